@@ -1,0 +1,8 @@
+package account.login.ui
+
+/**
+ * A no-op handler; invoking it does nothing at all.
+ */
+object EmptyHandler : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package account.login.ui
+
+import com.jalsazo.ext.model.ThirdInfo
+import app.googlelogin.ThirdLoginManager
+
+class ThirdInfoClearAction(val info: ThirdInfo) : () -> Unit {
+    override fun invoke() {
+        // Sends the login with a null key, the same call as ThirdInfoSaveAction.
+        ThirdLoginManager.Holder.instance.sendThirdLogin(info, null)
+    }
+}

@@ -1,0 +1,93 @@
+package activityresult;
+
+import android.os.Bundle;
+
+import app.game3.ChatUtils;
+import app.media.CrashReportUploader;
+import app.media.CrashShieldReporter;
+import app.media.MediaExtractorFactory;
+
+import bridge.BridgeSettingsCallback;
+import bridge.BridgeSettingsLoader;
+
+import com.facebook.GraphRequest;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Rating;
+import com.netease.nimlib.biz.inbound.handler.k;
+import com.netease.nimlib.util.f;
+import com.netease.nimlib.push.packet.b.c_2;
+
+import internal.ConfigListener;
+import internal.GetRecommendTitleListRequest;
+
+import org.json.JSONException;
+
+public final class TaskDispatcher implements ConfigListener.Callback, Bundleable.Creator, f.a {
+    public final int mode;
+
+    public TaskDispatcher(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void onCompleted(boolean initialized) {
+        // Mode 0 registers report handlers and every other mode requests settings; both act only
+        // when initialized is true.
+        switch (this.mode) {
+            case 0:
+                // once enabled, register the crash, error and ANR report handlers
+                if (initialized && com.facebook.gO.b2()) {
+                    ConfigListener.register(new CrashShieldReporter(), ConfigListener.ReportType.CrashReport);
+                    ConfigListener.register((ConfigListener.Callback) (new CrashReportUploader()), ConfigListener.ReportType.ErrorReport);
+                    ConfigListener.register((ConfigListener.Callback) (new MediaExtractorFactory()), ConfigListener.ReportType.AnrReport);
+                }
+                break;
+            default:
+                if (initialized) {
+                    BridgeSettingsLoader eligibilityManager = BridgeSettingsLoader.INSTANCE;
+
+                    try {
+                        if (false) {
+                            throw (JSONException) null;
+                        }
+                        // The callback handles the response; a JSONException is caught here and
+                        // does not escape.
+                        BridgeSettingsCallback callback = new BridgeSettingsCallback();
+                        GraphRequest request = new GraphRequest(null,
+                                com.facebook.b2.T() + "/c".concat("loudbridge_settings"), null, ChannelStatus.GET,
+                                callback, 32);
+                        GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
+                        EventChannel channel = EventChannel.REQUESTS;
+                        " \n".concat("\nCreating Graph Request: \n=============\n%s\n\n ");
+                        com.facebook.b2.dG();
+                        request.d1();
+                    } catch (JSONException e) {
+                        GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
+                        EventChannel channel = EventChannel.REQUESTS;
+                        " \n".concat("\nGraph Request Exception: \n=============\n%s\n\n ");
+                        ChatUtils.stackTraceToString(e);
+                        com.facebook.b2.dG();
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Bundleable fromBundle(Bundle bundle) {
+        // Mode is ignored; this always creates a Rating.
+        return Rating.g(bundle);
+    }
+
+    @Override
+    public Object transform(Object o) {
+        // Only mode 3 decodes a packet. Every other mode returns String.valueOf, so null becomes
+        // "null".
+        switch (this.mode) {
+            case 3:
+                return k.g((c_2) o);
+            default:
+                return String.valueOf(o);
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package activityresult;
+
+import com.facebook.AccessToken;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Builds the replacement token once the refresh responses are in, and publishes it only if it
+ * still matches the cached token.
+ */
+public final class TokenRefreshTask implements com.facebook.cc.u {
+
+    public final com.facebook.av.d1_2 refreshState;
+    public final AccessToken token;
+    public final AtomicBoolean inProgress;
+    public final Set grantedPermissions;
+    public final Set declinedPermissions;
+    public final Set expiredPermissions;
+    public final com.facebook.av tokenManager;
+
+    public TokenRefreshTask(com.facebook.av.d1_2 refreshState, AccessToken token, AtomicBoolean inProgress, HashSet grantedPermissions, HashSet declinedPermissions, HashSet expiredPermissions, com.facebook.av tokenManager) {
+        this.refreshState = refreshState;
+        this.token = token;
+        this.inProgress = inProgress;
+        this.grantedPermissions = grantedPermissions;
+        this.declinedPermissions = declinedPermissions;
+        this.expiredPermissions = expiredPermissions;
+        this.tokenManager = tokenManager;
+    }
+
+    @Override
+    public void g() {
+        AccessToken currentAccessToken = this.token;
+        AtomicBoolean pendingRefresh = this.inProgress;
+        // Cleared in finally on every path, including both early returns.
+        AtomicBoolean currentlyRefreshingTokensInternal = this.tokenManager.d1;
+        String accessToken = this.refreshState.g;
+        int expiresInSeconds = this.refreshState.T;
+
+        try {
+            Long dataExpirationMilliseconds = this.refreshState.d1;
+            String graphDomain = this.refreshState.Y;
+            com.facebook.av.u accessTokenCache = com.facebook.av.bo;
+            // Nothing to replace when no token is cached.
+            if (accessTokenCache.g().b2_3 == null) {
+                return;
+            }
+
+            AccessToken cachedAccessToken = accessTokenCache.g().b2_3;
+            // If the cached token's gO() differs from the refreshed token's, the result is
+            // dropped.
+            if ((cachedAccessToken != null ? cachedAccessToken.gO() : null) != currentAccessToken.gO()) {
+                return;
+            }
+
+            // Replaces the token only when the inProgress flag is set, a new token string arrived,
+            // or an expiry arrived.
+            if (pendingRefresh.get() || accessToken != null || expiresInSeconds != 0) {
+                Date expires = currentAccessToken.Y();
+                // An absolute expiry in seconds wins over a relative one: 1700000000 gives new
+                // Date(1700000000000L), and a relative 3600 means now plus one hour. Both zero
+                // keep the old expiry.
+                if (this.refreshState.T != 0) {
+                    expires = new Date((long) this.refreshState.T * 1000L);
+                } else if (this.refreshState.b2 != 0) {
+                    expires = new Date((new Date()).getTime() + (long) this.refreshState.b2 * 1000L);
+                }
+
+                Object companion = AccessToken.Companion;
+                if (accessToken == null) {
+                    accessToken = currentAccessToken.dG();
+                }
+
+                // Permission sets are taken from this task only when the flag is set; otherwise
+                // the old token's sets carry over.
+                AccessToken newAccessToken = new AccessToken(
+                        accessToken,
+                        currentAccessToken.g(),
+                        currentAccessToken.gO(),
+                        (Collection) (pendingRefresh.get() ? this.grantedPermissions : currentAccessToken.gp()),
+                        (Collection) (pendingRefresh.get() ? this.declinedPermissions : currentAccessToken.b2()),
+                        (Collection) (pendingRefresh.get() ? this.expiredPermissions : currentAccessToken.d1()),
+                        currentAccessToken.bw(),
+                        expires,
+                        new Date(),
+                        (Date) (dataExpirationMilliseconds != null ? new Date((long) dataExpirationMilliseconds * 1000) : currentAccessToken.T()),
+                        graphDomain == null ? currentAccessToken.bo() : graphDomain
+                );
+                accessTokenCache.g().b2(newAccessToken, true);
+            }
+        } finally {
+            currentlyRefreshingTokensInternal.set(false);
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package anchor.contacts;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import functions.Function2;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import runtime.ResultKt;
+import runtime.Unit;
+
+/**
+ * Coroutine body that collects the anchor list only while the lifecycle is at least RESUMED; label
+ * tracks the single suspension point.
+ */
+public final class AnchorListCollector extends SuspendLambda implements Function2 {
+    public int label;
+    public final Lifecycle lifecycle;
+    public final AnchorListFragment fragment;
+
+    public AnchorListCollector(Lifecycle lifecycle, AnchorListFragment anchorListFragment, Continuation2<? super AnchorListCollector> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.lifecycle = lifecycle;
+        this.fragment = anchorListFragment;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
+        // Each start gets a fresh instance so label restarts at 0; the scope argument is not kept.
+        return (Continuation2<Unit>) (Continuation2) new AnchorListCollector(this.lifecycle, this.fragment, (Continuation2) continuation2);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AnchorListCollector) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(result);
+            Lifecycle.State state = Lifecycle.State.RESUMED;
+            AnchorListFragment anchorListFragment = this.fragment;
+            AnchorListFlowCollector anchorListFlowCollector = new AnchorListFlowCollector(anchorListFragment, null);
+            this.label = 1;
+            // repeatOnLifecycle suspends until the lifecycle is destroyed, restarting the inner
+            // collector each time it reaches RESUMED and cancelling it when it drops below.
+            if (RepeatOnLifecycleKt.repeatOnLifecycle(this.lifecycle, state, anchorListFlowCollector, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            // Any label other than 0 or 1 means the state machine was resumed without being
+            // started.
+            throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
+        } else {
+            // Resumed after repeatOnLifecycle finished; a failed result is rethrown here instead
+            // of returning normally.
+            ResultKt.throwOnFailure(result);
+        }
+        return Unit.INSTANCE;
+    }
+}

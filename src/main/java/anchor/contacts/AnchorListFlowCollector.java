@@ -1,0 +1,68 @@
+package anchor.contacts;
+
+import functions.Function2;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import runtime.ResultKt;
+import runtime.Unit;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Collects the tab view model's list flow into the renderer for as long as the enclosing lifecycle
+ * block runs.
+ */
+public final class AnchorListFlowCollector extends SuspendLambda implements Function2 {
+    public int label;
+    public final AnchorListFragment fragment;
+
+    public AnchorListFlowCollector(AnchorListFragment anchorListFragment, Continuation2<? super AnchorListFlowCollector> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.fragment = anchorListFragment;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new AnchorListFlowCollector(this.fragment, (Continuation2) continuation2);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AnchorListFlowCollector) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultKt.throwOnFailure(result);
+            int zeroIndex = AnchorListFragment.ZERO_INDEX;
+            AnchorListFragment anchorListFragment = this.fragment;
+            // getTabViewModel is read on each restart, so a new collection starts from the flow's
+            // current value.
+            StateFlow stateFlow = anchorListFragment.getTabViewModel().listFlow;
+            AnchorListRenderer anchorListRenderer = new AnchorListRenderer(anchorListFragment, null);
+            this.label = 1;
+            // collectLatest cancels a render still in progress when a newer list arrives, so only
+            // the latest list reaches the views.
+            if (FlowKt.collectLatest(stateFlow, anchorListRenderer, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            // Reached only if resumed with a label other than 0 or 1.
+            throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
+        } else {
+            ResultKt.throwOnFailure(result);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package anchor.contacts;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import functions.Function2;
+
+import continuations.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import runtime.ResultKt;
+import runtime.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config13.Logger2;
+
+import strings.StringCodec;
+
+import app.draw.AppUtils;
+
+/**
+ * Renders one emitted list: toggles the empty view versus the list, copies the items and refreshes
+ * the adapter.
+ */
+public final class AnchorListRenderer extends SuspendLambda implements Function2 {
+    public Object items;
+    public final AnchorListFragment fragment;
+
+    public AnchorListRenderer(AnchorListFragment anchorListFragment, Continuation2<? super AnchorListRenderer> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.fragment = anchorListFragment;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
+        AnchorListRenderer anchorListRenderer = new AnchorListRenderer(this.fragment, (Continuation2) continuation2);
+        // The emitted list travels through create into this field, since invokeSuspend receives
+        // only Unit.
+        anchorListRenderer.items = value;
+        return (Continuation2<Unit>) (Continuation2) anchorListRenderer;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        return ((AnchorListRenderer) (Object) create((List) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        View actionButton;
+        View inflated;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        List list = (List) this.items;
+        String logTag = Logger2.logTag;
+        String tag = StringCodec.decode("atListAnchorItemFragmentCh");
+        String prefix = StringCodec.decode("pe ty");
+        int zeroIndex = AnchorListFragment.ZERO_INDEX;
+        AnchorListFragment anchorListFragment = this.fragment;
+        Logger2.logDebug(tag, prefix + anchorListFragment.getLogLabel() + StringCodec.decode("ollect new contact list  c") + list.size());
+        RecyclerView.Adapter adapter = null;
+        // Show the empty view when there are no items, otherwise the list
+        if (list.isEmpty()) {
+            if (anchorListFragment.contentView == null) {
+                ViewStub viewStub = anchorListFragment.emptyStub;
+                if (viewStub != null) {
+                    inflated = viewStub.inflate();
+                } else {
+                    inflated = null;
+                }
+                anchorListFragment.contentView = inflated;
+                // actionButton is null whenever inflation produced no view.
+                anchorListFragment.actionButton = inflated != null ? (Button) inflated.findViewById(jalsazo.camvideo.live.R.id.k5l) : null;
+                // For allowed interviewees the action button is hidden as soon as it is created.
+                if (AppUtils.isAllowedInterviewee() && (actionButton = anchorListFragment.actionButton) != null) {
+                    actionButton.setVisibility(8);
+                }
+            }
+            // Assumes contentView is set here; if emptyStub was null this dereferences null.
+            anchorListFragment.contentView.setVisibility(0);
+            View messageList = anchorListFragment.messageList;
+            if (messageList != null) {
+                messageList.setVisibility(8);
+            }
+        } else {
+            // With items, the empty view is hidden only if it was ever inflated.
+            View contentView = anchorListFragment.contentView;
+            if (contentView != null) {
+                contentView.setVisibility(8);
+            }
+            View messageList = anchorListFragment.messageList;
+            if (messageList != null) {
+                messageList.setVisibility(0);
+            }
+        }
+        // The fragment's list is replaced in place so the adapter keeps its reference to the same
+        // ArrayList.
+        ArrayList fragmentItems = anchorListFragment.items;
+        fragmentItems.clear();
+        fragmentItems.addAll(list);
+        RecyclerView.Adapter chatAdapter = anchorListFragment.chatAdapter;
+        if (chatAdapter != null) {
+            adapter = chatAdapter;
+        }
+        // Needs chatAdapter to be set by now; a null adapter throws here.
+        adapter.notifyDataSetChanged();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,218 @@
+package anchor.contacts
+
+import android.view.View
+import android.view.ViewStub
+import android.widget.Button
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AnchorPage
+import analytics.ListItem
+import analytics.ListPage
+import app.attachment.ChatEvent
+import app.attachment.ChatScreenEvent
+import app.config13.MusicRoomController
+import app.config13.ToastUtil
+import app.core3.HomeTabsComponent
+import app.event5.AllReadEvent
+import app.event5.ClearRecentEvent
+import app.event5.MenuShowEvent
+import app.flow3.CoroutineScopes
+import app.im.sync.BaseFragment
+import app.dordario.ContactListAdapter
+import app.dordario.ListEvent
+import app.message.ContactItem
+import app.profile2.ChatViewModel
+import app.recent.RecentContactManager
+import app.recent.queryMessages
+import app.reward.EventTracker
+import eventbus.AppEventBus
+import eventbus.AutoRegister
+import eventkeys.EventKeys
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listutil.ListJoiner
+import logutil.LogWriter
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.internal.fragment.message.ChatListLinearLayoutManager
+import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType
+import org.greenrobot.eventbus.ThreadMode
+import params.ParamWriter
+import subscriber.Subscribe
+import textutil.TextParts
+import unnamed.AnchorConfigHandle
+
+@AutoRegister
+class ChatListFragment2 : BaseFragment() {
+    // Shared with the parent fragment, or the activity when there is no parent
+    private val viewModel: ChatViewModel by viewModels(
+        ownerProducer = { parentFragment ?: requireActivity() },
+        extrasProducer = { (parentFragment ?: requireActivity()).defaultViewModelCreationExtras },
+        factoryProducer = { (parentFragment ?: requireActivity()).defaultViewModelProviderFactory }
+    )
+    private val tabViewModel: RecentContactManager get() = viewModel.run {
+        when(listType) {
+            "0" -> allContacts.value
+            "1" -> followContacts.value
+            "2" -> friendContacts.value
+            "3" -> groupContacts.value
+            "4" -> defaultContacts()
+            else -> viewModel.defaultContacts()
+        }
+    }
+
+    // The argument key is assembled at runtime from two parts
+    private val listType get() = arguments?.getString("pe_listty".substring(7, 9) + "pe_listty".substring(0, 7)) ?: "2"
+
+    override fun getPageType(): Int = 1
+
+    override fun getLayoutResId(): Int = R.layout.o1r
+    override fun isContainerPage(): Boolean = true
+
+    private var messageList: RecyclerView? = null
+    private var emptyStub: ViewStub? = null
+    private var emptyView: View? = null
+    private var emptyButton: Button? = null
+
+    private var chatAdapter: ContactListAdapter? = null
+
+    private val items = ArrayList<ContactItem>()
+
+    override fun initViews() {
+        messageList = rootView?.findViewById(R.id.hnz)
+        emptyStub = rootView?.findViewById(R.id.khr)
+    }
+
+    override fun onInitData() {
+        viewLifecycleOwnerLiveData.value?.lifecycle?.let { lifecycle ->
+            lifecycle.coroutineScope.launch(Dispatchers.Main.immediate) {
+                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    tabViewModel.contactsFlow.collect { contacts ->
+                        items.clear()
+                        items.addAll(contacts)
+                        chatAdapter?.notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun bindData() {
+        chatAdapter = ContactListAdapter(items, {
+            val position = it.toInt()
+            if (isFilteredScreen()) {
+                tabViewModel.refreshChannel.request(position)
+            }
+        }, {
+            val listEvent = it
+            val contact = listEvent.info
+            when {
+                contact.isOnline && listEvent !is ListEvent.MoveItemEvent -> {
+                    ToastUtil.showLong(getString(R.string.r9p))
+                }
+                listEvent is ListEvent.ContentEvent -> {
+                    val content = contact.content
+                    CoroutineScopes.ioScope.launch { queryMessages(contact, 2) }
+                    AppEventBus.post(ChatEvent.UidTypeChatEvent(content, viewModel.screenType()))
+                }
+                listEvent is ListEvent.AdEvent -> {
+                    if (contact.hasNoContent) {
+                        CoroutineScopes.ioScope.launch { queryMessages(contact, 1) }
+                        AppEventBus.post(ChatScreenEvent.DetailMessageScreenEvent(contact.content, viewModel.screenType()))
+                    }
+                }
+                listEvent is ListEvent.AdItemEvent -> {
+                    chatAdapter!!.closeOpenMenu()
+                    viewModel.onItemAction(contact)
+                }
+                listEvent is ListEvent.MoveItemEvent -> {
+                    chatAdapter!!.closeOpenMenu()
+                    viewModel.onAction(contact.content, ChatViewModel.Source.Swipe)
+                }
+            }
+        })
+        messageList?.adapter = chatAdapter
+        messageList?.layoutManager = ChatListLinearLayoutManager(requireContext())
+        messageList?.itemAnimator = null
+    }
+
+    fun isFilteredScreen() = viewModel.screenType() != ChatScreenType.Default || (HomeTabsComponent.currentIndex == HomeTabsComponent.TabRegistry.indexOf(MusicRoomController.Message) && visible)
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAllRead(event: AllReadEvent) {
+        val anchorConfig = AnchorConfigHandle.anchorConfig
+        val imListMerge = anchorConfig?.showUseConfig?.imListMerge ?: false
+        val uid = event.uid
+        if (!imListMerge) {
+            if (listType == uid) viewModel.updateContacts(tabViewModel.contactsFlow.value)
+        } else {
+            if ("" == uid || "" == uid) viewModel.updateContacts(tabViewModel.contactsFlow.value)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onChatListEvent(event: ChatEvent) {
+        if (event.type != viewModel.screenType()) {
+            return
+        }
+        if (event is ChatEvent.TypeChatEvent) {
+            if (visible) {
+                refreshScrollPosition()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onClearRecent(event: ClearRecentEvent) {
+        val anchorConfig = AnchorConfigHandle.anchorConfig
+        val imListMerge = anchorConfig?.showUseConfig?.imListMerge ?: false
+        val contacts = items
+        val uid = event.uid
+        if (!imListMerge) {
+            if (listType == uid) viewModel.clearRecent(ListJoiner.snapshot(contacts))
+        } else {
+            if ("" == uid) viewModel.clearRecent(ListJoiner.snapshot(contacts))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMenuShowEvent(menuEvent: MenuShowEvent?) {
+        if (menuEvent != null && menuEvent.type == 0) {
+            if (menuEvent.visible) {
+                refreshScrollPosition()
+            }
+        }
+    }
+
+    private fun refreshScrollPosition() {
+        val screenVisible = isFilteredScreen()
+        val tagPart = "atListAnchorItemFragmentCh".substring(0, 24)
+        val tag = "atListAnchorItemFragmentCh".substring(24, 26) + tagPart
+        val message = StringBuilder()
+        TextParts.appendSwapped("dateUserInfo, enable: up", 22, 24, "dateUserInfo, enable: up".substring(0, 22), message)
+        LogWriter.logFlag(message, screenVisible, tag)
+        if (screenVisible) {
+            tabViewModel.markAllInfoLoaded()
+            val layoutManager = messageList?.layoutManager as? LinearLayoutManager
+            if (layoutManager != null) {
+                tabViewModel.refreshChannel.request(layoutManager.findLastVisibleItemPosition())
+            }
+        }
+    }
+
+    override fun onBecomeVisible() {
+        super.onBecomeVisible()
+        refreshScrollPosition()
+        val page = ListPage.IM_LIST.code()
+        val tab = AnchorPage.ANCHOR_IM_TAB.code()
+        val item = ListItem.IM_LIST.code()
+        val type = listType
+        val tracker = EventTracker(EventKeys.of("st_showli"))
+        ParamWriter.putPair("stli", tracker, page, "rst_tabfi", tab)
+        ParamWriter.putPair("cond_tabse", tracker, item, "ird_tabth", type)
+        tracker.send()
+    }
+}

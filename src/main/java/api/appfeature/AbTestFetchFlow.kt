@@ -1,0 +1,66 @@
+package api.appfeature
+
+import config.DebugConfig
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.ApiLogging
+import network.Region
+import app.net6.RequestOptions
+import app.net.wire.ProtoAdapterRegistry
+import app.net.wire.ResponseEnvelope
+import services.ServiceLocator
+import text.StringDecoder
+import net.renvanix.RequestEngine
+
+/**
+ * Runs one request as the body of a flow: it suspends until the response handler resumes it, then
+ * emits exactly one envelope.
+ */
+class AbTestFetchFlow internal constructor(
+    private val request: TestReq,
+    private val owner: PopupRpcClient,
+    private val region: Region?,
+    private val variant: Int,
+    private val timeoutMs: Long?,
+    private val options: RequestOptions?,
+    private val traceId: String?,
+) : suspend (FlowCollector<ResponseEnvelope>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope>) {
+        // Suspends until TestResponseHandler resumes the continuation; nothing is emitted if the
+        // call fails or is cancelled first.
+        val response: ResponseEnvelope = suspendCancellableCoroutine { continuation ->
+            if (DebugConfig.enabled) {
+                ApiLogging.logInfo(
+                    StringDecoder.decode("pFeatureAp"),
+                    StringDecoder.decode("Test requested: Ab") + request,
+                )
+                ProtoAdapterRegistry.register(
+                    owner.appKey,
+                    StringDecoder.decode("pFeature.AbTestAp"),
+                    TestReq.ADAPTER,
+                    AuditReason.ADAPTER,
+                )
+            }
+            val engine = ServiceLocator.get(RequestEngine::class.java)
+            val handle = engine.createSimpleRequest(
+                serviceName = owner.serviceName,
+                routeFlag = owner.channel,
+                range = region ?: owner.defaultRegion,
+                appKey = owner.appKey,
+                path = "pFeature.AbTestAp".substring(15, 17) + "pFeature.AbTestAp".substring(0, 15),
+                mode = variant,
+                payload = request.encode(),
+                timeoutMs = timeoutMs,
+                options = options,
+                traceId = traceId,
+                callback = TestResponseHandler(continuation),
+            )
+            // Cancelling the coroutine is passed to the request handle, so the transport call is
+            // stopped too.
+            continuation.invokeOnCancellation(TestCancelHandler(handle))
+        }
+        // Emits after resuming, so the collector runs outside the transport callback.
+        collector.emit(response)
+    }
+}

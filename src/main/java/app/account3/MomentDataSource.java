@@ -1,0 +1,20 @@
+package app.account3;
+
+import app.paging.Page2;
+import app.paging.Result2;
+
+import stream.StreamRecord;
+
+import continuations.Continuation2;
+
+/**
+ * Describes a data source for fetching moments.
+ */
+public interface MomentDataSource {
+    /**
+     * May return the coroutine-suspended marker; the real result then comes through the
+     * continuation.
+     */
+    Object fetchMoments(Page2 page,
+            Continuation2<? super Result2<StreamRecord>> continuation);
+}

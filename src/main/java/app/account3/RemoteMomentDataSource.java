@@ -1,0 +1,56 @@
+package app.account3;
+
+import app.draw.AppUtils;
+
+import app.paging.Page2;
+import app.paging.Result2;
+
+import stream.StreamRecord;
+import stream.StreamRemote;
+import stream.StreamRequest;
+import app.rpc.stream.StreamService;
+
+import com.jalsazo.lib.scommon.RPCReason;
+
+import coroutines.CoroutineLauncher;
+import coroutines.IoDispatcher;
+
+import continuations.Continuation2;
+
+import app.net6.RequestOptions;
+
+/**
+ * Implements the data source for fetching remote moments.
+ */
+public final class RemoteMomentDataSource implements MomentDataSource {
+    /**
+     * Set from the StreamRemote passed to the constructor; every fetch goes through it.
+     */
+    public final StreamService client;
+    public final int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+
+    public RemoteMomentDataSource(StreamRemote client) {
+        this.client = client;
+    }
+
+    /**
+     * Sends one streamRecords request and turns its first response into a Result2 on the IO
+     * dispatcher.
+     */
+    @Override
+    public final Object fetchMoments(Page2 page,
+            Continuation2<? super Result2<StreamRecord>> continuation) {
+        var protoPage = AppUtils.toPage(page);
+
+        // The 2 is passed as given alongside the converted page.
+        var request = new StreamRequest(protoPage,
+                2);
+        var stream = client.streamRecords(request,
+                reason, null, null,
+                RequestOptions.MIDDLE, "");
+
+        return CoroutineLauncher.runInContext(IoDispatcher.INSTANCE,
+                new FetchFirstSuspend(stream, null),
+                continuation);
+    }
+}

@@ -1,0 +1,31 @@
+package app.actions;
+
+import app.runtime.LoggerProxy;
+
+import com.jalsazo.lib.goldeneye.lifecycle.supervisor.BuildState;
+
+/**
+ * App 级 Foreground 观察者
+ */
+public final class AppForegroundLogObserver implements AutoLogObserver {
+
+    /**
+     * Always enabled, so StatefulOwner posts these callbacks to the main-thread handler.
+     */
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public void onInactive() {
+        LoggerProxy.INSTANCE.d(
+                ConfigHolder.getLoggerTag(),
+                "ON_APP_UI_EXIT_FOREGROUND scene: " + BuildState.INSTANCE.getScene());
+    }
+
+    public void onActive() {
+        LoggerProxy.INSTANCE.d(
+                ConfigHolder.getLoggerTag(),
+                "ON_APP_UI_ENTER_FOREGROUND scene: " + BuildState.INSTANCE.getScene());
+    }
+}

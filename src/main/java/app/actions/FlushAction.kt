@@ -1,0 +1,12 @@
+package app.actions
+
+import app.cache3.CacheHandle
+
+/**
+ * Singleton function object that flushes whatever cache handle it is given.
+ */
+object FlushAction : (CacheHandle) -> Unit {
+    override fun invoke(cache: CacheHandle) {
+        cache.flush()
+    }
+}

@@ -1,0 +1,12 @@
+package app.actions
+
+import app.cache3.CacheHandle
+
+/**
+ * Singleton function object that purges whatever cache handle it is given.
+ */
+object PurgeAction : (CacheHandle) -> Unit {
+    override fun invoke(cache: CacheHandle) {
+        cache.purge()
+    }
+}

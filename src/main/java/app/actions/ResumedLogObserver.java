@@ -1,0 +1,23 @@
+package app.actions;
+
+import app.runtime.LoggerProxy;
+
+/**
+ * Always enabled, so StatefulOwner posts these callbacks to the main-thread handler.
+ */
+public final class ResumedLogObserver implements AutoLogObserver {
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onInactive() {
+        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "77e1b42e");
+    }
+
+    @Override
+    public void onActive() {
+        LoggerProxy.INSTANCE.d(ConfigHolder.getLoggerTag(), "cd8a197");
+    }
+}

@@ -1,0 +1,10 @@
+package app.activation
+
+import app.charmap.Logger
+
+/** Holds the lazily resolved default [Logger] joint. */
+object DefaultJointHolder {
+    val lazyJoint: Lazy<Logger> = lazy(DefaultJointFactory)
+
+    fun getJoint(): Logger = lazyJoint.value
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.util.TreeMap;
+
+/**
+ * Mutable holder for a single request; the TreeMap keeps the parameters ordered by key.
+ */
+public final class RequestParams<T> {
+
+    public String endpoint;
+    public TreeMap params;
+    public ResultCallback<T> callback;
+    /**
+     * Encoding and mimeType default to empty strings rather than null.
+     */
+    public String encoding = "";
+    public String mimeType = "";
+}

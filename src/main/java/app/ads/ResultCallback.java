@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * Exactly one of these callbacks is expected per request, and the response arrives untyped.
+ */
+public interface ResultCallback<T> {
+    void onSuccess(Object response);
+    void onError(Exception exception);
+}

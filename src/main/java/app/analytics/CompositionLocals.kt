@@ -1,0 +1,22 @@
+package app.analytics
+
+object CompositionLocals {
+
+	val LocalConfiguration = androidx.compose.runtime.atB_2(DefaultConfigProvider)
+
+	val LocalDensity = androidx.compose.runtime.lV_2.b2(DefaultDensityProvider)
+
+	object DefaultConfigProvider : kotlin.jvm.internal.Lambda<Any>(0), Function0<Any> {
+
+		override fun invoke(): Any {
+			return s5_2.g
+		}
+	}
+
+	object DefaultDensityProvider : kotlin.jvm.internal.Lambda<Any>(0), Function0<Any> {
+
+		override fun invoke(): Any {
+			return aFx.cc(0)
+		}
+	}
+}

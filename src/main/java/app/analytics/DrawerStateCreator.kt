@@ -1,0 +1,10 @@
+package app.analytics
+
+class DrawerStateCreator(
+	val predicate: Function1<DrawerValue, Boolean>
+) : kotlin.jvm.internal.Lambda<DrawerState>(1), Function1<DrawerValue, DrawerState> {
+
+	override fun invoke(value: DrawerValue): DrawerState {
+		return DrawerState(value, predicate)
+	}
+}

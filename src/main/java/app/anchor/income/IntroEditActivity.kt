@@ -1,0 +1,107 @@
+package app.anchor.income
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.widget.ImageView
+import app.config11.LiveFeatureConfig
+import app.draw.UserRoleUtils
+import app.font.FontUtils
+import app.kv.setGoneIfHidden
+import app.ui.listeners.TextInputActivity
+import app.util3.AppUtils
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+
+/**
+ * Reuses the text-input screen to edit option 8. Saving goes through the intro field instead of
+ * the nickname.
+ */
+class IntroEditActivity : TextInputActivity() {
+
+    override fun onUserUpdated(user: UserInfo) {
+        user.intro?.let {
+            // The shared option and its cache entry are updated only when the saved intro differs
+            // from the current value.
+            val option = settingsViewModel.findOption(8)
+            if (it != option?.value) {
+                settingsViewModel.updateOptionValue(option, it)
+                settingsViewModel.cachedValues["troin".substring(3, 5) +
+                        "troin".substring(0, 3)] = it
+            }
+        }
+    }
+
+    override fun onPrepareData() {
+        super.onPrepareData()
+        if (isRtl()) {
+            val backView = rootView.findViewById<ImageView>(R.id.kv6)
+            backView?.setImageResource(R.mipmap.lq2)
+        }
+        // The notice is shown only when both the role check and the forced-introduction flag hold.
+        // The same pair sets the minimum length below.
+        if (UserRoleUtils.isAllowedInterviewee() && LiveFeatureConfig.isAnchorForceIntroduce()) {
+            val anchor = getString(R.string.seo)
+            val fullText = String.format(getString(R.string.m1c), anchor)
+            val index = fullText.indexOf(anchor)
+            // The highlight is applied only when the anchor text occurs after position 0. At index
+            // 0 or when it is not found (-1), plain text is shown.
+            if (index > 0) {
+                val sb = SpannableStringBuilder(fullText)
+                val colorTail = "FB600#F".substring(0, 5)
+                // The span runs from index to index + anchor length + 1, one character beyond the
+                // anchor.
+                sb.setSpan(
+                    ForegroundColorSpan(Color.parseColor(
+                        "FB600#F".substring(5, 7) + colorTail
+                    )),
+                    index,
+                    index + 1 + anchor.length,
+                    Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                )
+                binding.priceView.text = sb
+            } else {
+                binding.priceView.text = fullText
+            }
+            binding.priceView.setGoneIfHidden(true)
+            binding.dividerView.setGoneIfHidden(true)
+        }
+    }
+
+    override fun getLayoutDirectionOverride(): Int {
+        return if (AppUtils.isEmptyProcessName(this)) 1 else 0
+    }
+
+    override fun getMinLength(): Int {
+        // Minimum intro length is 20 characters under the forced-introduction rule, otherwise 1.
+        return if (UserRoleUtils.isAllowedInterviewee() && LiveFeatureConfig.isAnchorForceIntroduce()) {
+            20
+        } else {
+            1
+        }
+    }
+
+    override fun submitNickname(nickname: String) {
+        // The inherited nickname hook carries the intro text here.
+        userViewModel.saveUserInfo(intro = nickname)
+    }
+
+    override fun bindSubmitButton() {
+        // A non-empty FontUtils.cachedName replaces the default hint.
+        if (FontUtils.cachedName.isNotEmpty()) {
+            binding.nameView.setHint(FontUtils.cachedName)
+        } else {
+            binding.nameView.setHint(R.string.m18)
+        }
+        // The input and the inherited nickname field are pre-filled from option 8 when it exists.
+        settingsViewModel.findOption(8)?.let {
+            binding.nameView.setText(it.value)
+            nickname = it.value
+        }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

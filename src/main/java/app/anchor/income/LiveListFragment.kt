@@ -1,0 +1,129 @@
+package app.anchor.income
+
+import android.app.Dialog
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import app.base3.BaseActivity
+import app.config13.ToastUtil
+import app.dordario.BlockedUserAdapter
+import app.notify.ui.HeaderViews
+import app.notify.ui.lazyView
+import app.profile2.BlockListViewModel
+import app.ui.binding.VipCardRefreshBinding
+import app.ui3.ProgressDialogWrapper
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
+import jalsazo.camvideo.live.lib_commons.model.RequestFailInfo
+import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper
+
+class LiveListFragment : BaseActivity() {
+
+    lateinit var viewModel: BlockListViewModel
+
+    lateinit var adapter: BlockedUserAdapter
+
+    private val loadingDialog: Dialog by lazy {
+        ProgressDialogWrapper.create(this, false)
+    }
+    /**
+     * NONE is enough because the binding is only read on the main thread.
+     */
+    private val binding: VipCardRefreshBinding by lazy(LazyThreadSafetyMode.NONE) {
+        VipCardRefreshBinding.inflate(layoutInflater)
+    }
+    private val headerHolder: HeaderViews by lazyView {
+        binding.header
+    }
+
+    /**
+     * Zero means no layout resource; the view comes from createContentView via the binding
+     * instead.
+     */
+    override fun getLayoutResId(): Int {
+        return 0
+    }
+
+    override fun isTransparentStatus(): Boolean {
+        return true
+    }
+
+    override fun onPrepareData() {
+        headerHolder.titleView?.setText(R.string.m1e)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.setItemAnimator(null)
+        adapter = BlockedUserAdapter()
+        adapter.setEmptyView(layoutInflater.inflate(R.layout.ldp, null))
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun afterInitViews() {
+        headerHolder.backView?.setOnClickListener { onBackPressed() }
+        adapter.setOnItemClickListener { _, _, position ->
+            HomepageActivity.openPage(
+                this@LiveListFragment,
+                this@LiveListFragment.adapter.getItem(position).user_id
+            )
+        }
+        adapter.setOnLoadMoreListener(
+            {
+                this@LiveListFragment.viewModel.loadMore()
+            }, binding.recyclerView
+        )
+        binding.refreshLayout.setOnRefreshListener(OnRefreshListener {
+            this@LiveListFragment.viewModel.refresh()
+        })
+    }
+
+    override fun onPostInit() {
+        viewModel.getObservable().observe(this) { info: RefreshInfo ->
+            binding.refreshLayout.isRefreshing = false
+            // setNewData replaces the whole list each time, so the view model's list is expected
+            // to hold every page loaded so far.
+            adapter.setNewData(info.list)
+            if (info.hasMore) {
+                adapter.loadMoreComplete()
+            } else {
+                // With no more pages, load-more ends and loadMoreEnd(false) keeps the end footer
+                // visible rather than hidden.
+                adapter.loadMoreEnd(false)
+            }
+        }
+        viewModel.getRefreshResponse().observe(this) { wrapper: ResponseWrapper ->
+            loadingDialog.dismiss()
+            if (wrapper.isSuccess) {
+                // A successful refresh response swaps in wrapper.data as a list; a failure only
+                // dismisses the dialog and leaves the rows untouched.
+                adapter.setNewData(wrapper.data as List<*>)
+            }
+        }
+        viewModel.getRequestFailure().observe(this) { info: RequestFailInfo ->
+            ToastUtil.showShort(info.errMsg)
+            // A failed refresh only stops the spinner and leaves the current rows; a failed page
+            // load lets the adapter show its retry state.
+            if (info.isRefresh) {
+                binding.refreshLayout.isRefreshing = false
+            } else {
+                adapter.loadMoreFail()
+            }
+        }
+        // Only flips the spinner on, 200 ms after init; no refresh() call is made here, so any
+        // first load depends on how the view model starts itself.
+        binding.refreshLayout.postDelayed({ binding.refreshLayout.isRefreshing = true }, 200)
+    }
+
+    override fun createContentView(): View {
+        return binding.root
+    }
+
+    override fun setupViews() {
+        // Runs in setupViews, before onPostInit observes viewModel; reading the lateinit field
+        // earlier would throw.
+        viewModel = ViewModelProvider(this).get(BlockListViewModel::class.java)
+    }
+
+    companion object {
+        const val START_PAGE = 0
+    }
+}

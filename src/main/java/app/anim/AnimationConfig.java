@@ -1,0 +1,49 @@
+package app.anim;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import time.DurationUnit;
+
+import timeutil.DurationMath;
+
+/**
+ * Specification for a banner animation including duration and view factories
+ */
+public abstract class AnimationConfig {
+    /**
+     * Enter and exit last one second each, and the banner stays for three seconds by default.
+     */
+    public final long enterDuration = DurationMath.durationOfOne(DurationUnit.SECONDS);
+    public final long exitDuration = DurationMath.durationOfOne(DurationUnit.SECONDS);
+    public final long duration = DurationMath.durationOf(3, DurationUnit.SECONDS);
+
+    
+    /**
+     * Subclasses may override this to change how long the banner stays visible.
+     */
+    public long getDuration() {
+        return duration;
+    }
+
+    
+    /**
+     * Creates the {@link ViewHolder} for this banner.
+     */
+    public abstract ViewHolder createView(Context context);
+
+    
+    /**
+     * Binds the {@link ViewHolder} together with the action callback.
+     */
+    public abstract void bindView(ViewHolder holder, ResumeCallback onAction);
+
+    /**
+     * Layout parameters used when the view is attached.
+     * Defaults to match-parent width and wrap-content height.
+     */
+    public ViewGroup.LayoutParams createLayoutParams() {
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
+        return new ViewGroup.LayoutParams(-1, -2);  
+    }
+}

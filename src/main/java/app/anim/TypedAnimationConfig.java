@@ -1,0 +1,28 @@
+package app.anim;
+
+import android.content.Context;
+
+/**
+ * Convenience subclass allowing strongly typed [ViewHolder] implementations.
+ */
+public abstract class TypedAnimationConfig<T extends ViewHolder> extends AnimationConfig {
+    /**
+     * The holder is passed as the base type, so implementations must cast it to T themselves.
+     */
+    public abstract void bindHolder(ViewHolder viewHolder, ResumeCallback resumeCallback);
+
+    public abstract T createHolder(Context context);
+
+    /**
+     * Both AnimationConfig hooks are final here and only delegate to the typed methods.
+     */
+    @Override // app.anim.AnimationConfig
+    public final T createView(Context context) {
+        return createHolder(context);
+    }
+
+    @Override // app.anim.AnimationConfig
+    public final void bindView(ViewHolder viewHolder, ResumeCallback resumeCallback) {
+        bindHolder(viewHolder, resumeCallback);
+    }
+}

@@ -1,0 +1,149 @@
+package app.anim.avif;
+
+import app.anim.avif.io.AvifReader;
+import app.anim.avif.io.AvifWriter;
+import app.anim.source.AnimationSource;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+
+import com.github.penfeizhou.animation.io.Reader;
+import com.github.penfeizhou.animation.io.d1_2;
+
+import java.io.IOException;
+
+import org.aomedia.avif.android.AvifDecoder;
+
+/**
+ * Animated AVIF decoder.
+ */
+public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decode.av {
+
+    // Reference to the AVIF decoder instance
+    public AvifDecoder decoder;
+
+    @Override
+    public final Reader gp(com.github.penfeizhou.animation.io.u controller) {
+        return new AvifReader(controller);
+    }
+
+    @Override
+    public final com.github.penfeizhou.animation.decode.u<AvifReader, AvifWriter> d1(int i) {
+        AvifFrame avifFrame = new AvifFrame(null);
+        // frameIndex lets the decoder choose between sequential and random access.
+        avifFrame.frameIndex = i;
+        // Fetch frame duration from AVIF decoder (in seconds, converted to milliseconds)
+        avifFrame.frameDuration = (int) (decoder.getFrameDurations()[i] * 1000);
+        return avifFrame;
+    }
+
+    @Override
+    public final void lA(com.github.penfeizhou.animation.decode.u frame) {
+        // Dereferences decoder before the null check below, so a null decoder throws here.
+        Bitmap bitmap = this.jc(this.decoder.getWidth(), this.decoder.getHeight());
+
+        if (decoder == null) {
+            return;
+        }
+
+        // Check if the requested frame is the next frame or an arbitrary frame
+        if (this.d1 != ((AvifFrame) frame).frameIndex) {
+            // If it's an arbitrary frame, use nthFrame to get the specific frame
+            decoder.nthFrame(((AvifFrame) frame).frameIndex, bitmap);
+        } else if (this.d1 == 0) {
+            // If frame 0, call nthFrame to initialize the first frame
+            decoder.nthFrame(0, bitmap);
+        } else {
+            // If it's the next frame, use nextFrame to render as a stream
+            decoder.nextFrame(bitmap);
+        }
+
+        // Prepare to write the frame pixels into the buffer
+        dR.rewind();
+        try {
+            // A copy failure is only printed, so gf still receives the bitmap.
+            bitmap.copyPixelsToBuffer(dR);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        gf(bitmap);
+    }
+
+    @Override
+    public final Rect lb(Reader controller) throws IOException {
+        // Initialize the AVIF decoder from the reader's data
+        AvifReader reader = (AvifReader) controller;
+        // The decoder is created here, and the other methods return defaults until this runs.
+        decoder = AvifDecoder.create(reader.toByteBuffer());
+
+        // Return the bounds of the AVIF image as a Rect
+        return new Rect(0, 0, decoder.getWidth(), decoder.getHeight());
+    }
+
+    @Override
+    public final d1_2 dG() {
+        return null;
+    }
+
+    /**
+     * Always reports 1.
+     */
+    @Override
+    public final int bw() {
+        return 1;
+    }
+
+    @Override
+    public final int bo() {
+        if (decoder == null) {
+            return 0;
+        }
+        return this.decoder.getFrameCount();
+    }
+
+    @Override
+    public final int eq() {
+        if (this.decoder == null) {
+            return 0;
+        } else if (this.decoder.getFrameCount() == 1) {
+            return 1;
+        } else {
+            return this.decoder.getRepetitionCount();
+        }
+    }
+
+    @Override
+    public final Bitmap Y() throws IOException {
+        if (decoder == null) {
+            return null;
+        }
+
+        // Create a Bitmap for rendering the first frame
+        Bitmap bitmap = Bitmap.createBitmap(
+                this.T().width(),
+                this.T().height(),
+                Bitmap.Config.ARGB_8888
+        );
+
+        // Render the first frame into the Bitmap
+        decoder.nthFrame(0, bitmap);
+
+        return bitmap;
+    }
+
+    @Override
+    public final void is() {
+        // Nulling after release makes repeat calls do nothing and lets the null checks elsewhere
+        // return defaults.
+        if (decoder != null) {
+            decoder.release();
+            decoder = null;
+        }
+    }
+
+    public AvifAnimDecoder(AnimationSource source) {
+        super(source);
+    }
+
+}

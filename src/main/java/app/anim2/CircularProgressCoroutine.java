@@ -1,0 +1,114 @@
+package app.anim2;
+
+import utils.ChatUtils;
+
+import functions.Function2;
+
+import fragment.ChatFragment;
+
+import coroutines.CoroutineScope;
+import coroutines.CoroutineActive;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import grid.GridSpanCalculator;
+
+import jalsazo.camvideo.live.widget.CircularProgressView;
+
+/**
+ * Fills the progress view from 0 to max over durationMs, updating after each delay.
+ */
+public final class CircularProgressCoroutine extends SuspendLambda implements Function2 {
+
+    public final CircularProgressView progressView;
+    private Object spilledScope;
+    public final long durationMs;
+    public long startTime;
+    public int label;
+
+    public CircularProgressCoroutine(long durationMs, CircularProgressView progressView, Continuation2<? super CircularProgressCoroutine> completion) {
+        super(2, (Continuation2) completion);
+        this.durationMs = durationMs;
+        this.progressView = progressView;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        CircularProgressCoroutine coroutine = new CircularProgressCoroutine(this.durationMs, this.progressView, (Continuation2) completion);
+        // The scope is stored so invokeSuspend can check whether it is still active.
+        coroutine.spilledScope = value;
+        return (Continuation2) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CircularProgressCoroutine) (SuspendLambda) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        long startTime;
+        CoroutineScope scope;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                scope = (CoroutineScope) this.spilledScope;
+                // The start time is taken once; after a resume it comes from the saved field.
+                startTime = System.currentTimeMillis();
+                break;
+            case 1:
+                startTime = this.startTime;
+                scope = (CoroutineScope) this.spilledScope;
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                // 2 % 47 is 2, so the split is 45, the same as in SendPicturesCoroutine.
+                int splitAt = 47 - 2 % 47;
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(0, splitAt);
+                String fullMessage = "ll to 'resume' before 'invoke' with coroutineca".substring(splitAt, 47).concat(message);
+                throw new IllegalStateException(fullMessage);
+        }
+
+        long now;
+        long duration;
+        // fill the progress over the duration while the scope stays active
+        while (true) {
+            boolean active = CoroutineActive.isActive(scope);
+            CircularProgressView progressView = this.progressView;
+            if (active) {
+                now = System.currentTimeMillis();
+                duration = this.durationMs;
+                // Elapsed time is checked first, so the loop ends when the duration is reached.
+                if (now - startTime < duration) {
+                    float maxProgress = progressView.maxProgress;
+                    // For example, 500 ms into 2000 ms with max 100 gives progress 25, clamped to
+                    // at most max.
+                    progressView.setCurrentProgress(GridSpanCalculator.clamp((float) (now - startTime) * maxProgress / (float) duration, maxProgress));
+                    // State is saved before suspending so case 1 can restore it.
+                    this.spilledScope = scope;
+                    this.startTime = startTime;
+                    this.label = 1;
+                    if (ChatFragment.delay((Continuation2) this) == suspended) {
+                        return suspended;
+                    }
+                    continue;
+                }
+            }
+
+            // Throws if the scope was cancelled, so full progress is set only when the full time
+            // has passed.
+            ChatUtils.ensureActive(scope.getCoroutineContext());
+            progressView.setCurrentProgress(progressView.maxProgress);
+
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.animation3;
+
+import com.airbnb.lottie.LottieComposition;
+
+import util.map.ReplayBuffer;
+
+/**
+ * Keeps loaded compositions, keyed by string.
+ */
+public final class CompositionCache {
+    /**
+     * One shared instance, so all callers read and fill the same cache.
+     */
+    public static final CompositionCache INSTANCE = new CompositionCache();
+    public final ReplayBuffer<String, LottieComposition> cache = new ReplayBuffer<>(20);
+}

@@ -1,0 +1,148 @@
+package app.antifraud
+
+import android.os.Build
+import app.charmap.RecordInfo
+import app.compat.LocaleListHelper
+import app.config13.ActivityStack
+import app.device.LocaleUtils
+import app.net6.AccountInfo2
+import app.settings.AppFlags
+import app.strings.StringDecoder
+import app.user3.UserManager
+import com.jalsazo.lib.ralratia.RalraTia
+import com.jalsazo.lib.scommon.Gender
+import jalsazo.camvideo.live.DatingApplication
+import serial.json.JsonCodec
+
+/**
+ * Supplies user identity, locale, token and label data through [AccountInfo2].
+ */
+internal object AppInfoProvider : AccountInfo2 {
+
+    /**
+     * Lazy holder of [RecordInfo] resolved through [RalraTia].
+     *
+     * Initialized on first touch so RalraTia is only queried once it is
+     * actually needed.
+     */
+    private val serviceLazy = lazy { RalraTia.service(RecordInfo::class.java) }
+
+    override fun clear() {}
+
+    override fun save() {}
+
+    override fun refresh() {
+        // Intentionally empty.
+    }
+
+    override fun logout() = Unit
+
+    /**
+     * The locale tag built from the primary configured locale.
+     */
+    override val displayName: String
+        get() {
+            val configuration = DatingApplication.instance.resources.configuration
+            return LocaleUtils.toLocaleTag(
+                if (Build.VERSION.SDK_INT >= 24) {
+                    LocaleListHelper.firstLocale(configuration.locales)
+                } else {
+                    configuration.locale
+                }
+            )
+        }
+
+    /**
+     * Value taken from [RecordInfo], or null if unavailable.
+     */
+    override val email: String?
+        get() = serviceLazy.value?.id
+
+    /**
+     * Value taken from [RecordInfo], or null if unavailable.
+     */
+    override val region: String?
+        get() = serviceLazy.value?.description
+
+    /**
+     * The user's gender read from the stored preferences, or null if not set.
+     */
+    override val gender: Gender?
+        get() {
+            val prefs = UserManager.prefs.get()
+            val gender = prefs.getString("".plus("nder"), "")
+            return when {
+                gender == "" -> Gender.GENDER_MALE
+                gender == "" -> Gender.GENDER_FEMALE
+                else -> null
+            }
+        }
+
+    /**
+     * The [UserManager] value if non-empty, otherwise the [RecordInfo] category.
+     */
+    override val avatarUrl: String?
+        get() {
+            val fromUco = UserManager.ucoValue
+            if (fromUco.isNotEmpty()) return fromUco
+            return serviceLazy.value?.category
+        }
+
+    /**
+     * Fixed string assembled from the rotated constant `.1.1-releaseV4`.
+     */
+    override val nickname: String
+        get() = ".1.1-releaseV4".substring(14 - 2 % 14, 14) +
+            ".1.1-releaseV4".substring(0, 14 - 2 % 14)
+
+    /**
+     * Fixed string assembled from a rotated constant.
+     */
+    override fun getLocale(): String =
+        "".substring(2 - 2 % 2, 2) +
+            "".substring(0, 2 - 2 % 2)
+
+    /**
+     * The stored access token.
+     */
+    override fun getToken(): String {
+        return UserManager.prefs.get().getString("".plus("y_access_token"), "")
+    }
+
+    /**
+     * The user's UID.
+     */
+    override fun getUid(): String = UserManager.uid
+
+    /**
+     * Returns the label map as a JSON string when it is not empty, otherwise null.
+     */
+    override fun getLabel(): String? {
+        val labelMap = buildExtraParams()
+        return if (labelMap.isNotEmpty()) JsonCodec.gson.toJson(labelMap) else null
+    }
+
+    /**
+     * Builds the label map; the last entry is added only when [AppFlags.isDebugEnabled].
+     */
+    fun buildExtraParams(): LinkedHashMap<String, String> {
+        val labelMap = linkedMapOf<String, String>()
+        val labelKey = StringDecoder.decode("ofessionpr")
+        val codes = intArrayOf(8, 9)
+        labelMap[labelKey] = if (codes.any { 28 == it }) {
+            "veli".substring(2, 4) + "veli".substring(0, 2)
+        } else {
+            "".substring(2, 2) + "".substring(0, 2)
+        }
+        val labelKey2 = StringDecoder.decode("b_relsu")
+        labelMap[labelKey2] = StringDecoder.decode("")
+        val contextLangKey = StringDecoder.decode("anal")
+        val context = ActivityStack.currentContext ?: DatingApplication.instance
+        labelMap[contextLangKey] = LocaleUtils.getContextLanguage(context)
+        if (AppFlags.isDebugEnabled) {
+            val debugFlagKey = StringDecoder.decode("buggingde")
+            labelMap[debugFlagKey] = StringDecoder.decode("1")
+        }
+        return labelMap
+    }
+}

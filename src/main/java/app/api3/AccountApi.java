@@ -1,0 +1,131 @@
+package app.api3;
+
+import java.util.HashMap;
+
+import coroutines.Continuation;
+import http.Body2;
+import http.FieldMap;
+import http.FormField;
+import http.FormUrlEncoded;
+import http.GET;
+import jalsazo.camvideo.live.lib_commons.model.RecaptchaModel;
+import jalsazo.camvideo.live.lib_commons.model.ThirdLoginModel;
+import jalsazo.camvideo.live.lib_commons.model.UploadAvatarModel;
+import jalsazo.camvideo.live.lib_commons.model.UserData;
+import app.network9.ApiResponse;
+import app.network9.ServiceBinding;
+import app.network9.ServiceName;
+
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+
+/**
+ * Every method is bound to the LoginAccount service; each returns Object and takes a Continuation
+ * last, so results arrive as an ApiResponse through that continuation.
+ */
+@ServiceBinding(service = ServiceName.LoginAccount)
+public interface AccountApi {
+    /**
+     * The recaptcha request takes a ready-built FormBody instead of named fields, so the caller
+     * decides every parameter sent.
+     */
+    @GET("recaptcha/get_recaptcha")
+    public abstract Object getRecaptcha(@Body2 FormBody formBody, Continuation<? super ApiResponse<RecaptchaModel>> continuation);
+
+    /**
+     * The whole map becomes the form, so key names must match what the server expects; there are
+     * no fixed field names here.
+     */
+    @FormUrlEncoded
+    @GET("account/third_login")
+    public abstract Object thirdLogin( @FieldMap HashMap<String, String> map,  Continuation<? super ApiResponse<ThirdLoginModel>> $completion);
+
+    @FormUrlEncoded
+    @GET("sms/send_code")
+    public abstract Object sendSmsCode(@FormField("phone") String phone, @FormField("national_code") String nationalCode, @FormField("recaptcha_token") String recaptchaToken, @FormField("recaptcha") String recaptcha, @FormField("sms_hash") String smsHash, Continuation<? super ApiResponse<ThirdLoginModel>> $completion)
+    ;
+
+    /**
+     * Static helpers that fill in defaults for sendSmsCode; the only caller-facing entry is
+     * sendSmsCode$default, which always forwards to the interface method.
+     */
+    public final class DefaultImpls {
+        // Mask bits 0..3 replace the matching argument with ""; bit 4 sends "1" as sms_hash, otherwise no hash is sent.
+        public static Object sendSmsCode$default(AccountApi accountApi, String phone, String nationalCode, String recaptchaToken, String recaptcha, Continuation continuation, int mask) {
+            // Each mask bit only swaps a value for ""; a null argument with its bit clear is
+            // passed through unchanged.
+            if ((mask & 1) != 0) {
+                phone = "";
+            }
+            if ((mask & 2) != 0) {
+                nationalCode = "";
+            }
+            if ((mask & 4) != 0) {
+                recaptchaToken = "";
+            }
+            if ((mask & 8) != 0) {
+                recaptcha = "";
+            }
+            // sms_hash can never be the caller's value here: it is "1" when bit 16 is set and null
+            // otherwise, so a caller wanting another hash must call sendSmsCode directly.
+            return accountApi.sendSmsCode(phone, nationalCode, recaptchaToken, recaptcha, (mask & 16) != 0 ? "1" : null, continuation);
+        }
+    }
+
+    /**
+     * Binding a phone sends the SMS code together with the session token, so this follows a
+     * sendSmsCode call.
+     */
+    @FormUrlEncoded
+    @GET("account/bind_phone")
+    public abstract Object bindPhone(@FormField("phone") String phone, @FormField("national_code") String nationalCode, @FormField("sms_code") String smsCode, @FormField("token") String token, Continuation<? super ApiResponse<ThirdLoginModel>> $completion)
+    ;
+
+    /**
+     * The avatar travels as a base64 string in a form field, so the encoded image size sets the
+     * request size.
+     */
+    @FormUrlEncoded
+    @GET("account/update_avatar")
+    public abstract Object updateAvatar(@FormField("token") String token, @FormField("avatar_b64") String avatarB64, @FormField("scene") String scene, Continuation<? super ApiResponse<UploadAvatarModel>> $completion)
+    ;
+
+    @FormUrlEncoded
+    @GET("account/detail")
+    public abstract Object getAccountDetail(@FormField("switch_from") String switchFrom, Continuation<? super ApiResponse<UserData>> $completion)
+    ;
+
+    @FormUrlEncoded
+    @GET("account/guest_login")
+    public abstract Object guestLogin(@FormField("scene") String scene, @FormField("did_client") String didClient, Continuation<? super ApiResponse<UserData>> $completion)
+    ;
+
+    /**
+     * Shares the account/update path with updateInstallTime but sends a caller-built body instead
+     * of one install_time field.
+     */
+    @GET("account/update")
+    public abstract Object updateAccount(@Body2 RequestBody requestBody, Continuation<? super ApiResponse<UserData>> $completion);
+
+    @FormUrlEncoded
+    @GET("account/logout")
+    public abstract Object logout(@FormField("token") String token, @FormField("uid") String uid, Continuation<? super ApiResponse<Object>> $completion)
+    ;
+
+    @GET("account/set_phone")
+    public abstract Object setPhone(@Body2 RequestBody requestBody, Continuation<? super ApiResponse<UserData>> $completion);
+
+    /**
+     * Like thirdLogin, credentials come only from the map's keys and values.
+     */
+    @FormUrlEncoded
+    @GET("account/login")
+    public abstract Object login( @FieldMap HashMap<String, String> map,  Continuation<? super ApiResponse<ThirdLoginModel>> $completion);
+
+    /**
+     * install_time is sent as a long; same path as updateAccount, so both reach one endpoint.
+     */
+    @FormUrlEncoded
+    @GET("account/update")
+    public abstract Object updateInstallTime(@FormField("install_time") long installTime, Continuation<? super ApiResponse<UserData>> $completion);
+}

@@ -1,0 +1,23 @@
+package app.api3;
+
+import coroutines.Continuation;
+import http.FormField;
+import http.FormUrlEncoded;
+import http.GET;
+import jalsazo.camvideo.live.lib_commons.model.AppConfigModel;
+import app.network9.ApiResponse;
+import app.network9.ServiceBinding;
+import app.network9.ServiceName;
+
+/**
+ * Bound to the CommonConfig service rather than the account service.
+ */
+@ServiceBinding(service = ServiceName.CommonConfig)
+public interface AppConfigApi {
+    /**
+     * group selects which config set comes back in the AppConfigModel.
+     */
+    @FormUrlEncoded
+    @GET("api/appconfig/config/get")
+    Object getAppConfig(@FormField("group") String group, Continuation<? super ApiResponse<AppConfigModel>> continuation);
+}

@@ -1,0 +1,22 @@
+package app.apm
+
+import app.runtime.LoggerProxy
+import java.io.File
+
+class NameFilter(
+    private val cache: RetrievalLogUploader,
+    private val deletableFiles: LinkedHashSet<String>,
+    private val retainedFiles: LinkedHashSet<String>,
+    private val allowedNames: List<String>?
+) : (File) -> Boolean {
+    /**
+     * Filters by name only, ignoring modification time; every file examined is logged, whether
+     * accepted or not.
+     */
+    override fun invoke(file: File): Boolean {
+        // A missing or empty name list accepts every file
+        val nameOk = allowedNames?.takeIf { it.isNotEmpty() }?.contains(file.name) ?: true
+        LoggerProxy.instance.info(cache.logTag(), "7349955faa" + file.name)
+        return nameOk
+    }
+}

@@ -1,0 +1,19 @@
+package app.tabs
+
+import android.view.View
+import app.live.model2.UserProfile
+import service.ServiceLocator
+import user.UserRepository
+
+class MicItemClickHandler(
+    private val fragment: ContributionRankingFragment,
+) : (View, Int) -> Unit {
+    override fun invoke(view: View, position: Int) {
+        // A position outside the current items, or a non-UserProfile item, is ignored.
+        val item = fragment.adapter.items?.getOrNull(position) as UserProfile? ?: return
+        ServiceLocator.get(UserRepository::class.java).openUserProfile(
+            fragment.activity,
+            item.getUid() ?: ""
+        )
+    }
+}

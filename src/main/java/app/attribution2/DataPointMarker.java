@@ -1,0 +1,8 @@
+package app.attribution2;
+
+/**
+ * Declares no members.
+ */
+public interface DataPointMarker {
+
+}

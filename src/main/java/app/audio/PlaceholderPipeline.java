@@ -1,0 +1,38 @@
+package app.audio;
+
+import app.task2.Port;
+
+import java.util.Vector;
+
+public final class PlaceholderPipeline extends PinHost {
+
+    @Override
+    public int getPinCount() {
+        // Only getPin(0) and the pin lists are usable; getPin(0) returns null and other ids throw.
+        throw null;
+    }
+
+    @Override
+    public Port getPin(int pinId) {
+        if (pinId != 0) {
+            throw null;
+        }
+        return null;
+    }
+
+    @Override
+    public Vector<PinHost.OutputPinBase> getOutputPins() {
+        Vector<PinHost.OutputPinBase> outputPinBase = new Vector<>();
+        outputPinBase.add((OutputPinBase) null);
+        return outputPinBase;
+    }
+
+    @Override
+    public Vector<InputPinBase> getInputPins() {
+        return new Vector<>(null);
+    }
+
+    protected PlaceholderPipeline() {
+        super(null);
+    }
+}

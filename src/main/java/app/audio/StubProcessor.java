@@ -1,0 +1,50 @@
+package app.audio;
+
+import app.task2.Frame;
+import app.task2.VideoFormat;
+
+/**
+ * Placeholder transform whose ports can be built but whose start and transform always fail.
+ */
+public final class StubProcessor extends TransformProcessor {
+
+    protected StubProcessor() {
+        super(null, null);
+    }
+
+    @Override
+    public final ScenePainter.InputPin createInputPort() {
+        return new StubInputPort(this, 0);
+    }
+
+    @Override
+    public final ScenePainter.OutputPin createOutputPort() {
+        return new StubOutputPort(this, 0);
+    }
+
+    @Override
+    public final VideoFormat startUnsupported() {
+        // throw null raises a NullPointerException, so any attempt to start this processor fails.
+        throw null;
+    }
+
+    @Override
+    public final VideoFormat transform(Frame frame) {
+        // Same as start: every frame fails with a NullPointerException.
+        throw null;
+    }
+
+    public static final class StubInputPort extends TransformInputPin {
+
+        public StubInputPort(ScenePainter processor, int index) {
+            super(processor, index);
+        }
+    }
+
+    public static final class StubOutputPort extends TransformOutputPin {
+
+        public StubOutputPort(ScenePainter processor, int index) {
+            super(processor, index);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.audio;
+
+import app.registry.ClassIdRegistry;
+import registry.ResultCode;
+import pipeline.StatusCode2;
+import app.task2.Frame;
+import task.Status;
+
+/**
+ * Base for filters that change a frame in place and then either pass it to the output queue or
+ * drop it.
+ */
+public abstract class TransformProcessor extends FilterNode {
+
+    @Override
+    public final Status processFrame(Frame frame) {
+        Status status = transform(frame);
+        // A frame is released on every path that does not send it on, so it is never held.
+        if (!status.isSuccess()) {
+            frame.release();
+            return status;
+        } else if (status == ProcessResult.NO_OUTPUT) {
+            return status;
+        } else if (status == ProcessResult.FAILED || frame.getSize() == 0) {
+            frame.release();
+            return status;
+        } else {
+            return outputQueue.enqueue(frame);
+        }
+    }
+
+    public abstract Status transform(Frame frame);
+
+    public TransformProcessor(String name, FilterNode.Direction direction) {
+        super(name, direction);
+    }
+
+    /**
+     * Both codes are built on SUCCESS, so they get past the isSuccess check in processFrame and
+     * need the identity checks that follow it.
+     */
+    public static final class ProcessResult extends StatusCode2 {
+        public static final ProcessResult FAILED;
+        public static final ProcessResult NO_OUTPUT;
+
+        static {
+            FAILED = new ProcessResult(ResultCode.SUCCESS, (short) 1);
+            NO_OUTPUT = new ProcessResult(ResultCode.SUCCESS, (short) 2);
+        }
+
+        public ProcessResult(ResultCode resultCode, short i) {
+            super(resultCode.getValue(), ClassIdRegistry.INSTANCE.getId(TransformProcessor.class.getName()), i, (short) 0);
+        }
+    }
+
+    public static class TransformOutputPin extends FilterNode.FilterOutputPin {
+
+        public TransformOutputPin(FilterNode filternode, int i) {
+            super(filternode, i);
+        }
+    }
+
+    public static class TransformInputPin extends FilterNode.FilterInputPin {
+        public TransformInputPin(FilterNode filternode, int i) {
+            super(filternode, i);
+        }
+    }
+
+}

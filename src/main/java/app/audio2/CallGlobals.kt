@@ -1,0 +1,19 @@
+package app.audio2
+
+import app.call.start.CallStartListener
+import app.mode.isSpecialModeActive
+import java.util.concurrent.CopyOnWriteArrayList
+
+object CallGlobals {
+
+    /**
+     * Computed once on first access; a later change in isSpecialModeActive is not reflected.
+     */
+    val idleFlag by lazy { !isSpecialModeActive() }
+
+    /**
+     * A copy-on-write list, so the listeners can be iterated while others add or remove them
+     * without a ConcurrentModificationException.
+     */
+    val listeners = CopyOnWriteArrayList<CallStartListener>()
+}

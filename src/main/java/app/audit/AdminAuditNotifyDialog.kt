@@ -1,0 +1,69 @@
+package app.audit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ComposeView
+import app.analytics4.EventLogger
+import app.base3.BaseDialogFragment2
+import app.config13.Logger2
+import app.notify.AuditNotifyScreen
+import app.text.StringCodec
+
+class AdminAuditNotifyDialog : BaseDialogFragment2() {
+
+    /**
+     * Taps outside the dialog are ignored, so only the dismiss action closes it.
+     */
+    override fun isCancelableOnTouchOutside(): Boolean = false
+
+    override fun onBeforeInit() {
+        val tag = Logger2.tag
+        val source = Oz.w7_2.Y("owsh", StringCodec.decode("perAdminAuditNotifyDialogSu"), "owsh")
+        // Report that the popup was shown
+        val eventHead = "view_popupre".substring(0, 10)
+        // The event name is assembled from fixed substrings of the same literal.
+        val event = EventLogger("view_popupre".substring(10, 12) + eventHead)
+        val keyHead = "pety".substring(0, 2)
+        // The key is built by swapping the two halves of a four-character literal.
+        event.put("pety".substring(2, 4) + keyHead, source)
+        event.send()
+        // Back-press cancellation is also disabled.
+        isCancelable = false
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = ComposeView(requireContext())
+        view.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        // Captured once per view creation, then passed into the remembered dismiss action.
+        val startTime = System.currentTimeMillis()
+        view.setContent(aav.av(-1741830779, { composer: Composer, changed: Int ->
+            if ((changed and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.u8(1984693639)
+                // The dismiss action is rebuilt whenever the view, start time or fragment changes.
+                val invalid = composer.pX(view) or composer.changed(startTime) or composer.r0(this)
+                var onDismiss = composer.rememberedValue()
+                // Reuses the remembered action so recomposition does not allocate a new lambda.
+                if (invalid || onDismiss === Composer.Empty) {
+                    onDismiss = NotifyDismissAction(view, startTime, this)
+                    composer.updateRememberedValue(onDismiss)
+                }
+                composer.np()
+                @Suppress("UNCHECKED_CAST")
+                AuditNotifyScreen(onDismiss as () -> Unit, composer, 0)
+            }
+        }, true))
+        return view
+    }
+}

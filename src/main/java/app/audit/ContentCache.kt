@@ -1,0 +1,26 @@
+package app.audit
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.cache5.LocalTypography
+import app.theme.AppColors
+import jalsazo.camvideo.live.R
+
+/**
+ * Shared composable that shows the R.string.scv text with 16 dp padding and 16 sp size in the app
+ * text color and body style.
+ */
+internal val content: @Composable () -> Unit = {
+    Text(
+        text = stringResource(R.string.scv),
+        modifier = Modifier.padding(16.dp),
+        color = AppColors.text,
+        fontSize = 16.sp,
+        style = LocalTypography.current.body,
+    )
+}

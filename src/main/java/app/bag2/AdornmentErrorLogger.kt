@@ -1,0 +1,22 @@
+package app.bag2
+
+import app.callbacks.ImageDiscardingListener
+import app.callbacks.ImageUtils
+import app.config13.Logger
+import app.result.ErrorInfo
+import app.strings.StringCodec
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Logs a wearAdornment failure as code then message, under the bag view model tag.
+ */
+object AdornmentErrorLogger : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
+    override fun invoke(errorInfo: ErrorInfo) {
+        val tag: String = Logger.logTag
+        val tag2 = StringCodec.decode("BagViewModelMy")
+        val sb2 = StringBuilder()
+        sb2.append(StringCodec.decode("arAdornment onError code=we"))
+        ImageDiscardingListener.appendPair(sb2, errorInfo.code, "essage=,m")
+        ImageUtils.appendAndLog(sb2, errorInfo.message, tag2)
+    }
+}

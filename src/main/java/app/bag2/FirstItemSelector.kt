@@ -1,0 +1,23 @@
+package app.bag2
+
+import hQg.nY
+import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Selects the item taken from a non-empty list and posts it before the list.
+ */
+class FirstItemSelector(val viewModel: BagPropertyViewModel) : Lambda<Unit>(1), Function1<List<BagPropertyItem>?, Unit> {
+    override fun invoke(it: List<BagPropertyItem>?) {
+        if (!it.isNullOrEmpty()) {
+            val model = nY.NP(it) as BagPropertyItem
+            model.setSelect(true)
+            viewModel.selectedItem.dG(model)
+            viewModel.items.dG(it)
+            // loadState true signals an empty or missing list; false means items are shown.
+            viewModel.loadState.dG(false)
+        } else {
+            viewModel.loadState.dG(true)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.base2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import androidx.appcompat.app.gp_2;
+
+import app.webresources.WebViewResources;
+
+/**
+ * Base screen that serves resources from a wrapped context and swallows errors from resume and
+ * layout inflation.
+ */
+public class BaseActivity extends gp_2 {
+
+    public WebViewResources localizedResources;
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Without a context no wrapper is built, and getResources falls back to the default
+        // resources.
+        if (base != null) {
+            localizedResources = WebViewResources.fromContext(base);
+        }
+    }
+
+    @Override
+    public final Resources getResources() {
+        // Null until attachBaseContext has run with a non-null context.
+        return localizedResources == null ? super.getResources() : localizedResources;
+    }
+
+    @Override
+    public final void onResume() {
+        // Any exception thrown by the superclass resume is ignored, so the screen stays up.
+        try {
+            super.onResume();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void setContentView(int layoutResID) {
+        // A layout that fails to inflate is ignored, leaving the screen without content rather
+        // than crashing.
+        try {
+            super.setContentView(layoutResID);
+        } catch (Exception e) {
+        }
+    }
+}

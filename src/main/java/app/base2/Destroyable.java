@@ -1,0 +1,8 @@
+package app.base2;
+
+/**
+ * Something that can release its resources through onDestroy.
+ */
+public interface Destroyable<T> {
+    void onDestroy();
+}

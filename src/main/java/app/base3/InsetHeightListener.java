@@ -1,0 +1,34 @@
+package app.base3;
+
+import android.view.View;
+
+import functions.Function1;
+import geometry.EdgeInsets;
+import viewcompat.InsetsListener;
+import viewcompat.ViewInsets;
+import viewcompat.WindowInsetsHolder;
+
+/**
+ * Reports the absolute bottom minus top inset for mask 1 on every insets pass.
+ */
+public final class InsetHeightListener implements InsetsListener {
+    public final Function1 callback;
+
+    public InsetHeightListener(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override
+    public final WindowInsetsHolder onApplyWindowInsets(View v, WindowInsetsHolder insets) {
+        EdgeInsets edgeInsets = insets.impl.getInsets(1);
+        // With top 24 and bottom 0 the result is 24; abs keeps it non-negative.
+        Integer height = Integer.valueOf(Math.abs(edgeInsets.bottom - edgeInsets.top));
+
+        Function1 function1 = this.callback;
+        Integer it = Integer.valueOf(height.intValue());
+
+        function1.invoke(it);
+        // The callback runs before default handling, and the insets are not consumed.
+        return ViewInsets.applyDefault(v, insets);
+    }
+}

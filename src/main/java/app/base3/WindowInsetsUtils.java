@@ -1,0 +1,41 @@
+package app.base3;
+
+import android.graphics.Color;
+import android.view.View;
+
+import java.util.WeakHashMap;
+
+import ResultConstants.Unit;
+import functions.Function1;
+import viewcompat.ViewEntry;
+import viewcompat.ViewInsets;
+
+public final class WindowInsetsUtils {
+
+    /**
+     * Opaque white, same as 0xFFFFFFFF.
+     */
+    public static final int WHITE = Color.argb(255, 255, 255, 255);
+
+    /**
+     * Opaque black, same as 0xFF000000.
+     */
+    public static final int BLACK = Color.argb(255,0,0,0);
+
+    public static final void setInsetHeightListener(View view, Function1<? super Integer, Unit> function1) {
+        WeakHashMap<View, ViewEntry> viewEntries = ViewInsets.viewEntries;
+        // This replaces any insets listener already set on the view.
+        ViewInsets.Listeners.setInsetsListener(view, new InsetHeightListener(function1));
+    }
+
+    public static final void applyWindowPadding(View view, boolean paddingTop, boolean paddingBottom, boolean paddingIme) {
+        // With all three flags false no listener is installed, so any listener already on the view
+        // stays in place.
+        if (paddingTop || paddingBottom || paddingIme) {
+            // Argument order differs from this method's own: bottom, ime, top.
+            PaddingInsetsListener listener = new PaddingInsetsListener(paddingBottom, paddingIme, paddingTop);
+            WeakHashMap<View, ViewEntry> viewEntries = ViewInsets.viewEntries;
+            ViewInsets.Listeners.setInsetsListener(view, listener);
+        }
+    }
+}

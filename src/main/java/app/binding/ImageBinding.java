@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Image binding with no variables; it only clears its dirty state.
+ */
+public final class ImageBinding extends ImageBindingBase {
+
+    public long dirtyFlags;
+
+    public ImageBinding(Object component, View root, ImageView view) {
+        super(component, root, view);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int flag, Object object) {
+        // Accepts any id without storing the value.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int flag, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a single ImageView with no observed fields.
+ */
+public abstract class ImageBindingBase extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageBindingBase(Object parent, View root, ImageView view) {
+        super(root, 0, parent);
+        this.imageView = view;
+    }
+}

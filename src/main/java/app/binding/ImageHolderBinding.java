@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a layout whose only exposed view is one image, with no observed fields.
+ */
+public abstract class ImageHolderBinding extends ViewDataBinding {
+  public final ImageView image;
+  
+  public ImageHolderBinding(Object bindingComponent, View root, ImageView image) {
+    super(root, 0, bindingComponent);
+    this.image = image;
+  }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a single title TextView with no observed fields.
+ */
+public abstract class TitleBindingBase extends ViewDataBinding {
+
+    public final TextView titleView;
+
+    public TitleBindingBase(Object parent, View root, TextView textView) {
+        super(root, 0, parent);
+        this.titleView = textView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.bravitra;
+
+import app.call3.CallResultCallback;
+import app.util5.CommonUtils;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Callback that, whatever the result flag, schedules the SVGA pause-and-close in the fragment's
+ * lifecycle scope.
+ */
+public final class SvgaStateListener implements CallResultCallback {
+    public final RandomMatchScanFragment fragment;
+
+    public SvgaStateListener(RandomMatchScanFragment randomMatchScanFragment) {
+        this.fragment = randomMatchScanFragment;
+    }
+
+    @Override // app.call3.CallResultCallback
+    public final void onResult(boolean z) {
+        RandomMatchScanFragment randomMatchScanFragment = this.fragment;
+        // The launch is tied to the fragment's lifecycle, so it is cancelled if the fragment is
+        // destroyed before the 200 ms delay ends.
+        BuildersKt.launch$default(CommonUtils.lifecycleScopeOf(randomMatchScanFragment), null, null, new SvgaPauseCoroutine(randomMatchScanFragment, null), 3);
+    }
+}

@@ -1,0 +1,30 @@
+package app.bridge;
+
+import app.listener.MapListener;
+
+import h7T.gO;
+
+import java.util.Map;
+
+import kotlin.collections.EmptyMap;
+
+/**
+ * Turns a map callback into a resume of the waiting continuation.
+ */
+public final class ContinuationCallback implements MapListener {
+
+    public final gO<Map<?, ?>> continuation;
+
+    public ContinuationCallback(gO<? super Map<?, ?>> cancellableContinuation) {
+        this.continuation = (gO<Map<?, ?>>) (gO) cancellableContinuation;
+    }
+
+    @Override
+    public final void onMapChanged(Map<?, ?> map) {
+        // Null becomes an empty map, so the waiting caller never receives null through this path.
+        if (map == null) {
+            map = EmptyMap.INSTANCE;
+        }
+        this.continuation.resumeWith(map);
+    }
+}

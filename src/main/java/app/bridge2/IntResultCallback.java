@@ -1,0 +1,8 @@
+package app.bridge2;
+
+/**
+ * Callback that receives one int result.
+ */
+public interface IntResultCallback {
+    void onResult(int i);
+}

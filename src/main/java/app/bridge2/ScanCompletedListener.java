@@ -1,0 +1,22 @@
+package app.bridge2;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Completes the waiting continuation with true when the scan finishes. The path and URI are
+ * ignored.
+ */
+public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
+    public final coroutines.CancellableContinuation<Boolean> continuation;
+
+    public ScanCompletedListener(coroutines.CancellableContinuation<? super Boolean> continuation) {
+        this.continuation = (coroutines.CancellableContinuation<Boolean>) continuation;
+    }
+
+    @Override
+    public final void onScanCompleted(String str, Uri uri) {
+        Boolean bool = Boolean.TRUE;
+        continuation.resumeWith(bool);
+    }
+}

@@ -1,0 +1,88 @@
+package app.bridge4;
+
+import codec.Decoder;
+import app.config13.Logger2;
+import follow.UserRepository;
+import format.LogFormatter;
+import app.gift7.ChatSource;
+import launch.LaunchUtils;
+import app.dalvolia.UserInfoCardDialogFragment;
+import logs.LogWriter;
+import app.user3.UserManager;
+import usercard.UserCardHandler;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import kotlin.coroutines.Continuation;
+
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+/**
+ * Connects user-card actions to navigation, dialogs and the repository.
+ */
+public final class UserCardNavigator implements UserCardHandler {
+   @Override
+   public final void openTask(Context context, String uid) {
+      LaunchUtils.launchTracking(context, uid, ChatSource.Task, null, null, null, 248);
+   }
+
+   @Override
+   public final void showUserInfoCard(FragmentActivity activity, String uid, boolean fromPk, boolean fromMessage) {
+      UserManager userManager = UserManager.instance;
+      // Nothing is shown for uids that LogWriter.matches accepts against the current user.
+      if (!LogWriter.matches(userManager, uid)) {
+         String tag = Decoder.decode("erInfoCardDialogFragmentUs");
+         FragmentManager fragmentManager = null;
+         if (activity != null) {
+            fragmentManager = activity.getSupportFragmentManager();
+         }
+
+         // Without an activity there is no fragment manager, and the call does nothing.
+         if (fragmentManager != null) {
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            Fragment existing = fragmentManager.findFragmentByTag(tag);
+            // An existing card with this tag is passed to gf instead of adding a second dialog, so
+            // at most one card exists per tag.
+            if (existing != null) {
+               transaction.gf(existing);
+            } else {
+               int requestCode = UserInfoCardDialogFragment.REQUEST_CODE;
+               // The entrance is always recorded as LiveRoom, whatever the caller is.
+               ChatSource source = ChatSource.LiveRoom;
+               UserInfoCardDialogFragment fragment = new UserInfoCardDialogFragment();
+               Bundle args = new Bundle();
+               args.putString(Decoder.decode("rget_uidta"), uid);
+               args.putSerializable(Decoder.decode("tra_entranceex"), source);
+               args.putBoolean(Decoder.decode("tra_from_pkex"), fromPk);
+               args.putBoolean(Decoder.decode("tra_from_messageex"), fromMessage);
+               fragment.setArguments(args);
+               // Added with container id 0 because the dialog is not placed inside a layout
+               // container.
+               transaction.doAddOp(0, fragment, tag, 1);
+            }
+
+            // The transaction is committed in both branches.
+            transaction.gO(true, true);
+         }
+      }
+   }
+
+   @Override
+   public final void updateUserCallTime(int callTime) {
+      String logTag = Logger2.logTag;
+      String tag = "Ca".concat("llPayDialogHelper");
+      // Only logs the call time; no state changes.
+      LogFormatter.appendIntAndLog("up", "dateUserCallTime : ", new StringBuilder(), callTime, tag);
+   }
+
+   @Override
+   public final Object fetchUser(String uid, Continuation<? super UserInfo> continuation) {
+      return UserRepository.instance.getUserOrFetch(uid, "", continuation);
+   }
+}

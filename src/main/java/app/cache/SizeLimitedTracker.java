@@ -1,0 +1,41 @@
+package app.cache;
+
+import java.util.TreeSet;
+
+/**
+ * Keeps one cache under maxSize by removing its oldest spans first.
+ */
+public final class SizeLimitedTracker implements EntryListener {
+    public long totalSize;
+    public final CacheSpanManager cache;
+    public final long maxSize;
+    public final TreeSet<CacheSpan> entries;
+
+    public SizeLimitedTracker(CacheSpanManager cache, long maxSize) {
+        this.cache   = cache;
+        this.maxSize = maxSize;
+        this.entries = new TreeSet<>(EntryAccessComparator.INSTANCE);
+    }
+
+    @Override
+    public void onAdded(CacheSpan entrySpan) {
+        // Only type-1 spans that have a file are tracked, the same rule the global listener uses.
+        if (entrySpan.type == 1 && entrySpan.file != null) {
+            entries.add(entrySpan);
+            totalSize += entrySpan.length;
+            // Removing a span calls back into onRemoved, which shrinks the set and the total.
+            while (totalSize > maxSize && !entries.isEmpty()) {
+                cache.removeSpan(entries.first());
+            }
+        }
+    }
+
+    @Override
+    public void onRemoved(CacheSpan entrySpan) {
+        if (entrySpan.type == 1 && entrySpan.file != null) {
+            // Spans that are equal by the comparator (same lastModified) count as one set element.
+            entries.remove(entrySpan);
+            totalSize -= entrySpan.length;
+        }
+    }
+}

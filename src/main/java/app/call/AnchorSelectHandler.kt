@@ -1,0 +1,41 @@
+package app.call
+
+import android.app.Activity
+import app.analytics4.EventLogger
+import app.reward.EventTracker
+import app.base3.LtrDialog
+import app.liveroom.audit.LiveRoomHost
+import app.live.model2.RecommendEvbeRoInfo
+import app.services.ServiceLocator
+import app.strings.StringDecoder
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+
+/**
+ * Runs with the room lookup result. The popup is always closed first; a null result opens nothing.
+ */
+class AnchorSelectHandler(private val activity: Activity, private val dialog: LtrDialog): (RecommendEvbeRoInfo?) -> Unit {
+    override fun invoke(info: RecommendEvbeRoInfo?) {
+        dialog.dismiss()
+        info?.let { roomInfo ->
+            val actionTag = StringDecoder.decode("ickcl")
+            val logger = EventLogger(StringDecoder.decode("ter_party_pop_upen"))
+            EventTracker.track(
+                "ent_actionev",
+                logger,
+                actionTag,
+                "ter_anchor_uiden",
+                roomInfo.anchorUid ?: StringDecoder.decode(""))
+            logger.sendDefault()
+            // Opens the recommended anchor's live room from this activity.
+            ServiceLocator.get(LiveRoomHost::class.java).startLive(
+                activity,
+                UserInfo().apply {
+                    uid = roomInfo.anchorUid ?: StringDecoder.decode("")
+                },
+                StringDecoder.decode("pup_gopo"),
+                roomInfo.roomType,
+                liveId = roomInfo.liveId)
+        }
+
+    }
+}

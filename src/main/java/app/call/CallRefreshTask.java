@@ -1,0 +1,33 @@
+package app.call;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.core.Logger;
+import app.logs.LogOutline;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
+// 定时器任务：状态为真时取消上一次查询并重新启动
+public final class CallRefreshTask extends TimerTask {
+    @Override
+    public final void run() {
+        Timer timer = CallMonitor.timer;
+        // The value is unboxed directly, so a null status value would throw here.
+        if ((Boolean) CallMonitor.getCallStatus().getValue()) {
+            String logTag = Logger.logTag;
+            String head = "stemCallHelperSy".substring(0, 14);
+            String helperTag = "stemCallHelperSy".substring(14, 16).concat(head);
+            LogOutline.logRotated("quest sys callre", 14, 16, "quest sys callre".substring(0, 14), helperTag);
+            Job job = CallMonitor.job;
+            // Any previous job is cancelled first, so at most one query launched here is active at
+            // a time.
+            if (job != null) {
+                job.cancel(null);
+            }
+            CallMonitor.job = h7T.eq.b2(CoroutineScopeKt.CoroutineScope(h7T.GF_2.b2_3), null, null,
+                    new CallStatusLogger(2, null), 3);
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.call;
+
+import app.analytics4.EventLogger;
+import app.call.missed.CallApiHolder;
+import app.call.missed.MissedCallApi;
+import app.core.Logger;
+import app.events.ParamOutline;
+import app.params.CallInfoParams;
+import app.reporting.LogAppender;
+import app.text.StringDecoder;
+import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+// 辅助函数：上报取消事件并调用接口
+public final class CancelMatchAction extends SuspendLambda implements Function2 {
+    public int label;
+    public final CallExtraInfo info;
+    /**
+     * Its b2() value is used as the cancel reason for the event, the API call and the log.
+     */
+    public final hM9.eA<String, Boolean> matchPair;
+
+    public CancelMatchAction(CallExtraInfo info, hM9.eA<String, Boolean> matchPair,
+            Continuation<? super CancelMatchAction> completion) {
+        this.info = info;
+        this.matchPair = matchPair;
+        // The fields are set before the super call so that create() can rebuild this task with the
+        // same arguments.
+        super(2, (Continuation) completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CancelMatchAction(info, matchPair, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CancelMatchAction) (Object) create((CoroutineScope) scope, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        // Both fields are read before the label dispatch, so they are available on resume without
+        // being saved.
+        hM9.eA<String, Boolean> matchPair = this.matchPair;
+        CallExtraInfo info = this.info;
+        if (label != 0) {
+            if (label != 1) {
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head);
+                throw new IllegalStateException(message);
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            // The event is sent before the API call, so it is recorded even if the call fails.
+            ResultKt.throwOnFailure(result);
+            String eventName = StringDecoder.decode("tion_system_callac");
+            EventLogger event = new EventLogger(eventName);
+            event.putParam(ParamOutline.putAndGet("er_cancelus", event, StringDecoder.decode("b_actionsu"),
+                    "ll_match_idca"), info.getMatchId());
+            event.putParam(CallInfoParams.putAndGet(info, event, StringDecoder.decode("ll_tag_idca"), "asonre"),
+                    matchPair.b2());
+            EventLogger.send$default(event, false, 3);
+            MissedCallApi api = (MissedCallApi) CallApiHolder.appLazy.getValue();
+            String matchId = info.getMatchId();
+            String reason = matchPair.b2();
+            this.label = 1;
+            // An exception from this call propagates to the caller, and the log below is skipped.
+            if (api.fetchCallDetail(matchId, reason, this) == suspended) {
+                return suspended;
+            }
+        }
+        // Only reached after the API call has completed normally.
+        String logTag = Logger.logTag;
+        String helperTag = StringDecoder.decode("stemCallHelperSy");
+        LogAppender.appendAndReport(new StringBuilder().append(StringDecoder.decode("port cancel matchId:re"))
+                .append(info.getMatchId()).append(StringDecoder.decode("eason:,r")), matchPair.b2(), helperTag);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.call;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.io.Serializable;
+
+import app.codec.StringCodec;
+import app.config13.Logger2;
+import app.bravitra.RandomMatchScanFragment;
+import jalsazo.camvideo.live.R;
+
+public final class ChildFragmentSwitcher {
+    public static boolean shown;
+    /**
+     * The tag names the child fragment, so a later call can find and reuse the same instance.
+     */
+    public static final String childFragmentTag;
+
+    static {
+        int split = 13 - 2 % 13;
+        String head = "tchFragmentMa".substring(0, split);
+        childFragmentTag = "tchFragmentMa".substring(split, 13).concat(head);
+    }
+
+    // Reuses the existing child fragment with new arguments, or adds it if it is not there yet.
+    public static void showChildFragment(Fragment fragment, String checkedTag, Serializable extra) {
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        String tag = ChildFragmentSwitcher.childFragmentTag;
+        Fragment existing = childFragmentManager.sK(tag);
+        Bundle bundle = new Bundle();
+        bundle.putString(StringCodec.decode("chorTagan"), checkedTag);
+        bundle.putSerializable(StringCodec.decode("yScenepa"), extra);
+        Logger2.logDebug(tag, StringCodec.decode("rrent checked tag : cu") + checkedTag);
+        if (existing != null) {
+            existing.setArguments(bundle);
+            // The existing fragment gets the new bundle before its transaction is committed, so it
+            // reads the current checked tag and extra.
+            transaction.gf(existing);
+        } else {
+            // The fragment is added under the shared tag, so the next call finds it in the lookup
+            // above instead of adding a second one.
+            transaction.T(R.id.kn2, RandomMatchScanFragment.class, bundle, tag);
+        }
+        transaction.gO(true, true);
+    }
+}

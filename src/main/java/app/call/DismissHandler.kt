@@ -1,0 +1,26 @@
+package app.call
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+import android.widget.TextView
+import app.base5.BaseActivity
+
+/**
+ * kind 0 takes a TextView whose tag marks a tap; any other kind takes a BaseActivity. A wrong
+ * target type fails the cast.
+ */
+class DismissHandler(private val target: KeyEvent.Callback, private val kind: Int) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+        when (kind) {
+            0 -> {
+                if((target as TextView).tag != true) {
+                    // Shown dialogs queue up; continue the queue only when the user did not act.
+                    DialogScheduler.startDialogTask()
+                }
+            }
+            else -> {
+                (target as BaseActivity).onBackPressed()
+            }
+        }
+    }
+}

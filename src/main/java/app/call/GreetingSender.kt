@@ -1,0 +1,48 @@
+package app.call
+
+import analytics.CallEventTracker
+import app.analytics4.EventLogger
+import app.chat4.MessageSender
+import app.helpers.ListJoiner
+import app.strings.StringDecoder
+import app.user3.UserManager
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.IMMessage
+import callsource.CallChannelKeys
+import callsource.CallSourceType
+
+object GreetingSender {
+    fun sendGreeting(uid: String, message: String, sourceType: CallSourceType): IMMessage? {
+        val current = UserManager.instance.userInfo
+        // Users for whom neverPurchase() is true send nothing and get null; a missing user info
+        // still sends.
+        if (current?.neverPurchase() == true) {
+            return null
+        }
+        val currentImMessage = MessageBuilder.createTextMessage(uid, SessionTypeEnum.P2P, message)
+        // The same source code is written under both channel keys.
+        kotlin.jvm.internal.iN_2.Y(currentImMessage, CallChannelKeys.KeyWay, sourceType.code)
+        kotlin.jvm.internal.iN_2.Y(currentImMessage, CallChannelKeys.KeyMsgFrom, sourceType.code)
+        // The event always reports FromGreeting as its source, whatever sourceType was passed in;
+        // it is logged before the send is attempted.
+        EventLogger.sendDefault(
+            CallEventTracker.buildSendMessage(
+                from = UserManager.getUid(), sessionId = currentImMessage.sessionId, msgType = currentImMessage.msgType.name,
+                sourceType = CallSourceType.FromGreeting, uuid = currentImMessage.uuid, timeStamp = currentImMessage.time
+            )
+        )
+        // The built message is returned whether or not sending later succeeds.
+        MessageSender.sendMessage(currentImMessage, false, true, null)
+        return currentImMessage
+    }
+
+    fun reportSendResult(uid: String, sendStatus: Int?, greetingSrc: String) {
+        val eventLogger = EventLogger(StringDecoder.decode("eet_send_resultgr"))
+        // A null sendStatus is logged as the text "null".
+        eventLogger.putParam(ListJoiner.join("rget_uidta", eventLogger, uid, "atusst"), "$sendStatus")
+        eventLogger.putParam(StringDecoder.decode("gms"), "$greetingSrc")
+        EventLogger.sendDefault(eventLogger)
+    }
+
+}

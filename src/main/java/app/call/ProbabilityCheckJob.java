@@ -1,0 +1,100 @@
+package app.call;
+
+import app.base3.LtrDialog;
+import basics.ResultKt;
+import basics.Unit;
+import continuations.Continuation2;
+import coroutines.CoroutineDelay;
+import coroutines.CoroutineScope;
+import functions.Function1;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda2;
+import ranges.GridSpanCalculator;
+import ranges.IntInterval;
+import ranges.LongInterval;
+import sampling.SamplingConfig;
+
+/**
+ * 先随机延迟，再以随机结果回调，最后关闭弹窗
+ */
+public final class ProbabilityCheckJob extends SuspendLambda2 implements Function2 {
+    public final Function1<Boolean, Unit> onResult;
+    public final LtrDialog dialog;
+    /**
+     * State-machine step: 0 = not started, 1 = resumed after the delay. Any other value is
+     * invalid.
+     */
+    public int label;
+
+    public ProbabilityCheckJob(final Function1<? super Boolean, Unit> onResult, final LtrDialog dialog, final Continuation2<? super ProbabilityCheckJob> continuation) {
+        super(2, (Continuation2) continuation);
+        this.onResult = (Function1<Boolean, Unit>)onResult;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ProbabilityCheckJob(this.onResult, this.dialog, (Continuation2)continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ProbabilityCheckJob) (Object) this.create((CoroutineScope) o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        boolean b = true;
+
+        // Case 0 starts the delay; case 1 is the resume path after the delay. Both fall through to
+        // the shared result code below.
+        switch (this.label) {
+            case 0: {
+                ResultKt.throwOnFailure(o);
+
+                // 随机延迟 1～3 秒
+                LongInterval intRange = new LongInterval(1000L, 3000L);
+                final SamplingConfig default1 = SamplingConfig.Default;
+                long delayMillis = GridSpanCalculator.randomLong(default1, intRange);
+
+                // The label is set before delay() so that a resumption enters case 1 and does not
+                // restart the wait.
+                this.label = 1;
+
+                if (CoroutineDelay.delay(delayMillis, this) == coroutine_SUSPENDED) {
+                    return coroutine_SUSPENDED;
+                }
+                break;
+            }
+            case 1: {
+                // Rethrows a failure delivered on resume, such as cancellation, so the callback
+                // and dismiss are skipped.
+                ResultKt.throwOnFailure(o);
+                break;
+            }
+            default: {
+                String string = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String substring = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47);
+
+                final String s = substring.concat(string);
+                throw new IllegalStateException(s);
+            }
+        }
+
+        // 在 0～99 中取随机数，大于 4 时结果为 true
+        final IntInterval random100 = new IntInterval(0, 99, 1);
+        final SamplingConfig default2 = SamplingConfig.Default;
+        int chance = GridSpanCalculator.randomInt(default2, random100);
+        if (chance <= 4) {
+            b = false;
+        }
+
+        // The callback runs before the dismiss, so it can still use the dialog. If it throws, the
+        // dialog stays open.
+        this.onResult.invoke(b);
+        this.dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

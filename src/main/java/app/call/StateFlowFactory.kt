@@ -1,0 +1,7 @@
+package app.call
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+fun StateFlowFactory(): MutableStateFlow<Int> {
+    return MutableStateFlow(-1)
+}

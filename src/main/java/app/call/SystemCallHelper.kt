@@ -1,0 +1,166 @@
+package app.call
+
+import app.call.activity.CallActivity
+import app.call.missed.MissedCallHolder
+import app.callreport.AppClock
+import app.call3.CallHelper
+import app.config13.ActivityStack
+import app.config13.ConfigHolder
+import app.core.Logger
+import app.draw.AppUtils
+import app.gift7.PayLauncher
+import app.live3.RoomReporter
+import app.live.ui2.FloatWindowManager
+import app.page.blocked.BlockedPageActivity
+import app.page.room.RoomPageActivity
+import app.report.CallBandReporter
+import app.reward.EventTracker
+import app.util.StringDecoder
+import bridge.js.JsBridgeActivity
+import java.util.Timer
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import jalsazo.camvideo.live.DatingApplication
+import jalsazo.camvideo.live.internal.activity.VipCardActivity
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
+import jalsazo.camvideo.live.msg.nimsdk.customcmd.SystemCallCmd
+
+object SystemCallHelper {
+
+    var lastCheckTime: Long = 0
+
+    val triggerInterval by lazy {
+        val config = ConfigHolder.userConfig?.outboundCallConfig
+        (config?.triggerIntervalSecond ?: 120) * 1000L
+    }
+
+    var job: Job? = null
+
+    var timer: Timer? = null
+
+    fun checkSystemCall(cmd: SystemCallCmd) {
+        CoroutineScope(Dispatchers.IO).launch {
+            if (!AppUtils.isAllowedInterviewee()){
+                return@launch
+            }
+            // local time corrected by the server offset, compared with the command's server time (seconds)
+            val time1 = System.currentTimeMillis() / 1000 + AppClock.serverTimeMillis / 1000
+            val diff = time1 - cmd.servTime
+            if (abs(diff) >= 10) {
+                val tracker = EventTracker(StringDecoder.decode("tion_system_callac"))
+                tracker.put(StringDecoder.decode("ff_timedi"), diff)
+                tracker.put(StringDecoder.decode(""), cmd.matchId)
+                tracker.report()
+                return@launch
+            }
+
+            CallHelper.startSystemCall(
+                peerUid = cmd.uid.toString(),
+                matchId = cmd.matchId.toString()
+            ) { allow, reason, extraInfo, callData ->
+
+                if (!allow) {
+                    val tracker = EventTracker(StringDecoder.decode("tion_system_callac"))
+                    tracker.put(StringDecoder.decode("b_actionsu"), StringDecoder.decode("ncelca"))
+                    tracker.put(StringDecoder.decode("ll_match_idca"), cmd.matchId)
+                    tracker.put(StringDecoder.decode("r_actioncu"), cmd.action)
+                    tracker.put(StringDecoder.decode("asonre"), reason)
+                    tracker.report()
+                    MissedCallHolder.appLazy.value.fetchCallDetail(cmd.matchId.toString(), reason)
+                    Logger.logInfo(
+                        "stemCallHelperSy".substring(14, 16) + "stemCallHelperSy".substring(0, 14),
+                        "ason:re".substring(5, 7) + "ason:re".substring(0, 5) + reason
+                    )
+                    return@startSystemCall
+                }
+                val safeCallData = callData ?: return@startSystemCall
+                val safeExtraInfo = extraInfo ?: return@startSystemCall
+
+                safeExtraInfo.callMatchId = cmd.matchId.toString()
+                val callTagId = safeExtraInfo.callTagId ?: ""
+                val channelId = safeCallData.channelId ?: ""
+                val callScene = safeExtraInfo.callScene
+                // restart the periodic report for the new call
+                CallBandReporter.job?.cancel()
+                CallBandReporter.job = CoroutineScope(Dispatchers.IO).launch {
+                    CallBandReporter.reportPeriodically(channelId, callTagId, callScene)
+                }
+                val user = CallHelper.getCallUser(0, cmd.uid.toString())
+
+                if (FloatWindowUtil.canShowFloatWindow()){
+                    val tracker = EventTracker(StringDecoder.decode("tion_callac"))
+                    tracker.put(StringDecoder.decode("rorer"), StringDecoder.decode("ed_frontne"))
+                    tracker.put(StringDecoder.decode("ll_tag_idca"), safeExtraInfo.callTagId)
+                    tracker.put(StringDecoder.decode("ll_match_idca"), cmd.matchId)
+                    tracker.report()
+                    Logger.logInfo(StringDecoder.decode("stemCallHelperSy"), StringDecoder.decode("NeedMoveTaskInFrontis"))
+                    FloatWindowUtil.bringAppToFront(
+                        channelName = safeCallData.channelId ?: StringDecoder.decode(""),
+                        tagId = safeExtraInfo.callTagId ?: StringDecoder.decode("")
+                    ) {
+                        CallActivity.start(
+                            DatingApplication.instance,
+                            isCallEr = false,
+                            callUser = user,
+                            sceneName = EventScene.SYSTEM_CALL.sceneCode,
+                            callData = safeCallData,
+                            callExtraInfo = safeExtraInfo
+                        )
+                    }
+                } else {
+                    Logger.logInfo(
+                        "stemCallHelperSy".substring(14, 16) + "stemCallHelperSy".substring(0, 14),
+                        "setMoveTaskFrontMarkre".substring(20, 22) + "setMoveTaskFrontMarkre".substring(0, 20)
+                    )
+                    AppClock.markResumed()
+                    withContext(Dispatchers.Main) {
+                        CallActivity.start(
+                            DatingApplication.instance,
+                            isCallEr = false,
+                            callUser = user,
+                            sceneName = EventScene.SYSTEM_CALL.sceneCode,
+                            callData = safeCallData,
+                            callExtraInfo = safeExtraInfo
+                        )
+                    }
+
+                }
+            }
+        }
+    }
+
+
+    fun getCallStatus() : Pair<String, Boolean> {
+        val isFrontMarker = AppClock.visibility == AppClock.Visibility.Front
+        val currentActivity = ActivityStack.currentActivity
+        val forbidPage = currentActivity.run {
+            when {
+                PayLauncher.run { currentActivity.isPayActivity() } -> true
+                currentActivity is BlockedPageActivity -> true
+                currentActivity is RoomPageActivity && RoomReporter.currentRoomId == "" -> true
+                FloatWindowManager.canShowFloat() ->true
+                currentActivity is VipCardActivity -> true
+                currentActivity is JsBridgeActivity -> true
+                else -> false
+            }
+        }
+        val timeOut = System.currentTimeMillis() - lastCheckTime > 60 * 1000
+        val result = !AppUtils.isAllowedInterviewee() && isFrontMarker && !forbidPage && timeOut
+        Logger.logInfo(
+            StringDecoder.decode("stemCallHelperSy"),
+            StringDecoder.decode("line:on") + isFrontMarker + StringDecoder.decode("sForbidPage:,i") + forbidPage +
+                StringDecoder.decode("") + timeOut
+        )
+        val status = when {
+            !isFrontMarker -> StringDecoder.decode("t_onlineno")
+            forbidPage -> StringDecoder.decode("rbidden_pagefo")
+            !timeOut -> StringDecoder.decode("t_time_scopeno")
+            else -> StringDecoder.decode("")
+        }
+        return Pair(status, result)
+    }
+}

@@ -1,0 +1,131 @@
+package app.call;
+
+import java.io.File;
+import java.io.IOException;
+
+import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
+import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import app.analytics4.EventLogger;
+import app.core.Logger;
+import app.events.ParamOutline;
+import app.net.HttpClients;
+import app.network9.ApiResponse;
+import app.text.StringDecoder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+// 辅助函数：文件上传任务
+public final class UploadFileTask extends SuspendLambda implements Function2 {
+    public int label;
+    public final ApiResponse<CheckUpload> uploadResult;
+    public final String filePath;
+    public final String uploadName;
+    /**
+     * Used only for analytics; it is not compared with the file's length.
+     */
+    public final long sizeBytes;
+    public final androidx.lifecycle.oj_2<UploadStatus> statusLiveData;
+
+    public UploadFileTask(ApiResponse<CheckUpload> uploadResult, String filePath, String uploadName, long sizeBytes,
+            androidx.lifecycle.oj_2<UploadStatus> statusLiveData, Continuation<? super UploadFileTask> completion) {
+        this.uploadResult = uploadResult;
+        this.filePath = filePath;
+        this.uploadName = uploadName;
+        this.sizeBytes = sizeBytes;
+        this.statusLiveData = statusLiveData;
+        super(2, (Continuation) completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new UploadFileTask(uploadResult, filePath, uploadName, sizeBytes,
+                statusLiveData, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((UploadFileTask) (Object) create((CoroutineScope) scope, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        // On resume after the main-dispatcher failure task, the coroutine simply finishes.
+        if (label != 0) {
+            if (label != 1) {
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head);
+                throw new IllegalStateException(message);
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            ApiResponse<CheckUpload> response = uploadResult;
+            // The data is dereferenced below without a null check, so the response must carry data
+            // when the path is a file.
+            CheckUpload data = response.getData();
+            String filePath = this.filePath;
+            File file = new File(filePath);
+            l1: {
+                // A missing path or a directory skips the request and goes straight to the failure
+                // path.
+                if (file.isFile()) {
+                    FileRequestBody body = new FileRequestBody(file);
+                    Request.Builder builder = new Request.Builder();
+                    String urlPut = data.getUrlPut();
+                    // A null urlPut becomes an empty string, which makes the request builder
+                    // throw. That exception is not caught here.
+                    Request request = builder.url(urlPut == null ? "" : urlPut).put(body).build();
+                    OkHttpClient client = HttpClients.get();
+                    try {
+                        // Only exactly 200 counts as success; other 2xx codes take the failure
+                        // path. The response is not closed here.
+                        if (client.newCall(request).execute().code() != 200) {
+                            break l1;
+                        }
+                    } catch (IOException e) {
+                        break l1;
+                    }
+                    String logTag = Logger.logTag;
+                    Logger.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load succeedup"));
+                    String eventName = StringDecoder.decode("fo_upload_gallery_resin");
+                    EventLogger event = new EventLogger(eventName);
+                    event.putParam(ParamOutline.putAndGet("1", event, StringDecoder.decode("atusst"), "pety"),
+                            this.uploadName);
+                    event.putParam(StringDecoder.decode("zesi"), String.valueOf(this.sizeBytes));
+                    EventLogger.send$default(event, false, 3);
+                    UploadUtils.notifyUploadSuccess(response, filePath, this.statusLiveData);
+                    // On success, the coroutine returns here without suspending.
+                    return Unit.INSTANCE;
+                }
+            }
+            h6f.b2 defaultDispatcher = h7T.GF_2.g;
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+            androidx.lifecycle.oj_2<UploadStatus> statusLiveData = this.statusLiveData;
+            String uploadName = this.uploadName;
+            long sizeBytes = this.sizeBytes;
+            UploadFailureTask failureTask = new UploadFailureTask(statusLiveData, uploadName, sizeBytes, null);
+            this.label = 1;
+            // The failure task is run on the main dispatcher, so the LiveData update happens on
+            // the main thread.
+            if (h7T.eq.bo(mainDispatcher, failureTask, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

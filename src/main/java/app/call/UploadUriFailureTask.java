@@ -1,0 +1,50 @@
+package app.call;
+
+import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
+
+import app.core.Logger;
+import app.text.StringDecoder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+// 辅助函数：Uri上传失败任务
+public final class UploadUriFailureTask extends SuspendLambda implements Function2 {
+    public final androidx.lifecycle.oj_2<UploadStatus> statusLiveData;
+
+    public UploadUriFailureTask(androidx.lifecycle.oj_2<UploadStatus> statusLiveData,
+            Continuation<? super UploadUriFailureTask> completion) {
+        this.statusLiveData = statusLiveData;
+        super(2, (Continuation) completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new UploadUriFailureTask(statusLiveData, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((UploadUriFailureTask) (Object) create((CoroutineScope) scope, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // There is no suspension point, so this body runs exactly once.
+        ResultKt.throwOnFailure(result);
+        String logTag = Logger.logTag;
+        Logger.logDebug(StringDecoder.decode("loadUtilUp"), StringDecoder.decode("load failup"));
+        // The arguments 12 and null select default values for the last two UploadStatus
+        // parameters.
+        UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);
+        statusLiveData.dG(status);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.call.component
+
+import android.view.View
+import app.event2.EventBus
+import app.model.ResultWrapper
+
+class PanelToggleClickListener(private val target: View, private val host: CallComponent) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        target.setClickable(false)
+        // With no container, only the click throttle runs.
+        host.fragmentContainer?.let { fragment ->
+            val isVisible = fragment.visibility == View.VISIBLE
+            val newVisibility: Int
+            if (isVisible) {
+                host.trackCallDuration(false)
+                newVisibility = View.GONE
+            } else {
+                host.trackCallDuration(true)
+                // Posted only when the panel opens.
+                EventBus.post(ResultWrapper<Any?>(32769, 0))
+                newVisibility = View.VISIBLE
+            }
+            fragment.visibility = newVisibility
+        }
+        target.postDelayed(fun() {
+            target.isClickable = true
+        }, 600L)
+    }
+}

@@ -1,0 +1,6 @@
+package app.call.settings;
+
+/**
+ * Marker contract that inherits the ServiceProvider accessor without adding anything.
+ */
+public interface CallServiceContract extends ServiceProvider {}

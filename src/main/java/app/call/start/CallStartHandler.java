@@ -1,0 +1,167 @@
+package app.call.start;
+
+import Coroutines.Continuation;
+
+import app.call.activity.CallActivity;
+import app.call10.CallKey;
+import app.call12.CallService;
+import app.callreport.CallSession;
+import app.callreport.ChatStateManager;
+import app.callreport.StartCallCoroutine;
+import app.config11.CallScene;
+import app.config11.CallType;
+import app.config11.EntranceType;
+import app.config13.ActivityStack;
+import app.config13.Logger2;
+import app.config13.SoundCache;
+import app.analytics4.EventLogger;
+import app.follow5.UserRepository;
+import app.media.ValueFormatter;
+import app.util.AppUtils;
+import analytics.CallEventTracker;
+import strings.StringDecoder;
+
+import coroutines.BuildersKt;
+import coroutines.GlobalScope;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import app.ui.pages.beauty.face.FaceBeautyActivity;
+
+import jalsazo.camvideo.live.DatingApplication;
+import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
+import jalsazo.camvideo.live.lib_commons.model.CallUser;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+
+import java.io.Serializable;
+
+public final class CallStartHandler implements CallService {
+
+    @Override
+    public final int getCallState() {
+        return 40;
+    }
+
+    @Override
+    public final void startCall(CallSession.CallSessionConfig sessionConfig, int presetCameraPosition,
+                          String userId, EntranceType entranceType, String scene, CallScene callScene) {
+        // Beauty mode is requested only with full access and only when the face beauty screen is
+        // currently on top.
+        boolean isBeauty = (AppUtils.hasFullAccess() && ActivityStack.topActivity instanceof FaceBeautyActivity);
+
+        // Fire-and-forget in GlobalScope, so the start is not cancelled with any screen; the
+        // trailing 3 is the defaults mask for the two nulls.
+        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new StartCallCoroutine(sessionConfig, entranceType, null,
+                presetCameraPosition, userId, false, scene, CallType.VIDEO, callScene, isBeauty, null), 3);
+    }
+
+    @Override
+    public final void onCallEvent(CallKey callKey) {
+        Logger2.logInfo(StringDecoder.decode("deoCallServiceImpVi"), StringDecoder.decode("art launch activityst"));
+
+        CallUser otherUser = callKey.user;
+
+        // The chat scene is keyed by the peer's uid before the activity launches, so status
+        // updates below refer to this call.
+        ChatStateManager.Companion.getInstance().avChatScene = String.valueOf(otherUser.getUid());
+        String callTagId = callKey.extraInfo.getCallTagId();
+        ChatStateManager.Companion.getInstance().updateAvChatStatus(StringDecoder.decode("llUserActivity_startCall3Ca"),
+                callTagId == null ? StringDecoder.decode("") : callTagId, true);
+
+        CallActivity.CallLauncher.launch(DatingApplication.instance, true, otherUser, EventScene.LiveRoomIncomingCall.getSceneCode(), callKey.callData, callKey.extraInfo, false, 192);
+
+        EventLogger logger = new EventLogger(StringDecoder.decode("sh_roompu"));
+        logger.putParam(ValueFormatter.CrashShieldReporter.putAndGet("unchla", logger, ValueFormatter.CrashShieldReporter.putAndGet("ve_callli", logger, StringDecoder.decode("pety"), "agest"), "at_idch"), callKey.callData.getChannelId());
+        logger.putParam(StringDecoder.decode("rget_uidta"), otherUser.getUid());
+        logger.putParam(StringDecoder.decode("ll_tag_idca"), callKey.extraInfo.getCallTagId());
+        EventLogger.sendDefault$default(logger, false, 3);
+    }
+
+    @Override
+    public final String getChannelName() {
+        return SoundCache.describeSound(SoundCache.ringSoundId);
+    }
+
+    @Override
+    public final Object fetchUserInfo(UserInfo userInfo, Continuation<? super Unit> continuation) {
+        Object save = UserRepository.INSTANCE.saveUserInfo(userInfo, continuation);
+        // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends; any completed
+        // save result is replaced by Unit.
+        return save == CoroutineSingletons.COROUTINE_SUSPENDED ? save : Unit.INSTANCE;
+    }
+
+    @Override
+    public final void joinChannel(String callId, String peerId, int status, EntranceType entranceType, String scene, Integer reasonCode, CallExtraInfo callExtraInfo) {
+        CallEventTracker.reportCallStatus(callId, peerId, status, 0, CallType.VIDEO, entranceType, false, true, scene, reasonCode, true, callExtraInfo);
+    }
+
+    /**
+     * Two-step suspend lookup: first the repository's getUser, then, only if that yields null,
+     * getUserOrFetchDefault. The label records which step a resumption belongs to (0 start, 1
+     * after getUser, 2 after the fallback).
+     */
+    @Override
+    public final Serializable fetchSignature(String userId, Continuation continuation) {
+        CallStartContinuation state;
+        if (continuation instanceof CallStartContinuation) {
+            CallStartContinuation previous = (CallStartContinuation) continuation;
+            // A continuation of this type is reused only when its sign bit is set, meaning it is
+            // resuming this call; otherwise it is wrapped so the caller's own state is not
+            // overwritten.
+            if ((previous.label & Integer.MIN_VALUE) != 0) {
+                // Adding MIN_VALUE clears the sign bit again (e.g. MIN_VALUE|1 plus MIN_VALUE
+                // overflows to 1), leaving the plain label for the switch.
+                previous.label += Integer.MIN_VALUE;
+                state = previous;
+            } else {
+                state = new CallStartContinuation(this, continuation);
+            }
+        } else {
+            state = new CallStartContinuation(this, continuation);
+        }
+        Object result = state.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                UserRepository userRepository = UserRepository.INSTANCE;
+                // userId is saved before suspending because the method is re-entered with a null
+                // argument on resume.
+                state.userId = userId;
+                state.label = 1;
+                result = userRepository.getUser(userId, state);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                // Restores the id saved in case 0 so the fallback lookup uses the original user.
+                userId = state.userId;
+                ResultKt.throwOnFailure(result);
+                break;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return (UserInfo) result;
+            default:
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(message));
+        }
+        UserInfo userInfo = (UserInfo) result;
+        if (userInfo != null) {
+            return userInfo;
+        }
+        UserRepository userRepository2 = UserRepository.INSTANCE;
+        // Cleared once no longer needed for a later resumption.
+        state.userId = null;
+        state.label = 2;
+        result = UserRepository.getUserOrFetchDefault$default(userRepository2, userId, null, state, 6);
+        if (result == suspended) {
+            return suspended;
+        }
+        return (UserInfo) result;
+    }
+}

@@ -1,0 +1,8 @@
+package app.call.start;
+
+/**
+ * Callback invoked once a call start has finished.
+ */
+public interface CallStartListener {
+    void onComplete();
+}

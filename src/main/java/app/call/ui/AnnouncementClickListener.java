@@ -1,0 +1,38 @@
+package app.call.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import roomconfig.AnnouncementConfig;
+
+import toolbox.LiveToolboxSwitchType;
+
+/**
+ * Opens the announcement editor with the same 600 ms tap guard as the title.
+ */
+public final class AnnouncementClickListener implements View.OnClickListener {
+    public final View view;
+    public final LiveTitleController controller;
+
+    public AnnouncementClickListener(TextView textView, LiveTitleController liveTitleController) {
+        this.view = textView;
+        this.controller = liveTitleController;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        View clicker = this.view;
+        clicker.setClickable(false);
+
+        LiveTitleController pane = this.controller;
+        AnnouncementConfig config = pane.announcementConfig;
+        // Same gate as the title: the config must be in state 2 and the keyboard hidden.
+        if (config != null && config.getState() == 2 && !pane.keyboardVisible) {
+            LiveToolboxSwitchType announcement = LiveToolboxSwitchType.Announcement;
+            TextView textView = pane.announcementView;
+            LiveTitleController.showEditDialog(pane, announcement, textView.getText().toString());
+        }
+        // Reenabling happens on every path, so the view never stays unclickable.
+        clicker.postDelayed(new ReenableAnnouncementClickRunnable(clicker), 600L);
+    }
+}

@@ -1,0 +1,180 @@
+package app.call.ui
+
+import android.app.Dialog
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.nY
+import app.analytics4.EventLogger
+import app.base3.WindowInsetsUtils
+import app.bus.BindEventBus
+import app.config13.KeyboardVisibilityObserver
+import app.controller.IActivityController
+import app.dialog2.InputDialogs
+import app.dialog2.MessageType
+import app.image3.ImageLoader
+import app.kv.DeviceUtils
+import app.live.ui2.DialogManager
+import app.model.UploadResult
+import app.reward.EventTracker
+import app.text.props
+import lat.MediaUploadViewModel
+import com.google.android.material.imageview.ShapeableImageView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import liveroom.controller.BaseRoomController
+import mEu.eA
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import org.greenrobot.eventbus.ThreadMode
+
+@BindEventBus
+class AvatarEditCard(view: View, liveData: nY) : BaseRoomController(view, liveData) {
+    companion object {
+        @JvmStatic
+        fun openPictureSelector(avatarEditCard: AvatarEditCard) {
+            // Only one image is picked and it is cropped to a square (4:4), with compression at
+            // quality 30 and no GIF or camera entry, so the upload stays small.
+            val selector = dJL.pX_2.g(avatarEditCard.activity).b2(1)
+            selector.b2()
+            val config: PictureSelectionConfig = selector.g
+            config.isCompress = true
+            config.compressQuality = 30
+            config.maxSelectNum = 1
+            config.isGif = false
+            config.enableCrop = true
+            selector.Y(4, 4)
+            config.isCamera = false
+            // The picked result goes to AvatarPickResultListener, which is bound to this card.
+            selector.g(AvatarPickResultListener(avatarEditCard))
+        }
+
+        @JvmStatic
+        fun showLoadingDialog(avatarEditCard: AvatarEditCard, status: MessageType?, message: String?) {
+            // No dialog is built for a finishing activity, so loadingDialog keeps its earlier
+            // value in that case.
+            if (DeviceUtils.isFinishing(avatarEditCard.activity)) return
+            // The dialog is stored on the card so that onRelease can dismiss it.
+            avatarEditCard.loadingDialog = InputDialogs.createInputDialog(
+                avatarEditCard.activity, status, message, StatusTextBinder(
+                    avatarEditCard
+                )
+            )
+            DialogManager.showDialog(avatarEditCard.loadingDialog, null)
+        }
+
+        @JvmStatic
+        fun reportEvent(avatarEditCard: AvatarEditCard, event: String?, message: String?) {
+            // The role label depends on whether the current user is an allowed interviewee.
+            val source = props.get("_livesin")
+            val role = props.get(if (IActivityController.isAllowedInterviewee()) "choran" else "erus")
+            val logger = EventLogger(props.get("dify_informationmo"))
+            // Both tracks write into the same logger, and it is uploaded once after both.
+            EventTracker.track(
+                "pety",
+                logger, event, "ent_actionev", message
+            )
+            EventTracker.track(
+                "omfr",
+                logger, source, "lero", role
+            )
+            logger.upload()
+        }
+    }
+
+    @JvmField
+    var avatarView: ShapeableImageView? = null
+    var viewModel6: MediaUploadViewModel? = null
+    @JvmField
+    var nameText: TextView? = null
+    @JvmField
+    var uploadButton: TextView? = null
+    lateinit var iconView: ImageView
+    lateinit var countText: TextView
+    lateinit var actionButton: TextView
+    var loadingDialog: Dialog? = null
+    var imageUploader: KeyboardVisibilityObserver? = null
+    var avatarUrl: String = ""
+
+    /**
+     * Views are looked up once here. The click listeners receive the card, so they must not be set
+     * before the fields they use are assigned.
+     */
+    override fun bindView(view: View?) {
+        viewModel6 = ViewModelProvider(activity)[MediaUploadViewModel::class.java]
+        uploadButton = view!!.findViewById<TextView>(R.id.i_n)
+        actionButton = view.findViewById<TextView>(R.id.i7e)
+        avatarView = view.findViewById<ShapeableImageView>(R.id.kr0)
+        iconView = view.findViewById<ImageView>(R.id.kzh)
+        nameText = view.findViewById<TextView>(R.id.i3h)
+        countText = view.findViewById<TextView>(R.id.i3f)
+        actionButton.setOnClickListener(ResetButtonClickListener(actionButton, this))
+        avatarView!!.setOnClickListener(AvatarClickListener(avatarView!!, this))
+        uploadButton!!.setOnClickListener(TitleButtonClickListener(uploadButton!!, this))
+        nameText!!.setOnClickListener(AnnouncementClickListener2(nameText!!, this))
+        // The observer is kept so that onRelease can detach it. Without the detach it would keep a
+        // reference to the activity.
+        imageUploader = KeyboardVisibilityObserver(activity, KeyboardVisibilityListener2(this))
+        // Padding is applied on three of the four inset sides only.
+        WindowInsetsUtils.applyWindowPadding(view, false, true, true)
+    }
+
+    override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo?) {
+    }
+
+    /**
+     * Both fields are cleared after cleanup, so a second release does nothing.
+     */
+    override fun onRelease() {
+        if (loadingDialog != null) {
+            loadingDialog!!.dismiss()
+        }
+        loadingDialog = null
+        if (imageUploader != null) {
+            imageUploader!!.detach()
+        }
+        imageUploader = null
+    }
+
+    fun updateNameCount(text: String?) {
+        // nameText and text must be non-null, or this throws.
+        nameText!!.text = text
+        // split is 4 - (2 % 4) = 2, so each substring takes one half of the literal and the halves
+        // are joined in swapped order after the length.
+        val split = 4 - 2 % 4
+        countText.text =
+            text!!.length.toString() + "55/2".substring(split, 4) + "55/2".substring(0, split)
+    }
+
+    @eA(threadMode = ThreadMode.MAIN)
+    fun onUploadImage(uploadResult: UploadResult) {
+        // The shown image only changes when the upload succeeds. A success with no attach URL
+        // loads an empty URL with the placeholder.
+        val uploadStatus = uploadResult.uploadStatus
+        if (uploadStatus.isSuccess) {
+            avatarUrl = uploadStatus.attach?.url ?: ""
+            ImageLoader.instance
+                .loadWithTransforms(
+                    context,
+                    avatarView!!,
+                    avatarUrl,
+                    8.0f,
+                    R.mipmap.lij
+                )
+        }
+        // The lazy dialog is dismissed on every result, success or not. Reading value here builds
+        // the dialog if it was never shown.
+        dialogLazy.value.dismiss()
+    }
+
+    /**
+     * The dialog is built on first access only, and is then reused by every later upload result.
+     */
+    val dialogLazy: Lazy<Dialog> = lazy {
+        kotlin.jvm.internal.iN_2.g(
+            activity,
+            false,
+            62
+        )
+    }
+}

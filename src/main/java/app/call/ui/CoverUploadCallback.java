@@ -1,0 +1,74 @@
+package app.call.ui;
+
+import android.app.Dialog;
+
+import basics.Lazy;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.util5.CommonUtils;
+
+import java.util.List;
+
+import picker.MediaPickCallback;
+
+import upload.ImageUploader;
+
+import util.ToastHelper;
+
+/**
+ * Receives a picked cover image, enforces a size limit and starts its upload under a key chosen by
+ * coverType.
+ */
+public final class CoverUploadCallback implements MediaPickCallback {
+    public final LiveTitleController owner;
+    public final int coverType;
+
+    public CoverUploadCallback(LiveTitleController liveTitleController, int i) {
+        this.owner = liveTitleController;
+        this.coverType = i;
+    }
+
+    @Override // picker.MediaPickCallback
+    public final void onDismiss() {}
+
+    @Override // picker.MediaPickCallback
+    public final void onResult(List list) {
+        if (list.isEmpty()) {
+            return;
+        }
+        // Only the first picked item is used; an empty list does nothing.
+        LocalMedia media = (LocalMedia) list.get(0);
+        // 2097152 bytes is 2 MiB; a null item counts as size 0 and passes.
+        if ((media != null ? media.jc() : 0L) > 2097152L) {
+            Lazy mainLooper = ToastHelper.mainLooper;
+            String head = "e image file cannot > 2MTh".substring(0, 24);
+            ToastHelper.showShort("e image file cannot > 2MTh".substring(24, 26).concat(head));
+            return;
+        }
+        LiveTitleController owner = this.owner;
+        ((Dialog) owner.dialogLazy.getValue()).show();
+        LocalMedia picked = (LocalMedia) list.get(0);
+        if (picked != null) {
+            int type = coverType;
+            String coverKey;
+            // coverType 0 and 2 select their own keys; any other value uploads under an empty key.
+            if (type != 0) {
+                if (type != 2) {
+                    coverKey = "";
+                } else {
+                    String head = "at_coverch".substring(0, 8);
+                    coverKey = "at_coverch".substring(8, 10).concat(head);
+                }
+            } else {
+                String head = "mmon_coverco".substring(0, 10);
+                coverKey = "mmon_coverco".substring(10, 12).concat(head);
+            }
+            androidx.lifecycle.jm lifecycleTarget = CommonUtils.editDetail(owner.userInfo);
+            ImageUploader.uploadMedia(picked, coverKey, lifecycleTarget);
+        }
+    }
+
+    @Override // picker.MediaPickCallback
+    public final void onCancel() {}
+}

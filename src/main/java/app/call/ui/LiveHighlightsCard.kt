@@ -1,0 +1,153 @@
+package app.call.ui
+
+import app.page.FloatFilterActivity
+
+import android.app.Application
+import android.view.View
+
+import java.util.Arrays
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.nY
+import app.analytics4.EventLogger
+import app.bus.BindEventBus
+import app.core4.AppContext
+import app.floatwindow.FloatWindowRegistry
+import app.floatwindow.config.FloatConfig
+import app.floatwindow.enums.DisplayMode
+import app.floatwindow.enums.ShowPattern
+import app.floatwindow.enums.SidePattern
+import app.floatwindow.popup.FloatPopup
+import app.kv.ViewUtils
+import app.live.action.LiveRoomViewModel
+import app.reward.EventTracker
+import app.text.props
+import app.ui3.ClickHandler
+import liveroom.controller.BaseRoomController
+import mEu.eA
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import jalsazo.camvideo.live.msg.nimsdk.customcmd.LiveHighlightsCmd
+import org.greenrobot.eventbus.ThreadMode
+
+@BindEventBus
+class LiveHighlightsCard(view: View?, liveData: nY, stage: Boolean) :
+    BaseRoomController(view, liveData, stage) {
+    lateinit var viewModel7: LiveRoomViewModel
+    var highlightsDismissed: Boolean = false
+
+    override fun onInitView() {
+        viewModel7 = ViewModelProvider(activity)[LiveRoomViewModel::class.java]
+    }
+
+    override fun bindView(view: View?) {
+    }
+
+    override fun onRelease() {
+        // The popup is looked up and cancelled only if the registry holds a window under this key,
+        // so the popup does not outlive the room.
+        if (FloatWindowRegistry.windows.get("g_live_highta".substring(11, 13) + "g_live_highta".substring(0, 11)) != null) {
+            val floatWindow = FloatWindowRegistry.find("g_live_highta".substring(11, 13) + "g_live_highta".substring(0, 11))
+            if (floatWindow != null) {
+                floatWindow.cancel()
+            }
+        }
+    }
+
+    override fun observeRoomInfo() {
+        super.observeRoomInfo()
+        // Once statistics arrive the live session is treated as over. Later highlight commands are
+        // ignored and any open popup is closed.
+        viewModel7.liveStatistics.observe(lifecycleOwner) {
+            highlightsDismissed = true
+            if (FloatWindowRegistry.windows.get("ta" + "g_live_high") != null) {
+                val floatWindow = FloatWindowRegistry.find("ta" + "g_live_high")
+                if (floatWindow != null) {
+                    floatWindow.cancel()
+                }
+            }
+        }
+    }
+
+    override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo?) {
+    }
+
+    @eA(threadMode = ThreadMode.MAIN)
+    fun liveHighlights(liveHighlightsCmd: LiveHighlightsCmd) {
+        // After the flag is set no popup is created again for this card.
+        if (this.highlightsDismissed) {
+            return
+        }
+
+        val liveId = liveHighlightsCmd.liveId
+        // Commands for other rooms are dropped.
+        if (liveId == this.viewModel.roomName) {
+            val existing = FloatWindowRegistry.windows.get(props.get("g_live_highta"))
+            // Only one popup exists per tag. A second command for the same room only updates the
+            // existing view.
+            if (existing == null) {
+                val builder = FloatConfig.Builder()
+                // A negative dp value is passed through the conversion for the width.
+                builder.width = ViewUtils.intDpToPx(-2)
+                builder.height = ViewUtils.intDpToPx(131)
+                builder.showPattern = ShowPattern.APP
+                val application = AppContext.application
+                // The builder needs an Application. When AppContext is not one, its
+                // applicationContext is cast, which throws if that is not an Application either.
+                if (application is Application) {
+                    builder.application = application
+                } else {
+                    builder.application = application.applicationContext as Application
+                }
+                builder.hostActivity = null
+                builder.layoutId = R.layout.lc_
+                builder.draggable = false
+                // The popup is hidden while FloatFilterActivity is in front.
+                builder.filterClasses.addAll(Arrays.asList(FloatFilterActivity::class.java))
+                builder.filterEnabled = true
+                builder.sidePattern =
+                    SidePattern.RIGHT_OR_TOP
+                // alignSide is called after sidePattern is set, and applyDisplayMode after
+                // displayMode is set, so each reads the value just assigned.
+                builder.alignSide()
+                builder.autoAttach = true
+                builder.displayMode = DisplayMode.Normal
+                builder.applyDisplayMode()
+                // The tag must match the registry key used by the lookups, so that existing
+                // windows are found and cancelled.
+                builder.setTag(props.get("g_live_highta"))
+                val clickHandler = ClickHandler(
+                    this,
+                    6
+                )
+                builder.hasCallback = true
+                builder.callback = clickHandler
+                builder.delayMillis = 100L
+                // The popup cannot be dismissed by the user. It is removed only through cancel in
+                // onRelease or the statistics observer.
+                builder.cancelable = false
+                val source = props.get("owsh")
+                val role = props.get("choran")
+                val logger = EventLogger(props.get("ment_live_highlightmo"))
+                EventTracker.track(
+                    "ent_actionev",
+                    logger,
+                    source,
+                    "lero",
+                    role
+                )
+                logger.upload()
+                (FloatWindowRegistry.create(builder.build()) as FloatPopup).show()
+                // Returning here skips the update path that follows, which only applies to an
+                // already shown popup.
+                return
+            }
+
+            val floatWindow = FloatWindowRegistry.find(props.get("g_live_highta"))
+            val provider: View? = floatWindow?.getView()?.findViewById<View>(R.id.ixm)
+            if (provider != null) {
+                ViewUtils.setGoneIfHidden(provider, true)
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.call.ui
+
+import android.app.Dialog
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.nY
+import androidx.lifecycle.viewModelScope
+import app.analytics4.EventLogger
+import app.bus.EventHandler
+import app.config13.KeyboardVisibilityObserver
+import app.config13.Logger2
+import app.kv.DeviceUtils
+import app.device.KvStore
+import app.dialog.ImagePicker
+import app.dialog2.InputDialogs
+import app.dialog2.MessageType
+import app.draw.AppUtils
+import app.event.AutoRegister
+import app.image3.ImageLoader
+import app.live.model2.LiveRoomConfig
+import app.live.ui.RoomHolder
+import app.live.ui2.DialogManager
+import lat.MediaUploadViewModel
+import app.model.UploadResult
+import app.net9.ApiServiceFactory
+import app.request.RequestHooks
+import app.text.StringDecoder
+import app.tracking.EventParams
+import app.util.logAppended
+import com.google.android.material.imageview.ShapeableImageView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import coroutines.SchedulePriority
+import live.room.api.LiveRoomApi
+import liveroom.controller.BaseRoomController
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * Controls the title, announcement and cover of the live preview.
+ */
+@AutoRegister
+class LivePreviewTitleController(
+    view: View,
+    lifecycleOwner: nY,
+) : BaseRoomController(view, lifecycleOwner) {
+
+    var titleView: TextView? = null
+    var announcementView: TextView? = null
+    var wordCountView: TextView? = null
+    var coverImage: ShapeableImageView? = null
+    var editTitleView: TextView? = null
+    var coverPlaceholder: ImageView? = null
+    var dialog: Dialog? = null
+    /**
+     * Lazily built on first access; onUploadImage reads it and dismisses it after every upload
+     * result.
+     */
+    val dialogLazy = lazy { kotlin.jvm.internal.iN_2.g(activity, false, 62) }
+    var keyboardVisible = false
+    var imageUploader: KeyboardVisibilityObserver? = null
+    var viewModel3: MediaUploadViewModel? = null
+
+    /**
+     * Cover URL per room type (0 common, 2 chat), filled only for types that match a tab.
+     */
+    val coverUrls = hashMapOf<Int, String>()
+    var coverAdapter: LiveRoomConfig? = null
+
+    /**
+     * Must run before any click or upload, since the handlers use these views and viewModel3.
+     */
+    override fun bindView(view: View) {
+        viewModel3 = ViewModelProvider(activity)[MediaUploadViewModel::class.java]
+        titleView = view.findViewById(R.id.i_n)
+        editTitleView = view.findViewById(R.id.i7e)
+        coverImage = view.findViewById(R.id.kr0)
+        coverPlaceholder = view.findViewById(R.id.kzh)
+        announcementView = view.findViewById(R.id.i3h)
+        wordCountView = view.findViewById(R.id.i3f)
+
+        // The non-null assertions sit inside safe calls, so they run only when the view was found.
+        editTitleView?.setOnClickListener(ControlClickListener(editTitleView!!, this))
+        coverImage?.setOnClickListener(ActionClickListener(coverImage!!, this))
+        titleView?.setOnClickListener(TitleClickListener(titleView!!, this))
+        announcementView?.setOnClickListener(AnnouncementClickListener(announcementView!!, this))
+        // Keyboard hide events dismiss the edit dialog through KeyboardVisibilityListener.
+        imageUploader = KeyboardVisibilityObserver(activity, KeyboardVisibilityListener(this))
+    }
+
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
+    }
+
+    /**
+     * Dismisses the dialog and detaches the keyboard observer, so neither outlives the controller.
+     */
+    override fun onRelease() {
+        dialog?.dismiss()
+        dialog = null
+        imageUploader?.detach()
+        imageUploader = null
+    }
+
+    private fun showEditDialog(type: MessageType, info: String) {
+        // Skips showing the dialog when DeviceUtils reports the activity as invalid.
+        if (DeviceUtils.isInvalid(activity)) return
+        // Replaces any earlier dialog reference without dismissing it.
+        dialog = InputDialogs.createInputDialog(activity, type, info, TitleAnnouncementHandler(this))
+        DialogManager.showDialog(dialog!!, null)
+    }
+
+    private fun openPictureSelector(method: Int) {
+        // Method 2 gives an aspect ratio of 4:4; any other method gives 3:4.
+        val requestCode = if (method == 2) 4 else 3
+        val selector = ImagePicker.create(activity).openGallery(1)
+        selector.prepare()
+        val config: PictureSelectionConfig = selector.config
+        config.isCompress = true
+        config.compressQuality = 30
+        config.maxSelectNum = 1
+        config.isGif = false
+        config.enableCrop = true
+        // setAspectRatio runs after prepare(), once the config exists to hold it.
+        selector.setAspectRatio(requestCode, 4)
+        config.isCamera = false
+        selector.start(CoverUploadCallback(this, method))
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onUploadImage(result: UploadResult) {
+        val status = result.uploadStatus
+        // Failed uploads skip the profile update but still reach the dismiss at the end.
+        if (status.isSuccess && !KvStore.getBoolean2(KvStore, StringDecoder.decode("y_start_liveke"))) {
+            val url = status.attach?.url ?: StringDecoder.decode("")
+            // Maps the upload file name to a room type: chat_cover 2, common_cover 0, anything
+            // else -1.
+            val coverType = when (result.fileName) {
+                "chat_cover" -> 2; "common_cover" -> 0; else -> -1
+            }
+            val resource = AppUtils.toRequest(
+                ApiServiceFactory.create(LiveRoomApi::class.java, true, true).updateLiveProfile(
+                    url, StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
+                    coverType, "", 0, StringDecoder.decode("art_livest")
+                )
+            )
+            RequestHooks.install(resource)
+            // Requires bindView to have set viewModel3; the request lives as long as that view
+            // model's scope.
+            resource.launch(viewModel3!!.viewModelScope, SchedulePriority.DEFAULT)
+            resource.onSuccess.add(null) {
+                // Reads the URL again from the result rather than using url, and falls back to ""
+                // when it is missing.
+                val resultUrl = result.uploadStatus.attach?.url ?: ""
+                trackTitleEvent(StringDecoder.decode("verco"), StringDecoder.decode("difymo"))
+                logAppended("UploadImage: on", StringBuilder(), resultUrl, StringDecoder.decode("m-logms"))
+                ImageLoader.loadCoverImage(context, coverImage, resultUrl, 8f, R.mipmap.lij, null, null, 224)
+                val type = when (result.fileName) {
+                    "chat_cover" -> 2; "common_cover" -> 0; else -> -1
+                }
+                // Stores and applies the cover only to tabs whose roomType matches; a -1 type
+                // matches no tab.
+                RoomHolder.roomSession?.tabList?.forEach { tab ->
+                    if (tab.roomType == type) {
+                        coverUrls[type] = resultUrl
+                        tab.setCover(resultUrl)
+                    }
+                }
+            }
+            resource.onError.add(null) {
+                Logger2.logError("Li" + "vePreviewTitleController", "on" + "UploadImage: error:$it")
+            }
+        }
+        // Runs on every result, success or failure, so the progress dialog always closes.
+        dialogLazy.value.dismiss()
+    }
+
+    fun setAnnouncementText(text: String) {
+        announcementView?.text = text
+        // i is always 2, so the suffix is the literal's two halves swapped.
+        val i = 4 - 2 % 4
+        // The count shows the text length followed by that fixed suffix.
+        val count = text.length.toString() + "55/2".substring(i, 4) + "55/2".substring(0, i)
+        wordCountView?.text = count
+    }
+
+    private fun trackTitleEvent(eventId: String, eventValue: String) {
+        val logName = StringDecoder.decode("fore_livebe")
+        val prefix = StringDecoder.decode(if (AppUtils.isAllowedInterviewee()) "choran" else "erus")
+        val type = EventLogger(StringDecoder.decode("dify_informationmo"))
+        EventParams.putPair("pety", type, eventId, "ent_actionev", eventValue)
+        EventParams.putPair("omfr", type, logName, "lero", prefix)
+        EventLogger.report(type, false, 3)
+    }
+}

@@ -1,0 +1,30 @@
+package app.call.ui
+
+import analytics.TrackEvent
+import android.view.View
+import app.ui.binding2.PlayerPanelBaseBinding
+import helpers.EventParamHelper
+import roomext.formatRoomId
+import strings.TextDecoder
+
+class PreviousSongAction(
+    val holder: PlayerPanelBaseBinding,
+    val panel: RoomMusicPlayerController
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // A dimmed info layout means the controls are disabled; nothing is tracked or moved.
+        if (holder.infoLayout.alpha == panel.dimAlpha) return
+        val eventId = "pr" + "evious_song"
+        val roomType = (panel.roomParams?.getRoomType() ?: -1).toString()
+        val panelMode = panel.getRoleName()
+        val step = panel.musicAdapter.getAudienceFlag()
+        val modeType = panel.roomParams?.formatRoomId() ?: ""
+        val event = TrackEvent(TextDecoder.decode("ay_toolpl"))
+        EventParamHelper.putPair("ent_actionev", event, eventId, "om_typero", roomType)
+        EventParamHelper.putPair("lero", event, panelMode, "_micon", step)
+        event.put(TextDecoder.decode("de_typemo"), modeType)
+        event.send()
+        // false moves backward.
+        panel.musicAdapter.moveSelection(false)
+    }
+}

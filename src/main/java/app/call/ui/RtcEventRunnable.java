@@ -1,0 +1,103 @@
+package app.call.ui;
+
+import collections.MapUtils;
+import common.Log2;
+import app.config13.ResourceUtils;
+import app.config13.ToastUtil;
+import events.LiveEventBus;
+import app.game.bridge2.RalroLixCallbackRunnable;
+import app.live.model.CustomCmdMessage;
+import app.live.model.NotificationCmdMessage;
+import app.net.ConnectivityHolder;
+import app.live3.RoomReporter;
+import rtc.LiveVolumeState;
+import usercache.UserInfoCache;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Applies an RTC event, identified by its code, to the pusher; it is meant to run on a posted
+ * thread.
+ */
+public final class RtcEventRunnable implements Runnable {
+
+    public final int code;
+    public final AbstractLivePusher handler;
+    public final int uid;
+
+    public RtcEventRunnable(int code, AbstractLivePusher handler, int uid) {
+        this.code = code;
+        this.handler = handler;
+        this.uid = uid;
+    }
+
+    @Override
+    public void run()
+    {
+        switch (code) {
+            case 6:
+                // Join handling happens only while the pusher is resumed; otherwise the event is
+                // dropped.
+                if (handler.resumed) {
+                    //joinChannel已完成
+                    handler.onPreviewStarted();
+                    if (handler.pkLive) {
+                        handler.onEngineReady();
+                    }
+                    handler.needsRejoin = false;
+                    LiveVolumeState.inChannel = true;
+
+                    RalroLixCallbackRunnable job = new RalroLixCallbackRunnable(2, handler.pushCheckTask);
+                    // This removes a newly created runnable instance, so it only cancels a pending
+                    // callback if that runnable's equality matches the one that was posted.
+                    handler.handler.removeCallbacks(job);
+                    handler.lastErrorCode = 0;
+                    handler.retryCount = 0;
+                    // The join toast shows only while pendingStart is false; pendingStart is then
+                    // set to true, so it does not show again until something resets the flag.
+                    if (!handler.pendingStart) {
+                        ToastUtil.showShort(ResourceUtils.getString3(R.string.shj));
+                    }
+
+                    handler.pendingStart = true;
+                    handler.hasLeftChannel = false;
+                    ConnectivityHolder.connectionState = 2;
+                    LiveEventBus.postCommand(new NotificationCmdMessage(8201, null));
+                    RoomReporter.reportLink(uid, "ac"+"tion_join_channel", "");
+                }
+                break;
+            case 9:
+                // A rejoin is needed only if the uid is in the user cache; only then is the 8194
+                // command posted.
+                if (handler.resumed) {
+                    LiveVolumeState.inChannel = false;
+                    boolean containsUid = MapUtils.containsKey(UserInfoCache.cache, String.valueOf(uid));
+                    handler.needsRejoin = containsUid;
+                    if (containsUid) {
+                        LiveEventBus.postCommand(new NotificationCmdMessage(8194, Boolean.TRUE));
+                    }
+                }
+                break;
+            case 12:
+                handler.onUserJoined(uid);
+                break;
+            case 13:
+                handler.onUserOffline(uid);
+                break;
+            case 14:
+                LiveEventBus.postCommand(new CustomCmdMessage(8204, uid));
+                RoomReporter.reportLink(uid, "on"+"FirstRemoteVideoDecoded", "");
+                break;
+            case 15:
+                //远端视频帧
+                Log2.i(AbstractLivePusher.TAG,"AC"+
+                        "TION_FIRST_REMOTE_VIDEO_FRAME uid=" + uid);
+                LiveEventBus.postCommand(new CustomCmdMessage(8206, uid));
+                break;
+            default:
+                // Any other code is only logged, with no state change.
+                Log2.i(AbstractLivePusher.TAG, "ac"+"tion=" + code + " u"+"id=" + uid);
+                break;
+        }
+    }
+}

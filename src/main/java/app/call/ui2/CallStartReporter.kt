@@ -1,0 +1,33 @@
+package app.call.ui2
+
+import app.codec.StringCodec
+import app.config11.EntranceRepository
+import app.event6.EventReporter
+import app.user3.UserManager
+import app.util3.AppUtils
+
+/**
+ * Callback that reports a call event of [component] when invoked.
+ */
+class CallStartReporter(
+    val component: AuditScene,
+) : () -> Unit {
+
+    /**
+     * The caller uid comes from the component's data and the callee uid is the local user, the
+     * reverse of the component's own answer-page events. A missing user id or trace id falls back
+     * to the decoded empty value.
+     */
+    override fun invoke() {
+        component.report(StringCodec.decode("lal"), StringCodec.decode("ngupha"), true)
+        EventReporter.sendAnswerPageEvent(
+            pageName = StringCodec.decode("ng_upha"),
+            calleeUid = UserManager.getUid(),
+            callerUid = component.lastData?.userId ?: StringCodec.decode(""),
+            callType = AppUtils.rotateString(),
+            callPage = EntranceRepository.CallScene.SYS_CALL.getScene(),
+            duration = component.callViewModel?.elapsedMillis().toString(),
+            traceId = component.lastData?.extraInfo?.getCallTagId() ?: StringCodec.decode("")
+        )
+    }
+}

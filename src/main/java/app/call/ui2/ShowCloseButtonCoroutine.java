@@ -1,0 +1,47 @@
+package app.call.ui2;
+
+import Coroutines.Continuation;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+import coroutines.CoroutineScope;
+
+import android.widget.ImageView;
+
+import app.config13.Logger2;
+
+/**
+ * Makes the close button visible and logs it; must run on the main thread as it changes a view.
+ */
+public final class ShowCloseButtonCoroutine extends internal.SuspendLambda implements functions.Function2 {
+
+    public final SmartMatchComponent component;
+
+    public ShowCloseButtonCoroutine(SmartMatchComponent component, Continuation<? super ShowCloseButtonCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.component = component;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowCloseButtonCoroutine(this.component, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ShowCloseButtonCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        ImageView closeButton = this.component.closeButton;
+        if (closeButton != null) {
+            // 0 is View.VISIBLE.
+            closeButton.setVisibility(0);
+        }
+        // The log text is rebuilt from two substrings of one literal, cut at 22.
+        String message = "-match,ivClose VISIBLEdq".substring(0, 22);
+        Logger2.logDebug(this.component.logTag, "-match,ivClose VISIBLEdq".substring(22, 24).concat(message));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.call.video
+
+import app.config11.EntranceRepository
+
+class ServiceBanCallback(
+    private val fragment: VideoCallFragment2
+) : () -> Unit {
+    override fun invoke() {
+        // Does nothing when callViewModel is null, so the call is not ended then.
+        fragment.callViewModel?.finishCall(EntranceRepository.ServiceBan, null)
+    }
+}

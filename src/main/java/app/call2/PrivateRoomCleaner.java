@@ -1,0 +1,48 @@
+package app.call2;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import suspending.SuspendLambda;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import base.ResultKt;
+import base.Unit;
+
+import app.ui4.ViewUtils;
+
+/**
+ * Coroutine body that shows the private party game close view on its holder; it never suspends, so
+ * it has no label.
+ */
+public final class PrivateRoomCleaner extends SuspendLambda implements Function2 {
+    public final AudioProfileHolder this$0;
+
+    public PrivateRoomCleaner(AudioProfileHolder audioProfileHolder, Continuation<? super PrivateRoomCleaner> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = audioProfileHolder;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PrivateRoomCleaner(this.this$0, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PrivateRoomCleaner) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The holder's close view is shown as it is; nothing else changes here.
+        ViewUtils.setVisible(this.this$0.privatePartyGameCloseView);
+        return Unit.INSTANCE;
+    }
+}

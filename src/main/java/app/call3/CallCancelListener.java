@@ -1,0 +1,18 @@
+package app.call3;
+
+import analytics.EventLogger;
+
+import android.content.DialogInterface;
+
+import events.EventParams;
+
+/**
+ * Logs the same event and parameters as ConnectCancelListener.
+ */
+public final class CallCancelListener implements DialogInterface.OnCancelListener {
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        EventLogger.log("ne" + "t_call", EventParams.DEFAULT);
+    }
+}

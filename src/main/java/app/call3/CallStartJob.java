@@ -1,0 +1,66 @@
+package app.call3;
+
+import app.call.activity.OutgoingCallActivity;
+
+import continuations.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import ResultConstants.Unit;
+
+import jalsazo.camvideo.live.lib_commons.model.CallData;
+import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
+import jalsazo.camvideo.live.lib_commons.model.CallUser;
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+
+/**
+ * One-shot coroutine that opens the outgoing call screen. It never suspends, so it has no resume
+ * states.
+ */
+public final class CallStartJob extends SuspendLambda implements Function2 {
+    public final CallUser $anchor;
+    public final CallData $callData;
+    public final CallExtraInfo $callExtraInfo;
+    public final boolean $canCallMeet;
+    public final EventScene $eventScene;
+    public final screens.BuildState $this_start;
+
+    public CallStartJob(screens.BuildState start, boolean canCallMeet, CallUser anchor, EventScene eventScene,
+                        CallData callData, CallExtraInfo callExtraInfo,
+                        Coroutines.Continuation2<? super CallStartJob> continuation) {
+        super(2, (Coroutines.Continuation2) continuation);
+        this.$this_start = start;
+        this.$canCallMeet = canCallMeet;
+        this.$anchor = anchor;
+        this.$eventScene = eventScene;
+        this.$callData = callData;
+        this.$callExtraInfo = callExtraInfo;
+    }
+
+    @Override
+    public final Coroutines.Continuation2 create(Object obj, Coroutines.Continuation2 continuation) {
+        return new CallStartJob(this.$this_start, this.$canCallMeet, this.$anchor, this.$eventScene, this.$callData,
+                this.$callExtraInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        return ((CallStartJob) create((CoroutineScope) coroutineScope, (Coroutines.Continuation2) obj))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before any UI is started.
+        ResultConstants.ResultKt.throwOnFailure(obj);
+        // The scene is passed to the starter as its code, not as the object. 192 selects the
+        // starter's default arguments.
+        OutgoingCallActivity.Starter.start(this.$this_start, this.$canCallMeet, this.$anchor,
+                this.$eventScene.getSceneCode(), this.$callData, this.$callExtraInfo, false, 192);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.call3;
+
+import continuations.ContinuationImpl;
+
+import call.model.Tag;
+
+import jalsazo.camvideo.live.lib_commons.model.CallData;
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+
+/**
+ * Continuation frame for CallHelper.chargeForCall. The fields keep its state between suspensions.
+ */
+public final class CheckCallJob extends ContinuationImpl {
+
+    public Tag config;
+    public Object result;
+    public int label;
+    public EventScene eventScene;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so chargeForCall reads its state from this frame. The null
+        // and zero arguments are not used then.
+        this.label |= Integer.MIN_VALUE;
+        return CallHelper.chargeForCall((screens.BuildState) null, (EventScene)
+                null, (String) null, (CallData) null, (Tag) null, 0L, this);
+    }
+
+    /**
+     * Unusable constructor that always throws.
+     */
+    public CheckCallJob() {
+        super(null);
+        throw null;
+    }
+
+    public CheckCallJob(Coroutines.Continuation2<? super CheckCallJob> continuation) {
+        super(continuation);
+    }
+
+}

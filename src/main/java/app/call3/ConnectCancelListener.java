@@ -1,0 +1,18 @@
+package app.call3;
+
+import analytics.EventLogger;
+
+import android.content.DialogInterface;
+
+import events.EventParams;
+
+/**
+ * Identical to CallCancelListener: every cancel logs the same event and parameters.
+ */
+public final class ConnectCancelListener implements DialogInterface.OnCancelListener {
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        EventLogger.log("ne" + "t_call", EventParams.DEFAULT);
+    }
+}

@@ -1,0 +1,35 @@
+package app.call3;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Continuation used by CallHelper.getCallUser. The fields hold locals across suspension.
+ */
+public final class LoadCallDataJob extends ContinuationImpl {
+
+    public int count;
+    public Object result;
+    public int label;
+    public String uid;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so getCallUser reuses this frame
+        // instead of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return CallHelper.getCallUser(0, null, this);
+    }
+
+    /**
+     * Unusable constructor that always throws.
+     */
+    public LoadCallDataJob() {
+        super(null);
+        throw null;
+    }
+
+    public LoadCallDataJob(Coroutines.Continuation2<? super LoadCallDataJob> continuation) {
+        super(continuation);
+    }
+}

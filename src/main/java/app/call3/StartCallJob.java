@@ -1,0 +1,76 @@
+package app.call3;
+
+import android.app.Activity;
+
+import app.call.activity.CallActivity;
+
+import app.config11.CallType;
+
+import continuations.SuspendLambda;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import ResultConstants.Unit;
+
+import strings.StringDecoder;
+
+import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
+
+/**
+ * Launches CallActivity on the application scope. The activity reference is held until this job
+ * runs.
+ */
+public final class StartCallJob extends SuspendLambda implements Function2 {
+
+    public final Activity activity;
+    public final String channelName;
+    public final String nickname;
+    public final boolean video;
+    public final int mode;
+
+    public StartCallJob(String str, boolean z, Activity activity, String str2, int i,
+                        Coroutines.Continuation2<? super StartCallJob> continuation) {
+        super(2, (Coroutines.Continuation2) continuation);
+        this.channelName = str;
+        this.video = z;
+        this.activity = activity;
+        this.nickname = str2;
+        this.mode = i;
+    }
+
+    @Override
+    public final Coroutines.Continuation2 create(Object obj, Coroutines.Continuation2 continuation) {
+        return new StartCallJob(this.channelName, this.video, this.activity, this.nickname, this.mode, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        return ((StartCallJob) create((CoroutineScope) coroutineScope, (Coroutines.Continuation2) obj))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultConstants.ResultKt.throwOnFailure(obj);
+        CallType callType = CallType.VIDEO;
+        // The tag combines the current time with the channel name, so repeated calls to the same
+        // channel get distinct tags.
+        String makeCallTag = CallHelper.makeCallTag(System.currentTimeMillis(), this.channelName);
+        // The call type is always VIDEO here; the video flag is passed separately. 15806 is a mask
+        // that selects which constructor arguments take their defaults.
+        CallExtraInfo extraInfo = new CallExtraInfo(callType, null, null, null,
+                0, null, makeCallTag, null, false, this.video, null, 0, null,
+                null, 15806, null);
+        // 1800 and the video flag are passed straight to the launcher, and the job finishes
+        // without waiting for the activity.
+        CallActivity.Launcher.startCall(this.activity,
+                StringDecoder.decode("ke_channel_idfa"), this.channelName,
+                this.nickname, this.mode,
+                StringDecoder.decode(""), StringDecoder.decode(""), extraInfo,
+                1800, false, this.video);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,120 @@
+package app.call4;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import concurrency.CoroutineLauncher;
+import concurrency.IoDispatcher;
+
+import app.config13.ActivityStack;
+
+import coroutines.Continuation2;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import app.callreport.ChatStateManager;
+
+import mainthread.ApplicationScope;
+
+import runtime.ResultKt;
+import runtime.Unit;
+
+import scheduling.DefaultDispatcher;
+
+import users.UserRepository;
+
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
+
+/**
+ * Suspend block that saves the user carried by a call-back command and then opens the call-back
+ * screen on the top activity.
+ */
+public final class CallBackFlow extends SuspendLambda implements Function2 {
+    public final CallBackCmd cmd;
+    public int label;
+
+    public CallBackFlow(CallBackCmd cmd, Continuation2<? super CallBackFlow> completion) {
+        super(2, (Continuation2) completion);
+        this.cmd = cmd;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // label records the resume point: 0 on first entry, 1 after the user is saved, 2 after the
+        // screen launch.
+        switch (label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+
+                UserInfo userInfo = cmd.toUserInfo();
+                UserRepository userRepository = UserRepository.instance;
+                label = 1;
+
+                // If the save suspends, the block returns here and later resumes in case 1,
+                // because label is already 1.
+                if (userRepository.saveUserInfo(userInfo, this) ==
+                        coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                Activity activity = ActivityStack.topActivity(ActivityStack.instance);
+                if (activity != null) {
+                    ChatStateManager chatStateManager = ChatStateManager.instance;
+
+                    // While the chat state flag is set, the save still happens but no screen is
+                    // opened.
+                    if (ChatStateManager.ChatStateHolder.getInstance().flag.get()) {
+                        return Unit.INSTANCE;
+                    } else {
+                        // Only an AppCompatActivity on top gets the call-back screen; any other
+                        // activity, or none, ends the block quietly.
+                        if (activity instanceof AppCompatActivity) {
+                            DefaultDispatcher defaultDispatcher = IoDispatcher.defaultDispatcher;
+                            CallBackActivityLauncher callBackActivityLauncher = new CallBackActivityLauncher(activity, cmd, null);
+                            label = 2;
+                            if (CoroutineLauncher.withContext(ApplicationScope.instance,
+                                    callBackActivityLauncher, this) == coroutineSuspended) {
+                                return coroutineSuspended;
+                            }
+                        }
+
+                    }
+
+                }
+                return Unit.INSTANCE;
+            case 2:
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+
+        }
+        // Reached only for an unknown label. The message is stored rotated: its last two
+        // characters are moved to the front before throwing.
+        String s = "ll to 'resume' before 'invoke' with coroutineca";
+
+        int i = 45;
+        String head = s.substring(0, i);
+        String message = s.substring(i, 47).concat(head);
+
+        throw new IllegalStateException(message);
+    }
+
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new CallBackFlow(cmd, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CallBackFlow) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+}

@@ -1,0 +1,286 @@
+package app.call5;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import functions.Function1;
+
+import textutil.StringUtils;
+
+import strings.StringDecoder;
+
+import ResultConstants.LazyValue;
+
+import app.call.TextResHelper;
+import app.config13.ResourceUtils;
+import app.image3.ImageLoader;
+import app.kv.DeviceUtils;
+import app.player.util.CallSession;
+import app.user3.UserManager;
+import com.jalsazo.lib.images.ResourceImages;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.design.component.image.RoundImageView;
+import jalsazo.camvideo.live.lib_commons.model.CallUser;
+import jalsazo.camvideo.live.lib_commons.model.Transfer;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo;
+
+public final class CallUserViews {
+    /**
+     * A null view is ignored. Official users always get the fixed official image, whatever the
+     * URL.
+     */
+    public static final void loadAvatar(ImageView view, UserInfo figInfo, String avatarUrl) {
+        if (view == null) {
+            return;
+        }
+        Context context = view.getContext();
+        if (figInfo != null && figInfo.isOfficialUser()) {
+            view.setImageResource(R.mipmap.lrk);
+            return;
+        }
+        // avatarUrl must be non-null. An empty URL falls back to the per-user-type default; on
+        // unsupported devices nothing is loaded.
+        if (avatarUrl.length() <= 0) {
+            loadDefaultAvatar(view, figInfo);
+        } else if (!DeviceUtils.isUnsupported(context)) {
+            ((RequestBuilder) ResourceImages.withPlaceholder(Glide.with(context).load(avatarUrl), R.mipmap.lij)).into(view);
+        }
+    }
+
+    /**
+     * Fills the caller card. Name and avatar come from the active agent transfer or call user when
+     * contactId matches, otherwise from the contact.
+     */
+    public static final void bindUserInfo(View view, UserInfo contact, String contactId) {
+        TextView textView = (TextView) view.findViewById(R.id.igg);
+        ImageView imageView = (ImageView) view.findViewById(R.id.ky7);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.k1q);
+        TextView textView2 = (TextView) view.findViewById(R.id.i61);
+        TextView textView3 = (TextView) view.findViewById(R.id.i60);
+        TextView textView4 = (TextView) view.findViewById(R.id.iai);
+        String str = StringDecoder.decode("");
+        String str2 = StringDecoder.decode("");
+        if (CallSession.isAgentCall(contactId)) {
+            Transfer transfer = CallSession.transfer;
+            String str3 = null;
+            str = transfer != null ? transfer.getAgentName() : null;
+            str = str == null ? StringDecoder.decode("") : str;
+            Transfer transfer2 = CallSession.transfer;
+            if (transfer2 != null) {
+                str3 = transfer2.getAgentAvatar();
+            }
+            if (str3 == null) {
+                str2 = StringDecoder.decode("");
+            } else {
+                str2 = str3;
+            }
+        } else if (CallSession.isCallUser(contactId)) {
+            CallUser user = CallSession.callUser;
+            String str4 = null;
+            str = user != null ? user.getNickname() : null;
+            if (str == null) {
+                str = StringDecoder.decode("");
+            }
+            CallUser user2 = CallSession.callUser;
+            if (user2 != null) {
+                str4 = user2.getAvatarUrl();
+            }
+            if (str4 == null) {
+                str2 = StringDecoder.decode("");
+            } else {
+                str2 = str4;
+            }
+        }
+        // With no session name, the contact's display name is used, else the raw contactId.
+        if (str.length() == 0) {
+            String displayName = contact != null ? contact.getDisplayName() : null;
+            if (displayName != null) {
+                contactId = displayName;
+            }
+            str = contactId;
+        }
+        if (textView != null) {
+            textView.setText(str);
+        }
+        loadAvatar(imageView, contact, str2);
+        boolean isOfficialUser = contact != null ? contact.isOfficialUser() : false;
+        if (imageView2 != null) {
+            imageView2.setImageResource(TextResHelper.getStatusIconRes(contact != null ? contact.getUserOnlineStatus() : null));
+        }
+        if (contact != null) {
+            TextResHelper.setGenderBackground(textView2, contact);
+        }
+        // Age is hidden for official users, a missing contact, or age 0.
+        if (isOfficialUser || (contact != null ? Integer.valueOf(contact.getAge()) : null) == null || contact.getAge() == 0) {
+            if (textView2 != null) {
+                textView2.setVisibility(8);
+            }
+        } else {
+            if (textView2 != null) {
+                textView2.setText(String.valueOf(contact.getAge()));
+            }
+            if (textView2 != null) {
+                textView2.setVisibility(0);
+            }
+        }
+        String addressNew = contact != null ? contact.getAddressNew() : null;
+        // Location is hidden for official users or an empty address.
+        if (isOfficialUser || addressNew == null || addressNew.length() == 0) {
+            if (textView3 != null) {
+                textView3.setVisibility(8);
+            }
+        } else {
+            if (textView3 != null) {
+                textView3.setText(addressNew);
+            }
+            if (textView3 != null) {
+                textView3.setVisibility(0);
+            }
+        }
+    }
+
+    /**
+     * Binds both peers: the remote user's name, intimacy level and avatar, and the signed-in
+     * user's name and avatar on the background image. userInfo must be non-null.
+     */
+    public static final void bindCallUser(RoundImageView roundImageBackground, TextView myNameView, RoundImageView avatarView, TextView namePrimary, TextView namesecondary, UserInfo userInfo, String userId, boolean showInContact) {
+        Context context;
+        UserManager.instance.getClass();
+        UserProperties user2 = UserManager.getUserInfo2();
+        String infoavatarUrl = StringDecoder.decode("");
+        // showInContact uses the contact's display name directly and skips session agent and
+        // call-user data.
+        if (showInContact) {
+            String displayName = userInfo.getDisplayName();
+            namePrimary.setText(displayName != null ? displayName : userId);
+        } else {
+            String str3 = StringDecoder.decode("");
+            if (CallSession.isAgentCall(userId)) {
+                Transfer transfer = CallSession.transfer;
+                String agentName = transfer != null ? transfer.getAgentName() : null;
+                str3 = agentName == null ? StringDecoder.decode("") : agentName;
+                Transfer transfer2 = CallSession.transfer;
+                String agentAvatar = transfer2 != null ? transfer2.getAgentAvatar() : null;
+                if (agentAvatar == null) {
+                    infoavatarUrl = StringDecoder.decode("");
+                } else {
+                    infoavatarUrl = agentAvatar;
+                }
+            } else if (CallSession.isCallUser(userId)) {
+                CallUser callUser = CallSession.callUser;
+                String nickname = callUser != null ? callUser.getNickname() : null;
+                str3 = nickname == null ? StringDecoder.decode("") : nickname;
+                CallUser callUserDerived = CallSession.callUser;
+                String avatarUrl = callUserDerived != null ? callUserDerived.getAvatarUrl() : null;
+                if (avatarUrl == null) {
+                    infoavatarUrl = StringDecoder.decode("");
+                } else {
+                    infoavatarUrl = avatarUrl;
+                }
+            }
+            if (str3.length() == 0) {
+                String displayName2 = userInfo.getDisplayName();
+                if (displayName2 != null) {
+                    userId = displayName2;
+                }
+                str3 = userId;
+            }
+            namePrimary.setText(str3);
+        }
+        // A blank session avatar falls back to the contact's own avatar.
+        if (StringUtils.isBlank(infoavatarUrl)) {
+            String avatar = userInfo.getAvatarUrl();
+            infoavatarUrl = avatar == null ? StringDecoder.decode("") : avatar;
+        }
+        Object[] objArr = new Object[1];
+        IntimacyRelationInfo intimacy = userInfo.getIntimacyRelationInfo();
+        // A missing intimacy record shows level 0.
+        objArr[0] = intimacy != null ? intimacy.getIntimacyLevel() : 0;
+        namesecondary.setText(ResourceUtils.getFormattedString(R.string.s3l, objArr));
+        myNameView.setText(user2 != null ? user2.getNickName() : null);
+        LazyValue lazyValue = ImageLoader.serviceLazy;
+        ImageLoader.loadWithDefaultPlaceholder(avatarView.getContext(), avatarView, infoavatarUrl, 0.0f, 0, 56);
+        Context context2 = roundImageBackground.getContext();
+        String avatarUrl2 = user2 != null ? user2.getAvatarUrl() : null;
+        if (avatarUrl2 == null) {
+            context = context2;
+            avatarUrl2 = StringDecoder.decode("");
+        } else {
+            context = context2;
+        }
+        ImageLoader.loadWithDefaultPlaceholder(context, roundImageBackground, avatarUrl2, 0.0f, 0, 56);
+    }
+
+    /**
+     * Shows a blurred, tinted copy of the avatar over black. onLoad decides whether the loaded
+     * drawable is applied; clear and failure leave the black background.
+     */
+    public static final void loadAvatarIfVisible(ImageView targetView, UserInfo userInfo, Function1<? super Drawable, Boolean> onLoad) {
+        targetView.setBackgroundColor(-16777216);
+        Context context = targetView.getContext();
+        if (DeviceUtils.isUnsupported(context)) {
+            return;
+        }
+        ((RequestBuilder) Glide.with(context).b2()
+                .load(userInfo.getAvatarUrl())
+                .wM(new imagefx.BlurEffect(15, 3), new imagefx.ColorOverlay(targetView.getContext().getColor(R.color.f5l))))
+                .By(new imagetarget.ViewTargetBase(targetView) {
+                    @Override
+                    public final void onCleared() {
+                    }
+
+                    @Override
+                    public final void onLoadFailed(Drawable drawable) {
+                    }
+
+                    @Override
+                    public final void onResourceReady(Object obj, imagetransition.ResourceTransition transition) {
+                        Drawable drawable = (Drawable) obj;
+                        if (onLoad.invoke(drawable).booleanValue()) {
+                            targetView.setImageDrawable(drawable);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Type images take priority in order: deleted, official, campaign, interactive, game. Other
+     * users load their avatar URL, or a generic image if it is empty.
+     */
+    public static final void loadDefaultAvatar(ImageView view, UserInfo figInfo) {
+        String avatarUrl;
+        Context context = view.getContext();
+        if (figInfo != null && figInfo.isDeleted()) {
+            view.setImageResource(R.mipmap.lin);
+        } else if (figInfo != null && figInfo.isOfficialUser()) {
+            view.setImageResource(R.mipmap.lrk);
+        } else if (figInfo != null && figInfo.isCampaignUser()) {
+            view.setImageResource(R.mipmap.lrf);
+        } else if (figInfo != null && figInfo.isInteractiveUser()) {
+            view.setImageResource(R.mipmap.mdz);
+        } else if (figInfo != null && figInfo.isGameUser()) {
+            view.setImageResource(R.mipmap.md1);
+        } else {
+            if (figInfo != null) {
+                avatarUrl = figInfo.getAvatarUrl();
+            } else {
+                avatarUrl = null;
+            }
+            if (avatarUrl != null && avatarUrl.length() != 0) {
+                LazyValue lazyValue = ImageLoader.serviceLazy;
+                ImageLoader.loadWithDefaultPlaceholder(context, view, figInfo != null ? figInfo.getAvatarUrl() : null, 0.0f, 0, 56);
+            } else {
+                view.setImageResource(R.mipmap.lip);
+            }
+        }
+    }
+}

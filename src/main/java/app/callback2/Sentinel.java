@@ -1,0 +1,7 @@
+package app.callback2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Sentinel {
+}

@@ -1,0 +1,303 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.util.Log;
+import android.util.Size;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import app.actions.ViewTracker;
+import app.ads.ApiRequest;
+import app.crashshield.CrashReporter;
+import app.draw.AppUtils;
+import app.kv.KvStore;
+import app.lang.VoidResult;
+import app.lifecycle.WindowVisibilityChecker;
+import app.live.config.WebViewJsCaller;
+import app.live.partygame.GameCenterFragment;
+import app.live.partygame.GameRankGuideLambda;
+import app.device6.AppLogger;
+import app.reflect.FieldAccessor;
+import app.registry.PackageRegistry;
+import app.registry.Registration;
+import app.settings.ConfigValue;
+import app.storage.ConfigStore;
+import app.tasks.TaskQueue;
+import app.user3.UserManager;
+import lat.GameRankGuideViewModel;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.netease.nimlib.report.extension.i;
+
+import java.io.IOException;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.HashSet;
+
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
+import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+
+/**
+ * Runs one of several unrelated callbacks chosen by kind; target and argument are cast to the
+ * types that kind expects, so a mismatched pair fails with ClassCastException at run time.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void run() {
+        // Kinds 0 to 11 have explicit branches; any other value falls through to the ApiRequest
+        // failure branch, not only 12.
+        int kind = this.kind;
+        if (kind == 0) {
+            QueuedTask queuedTask = (QueuedTask) this.target;
+            TaskQueue.TaskCallback taskCallback = (TaskQueue.TaskCallback) this.argument;
+            taskCallback.onReady(queuedTask);
+        } else if (kind == 1) {
+            AudioEncoder.EncoderCallback encoderCallback = (AudioEncoder.EncoderCallback) this.argument;
+            AudioEncoder audioEncoder = (AudioEncoder) this.target;
+            boolean endOfStream = false;
+            // Feed recorded audio into the encoder and drain its output until the stream ends or recording stops.
+            while (true) {
+                // The loop exits only after the encoder reports end of stream or after running is
+                // already false at the top of a pass.
+                if (endOfStream) {
+                    AudioEncoder.EndSignal endSignal = AudioEncoder.END_SIGNAL;
+                    audioEncoder.getClass();
+                    break;
+                }
+                if (!audioEncoder.running) {
+                    break;
+                }
+                // A stop request clears running before this pass feeds input, so the buffer queued
+                // below carries flag 4 (end of stream) and the encoder can emit its final output.
+                if (audioEncoder.stopRequested.get()) {
+                    audioEncoder.stopRequested.set(false);
+                    audioEncoder.running = false;
+                }
+                if (audioEncoder.encoder != null && audioEncoder.audioRecord != null) {
+                    // A timeout of -1 blocks until an input buffer is free, so this thread waits
+                    // on the codec rather than spinning.
+                    int dequeueInputBuffer = audioEncoder.encoder.dequeueInputBuffer(-1);
+                    if (dequeueInputBuffer >= 0) {
+                        ByteBuffer inputBuffer = audioEncoder.encoder.getInputBuffer(dequeueInputBuffer);
+                        ((Buffer) inputBuffer).clear();
+                        int read = audioEncoder.audioRecord.read(inputBuffer, audioEncoder.bufferSize);
+                        // A read of zero or a negative error code queues nothing; the dequeued
+                        // buffer stays with this loop.
+                        if (read > 0) {
+                            // The presentation time is in microseconds, from nanoTime divided by
+                            // 1000.
+                            audioEncoder.encoder.queueInputBuffer(dequeueInputBuffer, 0, read, System.nanoTime() / 1000, audioEncoder.running ? 0 : 4);
+                        }
+                    }
+                    // Output is drained with a zero timeout until the codec has nothing ready
+                    // (-1), reports a format change, or signals end of stream.
+                    while (true) {
+                        int dequeueOutputBuffer = audioEncoder.encoder.dequeueOutputBuffer(audioEncoder.bufferInfo, 0);
+                        // -2 is the output format change; the audio track can be added to the
+                        // muxer only once this format is known.
+                        if (dequeueOutputBuffer == -2) {
+                            Object lock = audioEncoder.lock;
+                            // The muxer is shared with the video track, so adding a track and
+                            // starting are done under the shared lock, and start happens only once
+                            // both track indexes are valid.
+                            synchronized (lock) {
+                                audioEncoder.audioTrackIndex = audioEncoder.muxer.addTrack(audioEncoder.encoder.getOutputFormat());
+                                if (audioEncoder.audioTrackIndex >= 0 && audioEncoder.videoTrackIndex >= 0) {
+                                    audioEncoder.muxerStarted = true;
+                                    audioEncoder.muxer.start();
+                                }
+                            }
+                        } else if (dequeueOutputBuffer != -1) {
+                            endOfStream = audioEncoder.drainOutput(dequeueOutputBuffer);
+                        }
+                        // Any negative result, including the format change, ends this drain pass
+                        // and returns to feeding input.
+                        if (dequeueOutputBuffer < 0 || endOfStream) {
+                            break;
+                        }
+                    }
+                }
+            }
+            // Each stop is attempted separately so a failure of the recorder does not skip
+            // stopping the encoder.
+            try {
+                Log.i(LogTags.tag("VideoCapture"), "audioRecorder stop", null);
+                audioEncoder.audioRecord.stop();
+            } catch (IllegalStateException e) {
+                encoderCallback.log(1, "Audio recorder stop failed!", e);
+            }
+            try {
+                audioEncoder.encoder.stop();
+            } catch (IllegalStateException e) {
+                encoderCallback.log(1, "Audio encoder stop failed!", e);
+            }
+            Log.i(LogTags.tag("VideoCapture"), "Audio encode thread end", null);
+            // Set last, so anything waiting on stopped sees it only after both stops have been
+            // attempted.
+            audioEncoder.stopped.set(true);
+        } else if (kind == 2) {
+            androidx.camera.view.aA_2 surfaceViewImpl = (androidx.camera.view.aA_2) this.target;
+            PendingRequest pendingRequest = (PendingRequest) this.argument;
+            androidx.camera.view.aA_2.u surfaceState = surfaceViewImpl.Y;
+            surfaceState.g();
+            surfaceState.Y = pendingRequest;
+            Size size = pendingRequest.size;
+            // The requested size is recorded before checking the current surface, so a surface
+            // created later can be compared against it.
+            surfaceState.g = size;
+            surfaceState.f4 = false;
+            // If the current surface cannot serve the request, setting the fixed size makes the
+            // holder create a surface of that size.
+            if (!surfaceState.T()) {
+                Log.d(LogTags.tag("SurfaceViewImpl"), "Wait for new Surface creation.", null);
+                surfaceState.this$0.d1.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+            }
+        } else if (kind == 3) {
+            androidx.fragment.app.vt_2.g((androidx.fragment.app.vt_2) this.target, (androidx.fragment.app.vt_2.av) this.argument);
+        } else if (kind == 4) {
+            String key = (String) this.target;
+            ConfigValue configValue = (ConfigValue) this.argument;
+            ConfigStore configStore = ConfigStore.INSTANCE;
+            // Once a failure of this class has been reported, further calls to it are skipped
+            // rather than retried.
+            if (!CrashReporter.reportedClasses.contains(ConfigStore.class)) {
+                try {
+                    ConfigStore.INSTANCE.store(key, configValue);
+                } catch (Throwable e) {
+                    CrashReporter.report(ConfigStore.class, e);
+                }
+            }
+        } else if (kind == 5) {
+            Registration.Entry packageAware = (Registration.Entry) this.target;
+            Context context = (Context) this.argument;
+            PackageRegistry packageRegistry = PackageRegistry.INSTANCE;
+            if (!CrashReporter.reportedClasses.contains(PackageRegistry.class)) {
+                try {
+                    PackageRegistry.INSTANCE.register(packageAware, context.getPackageName());
+                } catch (Throwable e) {
+                    CrashReporter.report(PackageRegistry.class, e);
+                }
+            }
+        } else if (kind == 6) {
+            AudioRendererEventListener.EventDispatcher.eq((AudioRendererEventListener.EventDispatcher) this.target, (String) this.argument);
+        } else if (kind == 7) {
+            DownloadHelper.eq((DownloadHelper) this.target, (DownloadHelper.Callback) this.argument);
+        } else if (kind == 8) {
+            // The argument is a window object; its root view is read through a reflective field
+            // accessor that may be absent.
+            Object window = this.argument;
+            View view = null;
+            try {
+                FieldAccessor fieldAccessor = (FieldAccessor) WindowVisibilityChecker.viewRootField.getValue();
+                if (fieldAccessor != null) {
+                    view = (View) fieldAccessor.getValue(window);
+                }
+            } catch (Throwable e) {
+                // A view that cannot be read reflectively is simply not tracked.
+            }
+            if (view != null) {
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                if (layoutParams != null) {
+                    final ViewTracker viewTracker = WindowVisibilityChecker.instance;
+                    viewTracker.getClass();
+                    // Only overlay windows are tracked; observation starts when the first one is
+                    // added, so it is begun once per empty-to-nonempty change.
+                    if (WindowVisibilityChecker.isAppOverlay(layoutParams)) {
+                        HashSet<Object> trackedViews = WindowVisibilityChecker.trackedViews;
+                        if (trackedViews.isEmpty()) {
+                            viewTracker.startObserving();
+                        }
+                        trackedViews.add(window);
+                    }
+                }
+            }
+        } else if (kind == 9) {
+            com.netease.nimlib.report.u.g((com.netease.nimlib.report.u) this.target, (i) this.argument);
+        } else if (kind == 10) {
+            final GameCenterFragment gameCenterFragment = (GameCenterFragment) this.target;
+            LiveRoomInfo liveRoomInfo = (LiveRoomInfo) this.argument;
+            androidx.lifecycle.nY lifecycleOwner = gameCenterFragment.lifecycleOwner;
+            // Nothing happens unless the check on the lifecycle owner, taken as a Fragment when it
+            // is one, returns false.
+            if (!gameCenterFragment.isFragmentReady(lifecycleOwner instanceof Fragment ? (Fragment) lifecycleOwner : null)) {
+                if (liveRoomInfo.isRoomTypeTwo()) {
+                    GameInfo gameInfo = liveRoomInfo.getGameInfo();
+                    VoidResult unit = null;
+                    if (gameInfo != null) {
+                        if (gameInfo.isNormalTheme()) {
+                            BaseRoomParams baseRoomParams = gameCenterFragment.baseRoomParams;
+                            gameCenterFragment.requestOpenGame(baseRoomParams != null ? baseRoomParams.getGameInfo() : null);
+                        } else {
+                            gameCenterFragment.openGame(gameInfo, false);
+                        }
+                        // The rank guide is offered only up to the configured time limit, and only
+                        // if the stored flag says it has not yet been shown.
+                        if (System.currentTimeMillis() <= ((Number) gameCenterFragment.lazyConfig.getValue()).longValue()) {
+                            KvStore kvStore = KvStore.INSTANCE;
+                            String guideKey = "sh".concat("owed_game_rank_guide");
+                            Boolean defaultValue = Boolean.FALSE;
+                            kvStore.getClass();
+                            boolean guideShown = KvStore.getBooleanOrDefault(guideKey, defaultValue);
+                            if (!guideShown) {
+                                boolean eligible = AppUtils.isAllowedInterviewee();
+                                if (!eligible) {
+                                    UserManager.INSTANCE.getClass();
+                                    eligible = UserManager.isFlagSet();
+                                }
+                                if (eligible) {
+                                    GameRankGuideViewModel gameRankGuideViewModel = gameCenterFragment.gameViewModel;
+                                    if (gameRankGuideViewModel == null) {
+                                        gameRankGuideViewModel = null;
+                                    }
+                                    gameRankGuideViewModel.loadGameRankGuide().observe(lifecycleOwner, new GameRankGuideLambda(gameCenterFragment));
+                                }
+                            }
+                        }
+                        unit = VoidResult.INSTANCE;
+                    }
+                    // unit stays null only when the room has no game info, so the fallback opens
+                    // the game from the base room parameters instead.
+                    if (unit == null) {
+                        BaseRoomParams baseRoomParams2 = gameCenterFragment.baseRoomParams;
+                        gameCenterFragment.requestOpenGame(baseRoomParams2 != null ? baseRoomParams2.getGameInfo() : null);
+                    }
+                } else {
+                    gameCenterFragment.resetGame();
+                }
+            }
+        } else if (kind != 11) {
+            // Any kind other than 0 to 11 reaches this branch and assumes an ApiRequest target and
+            // an IOException argument.
+            ApiRequest apiRequest = (ApiRequest) this.target;
+            apiRequest.getClass();
+            try {
+                // An exception thrown by the listener is logged and the original IOException is
+                // printed, so the failure is not propagated off this thread.
+                apiRequest.listener.onFailure((IOException) this.argument);
+            } catch (Exception e) {
+                AppLogger.error(ApiRequest.logger, "ne".concat("twork onFailure exception=") + e.getMessage());
+                ((IOException) this.argument).printStackTrace();
+            }
+        } else {
+            WebViewJsCaller webViewJsCaller = (WebViewJsCaller) this.target;
+            String script = (String) this.argument;
+            WebView webView = webViewJsCaller.webView;
+            webView.evaluateJavascript(script, null);
+        }
+    }
+
+    public DispatchRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+}

@@ -1,0 +1,41 @@
+package app.callbacks;
+
+import java.util.HashMap;
+import java.util.Stack;
+
+import app.text.StringDecoder;
+
+/**
+ * Static helpers that append to a caller-owned StringBuilder, so every call mutates the builder it
+ * is given.
+ */
+public final class StackLoopHelper {
+    public static int appendPushAndSum(StringBuilder sb, int value, Stack stack, int mask, int ch) {
+        sb.append(value);
+        String payload = sb.toString();
+        stack.push(payload);
+        // The returned sum is independent of the append and push; the stack receives a snapshot of
+        // the whole builder, not just the value.
+        return mask + ch;
+    }
+
+    public static void appendAndLog(StringBuilder sb, String key, String logTag) {
+        sb.append(key);
+        String payload = sb.toString();
+        app.config13.Logger2.logDebug(logTag, payload);
+    }
+
+    public static String appendAndGet(StringBuilder sb, int event, String scope) {
+        sb.append(event);
+        sb.append(scope);
+        String payload = sb.toString();
+        return payload;
+    }
+
+    public static String putAndLoad(int event, HashMap map, String key, String output) {
+        // The put happens before decoding, so the map is updated even if decoding fails.
+        map.put(key, event);
+        String payload = StringDecoder.decode(output);
+        return payload;
+    }
+}

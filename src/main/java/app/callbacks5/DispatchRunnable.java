@@ -1,0 +1,159 @@
+package app.callbacks5;
+
+import app.call.ui.ScreenRecordController;
+import app.chat3.ChatFragment;
+import app.chat3.UserInfoMessageSender;
+import app.config13.LocalVideoHelper;
+import app.config13.Logger2;
+import app.gift7.UserInfoTab;
+import app.liveroom.ui.TelneRixFragment;
+import app.live.user.UserInfoActivity;
+import app.transcode.CompressCallback;
+import app.transcode.VideoTranscoder;
+import app.ui.binding.HomeActivityBinding;
+
+import coroutines.ConnectJob;
+import coroutines.CoroutineLauncher;
+
+import functions.Function0;
+
+import scopes.ApplicationScope;
+
+import lifecyclescopes.LifecycleScopes;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import jalsazo.camvideo.live.R;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.material.tabs.TabLayout;
+import com.netease.nim.uikit.business.session.module.list.MessageListRecyclerViewLayoutScrollFixer;
+
+import java.util.ArrayList;
+
+/**
+ * Shared runnable keyed by action; target must match the type cast in the chosen branch.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final Object target;
+    public final int action;
+
+    public DispatchRunnable(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0: {
+                UserInfoActivity userInfoActivity = (UserInfoActivity) this.target;
+                // With no requested tab nothing changes and the default selection stays.
+                UserInfoTab userInfoTab = userInfoActivity.initialTab;
+                if (userInfoTab != null) {
+                    Logger2.logDebug("Us".concat("erInfoAct"), "in".concat("itUserInfoTab: ") + userInfoTab);
+                    if (userInfoTab == UserInfoTab.Information) {
+                        Integer titleRes = R.string.sik;
+                        // Tabs are found by their title resource; a missing title gives -1 and no
+                        // selection happens.
+                        int index = userInfoActivity.tabIds.indexOf(titleRes);
+                        if (index >= 0) {
+                            HomeActivityBinding binding = userInfoActivity.binding;
+                            if (binding == null) {
+                                binding = null;
+                            }
+                            TabLayout.Tab tabAt = binding.tabLayout.getTabAt(index);
+                            if (tabAt != null) {
+                                tabAt.select();
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    if (userInfoTab != UserInfoTab.Moment) {
+                        // Any tab value other than Information or Moment is treated as an error.
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    Integer momentTitleRes = R.string.rjv;
+                    int momentIndex = userInfoActivity.tabIds.indexOf(momentTitleRes);
+                    if (momentIndex >= 0) {
+                        HomeActivityBinding momentBinding = userInfoActivity.binding;
+                        if (momentBinding == null) {
+                            momentBinding = null;
+                        }
+                        TabLayout.Tab momentTab = momentBinding.tabLayout.getTabAt(momentIndex);
+                        if (momentTab != null) {
+                            momentTab.select();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                DashMediaSource.T((DashMediaSource) this.target);
+                return;
+            }
+            case 2: {
+                MessageListRecyclerViewLayoutScrollFixer.g((MessageListRecyclerViewLayoutScrollFixer) this.target);
+                return;
+            }
+            case 3: {
+                VideoTranscoder videoTranscoder = (VideoTranscoder) this.target;
+                CompressCallback compressCallback = videoTranscoder.callback;
+                if (compressCallback != null) {
+                    compressCallback.onCompressed(videoTranscoder.videoInfo);
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                ((Function0) this.target).invoke();
+                return;
+            }
+            case 5: {
+                WebView webView = ((TelneRixFragment) this.target).webView;
+                if (webView != null) {
+                    webView.onResume();
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                ScreenRecordController controller = (ScreenRecordController) this.target;
+                ArrayList records = LocalVideoHelper.records;
+                // Asks for screen capture permission from the controller's fragment.
+                LocalVideoHelper.requestScreenCapture(controller.fragment);
+                return;
+            }
+            case 7: {
+                ((TextView) this.target).setVisibility(4);
+                return;
+            }
+            default: {
+                ChatFragment chatFragment = (ChatFragment) this.target;
+                int i = ChatFragment.DEFAULT_INDEX;
+                // The job only runs for users who are neither interviewees nor allowed
+                // interviewees.
+                if (!chatFragment.getChatViewModel().isInterviewee() && !chatFragment.getChatViewModel().isAllowedInterviewee()) {
+                    ConnectJob connectJob = chatFragment.inputHost;
+                    if (connectJob != null) {
+                        // Any previous job is cancelled first so only one sender runs at a time.
+                        connectJob.cancel(null);
+                    }
+                    androidx.lifecycle.jm lifecycleScope = LifecycleScopes.scopeOf(chatFragment);
+                    // Without a lifecycle scope no job is started and the field is left null.
+                    chatFragment.inputHost = lifecycleScope != null ? CoroutineLauncher.launch(lifecycleScope, ApplicationScope.instance.getScope(), null, new UserInfoMessageSender(chatFragment, null), 2) : null;
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

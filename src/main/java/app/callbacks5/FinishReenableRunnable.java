@@ -1,0 +1,19 @@
+package app.callbacks5;
+
+import android.view.View;
+
+/**
+ * Re-enables a view that was disabled to debounce taps.
+ */
+public final class FinishReenableRunnable implements Runnable {
+   public final View view;
+
+   public FinishReenableRunnable(View view) {
+      this.view = view;
+   }
+
+   @Override
+   public final void run() {
+      this.view.setClickable(true);
+   }
+}

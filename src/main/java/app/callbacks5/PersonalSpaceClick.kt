@@ -1,0 +1,36 @@
+package app.callbacks5
+
+import app.analytics4.EventLogger
+import android.view.View
+import app.telnerix.ui.WebPageActivity
+import app.live.user.UserInfoActivity
+import appinfo.AppUtils
+import strings.StringDecoder
+import tracking.EventTracker
+import app.util5.CommonUtils
+
+class PersonalSpaceClick(val userInfoActivity: UserInfoActivity) : (View) -> Unit {
+    override operator fun invoke(view: View) {
+        val userInfoActivity = userInfoActivity
+        WebPageActivity.Launcher.start(
+            userInfoActivity,
+            CommonUtils.appendQueryParam(
+                CommonUtils.appendQueryParam(
+                    WebPageActivity.pageUrl,
+                    StringDecoder.decode("rgetUidta"),
+                    userInfoActivity.userInfo?.uid ?: StringDecoder.decode("")
+                ),
+                StringDecoder.decode("omfr"),
+                StringDecoder.decode("rsonal_homepagepe")
+            ),
+            false, null, null, null, 56
+        )
+        val clickValue = StringDecoder.decode("ickcl")
+        val roleValue = AppUtils.rotateString()
+        val fromValue = StringDecoder.decode("rsonal_homepagepe")
+        val log = EventLogger(StringDecoder.decode("ivate_space_entrancepr"))
+        EventTracker.track("ent_actionev", log, clickValue, "lero", roleValue)
+        log.putParam(StringDecoder.decode("omfr"), fromValue)
+        EventLogger.sendDefault(log, false, 3)
+    }
+}

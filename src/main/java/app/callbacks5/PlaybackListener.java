@@ -1,0 +1,39 @@
+package app.callbacks5;
+
+import animation.AnimationCallback;
+
+import app.live.user.UserInfoActivity;
+
+import app.ui.binding.HomeActivityBinding;
+
+/**
+ * When the rank animation ends, resets the greet icons and hides the animation view.
+ */
+public final class PlaybackListener implements AnimationCallback {
+   public final UserInfoActivity activity;
+
+   public PlaybackListener(UserInfoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onFinished() {
+      int zero = UserInfoActivity.ZERO;
+      UserInfoActivity activity = this.activity;
+      activity.updateGreetIcons(false);
+      HomeActivityBinding binding = activity.binding;
+      (binding == null ? null : binding).rankSvga.setVisibility(8);
+   }
+
+   @Override
+   public final void onRepeat() {
+   }
+
+   @Override
+   public final void onStep() {
+   }
+
+   @Override
+   public final void onPause() {
+   }
+}

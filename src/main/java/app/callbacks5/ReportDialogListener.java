@@ -1,0 +1,46 @@
+package app.callbacks5;
+
+import android.app.Dialog;
+
+import app.live.user.UserInfoActivity;
+
+import coroutines.CoroutineLauncher;
+
+import app.dialog3.DialogCallback;
+
+import app.util5.CommonUtils;
+
+/**
+ * Dialog actions for the user profile: confirm follows, dismiss blocks, negative reports.
+ */
+public final class ReportDialogListener implements DialogCallback {
+   public final UserInfoActivity activity;
+
+   public ReportDialogListener(UserInfoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onCancel() {
+   }
+
+   @Override
+   public final void onConfirm() {
+      UserInfoActivity.onFollowClick(this.activity);
+   }
+
+   @Override
+   public final void onDismiss(Dialog dialog) {
+      UserInfoActivity activity = this.activity;
+      // Blocking is launched in the activity's lifecycle scope, so it stops if the activity goes
+      // away.
+      CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(activity), null, null, new BlockUserCoroutine(activity, null), 3);
+   }
+
+   @Override
+   public final void onNegative(Dialog dialog) {
+      UserInfoActivity activity = this.activity;
+      // Reporting also runs in the lifecycle scope.
+      CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(activity), null, null, new ReportUserCoroutine(activity, null), 3);
+   }
+}

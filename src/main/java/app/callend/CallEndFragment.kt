@@ -1,0 +1,577 @@
+package app.callend
+
+import adapter.DetailAdapter
+import adapter.DetailItem
+import analytics.TrackEvent
+import anchor.AnchorConnectSucEvent
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.os.Bundle
+import android.view.animation.LinearInterpolator
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import app.base3.BaseFragment
+import app.base3.LtrDialog
+import buildlog.BuilderLog
+import bus.AutoRegister
+import bus.BusPoster
+import busevent.BusSubscribe
+import call.CallManager
+import callback.CallbackPageEvent
+import com.bumptech.glide.Glide
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import content.ListRecordContentScene
+import counter.RoomCounter
+import app.ui.binding2.ContentBaseBinding
+import event.CommonEvent
+import feature.CallFeature
+import initcheck.InitCheck
+import java.util.Collections
+import kotlinx.coroutines.Job
+import logtext.SplitLog
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.live.FinishFrom
+import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
+import model.SettleInfo
+import module.live.room.ui.base.BaseLiveActivity
+import module.live.room.ui.privateroom.PrivateRoomSettleActivity
+import notice.SettleNoticeBus
+import org.greenrobot.eventbus.ThreadMode
+import owner.OwnerScopes
+import app.user2.CurrencyType
+import app.user2.SpecieSettleScene
+import record.RecordListService
+import roomstatus.PrivateRoomStatus
+import route.LiveRoomRouter
+import service.ServiceLocator
+import settle.SettleViewModel
+import text.TextCodec
+import textjoin.LogLine
+import trackparams.TrackParams
+import transform.BlurTransform
+import transform.TintTransform
+import ui.UiHelper
+import app.user3.UserManager
+import app.config13.ActivityStack
+import util.Clicks
+import util.Delays
+import util.Logger
+import util.ResText
+import widget.Visibility
+
+@AutoRegister
+class CallEndFragment : BaseFragment() {
+
+    @JvmField
+    var isFromLiveRoom = false
+    @JvmField
+    var countdownAnimator: ValueAnimator? = null
+    @JvmField
+    var pendingRequest: LtrDialog? = null
+    @JvmField
+    var dialog: LtrDialog? = null
+    @JvmField
+    var canReturnToLive = false
+    @JvmField
+    var hasTicket = false
+    @JvmField
+    var settleScene: SpecieSettleScene = SpecieSettleScene.SPECIE_SETTLE_SCENE_NONE
+    @JvmField
+    var channelId: String = TextCodec.decode("")
+    @JvmField
+    var finishFrom: FinishFrom = FinishFrom.VideoFinish
+    @JvmField
+    var countdownJob: Job? = null
+    @JvmField
+    var isPrivateCallEstablished = false
+    @JvmField
+    val countdownSeconds: Int = run {
+        val section = TextCodec.decode("seba")
+        val name = TextCodec.decode("n_livefu")
+        InitCheck.requireInit(
+            "ease call init method firstpl", 27, 29,
+            "ease call init method firstpl".substring(0, 27), ConfigManager.engine
+        )
+        ConfigManager.getConfig(section, name).getInt(TextCodec.decode("turn_live_room_countdownre"), 30)
+    }
+    @JvmField
+    val privateCallCountdownSeconds: Int = run {
+        val section = TextCodec.decode("seba")
+        val name = TextCodec.decode("n_livefu")
+        InitCheck.requireInit(
+            "ease call init method firstpl", 27, 29,
+            "ease call init method firstpl".substring(0, 27), ConfigManager.engine
+        )
+        ConfigManager.getConfig(section, name).getInt(TextCodec.decode("turn_private_call_countdownre"), 5)
+    }
+    /**
+     * Not thread-safe by design. It must only be read on the main thread after the view exists,
+     * because it binds rootView.
+     */
+    val binding: ContentBaseBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ContentBaseBinding.bind(rootView)
+    }
+    val viewModel: SettleViewModel by viewModels()
+    @JvmField
+    var isStatusLoaded: Boolean = false
+
+    companion object Factory {
+        @JvmField
+        val DEFAULT_VALUE = 0
+
+        /**
+         * Arguments are read back in initView. A missing scene defaults to NONE, a missing finish
+         * source to VideoFinish and a missing ticket to false.
+         */
+        fun newInstance(
+            settleScene: SpecieSettleScene,
+            channelId: String,
+            finishFrom: FinishFrom,
+            hasTicket: Boolean,
+        ): CallEndFragment {
+            val fragment = CallEndFragment()
+            val args = Bundle().apply {
+                putSerializable(TextCodec.decode("ttle_scenese"), settleScene)
+                putString(TextCodec.decode("annel_idch"), channelId)
+                putSerializable(TextCodec.decode("nish_fromfi"), finishFrom)
+                putBoolean(TextCodec.decode("y_ticketke"), hasTicket)
+            }
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_call_end
+    }
+
+    override fun initView() {
+        Logger.log(TextCodec.decode("veCallEndV2FragmentLi"), TextCodec.decode("itDatain"))
+        settleScene = arguments?.getSerializable(TextCodec.decode("ttle_scenese")) as? SpecieSettleScene
+            ?: SpecieSettleScene.SPECIE_SETTLE_SCENE_NONE
+        channelId = arguments?.getString(TextCodec.decode("annel_idch")) ?: TextCodec.decode("")
+        finishFrom = arguments?.getSerializable(TextCodec.decode("nish_fromfi")) as? FinishFrom
+            ?: FinishFrom.VideoFinish
+        hasTicket = arguments?.getBoolean(TextCodec.decode("y_ticketke"), false) ?: false
+
+        val avatarView = binding.ivAvatarBackground
+        val avatarUrl = UserManager.currentProperties()?.avatarUrl ?: TextCodec.decode("")
+        Glide.with(avatarView.context).asBitmap().load(avatarUrl)
+            .transform(
+                BlurTransform(15, 3),
+                TintTransform(Color.parseColor("#99000000")),
+            )
+            .into(AvatarBackgroundTarget(avatarView))
+
+        // Both lookups can set isFromLiveRoom. When both activities exist, the settle activity's
+        // value wins because it runs second, and only that activity sets canReturnToLive.
+        ActivityStack.find(BaseLiveActivity::class.java)?.let {
+            val liveParams = (it as BaseLiveActivity).roomParams
+            isFromLiveRoom = liveParams.roomType == 2
+        }
+
+        ActivityStack.find(PrivateRoomSettleActivity::class.java)?.let {
+            it as PrivateRoomSettleActivity
+            val liveParams = it.roomParams
+            isFromLiveRoom = liveParams.roomType == 2
+            canReturnToLive = it.roomState.canBackToLive()
+        }
+
+        // Shows a zeroed breakdown at once, so the list is not empty before the server result
+        // arrives.
+        showSettleDetails(SettleInfo(0))
+    }
+
+    override fun initListeners() {
+        if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL) {
+            // Fallback for a private-call end screen: if no settle notice cancels this job within
+            // 30 s, the action button switches to the timeout text and the second action is
+            // hidden. The observer on settleInfo cancels it first, so it only fires when no result
+            // arrives.
+            countdownJob = Delays.runAfter(30000L, OwnerScopes.scopeOf(viewLifecycleOwner)) {
+                binding.tvAction.text = ResText.get(R.string.call_end_private_timeout)
+                Visibility.show(binding.tvAction)
+                Visibility.hide(binding.tvSecondAction)
+                countdownJob?.cancel()
+            }
+        }
+    }
+
+    override fun initData() {
+        // Runs on every settleInfo update. The private-call timeout is cancelled before anything
+        // else, so a late timeout cannot overwrite the texts set below.
+        viewModel.settleInfo.observe(viewLifecycleOwner) {
+            if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL) {
+                countdownJob?.cancel()
+            }
+            showSettleDetails(it)
+
+            binding.tvTitle.text = getText(
+                when (settleScene) {
+                    SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_FREE_CALL -> R.string.settle_title_free_call
+                    SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM -> R.string.settle_title_private_room
+                    SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_COMM_LIVE,
+                    SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_GAME_LIVE,
+                    SpecieSettleScene.SPECIE_SETTLE_SCENE_ROOM_CHAT_LIVE -> R.string.settle_title_live
+                    else -> R.string.settle_title_call
+                }
+            )
+            // Order matters: an established private call wins over a pending call, which wins over
+            // returning to a live room, which wins over returning to another room. Only the last
+            // case has no countdown.
+            if (isPrivateCallEstablished) {
+                binding.tvAction.text = ResText.get(R.string.call_end_private_established)
+            } else if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL
+                && CallManager.getInstance().pendingCall.get()) {
+                binding.tvAction.text = ResText.get(R.string.call_end_done)
+                startCountdown(privateCallCountdownSeconds)
+            } else if (isFromLiveRoom) {
+                binding.tvAction.text = ResText.get(R.string.call_end_back_to_live)
+                startCountdown(countdownSeconds)
+            } else if (RoomCounter.count >= 2) {
+                binding.tvAction.text = ResText.get(R.string.call_end_back_to_room)
+                startCountdown(countdownSeconds)
+            } else {
+                binding.tvAction.text = ResText.get(R.string.call_end_done)
+                Visibility.hide(binding.tvCountdown)
+            }
+
+            refreshButtonVisibility()
+
+            // A finished live stream never shows the action button; the record list and
+            // live-finish layout take its place.
+            UiHelper.setVisible(binding.tvAction, finishFrom != FinishFrom.LiveFinish)
+
+            if (finishFrom == FinishFrom.LiveFinish) {
+                activity?.let { activity ->
+                    (ServiceLocator.get(RecordListService::class.java) as RecordListService).loadRecords(
+                        activity,
+                        ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_LIVE_END,
+                        channelId,
+                        false,
+                        RecordListCallback(this, activity)
+                    )
+                }
+                Visibility.show(binding.layoutLiveFinish)
+                // Cancels any countdown started just above, because a finished live stream has no
+                // auto-return.
+                countdownAnimator?.cancel()
+                Visibility.hide(binding.tvCountdown)
+            } else {
+                Visibility.hide(binding.layoutLiveFinishExtra)
+                Visibility.hide(binding.layoutLiveFinish)
+            }
+        }
+
+        // A null value is ignored. Any status other than established or end still marks the status
+        // as loaded, so the second action button can be shown.
+        viewModel.privateCallInfo.observe(viewLifecycleOwner) {
+            it?.let { info ->
+                when (info.statusInfo?.status) {
+                    PrivateRoomStatus.PRIVATE_ROOM_STATUS_ESTABLISHED -> {
+                        // The flag is kept so a later settleInfo update shows the established text
+                        // instead of falling through to the other branches.
+                        isPrivateCallEstablished = true
+                        binding.tvAction.text = ResText.get(R.string.call_end_private_established)
+                        startCountdown(privateCallCountdownSeconds)
+                    }
+                    PrivateRoomStatus.PRIVATE_ROOM_STATUS_END -> {
+                        binding.tvAction.text = ResText.get(R.string.call_end_done)
+                        Visibility.hide(binding.tvCountdown)
+                    }
+                    else -> {
+
+                    }
+                }
+
+                isStatusLoaded = true
+                refreshButtonVisibility()
+            }
+        }
+
+        // For a private call, the settle data is not fetched on start. It is loaded only when a
+        // settle notice arrives, using the notice's own scene and id.
+        SettleNoticeBus.observe(lifecycle.coroutineScope) { notice, _ ->
+            if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL) {
+                loadSettleInfo(notice.scene, notice.id)
+            }
+        }
+
+        val tag = TextCodec.decode("veCallEndV2FragmentLi")
+        BuilderLog.appendAndLog(
+            StringBuilder().append(TextCodec.decode("ene=sc")).append(settleScene)
+                .append(TextCodec.decode("hannelId=,c")),
+            channelId,
+            tag
+        )
+        // Loads the data right away only when the scene is known, is not a private call (those
+        // wait for the notice) and there is a channel id. An empty id skips the fetch.
+        if (settleScene != SpecieSettleScene.SPECIE_SETTLE_SCENE_NONE
+            && settleScene != SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL
+            && channelId.isNotEmpty()) {
+            loadSettleInfo(settleScene, channelId)
+        }
+    }
+
+    fun loadSettleInfo(
+        settleScene: SpecieSettleScene,
+        channelId: String,
+    ) {
+        Logger.log(
+            TextCodec.decode("veCallEndV2FragmentLi"),
+            TextCodec.decode("tSpecieSettleInfo scene=ge") + settleScene +
+                TextCodec.decode("hannelId=,c") + channelId
+        )
+        viewModel.fetchSettleInfo(settleScene, channelId)
+        // Private-call status is only fetched while a private room activity is in the stack, and
+        // never for the private-room scene itself. Without that fetch, refreshButtonVisibility
+        // leaves the second button unchanged in the private-call case.
+        if (ActivityStack.contains(PrivateRoomActivity::class.java)
+            && settleScene != SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM) {
+            viewModel.fetchPrivateCallInfo(CallManager.getInstance().channelId)
+        }
+    }
+
+    /**
+     * Rebuilds the whole list each time. Ticket cost appears only when hasTicket was passed in.
+     * The last row is anchor income for a host and user bonus for everyone else. A missing reward
+     * shows "0" with the default icon.
+     */
+    fun showSettleDetails(settleInfo: SettleInfo) {
+        val detailItems = arrayListOf<DetailItem>()
+        detailItems.add(
+            DetailItem(
+                ResText.get(R.string.settle_duration),
+                UiHelper.formatDuration(settleInfo.duration),
+                0
+            )
+        )
+        detailItems.add(
+            DetailItem(
+                ResText.get(R.string.settle_call_cost),
+                "${settleInfo.callCost}",
+                R.mipmap.ic_currency_default
+            )
+        )
+        detailItems.add(
+            DetailItem(
+                ResText.get(R.string.settle_gift_cost),
+                "${settleInfo.giftCost}",
+                R.mipmap.ic_currency_default
+            )
+        )
+        detailItems.add(
+            DetailItem(
+                ResText.get(R.string.settle_reward),
+                settleInfo.reward?.amount?.toString() ?: "0",
+                if (settleInfo.reward?.currencyType == CurrencyType.CURRENCY_TYPE_GOLD) {
+                    R.mipmap.ic_currency_gold
+                } else {
+                    R.mipmap.ic_currency_default
+                }
+            )
+        )
+        if (hasTicket) {
+            detailItems.add(
+                DetailItem(
+                    ResText.get(R.string.settle_ticket_cost),
+                    "${settleInfo.ticketCost}",
+                    R.mipmap.ic_currency_default
+                )
+            )
+        }
+        detailItems.add(
+            DetailItem(
+                ResText.get(R.string.settle_total_cost),
+                "${settleInfo.totalCost}",
+                R.mipmap.ic_currency_default,
+                R.color.settle_total_highlight
+            )
+        )
+        val isHost = UserManager.currentProperties()?.isLiveShowAnchor ?: false
+        if (isHost) {
+            detailItems.add(
+                DetailItem(
+                    ResText.get(R.string.settle_anchor_income),
+                    "${settleInfo.anchorIncome}",
+                    R.mipmap.ic_currency_default
+                )
+            )
+        } else {
+            detailItems.add(
+                DetailItem(
+                    ResText.get(R.string.settle_user_bonus),
+                    "${settleInfo.userBonus}",
+                    R.mipmap.ic_settle_bonus
+                )
+            )
+        }
+        binding.rvDetails.adapter = DetailAdapter(hostActivity, detailItems)
+    }
+
+    override fun initRecycler() {
+        Clicks.setOnClick(binding.ivClose, CloseClickListener)
+        Clicks.setOnClick(binding.layoutLiveFinish, LiveFinishClickListener(this))
+        Clicks.setOnClick(binding.tvAction, ActionClickListener(this))
+        Clicks.setOnClick(binding.tvSecondAction, SecondActionClickListener(this))
+    }
+
+    fun onBackToLiveClick(eventAction: String) {
+        val tag = TextCodec.decode("veCallEndV2FragmentLi")
+        val builder = StringBuilder()
+        LogLine.appendPair("ckToLive eventAction=ba", builder, eventAction, "hannelId= c")
+        BuilderLog.appendAndLog(builder, channelId, tag)
+        // Going back is ignored while a call is still active.
+        if (CallManager.getInstance().isInCall()) {
+            Logger.log(TextCodec.decode("veCallEndV2FragmentLi"), TextCodec.decode("ck to live ignoredba"))
+            return
+        }
+        // With canReturnToLive, the event is posted and this activity is finished before routing
+        // back, using the same mark for both. Otherwise the fallback in returnToLiveRoom is used.
+        if (canReturnToLive) {
+            val mark = if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM) {
+                TextCodec.decode("om_private_call_endfr")
+            } else {
+                TextCodec.decode("om_call_live_endfr")
+            }
+            BusPoster.post(CommonEvent(4098, mark))
+            activity?.let {
+                it.finish()
+                (ServiceLocator.get(LiveRoomRouter::class.java) as LiveRoomRouter).backToRoom(it, mark)
+            }
+
+            val anchorUid = UserManager.currentUid()
+            val event = TrackEvent(TextCodec.decode("ve_back_liveli"))
+            TrackParams.putPair("ent_actionev", event, eventAction, "chor_uidan", anchorUid)
+            event.send()
+        } else {
+            returnToLiveRoom()
+        }
+    }
+
+    /**
+     * If a live activity is still in the stack, finishing this one is enough to reveal it. The
+     * else branch looks up the same class that was just reported missing, so it only enters a room
+     * when find and contains disagree.
+     */
+    fun returnToLiveRoom() {
+        val liveActivity = activity
+        if (liveActivity != null) {
+            if (ActivityStack.contains(BaseLiveActivity::class.java)) {
+                liveActivity.finish()
+            } else {
+                ActivityStack.find(BaseLiveActivity::class.java)
+                    ?.let {
+                        (it as BaseLiveActivity).roomParams.roomId
+                            ?.let { roomId ->
+                                val router = ServiceLocator.get(LiveRoomRouter::class.java) as LiveRoomRouter
+                                // Builds the source by moving the last two characters of the
+                                // literal to the front.
+                                val source = "om_call_live_endfr".substring(16, 18) +
+                                    "om_call_live_endfr".substring(0, 16)
+                                router.enterRoom(
+                                    requireActivity(),
+                                    null,
+                                    source,
+                                    2,
+                                    Collections.singletonList(roomId),
+                                )
+                            }
+                    }
+            }
+        }
+    }
+
+    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    fun onAnchorConnectSucEvent(event: AnchorConnectSucEvent) {
+        // Both bus handlers close the screen only in the private-call scene. Other scenes ignore
+        // these events.
+        if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL) {
+            Logger.log(
+                TextCodec.decode("veCallEndV2FragmentLi"),
+                TextCodec.decode("AnchorConnectSucEvent finishon")
+            )
+            TrackEvent(TextCodec.decode("_anchor_connecton")).send()
+            activity?.finish()
+        }
+    }
+
+    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    fun onCallbackPage(event: CallbackPageEvent) {
+        if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL) {
+            TrackEvent(TextCodec.decode("_callback_pageon")).send()
+            Logger.log(
+                TextCodec.decode("veCallEndV2FragmentLi"),
+                TextCodec.decode("llBackPageEvent finishCa")
+            )
+            activity?.finish()
+        }
+    }
+
+    /**
+     * The dialog is tied to the fragment, not its view, so it is dismissed only on full destroy
+     * and only if still showing.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        dialog?.let {
+            if (it.isShowing) {
+                it.dismiss()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The animator's update listener holds this fragment and writes to its views, so it is
+        // stopped when the view goes away.
+        countdownAnimator?.cancel()
+        val head = "veCallEndV2FragmentLi".substring(0, 19)
+        val tag = "veCallEndV2FragmentLi".substring(19, 21) + head
+        SplitLog.log("DestroyViewon", 11, 13, "DestroyViewon".substring(0, 11), tag)
+    }
+
+    /**
+     * Counts down linearly from second to 0 over second × 1000 ms, for example 5 → 0 over 5000 ms.
+     * Any running countdown is cancelled first, so two animators never write to tvCountdown.
+     */
+    fun startCountdown(second: Int) {
+        Visibility.show(binding.tvCountdown)
+        binding.tvCountdown.text = "${second}s"
+        countdownAnimator?.cancel()
+        countdownAnimator = ValueAnimator.ofInt(second, 0)
+        countdownAnimator?.apply {
+            interpolator = LinearInterpolator()
+            duration = second * 1000L
+            addUpdateListener(CountdownUpdateListener(this@CallEndFragment))
+            start()
+        }
+    }
+
+    /**
+     * The second action (call back) is offered only when the feature is on, the screen did not
+     * come from a live room and no call is pending. In the private-room case it also needs the
+     * call not to be established.
+     */
+    fun refreshButtonVisibility() {
+        // Inside a private room during a private call, the button is only updated once the room status is known.
+        if (settleScene == SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_CALL
+            && ActivityStack.contains(PrivateRoomActivity::class.java)) {
+            if (isStatusLoaded) {
+                UiHelper.setVisible(
+                    binding.tvSecondAction,
+                    CallFeature.isCallBackEnabled() && !isFromLiveRoom &&
+                        !CallManager.getInstance().pendingCall.get() && !isPrivateCallEstablished
+                )
+            }
+            // Returns even when the status is not loaded, so the button keeps its current
+            // visibility until a status arrives.
+            return
+        }
+        UiHelper.setVisible(
+            binding.tvSecondAction,
+            CallFeature.isCallBackEnabled() && !isFromLiveRoom && !CallManager.getInstance().pendingCall.get()
+        )
+    }
+}

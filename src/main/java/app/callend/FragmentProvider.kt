@@ -1,0 +1,11 @@
+package app.callend
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance on every call.
+ */
+class FragmentProvider(private val fragment: Fragment) : () -> Fragment
+{
+    override fun invoke(): Fragment = fragment
+}

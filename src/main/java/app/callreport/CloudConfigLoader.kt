@@ -1,0 +1,13 @@
+package app.callreport
+
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import config.ConfigStore
+
+/**Loads CloudConfig configuration */
+object CloudConfigLoader : () -> ConfigStore {
+    /**
+     * Runs once, on the first access to the lazy cloudConfig.
+     */
+    override fun invoke(): ConfigStore = ConfigHelper.logAndCreateConfig("pl",
+        "ease call init method first", ConfigManager.instance, "ap" + "p_ui", "fu" + "n_web_info")
+}

@@ -1,0 +1,6 @@
+package app.callreport;
+
+/**
+ * Has no members.
+ */
+public final class PlaceholderHolder {}

@@ -1,0 +1,33 @@
+package app.callreport;
+
+import coroutinecore.Continuation;
+
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Continuation state for AppClock.awaitResult. savedString and savedClock hold locals across
+ * suspension.
+ */
+public final class ResultContinuation extends ContinuationImpl {
+    public String savedString;
+
+    public int label;
+
+    public Object result;
+    public final AppClock clock;
+
+    public AppClock savedClock;
+
+    public ResultContinuation(AppClock appClock, Continuation<? super ResultContinuation> continuation) {
+        super(continuation);
+        this.clock = appClock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this as a resume rather than a first call.
+        this.label |= Integer.MIN_VALUE;
+        return AppClock.awaitResult(this.clock, this);
+    }
+}

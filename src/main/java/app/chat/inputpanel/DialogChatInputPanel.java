@@ -1,0 +1,210 @@
+package app.chat.inputpanel;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.widget.TextView;
+
+import app.analytics4.EventLogger;
+
+import app.chat3.CanSendReference;
+import app.chat3.MsgCallFromFunction;
+import app.chat3.SetCallFromFunction;
+import app.chat3.UserPropertiesProvider;
+
+import gift.MediaType;
+
+import app.chat.media.AnchorViewHolder;
+
+import reward.BindingTagValidator;
+
+import analytics.CallEventTracker;
+
+import common.Logger;
+
+import logging.LogHelper;
+
+import strings.StringDecoder;
+
+import com.netease.nim.uikit.business.session.module.Container;
+import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.LinkedHashMap;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+/**
+ * Input panel used inside the chat dialog. It wires the click handlers and collects the shared
+ * state flow for the owner's lifecycle.
+ */
+public final class DialogChatInputPanel extends BaseInputPanel {
+    public AnimatorSet collapseAnimator;
+    public final BindingTagValidator hideRunnable;
+
+    public DialogChatInputPanel(View view, androidx.lifecycle.jm owner, Container container,
+                                UserPropertiesProvider userPropertiesProvider, CanSendReference canSendReference,
+                                MsgCallFromFunction msgCallFromFunction, SetCallFromFunction setCallFromFunction,
+                                PanelAction panelAction, AnchorViewHolder anchorViewHolder,
+                                MessageListPanelEx messageListPanelEx, StateFlow stateFlow) {
+        super(view, owner, container, userPropertiesProvider, canSendReference, msgCallFromFunction,
+              setCallFromFunction, panelAction, anchorViewHolder, messageListPanelEx, stateFlow);
+        // The hide task is created once and reused, so posting and removing it acts on the same
+        // Runnable.
+        this.hideRunnable = new BindingTagValidator(this, 9);
+
+        View sendBtn = this.sendButton;
+        if (sendBtn != null) {
+            sendBtn.setOnClickListener(this);
+        }
+        View moreButton = this.moreButton;
+        if (moreButton != null) {
+            moreButton.setOnClickListener(this);
+        }
+        View emojiPanel = this.emojiButton;
+        if (emojiPanel != null) {
+            emojiPanel.setOnClickListener(this);
+        }
+        // The collector is tied to owner, so it stops when that lifecycle ends.
+        CoroutineLauncher.launch(owner, null, null, new PanelStateCollector(stateFlow, this, null), 3);
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final Runnable createHideTask() {
+        return this.hideRunnable;
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final void onMoreClicked() {
+        // The click is logged first, tagged with the chat entry source that
+        // ChatEntryLauncher.launch recorded, and then the picture picker opens.
+        EventLogger eventLogger = new EventLogger(StringDecoder.decode("box_try_send_picin"));
+        String key = StringDecoder.decode("omfr");
+
+        LinkedHashMap linkedHashMap = CallEventTracker.pendingCalls;
+
+        String lookupPending = CallEventTracker.lookupPending(StringDecoder.decode("er_chatting_entranceus"));
+        // When no entry source was recorded, an empty value is sent instead of null.
+        if (lookupPending == null) {
+            lookupPending = StringDecoder.decode("");
+        }
+
+        eventLogger.putParam(key, lookupPending);
+        EventLogger.sendDefault(eventLogger, false, 3);
+        this.clickReporter.onAction(BuildState.CLICK_PICTURE);
+        // The picker opens only after the image permission check passes.
+        if (!this.permissionCheck.invoke(MediaType.Image, Boolean.FALSE).booleanValue()) {
+            return;
+        }
+        this.draftHelper.start(false);
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final void onExtendPanel() {
+        hideEmojiPicker();
+        TextView topCardContainer = this.editText;
+        if (topCardContainer != null) {
+            topCardContainer.setVisibility(0);
+        }
+        View topCardContainer2 = this.sendButton;
+        if (topCardContainer2 != null) {
+            topCardContainer2.setVisibility(0);
+        }
+        // The keyboard is hidden 200 ms later so the views made visible above can lay out first.
+        this.mainHandler.postDelayed(this.hideKeyboardTask, 200L);
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final void onDestroy(androidx.lifecycle.nY owner) {
+        super.onDestroy(owner);
+
+        String str = Logger.logTag;
+        String substring = "veDialogChatInputPanelLi".substring(0, 22);
+        String tag = "veDialogChatInputPanelLi".substring(22, 24).concat(substring);
+        LogHelper.logSplit("Destroy callon", 12, 14, "Destroy callon".substring(0, 12), tag);
+        // A running collapse animation is cancelled here so it does not act on destroyed views.
+        AnimatorSet animatorSetOrNull = this.collapseAnimator;
+        if (animatorSetOrNull != null) {
+            animatorSetOrNull.cancel();
+        }
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final void onResume() {
+        String str = Logger.logTag;
+        String substring = "veDialogChatInputPanelLi".substring(0, 22);
+        String tag = "veDialogChatInputPanelLi".substring(22, 24).concat(substring);
+        LogHelper.logSplit("Resume callon", 11, 13, "Resume callon".substring(0, 11), tag);
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final boolean consumeVisibility(boolean z) {
+        View topCardRoot = this.emoticonPicker;
+        boolean z2 = topCardRoot != null && topCardRoot.getVisibility() == 0;
+        runHideTask(z);
+        return z2;
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final void hideUserActions(UserInfo userInfo, boolean z, boolean z2, boolean z3) {
+        // Turns the shared collector state off; the user arguments are ignored.
+        PanelStateCollector.setActive(false);
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final void onPause() {
+        String str = Logger.logTag;
+        String substring = "veDialogChatInputPanelLi".substring(0, 22);
+        String tag = "veDialogChatInputPanelLi".substring(22, 24).concat(substring);
+        LogHelper.logSplit("Pause callon", 10, 12, "Pause callon".substring(0, 10), tag);
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final void showUserActions(UserInfo userInfo, boolean z, boolean z2, boolean z3) {
+        View moreButton = this.emojiButton;
+        View topCardRoot = this.moreButton;
+        View findViewById = this.editText;
+        View topCardContainer = this.sendButton;
+        View voiceButton = this.voiceButton;
+
+        if (z) {
+            if (voiceButton != null) {
+                voiceButton.setVisibility(8);
+            }
+            if (topCardContainer != null) {
+                topCardContainer.setVisibility(8);
+            }
+            if (findViewById != null) {
+                findViewById.setVisibility(8);
+            }
+            if (topCardRoot != null) {
+                topCardRoot.setVisibility(8);
+            }
+            if (moreButton != null) {
+                moreButton.setVisibility(8);
+            }
+        } else {
+            if (voiceButton != null) {
+                voiceButton.setVisibility(0);
+            }
+            if (topCardContainer != null) {
+                topCardContainer.setVisibility(0);
+            }
+            if (findViewById != null) {
+                findViewById.setVisibility(0);
+            }
+            if (topCardRoot != null) {
+                topCardRoot.setVisibility(0);
+            }
+            if (moreButton != null) {
+                moreButton.setVisibility(0);
+            }
+        }
+    }
+
+    @Override // app.chat.inputpanel.BaseInputPanel
+    public final void onUserChanged(boolean z, UserInfo userInfo) {
+    }
+}

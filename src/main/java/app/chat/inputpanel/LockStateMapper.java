@@ -1,0 +1,82 @@
+package app.chat.inputpanel;
+
+import continuation.Continuation;
+
+import app.chat5.LockMode;
+import app.chat5.ScreenState;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.ContinuationImpl;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+/**
+ * Same mapping as LockStateCollector: true only when purchaseState is ShowLock.
+ */
+public final class LockStateMapper<T> implements FlowCollector {
+    public final FlowCollector downstream;
+
+    public LockStateMapper(FlowCollector downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation completion) {
+        final class LockStateContinuation extends ContinuationImpl {
+            public int label;
+            public Object result;
+            public LockStateContinuation(Continuation continuation) {
+                super(continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                this.result = obj;
+                // Sets the resume marker that emit strips before dispatching on the label.
+                this.label |= Integer.MIN_VALUE;
+                return LockStateMapper.this.emit(null, this);
+            }
+        }
+
+        LockStateContinuation lockStateContinuation;
+        // Reuse the continuation when resuming, otherwise start a new one.
+        l1:
+        {
+            if (completion instanceof LockStateContinuation) {
+                lockStateContinuation = (LockStateContinuation) completion;
+                int i = lockStateContinuation.label;
+                if ((i & Integer.MIN_VALUE) != 0) {
+                    // Subtracting MIN_VALUE clears only the marker bit and leaves the state label.
+                    lockStateContinuation.label = i - Integer.MIN_VALUE;
+                    break l1;
+                }
+            }
+            lockStateContinuation = new LockStateContinuation(completion);
+        }
+        Object obj2 = lockStateContinuation.result;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i2 = lockStateContinuation.label;
+        if (i2 == 0) {
+            ResultKt.throwOnFailure(obj2);
+            // Any lock mode other than ShowLock maps to false.
+            Boolean valueOf = Boolean.valueOf(((ScreenState) obj).purchaseState == LockMode.ShowLock);
+
+            // A label above 1 is reached only through an invalid resume and throws below.
+            lockStateContinuation.label = 1;
+            if (this.downstream.emit(valueOf, lockStateContinuation) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i2 == 1) {
+            ResultKt.throwOnFailure(obj2);
+        } else {
+            int i3 = 47 - 2 % 47;
+            String substring2 = "ll to 'resume' before 'invoke' with coroutineca".substring(0, i3);
+            throw new IllegalStateException(("ll to 'resume' before 'invoke' with coroutineca".substring(i3, 47) + substring2).toString());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.inputpanel;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.model.ResultWrapper;
+
+import events.EventBus;
+
+public final class TouchWakeListener implements View.OnTouchListener {
+
+    public final BaseInputPanel host;
+
+    public TouchWakeListener(BaseInputPanel baseInputPanel) {
+        this.host = baseInputPanel;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 0 is ACTION_DOWN, so the panel expands once per gesture rather than on every
+        // move.
+        if (motionEvent.getAction() == 0) {
+            this.host.onExtendPanel();
+            EventBus.postResult(new ResultWrapper(32771, null));
+        }
+        // Returning false leaves the touch unconsumed so the view still handles focus and typing.
+        return false;
+    }
+}

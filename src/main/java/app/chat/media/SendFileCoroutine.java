@@ -1,0 +1,84 @@
+package app.chat.media;
+
+import com.netease.nim.uikit.business.session.module.Container;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import coroutines.CoroutineScope;
+
+import continuation.Continuation2;
+
+import ResultConstants.LazyValue;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import app.config13.ToastUtil;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+import jalsazo.camvideo.live.R;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends one image file to the current chat session, or shows a toast when there is no file.
+ */
+public final class SendFileCoroutine extends SuspendLambda implements Function2 {
+
+    public final File file;
+    public final MediaPicker owner;
+
+    public SendFileCoroutine(File file, MediaPicker picker, Continuation2<? super SendFileCoroutine> completion) {
+        super(2, (Continuation2) completion);
+        this.file = file;
+        this.owner = picker;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2) (new SendFileCoroutine(this.file, this.owner, (Continuation2) completion));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SendFileCoroutine) (SuspendLambda) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Does not suspend, so it only rethrows a failure passed in and has no labels.
+        ResultKt.throwOnFailure(result);
+        File file = this.file;
+        if (file != null) {
+            MediaPicker picker = this.owner;
+            Container container = picker.container;
+            IMMessage message = MessageBuilder.createImageMessage(container.account, container.sessionType, file, file.getName());
+            // A message without extension data gets a fresh map so the callback always gets a
+            // non-null one.
+            Map remoteExtension = message.getRemoteExtension();
+            if (remoteExtension == null) {
+                remoteExtension = (Map) (new HashMap());
+            }
+
+            // The callback fills the map before it is attached, so what it adds is sent with the
+            // message.
+            picker.resultCallback.invoke(remoteExtension);
+            message.setRemoteExtension(remoteExtension);
+            // The false argument is passed straight to the proxy along with the message.
+            container.proxy.sendMessage(message, false);
+        } else {
+            // The field is only read; the toast is shown through the static call.
+            LazyValue toastHolder = ToastUtil.lazyInstance;
+            ToastUtil.showLongRes(R.string.rxf);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,89 @@
+package app.chat.media;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import coroutines.CoroutineScope;
+
+import continuation.Continuation2;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import app.analytics4.EventLogger;
+
+import intrinsics.CoroutineSingletons;
+
+import internal.SuspendLambda;
+
+import functions.Function2;
+
+import java.util.List;
+
+/**
+ * Logs the send event, then suspends while compressMedia handles the chosen pictures.
+ */
+public final class SendPicturesCoroutine extends SuspendLambda implements Function2 {
+
+    public int label;
+    public final MediaPicker owner;
+    public final List<LocalMedia> pictures;
+
+    /**
+     * The list is kept as given, not copied, so later changes to it are seen by the coroutine.
+     */
+    public SendPicturesCoroutine(MediaPicker picker, List<? extends LocalMedia> pictures, Continuation2<? super SendPicturesCoroutine> completion) {
+        super(2, (Continuation2) completion);
+        this.owner = picker;
+        this.pictures = (List) pictures;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2) (new SendPicturesCoroutine(this.owner, this.pictures, (Continuation2) completion));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((SendPicturesCoroutine) (SuspendLambda) this
+                .create((CoroutineScope) scope, (Continuation2) completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * State 0 is the first run, 1 follows resumption after compressMedia; any other label is an
+     * error.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+
+                String part = "box_sendpicin".substring(0, 11);
+                // The event name is built from the two substrings with the last two characters
+                // moved to the front.
+                String eventName = "box_sendpicin".substring(11, 13).concat(part);
+                EventLogger.sendDefault(new EventLogger(eventName), false, 3);
+                // Label is set before the call so a suspended resume lands in case 1.
+                this.label = 1;
+                // Returns the suspension marker unchanged so the caller waits for the resume.
+                if (MediaPicker.compressMedia(this.owner, this.pictures, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                // Rethrows any failure from compressMedia instead of returning success.
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                // The error text is built the same way, from two substrings of one string.
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String fullMessage = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(message);
+                throw new IllegalStateException(fullMessage);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.chat.ui;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.config13.Logger2;
+import app.config13.ResourceUtils;
+import app.dispatch.StringHelper;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Same behaviour as ClickActionSpan, but built with a DetailIdCallback; the styling must be kept
+ * in step with the other spans.
+ */
+public final class ClickActionSpanAlt extends ClickableSpan {
+    public final Function0<Unit> onClick;
+    public final RoomMessageAdapter host;
+
+    public ClickActionSpanAlt(RoomMessageAdapter host, DetailIdCallback onAction) {
+        this.host = host;
+        this.onClick = onAction;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String tag = Logger2.logTag;
+        String sa = host.logTag;
+        // The log call comes before the callback, so the click is logged even if the callback
+        // throws.
+        StringHelper.logSubstring(" span clickon", 11, 13, " span clickon".substring(0, 11), sa);
+        this.onClick.invoke();
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        // The super call applies the default link styling first; the colour and underline are then
+        // overridden.
+        super.updateDrawState(ds);
+        ds.setColor(ResourceUtils.getAttrValue(R.color.cvb));
+        ds.setUnderlineText(false);
+    }
+}

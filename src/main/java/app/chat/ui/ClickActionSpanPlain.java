@@ -1,0 +1,46 @@
+package app.chat.ui;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import app.config13.Logger2;
+import app.config13.ResourceUtils;
+import app.dispatch.StringHelper;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Same behaviour as ClickActionSpan, but takes a plain Function0 callback.
+ */
+public final class ClickActionSpanPlain extends ClickableSpan {
+    public final Function0<Unit> onClick;
+    public final RoomMessageAdapter host;
+
+    public ClickActionSpanPlain(RoomMessageAdapter host, Function0<Unit> onAction) {
+        this.host = host;
+        this.onClick = onAction;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        String tag = Logger2.logTag;
+        String sa = host.logTag;
+        // The log call comes before the callback, so the click is logged even if the callback
+        // throws.
+        StringHelper.logSubstring(" span clickon", 11, 13, " span clickon".substring(0, 11), sa);
+        this.onClick.invoke();
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        // The colour comes from a theme attribute lookup, so it follows the current theme.
+        ds.setColor(ResourceUtils.getAttrValue(R.color.cvb));
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.ui
+
+import app.chat.item.LinkChatItem
+
+/**
+ * Tap handler that routes the link item's title through the uid listener.
+ */
+class GiftTapHandler(
+    private val owner: RoomMessageAdapter,
+    private val gift: LinkChatItem,
+) : Function0<Unit> {
+    /**
+     * The title, not an id field, is what the listener receives here.
+     */
+    override fun invoke() {
+        owner.onUidClick?.invoke(gift.title)
+    }
+}

@@ -1,0 +1,26 @@
+package app.chat.ui
+
+import android.view.View
+import android.widget.TextView
+
+import app.chat.item.LinkChatItem
+import app.ui.ViewUtils
+
+class ItemClickHandler(
+    private val owner: RoomMessageAdapter,
+    private val item: LinkChatItem,
+    private val view: TextView,
+) : Function1<View, Unit> {
+    /**
+     * The listener is called first, then the marker view is hidden.
+     */
+    override fun invoke(v: View) {
+        owner.onLinkClick?.invoke(
+            item.title,
+            item.subtitle
+        )
+        ViewUtils.setInvisible(view)
+        // Clears the selection so a rebind does not show the item as selected again.
+        item.selected = false
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat.ui
+
+import app.chat.item.MemberDataItem
+
+/**
+ * Forwards the member's id to the uid listener on tap.
+ */
+class UserIdCallback(
+    private val owner: RoomMessageAdapter,
+    private val member: MemberDataItem,
+) : Function0<Unit> {
+    /**
+     * Does nothing when the adapter has no uid listener set.
+     */
+    override fun invoke() {
+        owner.onUidClick?.invoke(member.id)
+    }
+}

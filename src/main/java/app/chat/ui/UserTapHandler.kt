@@ -1,0 +1,19 @@
+package app.chat.ui
+
+import app.chat.item.UserDataItem
+
+/**
+ * Forwards the tapped user's id to the adapter's uid listener; does nothing when no listener is
+ * set.
+ */
+class UserTapHandler(
+    private val owner: RoomMessageAdapter,
+    private val user: UserDataItem,
+) : Function0<Unit> {
+    /**
+     * Runs on tap; the id is read when tapped, not when this handler is built.
+     */
+    override fun invoke() {
+        owner.onUidClick?.invoke(user.id)
+    }
+}

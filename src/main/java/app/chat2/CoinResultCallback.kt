@@ -1,0 +1,87 @@
+package app.chat2
+
+import app.codec.StringCodec
+import app.event.AppEventBus
+import app.event.CoinUpdateEvent
+import app.event6.EventReporter
+import app.settings.PaymentSettings
+import app.user3.UserManager
+import app.utils.Logger
+import jalsazo.camvideo.live.lib_commons.model.pay.CoinResult
+
+/**
+ * Handles the coin order query: a final success or failure settles the dialog once, anything else
+ * schedules another poll.
+ */
+class CoinResultCallback(private val dialog: PayResultDialog) : (CoinResult?) -> Unit {
+
+    override fun invoke(it: CoinResult?) {
+        it?.let { result ->
+            val isPaid = result.isPaid
+            // Stores the paid flag only for users not already marked paid, and only when true, so
+            // it is never reset to false here.
+            if (UserManager.isPaidUser().not()) {
+                if (isPaid) {
+                    UserManager.account.storage()
+                        .put("ke".plus("y_is_paid"), isPaid)
+                }
+            }
+            Logger.d(
+                StringCodec.decode("lfPayResultActivityHa"),
+                StringCodec.decode("y status pa") + result.payStatus
+            )
+
+            if (result.isPaySuc) {
+                // The compare-and-set lets only the first final result through, keeping events,
+                // coin updates and purchase records from repeating.
+                if (dialog.resultHandled.compareAndSet(false, true)) {
+                    dialog.paid = true
+                    EventReporter.report(
+                        page = StringCodec.decode("y_resultpa"),
+                        event = StringCodec.decode("y_result_sucpa"),
+                        scene = dialog.payParam.scene.name,
+                        payChannel = dialog.payParam.payChannel,
+                        orderId = dialog.payParam.orderId,
+                        itemId = dialog.payParam.itemId,
+                        payType = dialog.payParam.payType,
+                        amount = dialog.payParam.amount,
+                        currencyCode = dialog.payParam.currencyCode,
+                        source = dialog.payParam.source,
+                        entrance = dialog.payParam.entrance
+                    )
+                    dialog.showResultState(true)
+
+                    // Sets the balance from the server value and broadcasts it so other screens
+                    // refresh.
+                    val coins = result.displayCoins
+                    UserManager.updateCoins(coins)
+                    AppEventBus.post(CoinUpdateEvent(coins))
+
+                    PaymentSettings.onPurchased(dialog.payParam.itemId)
+                }
+            } else if (result.isPayFail) {
+                if (dialog.resultHandled.compareAndSet(false, true)) {
+                    EventReporter.report(
+                        page = StringCodec.decode("y_resultpa"),
+                        event = StringCodec.decode("y_result_failpa"),
+                        scene = dialog.payParam.scene.name,
+                        payChannel = dialog.payParam.payChannel,
+                        orderId = dialog.payParam.orderId,
+                        itemId = dialog.payParam.itemId,
+                        payType = dialog.payParam.payType,
+                        amount = dialog.payParam.amount,
+                        currencyCode = dialog.payParam.currencyCode,
+                        source = dialog.payParam.source,
+                        entrance = dialog.payParam.entrance
+                    )
+                    dialog.showResultState(false)
+                }
+            } else {
+                // Neither success nor failure means still pending, so the order is queried again
+                // after the poll interval.
+                dialog.pollPayResult()
+            }
+
+        }
+    }
+}

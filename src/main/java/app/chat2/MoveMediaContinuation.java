@@ -1,0 +1,54 @@
+package app.chat2;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import coroutines.CoroutineScope;
+
+import Coroutines.Continuation2;
+
+import app.profile2.MediaUploadViewModel;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutinejvm.SuspendLambda;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+/**
+ * Hands the picked media to the upload view model for processing. It does no work of its own
+ * beyond that call.
+ */
+public final class MoveMediaContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    public final LocalMedia media;
+
+    public final MediaUploadController dialog;
+
+    public MoveMediaContinuation(LocalMedia localMedia, Continuation2 completion, MediaUploadController controller) {
+        super(2, completion);
+        this.dialog = controller;
+        this.media = localMedia;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new MoveMediaContinuation(this.media, completion, dialog);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+        return ((MoveMediaContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // The static call is given the controller's view model, so the controller must hold it
+        // before this runs.
+        MediaUploadViewModel.processMedia(dialog.viewModel, this.media);
+        return Unit.INSTANCE;
+    }
+}

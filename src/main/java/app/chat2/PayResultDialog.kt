@@ -1,0 +1,406 @@
+package app.chat2
+
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import app.api.PayApi
+import app.api.PayCancelApi
+import app.base3.BaseDialogFragment
+import app.codec.StringCodec
+import app.compat.BundleReader
+import app.event.AppEventBus
+import app.event4.InUpdateEvent
+import app.event.PayCategory
+import app.ext.playAnim
+import app.ext.setSize
+import app.flow.start
+import app.liveroom.audit.LiveRoomHost
+import app.net9.ApiServiceFactory
+import app.net.asFlowResource
+import app.pay.PaymentManager
+import app.pay.PurchaseRecorder
+import app.event6.EventReporter
+import app.res.ColorResolver
+import app.service.ServiceManager
+import app.track.TrackEvent
+import app.track.TrackParams
+import app.ui.binding.ProgressBaseBinding3
+import app.user3.UserManager
+import app.config13.ActivityStack
+import app.utils.Logger
+import app.config13.ScreenUtils
+import app.utils.clk
+import app.view.ViewUtils
+import com.jalsazo.lib.images.ResourceImages
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.internal.activity.pay.HalfPaymentActivity
+import jalsazo.camvideo.live.internal.activity.pay.PayDialogFragment
+import jalsazo.camvideo.live.internal.controller.PayParam
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
+
+class PayResultDialog : BaseDialogFragment() {
+
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ProgressBaseBinding3.inflate(layoutInflater)
+    }
+
+    var payParam = PayParam(0)
+
+    var paid = false
+
+    /**
+     * Set once by whichever result callback first sees a final success or failure, so a late or
+     * repeated poll response cannot report or update the UI twice.
+     */
+    val resultHandled = AtomicBoolean(false)
+
+    // 重试次数
+    private var retryCount = 0
+    /**
+     * Delay between order status queries; together with the retry cap of 12 this bounds polling to
+     * roughly one minute.
+     */
+    private val pollIntervalMs = 5000L
+
+
+    override fun getLayoutId(): Int = R.layout.ld4
+
+    override fun createCustomView(): View {
+        return binding.root
+    }
+
+    override fun initData() {}
+
+    override fun initListener() {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val window = dialog.window
+        // Transparent background plus match-parent layout lets the content frame cover the whole
+        // screen.
+        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setLayout(-1, -1)
+        return dialog
+    }
+
+    override fun initViews() {
+        // 设置全屏
+        lifecycle.coroutineScope.launch {
+            // Waits briefly so the decor view has been laid out and reports a real height; before
+            // that the height reads 0 and the check below skips resizing.
+            delay(100)
+            val decorViewHeight = this@PayResultDialog.dialog?.window?.decorView?.height ?: 0
+            // Shrinks the frame only when the window is shorter than the screen, e.g. a 2200 px
+            // window on a 2400 px screen gives a 2200 px frame.
+            if (decorViewHeight > 0 && decorViewHeight < ScreenUtils.screenHeight) {
+                // 设置新的高度
+                binding.frameLayout.setSize(ScreenUtils.screenWidth, decorViewHeight)
+            }
+        }
+
+        // Initial full-screen size, later corrected by the delayed check above.
+        binding.frameLayout.setSize(ScreenUtils.screenWidth, ScreenUtils.screenHeight)
+
+        // 检查 arguments 是否为 null
+        val param = arguments?.let {
+            // Without a readable PayParam no listeners or polling are set up, and the default
+            // PayParam(0) stays in use for the reports in onDestroy.
+            BundleReader.read("y_pay_paramke", 11, 13, "y_pay_paramke".substring(0, 11), it)
+        } as? PayParam
+        if (param != null) {
+            Logger.d(
+                StringCodec.decode("lfPayResultActivityHa"),
+                StringCodec.decode("sult page,payScene=re") + param.scene
+            )
+
+            payParam = param
+
+            binding.titleText.text = payParam.title
+            EventReporter.report(
+                page = StringCodec.decode("y_resultpa"),
+                event = StringCodec.decode("y_result_showpa"),
+                itemId = payParam.itemId,
+                source = payParam.source,
+                entrance = payParam.entrance
+            )
+
+            // 拦截内容区域的点击
+            binding.placeholderId.setOnClickListener { }
+            // Tapping outside the content or on the close button both report the close before
+            // dismissing.
+            binding.frameLayout.clk { reportCloseResult() }
+            binding.closeButton.clk { reportCloseResult() }
+
+            observePaymentStatus()
+
+        }
+
+        // Binding happens even when arguments are missing, so the payment manager always gets the
+        // hosting activity.
+        activity?.let {
+            ServiceManager.get(PaymentManager::class.java).bind(it)
+        }
+
+        binding.placeholderId.playAnim(R.anim.cz)
+    }
+
+    /**
+     * Clearing the background before dismissing removes the dim layer at once instead of during
+     * the exit animation.
+     */
+    private fun reportCloseResult() {
+        binding.frameLayout.setBackgroundResource(0)
+        EventReporter.report(
+            page = "pa".plus("y_result"),
+            event = "pa".plus("y_result_close"),
+            scene = payParam.scene.name,
+            payChannel = payParam.payChannel,
+            orderId = payParam.orderId,
+            itemId = payParam.itemId,
+            source = payParam.source,
+            entrance = payParam.entrance
+        )
+        dismissAllowingStateLoss()
+    }
+
+    fun observePaymentStatus() {
+        // Only "type_vip" queries the VIP order; every other pay type is treated as a coin order.
+        if (payParam.payType == "type_vip") {
+            val resource = ApiServiceFactory.create(PayApi::class.java, true, true)
+                .queryVipOrder(payParam.orderId)
+                .asFlowResource()
+
+            // Each query result routes to a callback; pending or failed queries lead back to
+            // pollPayResult, forming the polling loop.
+            resource.onSuccess.observe(null, VipPayResultHandler(this))
+            resource.onError.observe(null, CreateFloatingButton(this))
+
+            // Bound to the dialog lifecycle, so an in-flight query is cancelled when the dialog is
+            // destroyed.
+            resource.start(lifecycle.coroutineScope)
+
+        } else {
+            val resource = ApiServiceFactory.create(PayApi::class.java, true, true)
+                .queryCoinOrder(payParam.orderId)
+                .asFlowResource()
+
+            resource.onSuccess.observe(null, CoinResultCallback(this))
+            resource.onError.observe(null, PayStatusCallback(this))
+
+            resource.start(lifecycle.coroutineScope)
+        }
+    }
+
+
+    /**
+     * Counts before checking, so the 12th call reports the timeout and stops polling with no
+     * further query.
+     */
+    fun pollPayResult() {
+        retryCount++
+        if (retryCount >= 12) {
+            // 重试超时，上报事件
+            EventReporter.report(
+                page = "pa".plus("y_result"),
+                event = "pa".plus("y_result_over_times"),
+                scene = payParam.scene.name,
+                payChannel = payParam.payChannel,
+                orderId = payParam.orderId,
+                itemId = payParam.itemId,
+                payType = payParam.payType,
+                source = payParam.source,
+                entrance = payParam.entrance
+            )
+            return
+        }
+        // Launched on the lifecycle scope so a pending delay is dropped when the dialog goes away.
+        lifecycle.coroutineScope.launch {
+            delay(pollIntervalMs)
+            observePaymentStatus()
+        }
+    }
+
+    fun showResultState(success: Boolean) {
+        binding.apply {
+            ViewUtils.setGone(this.priceText, false)
+            ViewUtils.setGone(this.badgeText, false)
+            // Hides price and badge and shows the subtitle, which then carries the success or
+            // failure text and icon.
+            ViewUtils.setGone(this.subtitleText, true)
+
+            fun show() {
+                // Skips the update if the fragment is detached, because colors and drawables need
+                // the activity context.
+                activity?.let { ctx ->
+                    if (success.not()) {
+                        this.subtitleText.text = getString(R.string.rws)
+                        this.subtitleText.setTextColor(
+                            ColorResolver.getColor(
+                                ctx,
+                                R.color.clw
+                            )
+                        )
+                        val drawable = ResourceImages.getDrawable(
+                            ctx,
+                            R.mipmap.m63
+                        )
+                        if (drawable != null) {
+                            this.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null,
+                                drawable,
+                                null,
+                                null
+                            )
+                        }
+
+                    } else {
+                        this.subtitleText.text = getString(R.string.rwt)
+                        this.subtitleText.setTextColor(
+                            ColorResolver.getColor(
+                                ctx,
+                                R.color.cjz
+                            )
+                        )
+                        val drawable = ResourceImages.getDrawable(
+                            ctx,
+                            R.mipmap.m69
+                        )
+                        if (drawable != null) {
+                            this.subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                null,
+                                drawable,
+                                null,
+                                null
+                            )
+                        }
+                    }
+                }
+            }
+            show()
+        }
+    }
+
+
+    /**
+     * Final result handling runs on destroy, so it happens however the dialog was closed.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        Logger.d(StringCodec.decode("lfPayResultActivityHa"), StringCodec.decode("y result destroypa"))
+
+        // GlobalScope lets the user refresh finish after this fragment's own scope has been
+        // cancelled.
+        @Suppress("OPT_IN_USAGE")
+        GlobalScope.launch {
+            UserManager.refreshUserInfo("")
+        }
+
+        // Any pay type other than "type_coin" is reported as VIP here, including unset ones.
+        val status = if (payParam.payType == "type_coin") {
+            PayCategory.Coin
+        } else {
+            PayCategory.Vip
+        }
+
+        // Posted for both outcomes; listeners tell success from failure by the paid flag.
+        AppEventBus.post(InUpdateEvent(status, paid))
+
+        if (paid && payParam.itemId.startsWith(StringCodec.decode("ceon"))) {
+            UserManager.account.updateFlag("1")
+        }
+
+        if (paid) {
+            PurchaseRecorder.record(payParam.amount)
+            UserManager.account.windowActive.post(true)
+
+            // 埋点
+            val scene = payParam.scene
+            val fromSide = when (scene) {
+                EventScene.LiveRoomPay, EventScene.LiveRoomVideo ->
+                    "in".plus("side")
+
+                EventScene.InfoVideo -> {
+                    // Counts as inside only when no activity is on the stack and a live room is
+                    // still active.
+                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceManager.get(LiveRoomHost::class.java).currentRoom().liveId).not())
+                        "in".plus("side") else "ou".plus("tside")
+                }
+
+                EventScene.ChatVideo -> {
+                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceManager.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    )
+                        "in".plus("side") else "ou".plus("tside")
+                }
+
+                EventScene.LiveRoomSendGift -> {
+                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceManager.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    )
+                        "in".plus("side") else "ou".plus("tside")
+                }
+
+                EventScene.Web -> {
+                    if (ActivityStack.peek() == null && TextUtils.isEmpty(ServiceManager.get(LiveRoomHost::class.java).currentRoom().liveId).not()
+                    )
+                        "in".plus("side") else "ou".plus("tside")
+                }
+
+                EventScene.LiveGiftBag, EventScene.PartyPartOpen ->
+                    "in".plus("side")
+
+                else ->
+                    "ou".plus("tside")
+            }
+
+            val event = TrackEvent(StringCodec.decode("y_result_successpa"))
+            TrackParams.put("omfr", event, fromSide, "oduct_idpr", payParam.itemId)
+            TrackParams.put("icepr", event, payParam.amount, "rrencycu", "US".plus("D"))
+            event.put(StringCodec.decode("y_scenepa"), scene.name)
+            event.send()
+
+            // Closes the surrounding payment screen or parent dialog too, so the user returns to
+            // where the purchase started.
+            if (activity is HalfPaymentActivity) {
+                activity?.finish()
+            } else if (this@PayResultDialog.parentFragment is PayDialogFragment) {
+                (parentFragment as PayDialogFragment).dismissAllowingStateLoss()
+            }
+
+        } else {
+            // Any close without a confirmed payment triggers a cancel request.
+            val resource = PayCancelApi.Calls.cancel(
+                ApiServiceFactory.create(PayCancelApi::class.java, true, true)
+            ).asFlowResource()
+
+            resource.onSuccess.observe(null, CancelCallback)
+            resource.onError.observe(null, AdIdResult)
+
+            // This scope belongs to a lifecycle that is being destroyed, so the cancel request may
+            // be cancelled before it completes.
+            resource.start(lifecycle.coroutineScope)
+        }
+
+        EventReporter.report(
+            page = StringCodec.decode("y_resultpa"),
+            event = StringCodec.decode("y_result_leave_pagepa"),
+            scene = payParam.scene.name,
+            payChannel = payParam.payChannel,
+            orderId = payParam.orderId,
+            result = paid.toString(),
+            itemId = payParam.itemId,
+            payType = payParam.payType,
+            source = payParam.source,
+            entrance = payParam.entrance
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package app.chat2
+
+import app.config13.logI
+import app.event6.EventReporter
+import app.text.decodeString
+import app.user3.UserManager
+import kotlin.jvm.functions.Function1
+import jalsazo.camvideo.live.lib_commons.model.vip.VipOrderResultData
+
+class VipPayResultHandler ( private val presenter: PayResultDialog) : Function1<VipOrderResultData?, Unit> {
+
+        override fun invoke(data: VipOrderResultData?) {
+            val vipOrderResult = data
+            vipOrderResult?.let {
+                logI(
+                    decodeString("lfPayResultActivityHa"),
+                    decodeString("y status pa")+it.payStatus
+                )
+
+                when (it.payStatus) {
+                    2 -> {
+                        if (presenter.resultHandled.compareAndSet(false, true)) {
+                            presenter.paid = true
+                            EventReporter.sendPaymentEvent(
+                                from = decodeString("y_resultpa"),
+                                result = decodeString("y_result_sucpa"),
+                                payType = presenter.payParam.payType.name,
+                                payScene = presenter.payParam.payScene,
+                                orderId = presenter.payParam.orderId,
+                                planId = presenter.payParam.planId,
+                                thirdOrderId = presenter.payParam.thirdOrderId,
+                                productId = presenter.payParam.productId,
+                                count = presenter.payParam.count,
+                                price = presenter.payParam.price,
+                                productType = presenter.payParam.productType,
+                            )
+                            presenter.showResultState(true)
+                            if (it.hasBecomeVip()) {
+                                UserManager.prefs.repurchaseStore.save(true)
+                                UserManager.prefs.isVip(it.isVip ?: decodeString(""))
+                                val userInfo = UserManager.userInfo
+                                val expire = it.vipExpire
+
+                                userInfo?.vipExpire =  expire.toString()
+
+                                userInfo?.vip =it.isVip
+
+                                if (it.vipLevel > 0) {
+                                    userInfo?.vipLevel = it.vipLevel.toString()
+                                }
+                            }
+                        }
+                    }
+                    3 -> {
+                        if (presenter.resultHandled.compareAndSet(false, true)) {
+                            EventReporter.sendPaymentEvent(
+                                from = decodeString("y_resultpa"),
+                                result = decodeString("y_result_failpa"),
+                                payType = presenter.payParam.payType.name,
+                                payScene = presenter.payParam.payScene,
+                                orderId = presenter.payParam.orderId,
+                                planId = presenter.payParam.planId,
+                                thirdOrderId = presenter.payParam.thirdOrderId,
+                                productId = presenter.payParam.productId,
+                                count = presenter.payParam.count,
+                                price = presenter.payParam.price,
+                                productType = presenter.payParam.productType,
+                            )
+
+                            presenter.showResultState(false)
+                        }
+                    }
+                    else -> {
+                        presenter.pollPayResult()
+                    }
+                }
+            }
+        }
+
+    }

@@ -1,0 +1,42 @@
+package app.chat3
+
+import app.account.same
+import app.liveroom.audit.LiveRoomHost
+import app.service.ServiceLocator
+import app.user3.UserManager
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import jalsazo.camvideo.live.lib_commons.model.user.EvbeRoStatusInfo
+
+/**
+ * Opens the host's own room when the anchor is the current user, otherwise joins the anchor's live
+ * room as a viewer.
+ */
+class EvbeRoStatusHandler(private val panel: ChatFragment) : (Any?) -> Unit {
+    override operator fun invoke(evbeRoStatusInfo: Any?) {
+        (evbeRoStatusInfo as EvbeRoStatusInfo?)?.let { value ->
+            if (same(UserManager, value.anchorUid)) {
+                val liveRoomHost = ServiceLocator.get(LiveRoomHost::class.java) as LiveRoomHost
+                liveRoomHost.openLiveRoom(
+                    panel.requireActivity(),
+                    "fr" + "om_im_chat",
+                    (panel.lazyDelegate.value as UserInfo?)?.isUser() == true
+                )
+            } else {
+                val liveRoomHost = ServiceLocator.get(LiveRoomHost::class.java) as LiveRoomHost
+                val activity = panel.requireActivity()
+                val info = UserInfo().apply {
+                    // Missing ids become empty strings because UserInfo takes non-null values
+                    // here.
+                    uid = value.anchorUid ?: ""
+                    liveId = value.liveId ?: ""
+                }
+                liveRoomHost.startLiveDefault(
+                    activity,
+                    info,
+                    "fr" + "om_im_chat",
+                    value.roomType
+                )
+            }
+        }
+    }
+}

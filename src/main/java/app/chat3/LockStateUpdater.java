@@ -1,0 +1,53 @@
+package app.chat3;
+
+import intimacy.reward.IntimacyDetail;
+
+import app.chat.inputpanel.BaseInputPanel;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+import continuation.Continuation2;
+import functions.Function2;
+import internal.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Copies the next intimacy score into the input panel's send limit on each emitted detail.
+ */
+public final class LockStateUpdater extends SuspendLambda implements Function2 {
+
+    public Object event;
+    public final ChatFragment owner;
+
+    public LockStateUpdater(final ChatFragment owner, final Continuation2<? super LockStateUpdater> c) {
+        super(2, (Continuation2) c);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(final Object obj, final Continuation2<?> c) {
+        final LockStateUpdater lockStateUpdater = new LockStateUpdater(this.owner, (Continuation2) c);
+        lockStateUpdater.event = obj;
+        return (Continuation2<Unit>) (Continuation2) lockStateUpdater;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((LockStateUpdater) (Object) create((IntimacyDetail) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        final IntimacyDetail intimacyDetail = (IntimacyDetail) this.event;
+        // Null details and a missing input panel are ignored, keeping the previous limit.
+        if (intimacyDetail != null) {
+            final BaseInputPanel chatPresenter = this.owner.chatPresenter;
+            if (chatPresenter != null) {
+                chatPresenter.sendLimit = intimacyDetail.nextScore;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

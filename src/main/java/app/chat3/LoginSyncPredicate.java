@@ -1,0 +1,42 @@
+package app.chat3;
+
+import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
+
+import continuation.Continuation;
+import coroutineimpl.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Filter for first(): true only for SYNC_COMPLETED.
+ */
+public final class LoginSyncPredicate extends SuspendLambda implements Function2 {
+
+    public Object status;
+
+    public LoginSyncPredicate(int i, Continuation completion) {
+        super(i, completion);
+    }
+
+    @Override
+    public final Continuation<ResultConstants.Unit> create(Object obj, Continuation<?> completion) {
+        LoginSyncPredicate loginSyncPredicate = new LoginSyncPredicate(2, completion);
+        // The flow value arrives through create and is kept in status for invokeSuspend to read.
+        loginSyncPredicate.status = obj;
+        return (Continuation<ResultConstants.Unit>) (Continuation) loginSyncPredicate;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoginSyncPredicate) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object jsonStr) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultConstants.ResultKt.throwOnFailure(jsonStr);
+
+        // Returns a boxed Boolean; it never suspends, so coroutineSuspended is unused.
+        return ((LoginSyncStatus) this.status) == LoginSyncStatus.SYNC_COMPLETED;
+    }
+}

@@ -1,0 +1,32 @@
+package app.chat3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleView;
+
+import app.config11.EntranceRepository;
+
+/**
+ * Pushes each emitted user status into the chat title view. A null title view drops the value
+ * without error.
+ */
+public final class OnlineStatusCollector<T> implements FlowCollector {
+    public final ChatFragment $this_addObservers$inlined;
+
+    public OnlineStatusCollector(ChatFragment chatFragment) {
+        this.$this_addObservers$inlined = chatFragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        EntranceRepository.UserStatus userStatus = (EntranceRepository.UserStatus) value;
+        ChatTitleView chatTitleView = this.$this_addObservers$inlined.titleView;
+        if (chatTitleView != null) {
+            chatTitleView.setOnlineStatus(userStatus);
+        }
+        return Unit.INSTANCE;
+    }
+}

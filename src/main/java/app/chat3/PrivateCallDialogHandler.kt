@@ -1,0 +1,25 @@
+package app.chat3
+
+import app.callreport.LiveManager
+import app.flags.StringHelper
+import app.kv.KvStore
+import app.scene.CallScene
+
+class PrivateCallDialogHandler(private val panel: ChatFragment) : (Any?) -> Unit {
+    override operator fun invoke(isVideoCall: Any?) {
+        // Throws if the argument is not a Boolean.
+        val isVideo = isVideoCall as Boolean
+        KvStore.putValue(
+            isVideo,
+            StringHelper.decode("ivate_call_dialog_showpr")
+        )
+        // Marks a call as in progress before launching, so other code sees the busy state right
+        // away.
+        LiveManager.instance.isInCall.set(true)
+        panel.sessionViewModel.launchCall(
+            panel.userInfo?.uid ?: StringHelper.decode(""),
+            CallScene.PRIVATE_ROOM_CALL_SCENE_IM,
+            StringHelper.decode("om_chatfr")
+        )
+    }
+}

@@ -1,0 +1,180 @@
+package app.chat3
+
+import app.config13.Log2
+import app.config13.ToastUtil
+import app.event6.EventReporter
+import app.gift7.GiftPayment
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.GiftInfo
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+
+/**
+ * Sends a gift from the gift panel: checks the bag stock or pays for the gift,
+ * validates the selected receivers and hands the gift to the gift controller.
+ */
+class SendGiftSuspend(
+    private val giftInfo: GiftInfo,
+    private val fragment: GiftPanelFragment,
+    private val comboUnits: Int,
+    private val comboId: String,
+    private val selectedAmount: Int?
+) {
+
+    suspend operator fun invoke() {
+        val info = giftInfo
+        // Free lucky gifts skip the stock and payment check entirely and go straight to receiver
+        // validation.
+        if (info.giftType != "gift_free_lucky") {
+            val comboCount = fragment.comboCount
+            val userNames = fragment.micGiftPanel?.joinUserNames()
+            // Verify budget then dispatch.
+            val keepGoing = if (fragment.displacementHeight == "bag") {
+                // Required stock is taps times units per tap, e.g. 3 taps of a 10-unit combo need
+                // 30 items in the bag.
+                val combo = comboCount * comboUnits
+                // Running short only reports the event and shows a toast; the send is abandoned
+                // below through keepGoing being false.
+                if (combo > info.count) {
+                    EventReporter.sendGiftEventShort(
+                        giftId = info.giftId,
+                        count = if (fragment.positionBusy >= 0) {
+                            Analytics.positionLabel(fragment.positionBusy)
+                        } else {
+                            fragment.combingAnimators
+                        },
+                        receiver = if (userNames.isNullOrBlank()) {
+                            fragment.selectedUser?.uid ?: ""
+                        } else {
+                            userNames
+                        },
+                        position = StringDecoder.gO("2"),
+                        displayCoins = info.displayCoins.toString(),
+                        pos = fragment.START_INDEX,
+                        channelId = fragment.channelId,
+                        giftType = info.giftType,
+                        comboCount = combo.toString(),
+                        sendType = if (comboUnits > 1) {
+                            StringDecoder.gO("ltiplemu")
+                        } else {
+                            StringDecoder.gO("nglesi")
+                        },
+                        sendSource = if (!fragment.giftSource.isNullOrBlank() && userNames != null) {
+                            if (userNames.startsWith(fragment.giftSource ?: StringDecoder.gO(""), false)) {
+                                StringDecoder.gO("1")
+                            } else {
+                                StringDecoder.gO("2")
+                            }
+                        } else {
+                            StringDecoder.gO("2")
+                        },
+                        countStr = AppUtils.rotateString(),
+                        state = StringDecoder.gO("1"),
+                        bId = fragment.anchorUid.toString()
+                    )
+                    ToastUtil.showShort(fragment.getString(R.string.raw))
+                    false
+                } else {
+                    true
+                }
+            } else {
+                // Gifts not taken from the bag are paid for here; the returned flag decides
+                // whether sending continues.
+                GiftPayment.instance.sendGift(
+                    selectedAmount = fragment.combingAnimators,
+                    giftInfo = info,
+                    combo = comboCount,
+                    comboUnits = comboUnits,
+                    batchId = userNames,
+                    istock = fragment.positionBusy,
+                    variant = fragment.START_INDEX,
+                    sourceHint = fragment.selectedUser?.uid ?: "",
+                    context = fragment.requireContext(),
+                    anchorId = fragment.anchorUid,
+                    channelId = fragment.channelId
+                )
+            }
+            // Every failure path clears the pending combo before reporting, so a stale combo is
+            // not resent on the next tap.
+            if (!keepGoing) {
+                fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
+                Log2.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ndleSendGift return not enough money or bagha"))
+                fragment.onSendGiftFailed(info, StringDecoder.gO("t enough money or bagno"))
+                return
+            }
+        }
+
+        val selectedPanel = fragment.micGiftPanel
+        // When positionBusy is non-zero, a mic panel with no selected users blocks the send.
+        if (fragment.positionBusy != 0 && selectedPanel != null &&
+            (selectedPanel.micGiftViewModel.selectedUsers?.size ?: 0) == 0
+        ) {
+            ToastUtil.showShortRes(R.string.rbd)
+            fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
+            Log2.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("ease select who you want to sendPl"))
+            fragment.onSendGiftFailed(info, StringDecoder.gO("ease select who you want to sendPl"))
+            return
+        }
+
+        // Lucky gifts cannot be sent to more than one person at a time.
+        if (info.giftType == "gift_free_lucky") {
+            val luckyList = fragment.micGiftPanel?.micGiftViewModel?.selectedUsers
+            if ((luckyList?.size ?: 0) > 1) {
+                ToastUtil.showShortRes(R.string.raz)
+                fragment.giftController?.let { if (it.giftViewModel.pendingCombo != null) it.giftViewModel.pendingCombo = null }
+                Log2.Logger2.logInfo(StringDecoder.gO("ftPanelFragGi"), StringDecoder.gO("t supported for sending to multiple peopleNo"))
+                fragment.onSendGiftFailed(info, StringDecoder.gO("t supported for sending to multiple peopleNo"))
+                return
+            }
+        }
+
+        Log2.Logger2.logInfo(
+            StringDecoder.gO("ftPanelFragGi"),
+            StringDecoder.gO("_send curComboId=tv") + comboId +
+                "urComboCount= c" + selectedAmount +
+                "electAmount= s" + fragment.comboCount
+        )
+
+        // Without a gift controller nothing is sent, and onSendGiftFailed is not called either.
+        val giftController = fragment.giftController ?: return
+
+        val singleUserList = fragment.micGiftPanel?.micGiftViewModel?.selectedUsers
+        // A single-user copy is built only when exactly one user is selected; otherwise null is
+        // passed and the joined names stand in.
+        val selectFirst = if (singleUserList != null && singleUserList.size == 1) singleUserList[0] else null
+        val singleSelectedUser = if (selectFirst != null) {
+            // The copy carries only uid, nickname and avatar, and a null uid becomes an empty
+            // string.
+            val su = UserInfo()
+            su.uid = selectFirst.uid ?: ""
+            su.nickName = selectFirst.nickName
+            su.avatarUrl = selectFirst.avatarUrl
+            su
+        } else {
+            null
+        }
+
+        giftController.sendGift(
+            info,
+            info.giftType,
+            fragment.channelId,
+            fragment.comboCount,
+            comboUnits,
+            fragment.comboSession,
+            fragment.micGiftPanel?.joinUserNames(),
+            singleSelectedUser,
+            fragment.micGiftPanel?.let { panel ->
+                val users = panel.micGiftViewModel.selectedUsers
+                // Selections of two or more users are labelled multiple; none or one is labelled
+                // single.
+                if (users != null && users.size > 1) {
+                    "mu" + "ltiple_user_on_mic"
+                } else {
+                    "si" + "ngle"
+                }
+            },
+            fragment.micGiftPanel?.micGiftViewModel?.selectedUsers?.size ?: 1,
+            fragment.displacementHeight,
+            fragment.suffixes
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat3
+
+import app.chat.inputpanel.ChatInputPanel
+import app.ui4.ViewUtils
+
+/**
+ * Shows the gift panel through the input panel, then hides the separate gift container.
+ */
+class ViewClickHandler(private val panel: ChatFragment) : (Any?) -> Unit {
+    override operator fun invoke(it: Any?) {
+        (panel.chatPresenter as? ChatInputPanel)?.showGiftPanel(true)
+        ViewUtils.setGone(panel.giftPanelContainer)
+    }
+}

@@ -1,0 +1,88 @@
+package app.chat4;
+
+import functions.Function2;
+
+import channels.ChannelFactory;
+import channels.EventChannel;
+import channels.RefreshChannel;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import Coroutines.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import app.flow3.CoroutineScopes;
+
+import jalsazo.camvideo.live.msg.nimsdk.customcmd.LevelUpdateCmd;
+
+public final class LevelUpdateHandler2 {
+    /**
+     * Level update commands pass through this channel to the consumer coroutine started in the
+     * constructor.
+     */
+    public final EventChannel updateChannel = ChannelFactory.create(0, null, null, 7);
+
+    public LevelUpdateHandler2() {
+        // The consumer starts in the root scope as soon as the handler is created, so it runs as
+        // long as that scope does.
+        CoroutineLauncher.launch(CoroutineScopes.rootScope, null, null, new LevelUpdateHandler(this, null), 3);
+    }
+
+    /**
+     * Does not block the caller; the send runs in a new coroutine, so commands sent close together
+     * may not arrive in call order.
+     */
+    public final void onLevelUpdate(LevelUpdateCmd levelUpdateCmd) {
+        // Sends the command into updateChannel from a coroutine
+        final class LevelUpdateWorker extends SuspendLambda implements Function2 {
+            public int label;
+
+            public LevelUpdateWorker(Continuation2<? super LevelUpdateWorker> continuation) {
+                super(2, (Continuation2) continuation);
+            }
+
+            @Override
+            public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+                return (Continuation2<Unit>) (Continuation2) new LevelUpdateWorker((Continuation2) continuation);
+            }
+
+            @Override // functions.Function2
+            public final Object invoke(Object p1, Object p2) {
+                return ((LevelUpdateWorker) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // Label 1 means the send suspended and has now resumed; any label other than 0 or
+                // 1 is an illegal state.
+                int i = this.label;
+                if (i != 0) {
+                    if (i != 1) {
+                        throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
+                    }
+                    ResultKt.throwOnFailure(result);
+                } else {
+                    ResultKt.throwOnFailure(result);
+                    RefreshChannel channel = LevelUpdateHandler2.this.updateChannel;
+                    // The label is set before send so that a resumption finishes without sending
+                    // again.
+                    this.label = 1;
+                    if (channel.send(levelUpdateCmd, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        CoroutineLauncher.launch(CoroutineDispatchers.dispatcher, null, null, new LevelUpdateWorker(null), 3);
+    }
+}

@@ -1,0 +1,75 @@
+package app.chat4;
+
+import functions.Function2;
+
+import text.StringUtils;
+
+import coroutines.CoroutineScope;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import Coroutines.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import app.config13.Logger2;
+import app.user3.UserManager;
+import app.settings.UserSettings;
+import json.gson.GsonUtils2;
+
+import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+
+/**
+ * Coroutine that stores a new level on the cached user profile and saves the whole profile as
+ * JSON.
+ */
+public final class UserLevelUpdater extends SuspendLambda implements Function2 {
+    public final int $level;
+
+    public UserLevelUpdater(int i, Continuation2<? super UserLevelUpdater> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$level = i;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new UserLevelUpdater(this.$level, (Continuation2) continuation);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((UserLevelUpdater) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // String.valueOf of an int is never null or blank, so the check below always passes for
+        // any level, including 0 or negatives.
+        String level = String.valueOf(this.$level);
+        if (level != null && !StringUtils.isBlank(level)) {
+            UserProperties userInfo2 = UserManager.getUserInfo2();
+            // Nothing is saved when no user profile is cached.
+            if (userInfo2 != null) {
+                // Anchors keep the value as their specie level; everyone else gets it as their
+                // cash level.
+                if (userInfo2.isAnchor()) {
+                    userInfo2.setSpecieLevel(level);
+                } else {
+                    userInfo2.setCashLevel(level);
+                }
+                UserSettings userSettings = UserManager.prefs;
+                String json = GsonUtils2.toJson(userInfo2);
+                // The whole profile is saved, so other pending changes on the same object are
+                // persisted too.
+                userSettings.accountStore.save(json);
+                Logger2.logInfo("Ac".concat("countRepository"), "up".concat("dateUserLevel new level=") + level);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,113 @@
+package app.chat5;
+
+import androidx.lifecycle.oj_2;
+
+import app.api3.AssetService;
+
+import base.ResultChecks;
+import base.UnitValue;
+
+import com.google.gson.JsonObject;
+
+import continuation.Continuation2;
+
+import functions.TwoArgFunction;
+
+import intrinsics.SuspendMarker;
+
+import lambdas.SuspendBlock;
+
+import app.net9.ApiServiceFactory;
+
+import app.network9.ApiResponse;
+
+import scope.TaskScope;
+
+/**
+ * Checks whether the user may make an experience call and publishes the flag into the view model's
+ * isLoading holder.
+ */
+public final class ExperienceFetcher extends SuspendBlock implements TwoArgFunction {
+    public int label;
+    public final String $userId;
+    public final ChatScreenViewModel this$0;
+
+    public ExperienceFetcher(String str, Continuation2 continuation, ChatScreenViewModel chatScreenViewModel) {
+        super(2, continuation);
+        this.$userId = str;
+        this.this$0 = chatScreenViewModel;
+    }
+
+    @Override
+    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<UnitValue>) (Continuation2) new ExperienceFetcher(this.$userId, continuation, this.this$0);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ExperienceFetcher) (Object) create((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        int state = this.label;
+        done: {
+            Throwable error;
+            failed: {
+                // Label 1 means resuming after the network call; any other non-zero label is an
+                // invalid resume.
+                if (state != 0) {
+                    if (state != 1) {
+                        int split = 47 - 2 % 47;
+                        String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                        String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
+                        throw new IllegalStateException(message);
+                    }
+                    try {
+                        ResultChecks.throwOnFailure(obj);
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(obj);
+                    try {
+                        AssetService assetService = ApiServiceFactory.create2(AssetService.class, true, true);
+                        String userId = this.$userId;
+                        // Label is set before the call so a suspended call resumes into the
+                        // response handling branch.
+                        this.label = 1;
+                        obj = assetService.canExperienceCall(userId, this);
+                        if (obj == marker) {
+                            return marker;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                try {
+                    ApiResponse apiResponse = (ApiResponse) obj;
+                    // A failed response leaves the flag unchanged; only success updates it.
+                    if (apiResponse.isSuccess()) {
+                        oj_2<Boolean> ojVar = this.this$0.isLoading;
+                        JsonObject data = (JsonObject) apiResponse.getData();
+                        int split = 19 - 2 % 19;
+                        String head = "n_experience_callca".substring(0, split);
+                        // A missing field or non-boolean value throws and is caught below, ending
+                        // in a printed stack trace instead of a crash.
+                        ojVar.gO(data.get("n_experience_callca".substring(split, 19).concat(head)).getAsBoolean());
+                    }
+                    break done;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            // Every failure here is swallowed after printing, so the caller always sees a normal
+            // completion.
+            error.printStackTrace();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

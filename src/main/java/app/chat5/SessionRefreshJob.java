@@ -1,0 +1,64 @@
+package app.chat5;
+
+import app.chat.cache.ChatSessionCache;
+
+import coroutines.CoroutineScope;
+
+import continuations.Continuation2;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+public final class SessionRefreshJob extends SuspendLambda implements Function2 {
+    public int state;
+    public final ChatScreenViewModel viewModel;
+
+    public SessionRefreshJob(ChatScreenViewModel chatScreenViewModel, Continuation2<? super SessionRefreshJob> continuation2) {
+        super(2, (Continuation2) continuation2);
+        viewModel = chatScreenViewModel;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new SessionRefreshJob(viewModel, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionRefreshJob) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (state) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                String targetUid = viewModel.getTargetUid();
+                if (targetUid != null) {
+                    ChatSessionCache chatSessionCache = ChatSessionCache.INSTANCE;
+                    // The state is set before suspending so the resumed call goes to case 1, which
+                    // only checks for failure.
+                    state = 1;
+                    obj = ChatSessionCache.getSession(targetUid).refresh(this);
+                    if (obj == obj2) return obj2;
+                }
+                // Reached when the uid is null or the refresh finished without suspending; either
+                // way there is no result to keep.
+                return Unit.INSTANCE;
+            case 1:
+                // Unlike the profile job, a failed refresh is rethrown to the caller, not
+                // swallowed.
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.chatroom;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
+
+import hM9.jm;
+
+import h0J.iN_2;
+
+import app.chatroom2.KickOutObserver;
+
+/**
+ * Passes chat room kick-out events on to a KickOutObserver and drops null events.
+ */
+public final class ChatRoomKickOutObserver implements Observer {
+    public static final int $stable = 0;
+    private final iN_2<ChatRoomKickOutEvent, jm> observer;
+
+    public ChatRoomKickOutObserver(KickOutObserver kickOutObserver) {
+        this.observer = kickOutObserver;
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        // The cast fails with ClassCastException if the SDK sends a non-kick-out event; null
+        // passes the cast and is ignored.
+        ChatRoomKickOutEvent kickOutEvent = (ChatRoomKickOutEvent) event;
+        if (kickOutEvent != null) {
+            this.observer.invoke(kickOutEvent);
+        }
+    }
+}

@@ -1,0 +1,580 @@
+@file:JvmName("ChatRoomManager")
+
+package app.chatroom2
+
+import account.isSelf
+import app.analytics4.EventLogger
+import avatar.AvatarBinding
+import bus.EventBus
+import chatitems.AnchorInfoItem
+import chatitems.AudioConfigItem
+import chatitems.AvatarTextItem
+import chatitems.BannerItem
+import chatitems.ChatBasicItem
+import chatitems.ChatTextItem
+import chatitems.EffectItem
+import chatitems.EnterItem
+import app.chat.item.GameItem
+import chatitems.GameStatusItem
+import chatitems.GiftItem
+import chatitems.HostItem
+import app.chat.item.IntimacyItem
+import chatitems.InviteItem
+import chatitems.ListenerItem
+import chatitems.ListenerUpdateItem
+import chatitems.NoticeItem
+import chatitems.PlayerItem
+import chatitems.RoomIdItem
+import chatitems.SeatStateItem
+import chatitems.SpeakerNoticeItem
+import chatitems.StageItem
+import app.chat.item.StringItem
+import chatitems.TakeMicItem
+import app.chat.item.UrlItem
+import chatitems.UserStatusItem
+import chatitems.ViewerInfoItem
+import app.draw.AppUtils
+import errors.ErrorLogger
+import live.party.ParamTag
+import app.event4.WantGiftEvent
+import h1t.nz_2
+import h7T.GF_2
+import h7T.aav_2
+import lat.LiveRoomViewModel
+import logging.LogAppender
+import app.live.model.NotificationCmdMessage
+import observers.ChatRoomLogic
+import app.live3.RoomReporter
+import roomlog.RoomLogger
+import app.roomstate.RoomState
+import app.state.ValueHolder
+import strings.StringCodec
+import text.LogText
+import text.StringSlices
+import textlog.SliceLogger
+import tracking.EventParams
+import app.user3.UserManager
+import utils.LogUtils
+import app.config13.ResourceUtils
+
+import com.netease.nim.base.common.NimHelper
+import com.netease.nimlib.sdk.chatroom.ChatRoomService
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
+import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
+
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+
+@JvmField
+val enteredRooms = ConcurrentHashMap<String, EnterChatRoomResultData>()
+
+@JvmField
+var roomCallback: ChatRoomListener? = null
+
+@JvmField
+var mediaCallback: ChatRoomListener? = null
+
+@JvmField
+var inRoom = false
+
+@JvmField
+val pendingMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
+
+@JvmField
+var listener: AvatarBinding? = null
+
+@JvmField
+var job: aav_2? = null
+
+@JvmField
+val scope = CoroutineScope(GF_2.g.xw(1) + CoroutineExceptionHandler { _, e ->
+    val prefix = "".substring(0, 17)
+    val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
+    val builder = StringBuilder()
+    StringSlices.appendSlice("g send error ms", 13, 15, "g send error ms".substring(0, 13), builder)
+    LogUtils.error(tag, builder.append(e).toString())
+} + AppUtils.jobContext())
+
+@JvmField
+val enterCallback = lazy(CallbackFactory)
+
+@JvmField
+val messageReceiveObserver = lazy(MessageObserverFactory)
+
+@JvmField
+val kickOutObserver = lazy(NetworkClientFactory)
+
+@JvmField
+val onlineStatusObserver = lazy(ServiceFactory)
+
+fun exitOtherRooms(exceptId: String?) {
+    for (entry in enteredRooms.entries) {
+        if (entry.value != null && entry.key != exceptId) {
+            exitRoom(entry.key)
+            val tag = StringCodec.decode("s-ChatRoomManagerxh")
+            RoomLogger.appendAndLog(
+                StringBuilder().append(StringCodec.decode("")).append(exceptId).append(StringCodec.decode("")),
+                entry.key,
+                tag
+            )
+        }
+    }
+}
+
+fun exitRoom(roomId: String?) {
+    pendingMessages.clear()
+    if (roomId.isNullOrEmpty()) {
+        val prefix = "s-ChatRoomManagerxh".substring(0, 17)
+        val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
+        SliceLogger.logSlice("at room id empty or nullch", 24, 26, "at room id empty or nullch".substring(0, 24), tag)
+        return
+    }
+    try {
+        val existingRoom = enteredRooms[roomId]
+        if (existingRoom != null) {
+            enteredRooms.remove(roomId)
+            inRoom = false
+            NimHelper.getService(ChatRoomService::class.java)?.exitChatRoom(roomId)
+            val prefix = "s-ChatRoomManagerxh".substring(0, 17)
+            val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
+            val text = "ist chat room=ex".substring(0, 14)
+            LogUtils.info(tag, "ist chat room=ex".substring(14, 16) + text + roomId)
+            return
+        }
+    } catch (ex: Exception) {
+        LogUtils.error(
+            StringCodec.decode("s-ChatRoomManagerxh"),
+            StringCodec.decode("it room error ex") + roomId + StringCodec.decode("") + ex
+        )
+    }
+    val prefix = "s-ChatRoomManagerxh".substring(0, 17)
+    val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
+    val builder = StringBuilder()
+    StringSlices.appendSlice(" exist chat room=un", 17, 19, " exist chat room=un".substring(0, 17), builder)
+    LogAppender.appendAndLog(builder, roomId, tag)
+}
+
+fun registerObservers(register: Boolean) {
+    NimHelper.getService(ChatRoomServiceObserver::class.java)
+        ?.observeReceiveMessage(messageReceiveObserver.value, register)
+    NimHelper.getService(ChatRoomServiceObserver::class.java)
+        ?.observeKickOutEvent(kickOutObserver.value, register)
+    NimHelper.getService(ChatRoomServiceObserver::class.java)
+        ?.observeOnlineStatus(onlineStatusObserver.value, register)
+}
+
+fun logStatusChange(statusChangeData: ChatRoomStatusChangeData, state: Int) {
+    val roomId = statusChangeData.roomId.toString()
+    val statusName = statusChangeData.status.name
+    val eventLogger = EventLogger(StringCodec.decode("at_room_loginch"))
+    EventParams.putTwo("atusst", eventLogger, statusName, "om_idro", roomId)
+    eventLogger.putParam(StringCodec.decode("deco"), state.toString())
+    eventLogger.send()
+    val tag = StringCodec.decode("s-ChatRoomManagerxh")
+    val builder = StringBuilder()
+    LogText.appendParts("m login status=ni", builder, statusName, "", roomId)
+    LogUtils.error(tag, builder.append(StringCodec.decode("")).append(state).toString())
+}
+
+/**
+ * Enter types 1 and 2 always enter the room; any other type reuses a room that is
+ * already entered, or leaves the other rooms before entering.
+ */
+fun enterRoom(enterChatRoomData: EnterChatRoomData, enter: Int) {
+    try {
+        val roomId = enterChatRoomData.roomId
+        if (enter != 1 && enter != 2) {
+            val existingRoom = enteredRooms[roomId]
+            if (existingRoom != null) {
+                val prefix = "".substring(0, 17)
+                val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
+                val text = "s enter chat room=ha".substring(0, 18)
+                LogUtils.info(tag, "s enter chat room=ha".substring(18, 20) + text + roomId)
+                mediaCallback?.onEvent(type = 5, result = existingRoom)
+                return
+            }
+            exitOtherRooms(roomId)
+            val prefix = "".substring(0, 17)
+            val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
+            val text = "".substring(0, 9)
+            LogUtils.info(tag, "".substring(9, 11) + text + enterChatRoomData.roomId)
+        } else {
+            val roomType = if (enter == 1) "mega" else "obalgl"
+            LogUtils.info(
+                StringCodec.decode("s-ChatRoomManagerxh"),
+                StringBuilder().append(StringCodec.decode("")).append(StringCodec.decode(roomType))
+                    .append(StringCodec.decode("")).append(roomId).toString()
+            )
+        }
+        NimHelper.getService(ChatRoomService::class.java)
+            ?.enterChatRoom(enterChatRoomData)
+                ?.setCallback(enterCallback.value)
+    } catch (ex: Exception) {
+        val prefix = "".substring(0, 17)
+        val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
+        val builder = StringBuilder()
+        StringSlices.appendSlice("", 2, 2, "".substring(0, 2), builder)
+        ErrorLogger.appendAndLog(builder, ex, tag)
+    }
+}
+
+fun updateCallbackRef(logicWork: ChatRoomLogic.Listener?, isRelease: Boolean) {
+    LogUtils.debug(
+        StringCodec.decode("s-ChatRoomManagerxh"),
+        StringCodec.decode("g callback ms") + logicWork + StringCodec.decode("elease= r") + isRelease
+    )
+    if (isRelease) {
+        if (mediaCallback == logicWork) {
+            mediaCallback = null
+        }
+    } else {
+        mediaCallback = logicWork
+    }
+}
+
+/**
+ * Turns a chat room event into a chat item by its message type and passes it to [logicType].
+ */
+fun handleChatRoomEvent(businessState: ValueHolder, roomParams: BaseRoomParams?, viewModel: LiveRoomViewModel?, logicType: Function3<Int, Any?, Any?, Unit>) {
+    when (businessState.count) {
+        4 -> {
+            val roomState = businessState.`value` as RoomState?
+            val roomType = roomState?.roomType
+            LogUtils.info(
+                StringCodec.decode("s-ChatRoomManagerxh"),
+                StringCodec.decode("ndlerChatRoomEvent , type : ha") + roomType + " "
+            )
+
+            when (roomType) {
+                1 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val sessionToken = it.sessionToken
+                        val sessionInfo = it.sessionInfo
+                        val item = ChatTextItem(it.title, sessionToken, sessionInfo, it.avatarUrl)
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                34 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val sessionToken = it.sessionToken
+                        val sessionInfo = it.sessionInfo
+                        val item = ChatBasicItem(it.title, sessionToken, sessionInfo)
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                2 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val sessionToken = it.sessionToken
+                        val sessionInfo = it.sessionInfo
+                        val item = EnterItem(it.title, sessionToken, sessionInfo, it.roomSettings)
+                        if (it.muted == false) {
+                            EventBus.post(ParamTag(4105, it.roomSettings))
+                            EventBus.post(NotificationCmdMessage(8196, it.roomSettings))
+                            val anchorUid = roomParams?.anchorUid
+                            EventBus.post(WantGiftEvent(anchorUid))
+                        }
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                3 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val uid = UserManager.userProperties?.utype ?: StringCodec.decode("")
+
+                        if (it.prefix != "") {
+                            val prefix = it.prefix
+                            if (prefix == null || !nz_2.BT(prefix, uid, false)) {
+                                return
+                            }
+                        }
+                        (businessState.`value` as RoomState?)?.let { state ->
+                            val sessionToken = state.sessionToken
+                            val sessionInfo = state.sessionInfo
+                            val item = NoticeItem(state.title, sessionToken, sessionInfo, state.statusNote)
+                            logicType.invoke(1, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                4 -> {
+                    EventBus.post(ParamTag(4135, businessState.`value`))
+                    logicType.invoke(3, null, businessState.`value`)
+                }
+
+                5 -> logicType.invoke(4, null, businessState.`value`)
+
+                6 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val sessionToken = it.sessionToken
+                        val sessionInfo = it.sessionInfo
+                        val player = it.player
+                        val item = PlayerItem(it.title, sessionToken, sessionInfo, player)
+                        if (roomParams?.isRoomTypeOne == true) {
+                            if (UserManager.uid != player?.userId &&
+                                UserManager.uid != player?.targetUserId) {
+                                return
+                            }
+                        }
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                7 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val sessionToken = it.sessionToken
+                        val sessionInfo = it.sessionInfo
+                        val item = AvatarTextItem(it.title, sessionToken, sessionInfo, it.avatarUrl)
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                8 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val audioConfig = it.audioConfig
+                        val item = AudioConfigItem(audioConfig)
+                        if (audioConfig != null) {
+                            if (audioConfig.isPrivate) {
+                                if (UserManager.isSelf(audioConfig.userId)) {
+                                    logicType.invoke(0, item, businessState.`value`)
+                                }
+                            } else {
+                                logicType.invoke(0, item, businessState.`value`)
+                            }
+                        }
+                    }
+                }
+
+                9 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val item = ListenerItem(it.listener)
+                        if (it.listener != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                37 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val item = ListenerUpdateItem(it.listener)
+                        if (it.listener != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                10 -> {
+                    businessState.`value` as RoomState?
+                }
+
+                11 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val item = EffectItem(it.effectInfo)
+                        if (it.effectInfo != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                12 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val nickname = it.nickname
+                        val item = StringItem(nickname)
+                        if (it.nickname != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                13 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val item = BannerItem(it.bannerInfo)
+                        if (it.bannerInfo != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                14 -> logicType.invoke(5, null, businessState.`value`)
+
+                28 -> {
+                    LogUtils.info(
+                        StringCodec.decode("s-ChatRoomManagerxh"),
+                        StringCodec.decode("-mic,received force update seat,3002dq")
+                    )
+                    com.google.android.exoplayer2.util.u.b2(4178, null)
+                }
+
+                18 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val timer = it.timer
+                        if (timer != null) {
+                            if (!UserManager.isSelf(timer.uid)) {
+                                EventBus.post(ParamTag(4151, timer))
+                            }
+                        }
+                    }
+                }
+
+                16 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val gameInfo = it.gameInfo
+                        val item = GameItem(gameInfo)
+                        if (gameInfo != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                19 -> com.google.android.exoplayer2.util.u.b2(4155, null)
+
+                21 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val roomId = it.roomId
+                        val item = RoomIdItem(roomId)
+                        if (roomId != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                22 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val giftInfo = it.giftInfo
+                        val item = GiftItem(giftInfo)
+                        if (giftInfo != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                23 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val url = it.url
+                        val item = UrlItem(url)
+                        if (url != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                26 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val info = ResourceUtils.getFormattedString(R.string.rcn, it.speakerState?.nickname ?: "")
+                        val item = SpeakerNoticeItem(info)
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                25 -> if (viewModel != null && viewModel.isMessageEnabled) {
+                    (businessState.`value` as RoomState?)?.let {
+                        val uid = it.hostState?.uid ?: ""
+                        val nickname = it.hostState?.nickname ?: ""
+                        val level = it.hostState?.level ?: 0
+                        val utype = it.hostState?.utype ?: ""
+                        val intimacyInfo = it.sessionInfo?.intimacyInfo
+                        val item = HostItem(uid, nickname, level, utype, intimacyInfo)
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                27 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val frameInfo = it.frameInfo
+                        val intimacyInfo = it.sessionInfo?.intimacyInfo
+                        val item = IntimacyItem(frameInfo, intimacyInfo)
+                        if (frameInfo != null) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                43 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val gameStatus = it.gameStatus
+                        val item = GameStatusItem(gameStatus)
+                        if (gameStatus != null) {
+                            if (UserManager.isSelf(gameStatus.userId)
+                                || roomParams?.isPushRoom == true) {
+                                logicType.invoke(0, item, businessState.`value`)
+                            }
+                        }
+                    }
+                }
+
+                44 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val userStatus = it.userStatus
+                        val item = UserStatusItem(userStatus)
+                        if (userStatus != null) {
+                            if (UserManager.isSelf(userStatus.toUid)) {
+                                logicType.invoke(0, item, businessState.`value`)
+                            }
+                        }
+                    }
+                }
+
+                29 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val userName = it.takeMic?.userName ?: ""
+                        val content = ResourceUtils.getFormattedString(R.string.rep, userName)
+                        val item = TakeMicItem(content)
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                30 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val item = SeatStateItem(it.seatState)
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                38 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val stageInfo = it.stageInfo
+                        val item = StageItem(stageInfo)
+                        if (stageInfo != null && stageInfo.showPositionOne) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+
+                40 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val item = AnchorInfoItem(it.anchorInfo)
+                        logicType.invoke(0, item, businessState.`value`)
+                    }
+                }
+
+                41 -> {
+                    val item = (businessState.`value` as RoomState?)?.let { ViewerInfoItem(it.viewerInfo) }
+                    logicType.invoke(0, item, businessState.`value`)
+                }
+
+                42 -> {
+                    (businessState.`value` as RoomState?)?.let {
+                        val inviteInfo = it.inviteInfo
+                        val item = InviteItem(inviteInfo)
+                        val liveId = inviteInfo?.room?.liveId
+                        if (liveId == RoomReporter.liveId) {
+                            logicType.invoke(0, item, businessState.`value`)
+                        }
+                    }
+                }
+            }
+        }
+
+        5 -> logicType.invoke(2, null, businessState.`value`)
+    }
+}

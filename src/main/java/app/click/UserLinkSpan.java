@@ -1,0 +1,50 @@
+package app.click;
+
+import analytics.Analytics;
+
+import account.login.ui.LoginActivity;
+import account.login.ui.WebViewActivity;
+
+import android.content.Intent;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * 用户协议超链接点击效果
+ *
+ */
+public final class UserLinkSpan extends ClickableSpan {
+
+    /**
+     * Used as the Intent context and to resolve the link color.
+     */
+    public final LoginActivity holder;
+
+    public UserLinkSpan(LoginActivity holder) {
+        super();
+        this.holder = holder;
+    }
+
+    /**
+     * Reports the click, then starts WebViewActivity with TYPE_PRIVACY as the page type.
+     */
+    @Override
+    public final void onClick(View view) {
+        Analytics.getInstance().onLinkClick();
+        Intent intent = new Intent(holder, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_PAGE_TYPE, WebViewActivity.TYPE_PRIVACY);
+        holder.startActivity(intent);
+    }
+
+    /**
+     * Keeps the default underline and only changes the color.
+     */
+    @Override
+    public final void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setColor(holder.getResources().getColor(R.color.cnd, null));
+    }
+}

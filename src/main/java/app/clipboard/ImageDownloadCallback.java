@@ -1,0 +1,97 @@
+package app.clipboard;
+
+import app.files.SystemUtils;
+
+import com.jalsazo.lib.js_bridge.model.JsResponseBody;
+
+import coroutines.CancellableContinuation;
+import coroutines.CancellableContinuationImpl;
+import coroutines.CoroutineLauncher;
+import coroutines.DispatcherProvider;
+import coroutines.IoDispatcher;
+
+import message.EmptyMap;
+
+import streams.ServiceLocator;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * OkHttp callback for the image download. On every path it either resumes the continuation with a
+ * 20002 failure or hands the file to SaveToGalleryCoroutine.
+ */
+public final class ImageDownloadCallback implements Callback {
+    public final CancellableContinuation<JsResponseBody> cancellable;
+    public final SaveImageCommand command;
+    public final URL url;
+
+    public ImageDownloadCallback(CancellableContinuationImpl cancellable, SaveImageCommand command, URL url) {
+        this.cancellable = cancellable;
+        this.command = command;
+        this.url = url;
+    }
+
+    @Override // okhttp3.Callback
+    public final void onFailure(Call call, IOException e) {
+        String message = e.getMessage();
+        JsResponseBody jsResponseBody = new JsResponseBody();
+        jsResponseBody.setStatus(20002);
+        String str = message;
+        if (message == null) {
+            str = "";
+        }
+        jsResponseBody.setMessage(str);
+        jsResponseBody.setData(EmptyMap.INSTANCE);
+        this.cancellable.resumeWith(jsResponseBody);
+    }
+
+    @Override // okhttp3.Callback
+    public final void onResponse(Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
+            SaveImageCommand saveImageCommand = this.command;
+            // The cache file is named after the last path segment of the URL. Two URLs with the
+            // same name overwrite each other's file.
+            File file = new File(SaveImageCommand.getContext(saveImageCommand).getCacheDir() + "/" + new File(this.url.getPath()).getName());
+            ResponseBody body = response.body();
+            if (body != null) {
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    SystemUtils.copyStream(body.byteStream(), fileOutputStream);
+                } catch (Throwable th) {
+                    // Rethrows the copy error after closing the stream with the original throwable
+                    // attached. The continuation is then never resumed from this path.
+                    try {
+                        throw th;
+                    } finally {
+                        ServiceLocator.closeFinally(fileOutputStream, th);
+                    }
+                }
+                ServiceLocator.closeFinally(fileOutputStream, null);
+                // Only starts after the stream is closed, so the gallery save sees the whole file.
+                CoroutineLauncher.launch(DispatcherProvider.createScope(IoDispatcher.IO), null, null, new SaveToGalleryCoroutine(this.cancellable, saveImageCommand, file, null), 3);
+            } else {
+                String str = "iled to download image.Fa".substring(23, 25) + "iled to download image.Fa".substring(0, 23);
+                JsResponseBody jsResponseBody = new JsResponseBody();
+                jsResponseBody.setStatus(20002);
+                jsResponseBody.setMessage(str);
+                jsResponseBody.setData(EmptyMap.INSTANCE);
+                this.cancellable.resumeWith(jsResponseBody);
+            }
+        } else {
+            String str3 = "iled to download image.Fa".substring(23, 25) + "iled to download image.Fa".substring(0, 23);
+            JsResponseBody jsResponseBody3 = new JsResponseBody();
+            jsResponseBody3.setStatus(20002);
+            jsResponseBody3.setMessage(str3);
+            jsResponseBody3.setData(EmptyMap.INSTANCE);
+            this.cancellable.resumeWith(jsResponseBody3);
+        }
+    }
+}

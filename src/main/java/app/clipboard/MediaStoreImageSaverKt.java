@@ -1,0 +1,250 @@
+package app.clipboard;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import app.account.session.BridgeLogger;
+import app.files.SystemUtils;
+import locator.ServiceLocator;
+import LoopHelper.IndexedLoopHelper;
+import StringDecoder.StringDecoder;
+
+import text.StringUtils;
+import fileutil.FileHasher;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Locale;
+
+/**
+ * Helpers that save images into MediaStore, with separate paths for API 29+ scoped storage and the
+ * older file-path model.
+ */
+public final class MediaStoreImageSaverKt {
+    public static final String picturesDirName;
+
+    static {
+        String str = Environment.DIRECTORY_PICTURES;
+        picturesDirName = str;
+    }
+
+    /**
+     * Completes an inserted row: below API 29 it writes the size and broadcasts a scan; from 29 on
+     * it clears the pending flag.
+     */
+    public static final void finalizeImageEntry(Uri uri, Context context, ContentResolver contentResolver, File file) {
+        ContentValues contentValues = new ContentValues();
+        if (Build.VERSION.SDK_INT < 29) {
+            // The file is null on the API 29+ path, so the size is only set when a real file was
+            // written.
+            if (file != null) {
+                String substring = "ize_s".substring(0, 3);
+                contentValues.put("ize_s".substring(3, 5) + substring, Long.valueOf(file.length()));
+            }
+            contentResolver.update(uri, contentValues, null, null);
+            StringBuilder sb = new StringBuilder();
+            String substring2 = "droid.intent.action.MEDIA_SCANNER_SCAN_FILEan".substring(0, 43);
+            sb.append("droid.intent.action.MEDIA_SCANNER_SCAN_FILEan".substring(43, 45));
+            sb.append(substring2);
+            context.sendBroadcast(new Intent(sb.toString(), uri));
+            return;
+        }
+        String substring3 = "_pendingis".substring(0, 8);
+        // Clearing the pending flag, set to 1 at insert, makes the row visible to other apps only
+        // after the bytes are written.
+        contentValues.put("_pendingis".substring(8, 10) + substring3, Integer.valueOf(0));
+        contentResolver.update(uri, contentValues, null, null);
+    }
+
+    /**
+     * Returns an existing entry for a path, or null. Always null on API 29+, where the path column
+     * is not used for lookup.
+     */
+    public static final Uri findImageUri(ContentResolver contentResolver, String str) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return null;
+        }
+        File file = new File(str);
+        // A readable file on disk counts as taken even without a MediaStore row.
+        if (file.canRead() && file.exists()) {
+            BridgeLogger.instance.verbose(StringDecoder.decode("mmandSaveImageCo"), IndexedLoopHelper.buildMessage("ery: path: qu", new StringBuilder(), str, "xists e"));
+            return Uri.fromFile(file);
+        }
+        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Cursor query = contentResolver.query(uri, new String[]{StringDecoder.decode("d_i"), StringDecoder.decode("ata_d")}, StringDecoder.decode("ata == ?_d"), new String[]{str}, null);
+        if (query != null) {
+            Closeable closeable = query;
+            Throwable th = null;
+            try {
+                Cursor cursor = (Cursor) closeable;
+                // Only the first matching row is used.
+                if (cursor.moveToNext()) {
+                    String decode = StringDecoder.decode("d_i");
+                    Uri withAppendedId = ContentUris.withAppendedId(uri, cursor.getLong(cursor.getColumnIndexOrThrow(decode)));
+                    BridgeLogger.instance.verbose(StringDecoder.decode("mmandSaveImageCo"), StringDecoder.decode("ery: path: qu") + str + StringDecoder.decode("xists uri:  e") + withAppendedId);
+                    return withAppendedId;
+                }
+            } catch (Throwable th2) {
+                th = th2;
+                throw th2;
+            } finally {
+                ServiceLocator.closeFinally(closeable, th);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Inserts a MediaStore row for the name, copies the stream into it and finalizes it. Returns
+     * null if no row or stream can be obtained; the input stream is closed on return.
+     */
+    public static final Uri saveStreamToGallery(Context context, FileInputStream fileInputStream, String str) throws IOException {
+        String str2;
+        File file;
+        Uri uri;
+        ContentResolver contentResolver = context.getContentResolver();
+        ContentValues contentValues = new ContentValues();
+        String lowerCase = str.toLowerCase(Locale.ROOT);
+        if (StringUtils.endsWith(lowerCase, StringDecoder.decode("ng.p"), false)) {
+            str2 = StringDecoder.decode("age/pngim");
+        } else if (StringUtils.endsWith(lowerCase, StringDecoder.decode("pg.j"), false) || StringUtils.endsWith(lowerCase, StringDecoder.decode("peg.j"), false)) {
+            str2 = StringDecoder.decode("age/jpegim");
+        } else if (StringUtils.endsWith(lowerCase, StringDecoder.decode("ebp.w"), false)) {
+            str2 = StringDecoder.decode("age/webpim");
+        } else if (StringUtils.endsWith(lowerCase, StringDecoder.decode("if.g"), false)) {
+            str2 = StringDecoder.decode("age/gifim");
+        } else {
+            // Unknown extensions leave the MIME type unset and let MediaStore infer it.
+            str2 = null;
+        }
+        if (str2 != null) {
+            contentValues.put(StringDecoder.decode("me_typemi"), str2);
+        }
+        // MediaStore dates are in seconds, so milliseconds are divided by 1000.
+        long currentTimeMillis = System.currentTimeMillis() / ((long) 1000);
+        contentValues.put(StringDecoder.decode("te_addedda"), Long.valueOf(currentTimeMillis));
+        contentValues.put(StringDecoder.decode("te_modifiedda"), Long.valueOf(currentTimeMillis));
+        int i2 = 1;
+        String str6 = picturesDirName;
+        if (Build.VERSION.SDK_INT >= 29) {
+            contentValues.put(StringDecoder.decode("isplay_name_d"), str);
+            contentValues.put(StringDecoder.decode("lative_pathre"), str6);
+            // The row is inserted as pending so it stays hidden until finalizeImageEntry clears
+            // it.
+            contentValues.put(StringDecoder.decode("_pendingis"), Integer.valueOf(1));
+            uri = contentResolver.insert(MediaStore.Images.Media.getContentUri(StringDecoder.decode("ternal_primaryex")), contentValues);
+            file = null;
+        } else {
+            File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(str6);
+            // Below API 29 the public Pictures directory must exist before a file path can be
+            // assigned.
+            if (externalStoragePublicDirectory.exists() || externalStoragePublicDirectory.mkdirs()) {
+                file = new File(externalStoragePublicDirectory, str);
+                String baseName = FileHasher.baseName(file);
+                String substringAfterLast = StringUtils.substringAfterLast(file.getName(), "");
+                Uri existingUri = findImageUri(contentResolver, file.getAbsolutePath());
+                // Append a counter until the name is not taken yet
+                while (existingUri != null) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(baseName);
+                    sb.append("(");
+                    sb.append(i2);
+                    sb.append("".concat(")."));
+                    sb.append(substringAfterLast);
+                    file = new File(externalStoragePublicDirectory, sb.toString());
+                    existingUri = findImageUri(contentResolver, file.getAbsolutePath());
+                    i2++;
+                }
+                contentValues.put(StringDecoder.decode("isplay_name_d"), file.getName());
+                String absolutePath = file.getAbsolutePath();
+                BridgeLogger.instance.verbose(StringDecoder.decode("mmandSaveImageCo"), StringDecoder.decode("ve file: sa") + absolutePath);
+                contentValues.put(StringDecoder.decode("ata_d"), absolutePath);
+                uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            } else {
+                BridgeLogger.instance.error("508b525ff0", "b5ab2");
+                uri = null;
+                file = null;
+            }
+        }
+        // Insert failure or a missing directory ends here with null.
+        if (uri == null) {
+            BridgeLogger.instance.warn("508b525ff0", "ba5f04f1c27");
+            return null;
+        }
+        OutputStream outputStream;
+        try {
+            outputStream = contentResolver.openOutputStream(uri);
+        } catch (FileNotFoundException e) {
+            BridgeLogger.instance.error("508b525ff0", "bfd02" + e);
+            outputStream = null;
+        }
+        // A stream that cannot be opened leaves the inserted row in place, still pending on API
+        // 29+.
+        if (outputStream == null) {
+            return null;
+        }
+        Throwable th = null;
+        try {
+            Throwable th2 = null;
+            try {
+                SystemUtils.copyStream(fileInputStream, outputStream);
+                // Finalizing happens inside the try, so a failed copy never clears the pending
+                // flag.
+                finalizeImageEntry(uri, context, contentResolver, file);
+            } catch (Throwable th3) {
+                th2 = th3;
+                throw th3;
+            } finally {
+                ServiceLocator.closeFinally(fileInputStream, th2);
+            }
+        } catch (Throwable th4) {
+            th = th4;
+            throw th4;
+        } finally {
+            ServiceLocator.closeFinally(outputStream, th);
+        }
+        return uri;
+    }
+
+    /**
+     * Returns null for unreadable or missing files; otherwise it delegates and closes its own
+     * input stream too.
+     */
+    public static final Uri saveFileToGallery(Context context, String str, File file) {
+        try {
+            if (!file.canRead() || !file.exists()) {
+                return null;
+            }
+            FileInputStream fileInputStream = new FileInputStream(file);
+            Throwable th = null;
+            try {
+                return saveStreamToGallery(context, fileInputStream, str);
+            } catch (Throwable th2) {
+                th = th2;
+                throw th2;
+            } finally {
+                ServiceLocator.closeFinally(fileInputStream, th);
+            }
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

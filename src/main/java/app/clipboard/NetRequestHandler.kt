@@ -1,0 +1,27 @@
+package app.clipboard
+
+import app.account.session.BridgeConfig
+import app.account.session.BridgeLogger
+import com.jalsazo.lib.js_bridge.model.JsResponseBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import web.bridge.api.BridgeHandler
+
+class NetRequestHandler(private val config: BridgeConfig) : BridgeHandler {
+    override fun name(): String = NAME
+
+    override suspend fun handleRequest(
+        request: Map<String, Any?>?
+    ): JsResponseBody = suspendCancellableCoroutine { continuation ->
+        BridgeLogger.instance.d("", request.toString())
+        CoroutineScope(Dispatchers.IO).launch {
+            val scope = this
+            val params = request ?: emptyMap()
+            ServiceCallContinuation.run(params, scope, continuation, this@NetRequestHandler)
+        }
+    }
+
+    companion object { const val NAME = "netRequest" }
+}

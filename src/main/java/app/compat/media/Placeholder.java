@@ -1,0 +1,7 @@
+package app.compat.media;
+
+/**
+ * Declares no members and holds no state.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,37 @@
+package app.compose3
+
+import androidx.compose.runtime.Tl_2
+import androidx.compose.runtime.atB_2
+import androidx.lifecycle.nY
+import ResultConstants.DeprecatedMarker
+import ResultConstants.Result2
+
+@Suppress("UNCHECKED_CAST")
+object LifecycleOwnerLocals {
+
+    @JvmField
+    val LocalLifecycleOwner: Tl_2<nY>
+
+    init {
+        val resolved: Any? = try {
+            // 从 ClassLoader 加载 CompositionLocals 类
+            val getter = nY::class.java.classLoader!!
+                .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
+                .getMethod("getLocalLifecycleOwner")
+
+            // 带弃用标记的 getter 不使用
+            if (getter.annotations.any { it is DeprecatedMarker }) {
+                null
+            } else {
+                getter.invoke(null) as? Tl_2<*>
+            }
+        } catch (e: Throwable) {
+            Result2.Failure(e)
+        }
+
+        // A Failure result or a deprecated getter both fall back to a local whose default throws
+        // when read.
+        LocalLifecycleOwner = (if (resolved !is Result2.Failure) resolved else null) as Tl_2<nY>?
+            ?: atB_2<nY>(NoLifecycleOwnerProvider)
+    }
+}

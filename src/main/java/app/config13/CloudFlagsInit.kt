@@ -1,0 +1,22 @@
+package app.config13
+
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
+
+class CloudFlagsInit : Function0<Boolean> {
+  override fun invoke(): Boolean {
+    val configSection = StringDecoder.decode("seba")
+    val configName = StringDecoder.decode("m_screen_recordni")
+    val configManager = ConfigHelper.logAndCreateConfig(
+      "pl",
+      "ease call init method first",
+      ConfigManager.dG,
+      configSection,
+      configName
+    )
+    // Returns true when the config holds no value for this key.
+    return configManager.getBoolean(
+      StringDecoder.decode("cordre"),
+      true
+    )
+  }
+}

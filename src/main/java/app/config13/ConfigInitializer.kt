@@ -1,0 +1,18 @@
+package app.config13
+
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
+
+/**
+ * Builds the "app_ui" / "fun_tab_sequence" config from ConfigManager.instance.
+ */
+object ConfigInitializer : (() -> Any?) {
+    override fun invoke(): Any? {
+        return ConfigHelper.logAndCreateConfig(
+            "pl",
+            "ease call init method first",
+            ConfigManager.instance,
+            "ap${"p_ui"}",
+            "fu${"n_tab_sequence"}",
+        )
+    }
+}

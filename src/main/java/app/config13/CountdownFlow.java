@@ -1,0 +1,93 @@
+package app.config13;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import coroutines.CoroutineDelay;
+
+// Emits startValue down to 0, waiting one second after each value
+public final class CountdownFlow extends hVX.cn_2 implements h0J.lb_2 {
+    private Object savedCollector;
+    public int label;
+    public int remaining;
+    public final int startValue;
+
+    public CountdownFlow(int startValue, hSE.d1_2<? super CountdownFlow> completion) {
+        super(2, (hSE.d1_2) completion);
+        this.startValue = startValue;
+    }
+
+    @Override
+    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
+        // Each collection gets a fresh copy holding its own collector and state.
+        CountdownFlow copy = new CountdownFlow(startValue, (hSE.d1_2) completion);
+        copy.savedCollector = value;
+        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) copy;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object completion) {
+        return ((CountdownFlow) this.create((FlowCollector) collector, (hSE.d1_2) completion)).invokeSuspend(hM9.jm.g);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        hUS.u coroutineSuspended = hUS.u.COROUTINE_SUSPENDED;
+        int state = label;
+        FlowCollector collector;
+        int next;
+        // On resume, remaining holds the last value emitted, so counting continues from there.
+        if (state != 0) {
+            int current;
+            if (state != 1) {
+                if (state != 2) {
+                    int split = 47 - 2 % 47;
+                    String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                    String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
+                    throw new IllegalStateException(message);
+                }
+                current = this.remaining;
+                collector = (FlowCollector) savedCollector;
+                hM9.eL_2.g(result);
+            } else {
+                // Resuming after an emit still has to wait one second before the next value.
+                current = this.remaining;
+                collector = (FlowCollector) savedCollector;
+                hM9.eL_2.g(result);
+                savedCollector = collector;
+                this.remaining = current;
+                label = 2;
+                if (CoroutineDelay.delay(1000L, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            }
+            next = current - 1;
+        } else {
+            hM9.eL_2.g(result);
+            collector = (FlowCollector) savedCollector;
+            next = startValue;
+        }
+        while (true) {
+            // The loop ends after 0 has been emitted; a negative startValue emits nothing.
+            if (-1 >= next) {
+                return hM9.jm.g;
+            }
+            Integer value = new Integer(next);
+            savedCollector = collector;
+            // Collector and value are saved before each suspension point so that resuming can
+            // rebuild the state.
+            this.remaining = next;
+            label = 1;
+            if (collector.emit(value, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+            savedCollector = collector;
+            this.remaining = next;
+            label = 2;
+            if (CoroutineDelay.delay(1000L, this) == coroutineSuspended) {
+                break;
+            }
+            next--;
+        }
+        return coroutineSuspended;
+    }
+}

@@ -1,0 +1,4 @@
+package app.config13;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,117 @@
+package app.config13;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.request.transition.Transition;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import app.service.ServiceLocator;
+import app.text.StringDecoder;
+import kotlin.Unit;
+import jalsazo.camvideo.live.R;
+
+public final class GiftTag extends b7v.b2 {
+
+    public final FragmentActivity context;
+
+    public GiftTag(FragmentActivity activity) {
+        super();
+        this.context = activity;
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+        String logTag = Logger.logTag;
+        String substring = "veImageFromGlidesa".substring(0, 16);
+        String concat = "veImageFromGlidesa".substring(16, 18).concat(substring);
+        FieldWriters.FieldAppender.logSplit("LoadClearedon", 11, 13, "LoadClearedon".substring(0, 11), concat);
+    }
+
+    @Override
+    public final void onResourceReady(Object obj, Transition transition) {
+        b3t.u imageTransitions = b3t.u.g;
+        Bitmap bitmap = (Bitmap) obj;
+        String logTag = Logger.logTag;
+        Logger.logDebug(StringDecoder.decode("veImageFromGlidesa"), StringDecoder.decode("ResourceReady transition=on") + imageTransitions);
+        String str = StringDecoder.decode("G_IM") + System.currentTimeMillis() + StringDecoder.decode("pg.j");
+        boolean useMediaStore = Build.VERSION.SDK_INT >= 29;
+        Context context = this.context;
+        if (useMediaStore) {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put(StringDecoder.decode("isplay_name_d"), str);
+            contentValues.put(StringDecoder.decode("me_typemi"), StringDecoder.decode("age/jpegim"));
+            contentValues.put(StringDecoder.decode("lative_pathre"), StringDecoder.decode("ctures/SavedImagesPi"));
+            contentValues.put(StringDecoder.decode("_pendingis"), (Integer) 1);
+            ContentResolver contentResolver = context.getContentResolver();
+            Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            if (uri != null) {
+                try {
+                    OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(uri);
+                    if (outputStreamOpenOutputStream != null) {
+                        try {
+                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStreamOpenOutputStream)) {
+                                throw new Exception(StringDecoder.decode("mpress failedco"));
+                            }
+                            Unit unit = Unit.INSTANCE;
+                        } catch (Throwable th) {
+                            ServiceLocator.closeFinally(outputStreamOpenOutputStream, th);
+                            throw th;
+                        }
+                        ServiceLocator.closeFinally(outputStreamOpenOutputStream, null);
+                    }
+                    contentValues.clear();
+                    contentValues.put(StringDecoder.decode("_pendingis"), (Integer) 0);
+                    contentResolver.update(uri, contentValues, null, null);
+                } catch (Exception e) {
+                    hM9.jc instance = PartyGameAdapterHolder.instance;
+                    PartyGameAdapterHolder.showToast(R.string.s9k);
+                    return;
+                }
+            } else {
+                hM9.jc instance = PartyGameAdapterHolder.instance;
+                PartyGameAdapterHolder.showToast(R.string.s9k);
+                return;
+            }
+        } else {
+            try {
+                File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                if (!directory.exists()) {
+                    directory.mkdirs();
+                }
+                File file = new File(directory, str);
+                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try {
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
+                        throw new Exception(StringDecoder.decode("mpress failedco"));
+                    }
+                    Unit unit2 = Unit.INSTANCE;
+                } catch (Throwable th) {
+                    ServiceLocator.closeFinally(fileOutputStream, th);
+                    throw th;
+                }
+                ServiceLocator.closeFinally(fileOutputStream, null);
+                context.sendBroadcast(new Intent(StringDecoder.decode("droid.intent.action.MEDIA_SCANNER_SCAN_FILEan"), Uri.fromFile(file)));
+            } catch (Exception e2) {
+                hM9.jc instance = PartyGameAdapterHolder.instance;
+                PartyGameAdapterHolder.showToast(R.string.s9k);
+                return;
+            }
+        }
+        hM9.jc instance = PartyGameAdapterHolder.instance;
+        PartyGameAdapterHolder.showToast(R.string.s9l);
+    }
+}

@@ -1,0 +1,71 @@
+package app.config13
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import app.kv.DeviceUtils
+import app.kv.ViewUtils
+import app.permission.PermissionHelper
+import jalsazo.camvideo.live.R
+import ui.spans.SafeBitmapSpan
+
+object ImageLoader {
+
+    /**
+     * Loads the image only when storage permission is held. Otherwise it asks for permission with
+     * request code 6001 and logs that the save did not happen.
+     */
+    fun downloadImageWithPermission(fragment: androidx.fragment.app.eL_2, url: String) {
+        val permissions = DeviceUtils.getStoragePermissions()
+        if (PermissionHelper.hasPermissions(fragment, *permissions)) {
+            com.bumptech.glide.b2.gp(fragment)
+                .T()
+                .Gv(url)
+                .By(GiftTag(fragment))
+        } else {
+            val msg = ChatMessage.getString(R.string.rx4)
+            PermissionHelper.requestPermissions(
+                fragment,
+                msg,
+                6001,
+                *DeviceUtils.getStoragePermissions()
+            )
+            Logger2.logInfo("sa" + "veImageFromGlide", "no" + " storage permission")
+        }
+    }
+
+    fun loadImageWithFallback(
+        context: Context,
+        url: String,
+        cache: LinkedHashMap<String, Drawable>,
+        width: Int,
+        height: Int,
+        start: Int,
+        stringBuilder: SpannableStringBuilder,
+        callback: (Any?) -> Unit,
+    ) {
+        // A one-character placeholder is appended so the image span has text to cover, at start
+        // until start + 1. start should equal the builder's length before the append.
+        val end = start + 1
+        stringBuilder.append(".")
+        // A cached drawable is spanned at once, with no load and no callback.
+        cache[url]?.let { cachedDrawable ->
+            stringBuilder.setSpan(
+                SafeBitmapSpan(cachedDrawable),
+                start,
+                end,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        } ?: run {
+            // A load starts only when hasStoragePermission is false. ImageSpanTarget then gets the
+            // cache, url and span range.
+            if (!ViewUtils.hasStoragePermission(context)) {
+                com.bumptech.glide.b2.bo(context)
+                    .b2()
+                    .Gv(url)
+                    .By(ImageSpanTarget(cache, url, width, height, stringBuilder, start, end, callback))
+            }
+        }
+    }
+}

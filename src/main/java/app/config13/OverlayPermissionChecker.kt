@@ -1,0 +1,43 @@
+package app.config13
+
+import android.os.Build
+import android.provider.Settings
+import app.core4.AppContext
+import app.device5.RomPropertyUtils
+import app.feature.FeatureSwitch
+import app.locator.ServiceLocator
+
+object OverlayPermissionChecker {
+    val overlayFlow = kotlin.jvm.internal.n8().let { DebugHeartbeatInitializer(it, DebugWebViewInitializer) }
+
+    /**
+     * True means overlays cannot be shown; any exception also gives true.
+     */
+    fun canDrawOverlays(): Boolean {
+        // 返回 true 表示当前无法显示悬浮窗
+        return try {
+            val isSpecialRom = RomPropertyUtils.isManufacturerMatch() || RomPropertyUtils.isManufacturerMatch()
+
+            // On matching ROMs the feature switch forces the permission check on every API level.
+            if (isSpecialRom) {
+                if ((ServiceLocator.getService(FeatureSwitch::class.java) as FeatureSwitch).isEnabled()) {
+                    !Settings.canDrawOverlays(AppContext.application)
+                } else {
+                    // Below API 29 the result is false, so overlays are assumed allowed.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        !Settings.canDrawOverlays(AppContext.application)
+                    } else {
+                        false
+                    }
+                }
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                !Settings.canDrawOverlays(AppContext.application)
+            } else {
+                false
+            }
+        } catch (ex: Exception) {
+            Log.d("An" + "droidUtil", "ca" + "nNotDrawOverlays err:$ex")
+            true
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.config13
+
+import app.user3.UserManager
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
+
+class ScreenshotFunctionCheck : Function0<Boolean> {
+    override fun invoke(): Boolean {
+        val configSection = StringDecoder.decode("seba")
+        val configName = StringDecoder.decode("reenshot_functionsc")
+        val cloudConfig = ConfigHelper.logAndCreateConfig(
+            "pl",
+            "ease call init method first",
+            ConfigManager.dG,
+            configSection,
+            configName
+        )
+        // True only when the list exists and contains the current uid; a missing list gives false.
+        return cloudConfig.get(
+            List::class.java,
+            StringDecoder.decode("ite_listwh"),
+            null
+        )?.contains(UserManager.getUid()) == true
+    }
+}

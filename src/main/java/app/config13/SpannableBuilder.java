@@ -1,0 +1,17 @@
+package app.config13;
+
+import android.text.SpannableStringBuilder;
+
+public final class SpannableBuilder
+        extends SpannableStringBuilder {
+    @Override
+    public SpannableStringBuilder append(CharSequence seq) {
+        super.append(seq);
+        return this;
+    }
+
+    public SpannableBuilder(CharSequence text) {
+        super(text);
+    }
+    public int count;
+}

@@ -1,0 +1,71 @@
+package app.config13
+
+import android.os.Handler
+import android.text.TextUtils
+import android.widget.Toast
+import app.core4.AppContext
+
+object ToastUtil {
+
+    /**
+     * Lazy so the looper and handler are only fetched on the first toast.
+     */
+    val mainLooper: Lazy<android.os.Looper> = lazy(MainLooperProvider)
+
+    val mainHandler: Lazy<Handler> = lazy(MainHandlerProvider)
+
+    /**
+     * Toasts are shown directly on the main thread, otherwise posted to it; posted tasks get the
+     * same text.
+     */
+    fun showLong(text: String) {
+        AppContext.application.also {
+            if (mainLooper.value.isCurrentThread) {
+                if (!isBlank(text)) Toast.makeText(it, text, Toast.LENGTH_LONG).show()
+            } else {
+                mainHandler.value.post(LongTextToast(text, it))
+            }
+        }
+    }
+
+    /**
+     * Resource id 0 is skipped, since 0 is never a valid resource id.
+     */
+    fun showLongRes(resId: Int) {
+        AppContext.application.also {
+            if (mainLooper.value.isCurrentThread) {
+                if (resId != 0) Toast.makeText(it, it.getString(resId), Toast.LENGTH_LONG).show()
+            } else {
+                mainHandler.value.post(LongResToast(resId, it))
+            }
+        }
+    }
+
+    fun showShort(text: String) {
+        AppContext.application.also {
+            if (mainLooper.value.isCurrentThread) {
+                if (!isBlank(text)) Toast.makeText(it, text, Toast.LENGTH_SHORT).show()
+            } else {
+                mainHandler.value.post(ShortTextToast(text, it))
+            }
+        }
+    }
+
+    fun showShortRes(resId: Int) {
+        AppContext.application.also {
+            if (mainLooper.value.isCurrentThread) {
+                if (resId != 0) Toast.makeText(it, it.getString(resId), Toast.LENGTH_SHORT).show()
+            } else {
+                mainHandler.value.post(ShortResToast(resId, it))
+            }
+        }
+    }
+
+    /**
+     * Null counts as not blank, so a null text is not filtered here; whitespace-only text is, e.g.
+     * "  " is blank.
+     */
+    fun isBlank(str: String?): Boolean =
+        str != null &&
+                TextUtils.isEmpty(str.trim { it <= ' ' })
+}

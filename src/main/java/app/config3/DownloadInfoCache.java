@@ -1,0 +1,110 @@
+package app.config3;
+
+import com.jalsazo.lib.downloader.db.DownloadDatabase;
+
+import download2.DownloadInfo;
+
+import app.download3.Result2;
+
+import param.DownloadRequest;
+
+import app.util.ActivityHelper;
+
+import java.util.HashMap;
+
+public final class DownloadInfoCache {
+    /**
+     * This cache is shared by every caller and is unsynchronized, so concurrent access needs
+     * outside locking.
+     */
+    public static final HashMap<String, DownloadInfo> infoCache = new HashMap();
+    public static DownloadDatabase database;
+
+    public static long getTotalLength(DownloadRequest req) {
+        DownloadDatabase temp = database;
+        if (temp == null) throw new IllegalStateException("ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27));
+        DownloadInfo info = findInfo(req);
+        // Returns -1 when no record exists, the same sentinel used for an unknown length.
+        return info != null ? info.size : -1L;
+    }
+
+    public static DownloadInfo findInfo(DownloadRequest req) { // nullable
+        DownloadDatabase temp = database;
+        if (temp == null) throw new IllegalStateException("ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27));
+        // Looks up the request key first, then falls back to a record stored under the plain URL.
+        DownloadInfo temp1 = loadInfo(ActivityHelper.instance.keyOf(req));
+        DownloadInfo temp2;
+        if (temp1 == null) {
+            temp2 = loadInfo(req.getUrl());
+        } else {
+            temp2 = temp1;
+        }
+        return temp2;
+    }
+
+    public static DownloadInfo loadInfo(String key) {
+        DownloadDatabase temp = database;
+        if (temp == null) throw new IllegalStateException("ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27));
+        HashMap<String, DownloadInfo> cache = infoCache;
+        DownloadInfo tempInfo = cache.get(key);
+        DownloadInfo info = tempInfo;
+        if (tempInfo == null) {
+            DownloadInfo localTemp;
+            try {
+                // A query error is treated as a miss, and misses are not cached, so the next call
+                // queries again.
+                localTemp = database.getResumeDataDao().query(key);
+            } catch (Exception temp1) {
+                localTemp = info;
+            }
+
+            info = localTemp;
+            if (localTemp != null) {
+                cache.put(key, localTemp);
+            }
+        }
+
+        return info;
+    }
+
+    public static void saveInfo(DownloadRequest req, Result2 result) {
+        DownloadDatabase temp = database;
+        if (temp == null) throw new IllegalStateException("ease call init method firstpl".substring(27, 29) + "ease call init method firstpl".substring(0, 27));
+        String key = ActivityHelper.instance.keyOf(req);
+        DownloadInfo info = findInfo(req);
+        if (info == null) {
+            // A new record starts with an unknown size of -1 and is cached before the database
+            // save, so it stays visible even if saving fails.
+            info = new DownloadInfo(key, "".substring(0, 0) + "".substring(0, 0), -1L, "".substring(0, 0) + "".substring(0, 0), null);
+            infoCache.put(key, info);
+        }
+
+        String actualUrl = result.actualUrl;
+        // Empty strings and a -1 length mean the value is unknown, so the field keeps its earlier
+        // value.
+        if (actualUrl.length() > 0) {
+            info.fileName = actualUrl;
+        }
+
+        String contentType = result.contentType;
+        if (contentType.length() > 0) {
+            info.mimeType = contentType;
+        }
+
+        long contentLength = result.contentLength;
+        if (contentLength != -1L) {
+            info.size = contentLength;
+        }
+
+        HashMap<String, String> headers = result.headers;
+        if (headers != null) {
+            info.headers = headers;
+        }
+
+        try {
+            // A save failure is ignored, and the in-memory record has already been updated.
+            database.getResumeDataDao().save(info);
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.config6;
+
+public interface Loggable {
+    String getTag();
+
+    boolean isEnabled();
+
+    long getTimeoutMillis();
+
+    void flush();
+
+    Object getPayload(PayloadCallback callback);
+
+    /**
+     * Helper that builds a log tag from a fixed prefix plus loggable.getTag().
+     */
+    public final class LogTags {
+
+        public static String tagFor(Loggable loggable) {
+            return "nfigRepo:Co".substring("nfigRepo:Co".length() - 2, "nfigRepo:Co".length()) + "nfigRepo:Co".substring(0, "nfigRepo:Co".length() - 2) + loggable.getTag();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.connect;
+
+import app.flags.StringAppender;
+
+import app.filter.AppLog;
+
+import continuations.Continuation;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import coroutines.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutineimpl.SuspendLambda;
+
+import functions.Function2;
+
+import text.StringDecoder;
+
+import java.util.Map;
+
+/**
+ * Reconnects one session in the background and logs the result's success flag, control and error.
+ */
+public final class ConnectEntryCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
+
+    public int state;
+
+    public ConnectEntryCoroutine(Map.Entry<String, WebSocketSession> obj, Continuation cont) {
+        super(2, cont);
+        this.entry = obj;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) (new ConnectEntryCoroutine(this.entry, (Continuation) completion));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ConnectEntryCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.state) {
+            case 0:
+                ResultKt.throwOnFailure(input);
+                WebSocketSession session = this.entry.getValue();
+                this.state = 1;
+                // A suspended reconnect resumes in case 1 with the ConnectResult as input.
+                input = session.reconnect(this);
+                if (input == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(input);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+
+        ConnectResult connectResult = (ConnectResult) input;
+
+        String tag = StringDecoder.decode("bSocketManagerWe");
+        StringBuilder builder = new StringBuilder();
+        builder.append(StringDecoder.decode("t available reconnect:ne"));
+        StringAppender.appendBoolean(builder, connectResult.success, "ctl:, ");
+        AppLog.logInfo(tag, builder.append(connectResult.control)
+                .append(StringDecoder.decode("throwable:, ")).append(connectResult.error).toString());
+
+        return Unit.INSTANCE;
+    }
+
+    public final Map.Entry<String, WebSocketSession> entry;
+}

@@ -1,0 +1,35 @@
+package app.consent;
+
+import app.call.activity.CallBackActivity;
+
+import app.call3.CallResultCallback;
+
+import app.config13.ToastUtil;
+
+import app.util5.CommonUtils;
+
+import coroutines.CoroutineLauncher;
+
+import jalsazo.camvideo.live.R;
+
+public final class ConsentListener implements CallResultCallback {
+    public final CallBackActivity activity;
+
+    public ConsentListener(CallBackActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The activity ends either way. Success finishes it 300 ms later within its lifecycle scope,
+     * while failure shows a toast and finishes it at once.
+     */
+    @Override
+    public void onResult(boolean success) {
+        if (success) {
+            CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(activity), null, null, new DelayedFinish(activity, null), 3);
+        } else {
+            ToastUtil.showLongRes(R.string.mvk);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.contract;
+
+/**
+ * Empty marker interface; implementers gain no members from it.
+ */
+public interface Contract {
+}

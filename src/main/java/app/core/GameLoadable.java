@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker type returned by GameViewHost.getLoadListener.
+ */
+public interface GameLoadable {
+}

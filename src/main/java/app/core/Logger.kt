@@ -1,0 +1,56 @@
+package app.core
+
+import com.jalsazo.lib.ralratia.RalraTia
+
+/**
+ * Forwards every call to a service looked up through RalraTia on first use.
+ */
+object Logger : charmap.Logger {
+
+    /**
+     * Resolved lazily, so a missing implementation throws IllegalStateException on the first log
+     * call, not at class load.
+     */
+    private val impl by lazy {
+        RalraTia.service<charmap.Logger>("app_joint_default__".substring(17, 19) + "app_joint_default__".substring(0, 17))
+            ?: throw IllegalStateException(
+                "ed impl Ne".substring(8, 10) + "ed impl Ne".substring(0, 8) +
+                    charmap.Logger::class.java.simpleName +
+                    "nterface i".substring(8, 10) + "nterface i".substring(0, 8)
+            )
+    }
+
+    /**
+     * Also resolved lazily and throws the same way when no ApplicationHost service is found.
+     */
+    private val applicationLookup by lazy {
+        (RalraTia.service<app.charmap.ApplicationHost>("__" + "app_joint_default")
+            ?: throw IllegalStateException(
+                "Ne" + "ed impl " + app.charmap.ApplicationHost::class.java.simpleName + " i" + "nterface"
+            )).instance()
+    }
+
+    override fun d(tag: String, msg: String) {
+        impl.d(tag, msg)
+    }
+
+    override fun e(tag: String, msg: String) {
+        impl.e(tag, msg)
+    }
+
+    override fun i(tag: String, msg: String) {
+        impl.i(tag, msg)
+    }
+
+    override fun v(tag: String, msg: String) {
+        impl.v(tag, msg)
+    }
+
+    override fun w(tag: String, msg: String) {
+        impl.w(tag, msg)
+    }
+
+    override fun e(tag: String, msg: String, tr: Throwable) {
+        impl.e(tag, msg, tr)
+    }
+}

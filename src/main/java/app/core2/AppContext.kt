@@ -1,0 +1,38 @@
+package app.core2
+
+import android.content.Context
+import android.os.ConditionVariable
+import app.charmap.ApplicationHost
+import app.charmap.RecordInfo
+import app.device.NetworkTypeDetector
+import app.locator.ServiceLocator
+import app.report3.StatConfig
+import com.jalsazo.lib.ralratia.RalraTia
+
+class AppContext {
+    var config: StatConfig? = null
+    private val ralraTiaLazy = lazy { RalraTia.find(RecordInfo::class.java) }
+
+    val isConfigured: Boolean
+        get() {
+            // Without a registered record provider the context counts as configured; otherwise
+            // both the subtitle and the id must be non-blank.
+            val info = ralraTiaLazy.value ?: return true
+            return !info.subtitle.isBlank() && !info.id.isBlank()
+        }
+
+    object AppContextHolder { val instance = AppContext() }
+
+    /**
+     * Synchronized so concurrent reads of the network type are serialized on this instance.
+     */
+    val appId: String @Synchronized get() = NetworkTypeDetector.getNetworkType(context)
+
+    companion object ContextAccessor {
+        val initSignal = ConditionVariable()
+        // Volatile because it is read from the worker thread and may be set from others.
+        @Volatile var enabled = false
+        val contextLazy: Lazy<Context> = lazy { ServiceLocator.get(ApplicationHost::class.java).application }
+        val context: Context get() = contextLazy.value
+    }
+}

@@ -1,0 +1,18 @@
+package app.core3;
+
+/**
+ * Holds boxed Boolean constants; DEFAULT_TRUE and ALIAS_TRUE are the same Boolean.TRUE instance.
+ */
+public final class BuildFlags {
+    public static final Boolean TRUE_VALUE;
+    public static final Boolean FALSE_VALUE;
+    public static final Boolean DEFAULT_TRUE;
+    public static final Boolean ALIAS_TRUE;
+
+    static {
+        TRUE_VALUE = Boolean.TRUE;
+        FALSE_VALUE = Boolean.FALSE;
+        DEFAULT_TRUE = TRUE_VALUE;
+        ALIAS_TRUE = DEFAULT_TRUE;
+    }
+}

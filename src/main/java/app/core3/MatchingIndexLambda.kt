@@ -1,0 +1,25 @@
+package app.core3
+
+import app.config13.MusicRoomController
+import kotlin.jvm.internal.IntRef
+import kotlin.jvm.internal.Lambda
+import text.StringUtils
+
+/**
+ * 尝试从所有 tabs 中找到匹配的 index
+ */
+class MatchingIndexLambda(
+    private val keyword: String,
+    private val index: IntRef
+) : Lambda<Unit>(2), (MusicRoomController, Int) -> Unit {
+
+    /**
+     * A later match overwrites an earlier one, so the last matching tab's index wins; with no
+     * match the index is left unchanged.
+     */
+    override fun invoke(tab: MusicRoomController, intValue: Int) {
+        if (StringUtils.containsText(tab.route(), keyword, false)) {
+            index.element = intValue
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core5
+
+import android.app.Activity
+import app.device6.AppState
+
+class BackPressedAction(val activity: Activity) : () -> Unit {
+    override fun invoke() {
+        AppState.callback = null
+        activity.onBackPressed()
+    }
+}

@@ -1,0 +1,7 @@
+package app.core6;
+
+/**
+ * Empty marker interface.
+ */
+public interface Listener {
+}

@@ -1,0 +1,32 @@
+package app.coroutine.impl;
+
+import continuation.Continuation2;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Continuation state for one collector call; result and label carry the resumed value and
+ * suspension point between re-entries into fetchUserInfo.
+ */
+public final class SuspendContinuation extends ContinuationImpl {
+    public final ChatActivity.UserInfoFlow.UserInfoCollector<Object> function;
+    public ChatActivity callee;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation(ChatActivity.UserInfoFlow.UserInfoCollector<Object> function, Continuation2<? super SuspendContinuation> completion) {
+        super((Continuation2) completion);
+        this.function = function;
+    }
+
+    public ChatActivity.UserInfoFlow.UserInfoCollector collector;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so fetchUserInfo reuses it
+        // instead of allocating a new one.
+        this.label = label | Integer.MIN_VALUE;
+        return this.function.fetchUserInfo(this);
+    }
+}

@@ -1,0 +1,109 @@
+package app.coupon2;
+
+import api.coupon.GetObtainableCouponRsp;
+
+import errors.ErrorResults;
+
+import app.net.wire.ResponseEnvelope;
+
+import app.paging.Success;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import text.StringParts;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Suspend lambda that returns the first obtainable-coupon reply from the flow as a Success, or
+ * returns an error result.
+ */
+public final class DetailFetch extends SuspendLambda implements Function2 {
+    public final /* synthetic */ Flow $flow;
+    /**
+     * 0 means start collection and 1 means resumed after first(). Any other value throws.
+     */
+    public int label;
+
+    public DetailFetch(Flow $this_invoke, Continuation continuation) {
+        super(2, continuation);
+        this.$flow = $this_invoke;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return ((DetailFetch) create(p1, ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return new DetailFetch(this.$flow, $completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object result2;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Exception error;
+        failed: {
+            switch (this.label) {
+                case 0:
+                    ResultKt.throwOnFailure(result);
+                    try {
+                        Flow $this$first$iv = this.$flow;
+                        // The label is updated before suspending so that a resume reads the result
+                        // instead of collecting again.
+                        this.label = 1;
+                        result2 = FlowKt.first($this$first$iv, this);
+                        if (result2 != coroutine_suspended) {
+                            break;
+                        } else {
+                            return coroutine_suspended;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+
+                case 1:
+                    try {
+                        // A failure delivered on resume is routed into the error result.
+                        ResultKt.throwOnFailure(result);
+                        result2 = result;
+                        break;
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+
+                default:
+                    // Evaluates to 45, which rotates the constant into the illegal-state message.
+                    int split = 47 - 2 % 47;
+                    String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                    String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
+                    throw new IllegalStateException(message);
+            }
+            try {
+                ResponseEnvelope<GetObtainableCouponRsp> response = (ResponseEnvelope) result2;
+                // A cast failure or a null body is caught and returned as an error.
+                return new Success<>(response.body, response.seqId, response.headers);
+            } catch (Exception e) {
+                error = e;
+            }
+        }
+        // Turn the caught exception into an error result.
+        int split = 11 - 2 % 11;
+        String head = "l-suspendzy".substring(0, split);
+        String rotated = "l-suspendzy".substring(split, 11).concat(head);
+        StringBuilder builder = new StringBuilder();
+        int prefixLength = 6 - 2 % 6;
+        StringParts.appendRotated("ror=er", prefixLength, 6, "ror=er".substring(0, prefixLength), builder);
+        return ErrorResults.build(builder, error, rotated, error);
+    }
+}

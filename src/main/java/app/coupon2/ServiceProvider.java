@@ -1,0 +1,8 @@
+package app.coupon2;
+
+/**
+ * Package-private source of the ServiceHolder.
+ */
+interface ServiceProvider {
+    ServiceHolder getService();
+}

@@ -1,0 +1,84 @@
+package app.crypto;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineDelay;
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+import suspending.SuspendLambda;
+
+import sync.LockHandle;
+import sync.Mutex;
+
+// Clears the cached key info once its validity has passed.
+public final class KeyFetchJob extends SuspendLambda implements Function2 {
+   public int state;
+   public Mutex job;
+   public final CryptoKeyInfo callback;
+
+   public KeyFetchJob(CryptoKeyInfo p1, Continuation2<? super KeyFetchJob> completion) {
+      super(2, (Continuation2) completion);
+      this.callback = p1;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int state = this.state;
+      LockHandle lock;
+      resumed: {
+         if (state != 0) {
+            if (state != 1) {
+               if (state != 2) {
+                  String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                  String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
+                  throw new IllegalStateException(s1);
+               }
+               lock = this.job;
+               ResultKt.throwOnFailure(result);
+               break resumed;
+            }
+            ResultKt.throwOnFailure(result);
+         } else {
+            ResultKt.throwOnFailure(result);
+            long validity = callback.validityMs;
+            this.state = 1;
+            if (CoroutineDelay.delay(validity, this) == suspended) {
+               return suspended;
+            }
+         }
+         Mutex mutex = KeyManager.storeScope;
+         this.job = mutex;
+         this.state = 2;
+         if (mutex.lock(null, this) == suspended) {
+            return suspended;
+         }
+         lock = mutex;
+      }
+
+      try {
+         KeyManager.keyInfo = null;
+      } finally {
+         lock.unlock(null);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+      return (Continuation2<Unit>) (Continuation2) new KeyFetchJob(callback, (Continuation2) completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((KeyFetchJob) (Object) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,831 @@
+package app.dalvolia
+
+import account.AccountState
+import analytics.AnalyticsEvent
+import android.animation.ObjectAnimator
+import android.os.Bundle
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.AlphaAnimation
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.dordario.DordaRioAdapter
+import app.im.sync.BaseFragment
+import builders.LongAppender
+import bus.BindEventBus
+import bus.EventBusHelper
+import call.PrivateCallingEvent
+import callbacks.WallItemCallback
+import dimen.Dimens
+import engine.PreviewSettings
+import app.event4.AppMainEvent
+import app.event4.FollowUpdateEvent
+import events.LiveFollowUpdateEvent
+import events.LiveGuideEvent
+import events.ProfileEvent
+import events.RandomMatchEvent
+import events.UserPicLoadEvent
+import app.event4.UserUpdateEvent
+import helpers.BundleHelper
+import helpers.ErrorLogHelper
+import helpers.LogHelper
+import home.MainViewModel
+import imagewall.ImageWallRefreshEvent
+import intlog.IntLogger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import logtext.LogText
+import matching.RotatedMatcher
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
+import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview
+import jalsazo.camvideo.live.lib_commons.widget.list.WrapGridLayoutManager
+import observers.WallListObserver
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import outline.BoolLogger
+import outline.RotatedAppender
+import pages.ListType
+import pages.MainTabType
+import pages.WallPageType
+import params.LongParamHelper
+import params.PairParamHelper
+import partyrouter.PartyRouter
+import picmodel.WallPicInfo
+import preview.LivePreviewCallback
+import preview.LivePreviewManager
+import previewreq.PreviewRequest
+import refresh.RefreshListener
+import room.LiveRoomEvent
+import rotlog.RotatedLogger
+import rtc.RtcManager
+import scopes.FragmentScopes
+import services.ServiceLocator
+import source.WallSource
+import tasks.FragmentTask
+import text.StringCodec
+import unnamed.BundleReader
+import unnamed.LongLogAppender
+import util.AnimationDetachListener
+import util.FadeAnimationListener
+import util.Logger
+import util.Res
+import util.UserConfigStore
+import viewext.ViewVisibility
+import viewmodel.DordaRioViewModel
+import viewmodel.WallLoadViewModel
+import wallsetup.WallSetup
+
+@BindEventBus
+class DordaRioFragment2 : BaseFragment() {
+    var recyclerView: ViewPager2Recyclerview? = null
+    var partyEntryLayout: LinearLayout? = null
+    var renderScheduled = false
+    var scrollOffset = 0
+    var isTabVisible = false
+    var resumeFromRoom = false
+    var lastVisiblePosition = 0
+    var lastLoadTime = 0L
+    var pendingPartyStart = false
+    var resumeTime = 0L
+    var showAnimator: ObjectAnimator? = null
+    lateinit var wallViewModel: DordaRioViewModel
+    lateinit var loadViewModel: WallLoadViewModel
+    var needRefresh = false
+    lateinit var mainViewModel: MainViewModel
+    var pendingData: List<DordaRioItemInfo>? = null
+    var hideAnimator: ObjectAnimator? = null
+    var refreshLayout: SwipeRefreshLayout? = null
+    var rootLayout: ConstraintLayout? = null
+    /**
+     * The refresh threshold, in milliseconds, for the time since the tab was last hidden.
+     */
+    val refreshInterval = 60000
+    /**
+     * A value of -1 means the tab has never been hidden.
+     */
+    var lastHideTime = -1L
+    val sourceType = WallSource.Live
+    val isAnchorTab = AccountState.isAnchor()
+    val pendingPicItems = ArrayList<WallPicInfo>()
+
+    /**
+     * Like mode depends only on the type argument, so it is fixed for the life of the fragment.
+     */
+    val isLiveLikeMode: Boolean by lazy { liveType == "follow_page" }
+
+    val adapter: DordaRioAdapter by lazy { DordaRioAdapter(this, isLiveLikeMode) }
+
+    val picJobs = HashMap<WallPicInfo, Job?>()
+
+    val liveType: String? by lazy {
+        arguments?.let { BundleReader.read("ve_wall_typeli", 12, 14, "ve_wall_typeli".substring(0, 12), it) }
+    }
+
+    val tagParam: String by lazy {
+        arguments?.let { BundleReader.read("ram_tagpa", 7, 9, "ram_tagpa".substring(0, 7), it) } ?: ""
+    }
+
+    val uidParam: String by lazy {
+        arguments?.let { BundleReader.read("ram_uidpa", 7, 9, "ram_uidpa".substring(0, 7), it) } ?: ""
+    }
+
+    /**
+     * These two use toString() on a value that may be null, so a missing argument can become the
+     * text "null" instead of an empty string, unlike the tag and uid values.
+     */
+    val tabNameParam: String by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.let { BundleReader.read("lter_tagfi", 8, 10, "lter_tagfi".substring(0, 8), it) }.toString()
+    }
+
+    val typeModeParam: String by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.let { BundleReader.read("deTypemo", 6, 8, "deTypemo".substring(0, 6), it) }.toString()
+    }
+
+    val renderTask = FragmentTask(this, 7)
+
+    val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("ScrollStateChanged newState=on") + newState)
+            // Reached the end of the list while idle: load the next page
+            if (newState == 0 && lastVisiblePosition + 1 == adapter.itemCount) {
+                val layout = refreshLayout
+                if (layout != null && !layout.isRefreshing && !isLiveLikeMode) {
+                    requestData(false)
+                    // The spinner is set by hand because this refresh was not started by a swipe,
+                    // and it stops further paging until the load finishes.
+                    refreshLayout?.isRefreshing = true
+                }
+            }
+            // Each time scrolling settles, the visible picture jobs and the preview are
+            // re-evaluated against the new visible range.
+            if (newState == 0) {
+                PageTracker.track(StringCodec.decode("idesl"), modeType = typeModeParam)
+                collectVisiblePics()
+                renderFirstLive()
+            }
+            val entry = partyEntryLayout
+            if (entry != null && entry.isShown) {
+                if (newState != 0) {
+                    if (newState == 1) {
+                        // Animators are created on first use and reused afterwards. A running
+                        // animation is cancelled before it is restarted, so repeated drags restart
+                        // from the start value instead of stacking.
+                        if (hideAnimator == null) {
+                            hideAnimator = ObjectAnimator.ofFloat(entry, "tr" + "anslationY", 0.0f, Dimens.dpToPxF(200.0f))
+                                .setDuration(400L)
+                        }
+                        if (hideAnimator?.isRunning == true) {
+                            hideAnimator?.cancel()
+                        }
+                        hideAnimator?.start()
+                    }
+                } else {
+                    if (showAnimator == null) {
+                        showAnimator = ObjectAnimator.ofFloat(entry, "tr" + "anslationY", Dimens.dpToPxF(200.0f), 0.0f)
+                            .setDuration(400L)
+                    }
+                    if (showAnimator?.isRunning == true) {
+                        showAnimator?.cancel()
+                    }
+                    showAnimator?.start()
+                }
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            lastVisiblePosition = (recyclerView.layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+        }
+    }
+
+    val previewCallback = object : LivePreviewCallback {
+        override fun onAction(action: Int, code: Int, liveId: String) {
+            Logger.d(
+                StringCodec.decode("s-LiveFragmentxh"),
+                LogText.join("veCallback action=li", StringBuilder(), action, "iveId= l", liveId)
+            )
+            // Action 9 and the actions that fall through stop the preview and drop its render.
+            // Action 14 stops it without that flag. Action 15 only reacts when the event belongs
+            // to the item that is playing now.
+            if (action != 9) {
+                when (action) {
+                    13 -> {}
+                    14 -> {
+                        // Remote audio is muted before the preview stops, so a stopped preview
+                        // never stays audible.
+                        RtcManager.engine.muteAllRemoteAudioStreams(true)
+                        adapter.stopPreview(liveId, false)
+                        return
+                    }
+                    15 -> {
+                        if (liveId == adapter.playingLiveId) {
+                            RtcManager.engine.muteAllRemoteAudioStreams(true)
+                            val view = LivePreviewManager.engine.renderView()
+                            // The render view's container is reached through two parents. If the
+                            // layout is different, the cast yields null and the fade is skipped.
+                            val container = view?.parent?.parent as? ConstraintLayout
+                            if (container != null) {
+                                val avatar = container.findViewById<ImageView>(R.id.ivAvatar)
+                                if (avatar != null) {
+                                    // Fade the avatar out once the live preview renders
+                                    avatar.clearAnimation()
+                                    val detachListener = AnimationDetachListener()
+                                    val animation = AlphaAnimation(1.0f, 0.0f)
+                                    animation.duration = 300L
+                                    // With both fill flags set, the avatar stays hidden after the
+                                    // fade ends. The detach listener is also registered on the
+                                    // view, so the animation can be handled if the item view is
+                                    // detached first.
+                                    animation.fillAfter = true
+                                    animation.fillBefore = true
+                                    animation.interpolator = AccelerateInterpolator()
+                                    animation.setAnimationListener(FadeAnimationListener(avatar, true, detachListener))
+                                    avatar.addOnAttachStateChangeListener(detachListener)
+                                    avatar.startAnimation(animation)
+                                }
+                                Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("veCallback renderli"))
+                                return
+                            }
+                        }
+                        return
+                    }
+                    else -> return
+                }
+            }
+            adapter.stopPreview(liveId, true)
+        }
+    }
+
+    override fun titleRes(): Int {
+        return 0
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun followUpdate(event: FollowUpdateEvent) {
+        if (isLiveLikeMode) {
+            needRefresh = true
+        }
+    }
+
+    override fun initView() {
+        refreshLayout = rootView?.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+        recyclerView = rootView?.findViewById<ViewPager2Recyclerview>(R.id.recycler_view)
+        partyEntryLayout = rootView?.findViewById<LinearLayout>(R.id.party_entry)
+        rootLayout = rootView?.findViewById<ConstraintLayout>(R.id.root_layout)
+        wallViewModel = ViewModelProvider(this)[DordaRioViewModel::class.java]
+        loadViewModel = ViewModelProvider(this)[WallLoadViewModel::class.java]
+        mainViewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
+        // A tag wall drops the list padding.
+        if (tagParam.isNotEmpty()) {
+            recyclerView?.setPadding(0, 0, 0, 0)
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_live_wall
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun imgWallRefreshEvent(event: ImageWallRefreshEvent) {
+        if (event.pageRes != R.string.live_wall_tab) {
+            return
+        }
+        loadWall(true)
+    }
+
+    override fun initListener() {
+        val layout = partyEntryLayout
+        if (layout != null) {
+            layout.setOnClickListener(PartyEntryClickListener(layout, this))
+        }
+        refreshLayout?.setOnRefreshListener(RefreshListener(this, 6))
+        adapter.itemListener = WallItemCallback(this, 6)
+        recyclerView?.addOnScrollListener(scrollListener)
+    }
+
+    override fun initObserver() {
+        val repository = wallViewModel.repository
+        Logger.i(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("-tab observerData liveType=dq") + liveType)
+        val listData = when (liveType) {
+            StringCodec.decode("ve_tag_pageli") -> repository.tagList()
+            StringCodec.decode("ve_party_pageli") -> repository.partyList()
+            StringCodec.decode("llow_pagefo") -> repository.liveList()
+            StringCodec.decode("ve_video_pageli") -> wallViewModel.videoList
+            else -> repository.liveList()
+        }
+        listData.observe(this, WallListObserver(this, 1))
+        val listState = when (liveType) {
+            StringCodec.decode("ve_tag_pageli") -> repository.tagState()
+            StringCodec.decode("ve_party_pageli") -> repository.partyState()
+            StringCodec.decode("llow_pagefo") -> repository.liveState()
+            StringCodec.decode("ve_video_pageli") -> wallViewModel.videoState
+            else -> repository.liveState()
+        }
+        // The state is reset before observing, so a value left from an earlier fragment instance
+        // is not replayed as a current state.
+        listState.value = StringCodec.decode("")
+        listState.observe(this, androidx.lifecycle.cn_2(this, 2))
+        loadViewModel.loadFinished.observe(this, ObserverWrapper(LoadFinishedObserver(this)))
+        // The recharge mask is only collected on the non-anchor tab. collectLatest drops the work
+        // for an older value when a newer one arrives.
+        if (!isAnchorTab) {
+            val scope = FragmentScopes.viewScope(this)
+            if (scope != null) {
+                scope.launch {
+                    UserConfigStore.rechargeMask.collectLatest(UpdateRechargeMaskCoroutine(this@DordaRioFragment2))
+                }
+            }
+        }
+    }
+
+    override fun initContent() {
+        if (isLiveLikeMode) {
+            rootLayout?.setPadding(0, statusBarHeight() + Dimens.dpToPx(40).toInt(), 0, 0)
+        }
+        // Two spans per row. Banners are widened to both spans by the lookup in setWallData.
+        recyclerView?.layoutManager = WrapGridLayoutManager(context, 2, 1, true, true)
+        adapter.modeType = typeModeParam
+        recyclerView?.adapter = adapter
+        // With the item animator removed, the cast that follows finds null and does nothing.
+        recyclerView?.itemAnimator = null
+        (recyclerView?.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+        val emptyView = layoutInflater.inflate(R.layout.layout_live_wall_empty, null)
+        emptyView.findViewById<TextView>(R.id.tv_empty).text = Res.string(R.string.live_wall_empty)
+        adapter.setEmptyView(emptyView)
+        WallSetup.prepare()
+        if (liveType == "live_party_page" && !isAnchorTab) {
+            ViewVisibility.show(partyEntryLayout)
+        } else {
+            ViewVisibility.gone(partyEntryLayout)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun liveFollowUpdate(event: LiveFollowUpdateEvent) {
+        if (isLiveLikeMode) {
+            needRefresh = true
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun liveRoomEvent(event: LiveRoomEvent) {
+        if (event.code == 4182) {
+            resumeFromRoom = true
+        }
+    }
+
+    override fun onInvisible() {
+        super.onInvisible()
+        isTabVisible = false
+        lastHideTime = System.currentTimeMillis()
+        // An empty id means nothing is playing. The hidden flag is set before stopping, so the
+        // adapter knows the stop came from the tab leaving.
+        if (adapter.playingLiveId.length > 0) {
+            adapter.hidden = true
+            val s = "stli".substring(0, 2)
+            LivePreviewManager.stop("stli".substring(2, 4) + s)
+            adapter.stopPreview(adapter.playingLiveId, true)
+        }
+        // A render posted before the tab hid must not start a preview while the tab is invisible.
+        handler.removeCallbacks(renderTask)
+    }
+
+    fun scheduleRender(delay: Long) {
+        var delayMillis = delay
+        // At most one render is pending at a time. The flag is cleared in renderFirstLive, so
+        // extra calls made before it runs are ignored along with their delay.
+        if (renderScheduled) {
+            return
+        }
+        renderScheduled = true
+        // After returning from a room or a call, the delay is raised to 1000 ms no matter what was
+        // asked, and the flag is used only once.
+        if (resumeFromRoom) {
+            resumeFromRoom = false
+            delayMillis = 1000L
+        }
+        val handler = this.handler
+        handler.removeCallbacks(renderTask)
+        handler.postDelayed(renderTask, delayMillis)
+    }
+
+    override fun needEventBus(): Boolean {
+        return true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAppMainEvent(event: AppMainEvent) {
+        if (event.code == 16386) {
+            val requestCode = event.data as? Int
+            val tag = StringCodec.decode("s-LiveFragmentxh")
+            BoolLogger.log(
+                StringBuilder()
+                    .append(StringCodec.decode("RequestPermissionsResult EVENT_LIVE_ROOM_PERMISSIONS_RESULT requestCode=on"))
+                    .append(requestCode).append(StringCodec.decode("sUserStart= i")),
+                pendingPartyStart, tag
+            )
+            // The match only resumes when the permission result arrives and a party start was
+            // waiting on it. The flag is cleared first, so a repeated event cannot start it twice.
+            if (requestCode != null && requestCode == 5003 && liveType == "live_party_page" && pendingPartyStart) {
+                pendingPartyStart = false
+                startPartyMatch(true)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels any slide animation that is still running, so the party entry is not animated
+        // after the fragment is destroyed.
+        showAnimator?.cancel()
+        hideAnimator?.cancel()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLiveGuideEvent(event: LiveGuideEvent) {
+        val s = "s-LiveFragmentxh".substring(0, 14)
+        val tag = "s-LiveFragmentxh".substring(14, 16) + s
+        val builder = StringBuilder()
+        RotatedAppender.append("LiveGuideEvent tabVisible=on", 26, 28, "LiveGuideEvent tabVisible=on".substring(0, 26), builder)
+        val builder1 = builder.append(isTabVisible).append(' ')
+        val visible = event.visible
+        LogHelper.logBool(builder1, visible, tag)
+        // A hidden guide always lifts the render ban, while a visible guide of type 1 sets it.
+        // Other visible types leave the ban as it is.
+        if (!visible) {
+            adapter.banRender = false
+        }
+        if (event.type == 1 && visible) {
+            adapter.banRender = true
+        }
+        // While the tab is shown, a visible guide stops the current preview, and a hidden one
+        // schedules a render one second later.
+        if (isTabVisible) {
+            if (visible) {
+                adapter.stopPreview(adapter.playingLiveId, true)
+            } else {
+                scheduleRender(1000L)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The view duration is measured from the latest onResume.
+        val duration = System.currentTimeMillis() - resumeTime
+        val report = AnalyticsEvent(StringCodec.decode("ve_wall_viewli"))
+        report.put(LogHelper.putParam("lineon", report, StringCodec.decode("b_actionsu"), "llowfo"), isLiveLikeMode.toString())
+        report.put(LongParamHelper.put(duration, report, StringCodec.decode("_timeon"), "omfr"), sourceType.name)
+        report.put(StringCodec.decode("de_typemo"), typeModeParam)
+        report.send()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPrivateCallingEvent(event: PrivateCallingEvent) {
+        if (event.calling) {
+            resumeFromRoom = true
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onProfileEvent(event: ProfileEvent) {
+        val code = event.code
+        if (code == 12290 || code == 12291) {
+            val data = adapter.data
+            val list = ArrayList<DordaRioItemInfo>()
+            val uid = event.uid
+            for (info in data) {
+                // Every item of the given uid is removed, not just the first one, and a fresh list
+                // is then requested whether or not anything matched.
+                if (info.userInfo.uid == uid) {
+                    list.add(info)
+                }
+            }
+            if (list.isNotEmpty()) {
+                data.removeAll(hQg.nY.agV(list))
+                adapter.notifyDataSetChanged()
+                val s = "-blockdq".substring(0, 6)
+                val tag = "-blockdq".substring(6, 8) + s
+                val builder = StringBuilder()
+                RotatedAppender.append("ageFragment remove Im", 19, 21, "ageFragment remove Im".substring(0, 19), builder)
+                Logger.d(tag, builder.append(uid).toString())
+            }
+            requestData(true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeTime = System.currentTimeMillis()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserPicLoadSuc(event: UserPicLoadEvent) {
+        // Only pictures that collectVisiblePics marked as pending, and only while the page is
+        // visible, start a report job. An equal key replaces the stored job without cancelling it.
+        if (event.source == "live" && isPageVisible) {
+            for (item in pendingPicItems) {
+                if (item.uid == event.uid && item.picUrl == event.picUrl) {
+                    picJobs[item] = lifecycle.coroutineScope.launch(block = ShowBannerReportCoroutine(item, this, event))
+                }
+            }
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onUserUpdate(event: UserUpdateEvent) {}
+
+    /** Collects the fully visible items with a wall picture and starts or cancels their jobs. */
+    fun collectVisiblePics() {
+        val view = recyclerView ?: return
+        if (!isTabVisible) {
+            return
+        }
+        // Stops when the layout manager is not a grid. When no item is completely visible, both
+        // positions are -1 and the loop still runs for position -1, so getItem must handle an
+        // index that is out of range.
+        val manager = view.layoutManager as? GridLayoutManager ?: return
+        val first = manager.findFirstCompletelyVisibleItemPosition()
+        val last = manager.findLastCompletelyVisibleItemPosition()
+        val pending = pendingPicItems
+        // Pending items are rebuilt on every pass, so a late picture load event only matches items
+        // that are visible now.
+        pending.clear()
+        val list = ArrayList<WallPicInfo>()
+        for (position in first until last + 1) {
+            val item = adapter.getItem(position)
+            val uid = item?.userInfo?.uid
+            val imageWallPicUrl = item?.userInfo?.imageWallPicUrl
+            if (item != null && !uid.isNullOrEmpty() && !imageWallPicUrl.isNullOrEmpty()) {
+                val userInfo = item.userInfo
+                list.add(
+                    WallPicInfo(
+                        uid, imageWallPicUrl, userInfo.liveGameInfo?.id, userInfo.roomType,
+                        userInfo.operationTag?.operTag ?: "", reqId = userInfo.reqId, liveId = userInfo.liveId
+                    )
+                )
+            }
+        }
+        val jobs = picJobs
+        // Jobs for items that left the view are cancelled, and their key is kept with a null value
+        // so the item can start again. Only values are assigned while iterating, so the map is not
+        // structurally changed.
+        for (entry in jobs.entries) {
+            if (!list.contains(entry.key)) {
+                entry.value?.cancel()
+                jobs[entry.key] = null
+            }
+        }
+        for (item in list) {
+            // Pictures that are already loaded report at once, and only if no job is active. The
+            // others wait in the pending list for their load event.
+            if (DordaRioAdapter.loadedPics[item] == true) {
+                if (jobs[item] == null) {
+                    jobs[item] = lifecycle.coroutineScope.launch(block = CachedPicReportCoroutine(item, this))
+                }
+                continue
+            }
+            pending.add(item)
+        }
+    }
+
+    fun loadWall(refresh: Boolean) {
+        val parent = parentFragment as? LiveTabsFragment
+        if (parent != null) {
+            wallViewModel.loadWall(refresh, tabNameParam, parent.selectedIndex, parent.tabKey, parent.tabParam)
+        }
+    }
+
+    override fun onVisible() {
+        super.onVisible()
+        isTabVisible = true
+        collectVisiblePics()
+        PageTracker.track(StringCodec.decode("owsh"), follow = isLiveLikeMode.toString(), modeType = typeModeParam)
+        // When the tab was never hidden, the last hide time is -1, so the interval is larger than
+        // 60000 ms and a refresh runs. The list refreshes if more than 60 s have passed or a
+        // follow change marked it stale. Otherwise the current list is kept, and a preview render
+        // is scheduled only when a live item exists.
+        val interval = System.currentTimeMillis() - lastHideTime
+        val tag = StringCodec.decode("s-LiveFragmentxh")
+        val builder = StringBuilder()
+        LongAppender.append("Visible Interval:on", builder, interval, "mLastVisibleTime:, ")
+        LongLogAppender.append(builder, lastHideTime, "mRefreshIntervalTime:, ")
+        val refreshInterval = this.refreshInterval
+        IntLogger.log(builder, refreshInterval, tag)
+        // Data that arrived while the page was hidden is applied now, before the refresh decision.
+        val pending = pendingData
+        if (pending != null) {
+            adapter.setNewData(pending)
+            pendingData = null
+            Logger.i(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("che freshca"))
+        }
+        if (interval <= refreshInterval && !needRefresh) {
+            if (hasLiveItem()) {
+                scheduleRender(100L)
+            }
+        } else {
+            needRefresh = false
+            Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("Visible reloadPicon"))
+            requestData(true)
+        }
+        if (!PreviewSettings.isAudioAllowed() && adapter.playingLiveId.length > 0) {
+            Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("temu"))
+            RtcManager.engine.muteAllRemoteAudioStreams(true)
+            EventBusHelper.post(LiveRoomEvent(4153, true))
+        }
+        val list = ArrayList<String>()
+        val iterator = adapter.data.iterator()
+        while (iterator.hasNext()) {
+            // An exception stops the scan and keeps the uids collected so far, instead of failing
+            // the whole visibility handling.
+            try {
+                val info = iterator.next()
+                if (info.itemType == 0) {
+                    list.add(info.userInfo.uid)
+                }
+            } catch (e: Exception) {
+                val logTag = "xh" + "s-log"
+                ErrorLogHelper.log("dq", "-securityForEach error ", StringBuilder(), e, logTag)
+                break
+            }
+        }
+        hQg.nY.aaa(50, list)
+        lifecycle.coroutineScope.launch(h7T.GF_2.b2_3, block = CheckUidsCoroutine(list, this))
+        val wallType = (if (isLiveLikeMode) WallPageType.LIVE_LIKE_WALL else WallPageType.LIVE_WALL).key()
+        val tabType = (if (isAnchorTab) MainTabType.ANCHOR_LIVE_TAB else MainTabType.PHOTO_TAB).key()
+        val listType = (if (isLiveLikeMode) ListType.LIVE_LIKE_LIST else ListType.LIVE_WALL).key()
+        val tabName = tabNameParam
+        val report = AnalyticsEvent(StringCodec.decode("st_showli"))
+        PairParamHelper.put("stli", report, wallType, "rst_tabfi", tabType)
+        PairParamHelper.put("cond_tabse", report, listType, "ird_tabth", tabName)
+        report.send()
+    }
+
+    fun requestData(refresh: Boolean) {
+        val s = liveType
+        if (s != null) {
+            val hashCode = s.hashCode()
+            // Dispatches on the hash code of the type first, then confirms with a full match,
+            // because different strings can share a hash. A null type or any type that is not
+            // matched falls back to the generic wall load.
+            if (hashCode != -1587292665) {
+                if (hashCode != -478938757) {
+                    if (hashCode == 1596491357 && RotatedMatcher.matches("llow_pagefo", 9, 11, "llow_pagefo".substring(0, 9), s)) {
+                        wallViewModel.repository.loadFollowList(wallViewModel.viewModelScope)
+                    } else {
+                        loadWall(refresh)
+                    }
+                } else if (RotatedMatcher.matches("ve_party_pageli", 13, 15, "ve_party_pageli".substring(0, 13), s)) {
+                    wallViewModel.repository.loadPartyList(wallViewModel.viewModelScope, refresh)
+                } else {
+                    loadWall(refresh)
+                }
+            } else if (RotatedMatcher.matches("ve_tag_pageli", 11, 13, "ve_tag_pageli".substring(0, 11), s)) {
+                wallViewModel.repository.loadTagList(wallViewModel.viewModelScope, refresh, tagParam, uidParam)
+            } else {
+                loadWall(refresh)
+            }
+        } else {
+            loadWall(refresh)
+        }
+        // Runs after every request, whether or not the refresh flag is set and whatever the type.
+        lifecycle.coroutineScope.launch(block = AfterRefreshCoroutine(this))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun randomMatchEvent(event: RandomMatchEvent) {
+        lifecycle.coroutineScope.launch(block = DelayedResumeCoroutine(2))
+    }
+
+    /** True when the list holds at least one item that is not a CMS banner. */
+    fun hasLiveItem(): Boolean {
+        val data: Iterable<DordaRioItemInfo> = adapter.data
+        return data.any { !it.isCmsBanner }
+    }
+
+    fun setWallData(dordaRio: MutableList<DordaRioItemInfo>, configLoad: Boolean) {
+        if (liveType == "live_video_page") {
+            if (configLoad) {
+                hQg.nz_2.I3(dordaRio, CmsBannerFilter)
+            } else if (dordaRio.none { it.isCmsBanner }) {
+                // Insert a full-width banner after the first four items
+                val index = if (dordaRio.size < 4) dordaRio.size else 4
+                // If the layout manager is not a GridLayoutManager, this returns before the banner
+                // is inserted and before the data is set or shown, so the whole update is dropped.
+                val manager = recyclerView?.layoutManager as? GridLayoutManager ?: return
+                manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                    override fun getSpanSize(position: Int): Int {
+                        // Banner rows take both of the two spans, so a banner sits alone on its
+                        // row. Positions past the end of the data also get two spans, which covers
+                        // the empty view.
+                        return if (adapter.data.size > position && !adapter.data[position].isCmsBanner) 1 else 2
+                    }
+                }
+                // Always true, since the index is at most the list size, but the check keeps the
+                // insert in bounds.
+                if (dordaRio.size >= index) {
+                    dordaRio.add(index, DordaRioItemInfo(true))
+                }
+            }
+        }
+        // While the page is hidden, the newest list is stored and shown on the next onVisible
+        // call, and any list stored earlier is replaced.
+        if (isPageVisible) {
+            pendingData = null
+            adapter.setNewData(dordaRio)
+        } else {
+            pendingData = dordaRio
+            val s = "s-LiveFragmentxh".substring(0, 14)
+            val tag = "s-LiveFragmentxh".substring(14, 16) + s
+            RotatedLogger.log("it freshwa", 8, 10, "it freshwa".substring(0, 8), tag)
+        }
+        if (isTabVisible && hasLiveItem()) {
+            scheduleRender(100L)
+        }
+    }
+
+    /** Starts the live preview of the first fully visible non-banner item. */
+    fun renderFirstLive() {
+        // Cleared first so that scheduleRender can post again, even when this call returns early.
+        renderScheduled = false
+        if (adapter.isRenderStopped()) {
+            val s = "s-LiveFragmentxh".substring(0, 14)
+            val tag = "s-LiveFragmentxh".substring(14, 16) + s
+            val builder = StringBuilder()
+            RotatedAppender.append("nderLive stop banRender=re", 24, 26, "nderLive stop banRender=re".substring(0, 24), builder)
+            LogHelper.logBool(builder, adapter.banRender, tag)
+            return
+        }
+        val manager = recyclerView?.layoutManager as GridLayoutManager
+        val first = manager.findFirstCompletelyVisibleItemPosition()
+        val last = manager.findLastCompletelyVisibleItemPosition()
+        var target = -1
+        // The search only runs when the last completely visible position lies inside the data. It
+        // picks the first visible item that is not a banner.
+        if (adapter.data.size > last) {
+            for (position in first until last + 1) {
+                val item = adapter.getItem(position)
+                if (item != null && !item.isCmsBanner) {
+                    target = position
+                    break
+                }
+            }
+        }
+        val info = if (target == -1 || adapter.data.size <= target) null else adapter.data[target].userInfo
+        if (info != null) {
+            // A preview for a live that is already playing is not started again.
+            if (info.liveId == adapter.playingLiveId) {
+                val s = "s-LiveFragmentxh".substring(0, 14)
+                val tag = "s-LiveFragmentxh".substring(14, 16) + s
+                val builder = StringBuilder()
+                RotatedAppender.append("mmon render liveId=co", 19, 21, "mmon render liveId=co".substring(0, 19), builder)
+                Logger.d(tag, builder.append(info.liveId).toString())
+                return
+            }
+            Logger.d(StringCodec.decode("s-LiveFragmentxh"), StringCodec.decode("nderLivere"))
+            // The anchor uid is written into the channel info before the request uses it.
+            info.liveChannelInfo?.anchorUid = info.uidInt
+            adapter.setPreviewLiveId(info.liveId)
+            val source = wallViewModel.buildSource(liveType, info.operationTag?.operTag)
+            val request = PreviewRequest(source, info.roomType, null)
+            request.channelInfo = info.liveChannelInfo
+            LivePreviewManager.start(request, StringCodec.decode("pe_live_wallty"), previewCallback)
+        }
+    }
+
+    fun startPartyMatch(z: Boolean) {
+        val context = context
+        if (context != null) {
+            val router = ServiceLocator.get(PartyRouter::class.java)
+            val s = "om_live_wallfr".substring(0, 12)
+            router.start(context, "om_live_wallfr".substring(12, 14) + s, z)
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            liveType: String?,
+            tagParam: String = "",
+            uidParam: String = "",
+            tabNameParam: String = "",
+            typeModeParam: String = ""
+        ): DordaRioFragment2 {
+            val bundle = Bundle()
+            BundleHelper.putPair("ve_wall_typeli", bundle, liveType, "ram_tagpa", tagParam)
+            BundleHelper.putPair("ram_uidpa", bundle, uidParam, "lter_tagfi", tabNameParam)
+            bundle.putString(StringCodec.decode("deTypemo"), typeModeParam)
+            val fragment = DordaRioFragment2()
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.dalvolia;
+
+import app.event6.EventReporter;
+import app.media2.LiveRoomInfo2;
+import continuation.Continuation2;
+import coroutines.CoroutineDelay;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+
+/**
+ * Waits two seconds, then reports a wall view event for one room.
+ */
+public final class ListExposureReporter extends SuspendLambda implements Function2 {
+    public int label;
+    public final LiveRoomInfo2 roomInfo;
+    public final DordaRioFragment2 owner;
+
+    public ListExposureReporter(LiveRoomInfo2 liveRoomInfo2, DordaRioFragment2 dordaRioFragment2, Continuation2<? super ListExposureReporter> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.roomInfo = liveRoomInfo2;
+        this.owner = dordaRioFragment2;
+    }
+
+    @Override
+    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<ResultConstants.Unit>) (Continuation2) new ListExposureReporter(this.roomInfo, this.owner, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ListExposureReporter) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // The label is 0 before the delay and 1 after it. Any other value throws.
+        if (i == 0) {
+            ResultConstants.ResultKt.throwOnFailure(obj);
+            this.label = 1;
+            // The two-second delay means a cancelled job sends no event, for example when the item
+            // scrolls away first.
+            if (CoroutineDelay.delay(2000L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head);
+                throw new IllegalStateException(message);
+            }
+            ResultConstants.ResultKt.throwOnFailure(obj);
+        }
+        LiveRoomInfo2 liveRoomInfo2 = this.roomInfo;
+        String str = liveRoomInfo2.uid;
+        String str2 = liveRoomInfo2.gameId;
+        String strValueOf = String.valueOf(liveRoomInfo2.anchorTagCount);
+        DordaRioFragment2 dordaRioFragment2 = this.owner;
+        String sourceHead;
+        String sourceTail;
+        if (dordaRioFragment2.isLiveLikeMode()) {
+            sourceHead = "llowfo".substring(0, 4);
+            sourceTail = "llowfo".substring(4, 6);
+        } else {
+            sourceHead = "ve_listli".substring(0, 7);
+            sourceTail = "ve_listli".substring(7, 9);
+        }
+        String listSource = sourceTail.concat(sourceHead);
+        String str3 = liveRoomInfo2.roomType;
+        // Null room type and rebate are sent as empty strings.
+        if (str3 == null) {
+            str3 = "";
+        }
+        String tabName = dordaRioFragment2.getTabName();
+        String rebate = liveRoomInfo2.callRebateMinute;
+        if (rebate == null) {
+            rebate = "";
+        }
+        String liveId = String.valueOf(liveRoomInfo2.liveId);
+        String modeType = liveRoomInfo2.modeType;
+        String eventHead = "em_showit".substring(0, 7);
+        String eventKey = "em_showit".substring(7, 9).concat(eventHead);
+        String pageHead = "veLi".substring(0, 2);
+        // The final 584 argument comes from the caller and is passed as it stands.
+        EventReporter.sendWallViewEvent(eventKey, str, str2, null, strValueOf, "veLi".substring(2, 4).concat(pageHead), listSource, str3, rebate, liveId, tabName, modeType, 584);
+        // The room stays as a key with a null job, which marks its report as done.
+        dordaRioFragment2.userPicJobs.put(liveRoomInfo2, null);
+        return ResultConstants.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,526 @@
+package app.dalvolia
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics4.EventLogger
+import app.args.ArgumentHelper
+import app.bus.BusHandler
+import app.callbacks.ItemChildClickHandler
+import app.callbacks.LoadMoreListener
+import app.callbacks.RefreshListener
+import app.concurrent.ContentBinding
+import app.concurrent.CoroutineLauncher
+import app.concurrent.SchedulePriority
+import app.draw.AppUtils
+import app.event4.ImageLoadRecord
+import app.event5.WallRefreshEvent
+import app.event6.WallReporter
+import app.expose.ExposePage
+import app.expose.ExposeSection
+import app.expose.ExposeTab
+import app.flagparams.BooleanParamHelper
+import app.flags.StringHelper
+import app.gift7.ChatSource
+import lat.HomeRepository
+import app.im.sync.BaseFragment
+import app.dordario.PartyWallAdapter
+import app.logging.Logger
+import app.media2.LiveRoomInfo2
+import app.metrics.LongParamHelper
+import app.metrics.PairParamHelper
+import app.network.ApiClient
+import app.params.TextParamHelper
+import app.profile2.BlockListViewModel
+import app.register.AutoRegister
+import app.result.ErrorInfo
+import app.ui.binding.ViewPagerRefreshBinding
+import app.ui4.LoadingDialogHelper
+import app.util.time.MonotonicClock
+import live.party.ParamTag
+import live.room.api.LiveRoomApi
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.PartyWallItemInfo
+import jalsazo.camvideo.live.lib_commons.model.RefreshPartyInfo
+import jalsazo.camvideo.live.lib_commons.model.TransParams
+import org.greenrobot.eventbus.ThreadMode
+
+@AutoRegister
+class PartyWallFragment : BaseFragment() {
+    companion object {
+        const val initialPage = 0
+    }
+
+    lateinit var binding: ViewPagerRefreshBinding
+    val adapter: PartyWallAdapter by lazy {
+        PartyWallAdapter(this)
+    }
+    lateinit var viewModel: HomeRepository
+    val tabType = ChatSource.PARTY
+    /**
+     * The reload threshold is 60 * 1000 = 60000 ms, so a list hidden for more than one minute
+     * reloads when it becomes visible again.
+     */
+    val reloadIntervalMs = 60 * 1000
+    var lastLoadTime: Long = 0L
+    var needsReload: Boolean = false
+    /**
+     * -1 means the list has not been hidden since the last reload. Line 180 only measures the
+     * hidden time when this is 0 or more.
+     */
+    var stopTime: Long = -1L
+    @JvmField
+    var resumeTime: Long = 0L
+    @JvmField
+    var params: TransParams? = null
+    @JvmField
+    var isFollowMode: Boolean = false
+    var isFollowGroup: Boolean = false
+    @JvmField
+    var isLoadingMore: Boolean = false
+    @JvmField
+    var pageNumber: Int = initialPage + 1
+    /**
+     * Holds a refreshed list that arrived while the fragment was not visible. It is applied and
+     * cleared in onBecomeVisible.
+     */
+    var pendingItems: MutableList<PartyWallItemInfo>? = null
+    val visibleProfiles = ArrayList<LiveRoomInfo2>()
+    /**
+     * Keys are never removed. Entries for items that scrolled away are kept with a null value, so
+     * a later pass can start a new job for them.
+     */
+    val loadingJobs = HashMap<LiveRoomInfo2, ContentBinding?>()
+
+    override fun getLayoutResId(): Int {
+        return R.layout.l2c
+    }
+
+    override fun initViews() {
+        params = arguments?.let {
+            ArgumentHelper.readParcelable(
+                "rty_wall_list_paramspa", 20, 22,
+                "rty_wall_list_paramspa".substring(0, 20), it
+            )
+        } as? TransParams
+        isFollowMode = arguments?.getBoolean(
+            "rty_wall_list_typepa".substring(18, 20) + "rty_wall_list_typepa".substring(0, 18),
+            false
+        ) ?: false
+        isFollowGroup = arguments?.getBoolean(
+            "om_follow_groupfr".substring(15, 17) + "om_follow_groupfr".substring(0, 15),
+            false
+        ) ?: false
+        // Both view models are taken from the activity's ViewModelProvider, so they are shared
+        // with other fragments of the same activity.
+        viewModel = ViewModelProvider(requireActivity()).get<HomeRepository>(HomeRepository::class.java)
+        val viewModel2 =
+            ViewModelProvider(requireActivity()).get<BlockListViewModel>(BlockListViewModel::class.java)
+    }
+
+    override fun onPrepare() {
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(this, 6))
+        adapter.setOnLoadMoreListener(
+            LoadMoreListener(this, 7),
+            binding.pagerList
+        )
+        adapter.onItemChildClickListener = ItemChildClickHandler(this, 5)
+        binding.pagerList.addOnScrollListener(scrollListener)
+    }
+
+    override fun onInitData() {
+        if (params != null) {
+            // Banners are requested only after the party list has loaded, and only for the "all"
+            // and "voice" tags. The load time is recorded only in that case.
+            loadPartyList {
+                if (params?.tag == "all" || params?.tag == "voice") {
+                    val tag = params?.tag ?: ""
+                    val method = if (tag == "all") {
+                        viewModel.loadWallBanners("ch" + "at_wall")
+                    } else {
+                        viewModel.loadWallBanners("vo" + "ice_chat_wall")
+                    }
+                    method.onSuccess.subscribe(null, WallListCallback(this))
+                    method.onError.subscribe(null, WallLoadTracker(this))
+                    lastLoadTime = System.currentTimeMillis()
+                }
+            }
+        }
+    }
+
+    override fun bindData() {
+        binding = ViewPagerRefreshBinding.bind(rootView)
+        binding.pagerList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.pagerList.adapter = adapter
+        adapter.setEmptyView(layoutInflater.inflate(R.layout.lc5, null))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumeTime = System.currentTimeMillis()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // This is the time on screen since the last onResume, in milliseconds.
+        val duration = System.currentTimeMillis() - resumeTime
+        val event = EventLogger(StringHelper.resolve("ve_wall_viewli"))
+        val nextKey = TextParamHelper.putText("lineon", event, StringHelper.resolve("b_actionsu"), "llowfo")
+        event.put(
+            LongParamHelper.putLong(
+                duration,
+                event,
+                BooleanParamHelper.putBoolean(isFollowMode, event, nextKey, "_timeon"),
+                "omfr"
+            ),
+            tabType.name
+        )
+        val modeKey = StringHelper.resolve("de_typemo")
+        event.put(modeKey, params?.modeType ?: StringHelper.resolve(""))
+        event.send()
+    }
+
+    override fun onBecomeVisible() {
+        super.onBecomeVisible()
+        WallReporter.sendWallViewEvent(
+            entered = StringHelper.resolve("owsh"),
+            follow_mode = isFollowMode.toString(),
+            feedstream_cat = tabType.name,
+            expose_method = params?.modeType ?: StringHelper.resolve("")
+        )
+        // Applies a refresh that completed while hidden, then drops it so it is not applied twice.
+        pendingItems?.let {
+            adapter.setNewData(it)
+            pendingItems = null
+        }
+        Logger.logInfo("Pa" + "rtyWallListFragment", "fr" + "eshItem")
+        // Reload when the list was hidden longer than the interval or a reload was requested
+        val reloadDelay = System.currentTimeMillis() - stopTime
+        // && binds tighter than ||, so needsReload forces a reload on its own. The elapsed-time
+        // check counts only when stopTime has been set.
+        if (reloadDelay > reloadIntervalMs && stopTime >= 0 || needsReload) {
+            needsReload = false
+            stopTime = -1L
+            Logger.logDebug(
+                StringHelper.resolve("rtyWallListFragmentPa"),
+                StringHelper.resolve("Visible reloadPicon")
+            )
+            // A reload always restarts from the first page, initialPage + 1 = 1.
+            pageNumber = initialPage + 1
+            loadPartyList(null)
+        } else {
+            updateVisibleProfiles()
+        }
+
+        fun getExposeBeforePage(): ExposePage {
+            if (isFollowMode) {
+                return ExposePage.FOLLOW_ROOM
+            } else {
+                return ExposePage.PARTY_WALL
+            }
+        }
+
+        fun getExposeCurrentPage(): ExposeTab {
+            return if (isFollowMode && isFollowGroup) {
+                ExposeTab.FOLLOW_TAB
+            } else if (AppUtils.isAllowedInterviewee()) {
+                ExposeTab.ANCHOR_LIVE_TAB
+            } else if (isFollowGroup) {
+                ExposeTab.PHOTO_TAB
+            } else {
+                ExposeTab.PARTY_TAB
+            }
+        }
+
+        fun getExposeAfterPage(): ExposeSection {
+            if (isFollowMode) {
+                return ExposeSection.FOLLOW_ROOM
+            } else {
+                return ExposeSection.PARTY_WALL
+            }
+        }
+
+        val gameId = params?.gameId
+        val exposure_list: String
+        if (gameId != null && !gameId.isBlank()) {
+            exposure_list = params?.gameId ?: StringHelper.resolve("")
+        } else {
+            exposure_list = params?.tag ?: StringHelper.resolve("")
+        }
+        val event = EventLogger(StringHelper.resolve("st_showli"))
+        PairParamHelper.putPair("stli", event, getExposeBeforePage().key(), "rst_tabfi", getExposeCurrentPage().key())
+        PairParamHelper.putPair("cond_tabse", event, getExposeAfterPage().key(), "ird_tabth", exposure_list)
+        event.send()
+    }
+
+    override fun onBecomeInvisible() {
+        super.onBecomeInvisible()
+        // Starts the hidden-time measurement that onBecomeVisible compares against
+        // reloadIntervalMs.
+        stopTime = System.currentTimeMillis()
+    }
+
+    @JvmField
+    val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        }
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // Visibility reporting runs only once scrolling settles, not on every scroll step.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                val prefix = "idesl".substring(0, 3)
+                val location = "idesl".substring(3, 5) + prefix
+                val ideType = tabType
+                WallReporter.sendWallViewEvent(
+                    entered = location,
+                    feedstream_cat = ideType.name,
+                    expose_method = params?.modeType ?: ""
+                )
+                updateVisibleProfiles()
+            }
+        }
+    }
+
+    @BusHandler(threadMode = ThreadMode.MAIN)
+    fun imgWallRefreshEvent(event: WallRefreshEvent) {
+        if (event.resId == R.string.s43) {
+            pageNumber = initialPage + 1
+            loadPartyList(null)
+        }
+    }
+
+    @BusHandler(threadMode = ThreadMode.MAIN)
+    fun onLiveRoomEvent(event: ParamTag) {
+        when (event.code) {
+            // Codes 4169 and 4177 mark a reload only in follow mode. Code 4185 marks one in every
+            // mode. The reload happens on the next onBecomeVisible.
+            4169 -> if (isFollowMode) {
+                needsReload = true
+            }
+
+            4177 -> if (isFollowMode) {
+                needsReload = true
+            }
+
+            4185 -> {
+                needsReload = true
+            }
+        }
+    }
+
+    fun loadPartyList(onLoaded: (() -> Unit)?) {
+        val parent = parentFragment
+        val rtyWallFragment: RtyWallFragment? = parent as? RtyWallFragment
+        // Outside a RtyWallFragment parent, no request is made and onLoaded is never invoked.
+        if (rtyWallFragment == null) {
+            return
+        }
+        // reqId is logged and stamped onto every returned item, so later item reports can be
+        // matched to this request.
+        val reqId = MonotonicClock.nextTimestamp()
+        val requestEvent = EventLogger(StringHelper.resolve("t_party_listge"))
+        requestEvent.put(StringHelper.resolve("qIdre"), reqId.toString())
+        requestEvent.send()
+        val api = ApiClient.create(LiveRoomApi::class.java, true, true)
+        val pageSource = api.getVoiceRoomsByTag(
+            params?.tag ?: StringHelper.resolve(""), pageNumber, params?.gameId ?: StringHelper.resolve(""),
+            if (isFollowMode) 1 else 0, reqId, rtyWallFragment.wallType,
+            rtyWallFragment.lanCode, rtyWallFragment.extraCode
+        )
+        val liveData = AppUtils.wrapFlow(pageSource)
+        liveData.startIn(lifecycle.coroutineScope, SchedulePriority.DEFAULT)
+        liveData.onSuccess.subscribe(null) { data: RefreshPartyInfo? ->
+            binding.refreshLayout.isRefreshing = false
+            if (data != null) {
+                val resultData = data
+                val items = ArrayList<PartyWallItemInfo>()
+                val list2 = resultData.list
+                if (list2 != null) {
+                    val list = list2
+                    for (tag in list) {
+                        tag.reqId = reqId
+                        val tempInfo = PartyWallItemInfo(0, tag)
+                        items.add(tempInfo)
+                    }
+                }
+                // The isLoadingMore flag separates a full refresh, which replaces the data, from a
+                // load-more, which appends to it.
+                if (!isLoadingMore) {
+                    if (isFollowMode) {
+                        if (items.isEmpty()) {
+                            // In follow mode, an empty refresh still shows one item of type 2.
+                            // Recommended rooms follow after a type 4 separator.
+                            items.add(PartyWallItemInfo(2))
+                        }
+                        val recoList = resultData.recoList
+                        if (recoList != null && !recoList.isEmpty()) {
+                            val spaceItem = PartyWallItemInfo(4)
+                            items.add(spaceItem)
+                            val tagItems = recoList.map { PartyWallItemInfo(3, it) }
+                            items.addAll(tagItems)
+                        }
+                    }
+                    // The type 1 banner row goes at index 4, or at the end of a shorter list. For
+                    // example, with 2 items it is inserted at index 2.
+                    var insertIndex = 4
+                    if (items.size < insertIndex) {
+                        insertIndex = items.size
+                    }
+                    val tag = params?.tag
+                    if (tag == "all" || tag == "voice") {
+                        items.add(insertIndex, PartyWallItemInfo(1))
+                    }
+                    // While hidden, the list is kept in pendingItems instead of being pushed into
+                    // the adapter. The load-more state is still completed.
+                    if (visible) {
+                        pendingItems = null
+                        adapter.setNewData(items)
+                        Logger.logInfo("Pa" + "rtyWallListFragment", "fr" + "esh partyList")
+                    } else {
+                        pendingItems = items
+                        Logger.logInfo("Pa" + "rtyWallListFragment", "pa" + "rtyList tab not visible")
+                    }
+                    onLoaded?.invoke()
+                    adapter.loadMoreComplete()
+                } else {
+                    val list3 = resultData.list
+                    // An empty or missing page ends load-more. A non-empty page is appended.
+                    if (list3 == null || list3.isEmpty()) {
+                        adapter.loadMoreEnd(true)
+                    } else {
+                        adapter.addData(items)
+                        adapter.loadMoreComplete()
+                    }
+                    isLoadingMore = false
+                }
+                updateVisibleProfiles()
+                CoroutineLauncher.launch(lifecycle.coroutineScope, block = PartyUserLoop(resultData))
+            } else {
+                binding.refreshLayout.isRefreshing = false
+                isLoadingMore = false
+            }
+        }
+        // On error, load-more is ended in both refresh and load-more modes. isLoadingMore is not
+        // reset here.
+        liveData.onError.subscribe(null) { error: ErrorInfo ->
+            binding.refreshLayout.isRefreshing = false
+            adapter.loadMoreEnd(true)
+        }
+        LoadingDialogHelper.resetLoading(liveData)
+    }
+
+    fun updateVisibleProfiles() {
+        val pagerList = binding.pagerList
+        val layoutManager = pagerList.layoutManager
+        val linearLayoutManager = layoutManager as LinearLayoutManager
+        val first = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
+        val last = linearLayoutManager.findLastCompletelyVisibleItemPosition()
+        // The layout manager returns -1 when no item is completely visible. In that case the
+        // previous visibleProfiles are kept untouched.
+        if (first < 0 || last < 0) {
+            return
+        }
+        visibleProfiles.clear()
+        val tempList = ArrayList<LiveRoomInfo2>()
+        for (pos in first..last) {
+            // Positions beyond the adapter data, such as footer rows, stop the scan.
+            if (adapter.data.size <= pos) {
+                break
+            }
+            val profile = adapter.data[pos].userInfo
+            if (profile != null) {
+                val profileUid = profile.uid
+                val coverUrl = profile.profileInfo?.cover ?: ""
+                // Only rows with both a uid and a cover URL are tracked.
+                if (profileUid.isEmpty() == false && coverUrl.isEmpty() == false) {
+                    val info2 = LiveRoomInfo2(
+                        profileUid,
+                        coverUrl,
+                        profile.themeInfo?.id,
+                        profile.roomType,
+                        reqId = profile.reqId,
+                        liveId = profile.liveId,
+                        roomModeType = profile.roomModeType
+                    )
+                    tempList.add(info2)
+                }
+            }
+        }
+
+        // 取消不再立即可见的 item
+        for (entry in loadingJobs.entries) {
+            if (tempList.contains(entry.key) == true) {
+                continue
+            }
+            val job = entry.value
+            if (job != null) {
+                job.cancel(null)
+            }
+            loadingJobs[entry.key] = null
+        }
+        // 为可见的 item 启动或恢复上报
+        for (info in tempList) {
+            // Rooms flagged in roomFlags get a report job straight away, unless one is already
+            // running. All other rooms wait in visibleProfiles until a matching image-load event
+            // arrives.
+            if (PartyWallAdapter.roomFlags[info] == true) {
+                if (loadingJobs[info] != null) {
+                    continue
+                }
+                loadingJobs[info] = CoroutineLauncher.launch(
+                    lifecycle.coroutineScope,
+                    block = ShowEventReporter(info, this)
+                )
+            } else {
+                visibleProfiles.add(info)
+            }
+        }
+    }
+
+    @BusHandler(threadMode = ThreadMode.MAIN)
+    fun onUserPicLoadSuc(record: ImageLoadRecord) {
+        // Only "party" records are handled, and only while the list is visible.
+        if (record.loadingDuration != "party" || visible == false) {
+            return
+        }
+
+        val tempList = ArrayList<LiveRoomInfo2>()
+        visibleProfiles.forEach {
+            // A profile matches when its uid equals record.picUrl and its gameId equals
+            // record.type.
+            if (it.uid == record.picUrl && it.gameId == record.type) {
+                tempList.add(it)
+            }
+        }
+        for (info in tempList) {
+            loadingJobs[info] = CoroutineLauncher
+                .launch(
+                    lifecycle.coroutineScope,
+                    block = ItemReportContinuation(
+                        info,
+                        this,
+                        record
+                    )
+                )
+        }
+    }
+
+    class Factory {
+        fun newInstance(
+            params: TransParams?,
+            isFollowMode: Boolean,
+            isFollowGroup: Boolean
+        ): PartyWallFragment {
+            val args = Bundle()
+            // These keys must stay identical to the ones initViews reads back from the arguments.
+            args.putParcelable(StringHelper.resolve("rty_wall_list_paramspa"), params)
+            args.putBoolean(StringHelper.resolve("rty_wall_list_typepa"), isFollowMode)
+            args.putBoolean(StringHelper.resolve("om_follow_groupfr"), isFollowGroup)
+            val fragment = PartyWallFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

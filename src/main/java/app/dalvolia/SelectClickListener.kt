@@ -1,0 +1,31 @@
+package app.dalvolia
+
+import android.view.View
+import android.widget.TextView
+import cardevent.UserActionMessage
+import app.ui.binding.UserProfileBinding
+import eventbus.EventBus
+
+class SelectClickListener(
+    private val target: TextView,
+    private val binding: UserProfileBinding,
+    private val fragment: UserInfoCardDialogFragment
+) : View.OnClickListener {
+    /**
+     * The follow view's selected state picks which message is posted; the code itself does not
+     * change that state.
+     */
+    override fun onClick(v: View?) {
+        target.isClickable = false
+        if (binding.followView.isSelected) {
+            // A selected follow view posts code 77834 and an unselected one posts 77833, both
+            // tagged with the target uid.
+            EventBus.post(UserActionMessage(77834, fragment.targetUid))
+        } else {
+            EventBus.post(UserActionMessage(77833, fragment.targetUid))
+        }
+        target.postDelayed({
+            target.isClickable = true
+        }, 600)
+    }
+}

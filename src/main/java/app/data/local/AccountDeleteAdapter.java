@@ -1,0 +1,34 @@
+package app.data.local;
+
+import db.AppDatabase;
+import db.EntityAdapter;
+import sql.WritableStatement;
+
+import jalsazo.camvideo.live.lib_commons.model.AccountInfo;
+
+/**
+ * Matches rows by uid alone. A null uid is bound as NULL and deletes no row.
+ */
+public final class AccountDeleteAdapter extends EntityAdapter {
+    public AccountDeleteAdapter(AppDatabase database, int mode) {
+        super(database, mode);
+    }
+
+    @Override
+    public String createQuery() {
+        // split = 42 - 2 = 40; the trailing pair of characters becomes the start of the statement.
+        int split = 42 - 2 % 42;
+        String head = "LETE FROM `account_info` WHERE `uid` = ?DE".substring(0, split);
+        return "LETE FROM `account_info` WHERE `uid` = ?DE".substring(split, 42).concat(head);
+    }
+
+    @Override
+    public void bind(WritableStatement _stmt, Object _value) {
+        AccountInfo entity = (AccountInfo) _value;
+        if (entity.getUid() == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, entity.getUid());
+        }
+    }
+}

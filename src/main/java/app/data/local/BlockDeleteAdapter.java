@@ -1,0 +1,34 @@
+package app.data.local;
+
+import db.AppDatabase;
+import db.EntityAdapter;
+import sql.WritableStatement;
+
+import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
+
+/**
+ * Deletes by uid only. A null uid is bound as SQL NULL, and that matches no row through "=".
+ */
+public final class BlockDeleteAdapter extends EntityAdapter {
+    public BlockDeleteAdapter(AppDatabase database, int mode) {
+        super(database, mode);
+    }
+
+    @Override
+    public String createQuery() {
+        // split = 40 - 2 = 38; the two trailing characters become the head of the query.
+        int split = 40 - 2 % 40;
+        String head = "LETE FROM `block_user` WHERE `uid` = ?DE".substring(0, split);
+        return "LETE FROM `block_user` WHERE `uid` = ?DE".substring(split, 40).concat(head);
+    }
+
+    @Override
+    public void bind(WritableStatement _stmt, Object _value) {
+        BlockDBInfo entity = (BlockDBInfo) _value;
+        if (entity.getUid() == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, entity.getUid());
+        }
+    }
+}

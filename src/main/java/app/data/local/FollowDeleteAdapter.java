@@ -1,0 +1,32 @@
+package app.data.local;
+
+import persistence.AppDatabase;
+import persistence.EntityWriteAdapter;
+import sqlite.StatementWriter;
+
+import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
+
+/**
+ * Deletes by uid only; other fields of the entity are ignored.
+ */
+public final class FollowDeleteAdapter extends EntityWriteAdapter {
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `follow_user` WHERE `uid` = ?";
+    }
+
+    @Override
+    public final void bind(StatementWriter statementWriter, Object o) {
+        FollowDBInfo followDBInfo = (FollowDBInfo) o;
+        // A null uid binds NULL, and `uid = NULL` matches no row, so nothing is deleted.
+        if (followDBInfo.getUid() == null) {
+            statementWriter.bindNull(1);
+        } else {
+            statementWriter.bindString(1, followDBInfo.getUid());
+        }
+    }
+
+    public FollowDeleteAdapter(AppDatabase database, int i) {
+        super(database, i);
+    }
+}

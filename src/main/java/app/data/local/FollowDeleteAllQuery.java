@@ -1,0 +1,18 @@
+package app.data.local;
+
+import persistence.AppDatabase;
+import persistence.SharedSqlStatement;
+
+/**
+ * Deletes every row of follow_user. clearFollows runs it inside a transaction.
+ */
+public final class FollowDeleteAllQuery extends SharedSqlStatement {
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM follow_user";
+    }
+
+    public FollowDeleteAllQuery(AppDatabase database) {
+        super(database);
+    }
+}

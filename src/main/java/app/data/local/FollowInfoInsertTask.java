@@ -1,0 +1,39 @@
+package app.data.local;
+
+import app.common.Unit;
+import app.database.AppDatabase;
+
+import java.util.concurrent.Callable;
+
+import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
+
+/**
+ * Inserts one follow record in its own transaction. It is meant to run through a Callable-based
+ * executor.
+ */
+public final class FollowInfoInsertTask implements Callable<Unit> {
+    public final FollowDao2 dao;
+    public final FollowDBInfo followInfo;
+
+    public FollowInfoInsertTask(FollowDao2 dao, FollowDBInfo info) {
+        this.dao = dao;
+        this.followInfo = info;
+    }
+
+    @Override
+    public Unit call() throws Exception {
+        AppDatabase db = dao.__db;
+
+        // The insert is committed only if it returns normally. Any exception reaches
+        // endTransaction without the success mark, so the change rolls back.
+        db.beginTransaction();
+        try {
+            dao.__insertionAdapterOfFollowDBInfo2.insert(followInfo);
+            db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.data.local;
+
+import persistence.AppDatabase;
+import persistence.EntityWriteAdapter;
+import sqlite.StatementWriter;
+
+import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
+
+/**
+ * Writes one follow_user row per entity. With OR REPLACE, a row that conflicts with an existing
+ * key overwrites that row instead of failing.
+ */
+public final class FollowInsertAdapter extends EntityWriteAdapter {
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `follow_user` (`relationship`,`rankTime`,`uid`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final void bind(StatementWriter statementWriter, Object o) {
+        FollowDBInfo followDBInfo = (FollowDBInfo) o;
+        if (followDBInfo.getRelationship() == null) {
+            statementWriter.bindNull(1);
+        } else {
+            statementWriter.bindString(1, followDBInfo.getRelationship());
+        }
+        if (followDBInfo.getRankTime() == null) {
+            statementWriter.bindNull(2);
+        } else {
+            statementWriter.bindLong(2, followDBInfo.getRankTime().intValue());
+        }
+        if (followDBInfo.getUid() == null) {
+            statementWriter.bindNull(3);
+        } else {
+            statementWriter.bindString(3, followDBInfo.getUid());
+        }
+    }
+
+    public FollowInsertAdapter(AppDatabase database, int i) {
+        super(database, i);
+    }
+}

@@ -1,0 +1,42 @@
+package app.data.local;
+
+import persistence.AppDatabase;
+import persistence.EntityWriteAdapter;
+import sqlite.StatementWriter;
+
+import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
+
+/**
+ * Same binding as FollowInsertAdapter, but a conflicting row is left unchanged and the new one is
+ * dropped without an error.
+ */
+public final class FollowInsertIgnoreAdapter extends EntityWriteAdapter {
+    @Override
+    public final String createQuery() {
+        return "INSERT OR IGNORE INTO `follow_user` (`relationship`,`rankTime`,`uid`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final void bind(StatementWriter statementWriter, Object o) {
+        FollowDBInfo followDBInfo = (FollowDBInfo) o;
+        if (followDBInfo.getRelationship() == null) {
+            statementWriter.bindNull(1);
+        } else {
+            statementWriter.bindString(1, followDBInfo.getRelationship());
+        }
+        if (followDBInfo.getRankTime() == null) {
+            statementWriter.bindNull(2);
+        } else {
+            statementWriter.bindLong(2, followDBInfo.getRankTime().intValue());
+        }
+        if (followDBInfo.getUid() == null) {
+            statementWriter.bindNull(3);
+        } else {
+            statementWriter.bindString(3, followDBInfo.getUid());
+        }
+    }
+
+    public FollowInsertIgnoreAdapter(AppDatabase database, int i) {
+        super(database, i);
+    }
+}

@@ -1,0 +1,19 @@
+package app.data.local;
+
+import java.util.List;
+
+import Coroutines.Continuation2;
+import ResultConstants.Unit;
+
+import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
+
+/**
+ * DAO for GiftInfo that adds bulk delete and insert to the batch inserts it inherits.
+ */
+public interface GiftDao extends BatchInsertDao<GiftInfo> {
+    Object deleteAll(Continuation2<? super Unit> continuation);
+
+    Object insertAll(List<GiftInfo> list, Continuation2<? super Unit> continuation);
+
+    Object insertGift(GiftInfoQueryContinuation giftInfoQueryContinuation);
+}

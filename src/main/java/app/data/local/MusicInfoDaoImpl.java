@@ -1,0 +1,168 @@
+package app.data.local;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import Eh.Eh_2;
+
+import Tl.aCp_2;
+
+import app.util3.b2;
+
+import bfl.lK;
+import bfl.nz_2;
+
+import bhJ.cc;
+
+import hM9.jm;
+
+import hSE.d1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
+
+import strings.StringCodec;
+
+/**
+ * Room-style DAO for the music_info table. Each write runs inside a transaction on __db, and each
+ * read releases its cursor and statement when done.
+ */
+public final class MusicInfoDaoImpl implements MusicInfoDao {
+  public final nz_2 __db;
+
+  public final MusicInfoInsertOrReplaceAdapter __insertionAdapterOfMusicInfo_1;
+
+  public final MusicInfoReplaceUpdateAdapter __updateAdapterOfMusicInfo_1;
+
+  public final MusicInfoClearStatement __preparedStmtOfDeleteAll;
+
+  public MusicInfoDaoImpl(nz_2 __db) {
+    this.__db = __db;
+    // Mode 1 is passed only to the two insert adapters. The delete and update statements get 0.
+    this.__insertionAdapterOfMusicInfo_1 = new MusicInfoInsertOrReplaceAdapter(__db, 1);
+    // The remaining adapters are built but not kept.
+    new MusicInfoInsertAdapter(__db, 1);
+    new MusicInfoDeleteStatement(__db, 0);
+    new MusicInfoUpdateAdapter(__db, 0);
+    this.__updateAdapterOfMusicInfo_1 = new MusicInfoReplaceUpdateAdapter(__db, 0);
+    this.__preparedStmtOfDeleteAll = new MusicInfoClearStatement(__db);
+  }
+
+  @Override
+  public Object deleteAll(final d1_2<? super jm> $completion) {
+    // Ends the transaction and hands the statement back even when the delete throws. Without this,
+    // the shared prepared statement would stay checked out.
+    return b2.gO(__db, () -> {
+      final cc _stmt = __preparedStmtOfDeleteAll.g();
+      __db.b2();
+      try {
+        _stmt.bw();
+        // Marks the transaction successful. Only changes made before this call are kept once dG
+        // ends the transaction.
+        __db.dR();
+        return jm.g;
+      } finally {
+        __db.dG();
+        __preparedStmtOfDeleteAll.b2(_stmt);
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertAll(final List<MusicInfo> musics,
+      final d1_2<? super jm> $completion) {
+    // An empty list still opens and commits a transaction, which then writes nothing.
+    return b2.gO(__db, () -> {
+      __db.b2();
+      try {
+        __insertionAdapterOfMusicInfo_1.gp(musics);
+        __db.dR();
+        return jm.g;
+      } finally {
+        __db.dG();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insert(final MusicInfo musicInfo, final d1_2<? super jm> $completion) {
+    // Writes through the UPDATE OR REPLACE statement, which matches on id rather than inserting a
+    // new row.
+    return b2.gO(__db, () -> {
+      __db.b2();
+      try {
+        __updateAdapterOfMusicInfo_1.Y(musicInfo);
+        __db.dR();
+        return jm.g;
+      } finally {
+        __db.dG();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object getAllMusic(final d1_2<? super List<MusicInfo>> $completion) {
+    // Moving the last two characters to the front gives "select * from music_info where
+    // invalid=0", so only rows with invalid = 0 are returned.
+    final String _head = "lect * from music_info where invalid=0se".substring(0, 38);
+    "lect * from music_info where invalid=0se".substring(38, 40).concat(_head);
+    final String _head2 = "lect * from music_info where invalid=0se".substring(0, 38);
+    final String _sql = "lect * from music_info where invalid=0se".substring(38, 40).concat(_head2);
+    final lK _statement = lK.d1(0, _sql);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    // The CancellationSignal lets b2.dG stop the query when the caller is cancelled.
+    return b2.dG(__db, _cancellationSignal, new Callable<List<MusicInfo>>() {
+      @Override
+      public List<MusicInfo> call() throws Exception {
+        final Cursor _cursor = Eh_2.qm(__db, _statement);
+        try {
+          final int _cursorIndexOfId = aCp_2.bo(_cursor, StringCodec.decode("id"));
+          final int _cursorIndexOfPath = aCp_2.bo(_cursor, StringCodec.decode("thpa"));
+          final int _cursorIndexOfName = aCp_2.bo(_cursor, StringCodec.decode("mena"));
+          final int _cursorIndexOfSize = aCp_2.bo(_cursor, StringCodec.decode("zesi"));
+          final int _cursorIndexOfDuration = aCp_2.bo(_cursor, StringCodec.decode("rationdu"));
+          final int _cursorIndexOfInvalid = aCp_2.bo(_cursor, StringCodec.decode("validin"));
+          // Presizing to the row count avoids regrowing the list for large results.
+          final List<MusicInfo> _result = new ArrayList<MusicInfo>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final MusicInfo _item;
+            final long _tmpId;
+            _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpPath;
+            // path and name can be SQL NULL, so they map to a null String. The numeric columns are
+            // read directly.
+            if (_cursor.isNull(_cursorIndexOfPath)) {
+              _tmpPath = null;
+            } else {
+              _tmpPath = _cursor.getString(_cursorIndexOfPath);
+            }
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final long _tmpSize;
+            _tmpSize = _cursor.getLong(_cursorIndexOfSize);
+            final long _tmpDuration;
+            _tmpDuration = _cursor.getLong(_cursorIndexOfDuration);
+            final boolean _tmpInvalid;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfInvalid);
+            // Any nonzero stored value reads back as true.
+            _tmpInvalid = _tmp != 0;
+            _item = new MusicInfo(_tmpId,_tmpPath,_tmpName,_tmpSize,_tmpDuration,_tmpInvalid);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+}

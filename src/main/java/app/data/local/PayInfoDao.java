@@ -1,0 +1,14 @@
+package app.data.local;
+
+import app.call.ReviewStateContinuation;
+
+import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo;
+
+/**
+ * Suspend-style access to stored PayInfo records, looked up by a sign key.
+ */
+public interface PayInfoDao {
+  Object insertPayInfo(PayInfo payInfo, Continuation2 continuation);
+
+  Object queryPayInfo(String signKey, ReviewStateContinuation continuation);
+}

@@ -1,0 +1,37 @@
+package app.data.local;
+
+import bfl.nz_2;
+
+import hM9.jm;
+
+import java.util.concurrent.Callable;
+
+import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo;
+
+/**
+ * Inserts one PayInfo inside its own transaction on the DAO's database.
+ */
+public final class PayInfoInsertTask implements Callable<Object> {
+  public final PayInfo payInfo;
+
+  public final PayDaoImpl dao;
+
+  public PayInfoInsertTask(final PayDaoImpl dao, final PayInfo payInfo) {
+    this.dao = dao;
+    this.payInfo = payInfo;
+  }
+
+  @Override
+  public Object call() throws Exception {
+    final nz_2 _db = dao.db;
+    _db.b2();
+    try {
+      dao.insertAdapter.eq(payInfo);
+      // Marks the transaction successful. If eq throws, dG ends the transaction without this mark.
+      _db.dR();
+      return jm.g;
+    } finally {
+      _db.dG();
+    }
+  }
+}

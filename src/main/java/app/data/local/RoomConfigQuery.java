@@ -1,0 +1,57 @@
+package app.data.local;
+
+import app.analytics.ColumnIndexes;
+import app.dispatch.CommonUtils;
+
+import persistence.AppDatabase;
+import persistence.SqlStatement;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
+
+/**
+ * Reads at most one DeviceRoomConfig from the given statement; it returns null when the result set
+ * is empty.
+ */
+public final class RoomConfigQuery implements Callable {
+    public final RoomConfigDao dao;
+    public final SqlStatement statement;
+
+    public RoomConfigQuery(RoomConfigDao roomConfigDao, SqlStatement sqlStatement) {
+        this.dao = roomConfigDao;
+        this.statement = sqlStatement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws Exception {
+        RoomConfigDao roomConfigDao = this.dao;
+        AppDatabase appDatabase = roomConfigDao.database;
+        SqlStatement sqlStatement = this.statement;
+        Cursor queryWritable = CommonUtils.queryWritable(appDatabase, sqlStatement);
+        try {
+            // Column positions are looked up by name, so this mapping does not depend on column
+            // order in the query.
+            int indexOf = ColumnIndexes.indexOf(queryWritable, "ro".concat("om_id"));
+            int indexOf2 = ColumnIndexes.indexOf(queryWritable, "pa".concat("rt_open_chat_count"));
+            DeviceRoomConfig deviceRoomConfig = null;
+            String string = null;
+            if (queryWritable.moveToFirst()) {
+                // room_id may be NULL and is then passed on as null; the count is read with getInt
+                // and has no null check.
+                if (!queryWritable.isNull(indexOf)) {
+                    string = queryWritable.getString(indexOf);
+                }
+                deviceRoomConfig = new DeviceRoomConfig(string, queryWritable.getInt(indexOf2));
+            }
+            return deviceRoomConfig;
+        } finally {
+            // The cursor is closed and the caller's statement released on every path, including
+            // exceptions.
+            queryWritable.close();
+            sqlStatement.release();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.data.local;
+
+import java.util.concurrent.Callable;
+
+import jalsazo.camvideo.live.lib_commons.model.UserStatus;
+
+/**
+ * Upserts all given statuses in a single transaction. They are either all written or, on any
+ * exception, none.
+ */
+public final class UserStatusInsertCallable implements Callable {
+    public final UserInfoDao_Impl db;
+    public final UserStatus[] statuses;
+
+    public UserStatusInsertCallable(UserInfoDao_Impl userInfoDao_Impl, UserStatus[] userStatusArr) {
+        this.db = userInfoDao_Impl;
+        this.statuses = userStatusArr;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        UserInfoDao_Impl userInfoDao_Impl = this.db;
+        bfl.nz_2 appDatabase = userInfoDao_Impl.db;
+        // Opening the transaction before the write is what lets dG roll back a partial batch.
+        appDatabase.b2();
+        try {
+            userInfoDao_Impl.upsertAdapter.bo(this.statuses);
+            // Marked successful only after bo returns. If bo throws, this is skipped and dG ends
+            // the transaction without committing.
+            appDatabase.dR();
+            return hM9.jm.g;
+        } finally {
+            // Always runs, so the transaction is never left open on either path.
+            appDatabase.dG();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.db.cache;
+
+import bfl.nz_2;
+import bfl.pX_2;
+
+public final class DeleteByIndexQuery extends pX_2 {
+    public DeleteByIndexQuery(nz_2 db) {
+        super(db);
+    }
+
+    @Override
+    public final String T() {
+        // 将末尾两个字符移到开头得到完整语句
+        int split = 43 - 2 % 43;
+        String head = "LETE FROM LocalCache WHERE time_index = ?DE".substring(0, split);
+        "LETE FROM LocalCache WHERE time_index = ?DE".substring(split, 43).concat(head);
+        int split1 = 43 - 2 % 43;
+        String head1 = "LETE FROM LocalCache WHERE time_index = ?DE".substring(0, split1);
+        return "LETE FROM LocalCache WHERE time_index = ?DE".substring(split1, 43).concat(head1);
+    }
+}

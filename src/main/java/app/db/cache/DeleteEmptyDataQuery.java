@@ -1,0 +1,21 @@
+package app.db.cache;
+
+import bfl.nz_2;
+import bfl.pX_2;
+
+public final class DeleteEmptyDataQuery extends pX_2 {
+    public DeleteEmptyDataQuery(nz_2 db) {
+        super(db);
+    }
+
+    @Override
+    public final String T() {
+        // 将末尾两个字符移到开头得到完整语句
+        int split = 63 - 2 % 63;
+        String head = "LETE FROM LocalCache WHERE data_json = NULL OR data_json = ''DE".substring(0, split);
+        "LETE FROM LocalCache WHERE data_json = NULL OR data_json = ''DE".substring(split, 63).concat(head);
+        int split1 = 63 - 2 % 63;
+        String head1 = "LETE FROM LocalCache WHERE data_json = NULL OR data_json = ''DE".substring(0, split1);
+        return "LETE FROM LocalCache WHERE data_json = NULL OR data_json = ''DE".substring(split1, 63).concat(head1);
+    }
+}

@@ -1,0 +1,25 @@
+package app.debug;
+
+/**
+ * Continuation state for LogZipper.saveZippedLogs when it resumes after a suspension.
+ */
+public final class LocalLogHandlerContinuation extends coroutinebase.ContinuationImpl
+{
+    public int resumeState;
+    public Object result;
+    public final app.debug.LogZipper handler;
+
+    public LocalLogHandlerContinuation(app.debug.LogZipper zipper, Coroutines.Continuation2<? super LocalLogHandlerContinuation> continuation) {
+        super((Coroutines.Continuation2) continuation);
+        this.handler = zipper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so saveZippedLogs reuses this frame instead
+        // of starting a new one.
+        this.resumeState |= Integer.MIN_VALUE;
+        return app.debug.LogZipper.saveZippedLogs(this.handler, this);
+    }
+}

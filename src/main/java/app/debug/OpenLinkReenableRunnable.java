@@ -1,0 +1,19 @@
+package app.debug;
+
+import android.view.View;
+
+/**
+ * Makes the link view clickable again once its 600 ms delay ends.
+ */
+public final class OpenLinkReenableRunnable implements Runnable {
+    public final View view;
+
+    public OpenLinkReenableRunnable(View view2) {
+        this.view = view2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.view.setClickable(true);
+    }
+}

@@ -1,0 +1,22 @@
+package app.debug;
+
+/**
+ * Retry settings fixed by the constructor at 5 attempts, 500 ms apart, with no progress callback.
+ */
+public final class RetryState {
+    public long lastAttemptTime;
+    public int attempts;
+    public boolean finished;
+    public final functions.Function0<ResultConstants.Unit> channel;
+    public final int maxAttempts;
+    public final long retryDelayMs;
+    public final functions.Function1<Integer, ResultConstants.Unit> onProgress;
+
+    public RetryState(RetryAction action) {
+        this.channel = action;
+        this.maxAttempts = 5;
+        this.retryDelayMs = 500L;
+        // onProgress is always null, so callers must check for null before calling it.
+        this.onProgress = null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.debug;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.ui.binding.FormBinding;
+import app.settings.AppFlags;
+
+/**
+ * Flips the stored VPN flag and updates the arrow view to match.
+ */
+public final class VpnToggleClickListener implements View.OnClickListener {
+    public final FormBinding binding;
+    public final View view;
+
+    public VpnToggleClickListener(LinearLayout layout, FormBinding binding2) {
+        this.view = layout;
+        this.binding = binding2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view2) {
+        // Disables the view for 600 ms so rapid taps cannot toggle the flag twice.
+        this.view.setClickable(false);
+        Handler handler = UiHelper.mainHandler;
+        // The new value is the inverse of the stored flag.
+        boolean enabled = !AppFlags.isVpEnabled();
+        this.binding.arrowView.setSelected(enabled);
+        AppFlags.getPrefs().putBoolean("vp".concat("n_enable"), enabled);
+        this.view.postDelayed(new VpnToggleReenableRunnable(this.view), 600L);
+    }
+}

@@ -1,0 +1,19 @@
+package app.debug;
+
+import android.view.View;
+
+/**
+ * Makes the VPN toggle clickable again once its 600 ms delay ends.
+ */
+public final class VpnToggleReenableRunnable implements Runnable {
+    public final View view;
+
+    public VpnToggleReenableRunnable(View view2) {
+        this.view = view2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.view.setClickable(true);
+    }
+}

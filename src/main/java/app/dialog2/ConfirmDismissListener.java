@@ -1,0 +1,34 @@
+package app.dialog2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.base3.LtrDialog;
+
+public final class ConfirmDismissListener implements View.OnClickListener {
+    public final View view;
+
+    public final h0J.iN_2 callback;
+
+    public final boolean confirmed;
+
+    public final Dialog dialog;
+
+    public ConfirmDismissListener(View view, ConfirmResultCallback callback, boolean confirmed, LtrDialog dialog) {
+        this.view = view;
+        this.callback = callback;
+        this.confirmed = confirmed;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        View view = this.view;
+        // Disable first so a double tap cannot invoke the callback twice.
+        view.setClickable(false);
+        // The callback runs before the dialog dismisses.
+        callback.invoke(confirmed);
+        dialog.dismiss();
+        view.postDelayed(new ConfirmReenableRunnable(view), 600L);
+    }
+}

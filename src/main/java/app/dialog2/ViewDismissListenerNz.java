@@ -1,0 +1,26 @@
+package app.dialog2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.base3.LtrDialog;
+
+public final class ViewDismissListenerNz implements View.OnClickListener {
+    public final View view;
+
+    public final LtrDialog dialog;
+
+    public ViewDismissListenerNz(TextView view, LtrDialog dialog) {
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        View view = this.view;
+        // Disabled for 600 ms to ignore repeat taps while dismissing.
+        view.setClickable(false);
+        dialog.dismiss();
+        view.postDelayed(new NzReenableRunnable(view), 600L);
+    }
+}

@@ -1,0 +1,8 @@
+package app.dialog3;
+
+/**
+ * Receives the picked time in epoch milliseconds.
+ */
+public interface TimeSelectCallback {
+    void onTimeSelected(long timestamp);
+}

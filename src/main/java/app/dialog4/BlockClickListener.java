@@ -1,0 +1,39 @@
+package app.dialog4;
+
+import android.view.View;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.base3.LtrDialog;
+import app.follow5.BlockListManager;
+import app.follow5.StringListCallback;
+import continuation.CancellableContinuation;
+import continuation.Continuation2;
+
+// ─── BlockClickListener ─────────────────────────────────────────────
+public final class BlockClickListener implements View.OnClickListener {
+    public final LtrDialog dialog;
+    public final Continuation2<AdIdResult> continuation;
+    public final SubmitCallback item;
+
+    public BlockClickListener(LtrDialog dialog,
+                              SubmitCallback item,
+                              CancellableContinuation continuation) {
+        this.dialog       = dialog;
+        this.item         = item;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        CopyOnWriteArrayList<StringListCallback> observers = BlockListManager.observers;
+        // The check avoids registering the same callback twice when clicked more than once.
+        if (!observers.contains(item)) {
+            observers.add(item);
+        }
+        AdIdResult adIdResult = AdIdResult.Block;
+        // Resumes with Block after the dialog is closed and the observer is registered.
+        continuation.resumeWith(adIdResult);
+    }
+}

@@ -1,0 +1,80 @@
+package app.dialog4;
+
+import android.animation.Animator;
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+import app.config13.FlowUtils;
+import app.ui.binding.GoldenEggDialogBinding;
+import app.ui4.ViewUtils;
+import coroutines.ContentBinding;
+import coroutines.CoroutineLauncher;
+import lifecycle.LifecycleScopes;
+
+import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
+
+// ─── CouponRevealListener ───────────────────────────────────────────
+public final class CouponRevealListener implements Animator.AnimatorListener {
+    public final androidx.fragment.app.eL_2 fragment;
+    public final GoldenEggDialogBinding holder;
+    public final String source;
+    public final CouponInfo coupon;
+
+    public CouponRevealListener(androidx.fragment.app.eL_2 fragment,
+                                String source,
+                                GoldenEggDialogBinding holder,
+                                CouponInfo coupon) {
+        this.holder     = holder;
+        this.coupon     = coupon;
+        this.fragment   = fragment;
+        this.source     = source;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {}
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Hide header, show content
+        ViewUtils.setGone(holder.headerLayout);
+
+        // The symbol is placed directly before the amount with no space, so a symbol of "$" and an
+        // amount of 5 read as "$5".
+        String text = coupon.getCurrencySymbol() + coupon.getAmount();
+        holder.titleText.setText(text);
+
+        // Launch the popup event coroutine in the lifecycle scope
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, null,
+                new PopupEventCoroutine(holder, source, null), 3);
+
+        // Start countdown
+        IntTextBinder textBinder = new IntTextBinder(holder);
+        // The countdown runs for the coupon's remaining valid seconds and is bound to the
+        // fragment's lifecycle.
+        ContentBinding countdown = FlowUtils.launchCountdown(
+                coupon.getValidSeconds(), androidx.lifecycle.jx_2.g(fragment.getLifecycle()),
+                textBinder, null, 24);
+        // The handle is parked on the footer view's tag so the dismiss listener can find and
+        // cancel it later.
+        holder.footerText.setTag(countdown);
+
+        // Scale in animation
+        View rootLayout = holder.rootLayout;
+        // Scale starts at zero before the view is made visible, so it never flashes at full size
+        // before the 100 ms grow-in.
+        rootLayout.setScaleX(0.0f);
+        rootLayout.setScaleY(0.0f);
+        ViewUtils.setVisible(rootLayout);
+        rootLayout.animate()
+                .scaleX(1.0f).scaleY(1.0f)
+                .setDuration(100L)
+                .setInterpolator(new DecelerateInterpolator())
+                .start();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {}
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {}
+}

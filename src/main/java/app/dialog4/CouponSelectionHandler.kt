@@ -1,0 +1,24 @@
+package app.dialog4
+
+import app.coupon2.CouponMapper
+import notify.NotifyCouponObtain
+import app.event3.EventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.Unit
+
+class CouponSelectionHandler(
+    private val host: androidx.fragment.app.eL_2
+) : (NotifyCouponObtain?, Boolean) -> Unit {
+    override fun invoke(notify: NotifyCouponObtain?, useOfflineCache: Boolean) {
+        // A null notification throws here. A notification without a coupon detail does nothing.
+        val coupondetail = notify!!.getCouponDetail()
+        if (coupondetail != null) {
+            val coupon = CouponMapper.toCouponInfo(coupondetail)
+            EventBus.post(InitiateResponse())
+            GoldenEggPopup.showGoldenEggPopup(host, null, coupon)
+            // Resumes with code 2 after the popup has been requested.
+            CoroutineScope(h7T.GF_2.b2_3).launch(block = ResumeCoroutine(2, null))
+        }
+    }
+}

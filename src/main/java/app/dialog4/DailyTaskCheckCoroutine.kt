@@ -1,0 +1,51 @@
+package app.dialog4
+
+import androidx.fragment.app.FragmentActivity
+import app.api3.UserApi
+import app.bus.EventBus
+import app.dispatch.MainDispatcherHolder
+import app.net9.ApiServiceFactory
+import app.network9.ApiResponse
+import coroutines.CoroutineLauncher
+import jalsazo.camvideo.live.lib_commons.model.UserDailyTaskModel
+
+/**
+ * Fetches daily tasks and shows the dialog on the main thread; failures are printed and swallowed,
+ * so nothing shows.
+ */
+suspend fun checkDailyTask(source: String, afterLive: Boolean, activity: FragmentActivity) {
+    try {
+        val api = ApiServiceFactory.create2(UserApi::class.java, true, true)
+        val result = UserApi.UserApiDefaults.getDailyTasks(api)
+        if (result.isSuccess) {
+            CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher) {
+                showDailyTaskDialog(result, source, afterLive, activity)
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+private suspend fun showDailyTaskDialog(
+    response: ApiResponse<UserDailyTaskModel>,
+    source: String,
+    afterLive: Boolean,
+    activity: FragmentActivity
+) {
+    EventBus.post(response.data)
+    // The one-shot flag is reset here, so only the first matching check is limited to status 2.
+    if (DailyTaskDialog.myGiftQueue && source == "after_live") {
+        DailyTaskDialog.myGiftQueue = false
+        if (response.data.status != 2) {
+            return
+        }
+    }
+    // Status 0 or canShow false never shows; status 3 shows only after a live session.
+    if (response.data.status != 0 && response.data.canShow && (afterLive || response.data.status != 3)) {
+        val dialog = DailyTaskDialog(activity, response.data, source)
+        // Recorded before show so the dialog can clear its own entry on dismiss.
+        DailyTaskDialog.otherGiftQueue = dialog
+        dialog.show()
+    }
+}

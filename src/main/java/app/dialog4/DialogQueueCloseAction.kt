@@ -1,0 +1,22 @@
+package app.dialog4
+
+import kotlinx.coroutines.CancellableContinuation
+import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue
+import app.log.AppLog
+import kotlin.coroutines.resume
+import kotlin.Unit
+
+class DialogQueueCloseAction(
+        private val continuation: CancellableContinuation<Boolean>,
+        private val dialogHost: GuideDialogQueue
+) : () -> Unit {
+    override fun invoke() {
+        AppLog.debug("Gu" + "ideDialogQueue", "ca" + "mera retrieve close")
+        // Resumes only a still-waiting continuation. The active dialog is cleared even when the
+        // waiter was cancelled.
+        if (continuation.isActive) {
+            continuation.resume(true)
+        }
+        dialogHost.activeDialog = null
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog4
+
+import android.view.View
+import androidx.fragment.app.eL_2
+import app.analytics4.EventLogger
+import app.event.EventKeys
+import app.stats.AvFormat
+import app.ui.binding.GoldenEggDialogBinding
+import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
+
+/**
+ * Egg click handler: logs the click and opens the egg.
+ */
+class EggCouponBuyClick(
+    private val fragment: eL_2,
+    private val couponId: String,
+    private val binding: GoldenEggDialogBinding,
+    private val coupon: CouponInfo
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        EventLogger(EventKeys.resolve("lden_egg_popupgo")).apply {
+            putParam(AvFormat.addParam("ent_actionev", this, "cl" + "ick", "omfr"), couponId)
+            sendDefault()
+        }
+        // This handler passes buyEgg as the egg view; otherwise it matches the use and confirm
+        // handlers. The click is logged first.
+        CouponDialogController.openEgg(binding.buyEgg, binding, coupon, fragment, couponId)
+    }
+}

@@ -1,0 +1,33 @@
+package app.dialog4
+
+import androidx.fragment.app.eL_2
+import app.telnerix.ui.WebPageActivity
+import app.telnerix.ui.TelneRixActivity
+
+/**
+ * Opens the web page, then launches the game activity with event start data.
+ */
+class EventLaunchAction(
+    private val fragment: eL_2,
+    private val eventName: String,
+    private val code: Int,
+    private val payload: String,
+    private val source: String
+) : () -> Unit {
+    override fun invoke() {
+        // The web page is started first and the game activity second, both from the same fragment.
+        // The hall type is always the same fixed value.
+        WebPageActivity.Launcher.start(
+            context = fragment,
+            s = WebPageActivity.PAGE_URL
+        )
+        TelneRixActivity.Launcher.start(
+            context = fragment,
+            event = eventName,
+            enterType = code,
+            payload = payload,
+            eventType = source,
+            hallType = "ha" + "ll_game"
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.dialog4
+
+import android.view.View
+import androidx.fragment.app.eL_2
+import app.base3.LtrDialog
+import java.util.concurrent.atomic.AtomicReference
+import jalsazo.camvideo.live.lib_commons.model.GuideData
+
+/**
+ * Click handler for guide content action.
+ */
+class GuideClickHandler(
+    private val dialog: LtrDialog,
+    private val guide: GuideData,
+    private val fragment: eL_2,
+    private val message: AtomicReference<String?>
+) : (View) -> Unit {
+    /**
+     * All work is delegated to the helper. The shared message reference is passed through, so the
+     * helper sees its current value.
+     */
+    override fun invoke(view: View) {
+        GuideDialogHelper.handleGuideAction(
+            dialog = dialog,
+            guide = guide,
+            fragment = fragment,
+            message = message
+        )
+    }
+}

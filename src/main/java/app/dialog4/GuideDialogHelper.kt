@@ -1,0 +1,598 @@
+@file:JvmName("GuideDialogHelper")
+
+package app.dialog4
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Typeface
+import android.text.style.StyleSpan
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.coroutineScope
+import ui.action.AnimatorUtil
+import api.VipCardApi
+import app.main.modules.feature.room.party.PartyRoomActivity
+import app.main.modules.ui.activity.PromotionActivity
+import app.main.modules.ui.activity.WebViewActivity
+import app.main.modules.ui.activity.live.LiveAudienceActivity
+import app.main.modules.ui.activity.live.LiveRoomActivity
+import com.jalsazo.lib.images.Inflaters
+import app.config13.ActivityStack
+import app.config13.DialogHelper
+import common.LogHelper
+import app.config13.ResourceUtils
+import config.UrlConfigService
+import app.ui.binding.LiveGuideDialogBindingBase
+import databinding.RechargeNoticeDialogBinding
+import app.base3.LtrDialog
+import events.EventBus
+import app.call.GuideTaskManager
+import app.image3.ImageLoader
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lifecycleutil.LifecycleUtils
+import liveroom.EnterRoomParams
+import liveroom.LiveRoomService
+import logging.RotatedLogger
+import jalsazo.camvideo.live.DatingApplication
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.GuideData
+import jalsazo.camvideo.live.lib_commons.model.MonthlyCardList
+import jalsazo.camvideo.live.lib_commons.model.TotalGet
+import jalsazo.camvideo.live.lib_commons.model.VipCardModel
+import app.event4.ConfigEvent
+import mode.AppMode
+import network.ApiFactory
+import app.gift7.PayLauncher
+import app.platform.PlatformUtils
+import player.PreviewSource
+import app.popup.PopupData
+import app.popup.PopupType
+import popupqueue.PopupQueues
+import preview.LivePreviewListener
+import preview.LivePreviewManager
+import app.event6.EventReporter
+import reward.RewardInfo
+import service.ServiceLocator
+import session.SessionFlags
+import span.SpanText
+import strings.StringDecoder
+import text.BuilderOutlines
+import time.DateUtils
+import tracing.LogOutline
+import tracking.TrackEvent
+import unnamed.FlagTextOutline
+import app.kv.DeviceUtils
+import util.Prefs
+import app.kv.ViewUtils
+
+var vipCardPending = true
+
+var guideClicked = false
+
+/**
+ * Party rooms are left untouched. Template 0 swaps BJ/EG; any other template swaps LQ/Gv.
+ * showAvatar picks which one of each pair is visible.
+ */
+fun switchPreviewViews(guideData: GuideData, guideDialogBinding: LiveGuideDialogBindingBase, showAvatar: Boolean) {
+    if (!guideData.isEvbeRo) {
+        if (guideData.templateID == 0) {
+            ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, showAvatar)
+            ViewUtils.setVisibleOrInvisible(guideDialogBinding.EG, !showAvatar)
+        } else {
+            ViewUtils.setVisibleOrInvisible(guideDialogBinding.LQ, showAvatar)
+            ViewUtils.setVisibleOrInvisible(guideDialogBinding.Gv, !showAvatar)
+        }
+    }
+}
+
+/**
+ * Shows a bottom dialog with the reward count. Returns true only when the activity was not
+ * finishing and show() was called. guideClicked is reset here and set only by the action button,
+ * so it records whether this dialog led to the promotion screen.
+ */
+fun showRewardCountDialog(activity: Activity, rewardInfo: RewardInfo): Boolean {
+    var shown = false
+    guideClicked = false
+    val view = activity.layoutInflater.inflate(R.layout.n9u, null)
+    val dialog = DialogHelper.createBottomDialog(activity, view)
+    dialog.setCanceledOnTouchOutside(true)
+    val actionView = view.findViewById<TextView>(R.id.it4)
+    val countView = view.findViewById<TextView>(R.id.ipv)
+    val builder = StringBuilder()
+    builder.append(ResourceUtils.getString(R.string.sox))
+    BuilderOutlines.appendRotated(" x", 2, 2, " x".substring(0, 2), builder)
+    countView.text = builder.append(rewardInfo.count).toString()
+    actionView.setOnClickListener {
+        val clickedView: View = actionView
+        // Disabled before the screen is started so a second tap can't start PromotionActivity
+        // twice. The delayed ClickableEnabler turns it back on after 600 ms.
+        clickedView.isClickable = false
+        guideClicked = true
+        val head = "pta".substring(0, 1)
+        EventReporter.reportEvent("pta".substring(1, 3) + head)
+        activity.startActivity(Intent(activity, PromotionActivity::class.java))
+        dialog.dismiss()
+        // Re-enable the button shortly after to block double taps
+        clickedView.postDelayed(ClickableEnabler(clickedView), 600L)
+    }
+    // A dialog shown on a finishing activity would fail to attach its window, so the show and its
+    // report event are skipped. The method then returns false.
+    if (!DeviceUtils.isFinishing(activity)) {
+        val head = "owsh".substring(0, 2)
+        EventReporter.reportEvent("owsh".substring(2, 4) + head)
+        dialog.show()
+        shown = true
+    }
+    // Set after show(), which still works because the listener is only read when the dialog is
+    // dismissed.
+    dialog.setOnDismissListener(RewardDialogDismissListener())
+    return shown
+}
+
+fun joinRoom(
+    guideDialog: LtrDialog,
+    guideData: GuideData,
+    fragmentActivity: FragmentActivity,
+    eventType: AtomicReference<String?>
+) {
+    // Dismissed before entering the room so the guide doesn't stay over the room screen. The
+    // dismiss listener runs its cleanup first.
+    guideDialog.dismiss()
+    val roomService = ServiceLocator.get(LiveRoomService::class.java)
+    val ownerUids = arrayListOf(guideData.ownerUid)
+    val suffix: String
+    val prefix: String
+    // The entry source passed to enterRoom depends on whether the guide came from a call ending.
+    // It is built from two parts.
+    if (guideData.isFromCallEnd) {
+        suffix = "st_call_room_entry_popup"
+        prefix = "po"
+    } else {
+        suffix = "om_guide"
+        prefix = "fr"
+    }
+    roomService.enterRoom(
+        fragmentActivity, null, prefix + suffix, guideData.roomType, ownerUids,
+        params = EnterRoomParams(reportExt = guideData.reportExt)
+    )
+    EventReporter.sendAllowFollowEvent(
+        StringDecoder.decode("ickcl"), StringDecoder.decode("in_nowjo"),
+        guideData.roomType.toString(),
+        guideData.roomGameId ?: StringDecoder.decode(""),
+        guideData.ownerUid,
+        guideData.liveID ?: StringDecoder.decode(""),
+        eventType.get()
+    )
+}
+
+/**
+ * Does nothing if either argument is null. The dialog is shown at most once per session, gated by
+ * SessionFlags and a stored preference.
+ */
+fun showRechargeActivityNotice(fragmentActivity: FragmentActivity?, notice: PopupData?) {
+    if (fragmentActivity == null) {
+        return
+    }
+    if (notice == null) {
+        return
+    }
+    val noticeView = Inflaters.from(fragmentActivity).inflate(R.layout.n91, null)
+    val noticeBinding = RechargeNoticeDialogBinding.bind(noticeView)
+    val noticeDialog = DialogHelper.createBottomDialog(fragmentActivity, noticeView, false, percent = 0f)
+    noticeDialog.setCanceledOnTouchOutside(false)
+    // Becomes true only through the confirm button, so NoticeDismissListener can tell a confirm
+    // from a plain close.
+    val confirmed = AtomicReference<Boolean?>(false)
+    AnimatorUtil.setSafeClickListener(noticeBinding.xw) {
+        noticeDialog.dismiss()
+    }
+    AnimatorUtil.setSafeClickListener(noticeBinding.r0) {
+        confirmed.set(true)
+        val clickEvent = TrackEvent(StringDecoder.decode("tion_game_actac"))
+        clickEvent.put(StringDecoder.decode("b_actionsu"), StringDecoder.decode("ickcl"))
+        clickEvent.report()
+        noticeDialog.dismiss()
+        // The link is relative to the configured base URL. An empty linkPath opens the base URL
+        // itself.
+        val url = ServiceLocator.get(UrlConfigService::class.java).getBaseUrl() + notice.linkPath
+        WebViewActivity.start(fragmentActivity, url, true)
+    }
+    val freeText = SpanText.builder()
+    freeText.append(StringDecoder.decode("ee recharge: Fr"))
+    freeText.current.setSpan(StyleSpan(Typeface.BOLD))
+    freeText.append(ResourceUtils.getString(R.string.s6m))
+    freeText.build()
+    noticeBinding.u8.text = freeText.text
+    // Both reward lines are filled only when at least two texts exist. With fewer, those views
+    // keep their layout text, and entries past index 1 are ignored.
+    if (notice.rewardTexts.size >= 2) {
+        val basicText = SpanText.builder()
+        basicText.append(StringDecoder.decode("sic reward: Ba"))
+        basicText.current.setSpan(StyleSpan(Typeface.BOLD))
+        basicText.append(notice.rewardTexts[0])
+        basicText.build()
+        noticeBinding.sb.text = basicText.text
+        val bonusText = SpanText.builder()
+        bonusText.append(StringDecoder.decode("nus: Bo"))
+        bonusText.current.setSpan(StyleSpan(Typeface.BOLD))
+        bonusText.append(notice.rewardTexts[1])
+        bonusText.build()
+        noticeBinding.w7.text = bonusText.text
+    }
+    ImageLoader.loadResource(fragmentActivity, noticeBinding.uz, resId = R.mipmap.lom)
+    ImageLoader.loadResource(fragmentActivity, noticeBinding.uo, resId = R.mipmap.lop)
+    ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, noticeBinding.zv, notice.imageUrl)
+    noticeDialog.setOnDismissListener(NoticeDismissListener(1, noticeBinding, confirmed))
+    // Once rechargeNoticeChecked is true, later calls in the same session skip the preference read
+    // and never show the notice.
+    if (!DeviceUtils.isUnavailable(fragmentActivity) && !SessionFlags.rechargeNoticeChecked) {
+        val keyHead = "viewerre".substring(0, 6)
+        val key = "viewerre".substring(6, 8) + keyHead
+        // The preference defaults to true, so a missing key counts as already checked and the
+        // notice is not shown.
+        SessionFlags.rechargeNoticeChecked = Prefs.getBoolean(key, true)
+        if (!SessionFlags.rechargeNoticeChecked) {
+            // Recording the popup as shown runs on IO so queue storage stays off the main thread.
+            // The dialog is shown without waiting for it.
+            fragmentActivity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
+                PopupQueues.get().markShown(PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE)
+            }
+            noticeDialog.show()
+            val showEvent = TrackEvent(StringDecoder.decode("tion_game_actac"))
+            showEvent.put(StringDecoder.decode("b_actionsu"), StringDecoder.decode("owsh"))
+            showEvent.report()
+        }
+    }
+}
+
+fun startLivePreview(guideData: GuideData, listener: LivePreviewListener) {
+    LogHelper.w(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("artRenderLivest"))
+    val source = PreviewSource(StringDecoder.decode("om_guidefr"), guideData.roomType, null)
+    source.channelInfo = guideData.liveChannelInfo
+    LivePreviewManager.start(source, StringDecoder.decode("pe_live_dialogty"), listener)
+}
+
+/**
+ * Does nothing in restricted mode. Any dialog still held in PendingDialogs is dismissed and
+ * cleared first, so at most one is tracked at a time.
+ */
+fun launchDialogRequest(fragmentActivity: FragmentActivity, code: String, flag: Boolean) {
+    if (AppMode.isRestricted()) {
+        return
+    }
+    val pendingDialog: Dialog? = PendingDialogs.currentDialog
+    if (pendingDialog != null) {
+        pendingDialog.dismiss()
+        PendingDialogs.currentDialog = null
+    }
+    // The request runs on IO in the activity's lifecycle scope, so it is cancelled when that
+    // lifecycle is destroyed.
+    fragmentActivity.lifecycle.coroutineScope.launch(
+        Dispatchers.IO,
+        block = DialogRequestTask(code, flag, fragmentActivity)
+    )
+}
+
+/**
+ * Fetches the VIP card at most once per calendar day, based on the stored timestamp of the last
+ * success. vipCardPending allows another try after a failure.
+ */
+fun checkVipCardDialog(activity: AppCompatActivity, cardKey: String) {
+    val keyHead = "y_vip_card_dayke".substring(0, 14)
+    val key = "y_vip_card_dayke".substring(14, 16) + keyHead
+    val lastShown = Prefs.getLong(key)
+    // && binds tighter than ||, so restricted mode always returns. Otherwise it returns only if
+    // nothing is pending and the last success was today. A stored 0 never counts as today.
+    if (!vipCardPending && lastShown > 0L && DateUtils.isSameDay(lastShown, System.currentTimeMillis()) ||
+        AppMode.isRestricted()
+    ) {
+        return
+    }
+    // Cleared before the request so calls made while it is running don't start a second one.
+    vipCardPending = false
+    activity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
+        try {
+            val result = ApiFactory.create(VipCardApi::class.java, true, true).getVipCard(cardKey)
+            if (result.isSuccess) {
+                val data = result.data as VipCardModel?
+                if (data != null) {
+                    val saveKeyHead = "y_vip_card_dayke".substring(0, 14)
+                    val saveKey = "y_vip_card_dayke".substring(14, 16) + saveKeyHead
+                    // The timestamp is saved before merging. If merging then throws, the catch
+                    // sets vipCardPending back to true, so a retry is still possible.
+                    Prefs.putValue(System.currentTimeMillis(), saveKey)
+                    // Merge the other cards' awards into the first card
+                    val mergedCard: MonthlyCardList = data.dailyAward.first()
+                    for (card in data.dailyAward) {
+                        // Cards with the same cardType as the first one, including the first
+                        // itself, are skipped. For types A, B, A, only B's today awards are added
+                        // to the first card.
+                        if (card.cardType != mergedCard.cardType) {
+                            mergedCard.todayAwardList.addAll(card.todayAwardList)
+                        }
+                    }
+                    // tomorrowAwardList may be null, so a list is created before the response's
+                    // tomorrow awards are appended.
+                    if (mergedCard.tomorrowAwardList == null) {
+                        mergedCard.tomorrowAwardList = ArrayList<TotalGet>()
+                    }
+                    mergedCard.tomorrowAwardList?.addAll(data.tomorrowAwardList)
+                    withContext(Dispatchers.Main, VipCardDialogSetup(mergedCard, result, activity))
+                }
+            }
+        } catch (e: Exception) {
+            // Any failure in the request or the merge makes the next call try again, even on the
+            // same day.
+            vipCardPending = true
+            val tagHead = "s-UserDialogxh".substring(0, 12)
+            LogHelper.w("s-UserDialogxh".substring(12, 14) + tagHead, e.message.toString())
+        }
+    }
+}
+
+/**
+ * Builds and shows the live/party guide dialog. Returns null if the activity is null or finishing.
+ * Otherwise it returns the dialog even when the activity is unavailable and the dialog was not
+ * shown.
+ */
+fun createGuideDialog(
+    fragmentActivity: FragmentActivity?,
+    guideData: GuideData,
+    showDialogFun: () -> Unit
+): LtrDialog? {
+    if (fragmentActivity == null || DeviceUtils.isFinishing(fragmentActivity)) {
+        val tagHead = "s-UserDialogxh".substring(0, 12)
+        val tag = "s-UserDialogxh".substring(12, 14) + tagHead
+        RotatedLogger.logRotated(
+            "owGuideLiveDialog ignoredsh", 25, 27,
+            "owGuideLiveDialog ignoredsh".substring(0, 25), tag
+        )
+        return null
+    }
+
+    LogHelper.d(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("owGuideLiveDialogsh"))
+
+    val guideDialogView = Inflaters.from(fragmentActivity).inflate(R.layout.n_f, null)
+
+    // Party rooms on template 1 use 24 as the dialog percent; every other case uses 30.
+    val dialogPercent = if (guideData.isEvbeRo && guideData.templateID == 1) 24f else 30f
+    val guideDialog = DialogHelper.createBottomDialog(fragmentActivity, guideDialogView, percent = dialogPercent)
+    val guideDialogBinding = LiveGuideDialogBindingBase.bind(guideDialogView)
+    guideDialog.setCanceledOnTouchOutside(false)
+
+    // Shared with the dialog's listeners
+    val dismissView = AtomicReference<CardView?>()
+    val dismissGifImageView = AtomicReference<View?>()
+    val eventType = AtomicReference<String?>()
+    eventType.set(StringDecoder.decode(""))
+    val previewStarted = AtomicReference<Boolean?>(false)
+
+    // True when the guide opens over a live or party room screen. In that case no
+    // avatar-to-preview swap or preview is set up.
+    val messageSource = fragmentActivity is LiveRoomActivity ||
+            fragmentActivity is PartyRoomActivity ||
+            fragmentActivity is LiveAudienceActivity
+    val callBackToLive = guideData.templateName == "call_back_live"
+    val callBackToLiveRef = AtomicReference<Boolean?>(false)
+    callBackToLiveRef.set(callBackToLive)
+
+    when (guideData.templateID) {
+        0 -> {
+            if (guideData.isEvbeRo) {
+                eventType.set(StringDecoder.decode("rtypa"))
+                ViewUtils.setVisibleOrGone(guideDialogBinding.uJ, true)
+                guideDialogBinding.PS.text = guideData.title
+                // Names longer than 16 characters are cut to their first 16 and given a suffix. A
+                // 20-character name keeps characters 0–15.
+                val ownerName = if (guideData.ownerNickname.length > 16) {
+                    guideData.ownerNickname.take(16) + StringDecoder.decode("...")
+                } else guideData.ownerNickname
+                guideDialogBinding.S0.text = ResourceUtils.getFormattedString(R.string.s47, ownerName)
+                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.uz, guideData.ownerAvatar, 8f)
+            } else {
+                LogHelper.d(
+                    StringDecoder.decode("s-UserDialogxh"),
+                    FlagTextOutline.build("CallBackToLive=is", StringBuilder(), callBackToLive, "asLiveWindow=,h", messageSource)
+                )
+                if (callBackToLive) {
+                    eventType.set(StringDecoder.decode("vitein"))
+                    guideDialogBinding.G4.text = ResourceUtils.getString(R.string.s6x)
+                    guideDialogBinding.DW.text = ResourceUtils.getString(R.string.s_c)
+                } else {
+                    eventType.set(StringDecoder.decode("yhisa"))
+                    guideDialogBinding.G4.text = ResourceUtils.getString(R.string.s6u)
+                    guideDialogBinding.DW.text = ResourceUtils.getString(R.string.s_d)
+                }
+                guideDialogBinding.I3.text = guideData.ownerNickname
+                ViewUtils.setVisibleOrGone(guideDialogBinding.GF, true)
+                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.BJ, guideData.ownerAvatar, 14f)
+                val clickToHost = guideDialogBinding.EG
+                val gifImageView = guideDialogBinding.By
+                // Over a room screen only the avatar is shown, and dismissView stays null. That
+                // null later skips the preview listener, the lifecycle observer and
+                // startLivePreview.
+                if (messageSource) {
+                    ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, true)
+                    ViewUtils.setVisibleOrInvisible(clickToHost, false)
+                    ViewUtils.setVisibleOrGone(gifImageView, false)
+                    dismissGifImageView.set(null)
+                    dismissView.set(null)
+                } else {
+                    ViewUtils.setVisibleOrInvisible(guideDialogBinding.BJ, true)
+                    ViewUtils.setVisibleOrGone(gifImageView, true)
+                    dismissView.set(clickToHost)
+                    dismissGifImageView.set(gifImageView)
+                }
+            }
+        }
+        1 -> {
+            if (guideData.isEvbeRo) {
+                eventType.set(StringDecoder.decode("rlsgi"))
+                ViewUtils.setVisibleOrGone(guideDialogBinding.r0, true)
+                guideDialogBinding.wX.text = guideData.title
+                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.wM, guideData.ownerAvatar, 8f)
+            } else {
+                eventType.set(StringDecoder.decode("aypl"))
+                dismissView.set(guideDialogBinding.Gv)
+                dismissGifImageView.set(guideDialogBinding.Lr)
+                ViewUtils.setVisibleOrGone(guideDialogBinding.II, true)
+                ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.LQ, guideData.ownerAvatar, 14f)
+            }
+        }
+        2 -> {
+            eventType.set(StringDecoder.decode("mesga"))
+            ViewUtils.setVisibleOrGone(guideDialogBinding.K6, true)
+            guideDialogBinding.Lh.text = guideData.title
+            ViewUtils.setVisibleOrGone(guideDialogBinding.zv, false)
+            ViewUtils.setVisibleOrGone(guideDialogBinding.Oe, true)
+            ImageLoader.loadWithDefaultPlaceholder(fragmentActivity, guideDialogBinding.Qd, guideData.ownerAvatar, 16f)
+        }
+    }
+
+    guideDialog.setOnDismissListener(GuideDismissListener(dismissView, guideDialogBinding, showDialogFun))
+    guideDialog.setOnCancelListener(DismissCloseLogger(showDialogFun))
+
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.NF) {
+        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+    }
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.Ci) {
+        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+    }
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.QC) {
+        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+    }
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.D7) {
+        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+    }
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.NP) {
+        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+    }
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.GF) {
+        joinRoom(guideDialog, guideData, fragmentActivity, eventType)
+    }
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.Oe) {
+        closeGuide(guideDialog, guideData, eventType)
+    }
+    AnimatorUtil.setSafeClickListener(guideDialogBinding.zv) {
+        closeGuide(guideDialog, guideData, eventType)
+    }
+
+    val clickToHostListenerFun = AtomicReference<LivePreviewListener?>()
+    val lifecycleHandle = AtomicReference<Any?>()
+    // Dialog keeps only one dismiss listener and one cancel listener. These later calls replace
+    // the ones set above, so these are the ones that run.
+    guideDialog.setOnDismissListener(
+        CleanupDismissListener(
+            lifecycleHandle, clickToHostListenerFun, dismissView, guideDialogBinding, showDialogFun, fragmentActivity
+        )
+    )
+    guideDialog.setOnCancelListener(CancelCallbackListener(showDialogFun))
+
+    // The preview and lifecycle observer are wired only when a preview view was chosen in the when
+    // block, which happens for non-party template 0 off a room screen and for non-party template
+    // 1.
+    if (!DeviceUtils.isUnavailable(fragmentActivity)) {
+        val clickToHostView = dismissView.get()
+        if (clickToHostView != null) {
+            clickToHostListenerFun.set(
+                GuideEventListener(
+                    clickToHostView, previewStarted, callBackToLiveRef, dismissGifImageView, guideData, guideDialogBinding
+                )
+            )
+            lifecycleHandle.set(
+                LifecycleUtils.observe(
+                    fragmentActivity.lifecycle,
+                    GuideLifecycleObserver(guideData, guideDialog, messageSource, clickToHostListenerFun, guideDialogBinding)
+                )
+            )
+            EventBus.post(ConfigEvent(true, 1))
+            // Over room screens the preview is not started, since the GuideEventListener is built
+            // but only the observer holds it.
+            if (!messageSource) {
+                val previewListener = clickToHostListenerFun.get()
+                if (previewListener != null) {
+                    startLivePreview(guideData, previewListener)
+                }
+            }
+        }
+
+        guideDialog.show()
+        // Cleared only after show(), so a guide that never reached the screen stays pending.
+        PlatformUtils.pendingGuide = null
+        EventReporter.sendAllowFollowEvent(
+            StringDecoder.decode("owsh"), "", guideData.roomType.toString(),
+            guideData.roomGameId ?: StringDecoder.decode(""),
+            guideData.ownerUid,
+            guideData.liveID ?: StringDecoder.decode(""),
+            eventType.get()
+        )
+    } else {
+        // When the activity can't host the dialog, the task is marked not running so later guides
+        // are not blocked. The dialog is still returned unshown.
+        GuideTaskManager.setRunning(false)
+        LogHelper.e(StringDecoder.decode("s-UserDialogxh"), StringDecoder.decode("ve task activity illegalli"))
+    }
+
+    return guideDialog
+}
+
+/**
+ * The preview is stopped before dismiss so it doesn't keep playing behind the closing dialog. The
+ * task is marked not running so the next guide can run.
+ */
+fun closeGuide(guideDialog: LtrDialog, guideData: GuideData, eventType: AtomicReference<String?>) {
+    LivePreviewManager.stop(StringDecoder.decode("alogdi"))
+    guideDialog.dismiss()
+    GuideTaskManager.setRunning(false)
+    EventReporter.sendAllowFollowEvent(
+        StringDecoder.decode("ickcl"), StringDecoder.decode("osecl"),
+        guideData.roomType.toString(),
+        guideData.roomGameId ?: StringDecoder.decode(""),
+        guideData.ownerUid,
+        guideData.liveID ?: StringDecoder.decode(""),
+        eventType.get()
+    )
+}
+
+/**
+ * Shows the guide on the top activity. It does nothing when PayLauncher blocks that activity, and
+ * retries later when there is no usable FragmentActivity.
+ */
+fun showGuide(guideData: GuideData) {
+    if (PayLauncher.isBlocked(ActivityStack.topActivity)) {
+        val tagHead = "s-UserDialogxh".substring(0, 12)
+        val tag = "s-UserDialogxh".substring(12, 14) + tagHead
+        RotatedLogger.logRotated(
+            "owGuideLiveDialog ignored,isTraderBanPagesh", 41, 43,
+            "owGuideLiveDialog ignored,isTraderBanPagesh".substring(0, 41), tag
+        )
+        return
+    }
+    val fragmentActivity = ActivityStack.topActivity as? FragmentActivity
+    if (fragmentActivity != null && !DeviceUtils.isFinishing(fragmentActivity)) {
+        val tagHead = "s-UserDialogxh".substring(0, 12)
+        val tag = "s-UserDialogxh".substring(12, 14) + tagHead
+        LogOutline.logRotated(
+            "owGuideLiveDialog startsh", 23, 25,
+            "owGuideLiveDialog startsh".substring(0, 23), tag
+        )
+        createGuideDialog(fragmentActivity, guideData, DefaultGuideCallback)
+    } else {
+        val tagHead = "s-UserDialogxh".substring(0, 12)
+        val tag = "s-UserDialogxh".substring(12, 14) + tagHead
+        RotatedLogger.logRotated(
+            "owGuideLiveDialog delaysh", 23, 25,
+            "owGuideLiveDialog delaysh".substring(0, 23), tag
+        )
+        // Retries after 1000 ms through PendingGuideRunnable with a count of 5. The !! assumes the
+        // application instance is already set.
+        DatingApplication.instance!!.mainHandler.postDelayed(PendingGuideRunnable(guideData, 5), 1000L)
+    }
+}

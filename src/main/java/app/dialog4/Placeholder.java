@@ -1,0 +1,7 @@
+package app.dialog4;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {
+}

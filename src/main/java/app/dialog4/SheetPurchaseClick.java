@@ -1,0 +1,47 @@
+package app.dialog4;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.call.IntimacyNavigator;
+import app.popup.PopupData;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.IoDispatcher;
+import scopes.LifecycleScopes;
+
+/**
+ * Opens the coupon deeplink, starts a background reward fetch, and closes the sheet.
+ */
+public final class SheetPurchaseClick implements View.OnClickListener {
+    public final CouponListDialog sheet;
+    public final View view;
+
+    public SheetPurchaseClick(TextView view, CouponListDialog couponListDialog) {
+        this.view = view;
+        this.sheet = couponListDialog;
+    }
+
+    public final void onClick(View view) {
+        this.view.setClickable(false);
+
+        IntimacyNavigator.INSTANCE.navigate(
+                this.sheet.getContext(),
+                ((PopupData) this.sheet.couponInfo.getValue()).getDeeplink()
+        );
+
+        // The fetch is tied to the sheet's view lifecycle and runs on the IO dispatcher.
+        CoroutineScope scope = LifecycleScopes.getLifecycleScope(this.sheet.getViewLifecycleOwner());
+        CoroutineLauncher.launch(
+                scope,
+                IoDispatcher.INSTANCE,
+                null,
+                new RewardPopupCoroutine(2, null),
+                2
+        );
+
+        // State loss is allowed so the dismiss does not fail after the host has saved its state.
+        this.sheet.dismissAllowingStateLoss();
+        this.view.postDelayed(new ReenableSheetPurchaseClick(this.view), 200 * 3);
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog4
+
+import androidx.fragment.app.eL_2
+import app.base3.LtrDialog
+import kotlin.jvm.internal.Ref
+import jalsazo.camvideo.live.lib_commons.model.GuideData
+
+/**
+ * Click handler that forwards dialog, guide data, host and the shared text holder to
+ * handleGuideAction; the clicked view is ignored.
+ */
+class ShowGuideDialogC(
+    private val dialog: LtrDialog,
+    private val data: GuideData,
+    private val host: eL_2,
+    private val textRef: Ref.ObjectRef<String>,
+) : (android.view.View) -> Unit {
+
+    override operator fun invoke(view: android.view.View) {
+        GuideDialogHelper.handleGuideAction(
+            dialog,
+            data,
+            host,
+            textRef
+        )
+    }
+}

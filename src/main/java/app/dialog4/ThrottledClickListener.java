@@ -1,0 +1,43 @@
+package app.dialog4;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import jalsazo.camvideo.live.R;
+
+import app.ui.UiUtils;
+import strings.StringDecoder;
+
+// ─── ThrottledClickListener ─────────────────────────────────────────
+/**
+ * Disables the clicked view for 600 ms and shows a popup on the image view.
+ */
+public final class ThrottledClickListener implements View.OnClickListener {
+    public final View view;
+    public final androidx.fragment.app.eL_2 fragment;
+    public final ImageView imageView;
+
+    public ThrottledClickListener(ImageView nextButton,
+                                  androidx.fragment.app.eL_2 fragment,
+                                  ImageView imageView) {
+        this.view      = nextButton;
+        this.fragment  = fragment;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        View button = this.view;
+        // The button is disabled first so repeated taps inside the 600 ms window are ignored.
+        button.setClickable(false);
+        // The popup is shown only when the decoder instance exists; the button is re-enabled
+        // either way.
+        if (StringDecoder.instance != null) {
+            androidx.fragment.app.eL_2 f = fragment;
+            String text = f.getString(R.string.rhz);
+            UiUtils.showPopup(f, imageView, text);
+        }
+        // Re-enabling is posted to the button itself, so it runs only while the view is attached.
+        button.postDelayed(new ReEnableClickRunnable(button), 600L);
+    }
+}

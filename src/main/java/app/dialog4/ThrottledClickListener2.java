@@ -1,0 +1,37 @@
+package app.dialog4;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.UiUtils;
+import app.strings.StringDecoder;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Shows a popup only when anchor quality info is loaded. It blocks repeat clicks for 600 ms.
+ */
+public final class ThrottledClickListener2 implements View.OnClickListener {
+   public final View view;
+   public final androidx.fragment.app.eL_2 fragment;
+   public final ImageView imageView;
+
+   public ThrottledClickListener2(ImageView view, androidx.fragment.app.eL_2 fragment, ImageView imageView) {
+      this.view = view;
+      this.fragment = fragment;
+      this.imageView = imageView;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      View target = this.view;
+      // Clickability comes back through ClickableResetRunnable once the delay ends.
+      target.setClickable(false);
+      if (StringDecoder.anchorQualityInfo != null) {
+         androidx.fragment.app.eL_2 fragment = this.fragment;
+         String text = fragment.getString(R.string.mvn);
+         UiUtils.showPopup(fragment, this.imageView, text);
+      }
+
+      target.postDelayed(new ClickableResetRunnable(target), 600L);
+   }
+}

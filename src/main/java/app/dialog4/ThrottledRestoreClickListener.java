@@ -1,0 +1,37 @@
+package app.dialog4;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.UiUtils;
+import app.strings.StringDecoder;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Same throttle as ThrottledClickListener2, but with a different popup text.
+ */
+public final class ThrottledRestoreClickListener implements View.OnClickListener {
+   public final View view;
+   public final androidx.fragment.app.eL_2 fragment;
+   public final ImageView imageView;
+
+   public ThrottledRestoreClickListener(ImageView view, androidx.fragment.app.eL_2 fragment, ImageView imageView) {
+      this.view = view;
+      this.fragment = fragment;
+      this.imageView = imageView;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      View target = this.view;
+      // Clickability comes back through ClickableRestoreRunnable after 600 ms.
+      target.setClickable(false);
+      if (StringDecoder.anchorQualityInfo != null) {
+         androidx.fragment.app.eL_2 fragment = this.fragment;
+         String text = fragment.getString(R.string.sk0);
+         UiUtils.showPopup(fragment, this.imageView, text);
+      }
+
+      target.postDelayed(new ClickableRestoreRunnable(target), 600L);
+   }
+}

@@ -1,0 +1,19 @@
+package app.dialog6;
+
+import android.view.View;
+
+/**
+ * Restores clicks on the view after the delay.
+ */
+public final class CallbackDelayedUnlockRunnable implements Runnable {
+    public final View view;
+
+    public CallbackDelayedUnlockRunnable(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        view.setClickable(true);
+    }
+}

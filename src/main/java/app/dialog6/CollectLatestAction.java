@@ -1,0 +1,71 @@
+package app.dialog6;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.binders.TimelineAdapter;
+import app.ui.binding2.RecyclerPanelBinding2;
+
+/**
+ * Suspend block run by collectLatest for each emitted page data; it submits that data to the
+ * list's adapter.
+ */
+public final class CollectLatestAction extends hVX.cn_2 implements h0J.lb_2 {
+    public Object item;
+    public int state;
+    public final MicHistoryDialog dialog;
+
+    public CollectLatestAction(MicHistoryDialog dialog, hSE.d1_2<? super CollectLatestAction> completion) {
+        super(2, (hSE.d1_2) completion);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
+        // The emitted value is stored on the new instance and read back as item in invokeSuspend.
+        CollectLatestAction action = new CollectLatestAction(dialog, (hSE.d1_2) completion);
+        action.item = value;
+        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) action;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        return ((CollectLatestAction) (Object) create((bfU.QX_2) value, (hSE.d1_2) value1)).invokeSuspend(hM9.jm.g);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        int currentState = this.state;
+        // State 1 means the submit call suspended and has now resumed; other non-zero states are
+        // invalid.
+        if (currentState != 0) {
+            if (currentState != 1) {
+                // 2 % 47 is 2, so split is 45, the same cut as in the collector.
+                int split = 47 - 2 % 47;
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
+                throw new IllegalStateException(message);
+            }
+            hM9.eL_2.g(result);
+        } else {
+            hM9.eL_2.g(result);
+            bfU.QX_2 pagingData = (bfU.QX_2) item;
+            RecyclerPanelBinding2 binding = dialog.binding;
+            bfU.Xn_2 pagingAdapter = null;
+            RecyclerView.Adapter adapter = (binding == null ? null : binding).recyclerView.getAdapter();
+            // Data is only submitted when the adapter is a TimelineAdapter; otherwise the emission
+            // is dropped.
+            if (adapter instanceof TimelineAdapter) {
+                pagingAdapter = (TimelineAdapter) adapter;
+            }
+            if (pagingAdapter != null) {
+                // The state is set before the call so that a resume skips the submit.
+                this.state = 1;
+                if (pagingAdapter.b2(pagingData, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return hM9.jm.g;
+    }
+}

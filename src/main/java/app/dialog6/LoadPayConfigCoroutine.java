@@ -1,0 +1,101 @@
+package app.dialog6;
+
+import app.continuations.Continuation;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.SuspendLambda;
+import app.live.ClaimNewUserTaskRewardRsp;
+import app.paging.Result2;
+import app.paging.Success;
+import app.player.util.CallSession;
+import app.result.ResultKt;
+import app.result.Unit;
+import app.room.data.RoomApi;
+import app.room.data.UserServiceHolder;
+import app.scheduling.DefaultDispatcher;
+import app.scope.ApplicationScope;
+import coroutines.CoroutineContext;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.IoDispatcher;
+
+/**
+ * Coroutine that calls the RoomApi with the dialog's session id, then on success switches the
+ * dialog to tab 2.
+ */
+public final class LoadPayConfigCoroutine extends SuspendLambda implements Function2 {
+    public Result2 result;
+    public int step;
+    public final TaskRewardDialog viewModel;
+
+    public LoadPayConfigCoroutine(TaskRewardDialog taskRewardDialog, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = taskRewardDialog;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LoadPayConfigCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadPayConfigCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.step;
+        // Step 0 makes the request, step 1 resumes with its result, and step 2 resumes after the
+        // tab switch.
+        TaskRewardDialog taskRewardDialog = this.viewModel;
+        Result2 outcome;
+        if(label != 0) {
+            if(label != 1) {
+                if(label != 2) {
+                    String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                    throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head));
+                }
+                // At step 2 the stored result is restored, because the resume value is the
+                // withContext result, not the API result.
+                outcome = this.result;
+                ResultKt.throwOnFailure(value);
+                CallSession.handleResult(outcome);
+                return Unit.INSTANCE;
+            }
+            ResultKt.throwOnFailure(value);
+        }
+        else {
+            ResultKt.throwOnFailure(value);
+            RoomApi roomApi = UserServiceHolder.getService();
+            int type = TaskRewardDialog.TYPE;
+            // The session id is read from LiveData and can be null if no value was set.
+            String sessionId = (String)taskRewardDialog.sessionId.getValue();
+            this.step = 1;
+            value = roomApi.fetchMicList(sessionId, this);
+            if(value == suspended) {
+                return suspended;
+            }
+        }
+        outcome = (Result2)value;
+        // Only a Success switches tabs; a failure goes straight to handleResult.
+        if(outcome instanceof Success) {
+            ClaimNewUserTaskRewardRsp response = (ClaimNewUserTaskRewardRsp)((Success)outcome).data;
+            DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
+            CoroutineContext coroutineContext = ApplicationScope.dispatcher;
+            MarkStateCoroutine markStateCoroutine = new MarkStateCoroutine(taskRewardDialog, null);
+            // The outcome is saved before suspending so that step 2 can still pass it to
+            // handleResult.
+            this.result = outcome;
+            this.step = 2;
+            // MarkStateCoroutine runs on ApplicationScope.dispatcher because it touches dialog UI
+            // state.
+            if(CoroutineLauncher.withContext(coroutineContext, markStateCoroutine, this) == suspended) {
+                return suspended;
+            }
+        }
+        CallSession.handleResult(outcome);
+        return Unit.INSTANCE;
+    }
+}

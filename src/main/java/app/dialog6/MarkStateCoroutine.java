@@ -1,0 +1,42 @@
+package app.dialog6;
+
+import app.continuations.Continuation;
+import app.functions.Function2;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.SuspendLambda;
+import app.result.ResultKt;
+import app.result.Unit;
+import coroutines.CoroutineScope;
+
+/**
+ * Sets the dialog to tab 2 and refreshes the tab UI to match.
+ */
+public final class MarkStateCoroutine extends SuspendLambda implements Function2 {
+    public final TaskRewardDialog viewModel;
+
+    public MarkStateCoroutine(TaskRewardDialog taskRewardDialog, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = taskRewardDialog;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new MarkStateCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((MarkStateCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(value);
+        TaskRewardDialog taskRewardDialog = this.viewModel;
+        // currentTab is set before the UI update, so PayClickHandler sees tab 2 on the next tap.
+        taskRewardDialog.currentTab = 2;
+        TaskRewardDialog.updateTabUi(taskRewardDialog, 2);
+        return Unit.INSTANCE;
+    }
+}

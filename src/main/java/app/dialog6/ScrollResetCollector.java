@@ -1,0 +1,96 @@
+package app.dialog6;
+
+import bfU.ahk;
+
+import lat.CoreViewModel;
+import lat.PageSource;
+import lat.ValueGetter;
+import app.ui.binding2.RecyclerPanelBinding2;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Coroutine body that scrolls the list to the top, points the view model's page source at the
+ * current live id and mic uid, then collects paged data into the adapter.
+ */
+public final class ScrollResetCollector extends hVX.cn_2 implements h0J.lb_2 {
+    public int label;
+    public final MicHistoryDialog owner;
+
+    /**
+     * The 2 passed to the base class is the arity of the suspend lambda.
+     */
+    public ScrollResetCollector(MicHistoryDialog owner, hSE.d1_2<? super ScrollResetCollector> completion) {
+        super(2, (hSE.d1_2) completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
+        // Each collection gets a fresh instance, so label always starts at 0.
+        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new ScrollResetCollector(owner, (hSE.d1_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value1) {
+        // The first argument is the coroutine scope; only the new instance's state runs.
+        return ((ScrollResetCollector) (Object) create((h7T.u8) value, (hSE.d1_2) value1)).invokeSuspend(hM9.jm.g);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        int state = this.label;
+        // Label 0 is the first entry and 1 is a resume after collectLatest suspended; any other
+        // value throws.
+        if (state != 0) {
+            if (state != 1) {
+                // The message is rebuilt by swapping the tail and head of the literal at index 45.
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head);
+                throw new IllegalStateException(message);
+            }
+            // Rethrows if the resumed result carries a failure; otherwise the collection finished
+            // and the body returns.
+            hM9.eL_2.g(result);
+        } else {
+            hM9.eL_2.g(result);
+            MicHistoryDialog dialog = owner;
+            RecyclerPanelBinding2 binding = dialog.binding;
+            (binding == null ? null : binding).recyclerView.scrollToPosition(0);
+            CoreViewModel viewModel = dialog.viewModel;
+            if (viewModel == null) {
+                viewModel = null;
+            }
+            // Both ids are read once, before the source is created or updated, so they describe
+            // the same moment.
+            String value = (String) dialog.liveId.getValue();
+            String value1 = (String) dialog.micUid.getValue();
+            PageSource session = viewModel.session;
+            // The existing source is mutated in place rather than replaced, so holders of the old
+            // reference see the new ids.
+            if (session == null) {
+                viewModel.session = new PageSource(value, value1);
+            } else {
+                session.sourceId = value;
+                session.sourceType = value1;
+            }
+            bfU.UZ_2 config = new bfU.UZ_2(100, 1, 100, 52);
+            ValueGetter valueGetter = new ValueGetter(viewModel);
+            h0J.iN_2 function = (Object) valueGetter instanceof ahk ? new bfU.Oz_2(valueGetter) : new bfU.S0(valueGetter, null);
+            Flow flow = new bfU.Cs<>(function, null, config).bo;
+            if (flow != null) {
+                CollectLatestAction action = new CollectLatestAction(dialog, null);
+                // The label is set before the call so that a resume lands in the state 1 branch.
+                this.label = 1;
+                // collectLatest cancels handling of the previous page data when newer data
+                // arrives.
+                if (FlowKt.collectLatest(flow, action, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return hM9.jm.g;
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialog6
+
+import android.view.View
+
+class ThemeSelectAction(private val dialog: PrivateRoomNameDialog) : Function2<View, Int, Unit> {
+    override fun invoke(view: View, position: Int) {
+        // Exactly one entry ends up selected, the one at position; the rest are cleared.
+        dialog.viewModel?.titles?.forEachIndexed { index, themeInfo ->
+            themeInfo.select = index == position
+            if (index == position) {
+                dialog.viewModel?.themeInfo?.dG(themeInfo)
+            }
+        }
+        dialog.updateVisibility(position)
+    }
+}

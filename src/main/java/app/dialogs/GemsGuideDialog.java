@@ -1,0 +1,120 @@
+package app.dialogs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.analytics4.EventLogger;
+import annotation.AutoRegister;
+import base.BaseDialogFragment;
+import app.ui.binding.TopUpBinding;
+import app.config13.ClickUtils;
+import event.ChannelCloseHandler;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Presumably registered for event bus delivery, which onPayFinish relies on.
+ */
+@AutoRegister
+public final class GemsGuideDialog extends BaseDialogFragment {
+    public static final int DEFAULT_CODE = 0;
+    public TopUpBinding binding;
+
+    /**
+     * Reports guide popup actions and uses the same parameter key as the notification prompt.
+     */
+    public static void reportGuideAction(String action) {
+        EventLogger event = new EventLogger("fr".concat("ee_gems_guide_pop_up"));
+        event.putParam("ev".concat("ent_action"), action);
+        EventLogger.send(event, false, 3);
+    }
+
+    @Override
+    public final void onDialogShown() {
+        String head = "owsh".substring(0, 2);
+        reportGuideAction("owsh".substring(2, 4).concat(head));
+    }
+
+    @Override
+    public final int getDialogHeight() {
+        return -2;
+    }
+
+    @Override
+    public final ViewDataBinding onCreateBinding() {
+        LayoutInflater layoutInflater = getLayoutInflater();
+        (this.binding = (TopUpBinding) ViewDataBinding.inflateInternal(layoutInflater,
+                jalsazo.camvideo.live.R.layout.ozk, null, false, null)).setHost(this);
+        return binding;
+    }
+
+    @Override
+    public final void onViewReady() {
+        // Replaces any earlier dismissListener each time the view becomes ready.
+        dismissListener = new GemsGuideDismissListener(this);
+        ClickUtils.setThrottledClickListener(binding.primaryButton, new GemsGuidePrimaryClickHandler(this));
+        ClickUtils.setThrottledClickListener(binding.secondaryButton, new GemsGuideSecondaryClickHandler(this));
+    }
+
+    @Override
+    public final int getGravity() {
+        return 17;
+    }
+
+    @Override
+    public final void onBeforeInit() {}
+
+    @Override
+    public final int getDialogWidth() {
+        return -2;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @mEu.eA(threadMode = ThreadMode.MAIN)
+    public final void onPayFinish(ChannelCloseHandler event) {
+        if (event.flag) {
+            this.dismiss();
+        }
+    }
+
+    public static final class Starter {
+        public static void show(FragmentActivity activity, String rewardFrom) {
+            // Skips showing entirely when the activity is finishing or destroyed, since a fragment
+            // transaction there would fail.
+            if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                // The tag is rebuilt with the same 21/23 split in both places, and both must stay
+                // identical so the lookup finds the added dialog.
+                String tagHead = "skRechargeGuideDialogTa".substring(0, 21);
+                Fragment existing = supportFragmentManager.findFragmentByTag(
+                        "skRechargeGuideDialogTa".substring(21, 23).concat(tagHead));
+                // A dialog already showing under the tag is passed to gf instead of being added a
+                // second time, so duplicates are avoided.
+                if (existing != null) {
+                    transaction.gf(existing);
+                } else {
+                    Fragment dialog = new GemsGuideDialog();
+                    Bundle bundle = new Bundle();
+                    // rewardFrom may be null and is stored as given.
+                    bundle.putString("re".concat("ward_from"), rewardFrom);
+                    dialog.setArguments(bundle);
+                    String addTagHead = "skRechargeGuideDialogTa".substring(0, 21);
+                    transaction.doAddOp(0, dialog, "skRechargeGuideDialogTa".substring(21, 23).concat(addTagHead), 1);
+                }
+                // The transaction is committed through gO in both branches.
+                transaction.gO(true, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dispatch;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+import capture.CaptureCallbackBase;
+import capture.CombinedCaptureCallback;
+
+import java.util.ArrayList;
+
+public final class CallbackCollector {
+
+    /**
+     * Wrapped callbacks are unwrapped so the platform callback is added directly; any other base
+     * type gets an adapter.
+     */
+    public static void collectCallback(CaptureCallbackBase callback, ArrayList<CameraCaptureSession.CaptureCallback> destination) {
+        // Combined callbacks are not accepted and throw a NullPointerException here.
+        if (callback instanceof CombinedCaptureCallback) {
+            throw null;
+        }
+        if (callback instanceof CaptureCallbackWrapper) {
+            destination.add(((CaptureCallbackWrapper) callback).captureCallback);
+        } else {
+            destination.add(new CaptureCallbackAdapter(callback));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.dispatch;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+import capture.CaptureCallbackBase;
+
+/**
+ * Adapts a platform capture callback to the base type; the callback must not be null.
+ */
+public final class CaptureCallbackWrapper extends CaptureCallbackBase {
+    public final CameraCaptureSession.CaptureCallback captureCallback;
+
+    public CaptureCallbackWrapper(CameraCaptureSession.CaptureCallback captureCallback) {
+        if (captureCallback == null) {
+            throw new NullPointerException("captureCallback is null");
+        }
+        this.captureCallback = captureCallback;
+    }
+}

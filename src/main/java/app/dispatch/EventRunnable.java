@@ -1,0 +1,166 @@
+package app.dispatch;
+
+import app.camera.CaptureHandler;
+import app.concurrent.TaskTracker;
+import app.env.AppConfig;
+import app.functions.Callback1;
+import app.liveroom.follow.PrivateRoomChatFragment;
+import app.liveroom.model.ChatEntry;
+import app.netlog.NetLogger;
+import app.network.ApiRequest;
+import app.strictmode.StrictModeConfig;
+
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.util.Log;
+
+import androidx.fragment.app.strictmode.Violation;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.netease.nimlib.net.trace.TraceRoute;
+
+/**
+ * Runs one of several deferred actions, selected by {@link #kind}, on two captured objects.
+ */
+public final class EventRunnable implements Runnable {
+    /**
+     * Selects the branch in run(); 0 to 11 pick fixed actions and any other value falls through to
+     * the default branch.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public EventRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                ((CaptureHandler) first).handle((androidx.camera.core.impl.u) second);
+                return;
+            case 1:
+                {
+                    androidx.fragment.app.vt_2.b2 operation = (androidx.fragment.app.vt_2.b2) first;
+                    androidx.fragment.app.b2.eq effect = (androidx.fragment.app.b2.eq) second;
+                    // Level 2 is Log.VERBOSE, so the string is built only when verbose logging is
+                    // enabled for the tag.
+                    if (Log.isLoggable("FragmentManager", 2)) {
+                        Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
+                    }
+                    operation.b2(effect);
+                    return;
+                }
+            case 2:
+                {
+                    String fragmentName = (String) first;
+                    Violation violation = (Violation) second;
+                    StrictModeConfig.Policy policy = StrictModeConfig.defaultPolicy;
+                    Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
+                    // The violation is rethrown on purpose, so the thread running this task
+                    // crashes after the log line.
+                    throw violation;
+                }
+            case 3:
+                {
+                    Runnable runnable = (Runnable) first;
+                    TaskTracker tracker = (TaskTracker) second;
+                    // finish() runs even if the task throws, so the tracker's count stays
+                    // balanced; the exception still propagates.
+                    try {
+                        runnable.run();
+                    } finally {
+                        tracker.finish();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    ApiRequest request = (ApiRequest) first;
+                    Exception exception = (Exception) second;
+                    NetLogger.Channel channel = ApiRequest.LOG_CHANNEL;
+                    // A throwing error callback is logged and swallowed in release builds but
+                    // rethrown in debug builds so the failure shows up.
+                    try {
+                        request.callback.onResponseError(exception);
+                    } catch (Exception e1) {
+                        NetLogger.warn(ApiRequest.LOG_CHANNEL, "ne".concat("twork response exception=") + e1.getMessage());
+                        if (AppConfig.current.debug) {
+                            throw e1;
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    com.facebook.cc.u callback = (com.facebook.cc.u) first;
+                    com.facebook.cn_2 response = (com.facebook.cn_2) second;
+                    int constant = com.facebook.cn_2.is;
+                    com.facebook.cc.av callbackImpl = (com.facebook.cc.av) callback;
+                    com.facebook.cc request = response.g;
+                    callbackImpl.T();
+                    return;
+                }
+            case 6:
+                AudioRendererEventListener.EventDispatcher.dG((AudioRendererEventListener.EventDispatcher) first,
+                        (DecoderCounters) second);
+                return;
+            case 7:
+                VideoRendererEventListener.EventDispatcher.T((VideoRendererEventListener.EventDispatcher) first,
+                        (String) second);
+                return;
+            case 8:
+                RolloutsStateSubscriptionsHandler.T((RolloutsStateSubscriber) first, (RolloutsState) second);
+                return;
+            case 9:
+                {
+                    PictureSelectorActivity activity = (PictureSelectorActivity) first;
+                    String path = (String) second;
+                    int i = PictureSelectorActivity.Js;
+                    // The player is stored on the activity before preparing, so the activity holds
+                    // it even if preparation fails.
+                    MediaPlayer player = activity.za = new MediaPlayer();
+                    // prepare() is synchronous and blocks the calling thread; any failure is only
+                    // printed and LQ() is skipped.
+                    try {
+                        player.setDataSource(path);
+                        activity.za.prepare();
+                        activity.za.setLooping(true);
+                        activity.LQ();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            case 10:
+                {
+                    ((Callback1) first).invoke((Drawable) second);
+                    return;
+                }
+            case 11:
+                TraceRoute.b2((TraceRoute) first, (String[]) second);
+                return;
+            default:
+                {
+                    PrivateRoomChatFragment fragment = (PrivateRoomChatFragment) first;
+                    ChatEntry entry = (ChatEntry) second;
+                    // Appends one chat entry to the adapter of the given fragment.
+                    fragment.chatAdapter.addEntry(entry);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.dispatch;
+
+import android.graphics.SurfaceTexture;
+import android.text.TextUtils;
+import android.view.Surface;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.facebook.login.widget.LoginButton;
+import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
+
+import app.callbacks.SurfaceRequest;
+import app.live.anchorcover.FetchAnchorInfoCoroutine;
+import app.live.anchorcover.LiveEndCardHolder;
+import app.live.anchorcover.LiveRoomFragment;
+import app.live.anchorcover.LiveRoomInitCoroutine;
+import app.live.anchorcover.PipController;
+import app.live.anchorcover.PipUtils;
+import app.live.anchorcover.VisibilityUpdater;
+import app.rtc.RtcHelper;
+import appsettings.ChannelState;
+import callstate.CallStateManager;
+import callstate.VoiceCallManager;
+import app.config13.ClickUtils;
+import common.Logger;
+import common.ToastUtils;
+import coreutil.ToastHost;
+import coroutines.CoroutineLauncher;
+import coroutines.IoDispatcher;
+import crashshield.CrashShield;
+import eventmodel.RoomEvent;
+import jalsazo.camvideo.live.R;
+import app.event6.EventReporter;
+import roomevents.RoomEventBus;
+import roomstats.RoomExitStats;
+import scopes.LifecycleScopes;
+import stringcodec.StringDecoder;
+import surfaces.SurfaceResultHandler;
+
+/**
+ * Runs one of several small tasks on its two arguments, selected by {@link #kind}.
+ */
+public final class ViewCleanupTask implements Runnable {
+    public final int kind;
+    public final Object arg;
+    public final Object arg2;
+
+    /**
+     * Each kind below casts arg and arg2 to fixed types; the arguments have to match the kind
+     * chosen.
+     */
+    public ViewCleanupTask(int kind, Object arg, Object arg2) {
+        this.kind = kind;
+        this.arg = arg;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object arg2 = this.arg2;
+        Object arg = this.arg;
+        switch (kind) {
+            case 0: {
+                Surface surface = (Surface) arg;
+                SurfaceTexture texture = (SurfaceTexture) arg2;
+                // The Surface is released before the SurfaceTexture it was made from.
+                surface.release();
+                texture.release();
+                return;
+            }
+            case 1: {
+                SurfaceRequest.ResultListener listener = (SurfaceRequest.ResultListener) arg;
+                SurfaceRequest.Result result = (SurfaceRequest.Result) arg2;
+                ((SurfaceResultHandler) listener).onResult(result);
+                return;
+            }
+            case 2: {
+                LoginButton button = (LoginButton) arg;
+                ChannelState state = (ChannelState) arg2;
+                int ne = LoginButton.ne;
+                // A null state, or a button already on the crash list, skips the update; the text
+                // is set only when the channel is enabled and the button is VISIBLE (0).
+                if (!CrashShield.crashingObjects.contains(button) && state != null) {
+                    try {
+                        if (state.enabled && button.getVisibility() == 0) {
+                            button.b2(state.content);
+                        }
+                    } catch (Throwable e) {
+                        CrashShield.handleThrowable(button, e);
+                    }
+                }
+                return;
+            }
+            case 3:
+                SphericalGLSurfaceView.g((SphericalGLSurfaceView) arg, (SurfaceTexture) arg2);
+                return;
+            default: {
+                LiveRoomFragment fragment = (LiveRoomFragment) arg;
+                String message = (String) arg2;
+                String tag = LiveRoomFragment.TAG;
+                // The exit time is stored before any other exit work, so it is recorded even if a
+                // later step throws.
+                RoomExitStats.lastExitTime = System.currentTimeMillis();
+                String defaultTag = Logger.DEFAULT_TAG;
+                String exitText = StringDecoder.decode("itLiveRoomex");
+                String fragmentTag = LiveRoomFragment.TAG;
+                Logger.logInfo(fragmentTag, exitText);
+                // The RTC channel is kept while a call is busy or a voice call is active, and also
+                // while the room can go picture-in-picture; otherwise the channel is left and
+                // remote audio is muted.
+                boolean busy = CallStateManager.isBusy();
+                if (!busy) {
+                    VoiceCallManager voiceCallManager = VoiceCallManager.INSTANCE;
+                    if (!VoiceCallManager.Holder.get().isActive()) {
+                        androidx.fragment.app.eL_2 activity = fragment.hostActivity;
+                        if (!PipUtils.canEnterPip(activity, fragment.currentRoom()) || !fragment.isMinimizable()
+                                || !PipController.enabled) {
+                            RtcHelper rtc = RtcHelper.INSTANCE;
+                            rtc.leaveChannel();
+                            rtc.muteAllRemoteAudioStreams(true);
+                        }
+                    } else {
+                        Logger.logInfo(fragmentTag, StringDecoder.decode("itLiveRoom callingex"));
+                    }
+                } else {
+                    Logger.logInfo(fragmentTag, StringDecoder.decode("itLiveRoom callingex"));
+                }
+                LiveEndCardHolder endCard = fragment.endCard;
+                // The end card is shown only when a holder exists; the report event depends on
+                // whether the room was closed remotely.
+                if (endCard != null) {
+                    boolean closedRemotely = fragment.closedRemotely;
+                    String exitLog = StringDecoder.decode("omExit ro") + closedRemotely;
+                    Logger.logInfo(LiveEndCardHolder.TAG, exitLog);
+                    androidx.fragment.app.eL_2 activity = endCard.hostActivity;
+                    CoroutineLauncher.launch(LifecycleScopes.of(activity), null, null,
+                            new FetchAnchorInfoCoroutine(endCard, null), 3);
+                    CoroutineLauncher.launch(LifecycleScopes.of(endCard.lifecycleOwner), IoDispatcher.INSTANCE, null,
+                            new LiveRoomInitCoroutine(endCard, null), 2);
+                    View coverView = endCard.coverView;
+                    coverView.setVisibility(0);
+                    if (closedRemotely) {
+                        EventReporter.report(StringDecoder.decode("ter_showen"));
+                    } else {
+                        EventReporter.report(StringDecoder.decode("owsh"));
+                    }
+                    // The close view may be missing from the layout, so the click handler is
+                    // attached only when it is found.
+                    ImageView view = (ImageView) endCard.rootView.findViewById(R.id.h4b);
+                    if (view != null) {
+                        ClickUtils.setOnClick(view, new VisibilityUpdater(endCard));
+                    }
+                }
+                // A null or empty message shows no toast.
+                if (!TextUtils.isEmpty(message)) {
+                    ToastHost host = ToastUtils.host;
+                    ToastUtils.show(message);
+                }
+                RoomEventBus bus = RoomEventBus.INSTANCE;
+                // Room event 4109 is posted on every exit path, after the end card and toast are
+                // handled.
+                RoomEventBus.post(new RoomEvent(4109, fragment.roomViewModel.roomData.getRoomId()));
+                return;
+            }
+        }
+    }
+}

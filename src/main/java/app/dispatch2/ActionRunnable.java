@@ -1,0 +1,33 @@
+package app.dispatch2;
+
+import bus.EventBus;
+
+import messaging.CollectionAppender;
+
+import live.party.ParamTag;
+
+/**
+ * Posts one of two fixed messages; actionId 0 posts a tagged TRUE event, and any other value sends
+ * message 4129 with no data.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int actionId;
+
+    public ActionRunnable(int actionId) {
+        this.actionId = actionId;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.actionId) {
+            case 0: {
+                EventBus.post(new ParamTag(4153, Boolean.TRUE));
+                return;
+            }
+            default: {
+                CollectionAppender.send(4129, null);
+                return;
+            }
+        }
+    }
+}

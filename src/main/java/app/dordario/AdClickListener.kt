@@ -1,0 +1,11 @@
+package app.dordario
+
+import android.view.View
+import app.message.ContactItemInfo
+
+class AdClickListener(private val callback: (ListEvent) -> Unit, private val item: ContactItemInfo) :
+    (View) -> Unit {
+    override fun invoke(v: View) {
+        callback(ListEvent.AdEvent(item))
+    }
+}

@@ -1,0 +1,128 @@
+package app.dordario;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleKt;
+
+import app.analytics4.EventLogger;
+import async.CoroutineLauncher;
+import app.ui.binding.TabVideoItemBindingBase;
+import app.call3.CallHelper;
+import app.draw.AppUtils;
+import app.dialog4.ChatDialogFragment;
+import entry.EntrySource;
+import app.call.SayHiRequest;
+import log.LogUtil;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
+import message.MessageType;
+import app.gift7.PayLauncher;
+import pay.SourceInfo;
+import app.user3.UserManager;
+
+/**
+ * Chat button handler; the action depends on the interviewee check, the item's greeting status and
+ * the user's privilege or repurchase state.
+ */
+public final class ChatClickListener implements View.OnClickListener {
+    public final View view;
+    public final VideoTabPresenter presenter;
+    public final TabVideoItemBindingBase holder;
+
+    public ChatClickListener(ImageView imageView, VideoTabPresenter presenter, TabVideoItemBindingBase holder) {
+        this.view = imageView;
+        this.presenter = presenter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View clicked) {
+        View view = this.view;
+        // Debounce: disabled until ChatClickResetTask runs 600 ms later.
+        view.setClickable(false);
+        TabVideoItemBindingBase holder = this.holder;
+        ConstraintLayout rootLayout = holder.rootLayout;
+        VideoTabPresenter presenter = this.presenter;
+        RecoVideoEntity videoItem = VideoTabPresenter.findEntity(presenter, rootLayout);
+        if (videoItem != null) {
+            EventLogger logger = VideoTabPresenter.createLogger(videoItem);
+            // Key and value are stored rotated; move the last two characters to the front
+            String rawKey = "b_actionsu";
+            String keyTail = rawKey.substring(0, 8);
+            String key = rawKey.substring(8, 10).concat(keyTail);
+            String rawValue = "y_hisa";
+            String valueTail = rawValue.substring(0, 4);
+            logger.putParam(key, rawValue.substring(4, 6).concat(valueTail));
+            EventLogger.sendDefault(logger, false, 3);
+            Context context = presenter.context;
+            FragmentActivity activity = null;
+            // Lifecycle-scoped coroutines and dialogs need a FragmentActivity; any other context
+            // does nothing after logging.
+            if (context instanceof FragmentActivity) {
+                activity = (FragmentActivity) context;
+            }
+            if (activity != null) {
+                String uid = videoItem.getUid();
+                if (uid == null) {
+                    uid = "";
+                }
+                int greetingStatus = videoItem.getGreetingStatus();
+                MessageType videoTabType = MessageType.VideoTab;
+                EntrySource entrySource = EntrySource.FromVideoTab;
+                EventScene scene = EventScene.VideoTab;
+                SourceInfo chatSource = presenter.chatSource;
+                SayHiCallback callback = new SayHiCallback(videoItem, holder.imageView8, holder.svgaView1);
+                // Only users who are not allowed interviewees go through the greeting-status
+                // branches; allowed ones open chat directly with the VideoTab message type.
+                if (!AppUtils.isAllowedInterviewee()) {
+                    String defaultTag = LogUtil.defaultTag;
+                    LogUtil.logInfo("Sa".concat("yHiUtil"), "cl".concat("ick chatIc, status:") + greetingStatus);
+                    switch (greetingStatus) {
+                        // Status 0: sends the greeting request in the activity's lifecycle scope,
+                        // so it is cancelled with the activity, and shows the chat dialog
+                        // immediately without waiting for the result.
+                        case 0:
+                            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
+                                    new SayHiRequest(entrySource, uid, activity, scene, callback, null), 3);
+                            ChatDialogFragment.Launcher.show(activity, uid);
+                            break;
+                        // Status 1 opens chat with the MatchWall message type, not VideoTab.
+                        case 1:
+                            CallHelper.openChat(activity, uid, MessageType.MatchWall, chatSource, null, 48);
+                            break;
+                        case 2:
+                            // Status 2 opens the pay flow for this scene and uid instead of chat.
+                            PayLauncher.launch(activity, "2", scene, uid);
+                            break;
+                        // Any other status: privileged users and users whose info says repurchase
+                        // open chat; everyone else, including when user info is null, gets the
+                        // greeting request and dialog like status 0.
+                        default:
+                            if (!UserManager.isPrivileged()) {
+                                UserInfo info = UserManager.getUserInfo();
+                                if (info == null || !info.isRepurchase()) {
+                                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
+                                            new SayHiRequest(entrySource, uid, activity, scene, callback, null), 3);
+                                    ChatDialogFragment.Launcher.show(activity, uid);
+                                } else {
+                                    CallHelper.openChat(activity, uid, MessageType.MatchWall, chatSource, null, 48);
+                                }
+                            } else {
+                                CallHelper.openChat(activity, uid, MessageType.MatchWall, chatSource, null, 48);
+                            }
+                            break;
+                    }
+                } else {
+                    CallHelper.openChat(activity, uid, videoTabType, chatSource, null, 48);
+                }
+            }
+        }
+        // Scheduled on every path so the button always becomes clickable again.
+        view.postDelayed(new ChatClickResetTask(view), 600L);
+    }
+}

@@ -1,0 +1,51 @@
+package app.dordario;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+import app.image3.ImageLoader;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.ContentAttach;
+import jalsazo.camvideo.live.lib_commons.model.ContentData;
+
+/**
+ * Shows picked images with a delete button, and a footer cell that has no delete.
+ */
+public final class ContentImageAdapter extends b5R.b2 {
+
+    public ContentImageAdapter() {
+        super(R.layout.l4h, null);
+    }
+
+    @Override
+    public final void Y(b5R.eq eqVar, Object itemData) {
+        ContentData contentData = (ContentData) itemData;
+        if (contentData != null && eqVar != null) {
+            ImageView imageView = (ImageView) eqVar.getView(R.id.kz7);
+            ImageView delView = (ImageView) eqVar.getView(R.id.ivDel);
+            // The footer shows a fixed image and returns before any listener is set.
+            if (contentData.isFooter()) {
+                delView.setVisibility(8);
+                imageView.setImageResource(R.mipmap.l08);
+                return;
+            }
+            ArrayList<ContentAttach> contentAttach = contentData.getAttachment();
+            // Only the first attachment is shown; an empty, non-null list would throw here.
+            ContentAttach item = contentAttach != null ? contentAttach.get(0) : null;
+            if (item != null) {
+                Context mContext = eqVar.itemView.getContext();
+                // The delete button is shown only once an attachment exists; with none it keeps
+                // its last state.
+                delView.setVisibility(0);
+                hM9.jc serviceLazy = ImageLoader.serviceLazy;
+                ImageLoader.loadWithTransforms(mContext, imageView, item.getImgUrl(), 6.0f, R.mipmap.lut, null, null, 224);
+                // The listener keeps the holder, not the position, so the index is looked up at
+                // tap time.
+                delView.setOnClickListener(new ActionClickListener(0,this, eqVar));
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.dordario;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.analytics4.EventLogger;
+import app.dispatch.DispatchRunnable;
+import app.game.GameCardInfo;
+import app.game.GameCover;
+import app.game.GameInfo2;
+import app.game.TagInfo;
+import app.image3.ImageLoader;
+import app.kv.ViewUtils;
+import app.media.CrashShieldReporter;
+import app.strings.StringDecoder;
+
+import b5R.b2;
+import b5R.eq;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+
+/**
+ * Binds one game card: tag icon, cover icon, thumbnail background, optional looping video, text
+ * fields and a view event per bind.
+ */
+public final class GameCardAdapter extends b2 {
+    public static final int viewType = 0;
+    public final ArrayList animViews;
+
+    public GameCardAdapter() {
+        super(R.layout.l4n, null);
+        this.animViews = new ArrayList();
+    }
+
+    @Override
+    public final void Y(eq holder, Object item) {
+        final GameCardInfo cardDetail = (GameCardInfo) item;
+        if (cardDetail == null) {
+            return;
+        }
+        ImageView imgBg = (ImageView) holder.getView(R.id.kud);
+        ImageView imgCategory = (ImageView) holder.getView(R.id.k0q);
+        ImageView imgIcon = (ImageView) holder.getView(R.id.k0m);
+        AnimEffectView animView = (AnimEffectView) holder.getView(R.id.j0c);
+        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.hjg);
+
+        TagInfo tagInfo = cardDetail.getTagInfo();
+        boolean hasTagIcon = false;
+        if (tagInfo != null) {
+            String icon = tagInfo.getIcon();
+            if (icon != null) {
+                if (icon.length() > 0) {
+                    hasTagIcon = true;
+                }
+            }
+        }
+
+        // Hides the category image unless the tag has a non-empty icon URL.
+        ViewUtils.setGoneIfHidden(imgCategory, hasTagIcon);
+
+        hM9.jc lazy = ImageLoader.serviceLazy;
+        Context context = imgCategory.getContext();
+        TagInfo tagInfo2 = cardDetail.getTagInfo();
+
+        String categoryUrl = tagInfo2 != null ? tagInfo2.getIcon() : null;
+        ImageLoader.loadWithOptions(context, imgCategory, categoryUrl, null, null, null, null, 120);
+
+        Context context2 = imgIcon.getContext();
+        GameCover cover = cardDetail.getCover();
+        String iconUrl = cover != null ? cover.getImageUrl() : null;
+        ImageLoader.loadWithOptions(context2, imgIcon, iconUrl, null, null, null, null, 120);
+
+        View itemView = holder.itemView;
+        ViewGroup.LayoutParams params = itemView.getLayoutParams();
+        if (params == null) {
+            // The item must already carry layout params; a view without them fails here instead of
+            // in the cast below.
+            throw new NullPointerException("nu" + "ll cannot be cast to non-null type androidx.recyclerview.widget.RecyclerView.LayoutParams");
+        }
+        RecyclerView.LayoutParams recyclerParams = (RecyclerView.LayoutParams) params;
+        int layoutPos = holder.getLayoutPosition();
+        // Only the first position gets a 16dp start margin; every other bind resets it to 0 so
+        // recycled views lose the first-item margin.
+        int margin = layoutPos != 0 ? 0 : ViewUtils.dpToPxInt(16);
+        recyclerParams.setMarginStart(margin);
+        itemView.setLayoutParams(recyclerParams);
+
+        GameCover cover2 = cardDetail.getCover();
+        String videoUrl = cover2 != null ? cover2.getVideoUrl() : null;
+        boolean hasCover = false;
+        if (videoUrl != null && videoUrl.length() > 0) {
+            hasCover = true;
+        }
+
+        // The animation view shows only when the cover has a non-empty video URL.
+        ViewUtils.setGoneIfHidden(animView, hasCover);
+
+        Context context3 = imgBg.getContext();
+        GameCover cover3 = cardDetail.getCover();
+        String bgUrl = cover3 != null ? cover3.getThumbUrl() : null;
+        ImageLoader.loadWithTransforms(context3, imgBg, bgUrl, 12.0f, R.drawable.gn_, null, null, 224);
+
+        GameCover cover4 = cardDetail.getCover();
+        String videoUrl2 = cover4 != null ? cover4.getVideoUrl() : null;
+
+        boolean hasVideo = videoUrl2 != null && videoUrl2.length() > 0;
+
+        if (hasVideo) {
+            // Integer.MAX_VALUE loops the effect for as long as the card stays on screen.
+            animView.setLoop(Integer.MAX_VALUE);
+            animView.setDownloadListener(new LoadingEffectListener(progressBar, imgBg));
+            // Starts playback after a post so the view has been laid out first.
+            animView.post(new DispatchRunnable(4, animView, cardDetail));
+            // The list keeps every animation view bound with a video, and it is never cleared
+            // here, so a recycled view bound twice appears twice.
+            this.animViews.add(animView);
+        }
+
+        GameInfo2 gameInfo = cardDetail.getGameInfo();
+        String category = gameInfo != null ? gameInfo.getCategory() : null;
+
+        boolean hasCategory = category != null && category.length() > 0;
+
+        // The category text view shows only when the category is non-empty.
+        holder.Y(R.id.ic8, hasCategory);
+
+        GameInfo2 gameInfo2 = cardDetail.getGameInfo();
+        holder.d1(R.id.ic8, gameInfo2 != null ? gameInfo2.getCategory() : null);
+
+        GameInfo2 gameInfo3 = cardDetail.getGameInfo();
+        holder.d1(R.id.ic4, gameInfo3 != null ? gameInfo3.getName() : null);
+
+        GameInfo2 gameInfo4 = cardDetail.getGameInfo();
+        holder.d1(R.id.ic2, gameInfo4 != null ? gameInfo4.getDesc() : null);
+
+        EventLogger logger = new EventLogger(StringDecoder.decode("l_game_actional"));
+
+        String actionKey = CrashShieldReporter.putAndGet("owsh", logger, StringDecoder.decode("ent_actionev"), "me_idga");
+
+        GameInfo2 gameInfo5 = cardDetail.getGameInfo();
+        String gameId = gameInfo5 != null ? gameInfo5.getId() : null;
+        // A missing game id is replaced so the event parameter is never null.
+        if (gameId == null) {
+            gameId = StringDecoder.decode("");
+        }
+
+        logger.putParam(actionKey, gameId);
+
+        String srcKey = CrashShieldReporter.putAndGet("me_lobbyga", logger, StringDecoder.decode("omfr"), "b_fromsu");
+        logger.putParam(srcKey, StringDecoder.decode("commendre"));
+
+        // A view event is sent on every bind, so scrolling back to a card logs it again.
+        EventLogger.sendDefault(logger, false, 3);
+    }
+}

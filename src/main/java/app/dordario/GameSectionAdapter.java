@@ -1,0 +1,55 @@
+package app.dordario;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.compose.SectionItemListener;
+import app.game.GameInfo2;
+import app.game.GameLobbyList;
+import app.game.GameSection;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.widget.EdgeTriggerRecyclerView;
+
+/**
+ * Binds one lobby section: a title, a "more" link and a horizontal list of its games.
+ */
+public final class GameSectionAdapter extends b5R.b2 {
+
+    public static final int DEFAULT_SPAN = 0;
+
+    public h0J.iN_2<? super GameInfo2, hM9.jm> onGameClick;
+
+    public h0J.iN_2<? super GameSection, hM9.jm> onSectionClick;
+
+    public GameSectionAdapter() {
+        super(R.layout.l3g, null);
+
+    }
+
+    @Override
+    public final void Y(b5R.eq eqVar, Object itemData) {
+        GameLobbyList gameLobbyList = (GameLobbyList) itemData;
+        if (gameLobbyList != null) {
+            GameSection section = gameLobbyList.getSection();
+            eqVar.d1(R.id.i9c, section != null ? section.getTitle() : null);
+            int viewId = R.id.io4;
+            long total = gameLobbyList.getTotal();
+            // The more link shows only when the section has more than 3 games.
+            boolean showCategory = total > 3 ? true : false;
+            eqVar.Y(viewId, showCategory);
+            EdgeTriggerRecyclerView recyclerView = (EdgeTriggerRecyclerView) eqVar.getView(R.id.hrm);
+            // A new inner adapter is made on every bind, so no state carries across reused rows.
+            b5R.b2 obj = new GameTagAdapter();
+            // The edge trigger turns on only above 10 games; the long total is cut to int first.
+            recyclerView.showTrigger = ((int) gameLobbyList.getTotal()) > 10;
+            recyclerView.setLayoutManager(new LinearLayoutManager(gO_2, LinearLayoutManager.HORIZONTAL, false));
+            recyclerView.setAdapter(obj);
+            recyclerView.setTriggerCallback(new HeartbeatResponse(gameLobbyList, this));
+            // Data is set before the item listener is attached, so a tap that comes before the
+            // listener is attached is not handled.
+            obj.setNewData(gameLobbyList.getGames());
+            obj.bo = new SectionItemListener(this, gameLobbyList);
+            eqVar.g(R.id.io4);
+        }
+    }
+}

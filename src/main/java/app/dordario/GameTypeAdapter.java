@@ -1,0 +1,51 @@
+package app.dordario;
+
+import android.widget.ImageView;
+
+import app.analytics4.EventLogger;
+import app.game.GameItem;
+import app.image3.ImageLoader;
+import app.media.CrashShieldReporter;
+import app.text.StringDecoder;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binds one game card and logs a show event for each bind, so scrolling back logs it again.
+ */
+public final class GameTypeAdapter extends b5R.b2 {
+
+    public GameTypeAdapter() {
+        super(R.layout.l4l, null);
+
+    }
+
+    @Override
+    public final void Y(b5R.eq eqVar, Object itemData) {
+        GameItem gameItem = (GameItem) itemData;
+        // A null item leaves the row as it was.
+        if (gameItem != null) {
+            ImageView imageView = (ImageView) eqVar.getView(R.id.k0o);
+            ImageView iconView = (ImageView) eqVar.getView(R.id.k0q);
+            hM9.jc serviceLazy = ImageLoader.serviceLazy;
+            // A missing image or tag passes a null URL to the loader rather than skipping the
+            // load.
+            ImageLoader.loadWithOptions(imageView.getContext(), imageView, gameItem.getImage() != null ? gameItem.getImage().getUrl() : null, null, null, null, null, 120);
+            ImageLoader.loadWithOptions(iconView.getContext(), iconView, gameItem.getTagInfo() != null ? gameItem.getTagInfo().getIcon() : null, null, null, null, null, 120);
+            // The category label shows only for a non-empty category; an empty string hides it.
+            boolean showCategory = gameItem.getGameInfo() != null && gameItem.getGameInfo().getCategory() != null && gameItem.getGameInfo().getCategory().length() > 0;
+            eqVar.Y(R.id.ic8, showCategory);
+            eqVar.d1(R.id.ic8, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getCategory() : null);
+            eqVar.d1(R.id.ic4, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getName() : null);
+            eqVar.d1(R.id.ic2, gameItem.getGameInfo() != null ? gameItem.getGameInfo().getDesc() : null);
+            EventLogger eventLogger = new EventLogger(StringDecoder.decode("l_game_actional"));
+            String idKey = CrashShieldReporter.putAndGet("owsh", eventLogger, StringDecoder.decode("ent_actionev"), "me_idga");
+            String gameId = gameItem.getGameInfo() != null ? gameItem.getGameInfo().getId() : null;
+            // A missing game id is sent as a decoded default value so the event always carries the
+            // key.
+            eventLogger.putParam(idKey, gameId == null ? StringDecoder.decode("") : gameId);
+            eventLogger.putParam(CrashShieldReporter.putAndGet("me_lobbyga", eventLogger, StringDecoder.decode("omfr"), "b_fromsu"), StringDecoder.decode("tegory_detailca"));
+            EventLogger.sendDefault(eventLogger, false, 3);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.dordario;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.engine.GlideException;
+
+import imagerequest.ResourceListener;
+import imagesource.LoadSource;
+import imagetarget.Target;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+/**
+ * Receives the operation tag image and hands it to the UI thread through TagDrawableApplier.
+ */
+public final class ImageWallLoadListener implements ResourceListener<Drawable> {
+    public final ImageView imageView;
+    public final UserInfo userInfo;
+
+    public ImageWallLoadListener(ImageView imageView2, UserInfo userInfo2) {
+        this.imageView = imageView2;
+        this.userInfo = userInfo2;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, LoadSource loadSource, boolean z) {
+        Drawable drawable = (Drawable) obj;
+        ImageView imageView2 = this.imageView;
+        UserInfo userInfo2 = this.userInfo;
+        // Posting onto the view runs the apply step on the UI thread whatever thread delivers the
+        // result.
+        imageView2.post(new TagDrawableApplier(this, drawable, imageView2, userInfo2));
+        // Returning true tells the request the resource was handled, so it does not set it on a
+        // target itself.
+        return true;
+    }
+
+    @Override
+    public final void onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+    }
+}

@@ -1,0 +1,37 @@
+package app.dordario;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import app.ui.binding.ChatItemBaseBinding;
+
+import svga.SvgaDrawable;
+
+/**
+ * Plays the like animation once and marks the card as done so it is not parsed again.
+ */
+public final class LikeAnimCallback extends com.opensource.svgaplayer.u {
+    public final ChatItemBaseBinding holder;
+
+    public LikeAnimCallback(ChatItemBaseBinding chatItemBaseBinding, SVGAImageView sVGAImageView) {
+        super(sVGAImageView);
+        this.holder = chatItemBaseBinding;
+    }
+
+    @Override
+    public final void g(SVGAVideoEntity sVGAVideoEntity) {
+        SvgaDrawable svgaDrawable = new SvgaDrawable(sVGAVideoEntity);
+        ChatItemBaseBinding chatItemBaseBinding = this.holder;
+        // A single loop, unlike the unlike animation which loops continuously.
+        chatItemBaseBinding.likeSvga.setLoops(1);
+        chatItemBaseBinding.likeSvga.setImageDrawable(svgaDrawable);
+        chatItemBaseBinding.likeSvga.eq();
+        chatItemBaseBinding.likeSvga.setTag(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onError() {
+        // Marked done on failure too, so a failing asset is not reparsed on every tap.
+        this.holder.likeSvga.setTag(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,98 @@
+package app.dordario;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import async.CoroutineLauncher;
+import async.CoroutineScope;
+import async.Dispatchers;
+import async.MainDispatcher;
+
+import com.bumptech.glide.Glide;
+
+import core.ResultKt;
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import internal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.concurrent.TimeUnit;
+
+import loader.MainDispatcherLoader;
+
+import scheduling.DefaultDispatcher;
+
+/**
+ * Loads one photo on the calling dispatcher with a 3-second cap, then switches to the main
+ * dispatcher to set it on the target view.
+ */
+public final class LoadThumbnailCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final VelvoToPhotoAdapter adapter;
+    public final String url;
+    public final ImageView target;
+
+    public LoadThumbnailCoroutine(VelvoToPhotoAdapter velvoToPhotoAdapter, String str, ImageView imageView, Continuation<? super LoadThumbnailCoroutine> cVar) {
+        super(2, (Continuation) cVar);
+        this.adapter = velvoToPhotoAdapter;
+        this.url = str;
+        this.target = imageView;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> cVar) {
+        return (Continuation<Unit>) (Continuation) new LoadThumbnailCoroutine(this.adapter, this.url, this.target, (Continuation) cVar);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadThumbnailCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // Label 1 means resuming after the main-thread switch; any other nonzero label is an
+        // invalid resume state.
+        if (i != 0) {
+            if (i != 1) {
+                int split = 47 - 2 % 47;
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head));
+            }
+            try {
+                // Failures from the main-thread step are logged and swallowed, so the coroutine
+                // still finishes normally.
+                ResultKt.check(obj);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            ResultKt.check(obj);
+            // Load the bitmap here, then hand it to the main dispatcher to show it
+            try {
+                Bitmap bitmap = Glide.with((FragmentActivity) this.adapter.context).asBitmap().load(this.url)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(3L, TimeUnit.SECONDS);
+                DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                SetBitmapCoroutine setBitmapCoroutine = new SetBitmapCoroutine(bitmap, this.target, null);
+                // Must be set before withContext so the resume enters the label-1 branch.
+                this.label = 1;
+                if (CoroutineLauncher.withContext(mainDispatcher, setBitmapCoroutine, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.dordario;
+
+import playback.PlaybackCallback;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Swaps the placeholder for the icon once playback starts; pause, error and end change nothing.
+ */
+public final class MediaStateListener implements PlaybackCallback {
+    public final MatchWallAdapter.MatchWallHolder holder;
+
+    public MediaStateListener(MatchWallAdapter.MatchWallHolder matchWallHolder) {
+        this.holder = matchWallHolder;
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onPlayError() {
+    }
+
+    @Override
+    public final void onPlayEnd() {
+    }
+
+    @Override
+    public final void onPlayStart() {
+        MatchWallAdapter.MatchWallHolder matchWallHolder = this.holder;
+        // 0 is VISIBLE and 8 is GONE.
+        matchWallHolder.icon.setVisibility(0);
+        matchWallHolder.placeholder.setVisibility(8);
+        matchWallHolder.icon.setImageResource(R.mipmap.miy);
+    }
+}

@@ -1,0 +1,7 @@
+package app.dordario;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,82 @@
+package app.dordario;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import async.LaunchScope;
+import continuation.Resumable;
+import function.Invoker2;
+import intrinsics.SuspendMarker;
+import lambda.SuspendTask;
+import lang.ResultChecks;
+import lang.VoidValue;
+import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
+import app.player2.PlayerListener;
+
+/**
+ * Coroutine body that emits one VideoItemSession to the presenter's playerEvents flow; state 0 is
+ * the first entry and state 1 the resume after a suspended emit.
+ */
+public final class PlayerEventEmitter extends SuspendTask implements Invoker2 {
+    public int state;
+    public final VideoTabPresenter presenter;
+    public final StyledPlayerView playerView;
+    public final RecoVideoEntity video;
+    public final PlayerListener listener;
+    public final int index;
+
+    public PlayerEventEmitter(VideoTabPresenter presenter, StyledPlayerView playerView, RecoVideoEntity video, PlayerListener listener, int index, Resumable<? super PlayerEventEmitter> continuation) {
+        super(2, (Resumable) continuation);
+        this.presenter = presenter;
+        this.playerView = playerView;
+        this.video = video;
+        this.listener = listener;
+        this.index = index;
+    }
+
+    @Override
+    public final Resumable<VoidValue> create(Object value, Resumable<?> continuation) {
+        // Each launch gets a new instance bound to the same captured values, so state always
+        // starts at 0.
+        return (Resumable<VoidValue>) (Resumable) new PlayerEventEmitter(this.presenter, this.playerView, this.video, this.listener, this.index, (Resumable) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PlayerEventEmitter) (Object) create((LaunchScope) scope, (Resumable) continuation)).invokeSuspend(VoidValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        switch (this.state) {
+            case 0:
+                ResultChecks.rethrowIfFailure(result);
+                MutableSharedFlow<VideoItemSession> events = this.presenter.playerEvents;
+                VideoItemSession session = new VideoItemSession(this.playerView, this.video, this.listener, this.index);
+                // The state must be set before emit: if emit suspends, the resume re-enters with
+                // state 1 and must not emit a second time.
+                this.state = 1;
+                // When the flow's buffer is full, emit suspends and this returns the marker; the
+                // call resumes later through case 1.
+                if (events.emit(session, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                // On resume, a failed emit result is rethrown here instead of being treated as
+                // completed.
+                ResultChecks.rethrowIfFailure(result);
+                break;
+            default: {
+                // Message is stored rotated; move the last two characters to the front
+                int split = 47 - 2 % 47;
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
+                throw new IllegalStateException(message);
+            }
+        }
+        return VoidValue.INSTANCE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.dordario;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.adapter.BaseItemAdapter;
+import app.adapter.ItemViewHolder;
+import app.analytics4.EventLogger;
+import app.image3.ImageLoader;
+import app.reward.EventTracker;
+import app.strings.StringDecoder;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
+import jalsazo.camvideo.live.data.model.user.Country;
+import jalsazo.camvideo.live.data.model.user.UserInfo;
+
+public final class PrivateRoomAdapter extends BaseItemAdapter {
+    public PrivateRoomAdapter() {
+        super(R.layout.l_r, null);
+    }
+
+    @Override
+    public void convert(ItemViewHolder holder, Object info) {
+        // The title is set even when there is no user info.
+        PrivateRoomInfo privateRoom = (PrivateRoomInfo) info;
+        UserInfo userInfo = privateRoom.getUserInfo();
+        if (userInfo != null) {
+            holder.setText(R.id.i61, String.valueOf(userInfo.getAge()));
+
+            holder.setText(R.id.tvName, userInfo.getNickname());
+
+            Context ctx = this.context;
+            ImageView countryFlag = (ImageView) holder.getView(R.id.kva);
+            String countryImageUrl;
+            Country country = userInfo.getCountry();
+            if (country != null) {
+                countryImageUrl = country.getImage();
+            } else {
+                countryImageUrl = null;
+            }
+            ImageLoader.loadWithOptions(ctx, countryFlag, countryImageUrl, null, null, null, null, 120);
+
+            ImageView avatarView = (ImageView) holder.getView(R.id.ivAvatar);
+            String avatarUrl = userInfo.getAvatar();
+            ImageLoader.loadWithDefaultPlaceholder(this.context, avatarView, avatarUrl, 0.0f, 0, 56);
+
+            String logTag = "sh".concat("ow");
+            String pageId = "gta";
+            PrivateRoomThemeInfo theme = privateRoom.getUseTheme();
+            String themeName = null;
+            if (theme != null) {
+                themeName = theme.getThemeName();
+            }
+            // A missing theme or theme name is logged as an empty string.
+            if (themeName == null) {
+                themeName = "";
+            }
+
+            String uid = userInfo.getUidString();
+            EventLogger logger = new EventLogger(StringDecoder.decode("ivateRoom_listPr"));
+            EventTracker.addActionParams("ent_actionev", logger, logTag, pageId, themeName);
+            logger.putParam(StringDecoder.decode("rget_anchor_uidta"), uid);
+            EventLogger.sendDefault(logger, false, 3);
+        }
+
+        holder.setText(R.id.iil, privateRoom.getTitle());
+    }
+}

@@ -1,0 +1,115 @@
+package app.dordario;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.analytics.NumberFormatter;
+import app.config13.LevelConfigHelper;
+import app.config13.ResourceUtils;
+import app.draw.AppUtils;
+import app.game.GameInfo2;
+import app.image3.ImageLoader;
+import app.kv.ViewUtils;
+import app.live.LiveRoom;
+import app.ui4.ViewExtensions;
+
+import b5R.b2;
+import b5R.eq;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
+
+/**
+ * Binds one live room row in the rank list: avatar, level, country flag, game images and the cost
+ * value.
+ */
+public final class RankAdapter extends b2 {
+    public RankAdapter() {
+        super(R.layout.l9l, null);
+    }
+
+    @Override
+    public final void Y(eq holder, Object item) {
+        LiveRoom liveRoom = (LiveRoom) item;
+        if (holder == null || liveRoom == null) {
+            return;
+        }
+
+        ImageView ivAvatar = (ImageView) holder.getView(R.id.ivAvatar);
+        ImageView ivBack = (ImageView) holder.getView(R.id.knl);
+        TextView tvCostGold = (TextView) holder.getView(R.id.i_1);
+        TextView tvName = (TextView) holder.getView(R.id.tvName);
+        ImageView countryImg = (ImageView) holder.getView(R.id.kva);
+        ImageView levelIv = (ImageView) holder.getView(R.id.kyw);
+        ImageView ivPlayingGame = (ImageView) holder.getView(R.id.k0m);
+
+        View itemView = holder.itemView;
+        ViewGroup.LayoutParams params = itemView.getLayoutParams();
+        if (params == null) {
+            throw new NullPointerException("nu" + "ll cannot be cast to non-null type androidx.recyclerview.widget.RecyclerView.LayoutParams");
+        }
+
+        RecyclerView.LayoutParams recyclerParams = (RecyclerView.LayoutParams) params;
+        int layoutPos = holder.getLayoutPosition();
+        // The 16dp start margin goes only to position 0; other positions reset it to 0 for
+        // recycled views.
+        int margin = layoutPos != 0 ? 0 : ViewUtils.dpToPxInt(16);
+        recyclerParams.setMarginStart(margin);
+        itemView.setLayoutParams(recyclerParams);
+
+        tvName.setText(liveRoom.getNickname());
+
+        List<LevelConfig> configs = LevelConfigHelper.primaryLevels;
+        int level = liveRoom.getLiveLevel();
+        LevelConfigHelper.loadLevelIcon(level, levelIv, true);
+
+        hM9.jc lazy = ImageLoader.serviceLazy;
+        ImageLoader.loadWithTransforms(gO_2, ivAvatar, liveRoom.getAvatarUrl(), 12.0f, R.mipmap.lpk, null, null, 224);
+
+        String couIcon = liveRoom.getCouIcon();
+        // Hides the country flag when the icon check reports it blank, so no load is started.
+        if (h1t.nz_2.BJ(couIcon)) {
+            ViewExtensions.setGone(countryImg);
+        } else {
+            ViewExtensions.setVisible(countryImg);
+
+            Context imgContext = countryImg.getContext();
+            String couIcon2 = liveRoom.getCouIcon();
+
+            ImageLoader.loadWithOptions(imgContext, countryImg, couIcon2, null, null, null, null, 120);
+        }
+        // The game background and icon are always shown; a null game gives a null URL to the
+        // loader.
+        ViewExtensions.setVisible(ivBack);
+        ViewExtensions.setVisible(ivPlayingGame);
+
+        Context ctxBack = ivBack.getContext();
+        GameInfo2 gameInfo = liveRoom.getGameInfo();
+        String bgUrl = gameInfo != null ? gameInfo.getBgUrl() : null;
+        ImageLoader.loadWithOptions(ctxBack, ivBack, bgUrl, null, null, null, null, 120);
+
+        Context ctxIcon = ivPlayingGame.getContext();
+        GameInfo2 gameInfo2 = liveRoom.getGameInfo();
+        String iconUrl = gameInfo2 != null ? gameInfo2.getIcon() : null;
+        ImageLoader.loadWithOptions(ctxIcon, ivPlayingGame, iconUrl, null, null, null, null, 120);
+
+        // The same flag chooses both the icon and which count is shown, so the two always match.
+        Drawable costIcon = AppUtils.isAllowedInterviewee() ? ResourceUtils.getDrawable(R.mipmap.lzb) : ResourceUtils.getDrawable(R.mipmap.mk1);
+        tvCostGold.setCompoundDrawablesWithIntrinsicBounds(costIcon, null, null, null);
+
+        String costed = AppUtils.isAllowedInterviewee() ?
+                NumberFormatter.format(Integer.valueOf(liveRoom.getDisplaySpecie())) :
+                NumberFormatter.format(Long.valueOf(liveRoom.getUserCostCoins()));
+
+        tvCostGold.setText(costed);
+        ViewExtensions.setVisible(tvCostGold);
+    }
+}

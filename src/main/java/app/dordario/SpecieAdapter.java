@@ -1,0 +1,52 @@
+package app.dordario;
+
+import android.widget.ImageView;
+
+import app.image3.ImageLoader;
+import app.user2.ElbeLioItem;
+
+import b5R.b2;
+import b5R.eq;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binds one reward package: icon, name and an "*amount unit" label.
+ */
+public final class SpecieAdapter extends b2 {
+    public SpecieAdapter() {
+        super(R.layout.l4r, null);
+    }
+
+    @Override
+    public final void Y(eq holder, Object item) {
+        ElbeLioItem pkg = (ElbeLioItem) item;
+        if (holder == null) {
+            return;
+        }
+
+        hM9.jc lazy = ImageLoader.serviceLazy;
+        ImageView iv = (ImageView) holder.getView(R.id.kz1);
+        String icon = pkg != null ? pkg.getResIcon() : null;
+        ImageLoader.loadWithOptions(gO_2, iv, icon, null, null, null, null, 120);
+
+        String name = pkg != null ? pkg.getResName() : null;
+        // String.valueOf turns a null name into the text "null" instead of failing.
+        holder.d1(R.id.ife, String.valueOf(name));
+
+        StringBuilder sb2 = new StringBuilder();
+        sb2.append("*");
+        // With a null package both the amount and the unit print as "null", for example "*null
+        // null".
+        Object amount = pkg != null ? Integer.valueOf(pkg.getAmount()) : null;
+        sb2.append(amount);
+        sb2.append(' ');
+        if (pkg != null) {
+            amount = pkg.getAmountUnit();
+        }
+        sb2.append(amount);
+        String traamt = sb2.toString();
+
+        holder.d1(R.id.ifd, traamt);
+    }
+}

@@ -1,0 +1,33 @@
+package app.dordario;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import animation.SvgaDrawable;
+import app.ui.binding.ProfileHeaderBaseBinding;
+
+/**
+ * SVGA load callback that plays the heart animation once, on the profile header.
+ */
+public final class SvgaAnimCallback extends com.opensource.svgaplayer.u {
+    public final ProfileHeaderBaseBinding holder;
+
+    public SvgaAnimCallback(ProfileHeaderBaseBinding profileHeaderBaseBinding, SVGAImageView imageView) {
+        super(imageView);
+        this.holder = profileHeaderBaseBinding;
+    }
+
+    @Override
+    public final void g(SVGAVideoEntity sVGAVideoEntity) {
+        SvgaDrawable drawable = new SvgaDrawable(sVGAVideoEntity);
+        ProfileHeaderBaseBinding profileHeaderBaseBinding = this.holder;
+        // One loop only, so the heart plays a single time per tap.
+        profileHeaderBaseBinding.heartAnimView.setLoops(1);
+        profileHeaderBaseBinding.heartAnimView.setImageDrawable(drawable);
+        profileHeaderBaseBinding.heartAnimView.eq();
+    }
+
+    @Override
+    public final void onError() {
+    }
+}

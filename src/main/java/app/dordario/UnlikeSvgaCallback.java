@@ -1,0 +1,32 @@
+package app.dordario;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import svga.SvgaDrawable;
+
+/**
+ * Shows the parsed unlike animation once SVGA parsing completes; parse errors are ignored and
+ * leave the view as it was.
+ */
+public final class UnlikeSvgaCallback extends com.opensource.svgaplayer.u {
+    public final SVGAImageView imageView;
+
+    public UnlikeSvgaCallback(SVGAImageView sVGAImageView) {
+        super(sVGAImageView);
+        this.imageView = sVGAImageView;
+    }
+
+    @Override
+    public final void g(SVGAVideoEntity sVGAVideoEntity) {
+        SvgaDrawable svgaDrawable = new SvgaDrawable(sVGAVideoEntity);
+        SVGAImageView sVGAImageView = this.imageView;
+        sVGAImageView.setImageDrawable(svgaDrawable);
+        // Starts playback; looping is set to -1 in bindItem before parsing.
+        sVGAImageView.eq();
+    }
+
+    @Override
+    public final void onError() {
+    }
+}

@@ -1,0 +1,139 @@
+package app.dordario;
+
+import app.user3.UserManager;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.base3.BindingAdapter;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+
+import core.Lazy;
+import core.Unit;
+
+import app.ui.binding.ProfileHeaderBaseBinding;
+
+import functions.Function2;
+
+import app.image3.ImageLoader;
+
+import java.util.ArrayList;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+
+/**
+ * Adapter for user profile cards; holder listeners resolve their user through the handler tag,
+ * which bindItem sets to the position.
+ */
+public final class UserCardAdapter2 extends BindingAdapter {
+    public final Context context;
+    public final ArrayList<UserInfo> users;
+    public final Function2<String, Integer, Unit> onAction;
+    public final SVGAParser svgaParser;
+
+    public UserCardAdapter2(Context context, ErrorListener errorListener) {
+        super(context);
+        this.users = new ArrayList<>();
+        this.context = context;
+        this.onAction = errorListener;
+        this.svgaParser = new SVGAParser(context);
+    }
+
+    @Override
+    public final void bindItem(BindingAdapter.BindingViewHolder bindingViewHolder, int i) {
+        ViewDataBinding binding = bindingViewHolder.getBinding();
+        if (binding != null) {
+            ProfileHeaderBaseBinding profileHeaderBaseBinding = (ProfileHeaderBaseBinding) binding;
+            UserInfo userInfo = this.users.get(i);
+            // Must be set before any listener fires; every click handler reads this tag to index
+            // users.
+            profileHeaderBaseBinding.handler.setTag(Integer.valueOf(i));
+            Lazy loaderHolder = ImageLoader.loader;
+            ImageLoader.loadWithOptions(this.context, profileHeaderBaseBinding.avatar, userInfo.getAvatarUrl(), null, null, null, null, 120);
+            TextView textView = profileHeaderBaseBinding.nickname;
+            // Age is appended only when positive, e.g. "Ann,25"; zero or negative shows the name
+            // alone.
+            if (userInfo.getAge() > 0) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(userInfo.getNickName());
+                sb.append(',');
+                sb.append(userInfo.getAge());
+                textView.setText(sb.toString());
+            } else {
+                textView.setText(userInfo.getNickName());
+            }
+            TextView textView2 = profileHeaderBaseBinding.address;
+            // An empty address hides the view with INVISIBLE (4) so it keeps its layout space;
+            // otherwise it is shown (0) with the text.
+            if ((userInfo.getAddressNew().length() == 0 ? (char) 1 : (char) 0) != 0) {
+                textView2.setVisibility(4);
+            } else {
+                textView2.setVisibility(0);
+                textView2.setText(userInfo.getAddressNew());
+            }
+            Context context = this.context;
+            ImageView imageView = profileHeaderBaseBinding.selfAvatar;
+            UserProperties userInfo2 = UserManager.getUserInfo2();
+            String str;
+            // With no signed-in user info or no avatar URL, an empty string is passed and the
+            // loader falls back to the placeholder.
+            if (userInfo2 == null || (str = userInfo2.getAvatarUrl()) == null) {
+                str = "";
+            }
+            ImageLoader.loadWithTransforms(context, imageView, str, 12.0f, R.mipmap.lpk, null, null, 224);
+            ImageLoader.loadWithTransforms(this.context, profileHeaderBaseBinding.blurAvatar, userInfo.getAvatarUrl(), 12.0f, R.mipmap.lpk, null, null, 224);
+            // Badge and animView are GONE (8) on every bind, so recycled holders never show them
+            // from a previous user.
+            profileHeaderBaseBinding.badge.setVisibility(8);
+            profileHeaderBaseBinding.animView.setVisibility(8);
+            SVGAImageView sVGAImageView = profileHeaderBaseBinding.unlikeSvga;
+            // FALSE resets the per-card state flag on rebind.
+            sVGAImageView.setTag(Boolean.FALSE);
+            // -1 sets the unlike animation to loop continuously.
+            sVGAImageView.setLoops(-1);
+            // The animation is parsed again on every bind; the callback sets the drawable and
+            // starts playback when parsing finishes.
+            SVGAParser.g(this.svgaParser, "an".concat("im/anim_fake_match_unlike.svga"), new UnlikeSvgaCallback(sVGAImageView));
+        }
+    }
+
+    @Override
+    public final void onViewBound(ViewDataBinding viewDataBinding) {
+        ProfileHeaderBaseBinding profileHeaderBaseBinding = (ProfileHeaderBaseBinding) viewDataBinding;
+        if (profileHeaderBaseBinding != null) {
+            TextView textView = profileHeaderBaseBinding.actionButton;
+            // Listeners are attached once per holder and hold the binding, not a position, so they
+            // stay valid across rebinds.
+            textView.setOnClickListener(new ActionClickListener2(textView, profileHeaderBaseBinding, this));
+            ImageView imageView = profileHeaderBaseBinding.avatar;
+            imageView.setOnClickListener(new VelvoToAvatarClickListener(imageView, profileHeaderBaseBinding, this));
+            TextView textView2 = profileHeaderBaseBinding.nickname;
+            textView2.setOnClickListener(new CameraController(textView2, profileHeaderBaseBinding, this));
+            TextView textView3 = profileHeaderBaseBinding.address;
+            textView3.setOnClickListener(new AddressClickListener(textView3, profileHeaderBaseBinding, this));
+            ImageView imageView2 = profileHeaderBaseBinding.blurAvatar;
+            imageView2.setOnClickListener(new AvatarClickListener2(imageView2, profileHeaderBaseBinding, this));
+            SVGAImageView sVGAImageView = profileHeaderBaseBinding.unlikeSvga;
+            sVGAImageView.setOnClickListener(new VelvoToHeartClickListener(sVGAImageView, profileHeaderBaseBinding, this));
+            // Opening animView launches the fake-match screen for the card's user.
+            profileHeaderBaseBinding.animView.setCallback(new ProfileOpenCallback(this, profileHeaderBaseBinding));
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.l43;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.users.size();
+    }
+}

@@ -1,0 +1,210 @@
+package app.dordario;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Future;
+
+import app.analytics.NumberFormatter;
+import app.analytics4.EventLogger;
+import app.config13.LevelConfigHelper;
+import app.config13.ResourceUtils;
+import app.draw.AppUtils;
+import app.image3.ImageLoader;
+import app.kv.DeviceUtils;
+import app.kv.ViewUtils;
+import app.media2.LiveRoomInfo2;
+import app.reward.EventTracker;
+import app.strings.StringDecoder;
+import app.ui4.ViewExtensions;
+
+import b5R.b2;
+import b5R.eq;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
+import jalsazo.camvideo.live.lib_commons.model.LiveGameInfo;
+import jalsazo.camvideo.live.lib_commons.model.OperationTag;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+/**
+ * Binds one wall user: the tag picture, avatar with load callback, flag, game images, cost, and
+ * preloading ahead.
+ */
+public final class UserWallAdapter extends b2 {
+    public static final String LOG_TAG;
+    /**
+     * This map is static, so it is shared by every adapter instance and is never cleared here.
+     */
+    public static final HashMap<LiveRoomInfo2, Boolean> tagRequests;
+    public final HashMap<String, Integer> tagWidths;
+
+    static {
+        String temp = "meWallAdapterGa".substring(0, 13);
+        LOG_TAG = "meWallAdapterGa".substring(13, 15).concat(temp);
+        tagRequests = new HashMap();
+    }
+
+    public UserWallAdapter() {
+        super(R.layout.l9f, null);
+        this.tagWidths = new HashMap();
+    }
+
+    /**
+     * Records a uid/picture request keyed by room info; empty uid or URL is ignored. The flag is
+     * false at bind and true once the image loads.
+     */
+    public static void putTagCache(String uid, String picUrl, String gameId, String liveId, long reqId, boolean cache) {
+        if (uid == null || uid.length() == 0) {
+            return;
+        }
+
+        if (picUrl == null || picUrl.length() == 0) {
+            return;
+        }
+
+        LiveRoomInfo2 roomInfo = new LiveRoomInfo2(uid, picUrl, gameId, 0, null, 0, reqId, liveId, null, 312);
+        tagRequests.put(roomInfo, Boolean.valueOf(cache));
+    }
+
+    @Override
+    public final void Y(eq helper, Object item) {
+        UserInfo userInfo = (UserInfo) item;
+        if (helper == null || userInfo == null) {
+            return;
+        }
+
+        ImageView ivAvatar = (ImageView) helper.getView(R.id.ivAvatar);
+        View itemCooperate = helper.getView(R.id.h8n);
+        ImageView ivBack = (ImageView) helper.getView(R.id.knl);
+        TextView tvCostGold = (TextView) helper.getView(R.id.i_1);
+        LinearLayout itemNewVersion = (LinearLayout) helper.getView(R.id.h8q);
+        TextView tvName = (TextView) helper.getView(R.id.tvName);
+        ImageView countryImg = (ImageView) helper.getView(R.id.kva);
+        ImageView levelIv = (ImageView) helper.getView(R.id.kyw);
+        ImageView ivPlayingGame = (ImageView) helper.getView(R.id.k0m);
+
+        OperationTag operationTag = userInfo.getOperationTag();
+        ImageView imageTagPicUrl = (ImageView) helper.getView(R.id.h5w);
+
+        // Cancels the tag image request still attached to a recycled view.
+        try {
+            Object tag = imageTagPicUrl.getTag();
+            Future future = null;
+            if (tag instanceof b6q.d1_2) {
+                future = (b6q.d1_2) tag;
+            }
+            if (future != null) {
+                future.cancel(true);
+            }
+            imageTagPicUrl.setTag(null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Without a tag the width is cleared to 0 so a recycled view does not keep the old tag's
+        // width.
+        if (operationTag == null) {
+            ViewExtensions.setWidth(0, imageTagPicUrl);
+        }
+        ViewUtils.setGoneIfHidden(imageTagPicUrl, operationTag != null);
+        imageTagPicUrl.setImageDrawable(null);
+        if (operationTag != null) {
+            // Uses the width cached from an earlier load, or 0 when there is none, to avoid a jump
+            // once the image arrives.
+            Integer cachedWidth = (Integer) this.tagWidths.get(operationTag.getTagUrl());
+            if (cachedWidth == null) {
+                cachedWidth = 0;
+            }
+            ViewExtensions.setWidth(cachedWidth.intValue(), imageTagPicUrl);
+            Handler handler = DeviceUtils.mainHandler;
+            // The tag image loads and the event is sent only while the device-ready check is
+            // false.
+            if (!DeviceUtils.isDeviceReady(gO_2)) {
+                String action = "sh".concat("ow");
+                String itemStr = "ga".concat("me");
+                String liveId = userInfo.getLiveId();
+
+                EventLogger logger = new EventLogger(StringDecoder.decode("tion_recommendac"));
+                EventTracker.track("ent_actionev", logger, action, "pety", itemStr);
+                logger.putParam(StringDecoder.decode("omro"), liveId);
+                EventLogger.sendDefault(logger, false, 3);
+
+                // The returned request is kept as the view tag so the next bind can cancel it.
+                imageTagPicUrl.setTag(com.bumptech.glide.b2.bo(gO_2).lb(operationTag.getTagUrl())
+                        .BT(new WallImageListener(imageTagPicUrl, this, operationTag))
+                        .NP(Integer.MIN_VALUE, Integer.MIN_VALUE));
+            }
+        }
+
+        tvName.setText(userInfo.getDisplayName());
+
+        List<LevelConfig> configs = LevelConfigHelper.primaryLevels;
+        int level = userInfo.getLiveLevel();
+        LevelConfigHelper.loadLevelIcon(level, levelIv, true);
+        String imageWallPicUrl = userInfo.getImageWallPicUrl();
+        String uid = userInfo.getUid();
+        LiveGameInfo gameInfo = userInfo.getLiveGameInfo();
+        String gameInfoId = gameInfo != null ? gameInfo.getId() : null;
+        long reqId1 = userInfo.getReqId();
+        String liveId1 = userInfo.getLiveId();
+        // Marks this picture as requested but not yet loaded; the callback turns the entry to
+        // true.
+        putTagCache(uid, imageWallPicUrl, gameInfoId, liveId1, reqId1, false);
+        ImageLoader.LoadCallback callback = new ImageLoadCallback(uid, imageWallPicUrl, this, gameInfoId, userInfo);
+        hM9.jc lazy = ImageLoader.serviceLazy;
+        // The same callback instance gets both success and failure for this picture.
+        ImageLoader.loadWithTransforms(gO_2, ivAvatar, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, callback, 96);
+        String countryIcon = userInfo.getCountryIcon();
+        if (countryIcon == null || h1t.nz_2.BJ(countryIcon)) {
+            ViewExtensions.setGone(countryImg);
+        } else {
+            ViewExtensions.setVisible(countryImg);
+
+            Context imgContext = countryImg.getContext();
+            String countryUrl = userInfo.getCountryIcon();
+
+            ImageLoader.loadWithOptions(imgContext, countryImg, countryUrl, null, null, null, null, 120);
+        }
+        ViewExtensions.setGone(itemCooperate);
+        ViewExtensions.setVisible(ivBack);
+        ViewExtensions.setVisible(ivPlayingGame);
+
+        Context ctxBack = ivBack.getContext();
+        LiveGameInfo liveGameInfo = userInfo.getLiveGameInfo();
+        String bgUrl = liveGameInfo != null ? liveGameInfo.getBgUrl() : null;
+        ImageLoader.loadWithOptions(ctxBack, ivBack, bgUrl, null, null, null, null, 120);
+
+        Context ctxIcon = ivPlayingGame.getContext();
+        LiveGameInfo liveGameInfo2 = userInfo.getLiveGameInfo();
+        String iconUrl = liveGameInfo2 != null ? liveGameInfo2.getIcon() : null;
+        ImageLoader.loadWithOptions(ctxIcon, ivPlayingGame, iconUrl, null, null, null, null, 120);
+
+        Drawable costIcon = AppUtils.isAllowedInterviewee() ? ResourceUtils.getDrawable(R.mipmap.lzb) : ResourceUtils.getDrawable(R.mipmap.mk1);
+        tvCostGold.setCompoundDrawablesWithIntrinsicBounds(costIcon, null, null, null);
+
+        String costed = AppUtils.isAllowedInterviewee() ?
+                NumberFormatter.format(Integer.valueOf(userInfo.getDisplaySpecie())) :
+                NumberFormatter.format(Integer.valueOf(userInfo.getUserCostCoins()));
+
+        tvCostGold.setText(costed);
+        ViewExtensions.setGone(itemNewVersion);
+        ViewExtensions.setVisible(tvCostGold);
+
+        // Preloads the wall picture six items ahead.
+        int pos = helper.getLayoutPosition();
+        // The bound check stops the lookup six ahead from going past the end of the list.
+        if (f4.size() > pos + 6) {
+            UserInfo nextInfo = (UserInfo) f4.get(helper.getLayoutPosition() + 6);
+            String nextPic = nextInfo.getImageWallPicUrl();
+            ImageLoader.preload(gO_2, nextPic);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.dordario;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import app.config13.Logger2;
+import app.ui4.ViewExtensions;
+
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+/**
+ * Same aspect-based sizing as the tag task, but the width is stored on the user record instead of
+ * an adapter map.
+ */
+public final class WidthApplyTask implements Runnable {
+    public final Drawable drawable;
+    public final ImageView imageView;
+    public final UserInfo userInfo;
+
+    public WidthApplyTask(ImageWallLoadListener listener, Drawable drawable, ImageView imageView, UserInfo userInfo) {
+        this.drawable = drawable;
+        this.imageView = imageView;
+        this.userInfo = userInfo;
+    }
+
+    @Override
+    public final void run() {
+        Drawable drawable = this.drawable;
+        ImageView imageView = this.imageView;
+        UserInfo userInfo = this.userInfo;
+
+        Object result;
+        try {
+            if ((drawable instanceof BitmapDrawable) && ((BitmapDrawable) drawable).getBitmap().isRecycled()) {
+                return;
+            }
+
+            float drawableWidth = drawable.getIntrinsicWidth();
+            float drawableHeight = drawable.getIntrinsicHeight();
+            float aspectRatio = drawableWidth / drawableHeight;
+            // A 300x100 drawable in a 50px-high view gives a width of 150.
+            int targetWidth = (int) (aspectRatio * imageView.getHeight());
+
+            // The width is saved before the view changes, so it stays stored even if applying it
+            // to the view fails.
+            userInfo.setTagWidth(targetWidth);
+
+            ViewExtensions.setWidth(targetWidth, imageView);
+            imageView.setImageDrawable(drawable);
+            result = hM9.jm.g;
+        } catch (Throwable t) {
+            result = new hM9.iN_2.av(t);
+        }
+
+        Throwable exception = hM9.iN_2.g(result);
+        if (exception != null) {
+            String lg = Logger2.logTag;
+            String tag = "Im".concat("ageWallAdapter");
+            String msg = exception.getMessage();
+            if (msg == null) {
+                msg = "";
+            }
+            Logger2.logError(tag, msg);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.dorlatix;
+
+/**
+ * Marker type with no members.
+ */
+public final class CompanyMarkerA {}

@@ -1,0 +1,94 @@
+package app.download;
+
+import android.os.SystemClock;
+
+import app.download2.DownloadInfo;
+import app.log.Logger;
+
+import com.jalsazo.lib.downloader.db.DownloadDatabase;
+import com.jalsazo.lib.downloader.publish.TaskInfo;
+
+import continuations.Continuation;
+import core.ResultKt;
+import core.Unit;
+import coroutines.CoroutineLauncher;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+
+/**
+ * Common base for download tasks, with throttled progress persistence to the database.
+ */
+public abstract class DownloadTaskBase {
+    public final TaskInfoListener callback;
+    public final DownloadDatabase database;
+    public long lastSaveTime;
+
+    public DownloadTaskBase(DownloadManager2.DownloadManagerConfig downloadManagerConfig,
+                            DownloadDatabase downloadDatabase) {
+        this.callback = downloadManagerConfig;
+        this.database = downloadDatabase;
+    }
+
+    public abstract TaskInfo getTaskInfo();
+
+    public abstract void cancel();
+
+    public abstract Object execute(boolean z, Continuation<? super Unit> continuation);
+
+    public abstract void stop();
+
+    public abstract String getTaskId();
+
+    public abstract void pause();
+
+    public final void saveProgressThrottled(DownloadInfo downloadInfo, boolean z) {
+        long j = this.lastSaveTime;
+        // A zero last-save time means timing has not started, so nothing is saved.
+        if (j == 0) {
+            return;
+        }
+        long uptimeMillis = SystemClock.uptimeMillis();
+        // Save when forced or more than 5000 ms passed; elapsed time grows by the gap, e.g. 5200
+        // ms.
+        if (z || uptimeMillis - j > 5000) {
+            downloadInfo.elapsedTime += uptimeMillis - this.lastSaveTime;
+            this.lastSaveTime = uptimeMillis;
+            persistTask(downloadInfo);
+        }
+    }
+
+    public final void persistTask(DownloadInfo info) {
+        final class SaveTaskJob extends SuspendLambda implements Function2 {
+            SaveTaskJob(DownloadInfo downloadInfo, Continuation continuation) {
+                super(2, continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new SaveTaskJob(info, continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
+                StringBuilder stringBuilder = new StringBuilder();
+                String base = "ve task: sa";
+                stringBuilder.append(base.substring(11 - 2 % 11, 11))
+                        .append(base.substring(0, 11 - 2 % 11)).append(info);
+                Logger.info(stringBuilder.toString());
+                database.getDownloadInfoDao().update(info);
+                return Unit.INSTANCE;
+            }
+
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                return ((SaveTaskJob) (Object) create(obj, (Continuation) obj2))
+                        .invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        // Save runs on the download scope so the caller never blocks on the database.
+        CoroutineLauncher.launch(DownloadScope.get(), null, null, new SaveTaskJob(info, null), 3);
+    }
+}

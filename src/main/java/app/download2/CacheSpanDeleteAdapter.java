@@ -1,0 +1,39 @@
+package app.download2;
+
+import persistence.AppDatabase;
+
+import persistence.BuildState;
+
+import sqlite.AuditScene;
+
+/**
+ * Delete adapter with three bind slots. Slots 1 and 2 take strings or NULL, and slot 3 takes a
+ * long.
+ */
+public final class CacheSpanDeleteAdapter extends BuildState {
+    @Override
+    public final String createQuery() {
+        return "LETE FROM `DbCacheDlSpan` WHERE `task_key` = ? AND `file_path` = ? AND `pos_in_file` = ?DE".substring(90 - 2 % 90, 90).concat("LETE FROM `DbCacheDlSpan` WHERE `task_key` = ? AND `file_path` = ? AND `pos_in_file` = ?DE".substring( 0 , 90 - 2 % 90));
+    }
+
+    @Override
+    public final void bind(final AuditScene stmt, final Object obj) {
+        // Null fields are bound as SQL NULL instead of being skipped, so the slot positions never
+        // shift.
+        if (((CacheSpan2) obj).filePath == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, ((CacheSpan2) obj).filePath);
+        }
+        if (((CacheSpan2) obj).positionInFile == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, ((CacheSpan2) obj).positionInFile);
+        }
+        stmt.bindLong(3, ((CacheSpan2) obj).positionInTask);
+    }
+
+    public CacheSpanDeleteAdapter(final AppDatabase database, final int mode) {
+        super(database, mode);
+    }
+}

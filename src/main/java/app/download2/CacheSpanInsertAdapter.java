@@ -1,0 +1,42 @@
+package app.download2;
+
+import persistence.AppDatabase;
+
+import persistence.BuildState;
+
+import sqlite.AuditScene;
+
+/**
+ * Insert adapter that fills six bind slots in a fixed order.
+ */
+public final class CacheSpanInsertAdapter extends BuildState {
+    @Override
+    public final String createQuery() {
+        return "SERT OR REPLACE INTO `DbCacheDlSpan` (`task_key`,`file_path`,`pos_in_file`,`pos_in_task`,`span_length`,`time`) VALUES (?,?,?,?,?,?)IN".substring(133 - 2 % 133, 133).concat("SERT OR REPLACE INTO `DbCacheDlSpan` (`task_key`,`file_path`,`pos_in_file`,`pos_in_task`,`span_length`,`time`) VALUES (?,?,?,?,?,?)IN".substring( 0 , 133 - 2 % 133));
+    }
+
+    @Override
+    public final void bind(final AuditScene stmt, final Object obj) {
+        // Slots 1 and 2 accept NULL. Slots 3 through 6 are primitive longs and always bind a
+        // number.
+        if (((CacheSpan2) obj).filePath == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, ((CacheSpan2) obj).filePath);
+        }
+        if (((CacheSpan2) obj).positionInFile == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, ((CacheSpan2) obj).positionInFile);
+        }
+        // The bind order must stay aligned with the column list in createQuery.
+        stmt.bindLong(3, ((CacheSpan2) obj).positionInTask);
+        stmt.bindLong(4, ((CacheSpan2) obj).spanLength);
+        stmt.bindLong(5, ((CacheSpan2) obj).time);
+        stmt.bindLong(6, ((CacheSpan2) obj).updateTime);
+    }
+
+    public CacheSpanInsertAdapter(final AppDatabase database, final int n) {
+        super(database, n);
+    }
+}

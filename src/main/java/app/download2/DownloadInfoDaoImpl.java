@@ -1,0 +1,268 @@
+package app.download2;
+
+import converters.Analytics;
+
+import app.dispatch.CommonUtils;
+
+import app.download.param.DownloadRequest;
+
+import app.flags.StringAppender;
+
+import app.analytics.ColumnIndexes;
+
+import persistence.AppDatabase;
+
+import persistence.SqlStatement;
+
+import sqlite.AuditScene;
+
+import text.StringUtils;
+
+import android.database.Cursor;
+
+import com.jalsazo.lib.downloader.db.DownloadDatabase;
+
+import java.util.ArrayList;
+
+/**
+ * Data-access object for download-info rows. Every method asserts it is off the main thread before
+ * touching the database.
+ */
+public final class DownloadInfoDaoImpl implements DownloadInfoDao {
+
+    public final Analytics converter;
+    public final AppDatabase database;
+    public final DownloadInfoInsertAdapter insertAdapter;
+    public final DownloadInfoDeleteAdapter deleteAdapter;
+    public final DownloadInfoDeleteQuery deleteByKeyStatement;
+
+    /**
+     * The converter, the insert and delete adapters and the keyed-delete statement are all built
+     * over the same database, so they share its transactions.
+     */
+    public DownloadInfoDaoImpl(DownloadDatabase __db) {
+        converter = new Analytics();
+        database = __db;
+        insertAdapter = new DownloadInfoInsertAdapter(this, __db);
+        deleteAdapter = new DownloadInfoDeleteAdapter(__db, 0);
+        deleteByKeyStatement = new DownloadInfoDeleteQuery(__db);
+    }
+
+    @Override
+    public final void save(DownloadInfo downloadInfo) {
+        // The assertion runs before the transaction opens, so a call from the main thread fails
+        // without starting one.
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            // Runs inside a transaction. If handle throws, setTransactionSuccessful is skipped and
+            // endTransaction rolls the change back.
+            deleteAdapter.handle(downloadInfo);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void remove(DownloadInfo downloadInfo) {
+        database.assertNotMainThread();
+        database.beginTransaction();
+        try {
+            // Same transaction pattern as save: the write only commits if insert returns normally.
+            insertAdapter.insert(downloadInfo);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteByKey(String str) {
+        database.assertNotMainThread();
+        // The acquired statement must go back through release on every path, so release sits in
+        // the finally after endTransaction.
+        final AuditScene stmt = deleteByKeyStatement.acquire();
+        if (str == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, str);
+        }
+        database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            deleteByKeyStatement.release(stmt);
+        }
+    }
+
+    /**
+     * Returns the first matching row, or null when the cursor is empty. Rows after the first are
+     * ignored.
+     */
+    @Override
+    public final DownloadInfo getByKey(String str) {
+        LICENSEConfig.StringDecoder.decode("LECT * FROM DbDownloadInfo WHERE task_key = ?SE");
+        String query = LICENSEConfig.StringDecoder.decode("LECT * FROM DbDownloadInfo WHERE task_key = ?SE");
+        // The statement has exactly one bind slot, matching the single placeholder in the query.
+        SqlStatement statement = SqlStatement.acquire(1, query);
+        if (str == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, str);
+        }
+        database.assertNotMainThread();
+        Cursor queryWritable = CommonUtils.queryWritable(this.database, statement);
+        try {
+            // Column positions are looked up once by name, before any row is read, so a change in
+            // the column order of the table does not shift the fields.
+            int columnIndex = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("sk_keyta"));
+            int columnIndex2 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("lur"));
+            int columnIndex3 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_dirfi"));
+            int columnIndex4 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_namefi"));
+            int columnIndex5 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("read_countth"));
+            int columnIndex6 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("rt_supportpa"));
+            int columnIndex7 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("atest"));
+            int columnIndex8 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_lengthco"));
+            int columnIndex9 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_typeco"));
+            int columnIndex10 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_codeer"));
+            int columnIndex11 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_reasoner"));
+            int columnIndex12 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("eate_timecr"));
+            int columnIndex13 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("date_timeup"));
+            int columnIndex14 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("try_countre"));
+            int columnIndex15 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_durationdo"));
+            int columnIndex16 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_alignre"));
+            int columnIndex17 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_lengthre"));
+            int columnIndex18 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("t_info_dataex"));
+            int columnIndex19 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_sourcedo"));
+            int columnIndex20 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ferrerre"));
+            DownloadInfo downloadInfo = null;
+            if (queryWritable.moveToFirst()) {
+                String string = queryWritable.isNull(columnIndex) ? null : queryWritable.getString(columnIndex);
+                String string2 = queryWritable.isNull(columnIndex2) ? null : queryWritable.getString(columnIndex2);
+                // Null check on the converter instance only. The conversion itself is static.
+                converter.getClass();
+                DownloadRequest userInfo = Analytics.userInfo(string2);
+                String string3 = queryWritable.isNull(columnIndex3) ? null : queryWritable.getString(columnIndex3);
+                String string4 = queryWritable.isNull(columnIndex4) ? null : queryWritable.getString(columnIndex4);
+                // Numeric columns are read without a null check, so a NULL in one of them comes
+                // back as 0 or false.
+                int i = queryWritable.getInt(columnIndex5);
+                // Booleans are stored as integers. Any non-zero value reads as true.
+                boolean z = queryWritable.getInt(columnIndex6) != 0;
+                String string5 = queryWritable.isNull(columnIndex7) ? null : queryWritable.getString(columnIndex7);
+                long j = queryWritable.getLong(columnIndex8);
+                String string6 = queryWritable.isNull(columnIndex9) ? null : queryWritable.getString(columnIndex9);
+                int i2 = queryWritable.getInt(columnIndex10);
+                String string7 = queryWritable.isNull(columnIndex11) ? null : queryWritable.getString(columnIndex11);
+                long j2 = queryWritable.getLong(columnIndex12);
+                long j3 = queryWritable.getLong(columnIndex13);
+                int i3 = queryWritable.getInt(columnIndex14);
+                long j4 = queryWritable.getLong(columnIndex15);
+                boolean z2 = queryWritable.getInt(columnIndex16) != 0;
+                long j5 = queryWritable.getLong(columnIndex17);
+                String string8 = queryWritable.isNull(columnIndex18) ? null : queryWritable.getString(columnIndex18);
+                String string9 = queryWritable.isNull(columnIndex19) ? null : queryWritable.getString(columnIndex19);
+                // The argument order here must match the DownloadInfo constructor exactly, with
+                // twenty fields in total.
+                downloadInfo = new DownloadInfo(string, userInfo, string3, string4, i, z, string5, j, string6, i2, string7, j2, j3, i3, j4, z2, j5, string8, string9, !queryWritable.isNull(columnIndex20) ? queryWritable.getString(columnIndex20) : null);
+            }
+            return downloadInfo;
+        } finally {
+            // The cursor is closed before the statement is released, on both the return path and
+            // the throw path.
+            queryWritable.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public final ArrayList getByKeys(String... strArr) {
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendFragment("LECT * FROM DbDownloadInfo WHERE state in (SE", 43, 45,
+                "LECT * FROM DbDownloadInfo WHERE state in (SE".substring(0, 43), builder);
+        int length = strArr.length;
+        for (int i = 0; i < length; i++) {
+            builder.append("?");
+            if (i < length - 1) {
+                builder.append(",");
+            }
+        }
+        // The statement is acquired with the argument count, so the bind slots match the number of
+        // placeholders appended above.
+        final SqlStatement statement = SqlStatement.acquire(length,
+                StringUtils.appendSegment("ORDER BY update_time DESC) ", 25, 27, "ORDER BY update_time DESC) ".substring(0, 25), builder));
+        // SQL bind indexes start at 1, not 0.
+        int i = 1;
+        for (String str : strArr) {
+            if (str == null) {
+                statement.bindNull(i);
+            } else {
+                statement.bindString(i, str);
+            }
+            i++;
+        }
+        database.assertNotMainThread();
+        final Cursor queryWritable = CommonUtils.queryWritable(this.database, statement);
+        try {
+            int columnIndex = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("sk_keyta"));
+            int columnIndex2 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("lur"));
+            int columnIndex3 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_dirfi"));
+            int columnIndex4 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("le_namefi"));
+            int columnIndex5 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("read_countth"));
+            int columnIndex6 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("rt_supportpa"));
+            int columnIndex7 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("atest"));
+            int columnIndex8 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_lengthco"));
+            int columnIndex9 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ntent_typeco"));
+            int columnIndex10 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_codeer"));
+            int columnIndex11 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ror_reasoner"));
+            int columnIndex12 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("eate_timecr"));
+            int columnIndex13 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("date_timeup"));
+            int columnIndex14 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("try_countre"));
+            int columnIndex15 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_durationdo"));
+            int columnIndex16 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_alignre"));
+            int columnIndex17 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("quest_range_lengthre"));
+            int columnIndex18 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("t_info_dataex"));
+            int columnIndex19 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("wnload_sourcedo"));
+            int columnIndex20 = ColumnIndexes.getColumnIndex(queryWritable, LICENSEConfig.StringDecoder.decode("ferrerre"));
+            // The list is pre-sized to the row count, and every row is added in cursor order.
+            final ArrayList arrayList = new ArrayList(queryWritable.getCount());
+            while (queryWritable.moveToNext()) {
+                // The local is reset to null for each row, so a NULL in the last column never
+                // carries over from the previous row.
+                String str2 = null;
+                String string = queryWritable.isNull(columnIndex) ? null : queryWritable.getString(columnIndex);
+                String string2 = queryWritable.isNull(columnIndex2) ? null : queryWritable.getString(columnIndex2);
+                converter.getClass();
+                DownloadRequest userInfo = Analytics.userInfo(string2);
+                String string3 = queryWritable.isNull(columnIndex3) ? null : queryWritable.getString(columnIndex3);
+                String string4 = queryWritable.isNull(columnIndex4) ? null : queryWritable.getString(columnIndex4);
+                int i2 = queryWritable.getInt(columnIndex5);
+                boolean z = queryWritable.getInt(columnIndex6) != 0;
+                String string5 = queryWritable.isNull(columnIndex7) ? null : queryWritable.getString(columnIndex7);
+                long j = queryWritable.getLong(columnIndex8);
+                String string6 = queryWritable.isNull(columnIndex9) ? null : queryWritable.getString(columnIndex9);
+                int i3 = queryWritable.getInt(columnIndex10);
+                String string7 = queryWritable.isNull(columnIndex11) ? null : queryWritable.getString(columnIndex11);
+                long j2 = queryWritable.getLong(columnIndex12);
+                long j3 = queryWritable.getLong(columnIndex13);
+                int i4 = queryWritable.getInt(columnIndex14);
+                long j4 = queryWritable.getLong(columnIndex15);
+                boolean z2 = queryWritable.getInt(columnIndex16) != 0;
+                long j5 = queryWritable.getLong(columnIndex17);
+                String string8 = queryWritable.isNull(columnIndex18) ? null : queryWritable.getString(columnIndex18);
+                String string9 = queryWritable.isNull(columnIndex19) ? null : queryWritable.getString(columnIndex19);
+                if (!queryWritable.isNull(columnIndex20)) {
+                    str2 = queryWritable.getString(columnIndex20);
+                }
+                arrayList.add(new DownloadInfo(string, userInfo, string3, string4, i2, z, string5, j, string6, i3, string7, j2, j3, i4, j4, z2, j5, string8, string9, str2));
+            }
+            return arrayList;
+        } finally {
+            queryWritable.close();
+            statement.release();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.download2;
+
+import persistence.AppDatabase;
+
+import persistence.BuildState;
+
+import sqlite.AuditScene;
+
+/**
+ * Delete adapter with a single string bind slot.
+ */
+public final class DownloadInfoDeleteAdapter extends BuildState {
+    @Override
+    public final String createQuery() {
+        return "LETE FROM `DbDownloadInfo` WHERE `task_key` = ?DE".substring(49 - 2 % 49, 49).concat("LETE FROM `DbDownloadInfo` WHERE `task_key` = ?DE".substring( 0 , 49 - 2 % 49));
+    }
+
+    @Override
+    public final void bind(final AuditScene stmt, final Object obj) {
+        // A null value binds SQL NULL.
+        if (((DownloadInfo) obj).downloadUrl == null) {
+            stmt.bindNull(1);
+        } else {
+            stmt.bindString(1, ((DownloadInfo) obj).downloadUrl);
+        }
+    }
+
+    public DownloadInfoDeleteAdapter(final AppDatabase database, final int mode) {
+        super(database, mode);
+    }
+}

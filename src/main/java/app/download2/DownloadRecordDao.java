@@ -1,0 +1,17 @@
+package app.download2;
+
+import java.util.ArrayList;
+
+/**
+ * Persistence operations for cache spans.
+ */
+public interface DownloadRecordDao {
+
+    void insert(CacheSpan2 spans);
+
+    void insertAll(CacheSpan2... spans);
+
+    ArrayList getAll();
+
+    void deleteByKey(String id);
+}

@@ -1,0 +1,123 @@
+package app.download2;
+
+import android.database.Cursor;
+
+import app.analytics.ColumnIndexes;
+import app.dispatch.CommonUtils;
+
+import database.AppDatabase;
+import database.SharedStatement;
+import database.SqlStatement;
+
+import sqlite.SupportStatement;
+
+import strings.StringDecoder;
+
+import java.util.ArrayList;
+
+/**
+ * Room-style data access for DbTaskThread rows, the per-thread progress records of a download
+ * task, all keyed by task_key.
+ */
+public final class TaskThreadDao implements TaskThreadStore {
+    public final AppDatabase database;
+    public final TaskThreadInsertAdapter insertAdapter;
+    public final TaskThreadKeyDeleter deleteByKeyStatement;
+
+    /**
+     * The delete adapter built here is not kept, so no method of this class deletes a single row
+     * by task_key, position and ext_url.
+     */
+    public TaskThreadDao(AppDatabase database) {
+        this.database = database;
+        insertAdapter = new TaskThreadInsertAdapter(database, 1);
+        new TaskThreadDeleteAdapter(database, 0);
+        deleteByKeyStatement = new TaskThreadKeyDeleter(database);
+    }
+
+    @Override
+    public final ArrayList<TaskThread> findByTaskKey(String taskKey) {
+        StringDecoder.decode("LECT * FROM DbTaskThread WHERE task_key = ?SE");
+        // The statement has one bind slot; a null key binds SQL NULL, and since NULL never equals
+        // anything under "=", that call returns an empty list.
+        SqlStatement query = SqlStatement.acquire(1, StringDecoder.decode("LECT * FROM DbTaskThread WHERE task_key = ?SE"));
+        if (taskKey == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, taskKey);
+        }
+        AppDatabase database = this.database;
+        // Calling this inside a suspending transaction throws instead of running the query.
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = CommonUtils.query(database, query);
+        ArrayList<TaskThread> list;
+        try {
+            int taskKeyIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("sk_keyta"));
+            int positionIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("sitionpo"));
+            int lengthIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("ngthle"));
+            int readyLenIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("ady_lenre"));
+            int timeIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("meti"));
+            int retryCountIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("try_countre"));
+            int extUrlIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("t_urlex"));
+            int extFilenameIndex = ColumnIndexes.getColumnIndexOrThrow(cursor, StringDecoder.decode("t_filenameex"));
+            // Columns are looked up by name once, before the loop, and a missing column throws
+            // before any row is read; the list is sized from the cursor's row count.
+            list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String key = cursor.isNull(taskKeyIndex) ? null : cursor.getString(taskKeyIndex);
+                long position = cursor.getLong(positionIndex);
+                long length = cursor.getLong(lengthIndex);
+                long readyLen = cursor.getLong(readyLenIndex);
+                long time = cursor.getLong(timeIndex);
+                int retryCount = cursor.getInt(retryCountIndex);
+                String extUrl = cursor.isNull(extUrlIndex) ? null : cursor.getString(extUrlIndex);
+                String extFilename = cursor.isNull(extFilenameIndex) ? null : cursor.getString(extFilenameIndex);
+                list.add(new TaskThread(key, position, length, readyLen, time, retryCount, extUrl, extFilename));
+            }
+        } finally {
+            // The cursor is closed and the statement released even when reading a row throws, so
+            // the pooled statement can be acquired again.
+            cursor.close();
+            query.release();
+        }
+        return list;
+    }
+
+    @Override
+    public final void insertAll(TaskThread... threads) {
+        AppDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            // Every row goes through one transaction, so either the whole batch is written or none
+            // of it is.
+            insertAdapter.execute(threads);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteByTaskKey(String taskKey) {
+        AppDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        // The shared statement is reused across calls and must be released on every path, which
+        // the finally block below does after the transaction ends.
+        SharedStatement sharedStatement = deleteByKeyStatement;
+        SupportStatement statement = sharedStatement.acquire();
+        if (taskKey == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, taskKey);
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            sharedStatement.release(statement);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.download2;
+
+/**
+ * Empty class with no members.
+ */
+public final class TaskThreadDaoFactory {}

@@ -1,0 +1,43 @@
+package app.download2;
+
+import database.AppDatabase;
+import database.EntityAdapter;
+
+import sqlite.SupportStatement;
+
+/**
+ * Binds one TaskThread to a delete that matches the row on task_key, position and ext_url.
+ */
+public final class TaskThreadDeleteAdapter extends EntityAdapter {
+    @Override
+    public final String createQuery() {
+        int i = 84 - 2 % 84;
+        String s = "LETE FROM `DbTaskThread` WHERE `task_key` = ? AND `position` = ? AND `ext_url` = ?DE"
+                .substring(0, i);
+        return "LETE FROM `DbTaskThread` WHERE `task_key` = ? AND `position` = ? AND `ext_url` = ?DE".substring(i, 84)
+                .concat(s);
+    }
+
+    @Override
+    public final void bind(SupportStatement statement, Object entity) {
+        // The entity must be a TaskThread, or the cast throws ClassCastException.
+        TaskThread thread = (TaskThread) entity;
+        String taskKey = thread.taskKey;
+        if (taskKey == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, taskKey);
+        }
+        statement.bindLong(2, thread.position);
+        String extUrl = thread.extUrl;
+        if (extUrl == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindString(3, extUrl);
+        }
+    }
+
+    public TaskThreadDeleteAdapter(AppDatabase database, int mode) {
+        super(database, mode);
+    }
+}

@@ -1,0 +1,58 @@
+package app.download2;
+
+import database.AppDatabase;
+import database.EntityAdapter;
+
+import sqlite.SupportStatement;
+
+/**
+ * Binds a TaskThread to an INSERT OR REPLACE, so a row with the same key overwrites the stored one
+ * instead of failing.
+ */
+public final class TaskThreadInsertAdapter extends EntityAdapter {
+    @Override
+    public final String createQuery() {
+        // 153 - 2 % 153 is 151: the last two characters of the literal move to the front.
+        int i = 153 - 2 % 153;
+        String s = "SERT OR REPLACE INTO `DbTaskThread` (`task_key`,`position`,`length`,`ready_len`,`time`,`retry_count`,`ext_url`,`ext_filename`) VALUES (?,?,?,?,?,?,?,?)IN"
+                .substring(0, i);
+        return "SERT OR REPLACE INTO `DbTaskThread` (`task_key`,`position`,`length`,`ready_len`,`time`,`retry_count`,`ext_url`,`ext_filename`) VALUES (?,?,?,?,?,?,?,?)IN"
+                .substring(i, 153).concat(s);
+    }
+
+    /**
+     * Bind slots 1 to 8 follow the column order in the query; nullable strings bind SQL NULL, and
+     * numbers bind as longs.
+     */
+    @Override
+    public final void bind(SupportStatement statement, Object entity) {
+        TaskThread thread = (TaskThread) entity;
+        String taskKey = thread.taskKey;
+        if (taskKey == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, taskKey);
+        }
+        statement.bindLong(2, thread.position);
+        statement.bindLong(3, thread.length);
+        statement.bindLong(4, thread.readyLen);
+        statement.bindLong(5, thread.time);
+        statement.bindLong(6, thread.retryCount);
+        String extUrl = thread.extUrl;
+        if (extUrl == null) {
+            statement.bindNull(7);
+        } else {
+            statement.bindString(7, extUrl);
+        }
+        String extFilename = thread.extFilename;
+        if (extFilename == null) {
+            statement.bindNull(8);
+        } else {
+            statement.bindString(8, extFilename);
+        }
+    }
+
+    public TaskThreadInsertAdapter(AppDatabase database, int mode) {
+        super(database, mode);
+    }
+}

@@ -1,0 +1,9 @@
+package app.download5;
+
+import coroutines.CoroutineScope;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ServiceCache {
+    public static final ConcurrentHashMap<String, CoroutineScope> services = new ConcurrentHashMap<>();
+}

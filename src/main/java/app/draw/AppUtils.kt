@@ -1,0 +1,607 @@
+package app.draw
+
+import android.content.Context
+import android.graphics.RectF
+import android.media.AudioManager
+import android.net.Uri
+import android.text.TextUtils
+import android.util.Base64
+import android.util.Log
+import app.crypto.CipherKeys
+import app.gift7.ChatSource
+import app.gift7.TrackingLaunchBlock
+import app.gift7.TrackingScene
+import app.lifecycle2.FlowResource
+import app.locator.ServiceLocator
+import app.logging.Logs
+import app.paging.Page2
+import app.result.LiveDataWrapper
+import app.services.ReportService
+import app.stats.network.ExtendedTrafficDetail
+import app.stats.network.TrafficDetail
+import app.text.TextDecoder
+import app.user3.UserManager
+import com.adjust.sdk.Util
+import com.jalsazo.lib.scommon.Page
+import java.lang.reflect.InvocationTargetException
+import java.nio.charset.Charset
+import java.util.Random
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.flow.Flow
+import net.zalrorix.ReportItem
+import org.json.JSONException
+import org.json.JSONObject
+import pay.marker.Marker
+
+open class AppUtils : Marker {
+    companion object {
+        @JvmField
+        var enabled: Boolean = false
+
+        @JvmField
+        var startTimeMillis: Long = 0
+
+        @JvmStatic
+        fun boxBoolean(z: Boolean): Boolean? {
+            return z
+        }
+
+        @JvmStatic
+        fun boxInt(i: Int): Int? {
+            return java.lang.Integer(i) as Int?
+        }
+
+        @JvmStatic
+        fun checkNotNull(value: Any?) {
+            if (value == null) {
+                val split = 21 - 2 % 21
+                val head = "ram can not be nullpa".substring(0, split)
+                val message = "ram can not be nullpa".substring(split, 21) + head
+                throw NullPointerException(message)
+            }
+        }
+
+        @JvmStatic
+        fun getStaticFieldValue(str: String): Any? {
+            try {
+                return AudioManager::class.java.getDeclaredField(str).get(null)
+            } catch (e: NoSuchFieldException) {
+                Log.e(
+                    TextDecoder.decode("rorer"),
+                    TextDecoder.decode("n not find ca") + str + TextDecoder.decode("n  i") + AudioManager::class.java.name
+                )
+            } catch (e: IllegalAccessException) {
+                val head = "rorer".substring(0, 3)
+                val tag = "rorer".substring(3, 5) + head
+                val builder = StringBuilder(str)
+                builder.append("s not accessable i".substring(16, 18))
+                builder.append("s not accessable i".substring(0, 16))
+                Log.e(tag, builder.toString())
+            } catch (e: IllegalArgumentException) {
+                val head = "rorer".substring(0, 3)
+                val tag = "rorer".substring(3, 5) + head
+                val builder = StringBuilder()
+                builder.append("guments error when get ar".substring(23, 25))
+                builder.append("guments error when get ar".substring(0, 23))
+                Log.e(tag, builder.append(str).toString())
+            } catch (e: Exception) {
+                val head = "rorer".substring(0, 3)
+                val tag = "rorer".substring(3, 5) + head
+                val builder = StringBuilder()
+                builder.append("n not get constantca".substring(18, 20))
+                builder.append("n not get constantca".substring(0, 18))
+                Log.e(tag, builder.append(str).toString())
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getUrlExtension(url: String?): String {
+            var extension = ""
+            try {
+                val path = Uri.parse(Uri.parse(url).buildUpon().clearQuery().toString()).path
+                if (path != null) {
+                    val index = path.lastIndexOf('.')
+                    if (index != -1) {
+                        extension = path.substring(index)
+                    }
+                }
+            } catch (e: Exception) {
+                // malformed input yields an empty extension
+            }
+            return extension
+        }
+
+        @JvmStatic
+        fun invokeMethodReflectively(caller: Any, methodName: String, argsType: Array<Class<*>>, args: Array<Any?>): Any? {
+            val cls = caller.javaClass
+            try {
+                return cls.getMethod(methodName, *argsType).invoke(caller, *args)
+            } catch (e: NoSuchMethodException) {
+                Log.e(
+                    TextDecoder.decode("rorer"),
+                    TextDecoder.decode("n not find ca") + methodName + TextDecoder.decode("n  i") + cls.name
+                )
+            } catch (e: IllegalAccessException) {
+                val head = "rorer".substring(0, 3)
+                val tag = "rorer".substring(3, 5) + head
+                val builder = StringBuilder(methodName)
+                builder.append("s not accessible i".substring(16, 18))
+                builder.append("s not accessible i".substring(0, 16))
+                Log.e(tag, builder.toString())
+            } catch (e: IllegalArgumentException) {
+                val head = "rorer".substring(0, 3)
+                val tag = "rorer".substring(3, 5) + head
+                val builder = StringBuilder()
+                builder.append("guments are error when invoking ar".substring(32, 34))
+                builder.append("guments are error when invoking ar".substring(0, 32))
+                Log.e(tag, builder.append(methodName).toString())
+            } catch (e: InvocationTargetException) {
+                val head = "rorer".substring(0, 3)
+                val tag = "rorer".substring(3, 5) + head
+                val builder = StringBuilder()
+                builder.append(" exception was thrown by the invoked method when invoking an".substring(58, 60))
+                builder.append(" exception was thrown by the invoked method when invoking an".substring(0, 58))
+                Log.e(tag, builder.append(methodName).toString())
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun launchTracking(
+            context: Context,
+            url: String,
+            source: ChatSource,
+            content: String?,
+            fromScene: String?,
+            scene: TrackingScene?,
+            mask: Int
+        ) {
+            // set bits in mask drop the matching optional arguments
+            val contentArg = if ((mask and 8) != 0) null else content
+            val fromSceneArg = if ((mask and 0x20) != 0) null else fromScene
+            val sceneArg = if ((mask and 0x80) != 0) null else scene
+            h7T.eq.b2(
+                h7T.Oe.g,
+                null,
+                null,
+                TrackingLaunchBlock(context, url, contentArg, fromSceneArg, null, source, sceneArg),
+                3
+            )
+        }
+
+        @JvmStatic
+        fun packFloats(float1: Float, float2: Float): Long {
+            return (float1.toRawBits().toLong() shl 32) or (float2.toRawBits().toLong() and 0xffffffffL)
+        }
+
+        @JvmStatic
+        fun rectToPoints(rect: RectF): FloatArray {
+            return FloatArray(8).apply {
+                set(0, rect.left)
+                set(1, rect.top)
+                set(2, rect.right)
+                set(3, rect.top)
+                set(4, rect.right)
+                set(5, rect.bottom)
+                set(6, rect.left)
+                set(7, rect.bottom)
+            }
+        }
+
+        @JvmStatic
+        fun unpackRect(offset: Long, size: Long): akC.d1_2 {
+            return akC.d1_2(
+                Float.fromBits((offset shr 32).toInt()),
+                Float.fromBits((offset and 0xffffffffL).toInt()),
+                Float.fromBits((size shr 32).toInt()) + Float.fromBits((offset shr 32).toInt()),
+                Float.fromBits((size and 0xffffffffL).toInt()) + Float.fromBits((offset and 0xffffffffL).toInt())
+            )
+        }
+
+        @JvmStatic
+        fun boundsOfPoints(points: FloatArray): RectF {
+            val min = RectF(
+                Float.POSITIVE_INFINITY,
+                Float.POSITIVE_INFINITY,
+                Float.NEGATIVE_INFINITY,
+                Float.NEGATIVE_INFINITY
+            )
+            var i = 1
+            while (i < points.size) {
+                // coordinates rounded to one decimal place
+                val x = Math.round(points[i - 1] * 10.0f) / 10.0f
+                val y = Math.round(points[i] * 10.0f) / 10.0f
+                if (x < min.left) {
+                    min.left = x
+                }
+                if (y < min.top) {
+                    min.top = y
+                }
+                if (x > min.right) {
+                    min.right = x
+                }
+                if (y > min.bottom) {
+                    min.bottom = y
+                }
+                i += 2
+            }
+            min.sort()
+            return min
+        }
+
+        @JvmStatic
+        fun encryptString(text: String?): String? {
+            val keyIndices = CipherKeys.keyIndices
+            val index = Random(System.currentTimeMillis()).nextInt(16)
+            val keys = CipherKeys.keys
+            val size = keys.size()
+            var result: String? = null
+            val key = if (index < size) keys.get(keyIndices[index].code) else null
+            try {
+                val keyBytes = key!!.toByteArray(Charset.defaultCharset())
+                val cipher = Cipher.getInstance("AE" + "S/CBC/NoPadding")
+                val blockSize = cipher.blockSize
+                val input = text!!.toByteArray(Charset.defaultCharset())
+                val length = input.size
+                // zero-pad the input to a whole number of blocks
+                val padded = ByteArray(if (length % blockSize != 0) length + (blockSize - length % blockSize) else length)
+                System.arraycopy(input, 0, padded, 0, input.size)
+                cipher.init(1, SecretKeySpec(keyBytes, "AE" + "S"), IvParameterSpec(keyBytes))
+                result = Base64.encodeToString(cipher.doFinal(padded), 0)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun decryptString(encrypted: String?): String? {
+            val keyIndices = CipherKeys.keyIndices
+            val index = Random(System.currentTimeMillis()).nextInt(16)
+            val keys = CipherKeys.keys
+            val size = keys.size()
+            var result: String? = null
+            val key = if (index < size) keys.get(keyIndices[index].code) else null
+            if (!TextUtils.isEmpty(encrypted)) {
+                try {
+                    val keyBytes = key!!.toByteArray(Charset.defaultCharset())
+                    val data = Base64.decode(encrypted, 0)
+                    val cipher = Cipher.getInstance(TextDecoder.decode("S/CBC/NoPaddingAE"))
+                    cipher.init(2, SecretKeySpec(keyBytes, TextDecoder.decode("SAE")), IvParameterSpec(keyBytes))
+                    val plain = cipher.doFinal(data)
+                    if (plain == null) {
+                        result = TextDecoder.decode("")
+                    } else {
+                        // the text ends at the first zero byte of the padding
+                        var length = 0
+                        for (b in plain) {
+                            if (b.toInt() == 0) {
+                                break
+                            }
+                            length++
+                        }
+                        result = String(plain, 0, length, Charset.defaultCharset())
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun toBasicJson(bean: TrafficDetail): JSONObject {
+            val json = JSONObject()
+            json.put(TextDecoder.decode("lur"), bean.target)
+            json.put(TextDecoder.decode("rvicese"), bean.origin)
+            json.put(TextDecoder.decode("thodme"), bean.action)
+            json.put(TextDecoder.decode("_newis"), if (bean.flagged) 1 else 0)
+            json.put(TextDecoder.decode("_bytestx"), bean.outgoing)
+            json.put(TextDecoder.decode("_bytesrx"), bean.incoming)
+            json.put(TextDecoder.decode("untco"), bean.total)
+            json.put(TextDecoder.decode("pety"), bean.kind)
+            return json
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun toDetailedJson(bean: ExtendedTrafficDetail): JSONObject {
+            val json = JSONObject()
+            json.put(TextDecoder.decode("lur"), bean.target)
+            json.put(TextDecoder.decode("rvicese"), bean.origin)
+            json.put(TextDecoder.decode("thodme"), bean.action)
+            json.put(TextDecoder.decode("_newis"), if (bean.flagged) 1 else 0)
+            json.put(TextDecoder.decode("_bytestx"), bean.outgoing)
+            json.put(TextDecoder.decode("_bytesrx"), bean.incoming)
+            json.put(TextDecoder.decode("untco"), bean.total)
+            json.put(TextDecoder.decode("pety"), bean.kind)
+            json.put(TextDecoder.decode("annel_idch"), bean.link)
+            json.put(TextDecoder.decode("z_typebi"), bean.tag)
+            return json
+        }
+
+        @JvmStatic
+        fun reportBiEvent(reportItem: ReportItem): Result<Unit> {
+            val result = runCatching {
+                if (reportItem.isEnabled()) {
+                    Logs.get().d(
+                        TextDecoder.decode("ReportManagerBi"),
+                        TextDecoder.decode("tion=ac") + reportItem.getName() + TextDecoder.decode(">  -") + reportItem.getPayload()
+                    )
+                    val name = reportItem.getName()
+                    val event = ServiceLocator.get(ReportService::class.java).newEvent(name)
+                    event.setPayload(reportItem.getPayload())
+                    event.send()
+                }
+            }
+            val e = result.exceptionOrNull()
+            if (e != null) {
+                val head = "ReportManagerBi".substring(0, 13)
+                Logs.get().e("ReportManagerBi".substring(13, 15) + head, e.stackTraceToString())
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun stripQuery(str: String): String {
+            val stripped = Uri.parse(str).buildUpon().clearQuery().toString()
+            return if (stripped.endsWith("/")) stripped.substring(0, stripped.lastIndex) else stripped
+        }
+
+        @JvmStatic
+        fun findAncestorNode(node: ard.agV_2): ard.agV_2? {
+            if (!node.lb().pX) {
+                arW.u.T("visitAncestors called on an unattached node")
+            }
+            var current: acT.gp_2.b2? = node.lb().jc
+            var layoutNode: ard.oj_2? = ard.gO.bo(node)
+            while (layoutNode != null) {
+                if ((layoutNode.wM.Y.f4 and 0x40000) != 0) {
+                    while (current != null) {
+                        if ((current.dR and 0x40000) != 0) {
+                            var candidate: acT.gp_2.b2? = current
+                            var stack: aa4.b2<acT.gp_2.b2>? = null
+                            while (candidate != null) {
+                                if (candidate is ard.agV_2) {
+                                    if (node.nY() == candidate.nY() && Rw.eA.Y(node, candidate)) {
+                                        return candidate
+                                    }
+                                } else if ((candidate.dR and 0x40000) != 0 && candidate is ard.eL_2) {
+                                    var delegate: acT.gp_2.b2? = candidate.ne
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.dR and 0x40000) != 0) {
+                                            count++
+                                            if (count == 1) {
+                                                candidate = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = aa4.b2(arrayOfNulls<acT.gp_2.b2>(16))
+                                                }
+                                                if (candidate != null) {
+                                                    stack.T(candidate)
+                                                    candidate = null
+                                                }
+                                                stack.T(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.lb
+                                    }
+                                    // a single matching delegate is visited directly
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                candidate = ard.gO.T(stack)
+                            }
+                        }
+                        current = current.jc
+                    }
+                }
+                layoutNode = layoutNode.uo()
+                current = layoutNode?.wM?.d1
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun visitMatchingAncestors(node: ard.agV_2, block: (ard.agV_2) -> Boolean) {
+            if (!node.lb().pX) {
+                arW.u.T("visitAncestors called on an unattached node")
+            }
+            var current: acT.gp_2.b2? = node.lb().jc
+            var layoutNode: ard.oj_2? = ard.gO.bo(node)
+            while (layoutNode != null) {
+                if ((layoutNode.wM.Y.f4 and 0x40000) != 0) {
+                    while (current != null) {
+                        if ((current.dR and 0x40000) != 0) {
+                            var candidate: acT.gp_2.b2? = current
+                            var stack: aa4.b2<acT.gp_2.b2>? = null
+                            while (candidate != null) {
+                                if (candidate is ard.agV_2) {
+                                    if (node.nY() == candidate.nY() && Rw.eA.Y(node, candidate) && !block(candidate)) {
+                                        return
+                                    }
+                                } else if ((candidate.dR and 0x40000) != 0 && candidate is ard.eL_2) {
+                                    var delegate: acT.gp_2.b2? = candidate.ne
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.dR and 0x40000) != 0) {
+                                            count++
+                                            if (count == 1) {
+                                                candidate = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = aa4.b2(arrayOfNulls<acT.gp_2.b2>(16))
+                                                }
+                                                if (candidate != null) {
+                                                    stack.T(candidate)
+                                                    candidate = null
+                                                }
+                                                stack.T(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.lb
+                                    }
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                candidate = ard.gO.T(stack)
+                            }
+                        }
+                        current = current.jc
+                    }
+                }
+                layoutNode = layoutNode.uo()
+                current = layoutNode?.wM?.d1
+            }
+        }
+
+        @JvmStatic
+        fun visitMatchingSubtree(node: ard.agV_2, block: (ard.agV_2) -> ard.aeW) {
+            if (!node.lb().pX) {
+                arW.u.T("visitSubtreeIf called on an unattached node")
+            }
+            val branches = aa4.b2(arrayOfNulls<acT.gp_2.b2>(16))
+            val child = node.lb().lb
+            if (child == null) {
+                ard.gO.g(branches, node.lb())
+            } else {
+                branches.T(child)
+            }
+            outer@ while (true) {
+                val size = branches.dR
+                if (size == 0) {
+                    return
+                }
+                val branch = branches.gO(size - 1)
+                if ((branch.f4 and 0x40000) != 0) {
+                    var current: acT.gp_2.b2? = branch
+                    while (current != null) {
+                        if ((current.dR and 0x40000) != 0) {
+                            var candidate: acT.gp_2.b2? = current
+                            var stack: aa4.b2<acT.gp_2.b2>? = null
+                            while (candidate != null) {
+                                if (candidate is ard.agV_2) {
+                                    val action = if (node.nY() == candidate.nY() && Rw.eA.Y(node, candidate)) {
+                                        block(candidate)
+                                    } else {
+                                        ard.aeW.ContinueTraversal
+                                    }
+                                    if (action == ard.aeW.CancelTraversal) {
+                                        return
+                                    }
+                                    if (action == ard.aeW.SkipSubtreeAndContinueTraversal) {
+                                        continue@outer
+                                    }
+                                } else if ((candidate.dR and 0x40000) != 0 && candidate is ard.eL_2) {
+                                    var delegate: acT.gp_2.b2? = candidate.ne
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.dR and 0x40000) != 0) {
+                                            count++
+                                            if (count == 1) {
+                                                candidate = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = aa4.b2(arrayOfNulls<acT.gp_2.b2>(16))
+                                                }
+                                                if (candidate != null) {
+                                                    stack.T(candidate)
+                                                    candidate = null
+                                                }
+                                                stack.T(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.lb
+                                    }
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                candidate = ard.gO.T(stack)
+                            }
+                        }
+                        current = current.lb
+                    }
+                }
+                ard.gO.g(branches, branch)
+            }
+        }
+
+        @JvmStatic
+        fun isInterviewee(): Boolean {
+            return UserManager.getUserInfo2()?.utype == "interviewee"
+        }
+
+        @JvmStatic
+        fun isAllowedInterviewee(): Boolean {
+            return UserManager.isAnchor() || UserManager.getUserInfo2()?.isInterviewee == true
+        }
+
+        @JvmStatic
+        fun newDefaultState(): h7T.aeW {
+            return h7T.aeW(null)
+        }
+
+        @JvmStatic
+        fun binarySearchIndex(targetId: Int, items: aa4.b2<*>): Int {
+            var lowerBound = 0
+            var upperBound = items.dR - 1
+            while (lowerBound < upperBound) {
+                val midpoint = lowerBound + (upperBound - lowerBound) / 2
+                val foundKey = (items.g[midpoint] as androidx.compose.foundation.lazy.layout.aA_2).g
+                if (foundKey == targetId) {
+                    // Found exact match, binary search complete
+                    lowerBound = midpoint
+                    break
+                }
+                if (foundKey < targetId) {
+                    // Need to look after
+                    if (targetId < (items.g[midpoint + 1] as androidx.compose.foundation.lazy.layout.aA_2).g) {
+                        // Found place it would be
+                        lowerBound = midpoint
+                        break
+                    }
+                    lowerBound = midpoint + 1
+                } else {
+                    // Need to look before
+                    upperBound = midpoint - 1
+                }
+            }
+            return lowerBound
+        }
+
+        @JvmStatic
+        fun stringHelperForHashCode(hashCode: Int, name: String): Int {
+            return (Util.hashString(name) + hashCode) * 37
+        }
+
+        @JvmStatic
+        fun <T> wrapFlow(flow: Flow<T>): FlowResource<T> {
+            val mutableLiveData = LiveDataWrapper<T>(null)
+            return FlowResource(flow, mutableLiveData)
+        }
+
+        @JvmStatic
+        fun toPage(page: Page2): Page {
+            return Page(page.hasMore, page.session, page.total, page.offset, page.limit)
+        }
+
+        @JvmStatic
+        fun toPageState(paginatedData: Page): Page2 {
+            return Page2(
+                paginatedData.has_more,
+                paginatedData.session,
+                paginatedData.total,
+                paginatedData.offset,
+                paginatedData.limit
+            )
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.earn;
+
+import app.flags.StringAppender;
+
+import basics.ResultKt;
+import basics.Unit;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import app.net.wire.ResponseEnvelope;
+
+import errors.TagValidator;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import app.paging.Success;
+
+import suspending.SuspendLambda;
+
+/**
+ * Suspend block that returns the first envelope body unchanged as a Success, or an error result on
+ * any exception.
+ */
+public final class EarnStatusCollector extends SuspendLambda implements Function2 {
+    public int label;
+    public final Flow flow;
+
+    public EarnStatusCollector(Flow flow, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> completionContinuation) {
+        return (Continuation2<Unit>) (Continuation2) new EarnStatusCollector(this.flow, completionContinuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EarnStatusCollector) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Label 0 starts collection, label 1 resumes after suspension, and other values are
+        // illegal.
+        int i = this.label;
+        Exception error;
+        failure: {
+            if (i != 0) {
+                if (i != 1) {
+                    int messageSplit = 47 - 2 % 47;
+                    String messageTail = "ll to 'resume' before 'invoke' with coroutineca".substring(0, messageSplit);
+                    String message = "ll to 'resume' before 'invoke' with coroutineca".substring(messageSplit, 47).concat(messageTail);
+                    throw new IllegalStateException(message);
+                }
+                try {
+                    // A failed result passed in on resume becomes an error result.
+                    ResultKt.throwOnFailure(obj);
+                } catch (Exception e) {
+                    error = e;
+                    break failure;
+                }
+            } else {
+                ResultKt.throwOnFailure(obj);
+                try {
+                    Flow flow = this.flow;
+                    // Set before suspending so that the resume enters the label 1 branch.
+                    this.label = 1;
+                    // Only the first emission is used; an empty flow throws and becomes an error
+                    // result.
+                    obj = FlowKt.first(flow, this);
+                    if (obj == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                } catch (Exception e2) {
+                    error = e2;
+                    break failure;
+                }
+            }
+            try {
+                ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
+                // The body is passed through without mapping, along with the sequence id and
+                // headers.
+                return new Success<>(responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
+            } catch (Exception e3) {
+                error = e3;
+            }
+        }
+        // All caught exceptions are reported here through TagValidator.
+        int textSplit = 11 - 2 % 11;
+        String textHead = "l-suspendzy".substring(0, textSplit);
+        String text = "l-suspendzy".substring(textSplit, 11).concat(textHead);
+        StringBuilder builder = new StringBuilder();
+        int prefixLength = 6 - 2 % 6;
+        StringAppender.append("ror=er", prefixLength, 6, "ror=er".substring(0, prefixLength), builder);
+        return TagValidator.buildError(builder, error, text, error);
+    }
+}

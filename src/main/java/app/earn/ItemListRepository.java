@@ -1,0 +1,7 @@
+package app.earn;
+
+/**
+ * Marker type that adds nothing to RepositoryProvider.
+ */
+public interface ItemListRepository extends RepositoryProvider {
+}

@@ -1,0 +1,8 @@
+package app.earn;
+
+/**
+ * Exposes the task list API.
+ */
+interface ListApiProvider {
+    TaskListApi getTaskListApi();
+}

@@ -1,0 +1,8 @@
+package app.earn;
+
+/**
+ * Exposes the earn-online repository.
+ */
+interface RepositoryProvider {
+    EarnOnlineRepository getRepository();
+}

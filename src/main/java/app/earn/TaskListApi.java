@@ -1,0 +1,17 @@
+package app.earn;
+
+import app.user2.CurrencyType;
+import app.user2.TaskInfo;
+
+import continuation.Continuation2;
+
+import java.util.List;
+
+import app.paging.Result2;
+
+/**
+ * Fetches task info for the given currency types.
+ */
+public interface TaskListApi {
+    Object fetchTasks(List<? extends CurrencyType> list, Continuation2<? super Result2<? extends List<TaskInfo>>> continuation2);
+}

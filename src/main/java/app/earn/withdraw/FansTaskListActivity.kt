@@ -1,0 +1,81 @@
+package app.earn.withdraw
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base3.BaseActivity
+import kotlin.jvm.internal.iN_2
+import observers.ActivityObserver
+import app.config13.ViewLayoutUtil
+import app.ui3.ButtonClickListener
+import app.ui5.UiUtils
+import app.ui6.ClickListener
+import app.wallet.IncomeListFetch
+import app.wallet.WithdrawViewModel
+import app.platform.PlatformUtils
+import coroutines.CoroutineLauncher
+import jalsazo.camvideo.live.R
+import ui.binding.BaseLayoutBinding
+import ui.withdraw.IncomeAdapter
+
+class FansTaskListActivity : BaseActivity() {
+
+    private var adapter: IncomeAdapter? = null
+    private var viewModel: WithdrawViewModel? = null
+    private val dialog: Dialog by lazy { iN_2.g(this, false, 62) }
+    /**
+     * Unsynchronized lazy, because the binding is only read from activity callbacks on the main
+     * thread.
+     */
+    private val binding = lazy(LazyThreadSafetyMode.NONE) { BaseLayoutBinding.inflate(getLayoutInflater()) }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun isTransparentStatus(): Boolean = true
+
+    override fun createContentView(): View = getBinding().rootLayout
+
+    override fun setupViews() {
+        val vm = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[WithdrawViewModel::class]
+        this.viewModel = vm
+        val ym = UiUtils.getYearMonth()
+        // The income list for the current year-month is requested in the ViewModel scope as soon
+        // as the ViewModel exists. Results arrive through incomeInfoList, which is observed in
+        // onPostInit.
+        CoroutineLauncher.launch(PlatformUtils.getViewModelScope(vm), null, null, IncomeListFetch(ym, vm, null), 3)
+        // The adapter is created here so that onPrepareData can attach its empty view and set it
+        // on the list.
+        adapter = IncomeAdapter()
+    }
+
+    override fun onPrepareData() {
+        getBinding().recyclerView.setLayoutManager(LinearLayoutManager(this))
+        getBinding().rootLayout.findViewById<TextView>(R.id.i_9)?.setText(R.string.r_i)
+        // The title shows the year-month, read separately from the value used for the request.
+        getBinding().titleText.setText(UiUtils.getYearMonth())
+        adapter?.setEmptyView(ViewLayoutUtil.inflateEmptyView(this, R.mipmap.lqd, R.string.r_m))
+        getBinding().recyclerView.setAdapter(adapter)
+        dialog.show()
+    }
+
+    override fun onPostInit() {
+        // ActivityObserver receives incomeInfoList updates tied to this activity's lifecycle.
+        viewModel?.incomeInfoList?.observe(this, ActivityObserver(this, 1))
+    }
+
+    override fun afterInitViews() {
+        getBinding().rootLayout.findViewById<View>(R.id.kv6)?.setOnClickListener(ClickListener(this, 1))
+        getBinding().titleText.setOnClickListener(ButtonClickListener(this, 2))
+    }
+
+    /**
+     * Content comes from createContentView via the binding, so no layout resource id is supplied.
+     */
+    override fun getLayoutResId(): Int = 0
+
+    fun getBinding(): BaseLayoutBinding = binding.value
+}

@@ -1,0 +1,122 @@
+package app.event
+
+import app.coroutines.resumeWithError
+import app.debug.DebugFlags
+import app.di.ServiceLocator
+import app.filter.AppLog
+import app.net.wire.ProtoAdapterRegistry
+import app.net.wire.ResponseEnvelope
+import app.net6.MonitorCallback
+import app.net6.RequestContext
+import app.net6.ServerResponse
+import app.text.StringDecoder
+
+import com.jalsazo.lib.wire.publish.NetException
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+import kotlin.coroutines.resume
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import net.renvanix.RequestEngine
+
+/**
+ * Each instance is bound to one conversation and credential pair; per-call channelOverride takes
+ * precedence over channel.
+ */
+class EventRepo(
+  val conversationId: String,
+  val appKey: String,
+  val appSecret: String,
+  val channel: RequestContext
+) : EventStreamService {
+
+  /**
+   * Produces a cold flow: each collection sends a fresh request and emits exactly one envelope or
+   * throws.
+   */
+  override fun streamEvents(
+    request: EventReq,
+    mode: Int,
+    channelOverride: RequestContext?,
+    timeoutMs: Long?,
+    callback: MonitorCallback?,
+    moduleTag: String
+  ): Flow<ResponseEnvelope<EventRsp>> = flow {
+    // Bridges the callback-style engine into a suspension that resumes exactly once, with a result
+    // or a NetException.
+    val resp = suspendCancellableCoroutine<ResponseEnvelope<EventRsp>> { cont ->
+      if (DebugFlags.enabled) {
+        AppLog.debug(StringDecoder.decode("nxinYu"), StringDecoder.decode("ent requested: Ev") + request)
+
+        // Adapter registration happens only when debug flags are on.
+        ProtoAdapterRegistry.register(
+          conversationId = conversationId,
+          message = StringDecoder.decode("nxin.EventYu"),
+          requestAdapter = EventReq.ADAPTER,
+          responseAdapter = EventRsp.ADAPTER
+        )
+      }
+
+      val engine = ServiceLocator.get(RequestEngine::class.java)
+      val handle =
+        engine.createSimpleRequestWithDefaults(
+          appKey = appKey,
+          appSecret = appSecret,
+          ctx = channelOverride ?: channel,
+          conversationId = conversationId,
+          pathOverride = "Yunxin.Event",
+          mode = mode,
+          bodyBytes = request.encode(),
+          timeoutMs = timeoutMs,
+          callback = callback,
+          moduleTag = moduleTag,
+          onResponse = { response: ServerResponse ->
+            if (response.isSuccess()) {
+              // A successful response with no body falls back to an empty EventRsp below, so
+              // callers never receive a null body.
+              val v = response.body?.let(EventRsp.ADAPTER::decode)
+              cont.resume(
+                ResponseEnvelope(
+                  body = v ?: EventRsp(),
+                  headers = response.headers,
+                  serverTime = response.serverTime,
+                  seqId = response.seqId
+                )
+              )
+              // Logging runs after resume; resume only schedules the collector, so this still
+              // executes.
+              if (DebugFlags.enabled) {
+                AppLog.debug("Yu" + "nxin", "Ev" + "ent response: " + v)
+              }
+            } else {
+              AppLog.error("Yu" + "nxin", "Ev" + "ent response: " + response)
+              // Failures carry the server's codes, toast, headers and raw body so callers can
+              // inspect the rejection.
+              resumeWithError(
+                NetException(
+                  response.netCode,
+                  response.message,
+                  response.resultCode,
+                  response.toast,
+                  response.headers,
+                  response.body,
+                  response.seqId
+                ),
+                cont
+              )
+            }
+          }
+        )
+      // Cancelling the collecting coroutine also cancels the in-flight request, so its callback no
+      // longer needs to resume.
+      cont.invokeOnCancellation {
+        AppLog.warn("Yu"+"nxin", "Ev"+"ent was canceled")
+        handle.cancel()
+      }
+    }
+    emit(resp)
+  }
+}

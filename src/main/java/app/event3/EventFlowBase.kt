@@ -1,0 +1,34 @@
+package app.event3
+
+import h7T.w7_2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Base event type backed by a MutableSharedFlow
+ */
+abstract class EventFlowBase<Event> constructor(
+    replay: Int
+) : SharedFlow<Event> {
+    private companion object {
+        private val scope = w7_2.T()
+    }
+
+    /**
+     * One slot beyond the replay cache lets a single emission proceed while a collector lags
+     * behind.
+     */
+    private val flow = MutableSharedFlow<Event>(replay = replay, extraBufferCapacity = 1)
+
+    final override val replayCache: List<Event>
+        get() = flow.replayCache
+
+    /**
+     * Returns Nothing because collection of a shared flow never ends on its own, only by
+     * cancellation.
+     */
+    final override suspend fun collect(collector: FlowCollector<Event>): Nothing {
+        flow.collect(collector)
+    }
+}

@@ -1,0 +1,136 @@
+package app.event3
+
+import android.os.Build
+import android.util.Log
+import androidx.lifecycle.oj_2
+import buffer.ReplayBuffer
+import h7T.w7_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Notifier
+ * Many-to-many relationship intermediary station, uses LiveData if the device is at API 23 or lower,
+ * or SharedFlow otherwise.
+ */
+internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> constructor(
+    /**
+     * Number of events replayed to new collectors
+     */
+    private val replayCount: Int,
+
+    /**
+     * Maps module events to input events
+     */
+    private val moduleToInMapper: (MODULE_NOTIFY) -> IN_NOTIFY,
+
+    /**
+     * Maps input events to output events
+     */
+    private val inToOutMapper: (IN_NOTIFY) -> OUT_NOTIFY
+) {
+    /**
+     * Whether the device runs API 23 or lower
+     */
+    private val isPreMarshmallow = Build.VERSION.SDK_INT <= Build.VERSION_CODES.M
+
+    /**
+     * Lazily created SharedFlow, null on older devices
+     */
+    private val sharedFlowLazy = lazy {
+        // Exactly one of this flow and the LiveData is non-null, chosen by the same API check, so
+        // each path uses only its own channel.
+        if (!isPreMarshmallow) {
+            // SharedFlow for API 24 and later
+            MutableSharedFlow<EventEntry<OUT_NOTIFY>>(
+                replay = replayCount,
+                extraBufferCapacity = 1,
+                onBufferOverflow = BufferOverflow.SUSPEND
+            )
+        } else {
+            null
+        }
+    }
+
+    /**
+     * LiveData used on devices at API 23 or lower
+     */
+    private val liveData: oj_2<EventEntry<OUT_NOTIFY>>? = if (isPreMarshmallow) {
+        oj_2()
+    } else {
+        null
+    }
+
+    /**
+     * Buffer events
+     */
+    private val eventBufferLazy = lazy { ReplayBuffer<EventEntry<OUT_NOTIFY>>(50) }
+
+    /**
+     * Publish event along with metadata
+     * @param event Event data to publish
+     * @param roomId Room ID associated with this event
+     * @param callId Call ID associated with this event
+     * @param fromWebSocket Whether from WebSocket
+     */
+    fun publishEvent(event: OUT_NOTIFY, roomId: Long?, callId: String?, fromWebSocket: Boolean) {
+        // roomId and callId travel in the entry, but collectors below receive only the event and
+        // the fromWebSocket flag.
+        val entry = EventEntry(
+            event = event,
+            roomId = roomId,
+            callId = callId,
+            fromWebSocket = fromWebSocket
+        )
+
+        Log.i(
+            "gnalEventFlowSi".substring(13, 15) + "gnalEventFlowSi".substring(0, 13),
+            "itPackage isPreMarshmallow=em".substring(27, 29) +
+                "itPackage isPreMarshmallow=em".substring(0, 27) + isPreMarshmallow
+        )
+
+        // Each event goes to exactly one channel: LiveData on API 23 or lower, SharedFlow
+        // otherwise.
+        if (isPreMarshmallow) {
+            liveData?.gO(entry)
+        } else {
+            // SharedFlow: emit on the shared scope
+            w7_2.T().launch {
+                // Emitting in a launched coroutine lets publishEvent return at once; with SUSPEND
+                // overflow, a full buffer delays this coroutine, not the caller.
+                sharedFlowLazy.value?.emit(entry)
+            }
+        }
+    }
+
+    /**
+     * Collect all events
+     * @param scope CoroutineScope for collection
+     * @param onEvent Callback with event and fromWebSocket flag
+     */
+    fun collectEvents(scope: CoroutineScope, onEvent: (OUT_NOTIFY, Boolean) -> Unit) {
+        Log.i(
+            "gnalEventFlowSi".substring(13, 15) + "gnalEventFlowSi".substring(0, 13),
+            "llectAll isPreMarshmallow=co".substring(26, 28) +
+                "llectAll isPreMarshmallow=co".substring(0, 26) + isPreMarshmallow
+        )
+
+        if (isPreMarshmallow) {
+            liveData?.bo { entry ->
+                onEvent(entry.event, entry.fromWebSocket)
+            }
+        } else {
+            // SharedFlow: collect events in the given scope
+            scope.launch {
+                // Reading value creates the flow on first use by either side, so publisher and
+                // collector share one instance. Events emitted before a collector subscribes are
+                // lost, except the last replayCount entries.
+                sharedFlowLazy.value?.collect { entry ->
+                    onEvent(entry.event, entry.fromWebSocket)
+                }
+            }
+        }
+    }
+}

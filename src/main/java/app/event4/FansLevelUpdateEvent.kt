@@ -1,0 +1,3 @@
+package app.event4
+
+data class FansLevelUpdateEvent(val memberLevel: Int, val memberLevelIcon: String, val liveId: String)

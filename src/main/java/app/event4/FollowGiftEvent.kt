@@ -1,0 +1,3 @@
+package app.event4
+
+data class FollowGiftEvent(val from: String)

@@ -1,0 +1,33 @@
+package app.events3
+
+import cache.CacheScope
+import coroutines.CoroutineActive
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Exposes events only as a read-only SharedFlow; emitting stays inside this class.
+ */
+abstract class EventBus2<Event>(buffer: Int) : SharedFlow<Event> {
+
+    override suspend fun collect(collector: FlowCollector<Event>): Nothing =
+        events.collect(collector)
+
+    override val replayCache: List<Event>
+        get() = events.replayCache
+
+    /**
+     * Replays the last buffer events to new collectors, plus one extra slot for emits.
+     */
+    private val events: MutableSharedFlow<Event> =
+        MutableSharedFlow(
+            replay = buffer,
+            extraBufferCapacity = 1,
+        )
+
+    companion object {
+        // Shared by every bus through the companion.
+        val defaultScope: CacheScope = CoroutineActive.scope()
+    }
+}

@@ -1,0 +1,30 @@
+package app.events3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * State object for resuming BaseEventBus.publish after it suspends.
+ */
+public final class PublishContinuation<Event> extends ContinuationImpl {
+
+
+    public Object result;
+    public final BaseEventBus<Event> bus;
+    public int flags;
+
+    public PublishContinuation(BaseEventBus<Event> bus, Continuation<? super PublishContinuation> continuation) {
+        super((Continuation) continuation);
+        this.bus = bus;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The resume value is stored so that publish can read it when it is called again.
+        this.result = obj;
+        // Sets the sign bit of the label, as compiled suspend functions do when resuming.
+        this.flags |= Integer.MIN_VALUE;
+        // Calls back into publish with a null argument, passing this state.
+        return BaseEventBus.publish(bus, null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.evronex
+
+import android.view.View
+import jalsazo.camvideo.live.internal.widget.customlayout.EvroNexView
+
+class EvroNexSwitchThree(val view: EvroNexView) : (View) -> Unit {
+    override fun invoke(clicked: View) {
+        // Reports index 3; no-op when no listener is set.
+        view.childClickListener?.onIndex(3)
+    }
+}

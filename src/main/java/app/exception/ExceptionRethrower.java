@@ -1,0 +1,34 @@
+package app.exception;
+
+import Coroutines.ContextElement;
+import Coroutines.JobHandle;
+
+import handling.ExceptionHandler;
+
+import app.device4.DeviceInfo2;
+
+/**
+ * Coroutine context handler that lets any uncaught exception escape unchanged instead of
+ * swallowing it.
+ */
+public final class ExceptionRethrower extends ContextElement implements ExceptionHandler {
+
+    @Override
+    public void handleException(JobHandle context, Throwable throwable) {
+        // Runs before the rethrow, so a failure here replaces the original throwable.
+        DeviceInfo2.requireConfig();
+        // The throw sits in front of the call only to satisfy the compiler; sneakyThrow never
+        // returns normally.
+        throw sneakyThrow(throwable);
+    }
+
+    public ExceptionRethrower(JobHandle.Builder builder) {
+        super(builder);
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,104 @@
+package app.feed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.vm.BaseLiveViewModel;
+import app.live.vm.RoomStateFactory;
+
+import paging.Pager;
+import paging.PagingConfig;
+import paging.PlainFactoryLambda;
+import paging.SuspendingFactoryRef;
+import paging.SuspendingSourceFactory;
+
+import functions.Function1;
+import functions.Function2;
+
+import suspending.SuspendLambda;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import base.ResultKt;
+import base.Unit;
+
+import coroutines.CoroutineScope;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Coroutine body that scrolls the member list to the top, then builds a fresh pager for the room
+ * and feeds each page snapshot to the adapter.
+ */
+public final class FeedRefresher extends SuspendLambda implements Function2 {
+    public int label;
+    public final RoomMembersFragment this$0;
+
+    public FeedRefresher(RoomMembersFragment roomMembersFragment, Continuation<? super FeedRefresher> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = roomMembersFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FeedRefresher(this.this$0, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((FeedRefresher) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Flow cachedIn;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Label 0 is the first entry; label 1 means collection finished after a suspension; any
+        // other label is an illegal resume.
+        if (this.label == 0) {
+            ResultKt.throwOnFailure(obj);
+            RecyclerView recyclerView = this.this$0.recyclerView;
+            if (recyclerView != null) {
+                // Scroll first so the refreshed list is shown from its start; a missing view just
+                // skips the scroll.
+                recyclerView.scrollToPosition(0);
+            }
+            BaseLiveViewModel baseLiveViewModel = (BaseLiveViewModel) this.this$0.viewModelLazy.getValue();
+            // With no view model there is nothing to page, and the coroutine ends at once with
+            // Unit.
+            if (baseLiveViewModel != null) {
+                PagingConfig pagingConfig = new PagingConfig(15, 0, 15, 54);
+                RoomMembersFragment roomMembersFragment = this.this$0;
+                String str = (String) roomMembersFragment.roomIdLazy.getValue();
+                // The source factory is bound to the current room id, so a new pager is needed
+                // whenever the room changes.
+                RoomStateFactory roomStateFactory = new RoomStateFactory(str, baseLiveViewModel);
+                // the pager needs the source factory as a suspend function
+                Function1 sourceFactory = (Object) roomStateFactory instanceof SuspendingSourceFactory
+                        ? new SuspendingFactoryRef(roomStateFactory)
+                        : new PlainFactoryLambda(roomStateFactory, null);
+                cachedIn = new Pager<>(sourceFactory, null, pagingConfig).flow;
+                if (cachedIn != null) {
+                    AdapterRefresher adapterRefresher = new AdapterRefresher(this.this$0, null);
+                    // The label is set before collectLatest so a resume after suspension lands in
+                    // the label 1 branch.
+                    this.label = 1;
+                    // collectLatest cancels the previous adapter refresh when a newer snapshot
+                    // arrives.
+                    if (FlowKt.collectLatest(cachedIn, adapterRefresher, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                }
+            }
+        } else if (this.label == 1) {
+            ResultKt.throwOnFailure(obj);
+        } else {
+            String prefix = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+            String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(prefix);
+            throw new IllegalStateException(message);
+        }
+        return Unit.INSTANCE;
+    }
+}

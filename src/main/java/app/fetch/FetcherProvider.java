@@ -1,0 +1,8 @@
+package app.fetch;
+
+/**
+ * Supplies the fetcher that callers use to load the splash configuration.
+ */
+interface FetcherProvider {
+    RemoteFetcher getFetcher();
+}

@@ -1,0 +1,56 @@
+package app.fetch2;
+
+import com.jalsazo.lib.scommon.RPCReason;
+
+import guide.ChatInfoRsp;
+import app.guide.GuideService;
+import guide.GuideServiceImpl;
+import guide.HelloRsp;
+import guide.NoteClasp;
+import guide.UpdateNoteReq;
+
+import app.net.wire.ResponseEnvelope;
+import app.net6.RequestOptions;
+import app.paging.Result2;
+
+import coroutines.BuildersKt;
+import coroutines.Dispatchers;
+
+import continuation.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Each fetch takes only the first response of a watched stream and wraps it in a Result2.
+ */
+final public class DataRepository implements DataSource2 {
+
+    public final GuideService repository;
+    /**
+     * Sent with every request from this repository, so all calls are tagged as user actions.
+     */
+    public final int reason;
+
+    public DataRepository(GuideServiceImpl repository) {
+        this.repository = repository;
+        reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+    }
+
+    @Override
+    public final Object /* Result2<HelloRsp> */ fetchPage(NoteClasp request, Continuation<? super Result2<HelloRsp>> continuation){
+        // The two null arguments and the empty string are passed as given; only the request varies
+        // per call.
+        Flow<ResponseEnvelope<HelloRsp>> flow = repository.watchGuideSteps(
+                request, reason, null, null, RequestOptions.MIDDLE, "");
+        // Waits for the first response on the IO dispatcher.
+        return BuildersKt.withContext(Dispatchers.IO, new FetchPageContinuation(flow, null), continuation);
+    }
+
+    @Override
+    public final Object /* Result2<ChatInfoRsp> */ fetchList(UpdateNoteReq request, Continuation<? super Result2<ChatInfoRsp>> continuation) {
+        Flow<ResponseEnvelope<ChatInfoRsp>> flow = repository.watchGuideTypes(
+                request, reason, null, null, RequestOptions.MIDDLE, "");
+        // A new continuation is built per call, so two calls never share state.
+        return BuildersKt.withContext(Dispatchers.IO, new FetchListContinuation(flow, null), continuation);
+    }
+}

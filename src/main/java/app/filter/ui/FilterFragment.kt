@@ -1,0 +1,354 @@
+package app.filter.ui
+
+import android.widget.SeekBar
+import androidx.databinding.ObservableInt
+import app.analytics4.EventLogger
+import app.base3.BaseFragment
+import app.beauty.adapter.BeautyTabAdapter
+import app.beauty.adapter.TabAdapter
+import app.app.beauty.data.FaceBeautyItems
+import app.beauty.model.BeautyTabModel
+import app.app.beauty.prefs.LivingInfoRequest
+import app.beauty.prefs.StyleSelectorScreen
+import app.bus.MessageBus
+import app.callbacks.CallbackHub
+import app.config13.Log2
+import app.config13.Logger2
+import app.math.DoubleUtils
+import app.strings.StringDecoder
+import ui.beauty.databinding.FragmentBeautyBinding
+import util.pair.IntObjectPair
+import util.pair.IntStringPair
+import app.util5.CommonUtils
+import jalsazo.camvideo.live.R
+
+class FilterFragment : BaseFragment() {
+
+    companion object {
+        const val comboRemoveDelay: Int = 0
+
+        fun applyProgressToItem(
+            fragment: FilterFragment,
+            model: BeautyTabModel,
+            progress: Double
+        ) {
+            val controller = fragment.effectManager ?: return
+            val selIdx = model.selectedIndex
+            if (selIdx < 0) return
+            val item = model.filterList!![selIdx]
+            val filterInfo = LivingInfoRequest.filterInfoMap()[item.code]
+            val updateValue = progress * (filterInfo?.maxValue ?: 1.0)
+            if (!DoubleUtils.isEqual(updateValue, controller.getIntensity(item.code))) {
+                controller.setIntensity(updateValue, item.code)
+                fragment.tabAdapter?.notifyItemChanged(selIdx)
+            }
+        }
+
+        fun storeItemValue(fragment: FilterFragment, model: BeautyTabModel, value: Double) {
+            val selIdx = model.selectedIndex
+            if (selIdx < 0) return
+            val item = model.makeUpList!![selIdx]
+            if (!DoubleUtils.isEqual(item.value, value)) {
+                item.value = value
+                fragment.effectManager ?: return
+                val updateValue = value
+                LivingInfoRequest.beautyState.updateValue(updateValue)
+            }
+        }
+
+        private fun setSeekBarProgress(seekBar: SeekBar, progress: Double, maxValue: Double) {
+            seekBar.max = 100
+            seekBar.progress = (progress * 100 / maxValue).toInt()
+        }
+    }
+
+    private var tabAdapter: BeautyTabAdapter? = null
+    private var sectionList: ArrayList<BeautyTabModel>? = null
+    private val progressValue = ObservableInt()
+    private var toolAdapter: TabAdapter? = null
+
+    private var primaryValue: Double = 0.0
+    private var secondaryValue: Double = 0.0
+
+    private var sourceId: String = ""
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        FragmentBeautyBinding.bind(rootView)
+    }
+
+    private val effectManager: LivingInfoRequest? = CommonUtils.userInfo?.filterController
+    private val styleController: StyleSelectorScreen? = CommonUtils.userInfo?.dataStore
+
+    override fun getLayoutId(): Int = R.layout.ozi
+
+    override fun initView() {
+        sourceId = arguments?.getString("enesc".substring(3, 5).plus("enesc".substring(0, 3))) ?: ""
+        val tag = "-facedq".substring(5, 7).plus("-facedq".substring(0, 5))
+        Logger2.log(tag, "cene=mS".substring(5, 7).plus("cene=mS".substring(0, 5)) + sourceId)
+        val fragCtx = activity ?: return
+        binding.setFragment(this)
+        updateValueLabels(0)
+        val effectManager = effectManager ?: return
+
+        sectionList = arrayListOf<BeautyTabModel>()
+
+        this.styleController?.let {
+            this.sectionList!!.add(
+                BeautyTabModel(
+                    BeautyTabModel.TYPE_STYLE,
+                    faceBeautyList = StyleSelectorScreen.styleItems()
+                )
+            )
+        }
+
+        val skinBeautyList = this.sectionList!!
+        val displayList1 = FaceBeautyItems.defaultItems()
+        for (idx in displayList1.indices) {
+            if (displayList1[idx].code == LivingInfoRequest.beautyState.code) {
+                displayList1[idx].value = LivingInfoRequest.beautyState.value
+            }
+        }
+        skinBeautyList.add(
+            BeautyTabModel(
+                BeautyTabModel.TYPE_BEAUTY,
+                makeUpList = displayList1
+            )
+        )
+
+        val displayList2 = LivingInfoRequest.filterItems()
+        skinBeautyList.add(
+            BeautyTabModel(
+                BeautyTabModel.TYPE_FILTER,
+                filterList = displayList2
+            )
+        )
+
+        val displayList3 = LivingInfoRequest.effectItems()
+        skinBeautyList.add(
+            BeautyTabModel(
+                BeautyTabModel.TYPE_EFFECT,
+                filterList = displayList3
+            )
+        )
+
+        val firstSection = this.sectionList!![0]
+
+        toolAdapter = TabAdapter(
+            fragCtx,
+            this.sectionList!!,
+            object : Function1<BeautyTabModel, Unit> {
+                override fun invoke(model: BeautyTabModel) {
+                    tabAdapter?.selectedModel = model
+                    this@FilterFragment.applySelection(model)
+                    when (toolAdapter?.selectedIndex ?: return) {
+                        0, 1 -> {
+                            binding.listRecyclerView.smoothScrollToPosition(0)
+                        }
+
+                        2, 3 -> {
+                            binding.listRecyclerView.smoothScrollToPosition(3)
+                        }
+                    }
+                }
+            }
+        )
+
+        tabAdapter = BeautyTabAdapter(
+            fragCtx,
+            firstSection,
+            effectManager,
+            object : Function1<BeautyTabModel, Unit> {
+                override fun invoke(clicked: BeautyTabModel) {
+                    // One particular style entry switches over to the beauty tab and its matching item
+                    val model: BeautyTabModel = clicked.let { current ->
+                        var best = current
+                        if (current.typeName == BeautyTabModel.TYPE_STYLE) {
+                            val styleIdx = current.selectedIndex
+                            if (current.faceBeautyList!![styleIdx].titleRes == R.string.myp) {
+                                try {
+                                    for (section in this@FilterFragment.sectionList!!) {
+                                        if (section.typeName != BeautyTabModel.TYPE_BEAUTY) continue
+                                        best = section
+                                        val items = section.makeUpList
+                                        if (items != null) {
+                                            for ((index, item) in items.withIndex()) {
+                                                if (item.id == R.string.rdk) {
+                                                    section.selectedIndex = index
+                                                    break
+                                                }
+                                            }
+                                        }
+                                        break
+                                    }
+                                } catch (e: Exception) {
+                                    val logTag = "".plus("s-log")
+                                    Logger2.log(logTag, "-securityForEach error " + e)
+                                }
+                            }
+                        }
+                        best
+                    }
+                    // Style and beauty selections exclude each other: clear the other tab
+                    toolAdapter?.items?.let { items ->
+                        val newItem = items.firstOrNull { item ->
+                            if (model.typeName == BeautyTabModel.TYPE_STYLE)
+                                item.typeName == BeautyTabModel.TYPE_BEAUTY else
+                                model.typeName == BeautyTabModel.TYPE_BEAUTY && item.typeName == BeautyTabModel.TYPE_STYLE
+                        }
+                        if (newItem != null && newItem.selectedIndex >= 0) {
+                            newItem.selectedIndex = -1
+                            if (newItem.typeName == BeautyTabModel.TYPE_STYLE) {
+                                styleController?.resetStyle()
+                            }
+                            if (newItem.typeName == BeautyTabModel.TYPE_BEAUTY && this@FilterFragment.effectManager != null) {
+                                LivingInfoRequest.resetBeauty()
+                            }
+                        }
+                    }
+                    applySelection(model)
+                }
+            }
+        )
+
+        var progressBar = this.sectionList!!
+        var beautySectionIndex = if (styleController != null) styleController.selectedIndex else 0
+        if (beautySectionIndex > 0) {
+            val beautySection =
+                progressBar.firstOrNull { candidate -> candidate.typeName == BeautyTabModel.TYPE_STYLE }
+            if (beautySection != null) {
+                beautySection.selectedIndex = beautySectionIndex
+                applySelection(beautySection)
+            }
+        } else {
+            progressBar = this.sectionList!!
+            val skinSection = progressBar.firstOrNull { candidate ->
+                candidate.typeName == BeautyTabModel.TYPE_BEAUTY
+            }
+            if (skinSection != null) {
+                var targetTabCode = LivingInfoRequest.beautyState.code
+                if ("".plus("igin") == LivingInfoRequest.beautyState.code) {
+                    targetTabCode = "".plus("nnen1")
+                }
+                for ((index, item) in skinSection.makeUpList!!.withIndex()) {
+                    if (item.code == targetTabCode) {
+                        skinSection.selectedIndex = index
+                        break
+                    }
+                }
+            }
+        }
+
+        binding.recyclerView.adapter = tabAdapter
+        binding.listRecyclerView.adapter = toolAdapter
+        tabAdapter?.notifyDataSetChanged()
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun initRecycler() {
+        tabAdapter ?: return
+        binding.let {
+            it.seekBar.setOnSeekBarChangeListener(PrimarySeekBarChangeListener(it, tabAdapter!!, this))
+            it.seekBarView.setOnSeekBarChangeListener(SecondarySeekBarChangeListener(it, tabAdapter!!, this))
+            it.touchImageView.setOnTouchStateListener(CallbackHub(5, tabAdapter!!, this))
+            it.resetText.setOnClickListener(ShowDialogClickListener(it.resetText, this))
+            it.faceView.setOnClickListener(FaceViewClickListener(it.faceView))
+            it.buttonView.setOnClickListener(ButtonViewClickListener(it.buttonView))
+            it.rootLayout.setOnClickListener(
+                RootLayoutClickListener(
+                    it.rootLayout,
+                    this
+                )
+            )
+        }
+    }
+
+    private fun reportChange(tabId: Int, typeName: String) {
+        val tab = Log2.resolveName(tabId);
+        val primaryStr = primaryValue.toString();
+        val secondaryStr = secondaryValue.toString();
+        val id = sourceId;
+        val event = EventLogger(StringDecoder.decode("auty_change_savebe"));
+        event.params(StringDecoder.decode("tionsop"), typeName);
+        event.params(StringDecoder.decode("emit"), tab);
+        event.params(StringDecoder.decode("lueva"), primaryStr);
+        event.params(StringDecoder.decode("lter_valuefi"), secondaryStr);
+        event.params(StringDecoder.decode("omfr"), id);
+        event.send();
+    }
+
+    private fun updateValueLabels(tabIndex: Int) {
+        progressValue.set(tabIndex)
+        binding.valueText.text = binding.seekBar.progress.toString()
+        val secondaryValue = binding.seekBarView.progress.toString()
+        binding.seekBarText.text = secondaryValue
+    }
+
+    private fun applySelection(model: BeautyTabModel) {
+        val selIdx = model.selectedIndex
+        if (selIdx < 0) {
+            updateValueLabels(0)
+            return
+        }
+
+        val typeName = model.typeName
+        when (typeName) {
+            BeautyTabModel.TYPE_STYLE -> {
+                val selIdx = model.selectedIndex
+                val estheticItem = model.faceBeautyList!![selIdx]
+                reportChange(estheticItem.id, typeName)
+                val styleController = styleController
+                if (styleController != null) {
+                    styleController.selectedIndex = selIdx
+                    Logger2.log(
+                        "".plus("-face"),
+                        "tCurrentStyleIndex=" + selIdx
+                    )
+                    styleController.selectStyle(estheticItem.code, true);
+                    secondaryValue = styleController.selectedValue?.filterValue ?: 0.0
+                    setSeekBarProgress(binding.seekBar, secondaryValue, 1.0)
+                    primaryValue = styleController.selectedValue?.styleValue ?: 0.0
+                    setSeekBarProgress(binding.seekBarView, primaryValue, 1.0)
+                    updateValueLabels(if (selIdx > 0) 2 else 0)
+                }
+            }
+
+            BeautyTabModel.TYPE_BEAUTY -> {
+                val selIdx = model.selectedIndex
+                val beautyFeatureItem = model.makeUpList!![selIdx]
+                primaryValue = beautyFeatureItem.value
+                effectManager?.let {
+                    val cpv = LivingInfoRequest.beautyState
+                    cpv.updateCode(beautyFeatureItem.code)
+                    cpv.updateValue(beautyFeatureItem.value)
+                    it.selectedNameRes.set(beautyFeatureItem.id);
+                }
+                setSeekBarProgress(binding.seekBar, beautyFeatureItem.value, 1.0)
+                updateValueLabels(if (selIdx > 0) 1 else 0)
+                reportChange(model.makeUpList!![model.selectedIndex].id, typeName)
+            }
+
+            BeautyTabModel.TYPE_FILTER, BeautyTabModel.TYPE_EFFECT -> {
+                val effectManager = effectManager
+                if (effectManager != null) {
+                    val selIdx = model.selectedIndex
+                    val item = model.filterList!![selIdx]
+                    val filterInfo = LivingInfoRequest.filterInfoMap()[item.code]
+                    primaryValue = effectManager.getIntensity(item.code)
+                    setSeekBarProgress(
+                        binding.seekBar,
+                        primaryValue,
+                        filterInfo?.maxValue ?: 1.0
+                    )
+                    updateValueLabels(1)
+                }
+            }
+        }
+        MessageBus.post(IntObjectPair(4099, IntStringPair(model.selectedIndex, typeName)))
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.filter.ui;
+
+import android.view.View;
+
+/**
+ * Click listener that blocks repeat taps on its own target view, not on the view passed to
+ * onClick.
+ */
+public final class ThrottledClickListener implements View.OnClickListener {
+    public final View target;
+
+    public ThrottledClickListener(View target) {
+        this.target = target;
+    }
+
+    // Ignores further taps until the reset runs 600 ms later.
+    @Override
+    public final void onClick(View view) {
+        View target = this.target;
+        target.setClickable(false);
+        target.postDelayed(new ThrottledClickReset(target), 600);
+    }
+}

@@ -1,0 +1,514 @@
+package app.flags
+
+import android.content.Context
+import android.content.res.AssetManager
+import android.net.ConnectivityManager
+import android.net.NetworkRequest
+import android.os.Build
+import android.os.SystemClock
+import android.util.Log
+import android.util.Pair
+import android.widget.TextView
+import androidx.compose.runtime.Composer
+import app.backfill.EventQueue
+import app.backfill.EventRequest
+import app.charmap.ResourceFactory
+import app.charmap.SingleResourceFactory
+import app.config13.ResUtil
+import app.config3.DownloadConfig
+import app.core.Logger
+import app.download.error.DownloadException2
+import app.download.param.ErrorInfo
+import app.job2.JobParams
+import app.job2.SimpleJobResult
+import app.job3.JobContext
+import app.tracker.ProfileManager
+import app.ui4.ViewUtils
+import app.util.ActivityHelper
+import ads.AdClient
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import com.jalsazo.lib.downloader.exception.DownloadException
+import com.jalsazo.lib.downloader.exception.DownloadFileException
+import com.jalsazo.lib.downloader.exception.DownloadHttpException
+import com.jalsazo.lib.downloader.exception.DownloadThreadUnknownException
+import com.jalsazo.lib.downloader.exception.DownloadWriteCacheException
+import com.jalsazo.lib.downloader.exception.TorrentException
+import com.jalsazo.lib.game.model.NetworkCallback
+import continuations.BaseContinuation
+import continuations.ContinuationImpl
+import coroutines.Continuation2
+import coroutines.EmptyContext
+import density.DensityScale
+import density.FixedDensity
+import font.AssetFont
+import font.FontSetting
+import font.FontSettings
+import font.ItalicSetting
+import font.Weight
+import font.WeightSetting
+import functions.Function2
+import intrinsics.BlockContinuation
+import intrinsics.RestrictedBlockContinuation
+import intrinsics.RestrictedWrapperContinuation
+import intrinsics.WrapperContinuation
+import java.io.EOFException
+import java.io.FileNotFoundException
+import java.io.IOException
+import json.wrap.JsonMap
+import jalsazo.camvideo.live.R
+import precondition.Preconditions
+import privateroom.CallStatus
+import privateroom.PrivateRoomCallInfo2
+import reporting.ResourceBuilder
+import rng.SeededRandom
+import services.ServiceLocator
+import shapes.ShapeSpec
+import strings.StringDecoder
+import textutil.RotatedBuilder
+import ui.UiModifier
+import uilocals.UiLocals
+import unnamed.ConfigHelper
+
+var lastClickTime: Long = 0
+
+fun createVariableTypeface(
+    name: String,
+    assets: AssetManager,
+    weight: Weight,
+    italic: Int
+): AssetFont {
+    val features = emptyArray<FontSetting>()
+    val weightValue = weight.value
+    // The weight must be 1..1000 inclusive. 0 and 1001 both throw before any font object is built.
+    if (1 > weightValue || weightValue >= 1001) {
+        Preconditions.throwIllegalArgument("'wght' value must be in [1, 1000]. Actual: $weightValue")
+    }
+    val weightSetting = WeightSetting(weightValue)
+    // italic is converted to a float and must fall in 0.0..1.0, so only the integers 0 and 1 pass.
+    val slant = italic.toFloat()
+    if (!(0.0f <= slant) || !(slant <= 1.0f)) {
+        Preconditions.throwIllegalArgument("'ital' must be in 0.0f..1.0f. Actual: $slant")
+    }
+    val italicSetting = ItalicSetting(slant)
+    return AssetFont(assets, name, weight, italic, FontSettings(weightSetting, italicSetting, *features))
+}
+
+/**
+ * Records up to two levels: the wrapped DownloadException2 is unwrapped first, and then at most
+ * two causes below a DownloadException are added.
+ */
+fun buildExceptionReport(tag: String, e: Throwable): ResourceFactory {
+    var error: Throwable = e
+
+    val bodyRf = ServiceLocator.get(SingleResourceFactory::class.java)
+    val rf = bodyRf.create(StringDecoder.decode("wnload_exceptiondo"))
+    rf.put(StringDecoder.decode("tion_typeac"), tag)
+
+    if (error is DownloadException2) {
+        rf.put(StringDecoder.decode("le_urlfi"), error.detail())
+        error = error.wrapped()
+    }
+    // For an error that is not a DownloadException, the error itself fills the first cause slot.
+    var cause: Throwable? = error
+    if (error is DownloadException) {
+        rf.put(StringDecoder.decode("rd_idca"), error.javaClass.simpleName)
+        rf.put(StringDecoder.decode("rd_tagca"), error.label())
+        cause = error.cause
+    }
+    if (cause != null) {
+        rf.put(StringDecoder.decode("r_idse"), cause.javaClass.simpleName)
+        rf.put(StringDecoder.decode("r_wordse"), cause.message ?: StringDecoder.decode(""))
+        cause = cause.cause
+    }
+
+    if (cause != null) {
+        rf.put(StringDecoder.decode("g_idta"), cause.javaClass.simpleName)
+        rf.put(StringDecoder.decode("g_nameta"), cause.message ?: StringDecoder.decode(""))
+    }
+    // The stack trace is taken from the unwrapped error, not from the original e.
+    rf.put(StringDecoder.decode("t0ex"), Log.getStackTraceString(error))
+
+    ActivityHelper.log(StringDecoder.decode("port err: re") + error.message)
+    error.printStackTrace()
+    return rf
+}
+
+fun applyGraphicsLayer(modifier: UiModifier, btn: ShapeSpec): UiModifier {
+    return androidx.compose.ui.graphics.u.T(modifier, 0.0f, 0.0f, 0.0f, btn, true, 124927)
+}
+
+fun createContinuation(receiver: Any?, coroutine: Continuation2<Any?>, block: Function2<Any?, Continuation2<Any?>, Any?>): Continuation2<Any?> {
+    // A BaseContinuation block builds its own continuation. Otherwise, EmptyContext gets the
+    // restricted variant and any other context is carried into the wrapper.
+    return if (block is BaseContinuation) {
+        block.create(receiver, coroutine)
+    } else {
+        val context = coroutine.context
+
+        val continuation = if (context === EmptyContext)
+            RestrictedBlockContinuation(receiver, coroutine, block)
+        else
+            BlockContinuation(coroutine, context, block, receiver)
+
+        continuation
+    }
+}
+
+/**
+ * Any reflection failure returns null instead of throwing.
+ */
+fun getSystemProperty(key: String): String? = try {
+    val s2 = "droid.os.SystemPropertiesan".substring(0, 25)
+    val c = Class.forName("droid.os.SystemPropertiesan".substring(25, 27) + s2)
+    invokeHiddenGet(c, key)
+} catch (e: Exception) {
+    null
+}
+
+@Suppress("DiscouragedPrivateApi")
+private fun invokeHiddenGet(clazz: Class<*>, key: String): String? {
+    val m = clazz.getMethod("tge".substring(1, 3) + "tge".substring(0, 1), String::class.java)
+    // A null or blank value is turned into null, so callers only get usable strings.
+    return (m.invoke(null, key) as? String).takeIf { !it.isNullOrBlank() }
+}
+
+fun applyDefaultGraphicsLayer(modifier: UiModifier): UiModifier {
+    return androidx.compose.ui.graphics.u.T(modifier, 0.0f, 0.0f, 0.0f, null, true, 126975)
+}
+
+fun intercept(continuation: Continuation2<Any?>): Continuation2<Any?> {
+    // Continuations that are not ContinuationImpl are returned unchanged.
+    return (continuation as? ContinuationImpl)?.intercepted() ?: continuation
+}
+
+fun registerNetworkCallback2(context: Context?, ct: NetworkCallback) {
+    try {
+        val req = NetworkRequest.Builder().build()
+
+        // A null context throws here, and the exception is caught and logged below, so no callback
+        // is registered.
+        val cmObj = context!!.getSystemService("nnectivityco".substring(10, 12) + "nnectivityco".substring(0, 10))
+
+        (cmObj as ConnectivityManager).registerNetworkCallback(req, ct)
+    } catch (e: Exception) {
+        Logger.instance.e("fe848634b0", "d651e" + e)
+    }
+
+
+}
+
+/** Returns true when the report is skipped by sampling; the percentage is cached after the first read. */
+fun isReportSampledOut(): Boolean {
+    val shouldReport = DownloadConfig.logLevel
+    // -1 marks the percentage as not yet read; after the first call the stored value is reused and
+    // the config is never read again.
+    if (DownloadConfig.samplePercent == -1) {
+        DownloadConfig.samplePercent = ConfigHelper.logAndCreateConfig(
+            "pl", "ease call init method first",
+            ConfigManager.appInfo,
+            StringDecoder.decode("seba"), StringDecoder.decode("wnload_sdkdo"))
+            .getInt(StringDecoder.decode("ception_report_percentex"), 100)
+        ActivityHelper.log(StringDecoder.decode("nfig get exception_report_percent = co") + DownloadConfig.samplePercent)
+    }
+
+    // A percent of 100 or more means every report is sent, so the random draw is skipped.
+    val percent = DownloadConfig.samplePercent
+    if (percent >= 100) return false
+
+    val tk = SystemClock.uptimeMillis()
+    // Seeds from the low and high 32 bits of uptime, so calls in different milliseconds draw
+    // different values.
+    val rnd = SeededRandom(tk.toInt(), (tk shr 32).toInt())
+    // nextInt(0, 100) yields 0..99, and only values above percent skip the report. With percent
+    // 30, draws 31..99 skip (69 of 100) and 0..30 send (31 of 100), so slightly more than percent
+    // percent are sent.
+    if (rnd.nextInt(0, 100) > percent) return true
+
+    return false
+}
+
+fun reportHttpError(srcId: String, itemId: String, offset: Long, len: Long, e: DownloadHttpException) {
+    // Sampling is checked first so a skipped report never builds the exception data.
+    if (isReportSampledOut()) return
+
+    val rf = buildExceptionReport(StringDecoder.decode("readth"), e) as ResourceBuilder
+    rf.put(StringDecoder.decode("em_idit"), itemId)
+    rf.put(StringDecoder.decode("em_srcit"), srcId)
+    rf.put(StringDecoder.decode("r_posse"), offset.toString())
+    rf.put(StringDecoder.decode("d_sizevi"), len.toString())
+    // Reports built here get a retry count of 1.
+    rf.setRetryCount(1)
+}
+
+fun createDefaultSize(): FixedDensity {
+    return FixedDensity(1f, 1f)
+}
+
+/**
+ * Clicks within 400 ms of the last accepted click are rejected. Rejected clicks do not move
+ * lastClickTime, so a steady stream of taps still gets through once every 400 ms.
+ */
+fun isDebounced(): Boolean {
+    val currentTime = System.currentTimeMillis()
+    if (currentTime - lastClickTime < 400) {
+        return true
+    }
+    lastClickTime = currentTime
+    return false
+}
+
+fun shouldUpdate(
+    lastInfo: PrivateRoomCallInfo2?,
+    nextInfo: PrivateRoomCallInfo2?,
+    callStatus: CallStatus
+): Boolean {
+    // A null next value always triggers an update. A priority entry replaces a regular one, and a
+    // regular entry never replaces a priority one. Every other case reaches the else branch, which
+    // needs lastInfo to be non-null.
+    return when {
+        nextInfo == null -> true
+        nextInfo is PrivateRoomCallInfo2.Priority && lastInfo is PrivateRoomCallInfo2.Regular -> true
+        lastInfo is PrivateRoomCallInfo2.Priority && nextInfo is PrivateRoomCallInfo2.Regular -> false
+
+        else -> {
+            // Updates when the id or type changes, or when the new weight for this call status is
+            // strictly higher. An equal weight does not update.
+            nextInfo.id != lastInfo!!.id
+                    || nextInfo.type != lastInfo.type
+                    || nextInfo.weight(callStatus) > lastInfo.weight(callStatus)
+        }
+    }
+}
+
+fun getRomVersion(): String {
+    // The first property that is present and non-blank wins, so the order of these checks decides
+    // the label when several are set.
+    getSystemProperty(StringDecoder.decode(".miui.ui.version.namero"))?.let { return "Xiaomi/MIUI/$it" }
+    getSystemProperty(StringDecoder.decode(".build.version.emuiro"))?.let { return "Huawei/EMUI/$it" }
+    getSystemProperty(StringDecoder.decode(".build.version.opporomro"))?.let { return "Oppo/ColorOS/$it" }
+    getSystemProperty(StringDecoder.decode(".vivo.os.versionro"))?.let { return "Vivo/Funtouch/$it" }
+    getSystemProperty(StringDecoder.decode(".vivo.os.build.display.idro"))?.let { return "Vivo/Funtouch/$it" }
+
+    // This check matches Build.DISPLAY without regard to case, rather than reading a system
+    // property.
+    Build.DISPLAY?.let { if (it.contains(StringDecoder.decode("ymeFl"), true)) return "Meizu/Flyme/$it" }
+    getSystemProperty(StringDecoder.decode(".build.version.oneuiro"))?.let { return "Samsung/OneUI/$it" }
+    getSystemProperty(StringDecoder.decode(".letv.release.versionro"))?.let { return "LeEco/EUI/$it" }
+    getSystemProperty(StringDecoder.decode(".smartisan.versionro"))?.let { return "Smartisan/SmartisanOS/$it" }
+    getSystemProperty(StringDecoder.decode(".htc.sense.versionro"))?.let { return "HTC/Sense/$it" }
+    getSystemProperty(StringDecoder.decode(".build.nubia.rom.codero"))?.let { return "Nubia/UI/$it" }
+
+    // Falls back to the build fingerprint when no known property matched.
+    return Build.FINGERPRINT ?: ""
+}
+
+fun toErrorInfo(e: Throwable?): ErrorInfo {
+    return when (e) {
+        is DownloadHttpException -> {
+            // A positive status code is added to 20000
+            val code = if (e.statusCode() > 0) 20000 + e.statusCode()
+            else if (e.cause is EOFException) 10011
+            else 20000
+            ErrorInfo(code, "tp errorht".substring(8, 10) + "tp errorht".substring(0, 8), e)
+        }
+
+        is DownloadFileException -> {
+            val cause = e.cause
+            // Order matters. FileNotFoundException and EOFException are subtypes of IOException,
+            // so they must be tested before the generic IOException branch. The message checks
+            // below that only run when the cause is not an IOException.
+            val code = when {
+                cause is FileNotFoundException -> 10010
+                cause is EOFException -> 10011
+                cause is IOException && e.message != null && e.message!!
+                    .contains(" space left on deviceNo".substring(21, 23) + " space left on deviceNo".substring(0, 21), false) -> 10012
+
+                cause is IOException && e.message != null && e.message!!
+                    .contains("OSPCEN".substring(4, 6) + "OSPCEN".substring(0, 4), false) -> 10012
+
+                cause is IOException -> 10000
+
+                e.message != null && e.message!!
+                    .contains("5 does not matchmd".substring(16, 18) + "5 does not matchmd".substring(0, 16), false) -> 10013
+                e.message == "File is deleted in download" -> 10014
+
+                else -> 10000
+            }
+            ErrorInfo(code, "le errorfi".substring(8, 10) + "le errorfi".substring(0, 8), e)
+        }
+
+        is DownloadWriteCacheException -> ErrorInfo(
+            30000,
+            "ite cache errorwr".substring(15, 17) + "ite cache errorwr".substring(0, 15),
+            e
+        )
+
+        is DownloadThreadUnknownException -> ErrorInfo(
+            40000,
+            "wnload thread errordo".substring(19, 21) + "wnload thread errordo".substring(0, 19),
+            e
+        )
+
+        is TorrentException -> {
+            // Torrent codes are offset by 50000, so code 7 becomes 50007.
+            val code = e.code + 50000
+            val builder = StringBuilder()
+            RotatedText.append("wnload torrent error, do", 22, 24, "wnload torrent error, do".substring(0, 22), builder)
+            ErrorInfo(code, builder.append(e.message).toString(), e)
+        }
+
+        else -> {
+            val message = if (e == null) {
+                "her errorot".substring(9, 11) + "her errorot".substring(0, 9)
+            } else {
+                val builder = StringBuilder()
+                RotatedText.append("her error[ot", 10, 12, "her error[ot".substring(0, 10), builder)
+                builder.append(e.javaClass.name)
+                RotatedText.append(": ", 2, 2, ": ".substring(0, 2), builder)
+                builder.append(e.message).append(']').toString()
+            }
+            ErrorInfo(90000, message, e)
+        }
+    }
+}
+
+fun resolveCurrentLocal(value: Float, composer: Composer): Long {
+    // The group must be closed by np() below. Returning between the two calls would leave the
+    // composer unbalanced.
+    composer.u8(1110333069)
+    val provider = (composer.consume(UiLocals.localDensityScale) as DensityScale).dpToSp(value)
+    composer.np()
+    return provider
+}
+
+/**
+ * The Boolean in the result is true only when a retry was scheduled. Every other path either
+ * finishes or waits.
+ */
+fun sendQueuedPayload(
+    client: AdClient, attempt: Int, context: JobContext, queue: EventQueue
+): Pair<Boolean, SimpleJobResult<*>> {
+    // The queue is read under its own lock so two jobs cannot take the same stored entry.
+    val event: EventRequest?
+    synchronized(queue) {
+        val stored = queue.queue.next()
+        event = stored?.let { EventRequest.fromStore(JsonMap.parse(it, true)) }
+    }
+
+    // An entry that is missing or fails to parse cannot be sent, so the queue is flushed instead
+    // of retried.
+    if (event == null) {
+        RotatedLog.log("iled to retrieve payload from the queue, dropping payloadfa", 57, 59,
+            "iled to retrieve payload from the queue, dropping payloadfa".substring(0, 57), client)
+        queue.flush()
+        return Pair(false, SimpleJobResult.completeResult())
+    }
+
+    if ((context.host as ProfileManager).getConfig().getProfileData().disabled.value) {
+        RotatedLog.log("K disabled, dropping payloadSD", 28, 30, "K disabled, dropping payloadSD".substring(0, 28), client)
+        queue.flush()
+        return Pair(false, SimpleJobResult.completeResult())
+    }
+
+    event.applyState(context.postData.appContext, context.sink)
+
+    val state = context.postData.appContext
+    if (!event.isReady(context.sink)) {
+        RotatedLog.log("yload is disabled, dropping payloadpa", 35, 37,
+            "yload is disabled, dropping payloadpa".substring(0, 35), client)
+        queue.flush()
+        return Pair(false, SimpleJobResult.completeResult())
+    }
+
+    // When rate limited, the queue is not flushed, so the payload stays for the next run after the
+    // dependency wait.
+    if (!context.limiter.check().allowed) {
+        val s = "te limited, waiting for limit to be liftedRa".substring(0, 42)
+        client.log("te limited, waiting for limit to be liftedRa".substring(42, 44) + s)
+        return Pair(false, SimpleJobResult(JobParams.GoWaitForDependencies, null, -1L))
+    }
+
+    val result = event.buildRequest(
+        context.postData.appContext,
+        attempt,
+        (context.host as ProfileManager).getConfig().getProfileData().attemptLimit.get()
+    )
+
+    // A result that is neither successful nor retryable means the attempt limit was reached, so
+    // the payload is dropped.
+    if (!result.success && !result.retryable) {
+        val builder = StringBuilder()
+        RotatedText.append("ansmit failed, out of attempts after Tr", 37, 39,
+            "ansmit failed, out of attempts after Tr".substring(0, 37), builder)
+        val builder1 = builder.append(attempt)
+        client.log(RotatedBuilder.appendToString("ttempts a", 7, 9, "ttempts a".substring(0, 7), builder1))
+        queue.flush()
+
+        return Pair(false, SimpleJobResult.completeResult())
+    }
+
+    if (!result.success) {
+        val builder = StringBuilder()
+        RotatedText.append("ansmit failed, retrying after Tr", 30, 32,
+            "ansmit failed, retrying after Tr".substring(0, 30), builder)
+        val builder1 = builder.append(result.retryDelayMs / 1000.0)
+        client.log(RotatedBuilder.appendToString("econds s", 6, 8, "econds s".substring(0, 6), builder1))
+        // The event is removed before the delayed retry is returned.
+        queue.remove(event)
+
+        return Pair(true, SimpleJobResult.delayResult(result.retryDelayMs))
+    }
+
+    queue.flush()
+
+    return Pair(false, SimpleJobResult.completeResult())
+}
+
+fun unregisterNetworkCallback(context: Context?, ct: NetworkCallback) {
+    try {
+        // A null context, or a service that is not a ConnectivityManager, makes this a silent
+        // no-op.
+        val cmObj = context?.getSystemService("nnectivityco".substring(10, 12) + "nnectivityco".substring(0, 10))
+
+        (cmObj as? ConnectivityManager)?.unregisterNetworkCallback(ct)
+    } catch (e: Exception) {
+        Logger.instance.e("fe848634b0", "123233ac89" + e)
+    }
+}
+
+fun updateStatusView(status: Int, view: TextView, isForMe: Boolean) {
+    when {
+        // Status 1 takes precedence over isForMe. Any other status that is not for the current
+        // user hides the view.
+        status == 1 -> {
+            view.setText(ResUtil.getString3(R.string.m0j))
+            view.setBackground(ResUtil.getDrawable(R.drawable.gr2))
+            ViewUtils.setVisible(view)
+        }
+
+        isForMe -> {
+            view.setText(ResUtil.getString3(R.string.rsm))
+            view.setBackground(ResUtil.getDrawable(R.drawable.gqy))
+            ViewUtils.setVisible(view)
+        }
+
+        else -> ViewUtils.setGone(view)
+    }
+}
+
+fun runCoroutine(
+    receiver: Any?,
+    coroutine: Continuation2<Any?>,
+    block: Function2<Any?, Continuation2<Any?>, Any?>
+): Any? {
+    val context = coroutine.context
+
+    return block.invoke(
+        receiver, if (context === EmptyContext) {
+            RestrictedWrapperContinuation(coroutine)
+        } else {
+            val c2 = WrapperContinuation(coroutine, context)
+            c2
+        }
+    )
+}

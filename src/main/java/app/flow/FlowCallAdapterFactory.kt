@@ -1,0 +1,26 @@
+package app.flow
+
+import app.result.ResultHolder
+import kotlinx.coroutines.flow.Flow
+import app.net.retrofit.sK
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+public final class FlowCallAdapterFactory : mK5.b2.u() {
+
+    override fun g(returnType: Type, annotations: Array<Annotation>): mK5.b2<*, *>? {
+        // Returning null lets Retrofit try the next adapter factory for non-Flow return types.
+        if (sK.Y(returnType) != Flow::class.java) {
+            return null
+        }
+        if (returnType !is ParameterizedType) {
+            val message: String = "ow return type must be parameterized as Flow<T> or Flow<out T>Fl".substring(0, 62)
+            throw IllegalStateException("ow return type must be parameterized as Flow<T> or Flow<out T>Fl".substring(62, 64) + message)
+        }
+        // The Flow's type argument T is wrapped as ResultHolder<T>, so the response body is
+        // converted as a ResultHolder.
+        val data: Type = sK.d1(0, returnType)
+        val parameterizedType: ParameterizedTypeImpl = ParameterizedTypeImpl(ResultHolder::class.java, data)
+        return FlowCallAdapter(parameterizedType, null)
+    }
+}

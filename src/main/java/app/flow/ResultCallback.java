@@ -1,0 +1,58 @@
+package app.flow;
+
+import com.jalsazo.lib.frame.network.model.NetException;
+
+import coroutines.CancellableContinuation;
+import coroutines.CancellableContinuationImpl;
+
+import app.net.retrofit.ApiResponse;
+import app.net.retrofit.Call2;
+import app.net.retrofit.Callback2;
+
+import app.result.ResultHolder;
+
+import ResultConstants.Result2;
+
+import Coroutines.Continuation2;
+
+import okhttp3.Response;
+
+/**
+ * Turns a call callback into a single resume of the waiting continuation: data on success,
+ * NetException otherwise.
+ */
+public final class ResultCallback implements Callback2<ResultHolder<Object>> {
+    public final CancellableContinuation continuation;
+
+    public ResultCallback(CancellableContinuationImpl cancellableContinuationImpl) {
+        this.continuation = cancellableContinuationImpl;
+    }
+
+    @Override
+    public final void onResponse(Call2<ResultHolder<Object>> call2, ApiResponse<ResultHolder<Object>> apiResponse) {
+        Continuation2 continuation2 = this.continuation;
+        Response response = apiResponse.rawResponse;
+        // Non-2xx HTTP: the failure carries the HTTP code and message.
+        if (!response.isSuccessful()) {
+            continuation2.resumeWith(new Result2.Failure(new NetException(String.valueOf(response.code()), response.message())));
+            return;
+        }
+        ResultHolder resultHolder = (ResultHolder) apiResponse.body;
+        // HTTP success but an empty body or a body reporting failure: status defaults to "0" and
+        // the message to null when absent.
+        if (resultHolder == null || !resultHolder.isSuccess()) {
+            String str = "0";
+            Integer status = resultHolder == null ? null : resultHolder.getStatus();
+            continuation2.resumeWith(new Result2.Failure(new NetException(status == null ? str : String.valueOf(status.intValue()), resultHolder == null ? null : resultHolder.getMsg())));
+            return;
+        }
+        // Only the data part is resumed; it can be null if the body carries none.
+        continuation2.resumeWith(resultHolder.getData());
+    }
+
+    @Override
+    public final void onFailure(Throwable th) {
+        // Transport errors pass through unchanged, not wrapped as NetException.
+        this.continuation.resumeWith(new Result2.Failure(th));
+    }
+}

@@ -1,0 +1,33 @@
+package app.flow2;
+
+import java.lang.reflect.Type;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import app.net.retrofit.Call;
+import app.net.retrofit.CallAdapter;
+import app.response.ApiResponse;
+
+/**
+ * Adapts a call into a cold Flow that emits one unwrapped data value, or fails, each time it is
+ * collected.
+ */
+public final class FlowCallAdapter<D> implements CallAdapter<ApiResponse<D>, Flow<?>> {
+  public final Type responseType;
+
+  public FlowCallAdapter(ParameterizedTypeImpl responseType) {
+    this.responseType = responseType;
+  }
+
+  @Override
+  public final Type getResponseType() {
+    return this.responseType;
+  }
+
+  @Override
+  public final Flow<?> adapt(Call call) {
+    // Each collection runs a fresh fetcher over the same call object.
+    return FlowKt.flow(new FlowFetcher(call, null));
+  }
+}

@@ -1,0 +1,42 @@
+package app.follow2;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.base3.ItemBinder;
+
+import functions.Function1;
+
+import entity.RewardInfo;
+
+import jalsazo.camvideo.live.R;
+
+import ResultConstants.Unit;
+
+/**
+ * 绑定数据
+ */
+public final class BindingItem extends ItemBinder<RewardInfo, ViewDataBinding> {
+    /**
+     * Icon resource for the layout to show while the reward image is not yet available.
+     */
+    public final int placeholderIcon = R.mipmap.lpk;
+
+    public Function1<? super RewardInfo, Unit> listener;
+
+    public BindingItem() {
+        super(null);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.l7z;
+    }
+
+    @Override
+    public final void bindData(RewardInfo rewardInfo, ViewDataBinding viewDataBinding) {
+        // Binding variable ids 1 and 10 must match the ids generated for the layout's variables,
+        // or the values are not bound.
+        viewDataBinding.setVariable(1, this);
+        viewDataBinding.setVariable(10, rewardInfo);
+    }
+}

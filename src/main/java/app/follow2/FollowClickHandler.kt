@@ -1,0 +1,48 @@
+package app.follow2
+
+import android.content.Context
+import android.view.View
+import app.config13.ToastUtil
+import app.follow5.FollowCache
+import app.follow5.FollowUserAction
+import app.follow5.IgnoreStringFunction
+import app.gif.ChatFragment
+import app.model.RewardInfo
+import com.netease.nim.base.common.util.NetworkUtil
+import coroutines.CoroutineLauncher
+import kotlin.jvm.internal.Lambda
+import jalsazo.camvideo.live.R
+
+/**
+ * 关注/取关按钮点击回调。
+ */
+class FollowClickHandler(val item: RewardInfo) : Lambda<Unit>(1), Function1<View, Unit> {
+    override fun invoke(view: View) {
+        val context: Context? = ChatFragment.appContext
+        if (!NetworkUtil.isNetAvailable(context)) {
+            val looper = ToastUtil.mainLooper
+            ToastUtil.showShortRes(R.string.rsf)
+            return
+        }
+        val info = item
+        val followed = info.followed
+        val userIdText = info.userId.toString()
+        if (followed) {
+            // 当前已关注 → 取消关注
+            info.followed = false
+            info.notifyPropertyChanged(7)
+            val cacheFn = FollowCache
+            val ignoreFn = IgnoreStringFunction
+            cacheFn.javaClass
+            val scope = cacheFn.scope
+            if (scope != null) {
+                CoroutineLauncher.launch(scope, null, null, FollowUserAction(userIdText, null), 3)
+            }
+        } else {
+            // 当前未关注 → 发送关注请求
+            info.followed = true
+            info.notifyPropertyChanged(7)
+            FollowCache.launchFollowAction(userIdText, "be_tab")
+        }
+    }
+}

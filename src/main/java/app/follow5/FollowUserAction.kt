@@ -1,0 +1,57 @@
+package app.follow5
+
+import api.UserApi
+import bus.EventDispatcher
+import app.event4.FollowStatusUpdateEvent
+import app.net9.ApiServiceFactory
+import app.user3.UserManager
+
+class FollowUserAction(private val userId: String) {
+
+    suspend fun execute() {
+        val followType = 1
+        try {
+            val api = ApiServiceFactory.create(UserApi::class.java, forceNew = true, sid = true)
+            val result = api.unfollowUser(userId)
+            if (result.isSuccess) {
+                val user = UserRepository.getUser(userId)
+                if (user != null) {
+                    // Replace the stored follow status with the one after unfollowing
+                    user.followStatus = when (user.followStatus) {
+                        "" -> "<-"
+                        "" -> "--"
+                        else -> "--"
+                    }
+                }
+                val status = user?.followStatus
+                EventDispatcher.post(FollowStatusUpdateEvent(userId, false, null, status))
+
+                for (cached in FollowCache.pendingUsers) {
+                    if (cached.uid == userId) {
+                        FollowCache.pendingUsers.remove(cached)
+                        break
+                    }
+                }
+                FollowCache.cacheScope?.onUserList(FollowCache.pendingUsers)
+
+                val followList = FollowCache.getFollowList(followType)
+                FollowCache.updateUnfollowCache(userId, followList)
+                UserManager.adjustFollowingCount(isAdd = false)
+
+                val followListeners = FollowCache.getListenersByType(followType)
+                followListeners.forEach { it.onFollowsUpdated(followList) }
+
+                val unfollowListeners = FollowCache.getListenersByType(3)
+                unfollowListeners.forEach { it.onFollowsUpdated(followList) }
+
+                FollowCache.notifyListeners(FollowCache.followingList, FollowCache.followingListeners, needSort = false, forceUpdate = false)
+                FollowCache.notifyListeners(FollowCache.friendList, FollowCache.friendListeners, needSort = false, forceUpdate = false)
+            } else {
+                val errorMsg = result.msg ?: ""
+                FollowCache.reportSinks.forEach { it.onEvent(errorMsg) }
+            }
+        } catch (e: Exception) {
+            FollowCache.reportSinks.forEach { it.onEvent(e.message ?: "") }
+        }
+    }
+}

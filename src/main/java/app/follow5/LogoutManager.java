@@ -1,0 +1,292 @@
+package app.follow5;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleKt;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.netease.nim.base.common.NimHelper;
+import com.netease.nim.base.common.util.ContextUtil;
+import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+
+import app.account2.AccountPrefs;
+import app.analytics4.EventLogger;
+import audit.notify.AuditNotifyCache;
+import app.call3.CallLauncher;
+import aftercall.signin.ChargePopController;
+import app.chat.cache.ChatSessionCache;
+import app.chatroom2.ChatRoomJoiner;
+import app.config13.ActivityStack;
+import app.config13.ConfigHolder;
+import common.Logger;
+import app.config13.Logger2;
+import app.config10.AppConfigReader;
+import app.core4.AppContext;
+import coroutines.BuildersKt;
+import coroutines.CoroutineDispatchers;
+import coroutines.Dispatchers;
+import credential.CredentialCallback;
+import di.ServiceLocator;
+import app.dialog4.CampaignRewardLauncher;
+import event.EventBus;
+import app.event4.BlueDiamondGuideState;
+import events.LogoutEvent;
+import app.live.ui2.FloatWindowManager;
+import kv.KvStore;
+import live.MatchWallAdapter;
+import app.login.ApiProvider;
+import app.net9.TokenVerifyInterceptor;
+import paging.LoadCounter;
+import pay.dialog.CoinPayDialog;
+import app.gift7.UserActionReporter;
+import app.charmap.SingleResourceFactory;
+import app.settings.AppFlags;
+import settings.UserPrefs;
+import app.flags.BooleanAppender;
+import app.flags.StringAppender;
+import app.analytics.ColumnIndexes;
+import app.chat2.TagReadCountStore;
+import app.config11.TaskStatusHolder;
+import text.StringDecoder;
+import app.googlelogin.ClearCredentialCoroutine;
+import app.googlelogin.FacebookInitListener;
+import app.googlelogin.FacebookLoginHelper;
+import app.googlelogin.NoOpCallback;
+import app.googlelogin.ThirdLoginManager;
+import tracking.ChatUtils;
+import app.user3.UserManager;
+import app.widget.ActivityRef;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import jalsazo.camvideo.live.DatingApplication;
+import jalsazo.camvideo.live.internal.service.NotifyService;
+import jalsazo.camvideo.live.lib_commons.model.HotAndLiveSubTag;
+import jalsazo.camvideo.live.lib_commons.model.TabConfig;
+import jalsazo.camvideo.live.lib_commons.model.UserConfigData;
+
+public final class LogoutManager {
+    public static boolean mHasStartLoginPage;
+
+    /**
+     * Clears the in-memory follow and block lists at once, then launches two coroutines that clear
+     * the follow and block tables. The disk clears may finish after this method returns.
+     */
+    public static void clearAllCaches() {
+        FollowCache.followedList.clear();
+        FollowCache.followingList.clear();
+        FollowCache.friendList.clear();
+        CoroutineDispatchers scope = CoroutineDispatchers.INSTANCE;
+        BuildersKt.launch$default(scope, null, null, new ClearFollowDbTask(2, null), 3);
+        BlockListManager.blockInfoList.clear();
+        BuildersKt.launch$default(scope, null, null, new DatabaseClearTask(2, null), 3);
+    }
+
+    /**
+     * Tears down the session: SDK auth, stored tokens, caches, credentials, services and per-user
+     * static state. Any exception skips the rest of the steps, logs the error and still calls
+     * postLogoutEvent so the listener is reached.
+     */
+    public static void logout(String reason, BackgroundDialogListener mListener) {
+        try {
+            // Reset before postLogoutEvent reads it, so the main-thread listener post is not
+            // skipped by an earlier session's value.
+            mHasStartLoginPage = false;
+            cancelNotifications();
+            AuthService authService = NimHelper.INSTANCE.getService(AuthService.class);
+            if (authService != null) {
+                authService.logout();
+            }
+            // The token is blanked in three places: the account prefs, the NIM shared prefs and
+            // the user store. All three must be reset or a stale value stays behind.
+            AccountPrefs.setAccount("");
+            String tokenKey = "to".concat("ken");
+            SharedPreferences.Editor editor = ContextUtil.getContext()
+                    .getSharedPreferences("ni".concat("m_shared_pref"), 0).edit();
+            editor.putString(tokenKey, "");
+            editor.apply();
+            AppFlags.prefs().remove("gr".concat("eeting_time"));
+            ThirdLoginManager thirdLoginManager = ThirdLoginManager.Holder.INSTANCE;
+            // Reads the uid before the user store is cleared below, while it still holds this
+            // session's value.
+            thirdLoginManager.logout(UserManager.getUid());
+            UserPrefs userPrefs = UserManager.prefs;
+            userPrefs.getStore().putString("to".concat("ken"), "");
+            // The blank token written just above is wiped again by this clear; the put only
+            // matters if the clear fails.
+            userPrefs.getStore().clear();
+            Logger2.d("Ac".concat("countPreference"), "cl".concat("ear"));
+            clearAllCaches();
+            // Credential clearing needs a live activity; with no activity on the stack it is
+            // skipped.
+            Activity topActivity = ActivityStack.getTopActivity(ActivityStack.stack);
+            if (topActivity != null) {
+                if (topActivity instanceof ActivityRef) {
+                    ApiProvider apiProvider = ApiProvider.INSTANCE;
+                }
+                GoogleApiAvailability.getInstance();
+                NoOpCallback callback = NoOpCallback.INSTANCE;
+                String action = "lo".concat("gout");
+                ChatUtils.track(-1, "cl".concat("ear_credential"), action, "gp".concat("_login"), "");
+                FragmentActivity fragmentActivity = topActivity instanceof FragmentActivity ? (FragmentActivity) topActivity : null;
+                if (fragmentActivity != null) {
+                    CredentialCallback credentialCallback = new CredentialCallback();
+                    Context applicationContext = fragmentActivity.getApplicationContext();
+                    // Runs on IO, scoped to the activity lifecycle, so it is cancelled if that
+                    // activity is destroyed first.
+                    BuildersKt.launch$default(LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()), Dispatchers.IO, null,
+                            new ClearCredentialCoroutine(applicationContext, credentialCallback, null), 2);
+                }
+            }
+            logoutFacebook();
+            EventBus.post(new LogoutEvent());
+            // The service is stopped only when notifications are enabled.
+            if (NotifyService.ServiceStarter.isNotificationEnabled()) {
+                Context context = DatingApplication.instance;
+                Context applicationContext2 = (context == null ? null : context).getApplicationContext();
+                applicationContext2.stopService(new Intent(applicationContext2, NotifyService.class));
+            }
+            String logoutName = "us".concat("er_logout");
+            ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(logoutName).run();
+            ColumnIndexes.clearTabIndexes();
+            LoadCounter.loadCount = 0;
+            AppConfigReader.cache.getStore().clearAll();
+            FloatWindowManager.clearRefStack(StringDecoder.decode("goutlo"));
+            // The reason given by the caller goes to the token manager and is also logged and sent
+            // as an event parameter below.
+            TokenVerifyInterceptor.tokenManager.logout(reason);
+            Logger2.i(StringDecoder.decode("thRepositoryAu"), StringDecoder.decode("-logout cause=dq") + reason);
+            EventLogger eventLogger = new EventLogger(StringDecoder.decode("gin_outlo"));
+            eventLogger.putParam(StringDecoder.decode("useca"), reason);
+            EventLogger.sendDefault$default(eventLogger, false, 3);
+            // The listener post is queued here, before the remaining resets run, so the listener
+            // may run while those resets are still going on.
+            postLogoutEvent(mListener);
+            CallLauncher.callOutRequests.clear();
+            CoinPayDialog.openCount = 0;
+            ChargePopController.popShown = false;
+            TaskStatusHolder.rankUpdateInterval = 0;
+            String appearanceKey = StringDecoder.decode("er_personal_appearanceus");
+            String emptyValue = StringDecoder.decode("");
+            KvStore.putString(emptyValue, appearanceKey);
+            String rewardTimeKey = StringDecoder.decode("n_request_game_reward_next_timeca");
+            KvStore.putLong(0L, rewardTimeKey);
+            CampaignRewardLauncher.pendingCommands.clear();
+            ArrayList logMessageList = FollowCache.logMessageList;
+            logMessageList.clear();
+            LogMessageListener logMessageListener = FollowCache.logMessageListener;
+            if (logMessageListener != null) {
+                logMessageListener.onLogMessagesChanged(logMessageList);
+            }
+            ArrayList userList = FollowCache.userList;
+            userList.clear();
+            UserListListener userListListener = FollowCache.userListListener;
+            if (userListListener != null) {
+                userListListener.onUsersChanged(userList);
+            }
+            // Reset the follow count to zero atomically
+            MutableStateFlow followCount = FollowStateHolder.followCount;
+            Object current;
+            do {
+                Object value;
+                current = value = followCount.getValue();
+                ((Number) value).intValue();
+            } while (!followCount.compareAndSet(current, 0));
+            ChatSessionCache.clearAll();
+            ChatRoomService chatRoomService = NimHelper.INSTANCE.getService(ChatRoomService.class);
+            if (chatRoomService != null) {
+                // The room is exited with the stored id before that id is blanked on the next
+                // line.
+                chatRoomService.exitChatRoom(ChatRoomJoiner.roomId);
+            }
+            ChatRoomJoiner.roomId = "";
+            UserConfigData userConfig = ConfigHolder.getUserConfig();
+            if (userConfig != null) {
+                TabConfig tabConfig = userConfig.getTabConfig();
+                if (tabConfig != null) {
+                    List<HotAndLiveSubTag> hotSubTagList = tabConfig.getHotSubTagList();
+                    if (hotSubTagList != null) {
+                        hotSubTagList.clear();
+                    }
+                }
+            }
+            TagReadCountStore.cache = null;
+            UserActionReporter.cache = null;
+            AudioProfileHolder.profileMap.clear();
+            BlueDiamondGuideState.show = false;
+            AuditNotifyCache.auditRoles.clear();
+        } catch (Exception e) {
+            Logger2.e(StringDecoder.decode("thRepositoryAu"), StringDecoder.decode("gout error=lo") + e);
+            EventLogger eventLogger2 = new EventLogger(StringDecoder.decode("gin_outlo"));
+            eventLogger2.putParam(StringDecoder.decode("rorer"), String.valueOf(e));
+            EventLogger.sendDefault$default(eventLogger2, false, 3);
+            postLogoutEvent(mListener);
+            // Only the failure path resets this flag; a successful logout leaves it unchanged.
+            TokenVerifyInterceptor.tokenInvalidated.set(false);
+        }
+    }
+
+    /**
+     * If the Facebook SDK is not yet initialised, it is initialised with the helper's id and token
+     * instead of logging out. Otherwise the login manager logs out, if one exists. Nothing happens
+     * when there is no top activity.
+     */
+    public static void logoutFacebook() {
+        Activity topActivity = ActivityStack.getTopActivity(ActivityStack.stack);
+        if (topActivity != null) {
+            FacebookLoginHelper facebookLoginHelper = new FacebookLoginHelper(topActivity);
+            FacebookLoginHelper.loginInProgress = false;
+            if (!com.facebook.FacebookSdk.gf.get()) {
+                if (facebookLoginHelper.activity != null) {
+                    com.facebook.FacebookSdk.dR(facebookLoginHelper.facebookId);
+                    com.facebook.FacebookSdk.bo = facebookLoginHelper.facebookToken;
+                    try {
+                        com.facebook.FacebookSdk.sdkInitialize(facebookLoginHelper.activity.getApplicationContext(), new FacebookInitListener());
+                    } catch (Throwable th) {
+                        // An initialisation failure is logged and not rethrown, so logout carries
+                        // on.
+                        Logger.logException(th);
+                    }
+                }
+            } else {
+                com.facebook.login.lK loginManager = com.facebook.login.lK.dG.g();
+                if (loginManager != null) {
+                    loginManager.Y();
+                }
+            }
+        }
+    }
+
+    /**
+     * Posts the listener callback on the main handler unless mHasStartLoginPage is set, which
+     * stops a second post once the login page has been started.
+     */
+    public static void postLogoutEvent(BackgroundDialogListener mListener) {
+        // The log tag and message are stored rotated and reassembled at runtime
+        String tagTail = "thRepositoryAu".substring(0, 12);
+        String tag = "thRepositoryAu".substring(12, 14).concat(tagTail);
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendRotated("-logout mHasStartLoginPage=dq", 27, 29, "-logout mHasStartLoginPage=dq".substring(0, 27), builder);
+        BooleanAppender.appendAndLog(builder, mHasStartLoginPage, tag);
+        if (mHasStartLoginPage) {
+            return;
+        }
+        AppContext.mainHandler.post(new MatchWallAdapter(mListener, 5));
+    }
+
+    public static void cancelNotifications() {
+        Context context = DatingApplication.instance;
+        ((NotificationManager) (context == null ? null : context).getSystemService("no".concat("tification"))).cancel(112);
+        Context context2 = DatingApplication.instance;
+        ((NotificationManager) (context2 != null ? context2 : null).getSystemService("no".concat("tification"))).cancel(17);
+    }
+}

@@ -1,0 +1,27 @@
+package app.follow5;
+
+import continuations.Continuation2;
+import suspendimpl.ContinuationImpl;
+
+/**
+ * Continuation for BlockListManager.getBlockList; it stores the resumed result for that method.
+ */
+public final class SuspendStateWrapper extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final BlockListManager this$0;
+
+    public SuspendStateWrapper(BlockListManager blockListManager, Continuation2<? super SuspendStateWrapper> continuation) {
+        super((Continuation2) continuation);
+        this.this$0 = blockListManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit on label, which getBlockList reads on re-entry to know it is resuming
+        // rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getBlockList(this);
+    }
+}

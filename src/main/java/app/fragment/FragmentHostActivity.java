@@ -1,0 +1,57 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import logging.LogUtil;
+import logging.LogUtil.LogTag;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Activity for carry fragment to show page
+ */
+public class FragmentHostActivity extends AppCompatActivity {
+
+    /**
+     * Built once in the static block below.
+     */
+    public static final LogTag LOG_TAG;
+
+    static {
+        // the tag text is put together from two parts of the literal
+        int split = 20 - 2 % 20;
+        String head = "seFragmentActivityBa".substring(0, split);
+        String tag = "seFragmentActivityBa".substring(split, 20).concat(head);
+        LOG_TAG = new LogTag(tag);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // FLAG_SECURE keeps this window out of screenshots and non-secure displays.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    public final void showFragment(DestroyAwareFragment destroyAwareFragment) {
+        try {
+            FragmentManager mSupportFragmentManager = getSupportFragmentManager();
+            mSupportFragmentManager.getClass();
+            BackStackRecord mBackStackRecord = new BackStackRecord(mSupportFragmentManager);
+            // Puts the fragment into the container with the id hi7, with no tag.
+            mBackStackRecord.eq(R.id.hi7, destroyAwareFragment, null);
+            mBackStackRecord.gO(true, true);
+            FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+            supportFragmentManager2.ne(true);
+            supportFragmentManager2.pN();
+        } catch (Exception e) {
+            String string = e.getMessage();
+            LogUtil.error(LOG_TAG, string);
+        }
+    }
+}

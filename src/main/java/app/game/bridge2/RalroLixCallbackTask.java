@@ -1,0 +1,39 @@
+package app.game.bridge2;
+
+import jalsazo.camvideo.live.game.RalroLixViewGroup;
+
+import functions.Function0;
+
+public final class RalroLixCallbackTask implements Runnable {
+   public final int type;
+   public final Function0 action;
+
+   /**
+    * type only chooses between branches, and every branch runs action once.
+    */
+   public RalroLixCallbackTask(int type, Function0 action) {
+      this.type = type;
+      this.action = action;
+   }
+
+   @Override
+   public final void run() {
+      int type = this.type;
+      Function0 action = this.action;
+      switch (type) {
+         case 0:
+            {
+               // Reads the view group state before running the action. The value itself is never
+               // used.
+               int state = RalroLixViewGroup.state;
+               action.invoke();
+               return;
+            }
+         default:
+            {
+               action.invoke();
+               return;
+            }
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package app.game.bridge2;
+
+import android.util.Base64;
+
+import app.config13.Logger2;
+import app.ralrolix.NotifyRalroLix;
+import codec.StringCodec;
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+import text.CharsetHolder;
+
+import continuations.Continuation2;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+import coroutineimpl.SuspendLambda;
+import intrinsics.CoroutineSingletons;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+
+public final class RalroLixDataReporter extends SuspendLambda implements Function2 {
+   public final NotifyRalroLix request;
+   public final RalroLixController controller;
+
+   public RalroLixDataReporter(NotifyRalroLix request, RalroLixController controller, Continuation2<? super RalroLixDataReporter> completion) {
+      super(2, (Continuation2) completion);
+      this.request = request;
+      this.controller = controller;
+   }
+
+   @Override
+   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+      return (Continuation2<Unit>) (Continuation2) new RalroLixDataReporter(this.request, this.controller, (Continuation2) completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((RalroLixDataReporter) (Object) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultKt.throwOnFailure(result);
+      byte[] bytes = NotifyRalroLix.ADAPTER.encode(this.request);
+      RalroLixController gameController = this.controller;
+      gameController.getClass();
+      String base64;
+      // If encoding gives null, an empty string is sent, so the event is still dispatched.
+      if (bytes != null) {
+         try {
+            // Keeps the checked catch below valid.
+            if (false) {
+               throw (UnsupportedEncodingException) null;
+            }
+            byte[] encoded = Base64.encode(bytes, 2);
+            Charset charset = CharsetHolder.UTF_8;
+            base64 = new String(encoded, charset);
+         } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+            base64 = "";
+         }
+      } else {
+         base64 = "";
+      }
+
+      String tag = Logger2.defaultTag;
+      Logger2.logDebug(StringCodec.decode("cialGameControllerSo"), StringCodec.decode("tifyRalroLix base64Data: No") + base64);
+      HashMap map = new HashMap<>();
+      map.put(StringCodec.decode("gms"), base64);
+      gameController.getViewModel().dispatchEvent(StringCodec.decode("tifyReceivedno"), map);
+      return Unit.INSTANCE;
+   }
+}

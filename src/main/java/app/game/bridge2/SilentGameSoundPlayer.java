@@ -1,0 +1,12 @@
+package app.game.bridge2;
+
+import gamestatus.SoundStatusBase;
+
+/**
+ * Sound handler that has no play override of its own.
+ */
+public final class SilentGameSoundPlayer extends SoundStatusBase {
+    public SilentGameSoundPlayer() {
+        super(0);
+    }
+}

@@ -1,0 +1,28 @@
+package app.game.entrance
+
+import app.game.GameLobbyRsp
+import app.kv.setGoneIfHidden
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Applies a lobby response to the fragment: label visibility, the pending lists, top entries and
+ * the popup.
+ */
+class LobbyInfoCoroutine(
+    private val fragment: GameWallFragment2,
+    private val rsp: GameLobbyRsp
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.binding?.tertiaryLabel?.setGoneIfHidden(rsp.showBlueDiamond)
+        fragment.showDailyDialog = rsp.showBlueDiamond
+        fragment.pendingRankItems = rsp.reco?.items
+        fragment.pendingWallItems = rsp.customs
+        // The pending items must be set before this refresh reads them.
+        fragment.refreshLists()
+        fragment.binding?.refreshLayout?.isRefreshing = false
+        fragment.bindTopGame(rsp.functionEntranceList)
+        fragment.pendingPopup = rsp.floatingEntrance
+        // Runs last so the dialog check sees the new showBlueDiamond and pendingPopup values.
+        fragment.updateGameDialog()
+    }
+}

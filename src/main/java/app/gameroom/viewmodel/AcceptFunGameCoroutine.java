@@ -1,0 +1,126 @@
+package app.gameroom.viewmodel;
+
+import androidx.lifecycle.oj_2;
+
+import app.chat.item.TextFlagItem;
+
+import com.jalsazo.lib.wire.publish.NetException;
+
+import app.config13.Logger2;
+
+import continuation.Continuation2;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import decoding.StringDecoder;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import logging.LogHelper;
+
+import notify.FunGamePlayType;
+
+import app.paging.Failure;
+import app.paging.Result2;
+import app.paging.Success;
+
+import app.privateroom.PrivateRoomService;
+import app.privateroom.ProfileServiceHolder;
+
+import app.player.util.CallSession;
+
+import ResultConstants.Pair2;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+/**
+ * Sends a guess-play request for the room and reports the seat's outcome on pageResult. The pair
+ * is (seat, callback) on success and (seat, null) on a network error.
+ */
+public final class AcceptFunGameCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final String roomId;
+    public final GameViewModel viewModel;
+    public final int seat;
+    public final TextFlagItem callback;
+
+    public AcceptFunGameCoroutine(String str, GameViewModel gameViewModel, int i, TextFlagItem textFlagItem, Continuation2<? super AcceptFunGameCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.roomId = str;
+        this.viewModel = gameViewModel;
+        this.seat = i;
+        this.callback = textFlagItem;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new AcceptFunGameCoroutine(this.roomId, this.viewModel, this.seat, this.callback, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AcceptFunGameCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
+                throw new IllegalStateException(message);
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            PrivateRoomService service = ProfileServiceHolder.getService();
+            // The play type is always GUESS.
+            FunGamePlayType funGamePlayType = FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
+            // The label is set before the call so that a suspended call resumes into the branch
+            // for label 1.
+            this.label = 1;
+            obj = service.sendRequest(funGamePlayType, this.roomId, this);
+            if (obj == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        Result2 result2 = (Result2) obj;
+        boolean z = result2 instanceof Success;
+        int seat = this.seat;
+        GameViewModel gameViewModel = this.viewModel;
+        if (z) {
+            oj_2 pageResult = gameViewModel.pageResult;
+            // The seat travels with the callback so observers know which seat succeeded.
+            Integer num = new Integer(seat);
+            TextFlagItem callback = this.callback;
+            pageResult.gO(new Pair2<>(num, callback));
+            String s = "ckScissorsGameViewModelRo".substring(0, 23);
+            String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat(s);
+            LogHelper.logRotated("ceptFunGame onSuccessac", 21, 23, "ceptFunGame onSuccessac".substring(0, 21), tag);
+        }
+        if (result2 instanceof Failure) {
+            Throwable exception = ((Failure) result2).exception;
+            // Non-network failures post nothing to pageResult, so observers get no reply for that
+            // seat.
+            if (exception instanceof NetException) {
+                NetException netException = (NetException) exception;
+                oj_2 pageResult = gameViewModel.pageResult;
+                Integer num = new Integer(seat);
+                // A null second element marks a failed accept for this seat.
+                pageResult.gO(new Pair2<>(num, null));
+                Logger2.logError(StringDecoder.decode("ckScissorsGameViewModelRo"),
+                        StringDecoder.decode("ceptFunGame onNetError: code=ac") + netException.getCode() + StringDecoder.decode("essage= m") + netException.getMessage());
+            }
+        }
+        // CallSession receives every result, success or failure, after pageResult has been
+        // updated.
+        CallSession.handleResult(result2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.gameroom.viewmodel;
+
+import androidx.lifecycle.Eh_2;
+
+import app.chat.ChatMessage;
+
+import app.livedata.SafeLiveData;
+
+/**
+ * Holds the most recently sent chat message for observers; it starts as null.
+ */
+public final class ChatStateViewModel extends Eh_2 {
+	public final SafeLiveData<ChatMessage> chatMessages = new SafeLiveData<>(null);
+}

@@ -1,0 +1,35 @@
+package app.gameroom.viewmodel;
+
+import androidx.lifecycle.Eh_2;
+
+import app.chat.item.TextFlagItem;
+
+import app.domain.WinnerQuestion;
+
+import app.domain.WinnerQuestionGroup;
+
+import app.livedata.LiveFlagData;
+
+import app.livedata.SafeLiveData;
+
+import ResultConstants.Pair;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Shared state for the guess game: the question groups, the ids currently selected, and observable
+ * results of each request.
+ */
+public final class GameViewModel extends Eh_2 {
+	public int questionIndex;
+	public List<WinnerQuestionGroup> winnerQuestions;
+	public final LiveFlagData initiateResult = new LiveFlagData(null);
+	public final SafeLiveData<Pair<Integer, TextFlagItem>> pageResult = new SafeLiveData<>(null);
+	/**
+	 * Insertion order is kept, so the id list sent to the server follows selection order.
+	 */
+	public final LinkedHashSet selectedIds = new LinkedHashSet<>();
+	public final SafeLiveData<List<WinnerQuestion>> winnerGroups = new SafeLiveData<>(null);
+	public final SafeLiveData<Pair<Boolean, WinnerQuestion>> funGameResult = new SafeLiveData<>(null);
+}

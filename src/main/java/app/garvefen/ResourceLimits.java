@@ -1,0 +1,8 @@
+package app.garvefen;
+
+public final class ResourceLimits {
+    /**
+     * Port range 8000 to 8999 inclusive, with step 1.
+     */
+    public static final ranges.PortRange portRange = new ranges.PortRange(8000, 8999, 1);
+}

@@ -1,0 +1,20 @@
+package app.gaze.core;
+
+import kotlin.coroutines.Continuation;
+
+import app.report2.ReportEvent;
+
+/**
+ * Receives the lifecycle and issue events of a detector.
+ */
+public interface GazeListener {
+
+    void onInitialized(BindingTagValidator detector);
+
+    void onStarted(GazeDetector detector);
+
+    /**
+     * The continuation is the one of the suspended detection, passed through unchanged.
+     */
+    void onDetectIssue(ReportEvent event, Continuation continuation);
+}

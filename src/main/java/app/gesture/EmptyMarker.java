@@ -1,0 +1,7 @@
+package app.gesture;
+
+/**
+ * Has no members and serves only as a type marker.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,75 @@
+package app.gift.anim;
+
+import android.animation.Animator;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui4.ViewUtils;
+
+import com.jalsazo.lib.gift.view.LiveRoomGiftStreamerLayout;
+
+import jalsazo.camvideo.live.R;
+
+import app.message.ListJoiner;
+
+public final class GiftRemoveListener implements Animator.AnimatorListener {
+    public final boolean relayout;
+    public final int index;
+    public final View view;
+    public final LiveRoomGiftStreamerLayout layout;
+
+    public GiftRemoveListener(LiveRoomGiftStreamerLayout layout, int index, View view, boolean relayout) {
+        this.layout = layout;
+        this.index = index;
+        this.view = view;
+        this.relayout = relayout;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        LiveRoomGiftStreamerLayout layout = this.layout;
+        int index = this.index;
+        View view = this.view;
+        // The animator for this slot may be absent, in which case the pool lists are left
+        // unchanged.
+        Animator combingAnimator = (Animator)ListJoiner.getOrNull(index, layout.giftAnimators);
+        View tvEffect = view.findViewById(R.id.hbg);
+        TextView tvName = view.findViewById(R.id.hbh);
+        ImageView imgIcon = view.findViewById(R.id.hbe);
+        TextView tvTimes = view.findViewById(R.id.hbf);
+        TextView tvCount = view.findViewById(R.id.hbk);
+        ViewUtils.setGone(tvEffect);
+        ViewUtils.setGone(tvName);
+        ViewUtils.setInvisible(imgIcon);
+        ViewUtils.setGone(tvTimes);
+        ViewUtils.setGone(tvCount);
+        // The row is hidden, not removed, so it can be reused for the next gift.
+        ViewUtils.setInvisible(view);
+        if (combingAnimator != null) {
+            layout.combingAnimators.add(combingAnimator);
+            layout.animatorGifts.remove(combingAnimator);
+        }
+
+        // Removal is by Integer value, not by position in the list.
+        layout.activeIndexes.remove(Integer.valueOf(index));
+        layout.playingFlags.put(index, false);
+        // A relayout runs only when this removal did not trigger one itself and gifts are still
+        // queued.
+        if (!relayout && (layout.selfGiftQueue.queue.size() > 0 || layout.otherGiftQueue.queue.size() > 0)) {
+            LiveRoomGiftStreamerLayout.relayoutGifts$default(layout, 1, 0, 6);
+        }
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+}

@@ -1,0 +1,60 @@
+package app.gift5;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.NinePatch;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import app.ui.binding.MarqueeBaseBinding;
+
+import app.kv.ViewUtils;
+
+import b3t.Transition;
+import b7v.CustomTarget;
+import ninepatch.NinePatchUtils;
+
+import jalsazo.camvideo.live.internal.widget.gift.GiftFloatingBannerGroupView;
+
+/**
+ * Image-loader target that sets the downloaded bitmap as the background of the floating banner's
+ * marquee.
+ */
+public final class GiftFloatingBannerTarget extends CustomTarget {
+   public final MarqueeBaseBinding binding;
+   public final GiftFloatingBannerGroupView bannerView;
+
+   public GiftFloatingBannerTarget(MarqueeBaseBinding binding, GiftFloatingBannerGroupView bannerView) {
+      this.binding = binding;
+      this.bannerView = bannerView;
+   }
+
+   @Override
+   public final void onLoadCleared(Drawable placeholder) {
+      // The background is removed when the load is cleared, so the view does not keep a bitmap
+      // that is no longer valid.
+      this.binding.marqueeView.setBackground(null);
+   }
+
+   @Override
+   public final void onResourceReady(Object resource, Transition transition) {
+      Bitmap bitmap = (Bitmap) resource;
+      // The density is fixed at 320 so the drawable is scaled the same way whatever density the
+      // source file carries.
+      bitmap.setDensity(320);
+      byte[] ninePatchChunk = bitmap.getNinePatchChunk();
+      Drawable drawable;
+      // A valid nine-patch chunk, or a bitmap NinePatchUtils accepts, gets a stretchable drawable.
+      // Anything else is drawn as a plain bitmap.
+      if (ninePatchChunk != null && NinePatch.isNinePatchChunk(ninePatchChunk) || NinePatchUtils.isSpecialBitmap(bitmap)) {
+         drawable = NinePatchUtils.createDrawable(this.bannerView.getContext(), bitmap);
+      } else {
+         Resources resources = this.bannerView.getContext().getResources();
+         drawable = new BitmapDrawable(resources, bitmap);
+      }
+
+      this.binding.marqueeView.setBackground(drawable);
+      // There is wider right padding here (62dp) than on the left (14dp), and no vertical padding.
+      this.binding.marqueeView.setPadding(ViewUtils.dpToPxInt(14), 0, ViewUtils.dpToPxInt(62), 0);
+   }
+}

@@ -1,0 +1,6 @@
+package app.gift7
+
+/**
+ * Empty class with no members.
+ */
+class CrashGuardMarker

@@ -1,0 +1,57 @@
+package app.gift7;
+
+import app.event4.ChannelCloseHandler;
+import app.event4.HeartbeatRequest;
+import app.event4.PayInterruptEvent;
+
+import Coroutines.Continuation2;
+import EventBus.AutoRegister;
+import EventBus.EventBus;
+import subscribe.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Each instance waits for the pay result of one order; events for other orders are ignored by
+ * identity comparison.
+ */
+@AutoRegister
+public final class PayResultListener {
+    public Continuation2<? super Boolean> continuation;
+    public final HeartbeatRequest order;
+
+    public PayResultListener(HeartbeatRequest heartbeatRequest) {
+        this.order = heartbeatRequest;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onPayFinish(ChannelCloseHandler channelCloseHandler) {
+        if (channelCloseHandler.order != this.order) {
+            return;
+        }
+        // Unregisters before resuming so a second matching event cannot resume the continuation
+        // twice.
+        EventBus.instance.unregister(this);
+        Continuation2<? super Boolean> pending = this.continuation;
+        if (pending == null) {
+            // The continuation must be set before an event arrives; otherwise resumeWith fails on
+            // null.
+            pending = null;
+        }
+        pending.resumeWith(channelCloseHandler.flag);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onPayInterrupt(PayInterruptEvent payInterruptEvent) {
+        if (payInterruptEvent.order != this.order) {
+            return;
+        }
+        EventBus.instance.unregister(this);
+        Continuation2<? super Boolean> pending = this.continuation;
+        if (pending == null) {
+            pending = null;
+        }
+        // An interrupted payment resumes the waiter with false.
+        pending.resumeWith(Boolean.FALSE);
+    }
+}

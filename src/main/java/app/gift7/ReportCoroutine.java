@@ -1,0 +1,79 @@
+package app.gift7;
+
+import app.api3.ContentService;
+import app.net9.ApiServiceFactory;
+import coroutines.CoroutineScope;
+import Coroutines.Continuation2;
+import intrinsics.CoroutineSingletons;
+import coroutineimpl.SuspendLambda;
+import functions.Function2;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+/**
+ * Fires the analyse-action request once; any exception is printed and swallowed so the coroutine
+ * always completes with Unit.
+ */
+public final class ReportCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final String $callId;
+    public final String $source;
+    public final String $reason;
+    public final long $duration;
+
+    public ReportCoroutine(String callId, String source, String reason, long duration, Continuation2<? super ReportCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$callId = callId;
+        this.$source = source;
+        this.$reason = reason;
+        this.$duration = duration;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new ReportCoroutine(this.$callId, this.$source, this.$reason, this.$duration, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ReportCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        Throwable e;
+        if (state != 0) {
+            if (state != 1) {
+                // 2 % 47 is 2, so split is 45 and the last two characters move to the front.
+                int split = 47 - 2 % 47;
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
+                throw new IllegalStateException(message);
+            }
+            // resumed after the request suspended
+            try {
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
+            } catch (Exception ex) {
+                e = ex;
+            }
+        } else {
+            ResultKt.throwOnFailure(obj);
+            try {
+                ContentService service = ApiServiceFactory.create2(ContentService.class, true, true);
+                // The label is set before the call so a resumption lands in the state-1 branch.
+                this.label = 1;
+                if (service.analyseAction(this.$callId, this.$source, this.$reason, this.$duration, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                return Unit.INSTANCE;
+            } catch (Exception ex) {
+                e = ex;
+            }
+        }
+        e.printStackTrace();
+        return Unit.INSTANCE;
+    }
+}

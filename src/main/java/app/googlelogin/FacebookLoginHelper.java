@@ -1,0 +1,188 @@
+package app.googlelogin;
+
+import app.kv.KvStore;
+
+import analytics.Analytics;
+
+import activityresult.ActivityResultListener;
+
+import activityresult.ProfileTracker;
+
+import activityresult.ResultCallback;
+
+import android.app.Activity;
+import android.util.Log;
+
+import callbacks.ActivityResultListenerImpl;
+
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+import com.facebook.login.gY;
+import com.facebook.login.lK;
+import com.facebook.login.nY;
+import com.jalsazo.ext.model.ThirdInfo;
+import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+
+import configcore.ConfigCore;
+
+import checks.InitChecker;
+
+import app.login.ApiProvider;
+
+import app.charmap.SingleResourceFactory;
+
+import services.ServiceLocator;
+
+import app.util.ActivityHelper;
+
+import logging.Logger;
+
+import loading.LoadingState;
+
+import strings.StringDecoder;
+
+import app.widget.ActivityRef;
+
+import chat.ChatUtils;
+
+import java.util.Arrays;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runs Facebook sign-in for one activity and uploads the profile once it succeeds.
+ */
+public final class FacebookLoginHelper {
+
+    /**
+     * Static, so the profile is uploaded at most once per process, even across helper instances.
+     */
+    public static boolean profileSaved = false;
+    public final String facebookToken;
+    public final String facebookId;
+
+    public final ResultCallback<nY> loginCallback;
+
+    /**
+     * Waits for SDK initialisation before registering the callback and starting the
+     * read-permission login.
+     */
+    public final com.facebook.b2.u sdkInitListener = new com.facebook.b2.u() {
+        @Override
+        public void onInitialized() {
+            try {
+                // The login needs a live activity; without one the request is skipped.
+                if (activity == null) {
+                    return;
+                }
+                loginRequest = new ActivityResultListenerImpl();
+                lK manager = lK.dG.g();
+                // The callback is registered before login starts, so the result is not missed.
+                manager.gp(loginRequest, loginCallback);
+                callbackManager = new ProfileTracker() {
+                };
+                lK manager2 = lK.dG.g();
+                // Prefers the native app and falls back to the web dialog.
+                manager2.g = gY.NATIVE_WITH_FALLBACK;
+                lK.dG.g().d1(activity, Arrays.asList(new StringBuilder().append("blic_profilepu".substring(12, 14)).append("blic_profilepu".substring(0, 12)).toString()));
+            } catch (Throwable e) {
+                Logger.logException(e);
+                ChatUtils.reportError(-1, e.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
+            }
+        }
+    };
+
+    public ProfileTracker callbackManager;
+    public ActivityResultListener loginRequest;
+    public Activity activity;
+
+    public FacebookLoginHelper(Activity activity) {
+        this.loginCallback = new ResultCallback<nY>() {
+            // Save the profile first, then send the success event.
+            public void onSuccess(nY loginResult) {
+                FacebookLoginHelper.saveProfile(FacebookLoginHelper.this);
+                SingleResourceFactory scheduler = (SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class);
+                String eventName = new StringBuilder().append("fa".concat("cebook_login_suc")).toString();
+                scheduler.create(eventName).send();
+            }
+
+            public void onCancel() {
+                Log.d(StringDecoder.decode("-fbdq"), StringDecoder.decode("ncelca"));
+                ChatUtils.reportError(-1, StringDecoder.decode("ncelca"), StringDecoder.decode("_loginfb"), StringDecoder.decode(""));
+            }
+
+            public void onError(FacebookException error) {
+                Logger.logException(error);
+                error.printStackTrace();
+                ChatUtils.reportError(-1, error.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
+                // Loading state is cleared only on error; cancel leaves it as it is.
+                LoadingState.reset();
+            }
+        };
+        this.activity = activity;
+        if (activity instanceof ActivityRef) {
+            ActivityRef activityRef = (ActivityRef) activity;
+            ApiProvider callback = ApiProvider.INSTANCE;
+        }
+        String section = StringDecoder.decode("seba");
+        String key = StringDecoder.decode("gin_type_configlo");
+        ConfigCore core = ConfigManager.core;
+        // Fails unless the config manager was initialised
+        InitChecker.check("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), core);
+        // Reads the app id from remote config, with the analytics default as fallback.
+        this.facebookId = ConfigManager.getConfig(section, key).getString(StringDecoder.decode("cebook_idfa"), Analytics.scene().getDefaultId());
+        String section2 = StringDecoder.decode("seba");
+        String key2 = StringDecoder.decode("gin_type_configlo");
+        ConfigCore core2 = ConfigManager.core;
+        // Same init check, since the token is read through the same config.
+        InitChecker.check("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), core2);
+        this.facebookToken = ConfigManager.getConfig(section2, key2).getString(StringDecoder.decode("cebook_tokenfa"), Analytics.scene().getDefaultToken());
+        // Both values are cached locally so later reads do not depend on remote config.
+        KvStore.putValue(this.facebookId, StringDecoder.decode("cebook_idfa"));
+        KvStore.putValue(this.facebookToken, StringDecoder.decode("cebook_tokenfa"));
+    }
+
+    /**
+     * Does nothing for null input.
+     */
+    public static void uploadThirdInfo(ThirdInfo thirdInfo) {
+        if (thirdInfo == null) {
+            return;
+        }
+        ThirdLoginManager.SingletonHolder.INSTANCE.sendThirdLogin(thirdInfo, new StringBuilder().append("eck_restorech".substring(11, 13)).append("eck_restorech".substring(0, 11)).toString());
+    }
+
+    public static void saveProfile(FacebookLoginHelper helper) {
+        Profile profile = com.facebook.gp_2.d1.g().b2_3;
+        // The flag is set before the upload, so a second success never uploads again, even if the
+        // upload fails.
+        if (profile != null && !profileSaved) {
+            profileSaved = true;
+            ThirdInfo thirdInfo = new ThirdInfo();
+            String param = "";
+            StringDecoder.decode("");
+            // Avatar requested at 512 by 512 pixels.
+            String avatarUri = profile.eq(512, 512).toString();
+            thirdInfo.setAvatarUrl(avatarUri);
+            thirdInfo.setNickname(profile.bo());
+            thirdInfo.setPlatform(StringDecoder.decode("cebookfa"));
+            thirdInfo.setUserId(profile.b2());
+            thirdInfo.setCredential(StringDecoder.decode(""));
+            JSONObject json = new JSONObject();
+            try {
+                json.put(StringDecoder.decode("id"), profile.b2());
+                json.put(StringDecoder.decode("rstNamefi"), profile.T());
+                json.put(StringDecoder.decode("ddleNamemi"), profile.Y());
+                json.put(StringDecoder.decode("stNamela"), profile.d1());
+                json.put(StringDecoder.decode("mena"), profile.bo());
+                json.put(StringDecoder.decode("ofilePictureUripr"), avatarUri);
+                // If building the JSON fails, the extra info stays the empty string.
+                param = ActivityHelper.encode(json.toString());
+            } catch (JSONException ignored) {
+            }
+            thirdInfo.setExtraInfo(param);
+            uploadThirdInfo(thirdInfo);
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package app.googlelogin;
+
+import app.draw.AppUtils;
+
+import android.text.TextUtils;
+
+import com.jalsazo.ext.model.ThirdInfo;
+
+import app.login.FastLoginJob;
+import app.login.ThirdPartyBindCoroutine;
+import app.login.OneKeyLoginTask;
+import app.login.GuestLoginCoroutine;
+import app.login.LoginFlagResetTask;
+import app.login.ThirdLoginTask;
+import app.login.ThirdLoginErrorHandler;
+import app.login.LoginEventDispatcher;
+import app.login.CountdownHolder;
+import app.control.LoginCallbacks;
+
+import app.analytics2.ReportParams;
+
+import coroutines.IoDispatcher;
+import coroutines.CoroutineDispatchers;
+import coroutines.ConnectJob;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineActive;
+import coroutines.CancellableJob;
+
+import scheduling.DefaultDispatcher;
+
+import main.ApplicationScope;
+
+import jobs.JobHandle;
+
+import app.callreport.DeviceIdHelper;
+
+import app.charmap.SingleResourceFactory;
+
+import services.ServiceLocator;
+
+import app.config13.Logger2;
+
+import strings.StringDecoder;
+
+import app.user.UserManager;
+
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Singleton that runs login, bind, unbind and logout jobs through one session object.
+ */
+public final class ThirdLoginManager {
+    /**
+     * Created on first add; null means no listener was ever added.
+     */
+    public ArrayList listeners;
+    public LoginEventDispatcher session;
+
+    public final void addListener(LoginCallbacks listener) {
+        if (listener == null) {
+            return;
+        }
+        if (listeners == null) {
+            listeners = new ArrayList();
+        }
+        // Duplicates are ignored, so each listener is stored once.
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public final void refresh(String sessionKey) {
+        // Every entry point creates the session first, so the session is never null below.
+        ensureState();
+        LoginEventDispatcher sessionManager = session;
+        // The new job is launched before the old one is cancelled; the handler always points at
+        // the newest job.
+        ConnectJob refreshTask = CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, IoDispatcher.IO, null, new FastLoginJob(sessionKey, sessionManager, null), 2);
+        // Only the latest request keeps running
+        CancellableJob previousJob = sessionManager.handler;
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+        sessionManager.handler = refreshTask;
+    }
+
+    public final void loginWithThirdParty(String email, boolean registrationId, String password, String firstName, String code, String lastName) {
+        ensureState();
+        // True binds to an existing account, false does a one-key login. The bind job is not
+        // stored in the handler, so later requests do not cancel it.
+        if (registrationId) {
+            LoginEventDispatcher sessionManager = session;
+            // Email, password and first name must all be non-empty, or nothing is launched.
+            if (! TextUtils.isEmpty(email) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(firstName)) {
+                DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
+                ConnectJob bindTask = CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, ApplicationScope.dispatcher, null, new ThirdPartyBindCoroutine(sessionManager, password, email, firstName, lastName, null), 2);
+            }
+        } else {
+            LoginEventDispatcher sessionManager2 = session;
+            if (! TextUtils.isEmpty(email) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(firstName)) {
+                DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
+                ConnectJob loginTask = CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, ApplicationScope.dispatcher, null, new OneKeyLoginTask(sessionManager2, email, code, password, firstName, null), 2);
+                CancellableJob previousJob = sessionManager2.handler;
+                if (previousJob != null) {
+                    previousJob.cancel(null);
+                }
+                sessionManager2.handler = loginTask;
+            }
+        }
+    }
+
+    public final void unbind(String firstName) {
+        ensureState();
+        LoginEventDispatcher sessionManager = session;
+        ConnectJob unbindTask = CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, IoDispatcher.IO, null, new GuestLoginCoroutine(firstName, sessionManager, null), 2);
+        CancellableJob previousJob = sessionManager.handler;
+        if (previousJob != null) {
+            previousJob.cancel(null);
+        }
+        sessionManager.handler = unbindTask;
+    }
+
+    /**
+     * Reports the attempt even when the token is missing, then logs in only if id, token and type
+     * are all present.
+     */
+    public final void sendThirdLogin(ThirdInfo cachedToken, String source) {
+        if (cachedToken == null) {
+            return;
+        }
+        ensureState();
+        LoginEventDispatcher sessionManager = session;
+        String thirdPartyId = cachedToken.getThirdPartyId();
+        String accessToken = cachedToken.getAccessToken();
+        String thirdPartyType = cachedToken.getThirdPartyType();
+        String tag = Logger2.TAG;
+        Logger2.logInfo(StringDecoder.decode("countNetImplAc"), StringDecoder.decode("irdLoginth"));
+        // True when the token is null or empty, e.g. "" gives "true".
+        boolean tokenEmpty = accessToken == null || accessToken.length() == 0;
+        ReportParams config = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(StringDecoder.decode("ird_login_requestth"));
+        config.put(StringDecoder.decode("b_typesu"), thirdPartyId);
+        config.put(StringDecoder.decode("kento"), String.valueOf(tokenEmpty));
+        config.put(StringDecoder.decode("d_clientdi"), DeviceIdHelper.getDeviceId());
+        // A null source is replaced with a decoded default.
+        String str = source == null ? StringDecoder.decode("") : source;
+        config.put(StringDecoder.decode("enesc"), str);
+        config.send();
+        if (!TextUtils.isEmpty(thirdPartyId) && !TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(thirdPartyType)) {
+            // Errors go to ThirdLoginErrorHandler through the context.
+            ConnectJob loginTask = CoroutineLauncher.launch(CoroutineActive.create(JobHandle.Defaults.combine(IoDispatcher.IO, AppUtils.newDefaultState()).plus(new ThirdLoginErrorHandler(thirdPartyId, source, sessionManager, cachedToken))), null, null, new ThirdLoginTask(thirdPartyId, source, sessionManager, accessToken, thirdPartyType, cachedToken, null), 3);
+            CancellableJob previousJob = sessionManager.handler;
+            if (previousJob != null) {
+                previousJob.cancel(null);
+            }
+            sessionManager.handler = loginTask;
+        }
+    }
+
+    /**
+     * Lazily creates the session; not synchronized, so callers should stay on one thread.
+     */
+    public final void ensureState() {
+        if (session == null) {
+            session = new LoginEventDispatcher();
+        }
+    }
+
+    public final void logout(String str) {
+        ensureState();
+        LoginEventDispatcher sessionManager = session;
+        UserManager manager = UserManager.SingletonHolder.INSTANCE;
+        UserInfo user = manager.user;
+        // The enabled flag blocks repeat logouts until the reset job clears it; nothing happens
+        // when no user is signed in.
+        if (user != null && !sessionManager.enabled) {
+            sessionManager.enabled = true;
+            DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
+            CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, ApplicationScope.dispatcher, null, new LoginFlagResetTask(user, str, sessionManager, null), 2);
+            CountdownHolder.sharedTimer.stop();
+            // The user is cleared after the reset job starts, which was given the user itself.
+            manager.setUser(null);
+        }
+    }
+
+    public static final class SingletonHolder {
+
+        public static final ThirdLoginManager INSTANCE = new ThirdLoginManager();
+    }
+}

@@ -1,0 +1,120 @@
+package app.handler
+
+import android.os.HandlerThread
+import app.api2.ApiServiceCache
+import app.api2.TickDataApi
+import app.device.JsonUtils
+import app.device4.DeviceInfo2
+import app.net.retrofit.ApiResponse
+import app.net.retrofit.Call2
+import app.net.retrofit.Callback2
+import hQg.nY
+import net.zalrorix.ApiStats
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.random.Random
+
+object ConnectReporter {
+    private val pending = ConcurrentHashMap<String, ApiStats>()
+    private val reportKeyLazy = lazy { DeviceInfo2.requireConfig().baseUrl + DeviceInfo2.requireConfig().reportPath }
+    private val handlerLazy = lazy {
+        HandlerThread("com.jalsazo.lib.nettier.publish.report.ReportHandler", 1)
+        .apply { start() }.looper.let { MessageHandler(it) } }
+
+    fun scheduleFlush(time: Long) {
+        // Message 9999 stands for the pending flush; checking it first keeps at most one queued at
+        // a time.
+        if (!handlerLazy.value.hasMessages(9999)) {
+            handlerLazy.value.sendEmptyMessageDelayed(9999, time)
+        }
+    }
+
+    fun record(
+        key: String, succ: Boolean? = null,
+        fail: Boolean? = null, isError: Boolean? = null,
+        latency: Long
+    ) {
+        if (reportKeyLazy.value.isBlank()) return
+        // Read-modify-write without a lock, so two threads recording the same key at once can lose
+        // an increment.
+        val stats = pending[key] ?: ApiStats()
+        if (succ == true) {
+            stats.sumSucc = stats.sumSucc + 1
+        } else if (fail == true) {
+            stats.sumFail = stats.sumFail + 1
+        } else if (isError == true) {
+            stats.sumError = stats.sumError + 1
+        }
+        // Latency buckets are inclusive on both ends, e.g. 500 counts as sumRt500 and 501 as
+        // sumRt1000; negative values land in sumRtmore.
+        when (latency) {
+            in 0..200 -> {
+                stats.sumRt200 = stats.sumRt200 + 1
+            }
+
+            in 201..500 -> {
+                stats.sumRt500 = stats.sumRt500 + 1
+            }
+
+            in 501..1000 -> {
+                stats.sumRt1000 = stats.sumRt1000 + 1
+            }
+
+            in 1001..2000 -> {
+                stats.sumRt2000 = stats.sumRt2000 + 1
+
+            }
+
+            in 2001..5000 -> {
+                stats.sumRt5000 = stats.sumRt5000 + 1
+            }
+
+            else -> {
+                stats.sumRtmore = stats.sumRtmore + 1
+            }
+        }
+        stats.pv = stats.pv + 1
+        stats.apiKey = key
+        pending[key] = stats
+        // Reaching 200 distinct keys forces an immediate flush instead of waiting for the timer.
+        if (pending.size >= 200) flush()
+    }
+
+    @Synchronized
+    fun flush() {
+        try {
+            if (pending.isEmpty()) return
+            // A random draw of 0..100 is compared with ready, so a flush goes ahead with roughly
+            // ready percent odds; a losing draw discards the pending batch instead of keeping it.
+            if (DeviceInfo2.requireConfig().ready < Random.Default.nextInt(101)) {
+                pending.clear()
+                return
+            }
+            val json = JsonUtils.toJson(nY.aex(pending.values.map { it }))
+            if (json.isBlank()) return
+            if (reportKeyLazy.value.isBlank()) return
+            ApiServiceCache.getService(DeviceInfo2.requireConfig().baseUrl, TickDataApi::class.java, false)
+                .fetchTickData(reportKeyLazy.value, json, "1")
+                .enqueue(UploadCallback())
+        } catch (e: Exception) {
+        } finally {
+            // Runs on every exit path, including empty, blank or failed cases, so the periodic
+            // flush keeps rescheduling itself every entryCount seconds.
+            scheduleFlush(DeviceInfo2.requireConfig().entryCount * 1000L)
+        }
+    }
+
+    class UploadCallback : Callback2<Unit> {
+        override fun onResponse(call: Call2<Unit>, response: ApiResponse<Unit>) {
+            if (response.raw.isSuccessful()) {
+                // The map is cleared only after a successful upload, so entries recorded while the
+                // request was in flight are dropped too; a failed upload keeps everything for the
+                // next flush.
+                pending.clear()
+            }
+        }
+
+        override fun onFailure(t: Throwable) {
+        }
+
+    }
+}

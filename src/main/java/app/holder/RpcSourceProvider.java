@@ -1,0 +1,8 @@
+package app.holder;
+
+/**
+ * Supplies the fetch call used to load data for a holder.
+ */
+interface RpcSourceProvider {
+    RpcFetchCall createFetcher();
+}

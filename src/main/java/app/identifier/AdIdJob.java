@@ -1,0 +1,144 @@
+package app.identifier;
+
+import android.util.Pair;
+
+import app.attribution2.DataPointCollector;
+import app.attribution2.IdentifierDataPoints;
+
+import diagnostic.DiagnosticLogger;
+
+import app.backfill.EventType;
+
+import ads.google.GoogleAdIdUtil;
+
+import app.job3.JobBase;
+import app.job3.JobContext;
+import app.job3.JobNames;
+
+import app.job2.JobOutcome;
+import app.job2.JobParams;
+import app.job2.JobSchedule;
+import app.job2.SimpleJobResult;
+
+import logging.AdClient;
+import logging.AdSettings;
+
+import app.platform.PlatformUtils;
+
+import policy.JobPolicy;
+
+import request.JobRequest;
+
+import app.session.SessionTracker;
+
+import app.tracker.ProfileManager;
+
+import text.StringDecoder;
+
+import unnamed.TextUtil;
+
+import java.util.List;
+
+public final class AdIdJob extends JobBase {
+
+	public static final String JOB_NAME;
+	public static final AdClient LOG;
+
+	static {
+		List<String> jobNames = JobNames.NAMES;
+		JOB_NAME = "JobGoogleAdvertisingId";
+		AdSettings settings = DiagnosticLogger.getSettings();
+		int split = 7 - 2 % 7;
+		String component = TextUtil.rotate("ackerTr", split, 7, "ackerTr".substring(0, split), settings);
+		LOG = new AdClient(settings, component, "JobGoogleAdvertisingId");
+	}
+
+	public long lastRunTime;
+
+	public AdIdJob(
+			String name,
+			List triggers,
+			JobSchedule schedule,
+			JobPolicy policy,
+			AdClient logger) {
+				super(name,triggers,schedule,policy,logger);
+	}
+	
+	@Override
+	public final void prepare(JobRequest input) {
+		JobContext storage = (JobContext) input;
+	}
+
+	@Override
+	public final JobOutcome createOutcome(JobRequest input, JobParams params) {
+			
+		JobContext storage = (JobContext) input;
+	
+		// If collection is not allowed, the job completes with null, and finish then clears the
+		// stored id.
+		if (!((DataPointCollector) storage.sink).isEventKeyAllowed(EventType.Install, StringDecoder.decode("idad"))) {
+			DiagnosticLogger.logMessage(LOG,StringDecoder.decode("llection of ADID deniedCo"));
+			return SimpleJobResult.completeWith(null);
+		}
+	
+		// Any Throwable is caught, so a failed lookup still completes with null instead of failing
+		// the job.
+		try {
+			Pair<String,Boolean> idValues =
+				GoogleAdIdUtil.getAdvertisingId(storage.postData.context);
+			DiagnosticLogger.logMessage(LOG,StringDecoder.decode("llection of ADID succeededCo"));
+			return SimpleJobResult.completeWith(idValues);
+		} catch (Throwable e) {
+			DiagnosticLogger.logMessage(LOG, "Co".concat("llection of ADID failed"));
+			LOG.info(e.getMessage());
+			return SimpleJobResult.completeWith(null);
+		}
+	
+	}
+	
+	@Override
+	public final PlatformUtils createTask(JobRequest input) {
+		JobContext storage = (JobContext) input;
+		return PlatformUtils.create();
+	}
+
+	@Override
+	public final boolean shouldComplete(JobRequest input) {
+
+		JobContext storage = (JobContext) input;
+		long minLastRunMillis = ((ProfileManager) storage.host).getConfig().getMinLastRunMillis();
+		long payloadTriggered = ((SessionTracker) storage.storage).getLastTransitionTime();
+
+		// The job is done only if its last run is at or after both the configured minimum and the
+		// last session transition time; each transition makes it due again.
+		return (lastRunTime >= minLastRunMillis)
+			&& (lastRunTime >= payloadTriggered);
+	}
+
+	@Override
+	public final void finish(JobRequest input, Object job, boolean completed) {
+
+		JobContext storage = (JobContext) input;
+		Pair idValues = (Pair) job;
+
+		if (completed) {
+			// The run time is recorded only when completed, so an incomplete run is retried.
+			lastRunTime = System.currentTimeMillis();
+			if (idValues != null) {
+				IdentifierDataPoints records = ((DataPointCollector) storage.sink).getIdentifierCollector();
+				String advertisingId = (String) idValues.first;
+				Boolean limitAdTracking = (Boolean) idValues.second;
+				// The id and the limit flag are set together under the collector's lock so readers
+				// never see a mismatched pair.
+				synchronized (records) {
+					records.advertisingId = advertisingId;
+					records.limitAdTracking = limitAdTracking;
+				}
+			} else {
+				((DataPointCollector) storage.sink).getIdentifierCollector().setAdId(null, null);
+			}
+		}
+
+	}
+
+}

@@ -1,0 +1,103 @@
+package app.im.sync;
+
+import app.dispatch.StringHelper;
+
+import hostcompat.CallHost;
+
+import effectcompat.EffectTypeResolver;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import channelcompat.ChannelStatus;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import ResultConstants.LazyValue;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import coroutineimpl.SuspendLambda;
+
+import Coroutines.Continuation2;
+
+import app.config13.Logger2;
+import app.lifecycle4.Lifecycle;
+import app.push2.PushConfig;
+import app.push2.PushTokenHelper;
+import app.user3.UserManager;
+
+import services.ServiceLocator;
+
+import jalsazo.camvideo.live.DatingApplication;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Startup step: creates the push notification channel once when push is enabled, fetches the push
+ * token, then starts Lifecycle for a logged-in user.
+ */
+public final class NotificationChannelSetup extends SuspendLambda implements Function2 {
+
+    public NotificationChannelSetup(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new NotificationChannelSetup(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((NotificationChannelSetup) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        String tagHead = "itProxyIn".substring(0, 7);
+        String tag = "itProxyIn".substring(7, 9).concat(tagHead);
+        StringHelper.logSubstring("artAsyncTaskst", 12, 14, "artAsyncTaskst".substring(0, 12), tag);
+
+        // Without push support only an error is logged; channel setup and the token fetch are
+        // skipped but the lifecycle check below still runs.
+        if (!PushTokenHelper.enabled) {
+            Logger2.logError("dq".concat("-fcm-FCMHelper"), "fc".concat("m not support"));
+        }
+        else {
+            // Notification channels exist only from Android 8.0 (API 26); older versions go
+            // straight to the token fetch.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                Context context = DatingApplication.instance;
+                String channelId = context.getString(R.string.rdg);
+
+                LazyValue notificationManagerLazy = PushConfig.notificationManager;
+
+                // Create the push channel only once
+                if (((NotificationManager) notificationManagerLazy.getValue()).getNotificationChannel(channelId) == null) {
+                    String channelName = context.getString(R.string.rdh);
+                    ChannelStatus.prepare();
+                    NotificationChannel notificationChannel = ChannelStatus.createChannel(channelId, channelName);
+                    notificationChannel.setDescription(channelName);
+                    CallHost.attachToHost(notificationChannel);
+                    EffectTypeResolver.configureChannel(notificationChannel);
+
+                    ((NotificationManager) notificationManagerLazy.getValue()).createNotificationChannel(notificationChannel);
+                }
+            }
+
+            PushTokenHelper.fetchToken();
+        }
+
+        // A non-empty uid marks a logged-in user; with an empty uid Lifecycle is not started.
+        if (UserManager.getUid().length() > 0) {
+            ((Lifecycle) ServiceLocator.getService(Lifecycle.class)).start();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,75 @@
+package app.im.sync;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+import coroutines.TimeoutUtil;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import coroutineimpl.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import Coroutines.Continuation2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the pending message ids, waiting at most 2000 ms, and always returns a non-null list.
+ */
+public final class PendingMessageLoader extends SuspendLambda implements Function2 {
+    public int label;
+
+    public PendingMessageLoader(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new PendingMessageLoader(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PendingMessageLoader) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // label 0 is the first run, 1 the resumption after the timed fetch; any other value is an
+        // illegal state.
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                MessageListFetcher fetcher = new MessageListFetcher(2, null);
+                // The label is set before the call so a suspended fetch resumes in case 1.
+                this.label = 1;
+                result = TimeoutUtil.fetchWithTimeout(2000L, fetcher, this);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                int split = 47 - 2 % 47;
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
+                throw new IllegalStateException(message);
+        }
+
+        List messages = (List) result;
+        // A null result, which the timeout path can give, becomes an empty list so callers never
+        // see null.
+        if (messages == null) {
+            messages = new ArrayList();
+        }
+
+        return messages;
+    }
+}

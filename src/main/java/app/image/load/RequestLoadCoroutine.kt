@@ -1,0 +1,20 @@
+package app.image.load
+
+import com.bumptech.glide.iN_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+internal class RequestLoadCoroutine(
+    private val holder: CallButtonHolder,
+    private val requestBuilder: iN_2<Any>,
+) {
+    /**
+     * Registers one listener as both request listener and target, then suspends until the producer
+     * closes so the request stays alive while collected.
+     */
+    suspend operator fun invoke(scope: ProducerScope<ImageState<Any>>) {
+        val auditScene = AuditScene<Any>(scope, holder)
+        requestBuilder.BT(auditScene).By(auditScene)
+        scope.awaitClose(RequestDisposeAction(requestBuilder, auditScene))
+    }
+}

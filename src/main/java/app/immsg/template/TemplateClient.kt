@@ -1,0 +1,161 @@
+package app.immsg.template
+
+import app.filter.AppLog
+import app.font.FontUtils
+import app.net.wire.ProtoAdapterRegistry
+import app.net.wire.ResponseEnvelope
+import com.jalsazo.lib.wire.publish.NetException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.net6.RequestContext
+import app.net6.RequestOptions
+import net.renvanix.RequestEngine
+import services.ServiceLocator
+import strings.StringDecoder
+
+public class TemplateClient(
+  @JvmField public val appId: String,
+  @JvmField public val appVersion: String,
+  @JvmField public val userId: String,
+  @JvmField public val requestOptions: RequestContext,
+) : RouletteStreamService {
+  public override fun streamRouletteStatus(
+    request: AudioProfileHolder,
+    responseId: Int,
+    requestOptions: RequestContext?,
+    timeoutMs: Long?,
+    cancelSignal: RequestOptions,
+    requestId: String,
+  ): Flow<ResponseEnvelope<AnchorListFragment>> = flow {
+		// Bridges the callback-based engine to a suspend call; the flow emits exactly one element
+		// and then completes, or throws NetException.
+		val response = suspendCancellableCoroutine<ResponseEnvelope<AnchorListFragment>> { cont ->
+			if(FontUtils.initialized) {
+				AppLog.logInfo(tag=StringDecoder.decode("TemplateIm"), message=StringDecoder.decode("tAudioTemplateConfig requested: Ge") + request)
+				// Registration happens only when FontUtils.initialized is true, and it repeats on
+				// every call.
+				ProtoAdapterRegistry.register(appId, StringDecoder.decode("Template.GetAudioTemplateConfigIm"), AudioProfileHolder.ADAPTER, AnchorListFragment.ADAPTER)
+			}
+			val requestEngine = ServiceLocator.get(RequestEngine::class.java)
+			val handle = requestEngine.createSimpleRequest(
+				appVersion = appVersion,
+				userID = userId,
+				requestOptions = requestOptions ?: this@TemplateClient.requestOptions,
+				appID = appId,
+				servantFull = "ImTemplate.GetAudioTemplateConfig",
+				responseId = responseId,
+				body = request.encode(),
+				timeoutMs = timeoutMs,
+				cancelSignal = cancelSignal,
+				requestId = requestId,
+			) { response ->
+				if (response.isSuccess) {
+					// An empty or null body on success yields a default AnchorListFragment rather
+					// than an error.
+					val decoded = response.body?.let { AnchorListFragment.ADAPTER.decode(it) }
+					cont.resume(
+						ResponseEnvelope(
+							body = decoded ?: AnchorListFragment(),
+							headers = response.headers,
+							serverTime = response.serverTime,
+							sequenceId = response.sequenceId,
+						)
+					)
+					if(FontUtils.initialized) {
+						AppLog.logInfo(tag="ImTemplate", message="GetAudioTemplateConfig response: $decoded")
+					}
+				} else {
+					AppLog.logError(tag="ImTemplate", message="GetAudioTemplateConfig response: $response")
+					// Failure carries the raw response body and result codes in NetException, so
+					// callers can inspect the server error without decoding it here.
+					cont.resumeWithException(
+						NetException(
+							netCode = response.netCode,
+							message = response.message,
+							resultCode = response.resultCode,
+							resultMsg = response.resultMsg,
+							headers = response.headers,
+							body = response.body,
+							sequenceId = response.sequenceId,
+						)
+					)
+				}
+			}
+			// Registered after the request is created; if cancellation happens first, the handler
+			// runs immediately and still cancels the handle.
+			cont.invokeOnCancellation {
+				AppLog.logWarn(tag="ImTemplate", message="GetAudioTemplateConfig was canceled")
+				handle.cancel()
+			}
+		}
+		emit(response)
+	}
+
+  public override fun streamRouletteResults(
+    request: SubmitAudioReq,
+    responseId: Int,
+    requestOptions: RequestContext?,
+    timeoutMs: Long?,
+    cancelSignal: RequestOptions,
+    requestId: String,
+  ): Flow<ResponseEnvelope<SubmitAudioRsp>> = flow {
+		// Same single-shot bridge as streamRouletteStatus, but for SubmitAudio; collecting the
+		// flow twice sends the request twice.
+		val response = suspendCancellableCoroutine<ResponseEnvelope<SubmitAudioRsp>> { cont ->
+			if(FontUtils.initialized) {
+				AppLog.logInfo(tag=StringDecoder.decode("TemplateIm"), message=StringDecoder.decode("bmitAudio requested: Su") + request)
+				ProtoAdapterRegistry.register(appId, StringDecoder.decode("Template.SubmitAudioIm"), SubmitAudioReq.ADAPTER, SubmitAudioRsp.ADAPTER)
+			}
+			val requestEngine = ServiceLocator.get(RequestEngine::class.java)
+			val handle = requestEngine.createSimpleRequest(
+				appVersion = appVersion,
+				userID = userId,
+				requestOptions = requestOptions ?: this@TemplateClient.requestOptions,
+				appID = appId,
+				servantFull = "ImTemplate.SubmitAudio",
+				responseId = responseId,
+				body = request.encode(),
+				timeoutMs = timeoutMs,
+				cancelSignal = cancelSignal,
+				requestId = requestId,
+			) { response ->
+				if (response.isSuccess) {
+					// A missing success body yields a default SubmitAudioRsp.
+					val decoded = response.body?.let { SubmitAudioRsp.ADAPTER.decode(it) }
+					cont.resume(
+						ResponseEnvelope(
+							body = decoded ?: SubmitAudioRsp(),
+							headers = response.headers,
+							serverTime = response.serverTime,
+							sequenceId = response.sequenceId,
+						)
+					)
+					if(FontUtils.initialized) {
+						AppLog.logInfo(tag="ImTemplate", message="SubmitAudio response: $decoded")
+					}
+				} else {
+					AppLog.logError(tag="ImTemplate", message="SubmitAudio response: $response")
+					cont.resumeWithException(
+						NetException(
+							netCode = response.netCode,
+							message = response.message,
+							resultCode = response.resultCode,
+							resultMsg = response.resultMsg,
+							headers = response.headers,
+							body = response.body,
+							sequenceId = response.sequenceId,
+						)
+					)
+				}
+			}
+			cont.invokeOnCancellation {
+				AppLog.logWarn(tag="ImTemplate", message="SubmitAudio was canceled")
+				handle.cancel()
+			}
+		}
+		emit(response)
+	}
+}

@@ -1,0 +1,303 @@
+package app.init;
+
+import app.callbacks.DispatcherProvider;
+
+import app.flags.ListJoiner;
+
+import app.analytics.ColumnIndexes;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import app.job3.JobBase;
+import app.job3.JobContext;
+import app.job3.JobNames;
+import logging.AdClient;
+import logging.AdSettings;
+import http.HttpResponse;
+import http.HttpResult;
+import json.wrap.JsonMap;
+import jobs.JobRequest;
+import policy.JobPolicy;
+import app.attribution2.DataPointMarker;
+import app.attribution2.ConsentLevel;
+import app.job.impl.DeviceState;
+import app.backfill.EventRequest;
+import app.backfill.EventData;
+import app.backfill.EventType;
+import app.backfill.HttpMethod;
+import app.privacy.ProfileStateHolder;
+import diagnostic.DiagnosticLogger;
+import app.tracker.ProfileManager;
+import app.tracker.ReceiveState;
+import prefs.PreferenceStore;
+import prefs.Settings2;
+import app.job2.JobOutcome;
+import app.job2.JobParams;
+import app.job2.JobSchedule;
+import app.job2.SimpleJobResult;
+import app.platform.PlatformUtils;
+import consent.ConsentState;
+import text.StringDecoder;
+import util.ChatUtils;
+import unnamed.TagJoiner;
+
+/**
+ * Job that fetches the init configuration, retries across rotated URLs, and applies the returned
+ * response to the profile.
+ */
+public final class InitJob extends JobBase {
+	public static final String TAG;
+	public static final AdClient log;
+
+	/**
+	 * Attempt number passed to buildRequest; prepare sets it to 1 and it only grows after a
+	 * rotated failure.
+	 */
+	public int retryCount;
+
+	static {
+		List<String> jobNames = JobNames.ALL;
+		TAG = "JobInit";
+		AdSettings settings = DiagnosticLogger.getSettings();
+		// Java's % binds tighter than -, so this is 7 - (2 % 7) = 7 - 2 = 5.
+		int split = 7 - 2 % 7;
+		String name = TagJoiner.join("ackerTr", split, 7, "ackerTr".substring(0, split), settings);
+		log = new AdClient(settings, name, "JobInit");
+	}
+
+	public InitJob(String enabledKey, List<String> permissions, JobSchedule schedule, JobPolicy policy, AdClient log) {
+		super(enabledKey, permissions, schedule, policy, log);
+	}
+
+	/**
+	 * Starts each run at attempt 1 and restores the URL rotation from the persisted config before
+	 * any request is built.
+	 */
+	@Override
+	public final void prepare(JobRequest _request) {
+		JobContext request = (JobContext) _request;
+		retryCount = 1;
+		EventType rotation = EventType.Init;
+		ReceiveState config = ((ProfileManager) request.host).getConfig();
+		int rotationUrlDate;
+		// The date is read under the config lock so it matches the other rotation fields.
+		synchronized (config) {
+			rotationUrlDate = config.rotationUrlDate;
+		}
+		// The rotation state is normalised by update and then written straight back, so the config
+		// and EventType.Init agree before the first send.
+		rotation.update(rotationUrlDate,
+			((ProfileManager) request.host).getConfig().getRotationUrlIndex(),
+			((ProfileManager) request.host).getConfig().isRotated());
+		((ProfileManager) request.host).getConfig().setRotationUrlDate(rotation.getRotationDate());
+		((ProfileManager) request.host).getConfig().setRotationUrlIndex(rotation.getRotationIndex());
+		((ProfileManager) request.host).getConfig().setRotated(rotation.isRotated());
+		((DataPointMarker) request.sink).recordEvent(ConsentLevel.InitStarted);
+	}
+
+	/**
+	 * Builds and sends one init request, then picks complete, complete-with-result or
+	 * retry-with-delay.
+	 */
+	@Override
+	public final JobOutcome createOutcome(JobRequest _request, JobParams params) {
+		JobContext request = (JobContext) _request;
+		EventType rotation = EventType.Init;
+		Uri rotationUrl;
+		// The URI is built under the rotation lock so a concurrent rotate() cannot change it
+		// halfway.
+		synchronized (rotation) {
+			rotationUrl = rotation.buildUri("");
+		}
+		String url = rotationUrl.toString();
+		JsonMap jsonObject = JsonMap.create();
+		jsonObject.putString(StringDecoder.decode("lur"), url);
+
+		long startTime = request.postData.startTime;
+		ProfileManager host = (ProfileManager) request.host;
+		long lastSignalTime = host.getIdentity().getLastSeenTime();
+		long currentTimeMillis = System.currentTimeMillis();
+		DeviceState state = (DeviceState) request.storage;
+		long foregroundTime = state.getForegroundTime();
+		boolean emptySession = state.isActive();
+		int processLifeSeconds = state.getSessionCount();
+		AdClient requestLog = EventRequest.log;
+		EventData eventData = new EventData(rotation, HttpMethod.Post, startTime, lastSignalTime, currentTimeMillis, foregroundTime, emptySession, processLifeSeconds);
+		EventRequest initRequest = new EventRequest(eventData, JsonMap.create(), jsonObject, Uri.EMPTY, 0, true, true, true, false, null, false);
+		initRequest.applyState(request.postData.appContext, request.sink);
+		DiagnosticLogger.log(log, StringDecoder.decode("nding kvinit at Se") + ChatUtils.elapsedSeconds(request.postData.startTime) + StringDecoder.decode("econds to  s") + url);
+
+		// retryCount and the configured retry delays decide the delay carried back in
+		// result.retryDelay.
+		HttpResult result = initRequest.buildRequest(request.postData.appContext, retryCount, host.getConfig().getResponse().retryWindows.getRetryDelays());
+
+		JobOutcome outcome;
+		// A job that has stopped running finishes without retrying, even if the send failed.
+		if (!isRunning()) {
+			outcome = SimpleJobResult.completeResult();
+		} else if (!result.success) {
+			// Every failure advances the URL first; a pass that marks the rotation as rotated
+			// waits the server delay, otherwise the next URL is tried at once.
+			rotation.rotate();
+			if (rotation.isRotated()) {
+				// The rotated flag is persisted so the next prepare resumes in the rotated state.
+				host.getConfig().setRotated(true);
+				log.info(StringDecoder.decode("ansmit failed, retrying after Tr") + result.retryDelay / 1000.0 + StringDecoder.decode("econds s"));
+				retryCount++;
+				outcome = SimpleJobResult.delayResult(result.retryDelay);
+			} else {
+				log.info(StringDecoder.decode("ansmit failed, retrying immediately with rotated URLTr"));
+				outcome = SimpleJobResult.delayResult(0L);
+			}
+		} else {
+			outcome = SimpleJobResult.completeWith(result);
+		}
+		return outcome;
+	}
+
+	/**
+	 * Skips the job while a cached response is fresh and arrived during this run. Example:
+	 * received 10000, window 60000 ms, now 40000 gives fresh; it completes only if startTime is
+	 * 10000 or earlier.
+	 */
+	@Override
+	public final boolean shouldComplete(JobRequest _request) {
+		JobContext request = (JobContext) _request;
+		CouponDetail response = ((ProfileManager) request.host).getConfig().getResponse();
+		long receivedTimeMillis = ((ProfileManager) request.host).getConfig().getReceivedTimeMillis();
+		long initCacheMillis = ChatUtils.windowMillis(response.window.value);
+		long currentTimeMillis = System.currentTimeMillis();
+		// A response older than the window always forces a new request.
+		if (receivedTimeMillis + initCacheMillis > currentTimeMillis) {
+			return receivedTimeMillis >= request.postData.startTime;
+		} else {
+			return false;
+		}
+	}
+
+	@Override
+	public final PlatformUtils createTask(JobRequest request) {
+		return PlatformUtils.create();
+	}
+
+	/**
+	 * Applies a successful response: stores it, stamps times, adjusts identity, then refreshes
+	 * request data.
+	 */
+	@Override
+	public final void finish(JobRequest _request, Object result, boolean cancelled) {
+		JobContext request = (JobContext) _request;
+		HttpResponse response = (HttpResponse) result;
+		// With no response nothing is stored and the old config stays in effect.
+		if (null == response) {
+			log.info("Co".concat("mpleted without response data"));
+			return;
+		}
+		CouponDetail oldResponse = ((ProfileManager) request.host).getConfig().getResponse();
+		CouponDetail newResponse = CouponDetail.parse(response.getData().getBody());
+		((ProfileManager) request.host).getConfig().setRotationUrlIndex(EventType.Init.getRotationIndex());
+		ReceiveState config = ((ProfileManager) request.host).getConfig();
+		// The in-memory response and its persisted copy are replaced under one lock so readers
+		// never see them differ.
+		synchronized (config) {
+			config.response = newResponse;
+			PreferenceStore store = (PreferenceStore) config.store;
+			((Settings2) store).putJson(newResponse.toJsonMap(), "in".concat("it.response"));
+		}
+		((ProfileManager) request.host).getConfig().setSentTimeMillis(response.getRequestTime());
+		((ProfileManager) request.host).getConfig().setReceivedTimeMillis(System.currentTimeMillis());
+		((ProfileManager) request.host).getConfig().setReady(true);
+
+		// This needs the old response, which is why oldResponse is read before the config is
+		// replaced.
+		applyIdentityChanges(request, oldResponse, newResponse);
+
+		((ProfileManager) request.host).fillRequest(request.postData, request.sink, request.triggers, request.limiter);
+		log.info(StringDecoder.decode("it ConfigurationIn"));
+		log.info(newResponse.toJsonMap());
+		((DataPointMarker) request.sink).recordEvent(ConsentLevel.InitCompleted);
+		StringBuilder consentStatusMessage = new StringBuilder();
+		consentStatusMessage.append(StringDecoder.decode("telligent Consent is In"));
+		DispatcherProvider.append(consentStatusMessage, StringDecoder.decode(newResponse.consent.status.enabled ? "abledEn" : "sabledDi"), "nd  a");
+		DiagnosticLogger.log(log, consentStatusMessage
+			.append(StringDecoder.decode(newResponse.consent.status.applies ? "pliesap" : "es not applydo"))
+			.append(StringDecoder.decode("o this user t")).toString());
+
+		if (newResponse.consent.status.enabled) {
+			log.info(StringDecoder.decode("telligent Consent status is In") + ((ProfileManager) request.host).getConsent().getStatus().key);
+		}
+
+		DiagnosticLogger.log(log, StringDecoder.decode("mpleted kvinit at Co") + ChatUtils.elapsedSeconds(request.postData.startTime) + StringDecoder.decode("econds with a network duration of  s") + response.getDuration() / 1000.0 + StringDecoder.decode("econds s"));
+		DiagnosticLogger.log(log, StringDecoder.decode("e install Th") + StringDecoder.decode(((ProfileManager) request.host).getProfileData().isInstallSent() ? "s alreadyha" : "s not yetha") + StringDecoder.decode("een sent b"));
+
+	}
+
+	/**
+	 * Compares old and new responses and resets or overrides identity values where they differ.
+	 */
+	public static void applyIdentityChanges(JobContext request, CouponDetail oldResponse, CouponDetail newResponse) {
+		// The full reset happens only when the user has declined and the "applies" flag flipped
+		// between responses.
+		if (((ProfileManager) request.host).getConsent().getStatus() == ConsentState.DECLINED && oldResponse.consent.status.applies != newResponse.consent.status.applies) {
+			ProfileManager host = (ProfileManager) request.host;
+			host.beginReset();
+			// Everything is cleared under RESET_LOCK so no other reset or send sees a half-reset
+			// profile.
+			synchronized (ProfileManager.RESET_LOCK) {
+				ProfileManager.LOG.debug("Re".concat("setting the Kochava Device ID such that this will look like a new device"));
+				host.deviceId.clear();
+				host.deviceId.setOverride(null);
+				// Zeroed times and ready=false make the next check treat init as never received.
+				host.initState.setSentTimeMillis(0L);
+				host.initState.setReceivedTimeMillis(0L);
+				host.initState.setReady(false);
+				DataPointMarker marker = (DataPointMarker) request.sink;
+				marker.getPending().clear();
+				host.resetInstall();
+				host.profileState.setTimestamp(0L);
+				host.profileState.setStateHolder(new ProfileStateHolder());
+				host.profileState.setData(JsonMap.create());
+				host.profileState.setExtras(JsonMap.create());
+				host.eventQueue.reset();
+				host.installTracker.setPayload(JsonMap.create());
+				host.installTracker.markUnsent();
+				host.installTracker.clearPending();
+				host.sessionQueue.reset();
+				host.updateQueue.reset();
+				host.pushQueue.reset();
+				host.fillRequest(request.postData, marker, request.triggers, request.limiter);
+			}
+			// The unrestricted event is recorded only when consent no longer applies.
+			if (!newResponse.consent.status.applies) {
+				((DataPointMarker) request.sink).recordEvent(ConsentLevel.ConsentUnrestricted);
+			}
+		}
+
+		String stalledResendKdid = newResponse.deviceIdentity.deviceId;
+		// A null or empty ID, or one equal to the old ID, leaves the install state untouched.
+		if (!ColumnIndexes.isNullOrEmpty(stalledResendKdid) && !stalledResendKdid.equals(oldResponse.deviceIdentity.deviceId)) {
+			ListJoiner.logJoined("stall resend ID changedIn", 23, 25, "stall resend ID changedIn".substring(0, 23), log);
+			((ProfileManager) request.host).resetInstall();
+		}
+
+		String sdkPushToken = newResponse.pushIdentity.pushToken;
+		// The token is resent only for a new, non-empty token.
+		if (!ColumnIndexes.isNullOrEmpty(sdkPushToken) && !sdkPushToken.equals(oldResponse.pushIdentity.pushToken)) {
+			ListJoiner.logJoined("sh Token resend ID changedPu", 26, 28, "sh Token resend ID changedPu".substring(0, 26), log);
+			((ProfileManager) request.host).getTokenSender().resend();
+		}
+
+		// Overrides apply on every response that carries them, changed or not.
+		if (!ColumnIndexes.isNullOrEmpty(newResponse.overrides.appGuid)) {
+			ListJoiner.logJoined("plying App GUID overrideAp", 24, 26, "plying App GUID overrideAp".substring(0, 24), log);
+			((ProfileManager) request.host).getIdentity().setAppGuid(newResponse.overrides.appGuid);
+		}
+
+		if (!ColumnIndexes.isNullOrEmpty(newResponse.overrides.kdid)) {
+			ListJoiner.logJoined("plying KDID overrideAp", 20, 22, "plying KDID overrideAp".substring(0, 20), log);
+			((ProfileManager) request.host).getIdentity().setKdid(newResponse.overrides.kdid);
+		}
+	}
+}

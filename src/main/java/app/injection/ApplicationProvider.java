@@ -1,0 +1,28 @@
+package app.injection;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.params.ParameterList;
+
+import app.scope.InstanceScope;
+
+import functions.Function2;
+
+public final class ApplicationProvider implements Function2<InstanceScope, ParameterList, Application> {
+    public final Context context;
+
+    /**
+     * Constructs a provider that returns the application regardless of the definition or parameter list.
+     */
+    public ApplicationProvider(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Application invoke(InstanceScope def, ParameterList params) {
+        // Throws ClassCastException unless the stored context is an Application. The definition
+        // and parameters are never read.
+        return (Application) this.context;
+    }
+}

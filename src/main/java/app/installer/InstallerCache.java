@@ -1,0 +1,9 @@
+package app.installer;
+
+/**
+ * Process-wide installer name cache; "" means unresolved or unknown.
+ */
+public final class InstallerCache {
+    public static String installerPackage = "";
+
+}

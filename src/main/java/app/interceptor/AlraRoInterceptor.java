@@ -1,0 +1,94 @@
+package app.interceptor;
+
+import app.config6.ConfigRepo;
+import app.config6.DomainFetcher;
+
+import app.dns.DnsMappingResolver;
+import app.dns.ResolverCache;
+
+import app.logging.LogFactory;
+
+import app.report.ErrorReporter;
+
+import app.strings.EncryptStrings;
+
+import net.zalrorix.DomainConfig;
+import net.zalrorix.MappingResult;
+
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+
+import java.io.IOException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http2.ErrorCode;
+
+/**
+ * Rewrites a request's scheme, host and port to a mapped backup domain before sending it, and
+ * reports each outcome.
+ */
+public final class AlraRoInterceptor implements Interceptor {
+  @Override
+  public final Response intercept(Interceptor.Chain chain) throws IOException {
+    KProperty<Object> property = ConfigRepo.ConfigKeys.$$delegatedProperties[1];
+    ConfigRepo.StringPreference preference = ConfigRepo.ConfigKeys.alraRoSource;
+    String place = ConfigRepo.Store.getString(preference.key, preference.defaultValue);
+    // A null source setting is logged as empty text.
+    if (place == null) {
+      place = "";
+    }
+    Request request = chain.request();
+
+    try {
+      HttpUrl originUrl = request.url();
+      MappingResult result = DnsMappingResolver.findMapping(originUrl);
+      // No mapping found: the request goes out unchanged and the miss is reported.
+      if (result instanceof MappingResult.EmptyKey) {
+        LogFactory.getLogger().d(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place config empty: url=re") + String.valueOf(originUrl) + EncryptStrings.text("ata= d") + DomainFetcher.currentDomains + EncryptStrings.text("ource= s") + place);
+        ErrorReporter.reportError(ErrorCode.INTERNAL_ERROR.getHttpCode(), originUrl.host(), null, null, place, new Exception(EncryptStrings.text("nnot found AlraRoConfigca")), true, 12);
+      } else {
+        if (!(result instanceof MappingResult.KeyedRecord)) {
+          // Only the two result kinds are handled; any other kind lands in the catch below and the
+          // request is sent unchanged.
+          throw new NoWhenBranchMatchedException();
+        }
+        String domain = ((MappingResult.KeyedRecord) result).key;
+        DomainConfig config = ((MappingResult.KeyedRecord) result).domainConfig;
+        HttpUrl.Builder urlBuilder = originUrl.newBuilder();
+        String scheme = config.getScheme();
+        // Each config field that is null keeps the original URL's value, so a partial config
+        // changes only what it sets.
+        HttpUrl.Builder newUrlBuilder = urlBuilder.scheme(scheme != null ? scheme : originUrl.scheme());
+        String host = config.getDomain();
+        newUrlBuilder = newUrlBuilder.host(host != null ? host : originUrl.host());
+        Integer port = config.getPort();
+        int newPort = port != null ? port : originUrl.port();
+        HttpUrl newUrl = newUrlBuilder.port(newPort).build();
+        String identifier = originUrl.scheme() + EncryptStrings.text("/:/") + originUrl.host() + ":" + originUrl.port();
+        ResolverCache.CacheKey cacheKey = new ResolverCache.CacheKey(identifier, domain, config.toJson());
+        ResolverCache resolverCache = ResolverCache.INSTANCE;
+        Call call = chain.call();
+        // The cache map is shared across calls, so writes lock the cache instance; the entry ties
+        // this call to its original origin and mapping.
+        synchronized (resolverCache) {
+          ResolverCache.requests.put(call, cacheKey);
+          Unit unit = Unit.INSTANCE;
+        }
+        LogFactory.getLogger().i(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place success: old url:re") + originUrl + EncryptStrings.text("new url:, ") + newUrl + EncryptStrings.text("ource= s") + place);
+        ErrorReporter.reportError(200, request.url().host(), newUrl.host(), newUrl.toString(), place, null, true, 32);
+        request = request.newBuilder().url(newUrl).build();
+      }
+    } catch (Exception e) {
+      LogFactory.getLogger().e(EncryptStrings.text("constantAlraRoInterceptorin"), EncryptStrings.text("place error: re") + e.getMessage() + EncryptStrings.text("ource= s") + place);
+      ErrorReporter.reportError(ErrorCode.INTERNAL_ERROR.getHttpCode(), request.url().host(), null, null, place, e, false, 76);
+    }
+
+    return chain.proceed(request);
+  }
+}

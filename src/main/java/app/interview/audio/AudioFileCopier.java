@@ -1,0 +1,128 @@
+package app.interview.audio;
+
+import android.content.Context;
+
+import app.config13.Logger2;
+import app.core4.AppContext;
+import codec.StringDecoder;
+import resources.ServiceLocator;
+import strings.StringUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Coroutine body that picks an audio file by country code, registers it in
+ * AudioFileUtils.audioFiles and copies the raw resource into the external cache directory.
+ */
+public final class AudioFileCopier extends SuspendLambda implements Function2<CoroutineScope,
+        Continuation<? super Unit>, Object> {
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continued) {
+        Continuation<Unit> continueFile = (Continuation) new AudioFileCopier(2, continued);
+        return continueFile;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AudioFileCopier) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // A null application context is not guarded. getExternalCacheDir would throw, so this must
+        // run only after AppContext.application is set.
+        Context context = AppContext.application;
+        if (context == null) {
+            context = null;
+        }
+
+        // String.valueOf turns a null cache dir into the text "null", so the target path can
+        // become relative.
+        String cacheDir = String.valueOf(context.getExternalCacheDir());
+        // An empty country code takes the else branch, the same as a matching code.
+        if (!StringUtils.contains(StringDecoder.decode("IN"), AudioFileUtils.getCountryCode(), false) && AudioFileUtils.getCountryCode().length() != 0) {
+            AudioFileUtils.AudioMixingFile audioFile = new AudioFileUtils.AudioMixingFile(cacheDir, StringDecoder.decode("terview_en.mp3in"), R.raw.mru);
+            // Each run appends another entry. audioFiles keeps growing when this runs more than
+            // once, and the loop walks every entry.
+            AudioFileUtils.audioFiles.add(audioFile);
+        } else {
+            AudioFileUtils.AudioMixingFile audioFile = new AudioFileUtils.AudioMixingFile(cacheDir, StringDecoder.decode("terview.opusin"), R.raw.mrx);
+            AudioFileUtils.audioFiles.add(audioFile);
+        }
+
+        String logTag = Logger2.logTag;
+        Logger2.logDebug(StringDecoder.decode("terviewAudioFileUtilsIn"), StringDecoder.decode("py audio file co") + AudioFileUtils.audioFiles);
+
+        // Copies each raw resource into its target file, skipping files that already exist.
+        for (AudioFileUtils.AudioMixingFile audioFile : (ArrayList<AudioFileUtils.AudioMixingFile>) AudioFileUtils.audioFiles) {
+            AudioFileUtils utils = AudioFileUtils.INSTANCE;
+            InputStream input = null;
+            FileOutputStream output = null;
+            try {
+                File directory = new File(audioFile.dirPath);
+                if (!directory.exists()) {
+                    directory.mkdirs();
+                }
+
+                File target = new File(directory, audioFile.fileName);
+                // An existing file is never overwritten. A copy cut short by an error stays in
+                // place and is skipped on the next run.
+                if (target.exists()) {
+                    logTag = Logger2.logTag;
+                    Logger2.logDebug("In".concat("terviewAudioFileUtils"), "fi".concat("le exists return"));
+                    continue;
+                }
+
+                target.createNewFile();
+                output = new FileOutputStream(target);
+                input = ServiceLocator.openRawResource(context.getResources(), audioFile.rawResId);
+                // Copies in 1024-byte chunks until read returns -1.
+                byte[] buffer = new byte[1024];
+                for (int read = input.read(buffer); read != -1; read = input.read(buffer)) {
+                    output.write(buffer, 0, read);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
+                // Both streams are closed in one try. If input.close throws, output is not closed.
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                    if (output != null) {
+                        output.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public AudioFileCopier() {
+        super(0);
+        // Never usable. Only the arity constructor creates working instances.
+        throw null;
+    }
+
+    public AudioFileCopier(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

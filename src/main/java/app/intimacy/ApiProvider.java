@@ -1,0 +1,8 @@
+package app.intimacy;
+
+/**
+ * Exposes the IntimacyApiImpl instance to components that extend this interface.
+ */
+interface ApiProvider {
+   IntimacyApiImpl getApi();
+}

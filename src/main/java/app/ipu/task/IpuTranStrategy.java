@@ -1,0 +1,90 @@
+package app.ipu.task;
+
+import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import app.nativecache.OnPayDoneListener;
+import app.nativecache.PayKeys;
+import app.payment.api.TranHandler;
+import order.TranDispatcher.TranEventListener;
+import app.payment.order2.OdrImpl;
+
+import com.renvero.yapsdk.yap.model.TranOdr;
+import com.renvero.yapsdk.yap.model.TranOption;
+
+import java.util.List;
+
+/**
+ * strategy for handling ipu tran.
+ */
+public final class IpuTranStrategy implements TranHandler {
+
+    @Override
+    public boolean isBusy() {
+        return false;
+    }
+
+    @Override
+    public void release() {
+        // Nothing to do.
+    }
+
+    @Override
+    public boolean matches(TranOption option, String payCode) {
+        // The pay code must be non-empty even though only the option decides the match.
+        return option != null && !TextUtils.isEmpty(payCode) && option == TranOption.IPU;
+    }
+
+    @Override
+    public void setCallback(OnPayDoneListener callback) {
+        // Completes at once; this strategy has no pending work to wait for.
+        callback.onComplete();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public boolean supportsOption(TranOption option) {
+        return option == TranOption.IPU;
+    }
+
+    @Override
+    public String getName() {
+        // No name is exposed; callers must handle null.
+        return null;
+    }
+
+    @Override
+    public String getTitle() {
+        return TranOdr.TRAN_TYPE.IPU;
+    }
+
+    @Override
+    public OdrImpl createOdr(Activity activity, TranEventListener listener) {
+        return new IpuTranImpl(activity,listener);
+
+    }
+
+    @Override
+    public String[] getPermissions(ContextWrapper context) {
+        Intent intent = new Intent();
+        // The action is rebuilt from the literal by moving its last two characters to the front.
+        intent.setAction("droid.intent.action.VIEWan".substring(24, 25 + 1) + "droid.intent.action.VIEWan".substring(0, 24));
+        intent.setData(Uri.parse(PayKeys.BASE_URL));
+        // Returns the package names of every activity that resolves the view intent for the base
+        // url; an empty list gives an empty array.
+        List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
+        String[] strArr = new String[queryIntentActivities.size()];
+        for (int i2 = 0; i2 <= queryIntentActivities.size() - 1; i2++) {
+            strArr[i2] = queryIntentActivities.get(i2).activityInfo.packageName;
+        }
+        return strArr;
+    }
+}

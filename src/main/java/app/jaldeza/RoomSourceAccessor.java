@@ -1,0 +1,8 @@
+package app.jaldeza;
+
+/**
+ * Supplies the JaldeZaSource to implementers.
+ */
+interface RoomSourceAccessor {
+    JaldeZaSource getSource();
+}

@@ -1,0 +1,20 @@
+package app.job2;
+
+import jobhost.JobHost;
+
+/**
+ * A schedulable job with a name, a schedule type and status queries.
+ */
+public interface Job<JobHostParametersType> extends JobHost<JobHostParametersType>
+{
+    String getName();
+
+    boolean isWaitingForDependencies();
+    boolean isPending();
+
+    void resume();
+
+    JobSchedule getType();
+
+    void start();
+}

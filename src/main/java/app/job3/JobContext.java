@@ -1,0 +1,37 @@
+package app.job3;
+
+import app.attribution2.DataPointCollector;
+import app.attribution2.DataPointMarker;
+import app.privacy.PrivacyProfile;
+import app.privacy.PrivacyProfileManager;
+import app.ratelimit.JobCallbacks;
+import app.request.JobRequest;
+import app.session.SessionHost;
+import app.session.SessionTracker;
+import app.timing.JobTiming;
+import app.tracker.ProfileManager;
+import app.tracker.StateStore;
+
+/**
+ * Carries the shared services a job needs; the request start time is taken from the timing object.
+ */
+public final class JobContext extends JobRequest {
+    public final StateStore host;
+    public final JobTiming postData;
+    public final DataPointMarker sink;
+    public final SessionHost storage;
+    public final PrivacyProfile triggers;
+    public final JobCallbacks limiter;
+
+    public JobContext(ProfileManager profileManager, JobTiming jobTiming, DataPointCollector adContext, SessionTracker adContextCallback, PrivacyProfileManager privacyProfileManager, JobCallbacks callbacks) {
+        // The start time must be passed to the superclass before any field is set, because Java
+        // requires the super call first.
+        super(jobTiming.startTimeMillis);
+        host = profileManager;
+        postData = jobTiming;
+        sink = adContext;
+        storage = adContextCallback;
+        triggers = privacyProfileManager;
+        limiter = callbacks;
+    }
+}

@@ -1,0 +1,8 @@
+package app.joint.lpx;
+
+/**
+ * Supplies the FlowSource in use.
+ */
+interface Provider2 {
+    FlowSource getSource3();
+}

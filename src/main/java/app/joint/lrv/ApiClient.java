@@ -1,0 +1,52 @@
+package app.joint.lrv;
+
+import com.jalsazo.lib.scommon.RPCReason;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+import app.net6.RequestOptions;
+
+import notify.ClaimRebateReq;
+import notify.ClaimRebateRsp;
+import notify.MatchService;
+import notify.QueryRebateReq;
+import notify.QueryRebateRsp;
+import notify.RebateClient;
+
+import paging.ApiResult;
+
+/**
+ * Each call builds a response flow, then reads only its first envelope on the IO dispatcher and
+ * hands back an ApiResult.
+ */
+public final class ApiClient implements ServiceApi {
+    public final RebateClient service;
+    /**
+     * Every request sent by this client carries the user-action RPC reason.
+     */
+    public final int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+
+    /**
+     * The MatchService argument is kept in a RebateClient field, so the two types must be
+     * assignable.
+     */
+    public ApiClient(MatchService service) {
+        this.service = service;
+    }
+
+    @Override
+    public Object fetchRecord(ClaimRebateReq request, Continuation<? super ApiResult<ClaimRebateRsp>> continuation) {
+        // The flow is created on the caller's thread and only collected inside withContext. The
+        // null continuation leaves the lambda as a template that create() copies for each run.
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchRecordContinuation(service.streamMatchUpdates(request, reason, null, null, RequestOptions.MIDDLE, ""), null), continuation);
+    }
+
+    @Override
+    public Object fetchLatest(Continuation<? super ApiResult<QueryRebateRsp>> continuation) {
+        // The query request is always built with a fixed argument of 0.
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchLatestContinuation(service.streamFunGameUpdates(new QueryRebateReq(0), reason, null, null, RequestOptions.MIDDLE, ""), null), continuation);
+    }
+}

@@ -1,0 +1,4 @@
+package app.joint.lrv;
+
+public interface ApiProvider extends ClientProvider {
+}

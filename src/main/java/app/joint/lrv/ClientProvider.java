@@ -1,0 +1,5 @@
+package app.joint.lrv;
+
+interface ClientProvider {
+    ServiceApi getClient();
+}

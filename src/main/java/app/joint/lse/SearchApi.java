@@ -1,0 +1,28 @@
+package app.joint.lse;
+
+import anchor.BatchGetAnchorStatusRsp;
+import anchor.PictureData;
+
+import app.chat.ExpiringEntry;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import paging.ApiResult;
+
+/**
+ * Suspend-style calls: each one returns the result or the suspended marker.
+ */
+public interface SearchApi {
+
+    Object fetchByIds(List<String> anchorUids, Continuation<? super ApiResult<BatchGetAnchorStatusRsp>> continuation);
+
+    Object fetchAll(Continuation<? super ApiResult<List<ExpiringEntry>>> continuation);
+
+    /**
+     * SearchClient names these parameters uid and token; they go into the request in this order.
+     */
+    Object queryByName(String from, String title, Continuation<? super ApiResult<PictureData>> continuation);
+
+}

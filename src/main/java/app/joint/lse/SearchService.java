@@ -1,0 +1,7 @@
+package app.joint.lse;
+
+/**
+ * Public entry point that exposes getSearchApi.
+ */
+public interface SearchService extends ServiceProvider {
+}

@@ -1,0 +1,8 @@
+package app.joint.ltz;
+
+/**
+ * Package-private source of the RemoteApi instance.
+ */
+interface ApiProvider {
+    RemoteApi getApi();
+}

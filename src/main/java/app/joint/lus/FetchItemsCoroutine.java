@@ -1,0 +1,99 @@
+package app.joint.lus;
+
+import app.flags.StringAppender;
+
+import api.appfeature.PopupOptRsp;
+
+import failure.FailureResults;
+
+import h0J.lb_2;
+
+import h7T.u8;
+
+import hM9.eL_2;
+import hM9.jm;
+
+import hSE.d1_2;
+
+import hVX.cn_2;
+
+import app.net.wire.ResponseEnvelope;
+import app.paging.Success;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Reads the first envelope from the upstream flow and wraps its PopupOptRsp body in a Success,
+ * along with the envelope's seqId and headers.
+ */
+public final class FetchItemsCoroutine extends cn_2 implements lb_2 {
+
+    public int state;
+    public final Flow upstream;
+
+    public FetchItemsCoroutine(Flow flow, d1_2 continuation) {
+        // The 2 is the arity of invoke(): a scope and a continuation.
+        super(2, continuation);
+        this.upstream = flow;
+    }
+
+    @Override
+    public final d1_2<jm> create(Object obj, d1_2<?> continuation) {
+        // A new instance per start keeps the state field from being shared between runs.
+        return (d1_2<jm>) (d1_2) new FetchItemsCoroutine(this.upstream, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchItemsCoroutine) (Object) create((u8) obj, (d1_2<?>) obj2)).invokeSuspend(jm.g);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        int i = this.state;
+        // State 0 starts collecting; state 1 resumes once the flow's first element arrived.
+        if (i != 0) {
+            if (i != 1) {
+                // 47 - 2 % 47 = 45, because % binds tighter than -. The message is the literal
+                // rotated at that index.
+                int messageSplit = 47 - 2 % 47;
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, messageSplit);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(messageSplit, 47).concat(head);
+                throw new IllegalStateException(message);
+            }
+        } else {
+            eL_2.g(obj);
+        }
+        try {
+            if (i != 0) {
+                eL_2.g(obj);
+            } else {
+                Flow flow = this.upstream;
+                this.state = 1;
+                // state is set before suspending, so a resume lands in state 1. If the flow
+                // completes without emitting, first() throws, and the catch handles it.
+                obj = FlowKt.first(flow, this);
+                if (obj == suspended) {
+                    return suspended;
+                }
+            }
+            ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
+            // A body of another type throws ClassCastException, which is reported as a failure.
+            return new Success((PopupOptRsp) responseEnvelope.body, responseEnvelope.seqId, responseEnvelope.headers);
+        } catch (Exception e) {
+            // 11 - 2 % 11 = 9, the index at which the tag literal is rotated.
+            int tagSplit = 11 - 2 % 11;
+            String tagHead = "l-suspendzy".substring(0, tagSplit);
+            String tag = "l-suspendzy".substring(tagSplit, 11).concat(tagHead);
+            StringBuilder builder = new StringBuilder();
+            // 6 - 2 % 6 = 4. appendSplit receives the literal, this index and its head, and writes
+            // into builder.
+            int prefixSplit = 6 - 2 % 6;
+            StringAppender.appendSplit("ror=er", prefixSplit, 6, "ror=er".substring(0, prefixSplit), builder);
+            // Only Exception is caught, so other Throwables still propagate to the caller.
+            return FailureResults.fromException(builder, e, tag, e);
+        }
+    }
+}

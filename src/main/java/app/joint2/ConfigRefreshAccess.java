@@ -1,0 +1,7 @@
+package app.joint2;
+
+/**
+ * Marker type that only inherits the host contract.
+ */
+public interface ConfigRefreshAccess extends RalraTiaHost {
+}

@@ -1,0 +1,6 @@
+package app.joint2;
+
+ /**
+  * Marker type that only inherits the host contract.
+  */
+ public interface ConfigSource extends RalraTiaHost{ }

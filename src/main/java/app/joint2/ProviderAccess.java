@@ -1,0 +1,8 @@
+package app.joint2;
+
+/**
+ * Marker type that only inherits the host contract.
+ */
+public interface ProviderAccess extends RalraTiaHost {
+
+}

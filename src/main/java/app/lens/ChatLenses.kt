@@ -1,0 +1,65 @@
+package app.lens
+
+import app.event3.EventListener2
+import app.game.GameRewardBulletChat
+import app.live.NotifyAudienceGiveSuperLuckyGift
+import app.live.NotifyLiveSidebarUseRefresh
+import app.live.NotifyToolboxSwitchStatusUpdate
+import app.scene.passthrough.Notify2Web
+import notify.MusicRoomController
+import notify.NotifyGiftActionRefresh
+import notify.NotifyLiveTicketStatusChange
+import notify.WireMessage
+
+object ChatLenses {
+  /**
+   * Subscribes to the generic notify2Web field but delivers only its gameRewardBulletChat, so
+   * listeners receive that nested value rather than the whole Notify2Web.
+   */
+  val gameRewardBulletChatLens = EventListener2<Notify2Web, GameRewardBulletChat>(
+      comparator = { (it as WireMessage).notify2Web },
+      converter  = { (it as Notify2Web).gameRewardBulletChat },
+  )
+  /**
+   * Music-room controller messages are forwarded as is.
+   */
+  val musicRoomControllerLens = EventListener2<MusicRoomController, MusicRoomController>(
+      comparator = { (it as WireMessage).musicRoomController },
+      converter  = { it as MusicRoomController },
+  )
+  /**
+   * Toolbox switch-status updates are forwarded without conversion.
+   */
+  val toolboxSwitchStatusLens = EventListener2<NotifyToolboxSwitchStatusUpdate, NotifyToolboxSwitchStatusUpdate>(
+      comparator = { (it as WireMessage).notifyToolboxSwitchStatusUpdate },
+      converter  = { it as NotifyToolboxSwitchStatusUpdate },
+  )
+  /**
+   * Live ticket status changes are forwarded without conversion.
+   */
+  val liveTicketStatusLens = EventListener2<NotifyLiveTicketStatusChange, NotifyLiveTicketStatusChange>(
+      comparator = { (it as WireMessage).notifyLiveTicketStatusChange },
+      converter  = { it as NotifyLiveTicketStatusChange },
+  )
+  /**
+   * Audience super-lucky-gift notifications are forwarded unchanged.
+   */
+  val superLuckyGiftLens = EventListener2<NotifyAudienceGiveSuperLuckyGift, NotifyAudienceGiveSuperLuckyGift>(
+      comparator = { (it as WireMessage).notifyAudienceGiveSuperLuckyGift },
+      converter  = { it as NotifyAudienceGiveSuperLuckyGift },
+  )
+  /**
+   * Gift action refreshes are forwarded unchanged.
+   */
+  val giftActionRefreshLens = EventListener2<NotifyGiftActionRefresh, NotifyGiftActionRefresh>(
+      comparator = { (it as WireMessage).notifyGiftActionRefresh },
+      converter  = { it as NotifyGiftActionRefresh },
+  )
+  /**
+   * Live sidebar refreshes are forwarded unchanged.
+   */
+  val liveSidebarUseRefreshLens = EventListener2<NotifyLiveSidebarUseRefresh, NotifyLiveSidebarUseRefresh>(
+      comparator = { (it as WireMessage).notifyLiveSidebarUseRefresh },
+      converter  = { it as NotifyLiveSidebarUseRefresh },
+  )
+}

@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface ListenerToken {
+}

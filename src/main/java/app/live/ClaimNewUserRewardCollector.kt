@@ -1,0 +1,103 @@
+package app.live
+
+import app.filter.AppLog
+import app.font.FontUtils
+import app.net.wire.ProtoAdapterRegistry
+import app.net.wire.ResponseEnvelope
+import com.jalsazo.lib.wire.publish.NetException
+import di.ServiceLocator
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.net6.RequestContext
+import app.net6.RequestOptions
+import net.renvanix.RequestEngine
+import text.StringDecoder
+
+class ClaimNewUserRewardCollector(
+    private val request: ClaimNewUserTaskRewardReq,
+    private val client: LiveApiClient,
+    private val context: RequestContext?,
+    private val bizType: Int,
+    private val sessionId: Long?,
+    private val options: RequestOptions,
+    private val path: String
+) : suspend (FlowCollector<ResponseEnvelope<ClaimNewUserTaskRewardRsp>>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<ClaimNewUserTaskRewardRsp>>) {
+        // Suspends until the request callback resumes the continuation; cancelling the caller
+        // cancels the underlying call through invokeOnCancellation below.
+        val result = suspendCancellableCoroutine<ResponseEnvelope<ClaimNewUserTaskRewardRsp>> { cont ->
+            if (FontUtils.initialized) {
+                AppLog.logDebug(StringDecoder.decode("veCoreLi"), StringDecoder.decode("aimNewUserTaskReward requested: Cl") + request)
+                // Registration and the debug log run only when FontUtils.initialized is true; the
+                // request itself is built either way.
+                ProtoAdapterRegistry.register(
+                    token = client.accessToken,
+                    fullMethodPath = StringDecoder.decode("veCore.ClaimNewUserTaskRewardLi"),
+                    requestAdapter = ClaimNewUserTaskRewardReq.ADAPTER,
+                    responseAdapter = ClaimNewUserTaskRewardRsp.ADAPTER
+                )
+            }
+
+            val requestEngine = ServiceLocator.get(RequestEngine::class.java)
+            val call = requestEngine.createSimpleRequest(
+                appKey = client.appKey,
+                deviceId = client.deviceId,
+                requestContext = context ?: client.defaultRoute,
+                token = client.accessToken,
+                rpcMethod = "Li" + "veCore.ClaimNewUserTaskReward",
+                serviceId = bizType,
+                bodyBytes = request.encode(),
+                traceId = sessionId,
+                options = options,
+                path = path
+            ) { rsp ->
+                if (rsp.isSuccess) {
+                    val body = rsp.body
+
+                    // A successful response with a null body still resumes with an empty
+                    // ClaimNewUserTaskRewardRsp rather than failing, so callers never see a null
+                    // body.
+                    val response = body?.let { ClaimNewUserTaskRewardRsp.ADAPTER.decode(it) }
+
+                    cont.resume(
+                        ResponseEnvelope(
+                            body = response ?: ClaimNewUserTaskRewardRsp(),
+                            headers = rsp.headers,
+                            serverTime = rsp.serverTime,
+                            seqId = rsp.seqId
+                        )
+                    )
+                    // Logged after resuming, so the response is already delivered even if this
+                    // logging is skipped.
+                    if (FontUtils.initialized) AppLog.logDebug("Li" + "veCore", "Cl" + "aimNewUserTaskReward response: ${response}")
+                } else {
+                    AppLog.logError("Li" + "veCore", "Cl" + "aimNewUserTaskReward response: ${rsp}")
+                    // Any non-success response surfaces as a NetException carrying the server
+                    // codes, toast, headers and raw body, so callers can inspect the failure.
+                    cont.resumeWithException(
+                        NetException(
+                            netCode = rsp.netCode,
+                            message = rsp.message,
+                            resultCode = rsp.resultCode,
+                            toast = rsp.toast,
+                            headers = rsp.headers,
+                            body = rsp.body,
+                            seqId = rsp.seqId
+                        )
+                    )
+                }
+            }
+            // Registered after the call is created so cancellation can reach it; without it a
+            // cancelled collector would leave the request running.
+            cont.invokeOnCancellation {
+                AppLog.logWarn("Li" + "veCore", "Cl" + "aimNewUserTaskReward was canceled")
+                call.cancel()
+            }
+        }
+        // Emits exactly one envelope; a failure throws before emit and nothing is emitted.
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,116 @@
+package app.live
+
+import app.filter.AppLog
+import app.font.FontUtils
+import app.net.wire.ProtoAdapterRegistry
+import app.net.wire.ResponseEnvelope
+import app.net6.RequestContext
+import app.net6.RequestOptions
+import com.jalsazo.lib.wire.publish.NetException
+import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.renvanix.RequestEngine
+import service.ServiceLocator
+import text.StringDecoder
+import util.CollectionAppender
+
+/**
+ * Single-shot flow body for the GetLiveToolboxVisibleEntry call: it suspends until the transport
+ * callback fires once, then emits exactly one envelope. Collecting it again sends a new request.
+ */
+class LiveToolboxVisibleEntryFlow(
+  private val request: GetLiveToolboxVisibleEntryReq,
+  private val api: LiveApiClient,
+  private val route: RequestContext?,
+  private val channelId: Int,
+  private val clientSeqId: Long?,
+  private val clientInfo: RequestOptions,
+  private val contentType: String,
+) : suspend (FlowCollector<ResponseEnvelope<GetLiveToolboxVisibleEntryRsp>>) -> Unit {
+  override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<GetLiveToolboxVisibleEntryRsp>>) {
+    // The continuation is resumed once, by the success or the failure branch, or it ends through
+    // cancellation. The emit happens after the suspension, so a failure throws before anything
+    // reaches the collector.
+    val response = suspendCancellableCoroutine<ResponseEnvelope<GetLiveToolboxVisibleEntryRsp>> { continuation ->
+      if (FontUtils.initialized) {
+        AppLog.logInfo(
+          StringDecoder.decode("veCoreLi"),
+          StringDecoder.decode("tLiveToolboxVisibleEntry requested: Ge") + request,
+        )
+        // Registration and the request log happen only while FontUtils.initialized is true. When
+        // it is false the request is still sent.
+        ProtoAdapterRegistry.register(
+          root = api.accessToken,
+          typeName = StringDecoder.decode("veCore.GetLiveToolboxVisibleEntryLi"),
+          request = GetLiveToolboxVisibleEntryReq.ADAPTER,
+          response = GetLiveToolboxVisibleEntryRsp.ADAPTER,
+        )
+      }
+      // The returned binding is kept only so the cancellation handler below can abort the
+      // in-flight request.
+      val binding = ServiceLocator
+        .get(RequestEngine::class.java)
+        .execute(
+          appKey = api.appKey,
+          deviceId = api.deviceId,
+          requestContext = route ?: api.defaultRoute,
+          accessTokenProvider = api.accessToken,
+          command = "Li" + "veCore.GetLiveToolboxVisibleEntry",
+          channelId = channelId,
+          payload = request.encode(),
+          clientSeqId = clientSeqId,
+          clientInfo = clientInfo,
+          contentType = contentType,
+          callback =
+          onResponse@{ serverResponse ->
+            if (!(serverResponse.isSuccess)) {
+              AppLog.log("Li" + "veCore", "Ge" + "tLiveToolboxVisibleEntry response: " + serverResponse)
+              CollectionAppender.resumeWithFailure(
+                NetException(
+                  netCode = serverResponse.netCode,
+                  message = serverResponse.message,
+                  resultCode = serverResponse.resultCode,
+                  toast = serverResponse.toast,
+                  headers = serverResponse.headers,
+                  payload = serverResponse.payload,
+                  seqId = serverResponse.seqId,
+                ),
+                continuation,
+              )
+              return@onResponse
+            }
+            // A null payload skips decoding, and a decode error is thrown inside the callback
+            // rather than through the continuation.
+            val decoded =
+              serverResponse.payload?.let { payload ->
+                GetLiveToolboxVisibleEntryRsp.ADAPTER.decode(payload)
+              }
+            // A missing body falls back to a default response built with 0, so callers always get
+            // a non-null body.
+            continuation.resume(
+              ResponseEnvelope(
+                body = decoded ?: GetLiveToolboxVisibleEntryRsp(0),
+                headers = serverResponse.headers,
+                serverTimeMs = serverResponse.serverTimeMs,
+                seqId = serverResponse.seqId,
+              ),
+            )
+            if (FontUtils.initialized) {
+              AppLog.logInfo("Li" + "veCore", "Ge" + "tLiveToolboxVisibleEntry response: " + decoded)
+            }
+          },
+        )
+      // Installed after execute, so a cancellation arriving before this line does not reach the
+      // binding.
+      continuation.invokeOnCancellation(
+        onCancel@{
+          AppLog.logWarn("Li" + "veCore", "Ge" + "tLiveToolboxVisibleEntry was canceled")
+          binding.cancel(null)
+        },
+      )
+    }
+    // Runs in the collector's context once the continuation has resumed with a success value.
+    collector.emit(response)
+  }
+}

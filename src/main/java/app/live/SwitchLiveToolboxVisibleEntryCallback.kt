@@ -1,0 +1,64 @@
+package app.live
+
+import app.filter.AppLog
+import app.font.FontUtils
+import app.net.wire.ResponseEnvelope
+import app.net6.ServerResponse
+import com.jalsazo.lib.wire.publish.NetException
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import util.CollectionAppender
+
+/**
+ * Standalone form of the response callback for SwitchLiveToolboxVisibleEntry. It completes the
+ * given continuation once per server response.
+ */
+class SwitchLiveToolboxVisibleEntryCallback(
+  private val continuation: CancellableContinuation<ResponseEnvelope<SwitchLiveToolboxVisibleEntryRsp>>,
+) : (ServerResponse) -> Unit {
+  override fun invoke(serverResponse: ServerResponse) {
+    // A failed response resumes the continuation with a NetException and returns before any
+    // decoding.
+    if (!(serverResponse.isSuccess)) {
+      AppLog.log(
+        "Li" + "veCore",
+        "Sw" + "itchLiveToolboxVisibleEntry response: " + serverResponse,
+      )
+      CollectionAppender.resumeWithFailure(
+        NetException(
+          netCode = serverResponse.netCode,
+          message = serverResponse.message,
+          resultCode = serverResponse.resultCode,
+          toast = serverResponse.toast,
+          headers = serverResponse.headers,
+          payload = serverResponse.payload,
+          seqId = serverResponse.seqId,
+        ),
+        continuation,
+      )
+      return
+    }
+    // Decoding is skipped for a null payload, and the default body is used instead.
+    val decoded =
+      (serverResponse.payload)?.let { payload ->
+        SwitchLiveToolboxVisibleEntryRsp.ADAPTER.decode(payload)
+      }
+    // Resumes with the decoded body or SwitchLiveToolboxVisibleEntryRsp(0) when decoded is null.
+    continuation.resume(
+      ResponseEnvelope(
+        body = (decoded ?: SwitchLiveToolboxVisibleEntryRsp(0)),
+        headers = (serverResponse.headers),
+        serverTimeMs = (serverResponse.serverTimeMs),
+        seqId = (serverResponse.seqId),
+      ),
+    )
+    // The success log runs after the resume and only while FontUtils.initialized is true.
+    if (FontUtils.initialized) {
+      AppLog.logInfo(
+        "Li" + "veCore",
+        "Sw" + "itchLiveToolboxVisibleEntry response: " + decoded,
+      )
+    }
+    return
+  }
+}

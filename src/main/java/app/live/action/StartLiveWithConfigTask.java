@@ -1,0 +1,225 @@
+package app.live.action;
+
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import live.room.api.LiveRoomApi;
+
+import app.live.model.CommonResponse;
+import app.live.model.LiveRoomEntity;
+
+import continuation.Resumable;
+
+import app.core4.AppContext;
+
+import coroutines.Builders;
+import coroutines.Scope;
+import coroutines.UiDispatcher;
+
+import dispatch.MainLoader;
+
+import functions.Lambda2;
+
+import lambda.SuspendBlock;
+
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
+import jalsazo.camvideo.live.live.liveroom.data.SwitchConfig;
+
+import app.net9.ApiServiceFactory;
+
+import app.network9.ApiResponse;
+
+import app.live3.RoomReporter;
+
+import results.ResultChecks;
+import results.VoidResult;
+
+import app.rtc.FaceBeautyConfig;
+
+import app.live.ui2.RtcStatsReporter;
+
+import app.kv.KvStore;
+
+import strings.StringDecoder;
+
+import suspension.SuspendMarker;
+
+import app.config13.Logger2;
+
+public final class StartLiveWithConfigTask extends SuspendBlock implements Lambda2 {
+
+    public int label;
+    public long startTime;
+    public final String appKey;
+    public final String userId;
+    public final int liveType;
+    public final String cover;
+    public final String category;
+    public final String location;
+    public final String extra;
+    public final int bitrate;
+    public final int frameRate;
+    public final int width;
+    public final int height;
+    public final LiveRoomViewModel viewModel;
+
+    public StartLiveWithConfigTask(String appKey, String userId, int liveType, String cover, String category,
+            String location, String extra, int bitrate, int frameRate, int width, int height,
+            LiveRoomViewModel viewModel, Resumable<? super StartLiveWithConfigTask> continuation) {
+        super(2, (Resumable) continuation);
+        this.appKey = appKey;
+        this.userId = userId;
+        this.liveType = liveType;
+        this.cover = cover;
+        this.category = category;
+        this.location = location;
+        this.extra = extra;
+        this.bitrate = bitrate;
+        this.frameRate = frameRate;
+        this.width = width;
+        this.height = height;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Resumable<VoidResult> create(Object obj, Resumable<?> continuation) {
+        return (Resumable<VoidResult>) (Resumable) new StartLiveWithConfigTask(appKey, userId, liveType, cover, category,
+                location, extra, bitrate, frameRate, width, height, viewModel, (Resumable) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartLiveWithConfigTask) (Object) create((Scope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        int state = label;
+        LiveRoomViewModel liveRoomViewModel = viewModel;
+        // Label 1 resumes after startLive, label 2 after the main-thread follow-up; anything else
+        // is rejected.
+        if (state == 0) {
+            ResultChecks.throwOnFailure(obj);
+        } else if (state != 1 && state != 2) {
+            String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+            String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
+            throw new IllegalStateException(s1);
+        }
+        try {
+            long startTime;
+            if (state == 0) {
+                // Saved to a field so the request duration can be computed after resuming.
+                startTime = System.currentTimeMillis();
+                final Context context = AppContext.application;
+                final String packageName = (context == null ? null : context).getPackageName();
+                String s = "y_call_abilityke".substring(0, 14);
+                String s1 = "y_call_abilityke".substring(14, 16).concat(s);
+                final boolean bBooleanOrDefault = KvStore.getBooleanOrDefault(s1, Boolean.TRUE);
+                // The stored flag maps true or missing to 1 and false to 2 for the request.
+                final int i13 = !bBooleanOrDefault ? 2 : 1;
+                // Sent as 1 when the beauty SDK limit check passed, otherwise 2.
+                final int i7 = FaceBeautyConfig.sdkLimitOk ? 1 : 2;
+                final LiveRoomApi api = ApiServiceFactory.create2(LiveRoomApi.class, true, true);
+                final String str8 = appKey;
+                final String str9 = userId;
+                final int i8 = liveType;
+                final String str10 = cover;
+                final String str11 = category;
+                final String str12 = location;
+                final String str13 = extra;
+                final int i9 = bitrate;
+                final int i10 = frameRate;
+                final int i11 = width;
+                final int i12 = height;
+                this.startTime = startTime;
+                label = 1;
+                // Argument order follows the API signature, not the field order: the ability flag
+                // goes after cover and the beauty flag after bitrate.
+                obj = api.startLive(str8, str9, packageName, i8, str10, i13, str11, str12, str13, i9, i7, i10, i11, i12, this);
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else if (state == 1) {
+                startTime = this.startTime;
+                ResultChecks.throwOnFailure(obj);
+            } else {
+                ResultChecks.throwOnFailure(obj);
+                // Resuming after the follow-up task only finishes; results were already published
+                // before it ran.
+                return VoidResult.INSTANCE;
+            }
+
+            ApiResponse apiResponse = (ApiResponse) obj;
+            final String str14 = StringDecoder.decode("-PushRoomViewModeldq");
+            StringBuilder sb = new StringBuilder();
+            Logger2.logDebug(str14, sb.append(StringDecoder.decode("artLive targetUid=st")).append(userId).append(StringDecoder.decode("esult=,r")).append(apiResponse).toString());
+            if (apiResponse.isSuccess()) {
+                // Cleared before anything else so a later exception cannot leave it set.
+                liveRoomViewModel.starting = false;
+                LiveRoomEntity value = (LiveRoomEntity) apiResponse.getData();
+                MutableLiveData<Integer> switchConfigData = liveRoomViewModel.switchConfig;
+                SwitchConfig switchConfig = value == null ? null : value.getSwitchConfig();
+                // showGame defaults to 0 when the entity or its switch config is missing.
+                switchConfigData.setValue(new Integer(switchConfig == null ? 0 : switchConfig.getShowGame()));
+                if (value != null) {
+                    GameInfo gameInfo = value.getGameInfo();
+                    String str32 = gameInfo == null ? null : gameInfo.getGameId();
+                    if (str32 == null) {
+                        str32 = StringDecoder.decode("");
+                    }
+                    RoomReporter.pageSource = str32;
+                    RoomReporter.currentRoomId = String.valueOf(value.getRoomType());
+                    RoomReporter.pageMode = value.getModeType();
+
+                    String roomId2 = value.getRoomId();
+                    RoomReporter.roomId = roomId2 == null ? StringDecoder.decode("") : roomId2;
+
+                    String str34 = value.getLiveId();
+                    RoomReporter.liveId = str34 == null ? StringDecoder.decode("") : str34;
+                    RoomReporter.userRole = StringDecoder.decode("nerow");
+
+                    // Reporter fields are set before liveRoomInfo is published, so observers see
+                    // the new ids.
+                    liveRoomViewModel.liveRoomInfo.setValue(value);
+                }
+                // Example: a start 850 ms after startTime reports "850" as the success detail.
+                long currentTimeMillis = System.currentTimeMillis() - startTime;
+                Logger2.logInfo(str14, StringDecoder.decode("artLive success duration=st") + currentTimeMillis);
+                RoomReporter.instance.reportRoomPreset(StringDecoder.decode("i_start_liveap"), StringDecoder.decode("ccesssu"), String.valueOf(currentTimeMillis));
+                // Rooms that are neither normal nor party stop the stats timer on the main
+                // dispatcher; normal and party rooms start it with their room type.
+                if ((value == null || !value.isNormalRoom()) && (value == null || !value.isEvbeRo())) {
+                    UiDispatcher mainDispatcher = MainLoader.dispatcher;
+                    StartLiveFollowUpTask startLiveFollowUpTask = new StartLiveFollowUpTask(2, null);
+                    label = 2;
+                    if (Builders.withContext(mainDispatcher, startLiveFollowUpTask, this) == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                } else {
+                    RtcStatsReporter.startTimer(value.getRoomType());
+                }
+            } else {
+                liveRoomViewModel.starting = false;
+                Logger2.logError(str14, StringDecoder.decode("artLive result=st") + apiResponse);
+                MutableLiveData<CommonResponse> liveResult = liveRoomViewModel.liveResult;
+                int status = apiResponse.getStatus();
+                String msg = apiResponse.getMsg();
+                // Failures go to liveResult with status and message; errorCode is set only for
+                // exceptions.
+                liveResult.setValue(new CommonResponse(status, msg));
+                long currentTimeMillis2 = System.currentTimeMillis() - startTime;
+                Logger2.logInfo(str14, StringDecoder.decode("artLive failed duration=st") + currentTimeMillis2);
+                RoomReporter.instance.reportRoomPreset(StringDecoder.decode("i_start_liveap"), StringDecoder.decode("iledfa"), StringDecoder.decode("atus=st") + apiResponse.getStatus() + StringDecoder.decode("uration=,d") + currentTimeMillis2);
+            }
+        } catch (final Exception e) {
+            liveRoomViewModel.starting = false;
+            Logger2.logError(StringDecoder.decode("-PushRoomViewModeldq"), StringDecoder.decode("artLive error=st") + e);
+            RoomReporter.instance.reportRoomPreset(StringDecoder.decode("i_start_liveap"), StringDecoder.decode("ceptionex"), StringDecoder.decode("ror=er") + e);
+            // Exceptions use error code 10, unlike StartLiveTask's 20.
+            liveRoomViewModel.errorCode.setValue(new Integer(10));
+        }
+        return VoidResult.INSTANCE;
+    }
+}

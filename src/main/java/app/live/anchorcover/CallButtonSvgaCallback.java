@@ -1,0 +1,42 @@
+package app.live.anchorcover;
+
+import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import drawable.DrawableWrapper;
+import logs.LogHelper;
+
+/**
+ * Shows the loaded SVGA animation in the call button avatar and starts it; on error it only logs.
+ */
+public final class CallButtonSvgaCallback extends com.opensource.svgaplayer.u {
+    public final CallButtonHolder holder;
+
+    public CallButtonSvgaCallback(SVGAImageView view, CallButtonHolder holder) {
+        this.holder = holder;
+        super(view);
+    }
+
+    @Override
+    public final void g(SVGAVideoEntity entity) {
+        DrawableWrapper drawableWrapper = new DrawableWrapper(entity);
+        CallButtonHolder holder = this.holder;
+        ImageViewWrapper imageViewWrapper = holder.avatarImage;
+        // The avatar may already be gone when loading finishes, so both uses check for null.
+        if (imageViewWrapper != null) {
+            imageViewWrapper.setImageDrawable(drawableWrapper);
+        }
+        SVGAImageView svgaImageView = holder.avatarImage;
+        if (svgaImageView != null) {
+            svgaImageView.eq();
+        }
+    }
+
+    @Override
+    public final void onError() {
+        String s = "-RoomCallBtnControllerdq".substring(0, 22);
+        String tag = "-RoomCallBtnControllerdq".substring(22, 24).concat(s);
+        LogHelper.logSplit("rseSvgAndPlay onErrorpa", 21, 23, "rseSvgAndPlay onErrorpa".substring(0, 21), tag);
+    }
+}

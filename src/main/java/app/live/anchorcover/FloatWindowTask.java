@@ -1,0 +1,49 @@
+package app.live.anchorcover;
+
+import app.live.ui2.FloatWindowManager;
+import floatview.FloatWindow;
+import floatwindow.FloatWindowRegistry;
+import app.rtc.RtcHelper;
+import strings.StringDecoder;
+import app.config13.Logger2;
+
+/**
+ * Mode 0 only clears the front-entry and pending-float flags; any other mode hides the PiP float
+ * window and tears down the call.
+ */
+public final class FloatWindowTask implements Runnable {
+    public final int mode;
+
+    public FloatWindowTask(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                PipController.enterFromFront = false;
+                PipController.floatPending = false;
+                RtcHelper rtcHelper = RtcHelper.INSTANCE;
+                return;
+            default:
+                Logger2.logDebug(StringDecoder.decode("s-AgoraFloatUtilxh"),
+                        StringDecoder.decode("useAppFloatpa"));
+                FloatWindow floatWindow = FloatWindowRegistry.find(StringDecoder.decode("g_float_pipta"));
+                if (floatWindow != null) {
+                    floatWindow.hide();
+                }
+                // The callback is read again before leaveChannel because reset() may change the
+                // static field.
+                BuildState callback = FloatWindowManager.stateCallback;
+                if (callback != null) {
+                    callback.reset();
+                }
+                BuildState callback2 = FloatWindowManager.stateCallback;
+                if (callback2 != null) {
+                    callback2.leaveChannel(true, false);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.live.anchorcover;
+
+import StringDecoder.StringDecoder;
+import app.config13.Logger2;
+import logformat.LogFormat;
+import logoutput.LogOutput;
+import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo;
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+import reporting.ResultCallback;
+import roomstate.LiveRoomState;
+
+/**
+ * Sends RTC callbacks to LiveRoomController. Each code is reported, and codes 9, 12, 13, 14 and 15
+ * are also forwarded to eventSink together with the current live id.
+ */
+public final class LiveEventRunnable implements Runnable {
+    public final int $code;
+    public final LiveRoomController streamController;
+    public final int $uid;
+
+    public LiveEventRunnable(int i, LiveRoomController liveRoomController, int i2) {
+        this.$code = i;
+        this.streamController = liveRoomController;
+        this.$uid = i2;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.$code;
+        LiveRoomController liveRoomController = this.streamController;
+        int i2 = this.$uid;
+        // Code 6 is only reported and never reaches eventSink.
+        if (i != 6) {
+            String empty = "";
+            String liveId = null;
+            if (i != 9) {
+                switch (i) {
+                    case 12: {
+                        liveRoomController.reportLiveError(i2, StringDecoder.decode("er_joinedus"));
+                        // A uid of 0 skips the join log and the start of a pending live, but the
+                        // event is still forwarded.
+                        if (i2 != 0) {
+                            String tag = StringDecoder.decode("s-GlobalLiveControllerxh");
+                            StringBuilder builder = new StringBuilder();
+                            LogFormat.appendLabeledInt("ndleUserJoined,uid=ha", builder, i2, "CurrentAnchorUid=,m");
+                            LiveRoomState roomState = liveRoomController.roomState;
+                            LiveRoomInfo roomInfo;
+                            String anchorUid;
+                            if (roomState != null && (roomInfo = roomState.roomInfo) != null) {
+                                anchorUid = roomInfo.getPkAnchorUid();
+                            } else {
+                                anchorUid = null;
+                            }
+                            LogOutput.appendAndLog(builder, anchorUid, tag);
+                            // The flag is cleared before startLiving, so a later user-joined event
+                            // cannot start living a second time.
+                            if (liveRoomController.chatRoomPending) {
+                                liveRoomController.chatRoomPending = false;
+                                liveRoomController.startLiving();
+                                Logger2.record(StringDecoder.decode("s-GlobalLiveControllerxh"), StringDecoder.decode("it start livingwa"));
+                            }
+                        }
+                        ResultCallback eventSink = liveRoomController.eventSink;
+                        if (eventSink != null) {
+                            LiveChannelInfo channelInfo = liveRoomController.channelInfo;
+                            if (channelInfo != null) {
+                                liveId = channelInfo.getLiveId();
+                            }
+                            // Without a channel the live id is sent as a decoded empty string.
+                            // Codes 13 to 15 use a plain empty literal.
+                            eventSink.onResult(12, i2, liveId == null ? StringDecoder.decode("") : liveId);
+                        }
+                        break;
+                    }
+                    case 13: {
+                        liveRoomController.reportLiveError(i2, "us".concat("er_offline"));
+                        ResultCallback eventSink = liveRoomController.eventSink;
+                        if (eventSink != null) {
+                            LiveChannelInfo channelInfo = liveRoomController.channelInfo;
+                            if (channelInfo != null) {
+                                liveId = channelInfo.getLiveId();
+                            }
+                            eventSink.onResult(13, i2, liveId != null ? liveId : empty);
+                        }
+                        break;
+                    }
+                    case 14: {
+                        ResultCallback eventSink = liveRoomController.eventSink;
+                        if (eventSink != null) {
+                            LiveChannelInfo channelInfo = liveRoomController.channelInfo;
+                            if (channelInfo != null) {
+                                liveId = channelInfo.getLiveId();
+                            }
+                            eventSink.onResult(14, i2, liveId != null ? liveId : empty);
+                        }
+                        break;
+                    }
+                    case 15: {
+                        ResultCallback eventSink = liveRoomController.eventSink;
+                        if (eventSink != null) {
+                            LiveChannelInfo channelInfo = liveRoomController.channelInfo;
+                            if (channelInfo != null) {
+                                liveId = channelInfo.getLiveId();
+                            }
+                            eventSink.onResult(15, i2, liveId != null ? liveId : empty);
+                        }
+                        break;
+                    }
+                    // Any other code is dropped without a report.
+                    default:
+                        break;
+                }
+            } else {
+                Logger2.info(StringDecoder.decode("s-GlobalLiveControllerxh"), StringDecoder.decode("TION_LEAVE_CHANNEL uid=AC") + i2);
+                liveRoomController.reportLiveError(i2, StringDecoder.decode("ave_channelle"));
+                ResultCallback eventSink = liveRoomController.eventSink;
+                if (eventSink != null) {
+                    LiveChannelInfo channelInfo = liveRoomController.channelInfo;
+                    if (channelInfo != null) {
+                        liveId = channelInfo.getLiveId();
+                    }
+                    eventSink.onResult(9, i2, liveId == null ? StringDecoder.decode("") : liveId);
+                }
+            }
+        } else {
+            liveRoomController.reportLiveError(i2, "jo".concat("in_channel"));
+        }
+    }
+}

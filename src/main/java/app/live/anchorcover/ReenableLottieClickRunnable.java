@@ -1,0 +1,21 @@
+package app.live.anchorcover;
+
+import android.view.View;
+
+/**
+ * Makes the Lottie view clickable again after the debounce delay.
+ */
+public final class ReenableLottieClickRunnable implements Runnable {
+
+    public final View view;
+
+    public ReenableLottieClickRunnable(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        View v = view;
+        v.setClickable(true);
+    }
+}

@@ -1,0 +1,138 @@
+package app.live.anchorcover;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+import continuation.Continuation2;
+import coroutineimpl.SuspendLambda;
+import coroutines.ContentBinding;
+import coroutines.CoroutineContext;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import java.util.concurrent.CancellationException;
+import mainscope.ApplicationScope;
+import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
+import paging.ApiResult;
+import paging.Failure;
+import app.paging.Success;
+import app.live.PurchaseTicketRsp;
+import app.room.data.RoomApi;
+import app.room.data.UserServiceHolder;
+import app.user3.CoinBalanceRepository;
+import app.user3.CoinRefreshJob;
+
+/**
+ * Coroutine body that buys a room ticket and then hands the outcome to TicketBuySuccess or
+ * TicketBuyFailure on the application scope. label records the resume point: 0 is the start, 1 is
+ * after the request, 2 is after the success handler and 3 is after the failure handler.
+ */
+public final class TicketPurchaseJob extends SuspendLambda implements Function2 {
+    public int label;
+    public Object result;
+    public final RoomTicketController this$0;
+    public final TicketEntity ticket;
+
+    public TicketPurchaseJob(RoomTicketController roomTicketController, TicketEntity ticketEntity, Continuation2<? super TicketPurchaseJob> continuation) {
+        super(2, (Continuation2) continuation);
+        this.this$0 = roomTicketController;
+        this.ticket = ticketEntity;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        // Each start gets a fresh instance, so label and result never leak from one run into
+        // another.
+        return (Continuation2<Unit>) (Continuation2) new TicketPurchaseJob(this.this$0, ticket, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TicketPurchaseJob) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        TicketEntity ticket = this.ticket;
+        RoomTicketController roomTicketController = this.this$0;
+        ApiResult result;
+        resumed: {
+            String roomName;
+            // Any label other than 0 to 3 means the state machine was resumed out of order, and
+            // that is treated as illegal.
+            if (label != 0) {
+                if (label != 1) {
+                    if (label != 2) {
+                        if (label != 3) {
+                            String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                            String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
+                            throw new IllegalStateException(s1);
+                        }
+                        ResultKt.throwOnFailure(obj);
+                        return Unit.INSTANCE;
+                    }
+                    // Resuming after the success handler only restores the saved result and skips
+                    // ahead. A Success result never matches the Failure check below, so the method
+                    // ends with Unit.
+                    result = (ApiResult) this.result;
+                    ResultKt.throwOnFailure(obj);
+                    break resumed;
+                }
+                // The room name was saved in result before suspending, because locals do not
+                // survive a suspension.
+                roomName = (String) this.result;
+                ResultKt.throwOnFailure(obj);
+            } else {
+                ResultKt.throwOnFailure(obj);
+                roomName = roomTicketController.viewModel.getRoomName();
+                RoomApi service = UserServiceHolder.getService();
+                // result is stored before label changes so that a resume at label 1 can read the
+                // room name back.
+                this.result = roomName;
+                this.label = 1;
+                obj = service.fetchRoomDetail(roomName, this);
+                // On suspension the method returns at once, and the response later arrives as obj
+                // with label 1.
+                if (obj == suspended) {
+                    return suspended;
+                }
+            }
+            result = (ApiResult) obj;
+            if (result instanceof Success) {
+                PurchaseTicketRsp purchaseTicketRsp = (PurchaseTicketRsp) ((Success) result).value;
+                // restart the coin balance refresh
+                ContentBinding contentBinding = CoinBalanceRepository.scope;
+                if (contentBinding != null) {
+                    contentBinding.cancel(null);
+                }
+                CoinBalanceRepository.scope = CoroutineLauncher.launch$default(CoroutineDispatchers.Default, null, null, new CoinRefreshJob(2, null), 3);
+                CoroutineContext coroutineContext = ApplicationScope.INSTANCE;
+                TicketBuySuccess ticketBuySuccess = new TicketBuySuccess(roomTicketController, roomName, ticket, null);
+                // The result is saved so that a resume at label 2 can carry on.
+                this.result = result;
+                this.label = 2;
+                if (CoroutineLauncher.withContext(coroutineContext, ticketBuySuccess, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        if (result instanceof Failure) {
+            Throwable th = ((Failure) result).error;
+            // Cancellation is not reported to the user as a failed purchase. Any other error goes
+            // to TicketBuyFailure.
+            if (!(th instanceof CancellationException)) {
+                CoroutineContext coroutineContext = ApplicationScope.INSTANCE;
+                TicketBuyFailure ticketBuyFailure = new TicketBuyFailure(roomTicketController, th, ticket, null);
+                this.result = result;
+                this.label = 3;
+                if (CoroutineLauncher.withContext(coroutineContext, ticketBuyFailure, this) == suspended) {
+                    return suspended;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

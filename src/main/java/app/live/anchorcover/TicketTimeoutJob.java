@@ -1,0 +1,70 @@
+package app.live.anchorcover;
+
+import ResultConstants.Result2;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+import continuation.Continuation2;
+import coroutineimpl.SuspendLambda;
+import coroutines.CoroutineScope;
+import coroutines.TimeoutUtil;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import logging.LogHelper;
+import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
+
+/**
+ * Saves the ticket locally with a limit of 2000 ms. A timeout or a save error is only logged and
+ * never thrown to the caller.
+ */
+public final class TicketTimeoutJob extends SuspendLambda implements Function2 {
+    public int label;
+    public final TicketEntity $ticket;
+
+    public TicketTimeoutJob(TicketEntity ticketEntity, Continuation2<? super TicketTimeoutJob> continuation) {
+        super(2, (Continuation2) continuation);
+        this.$ticket = ticketEntity;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new TicketTimeoutJob($ticket, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TicketTimeoutJob) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
+                throw new IllegalStateException(s1);
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            TicketEntity ticketEntity = this.$ticket;
+            SaveTicketEntity saveTicketEntity = new SaveTicketEntity(ticketEntity, null);
+            this.label = 1;
+            // The value is used as a Result2, so a timeout comes back as a failed Result2 rather
+            // than an exception. This follows from the exceptionOrNull check below.
+            obj = TimeoutUtil.runWithTimeout(2000L, saveTicketEntity, this);
+            if (obj == suspended) {
+                return suspended;
+            }
+        }
+        // Both a timeout and a failure reported by SaveTicketEntity end here. Either way the job
+        // completes normally.
+        if (Result2.exceptionOrNull(((Result2) obj).getValue()) != null) {
+            String s = "s-RoomUserTicketControllerxh".substring(0, 26);
+            String tag = "s-RoomUserTicketControllerxh".substring(26, 28).concat(s);
+            LogHelper.infoJoined("date local timeoutup", 18, 20, "date local timeoutup".substring(0, 18), tag);
+        }
+        return Unit.INSTANCE;
+    }
+}

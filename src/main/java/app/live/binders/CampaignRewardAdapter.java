@@ -1,0 +1,41 @@
+package app.live.binders;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.image3.ImageLoader;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.adapter.CampaignRewardItem;
+
+public final class CampaignRewardAdapter extends b5R.b2 {
+    public CampaignRewardAdapter() {
+        super(R.layout.l3b, null);
+    }
+
+    @Override
+    public final void Y(b5R.eq holder, Object obj) {
+        CampaignRewardItem campaignRewardItem = (CampaignRewardItem) obj;
+        if (holder != null) {
+            String str;
+            // A null item or text shows as an empty string.
+            if (campaignRewardItem == null || (str = campaignRewardItem.getText()) == null) {
+                str = "";
+            }
+            holder.d1(R.id.ifh, str);
+            ImageView imageView = (ImageView) holder.getView(R.id.kz1);
+            // The image view lookup may be missing in the layout, so loading is skipped in that
+            // case.
+            if (imageView != null) {
+                Context context = imageView.getContext();
+                String imageUrl;
+                // A null item or url loads an empty url, which leaves the loader to show its
+                // default.
+                if (campaignRewardItem == null || (imageUrl = campaignRewardItem.getImageUrl()) == null) {
+                    imageUrl = "";
+                }
+                ImageLoader.loadWithOptions(context, imageView, imageUrl, null, null, null, null, 120);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.live.binders
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Supplies a fresh player bound to the given activity each time it is invoked.
+ */
+class SvgaPlayerFactory(private val context: FragmentActivity) : () -> com.opensource.svgaplayer.aA_2 {
+    override fun invoke(): com.opensource.svgaplayer.aA_2 {
+        return com.opensource.svgaplayer.aA_2(context)
+    }
+}

@@ -1,0 +1,29 @@
+package app.live.binders;
+
+import android.widget.ImageView;
+
+import app.image3.ImageLoader;
+import app.drasatec.NewUserEvbeRoTaskDetail;
+
+import jalsazo.camvideo.live.R;
+
+public final class ToggleItemAdapter extends b5R.b2 {
+    public ToggleItemAdapter() {
+        super(R.layout.l7q, null);
+    }
+
+    @Override
+    public final void Y(b5R.eq holder, Object obj) {
+        NewUserEvbeRoTaskDetail taskDetail = (NewUserEvbeRoTaskDetail) obj;
+        if (holder != null) {
+            // Any null taskDetail is tolerated: icon and name become null and both status views
+            // are hidden.
+            ImageView imageView = (ImageView) holder.getView(R.id.h5v);
+            ImageLoader.loadWithDefaultPlaceholder(gO_2, imageView, taskDetail != null ? taskDetail.taskIcon : null, 0.0F, 0, 56);
+            holder.d1(R.id.il0, taskDetail != null ? taskDetail.taskName : null);
+            // Status 0 shows the first view and status 1 the second; any other status hides both.
+            holder.Y(R.id.ilv, taskDetail != null && taskDetail.taskStatus == 0);
+            holder.Y(R.id.h5u, taskDetail != null && taskDetail.taskStatus == 1);
+        }
+    }
+}

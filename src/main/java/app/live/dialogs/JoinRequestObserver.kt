@@ -1,0 +1,33 @@
+package app.live.dialogs
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.coroutine.SchedulePriority
+import app.ui4.LoadingDialogHelper
+import app.request.ResultCalls
+import app.service.ServiceCreator
+import app.viewmodel.MatchWallAdapter
+import live.room.api.LiveRoomApi
+
+/**
+ * Invite-button handler. It sends a share message for the dialog's live id with the super_win
+ * scene.
+ */
+class JoinRequestObserver(private val dialog: SuperWinInviteDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        val viewModel = dialog.viewModel
+        val liveId = dialog.liveId
+        val scene = "su" + "per_win"
+        // The two boolean flags passed to ServiceCreator.create are kept as they are. Their
+        // meaning isn't stated here.
+        val call = ResultCalls.wrap(ServiceCreator.create(LiveRoomApi::class.java, true, true).shareMsg(liveId, scene))
+        call.errorObserver.observe(null, MatchWallAdapter)
+        // Launched in the view model's scope, so the request keeps running if the dialog closes
+        // first.
+        call.launch(viewModel.viewModelScope, SchedulePriority.DEFAULT)
+        // The result is observed with the dialog as owner. A result that arrives after the dialog
+        // is destroyed gets no toast and no dismiss.
+        call.dataObserver.observe(dialog, ShowToastAndDismiss(dialog))
+        LoadingDialogHelper.attach(call)
+    }
+}

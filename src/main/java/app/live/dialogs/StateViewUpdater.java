@@ -1,0 +1,82 @@
+package app.live.dialogs;
+
+import app.ui.binding2.ClaimRewardsBaseBinding;
+
+import app.ui4.ViewUtils;
+
+import java.util.Collection;
+
+import app.state.StateCallback;
+
+import ui.databinding.SeatModels;
+
+/**
+ * State callback that resets the reward dialog views on refresh; the pause, start and stop hooks
+ * do nothing.
+ */
+public final class StateViewUpdater implements StateCallback {
+    public final ClaimRewardsDialog host;
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    public StateViewUpdater(ClaimRewardsDialog claimRewardsDialog) {
+        this.host = claimRewardsDialog;
+    }
+
+    /**
+     * Hides the icon, avatar and animation, and shows the logo and close button.
+     */
+    @Override
+    public final void refresh() {
+        ClaimRewardsBaseBinding claimRewardsBaseBinding = this.host.binding;
+        ClaimRewardsBaseBinding claimRewardsBaseBinding2 = claimRewardsBaseBinding;
+        if (claimRewardsBaseBinding2 == null) {
+            claimRewardsBaseBinding2 = null;
+        }
+        ViewUtils.setGone(claimRewardsBaseBinding2.iconImage);
+        ClaimRewardsBaseBinding claimRewardsBaseBinding3 = this.host.binding;
+        ClaimRewardsBaseBinding claimRewardsBaseBinding4 = claimRewardsBaseBinding3;
+        if (claimRewardsBaseBinding4 == null) {
+            claimRewardsBaseBinding4 = null;
+        }
+        ViewUtils.setGone(claimRewardsBaseBinding4.avatarImage);
+        ClaimRewardsBaseBinding claimRewardsBaseBinding5 = this.host.binding;
+        ClaimRewardsBaseBinding claimRewardsBaseBinding6 = claimRewardsBaseBinding5;
+        if (claimRewardsBaseBinding6 == null) {
+            claimRewardsBaseBinding6 = null;
+        }
+        ViewUtils.setGone(claimRewardsBaseBinding6.animationView);
+        ClaimRewardsBaseBinding claimRewardsBaseBinding7 = this.host.binding;
+        ClaimRewardsBaseBinding claimRewardsBaseBinding8 = claimRewardsBaseBinding7;
+        if (claimRewardsBaseBinding8 == null) {
+            claimRewardsBaseBinding8 = null;
+        }
+        ViewUtils.setVisible(claimRewardsBaseBinding8.logoImage);
+        ClaimRewardsBaseBinding claimRewardsBaseBinding9 = this.host.binding;
+        ClaimRewardsBaseBinding claimRewardsBaseBinding10 = claimRewardsBaseBinding9;
+        if (claimRewardsBaseBinding10 == null) {
+            claimRewardsBaseBinding10 = null;
+        }
+        ViewUtils.setVisible(claimRewardsBaseBinding10.closeButton);
+        // The seat list decides the body: an empty or null item list shows the content view,
+        // otherwise the reward list.
+        Collection items = (Collection) ((SeatModels) this.host.seatModels.getValue()).items;
+        if (items == null || items.isEmpty()) {
+            ClaimRewardsBaseBinding claimRewardsBaseBinding11 = this.host.binding;
+            ViewUtils.setVisible((claimRewardsBaseBinding11 != null ? claimRewardsBaseBinding11 : null).contentView);
+        } else {
+            ClaimRewardsBaseBinding claimRewardsBaseBinding12 = this.host.binding;
+            ViewUtils.setVisible((claimRewardsBaseBinding12 != null ? claimRewardsBaseBinding12 : null).rewardList);
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.live.feed;
+
+import androidx.lifecycle.oj_2;
+
+import common.Logger;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.DispatcherProvider;
+
+import java.util.ArrayList;
+
+import app.live.anchorcover.RoomListLoadCallback;
+
+import app.social.UserListApi;
+
+import app.flags.StringAppender;
+
+import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+/**
+ * Holds the room-feed lists and the observable states. Each public action starts a coroutine in
+ * the caller's scope.
+ */
+public final class LiveRoomViewModel implements UserListApi {
+    public final String logTag;
+    public final ArrayList<UserInfo> pendingUsers;
+    public final ArrayList<UserInfo> userList;
+    public final ArrayList<UserInfo> audienceList = new ArrayList<>();
+    public final oj_2<RefreshInfo<UserInfo>> pageResult = new oj_2<>();
+    public final oj_2<String> infoMessage = new oj_2<>();
+    public final oj_2<RefreshInfo<UserInfo>> refreshState = new oj_2<>();
+    public final oj_2<RefreshInfo<UserInfo>> loadState = new oj_2<>();
+    public final oj_2<String> errorText = new oj_2<>();
+    public final oj_2<String> failureText = new oj_2<>();
+    public final oj_2<RefreshInfo<UserInfo>> listResult = new oj_2<>();
+    public final oj_2<String> toastText = new oj_2<>();
+    public final int maxItems = 8;
+    public int partyPage;
+    public int listPage;
+    public int retryCount = 0;
+    public int lastPosition = 0;
+
+    public LiveRoomViewModel() {
+        this.pendingUsers = new ArrayList<>();
+        this.userList = new ArrayList<>();
+        // 2 % 20 is 2, so split is 18. The tag is made of the last 2 characters followed by the
+        // first 18.
+        int split = 20 - 2 % 20;
+        String head = "s-log-LiveDataImplxh".substring(0, split);
+        this.logTag = "s-log-LiveDataImplxh".substring(split, 20).concat(head);
+        // These two instances are created and then discarded.
+        new oj_2<>();
+        new oj_2<>();
+    }
+
+    @Override
+    public final void addUser(CoroutineScope coroutineScope, boolean z, String str, String str2) {
+        CoroutineLauncher.launch(coroutineScope, null, null, new LoadUsersCoroutine(z, this, str, str2, null, null), 3);
+    }
+
+    @Override
+    public final void blockUser(CoroutineScope coroutineScope) {
+        // The following list has no page counter. Every call reloads the whole list.
+        CoroutineLauncher.launch(coroutineScope, null, null, new RefreshListCoroutine(this, null, null), 3);
+    }
+
+    @Override
+    public final int getPageIndex() {
+        return this.lastPosition;
+    }
+
+    @Override
+    public final ArrayList getSelectedUsers() {
+        return this.userList;
+    }
+
+    @Override
+    public final oj_2<String> observeError() {
+        return this.failureText;
+    }
+
+    @Override
+    public final oj_2<RefreshInfo<UserInfo>> observeFriends() {
+        return this.pageResult;
+    }
+
+    @Override
+    public final oj_2<String> observeNickname() {
+        return this.errorText;
+    }
+
+    @Override
+    public final oj_2<RefreshInfo<UserInfo>> observeOnlineUsers() {
+        return this.loadState;
+    }
+
+    @Override
+    public final oj_2<RefreshInfo<UserInfo>> observeRecommended() {
+        return this.refreshState;
+    }
+
+    @Override
+    public final oj_2<RefreshInfo<UserInfo>> observeUserList() {
+        return this.listResult;
+    }
+
+    @Override
+    public final oj_2<String> observeTitle() {
+        return this.infoMessage;
+    }
+
+    @Override
+    public final oj_2<String> observeStatus() {
+        return this.toastText;
+    }
+
+    @Override
+    public final void removeUser(CoroutineScope coroutineScope, boolean z) {
+        // true restarts at page 1, false moves to the next page. The counter is changed before the
+        // fetch, even if the fetch then fails.
+        if (z) {
+            this.listPage = 1;
+        } else {
+            this.listPage++;
+        }
+        CoroutineLauncher.launch(coroutineScope, null, null, new FetchUsersCoroutine(this, z, null, null), 3);
+    }
+
+    @Override
+    public final void selectTab(int i) {
+        this.lastPosition = i;
+    }
+
+    @Override
+    public final void sendMessage(int i, androidx.lifecycle.jm lifecycleScope, String str, String str2, RoomListLoadCallback roomListLoadCallback) {
+        // This one runs on the IO dispatcher, in the lifecycle scope that was passed in, rather
+        // than the default one.
+        CoroutineLauncher.launch(lifecycleScope, DispatcherProvider.IO, null, new UserListLoader(i, str, str2, roomListLoadCallback, null), 2);
+    }
+
+    @Override
+    public final void updateUser(CoroutineScope coroutineScope, boolean z) {
+        // partyPage is set before the coroutine starts, because the coroutine reads
+        // model.partyPage when it sends its request. Example: a refresh gives 1, and two following
+        // loads give 3.
+        if (z) {
+            this.partyPage = 1;
+        } else {
+            this.partyPage++;
+        }
+        String tag = Logger.logTag;
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendRange("adPartyLiveData partyPage=lo", 26, 28, "adPartyLiveData partyPage=lo".substring(0, 26), builder);
+        String message = builder.append(this.partyPage).toString();
+        Logger.logDebug(this.logTag, message);
+        CoroutineLauncher.launch(coroutineScope, null, null, new RoomRefreshCoroutine(this, z, null, null), 3);
+    }
+}

@@ -1,0 +1,253 @@
+package app.live.feed;
+
+import app.config.AppLogger;
+
+import app.api3.RecoApi;
+import app.draw.AppUtils;
+import app.follow.UserRepository;
+import app.format.SliceAppender;
+import app.network9.ApiResponse;
+import app.log.ComboLogger;
+import app.log.ErrorLogger;
+import app.net9.ApiServiceFactory;
+import app.text.StringCodec;
+import app.user3.UserManager;
+import app.util.time.MonotonicClock;
+
+import androidx.lifecycle.oj_2;
+
+import h7T.GF_2;
+import h7T.XM;
+import h7T.u8;
+
+import java.util.Iterator;
+import java.util.List;
+
+import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+/**
+ * Loads a page of tag video rooms filtered by the current user's profile, applies it on the main
+ * thread, then saves each user.
+ */
+public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+    /**
+     * Holds the response in step 2 and the user iterator in step 3.
+     */
+    public Object pending;
+    public int step;
+    public long requestId;
+    public final boolean refresh;
+    public final LiveRoomViewModel viewModel;
+    public final String userToken;
+    public final String filterType;
+    public final h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm> onResult;
+
+    public LoadUsersCoroutine(boolean refresh, LiveRoomViewModel viewModel, String userToken, String filterType, h0J.iN_2<? super RefreshInfo<UserInfo>, hM9.jm> onResult, hSE.d1_2<? super LoadUsersCoroutine> continuation) {
+        super(2, (hSE.d1_2) continuation);
+        this.refresh = refresh;
+        this.viewModel = viewModel;
+        this.userToken = userToken;
+        this.filterType = filterType;
+        this.onResult = (h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm>) (h0J.iN_2) onResult;
+    }
+
+    @Override
+    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation2) {
+        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new LoadUsersCoroutine(refresh, viewModel, userToken, filterType, onResult, (hSE.d1_2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadUsersCoroutine) (Object) create((u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        int i2 = this.step;
+        LiveRoomViewModel liveRoomViewModel = this.viewModel;
+        // Each label resumes the work at the step saved in step
+        finished: {
+            Exception error;
+            failed: {
+                long j;
+                Iterator it;
+                saving: {
+                    ApiResponse apiResponse2;
+                    published: {
+                        Object response;
+                        if (i2 != 0) {
+                            if (i2 != 1) {
+                                if (i2 != 2) {
+                                    // Any other step means the coroutine was resumed without a
+                                    // valid saved step.
+                                    if (i2 != 3) {
+                                        String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                                        throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s));
+                                    }
+                                    j = this.requestId;
+                                    it = (Iterator) this.pending;
+                                    try {
+                                        hM9.eL_2.g(obj);
+                                        break saving;
+                                    } catch (Exception e) {
+                                        error = e;
+                                        break failed;
+                                    }
+                                }
+                                j = this.requestId;
+                                apiResponse2 = (ApiResponse) this.pending;
+                                try {
+                                    hM9.eL_2.g(obj);
+                                    break published;
+                                } catch (Exception e) {
+                                    error = e;
+                                    break failed;
+                                }
+                            }
+                            j = this.requestId;
+                            try {
+                                hM9.eL_2.g(obj);
+                                response = obj;
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        } else {
+                            hM9.eL_2.g(obj);
+                            // A refresh resets the page counter to 1; otherwise it advances by
+                            // one, so each call without refresh asks for the next page.
+                            if (this.refresh) {
+                                liveRoomViewModel.retryCount = 1;
+                            } else {
+                                liveRoomViewModel.retryCount++;
+                            }
+                            String str = AppLogger.logTag;
+                            String str2 = liveRoomViewModel.logTag;
+                            ComboLogger.appendAndLog(new StringBuilder().append(StringCodec.decode("geSize=pa")), liveRoomViewModel.retryCount, str2);
+                            UserManager.instance.getClass();
+                            // Each profile field falls back to a fixed string when there is no
+                            // current user or the field is null, so the request never sends null.
+                            UserInfo user = UserManager.getCurrentUser();
+                            String strB;
+                            if (user == null || (strB = user.getState()) == null) {
+                                strB = StringCodec.decode("");
+                            }
+                            String strB2;
+                            if (user == null || (strB2 = user.getCity()) == null) {
+                                strB2 = StringCodec.decode("");
+                            }
+                            String strB3;
+                            if (user == null || (strB3 = user.getPurpose()) == null) {
+                                strB3 = StringCodec.decode("");
+                            }
+                            String strB4;
+                            if (user == null || (strB4 = user.getGender()) == null) {
+                                strB4 = StringCodec.decode("o");
+                            }
+                            String strB5;
+                            if (user == null || (strB5 = user.getInterests()) == null) {
+                                strB5 = StringCodec.decode("");
+                            }
+                            String strB6 = AppUtils.isAllowedInterviewee() ? StringCodec.decode("erus") : StringCodec.decode("");
+                            MonotonicClock monotonicClock = MonotonicClock.INSTANCE;
+                            // This timestamp is the request id sent to the server and stamped on
+                            // every saved user.
+                            j = monotonicClock.nextTimestamp();
+                            try {
+                                RecoApi recoApi = (RecoApi) ApiServiceFactory.create(RecoApi.class, true, true);
+                                int i3 = liveRoomViewModel.retryCount;
+                                int i4 = liveRoomViewModel.maxItems;
+                                String str3 = StringCodec.decode("");
+                                String str4 = this.userToken;
+                                String str5 = this.filterType;
+                                // Saved before suspending because locals do not survive the return
+                                // of the marker.
+                                this.requestId = j;
+                                this.step = 1;
+                                response = recoApi.listTagVideoRoomPaging(i3, i4, str3, strB, strB2, strB3, strB4, strB5, strB6, str4, str5, j, this);
+                                if (response == coroutineSingletons) {
+                                    return coroutineSingletons;
+                                }
+                            } catch (Exception e) {
+                                error = e;
+                                break failed;
+                            }
+                        }
+                        try {
+                            apiResponse2 = (ApiResponse) response;
+                            // On failure the server message goes to infoMessage and the page
+                            // counter keeps its advanced value.
+                            if (!apiResponse2.isSuccess()) {
+                                liveRoomViewModel.infoMessage.gO(apiResponse2.getMsg());
+                                break finished;
+                            }
+                            h6f.b2 defaultDispatcher = GF_2.g;
+                            XM mainDispatcher = h9c.jm.g;
+                            boolean z = this.refresh;
+                            LiveRoomViewModel viewModel2 = this.viewModel;
+                            h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm> function12 = this.onResult;
+                            // Apply runs on the main dispatcher because it clears the pending list
+                            // and sets LiveData directly.
+                            Apply apply = new Apply(z, viewModel2, apiResponse2, function12, null);
+                            // The response is kept so the list can be read again after Apply
+                            // resumes.
+                            this.pending = apiResponse2;
+                            this.requestId = j;
+                            this.step = 2;
+                            if (h7T.eq.bo(mainDispatcher, apply, this) == coroutineSingletons) {
+                                return coroutineSingletons;
+                            }
+                        } catch (Exception e) {
+                            error = e;
+                            break failed;
+                        }
+                    }
+                    try {
+                        // The data is assumed non-null here; a null from a success response throws
+                        // and ends in the error branch.
+                        List list = ((RefreshInfo) apiResponse2.getData()).getList();
+                        if (list == null) {
+                            break finished;
+                        }
+                        it = ((Iterable) list).iterator();
+                    } catch (Exception e) {
+                        error = e;
+                        break failed;
+                    }
+                }
+                try {
+                    while (it.hasNext()) {
+                        UserInfo user2 = (UserInfo) it.next();
+                        user2.setReqId(j);
+                        UserRepository userRepository = UserRepository.instance;
+                        // The iterator is saved so saving continues with the next user after each
+                        // resume.
+                        this.pending = it;
+                        this.requestId = j;
+                        this.step = 3;
+                        if (userRepository.saveUserInfo(user2, this) == coroutineSingletons) {
+                            return coroutineSingletons;
+                        }
+                    }
+                    break finished;
+                } catch (Exception e) {
+                    error = e;
+                }
+            }
+            // Only Exceptions reach here; other Throwables pass through uncaught, unlike in
+            // FetchUsersCoroutine.
+            String str = AppLogger.logTag;
+            LiveRoomViewModel viewModel3 = this.viewModel;
+            String tag = viewModel3.logTag;
+            StringBuilder builder = new StringBuilder();
+            SliceAppender.append("adLiveData error: lo", 18, 20, "adLiveData error: lo".substring(0, 18), builder);
+            ErrorLogger.logError(builder, error, tag);
+            oj_2<String> infoMessage = viewModel3.infoMessage;
+            String s = "ad live data failedlo".substring(0, 19);
+            infoMessage.gO("ad live data failedlo".substring(19, 21).concat(s));
+        }
+        return hM9.jm.g;
+    }
+}

@@ -1,0 +1,203 @@
+package app.live.feed
+
+import android.content.Context
+import android.content.Intent
+import app.base3.BaseActivity
+import app.phoneverify.PaymentActivity
+import app.billing6.GooglePayManager
+import bus.EventBus
+import app.call.CoinProductCache
+import app.config13.ConfigHolder
+import app.config13.Logger2
+import app.config13.ToastUtil
+import event.HeartbeatRequest
+import event.PayInterruptEvent
+import app.flags2.PayManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.internal.activity.pay.HalfPaymentActivity
+import jalsazo.camvideo.live.internal.activity.pay.PayDialogFragment
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
+import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
+import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
+import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
+import app.network9.ApiResponse
+import app.pay.PayRequestParams
+import pay.PaymentService
+import app.pay.ProductDetails
+import app.storage3.PayAnalytics
+import strings.StringDecoder
+import app.user3.UserManager
+import app.widget.ActivityRef
+
+/**
+ * Each call builds a new PayManager with useNpay off before initialising the pay service.
+ */
+class PaymentManager : PaymentService {
+    override fun setPaymentListener(activityRef: ActivityRef) {
+        PayManager().apply {
+            useNpay = false
+        }.initPayService()
+            .onOrderCreated(activityRef)
+    }
+
+    override fun queryProducts(
+        activityRef: ActivityRef,
+        productList: List<Product>,
+        productDetails: ProductDetails?,
+        skuDetails: Boolean,
+        queryListener: (List<Product>) -> Unit
+    ) {
+        val service = PayManager().apply {
+            useNpay = false
+        }.initPayService()
+        // Only a GooglePayManager answers the query; for any other service queryListener is never
+        // called.
+        when (service) {
+            is GooglePayManager -> {
+                service.asyncQueryProducts(
+                    activityRef,
+                    productList,
+                    productDetails,
+                    skuDetails,
+                    queryListener
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    override suspend fun launchPayment(
+        context: Context,
+        event: EventScene,
+        productType: String,
+        payExtraInfo: PayExtraInfo,
+    ): Boolean {
+        // A null product fetch makes the whole launch return false without showing anything.
+        val productsData = CoinProductCache.instance.fetchCoinProducts(
+            "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7),
+            PayRequestParams(pageType = payExtraInfo.windowType, couponId = payExtraInfo.couponInfo?.couponId ?: "")
+        ) ?: return false
+        // first product covering the price, else the last one
+        val coinProduct = productsData.coinProducts.firstOrNull { coinProduct ->
+            coinProduct.displayCoins + coinProduct.extraGiveCoins > payExtraInfo.price
+        } ?: if (productsData.coinProducts.isNotEmpty()) productsData.coinProducts.last() else null
+        Logger2.logDebug(
+            StringDecoder.decode("yHelperPa"),
+            StringDecoder.decode("ntext=co") + context + StringDecoder.decode("rice=,p") + payExtraInfo.price + StringDecoder.decode(
+                "atchPrice=,m"
+            ) + coinProduct?.displayCoins + StringDecoder.decode("ype=,t") + payExtraInfo.windowType + StringDecoder.decode(
+                "allChannelId=,c"
+            ) + payExtraInfo.callChannelId
+        )
+        return coinProduct?.let {
+            // Pay id is the current millis joined to the user id by an underscore.
+            val payId = "${System.currentTimeMillis()}_${UserManager.instance.uid}"
+            val paymentModel = PaymentParamModel(
+                payId = payId,
+                productsData = productsData,
+                paymentEventScene = event,
+                productType = productType,
+                pageSource = StringDecoder.decode("in_pageco"),
+                channelType = ConfigHolder.rechargeActType,
+                remindGooglePay = true,
+                callChannelId = payExtraInfo.callChannelId,
+                needPayInterruptEvent = payExtraInfo.needPayInterruptEvent,
+                couponId = payExtraInfo.couponInfo?.couponId ?: StringDecoder.decode(""),
+                productId = coinProduct.productId ?: StringDecoder.decode("")
+            )
+            // The dialog is shown on the main thread because this function may resume elsewhere.
+            withContext(Dispatchers.Main) {
+                showPaymentDialog(context, paymentModel)
+            }
+            // True means a payment screen was started, not that payment finished.
+            true
+        } ?: false
+    }
+
+    override fun getPayMethods(): Map<String, String> {
+        return CoinProductCache.instance.getPayMethods()
+    }
+
+    override fun isProductAvailable(coinProductsData: CoinProductsData): Boolean {
+        // Available only when some pay method has type "gp"; a missing detail or list gives false.
+        return coinProductsData.payTypeDetail?.payMethods?.firstOrNull {
+            it.type == "gp"
+        } != null
+    }
+
+    override suspend fun fetchCoinProducts(source: String, request: PayRequestParams): CoinProductsData? {
+        return CoinProductCache.instance.fetchCoinProducts(source, request)
+    }
+
+    override suspend fun fetchCoinProductsAsync(source: String, request: PayRequestParams): ApiResponse<CoinProductsData> {
+        return CoinProductCache.instance.fetchCoinProductsAsync(source, request)
+    }
+
+    override fun showPaymentDialog(context: Context, paymentModel: PaymentParamModel) {
+        // An empty or missing method list blocks every product type except "type_coin".
+        if (paymentModel.productsData.payTypeDetail?.payMethods.isNullOrEmpty()
+            && paymentModel.productType != "type_coin"
+        ) {
+            PayAnalytics.report(
+                eventName = StringDecoder.decode("y_windowpa"),
+                eventAction = StringDecoder.decode("y_window_click_errorpa"),
+                reason = StringDecoder.decode("ror_pay_method_nuller"),
+                category = StringDecoder.decode("pe_cointy"),
+                payTagId = paymentModel.payTagId,
+                wType = paymentModel.wType
+            )
+            ToastUtil.showShort(context.getString(R.string.s3v))
+            // The flag is cleared before posting so the interrupt event goes out once per model.
+            if (paymentModel.needPayInterruptEvent) {
+                paymentModel.needPayInterruptEvent = false
+                EventBus.post(
+                    PayInterruptEvent(
+                        if (paymentModel.productType == "type_coin")
+                            HeartbeatRequest.Coin else HeartbeatRequest.Vip
+                    )
+                )
+            }
+            return
+        }
+        val autoPay = PaymentActivity.autoPayEnabled
+        // Direct pay shows a dialog fragment, which needs a BaseActivity's fragment manager; other
+        // contexts fall through to an activity.
+        val isOnlyGpay =
+            context is BaseActivity && ConfigHolder.userConfig?.clientPayConfig?.directPay == true
+        if (isOnlyGpay) {
+            val fragmentManager = (context as BaseActivity).supportFragmentManager
+            val beginTransaction = androidx.fragment.app.u(fragmentManager)
+            val lastDialogFragment =
+                fragmentManager.findFragmentByTag(StringDecoder.decode("lf_paymentha"))
+            // An earlier dialog under the same tag is removed in this same transaction, so only
+            // one stays.
+            if (lastDialogFragment != null) {
+                beginTransaction.jc(lastDialogFragment)
+                Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("s paymentha"))
+            }
+            beginTransaction.bo(
+                0,
+                PayDialogFragment.PayDialogFactory.newInstance(paymentModel),
+                StringDecoder.decode("lf_paymentha"),
+                1
+            )
+            Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("d paymentad"))
+            beginTransaction.gO(true, true)
+            return
+        }
+        // Reached with directPay true only when the context is not a BaseActivity; then the
+        // half-screen activity is used.
+        val isHalf =
+            ConfigHolder.userConfig?.clientPayConfig?.directPay == true
+        val activityClass = if (isHalf) HalfPaymentActivity::class.java else PaymentActivity::class.java
+        val intent = Intent(context, activityClass).apply {
+            putExtra("ke" + "y_param", paymentModel)
+        }
+        // A context that is not an Activity may need a new-task flag, which is not set here.
+        context.startActivity(intent)
+    }
+}

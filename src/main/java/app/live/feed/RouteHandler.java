@@ -1,0 +1,46 @@
+package app.live.feed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.modules.features.earn.ui.WithdrawDetailActivity;
+import app.telnerix.ui.WebPageActivity;
+
+import routing.Router;
+
+import app.flags.ListJoiner;
+import app.flags.StringAppender;
+
+/**
+ * Routes to the withdraw detail screen and to web pages. The page URL is built from the web page
+ * prefix plus the given integer.
+ */
+public final class RouteHandler implements Router {
+    @Override
+    public final String buildUrl(int i) {
+        StringBuilder sb = new StringBuilder();
+        String str = WebPageActivity.TAG;
+        // The offset returned here decides how much of the query fragment is appended next.
+        int offset = ListJoiner.appendSegment(sb, WebPageActivity.URL_PREFIX, 2, 5, 5);
+        StringAppender.appendRange("ab=?t", offset, 5, "ab=?t".substring(0, offset), sb);
+        // The integer is the last part of the URL.
+        sb.append(i);
+        return sb.toString();
+    }
+
+    @Override
+    public final void openDetail(FragmentActivity activity) {
+        String tag = WithdrawDetailActivity.TAG;
+        activity.startActivity(new Intent(activity, WithdrawDetailActivity.class));
+    }
+
+    @Override
+    public final void openWebPage(int i, Context context) {
+        String str = WebPageActivity.TAG;
+        // The trailing 60 is passed straight through to the launcher together with the defaulted
+        // arguments.
+        WebPageActivity.Launcher.start(context, buildUrl(i), false, null, null, null, 60);
+    }
+}

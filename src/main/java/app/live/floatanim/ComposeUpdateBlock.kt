@@ -1,0 +1,15 @@
+package app.live.floatanim
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Recomposition block for ListScreen.Gap; the incoming int is ignored.
+ */
+class ComposeUpdateBlock(val changedFlags: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, intValue: Int) {
+        // Setting bit 1 on the saved flags marks the recomposition as forced before
+        // updateChangedFlags adjusts them.
+        ListScreen.Gap(composer, updateChangedFlags(changedFlags or 1))
+    }
+}

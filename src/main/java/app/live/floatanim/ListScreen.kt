@@ -1,0 +1,203 @@
+package app.live.floatanim
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.Y
+import androidx.compose.foundation.layout.bw
+import androidx.compose.foundation.layout.dG
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.live.model2.LiveModels.GiftAction
+import app.live.panel.PanelLayout
+import app.ui.draw.ImageBackgroundDraw
+import app.ui.image.NetworkImage
+import app.ui.modifier.clickableArea
+import app.ui.text.textSizeSp
+import app.ui.theme.AppTheme
+import app.ui.theme.LocalAppTypography
+import jalsazo.camvideo.live.R
+
+@Composable
+fun ListHeaderCanvas() {
+    Canvas(
+        modifier = Modifier.padding(vertical = 4.dp).Y(84.dp, 1),
+        onDraw = ListHeaderDraw
+    )
+}
+
+@Composable
+fun ActionItemRow(
+    modifier: Modifier = Modifier,
+    image: String,
+    title: String,
+    textColor: Color
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        NetworkImage(
+            model = image,
+            contentDescription = title,
+            modifier = Modifier.Y(20.dp, 17)
+        )
+        Spacer(Modifier.width(3.dp))
+        Text(
+            text = title,
+            color = textColor,
+            fontSize = 11.sp,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1
+        )
+    }
+}
+
+@Composable
+fun ActionListPanel(
+    modifier: Modifier = Modifier,
+    side: PanelLayout.Side,
+    onItemClick: (GiftAction) -> Unit,
+    onPanelClick: () -> Unit,
+    onAction: (Any) -> Unit,
+    state: PanelState
+) {
+    AppTheme {
+        Column(
+            modifier = modifier.dG(),
+            horizontalAlignment = if (side.isEnd()) Alignment.End else Alignment.Start
+        ) {
+            // The panel is 102dp wide and items 90dp, which leaves room for the 5dp padding on
+            // each side.
+            val baseModifier = Modifier.bw().width(102.dp)
+            val backgroundMode = state.backgroundMode()
+            val context = LocalContext.current
+            // Mode 0 uses a plain rounded background, any other mode a custom drawn one
+            val backgroundModifier = if (backgroundMode == 0) {
+                baseModifier.background(colorResource(R.color.crh), RoundedCornerShape(6.dp))
+            } else {
+                // The drawer is remembered per context, so it is rebuilt only when the context
+                // changes, not on every recomposition.
+                val draw = remember(context) { PanelBackgroundDraw(context) }
+                baseModifier.drawBehind(draw)
+            }
+            val panelModifier = backgroundModifier
+                .padding(5.dp)
+                .clickableArea(enabled = state.panelClickable(), onClick = onPanelClick)
+
+            Column(
+                modifier = panelModifier,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // A single item colour is shared by the prompt text and every item row.
+                val itemColor = Color(0xFFFFDCAA)
+                Text(
+                    text = stringResource(R.string.ray),
+                    color = Color.White,
+                    fontSize = textSizeSp(11),
+                    overflow = TextOverflow.Clip,
+                    maxLines = 1
+                )
+                // None and unknown states render only the title; Prompt adds a hint row and Items
+                // adds the header and list.
+                when (state) {
+                    is PanelState.None -> {}
+                    is PanelState.Prompt -> {
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            val prompt = stringResource(R.string.s5s)
+                            Text(
+                                text = prompt,
+                                color = itemColor,
+                                fontSize = 11.sp
+                            )
+                            Image(
+                                painter = painterResource(R.drawable.d31),
+                                contentDescription = prompt
+                            )
+                        }
+                    }
+                    is PanelState.Items -> {
+                        ListHeaderCanvas()
+                        val items = state.items
+                        items.forEachIndexed { index, item ->
+                            var itemModifier: Modifier = Modifier.width(90.dp)
+                            // Items are only clickable when the panel itself is not
+                            if (!state.panelClickable()) {
+                                // The click lambda is remembered per item and callback, so
+                                // recomposition reuses the same instance until either changes.
+                                val onClick = remember(onItemClick, item) { { onItemClick(item) } }
+                                itemModifier = itemModifier.clickableArea(onClick = onClick)
+                            }
+                            ActionItemRow(itemModifier, item.image, item.title, itemColor)
+                            // A 3dp gap goes between items only, never after the last one.
+                            if (index != items.lastIndex) {
+                                Spacer(Modifier.height(3.dp))
+                            }
+                        }
+                    }
+                    else -> {}
+                }
+            }
+
+            // The action button shows only for the item state with its flag set; prompt and empty
+            // states never show it.
+            if (state is PanelState.Items && state.showAction) {
+                val bottom = 8.dp
+                Spacer(Modifier.height(bottom))
+                // The action background image depends on which side the panel sits, matching the
+                // column's End or Start alignment.
+                val backgroundRes = if (side.isEnd()) {
+                    R.mipmap.lpx
+                } else {
+                    R.mipmap.lpu
+                }
+                val actionContext = LocalContext.current
+                // Keyed on both the context and the chosen resource, so switching sides rebuilds
+                // the drawer with the other image.
+                val draw = remember(actionContext, backgroundRes) {
+                    ImageBackgroundDraw(actionContext, backgroundRes)
+                }
+                val horizontal = 15.dp
+                val onClick = remember(onAction) { ActionClick(onAction) }
+                Box(
+                    modifier = Modifier
+                        .drawBehind(draw)
+                        .padding(start = horizontal, top = horizontal, end = horizontal, bottom = bottom)
+                        .clickableArea(onClick = onClick)
+                ) {
+                    Text(
+                        text = stringResource(R.string.ra1),
+                        color = Color(0xFF8D3203),
+                        fontSize = 13.sp,
+                        style = LocalAppTypography.current.regular
+                    )
+                }
+                // The effect is remembered per callback and launched with it as a key, so it
+                // restarts only when the callback changes, not on each recomposition.
+                val effect = remember(onAction) { ActionShownEffect(onAction) }
+                LaunchedEffect(Unit, effect)
+            }
+        }
+    }
+}

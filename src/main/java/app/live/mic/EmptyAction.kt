@@ -1,0 +1,10 @@
+package app.live.mic
+
+/**
+ * Action with an empty body.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.live.mic
+
+import bus.EventBus
+import events.BusEvent
+import logging.Logger
+import jalsazo.camvideo.live.live.data.LiveMicUserInfo
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import nim.OnMicNimMessageData
+
+/**
+ * Does nothing when the info or its mic list is null. Otherwise it stores the list, posts event
+ * 77835 and notifies the callback.
+ */
+class MicListRefreshHandler(private val controller: MicSeatController, private val onMicListUpdated: (List<LiveMicUserInfo>?) -> Unit) : (LiveRoomInfo?) -> Unit {
+    override fun invoke(info: LiveRoomInfo?) {
+        info?.micList?.let { micList ->
+            controller.liveRoomViewModel.roomInfo.value?.setMicList(micList)
+            // micUpdateAt is carried along so receivers can order updates; 4 is passed as-is.
+            val message = OnMicNimMessageData(info.micUpdateAt, micList, 4)
+            Logger.log("Ro" + "omMicRegionLogicController", "re" + "freshMicSeat liveMicNimMsg=" + message)
+            EventBus.post(BusEvent(77835, message))
+            onMicListUpdated(micList)
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.live.partygame
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.attachment.GameFloatEvent
+import liveroom.controller.BaseRoomController
+import app.bus.EventDispatcher
+import app.event.AutoRegister
+import app.lifecycle.Subscribe
+import app.live.event.LiveEvent
+import app.logbuild.BuilderLog
+import app.textbuild.PartAppender
+import app.util5.CommonUtils
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import jalsazo.camvideo.live.live.view.LiveGameFloatAnimView
+import org.greenrobot.eventbus.ThreadMode
+
+@AutoRegister
+class LiveGameFloatPresenter(
+    view: View,
+    owner: LifecycleOwner
+) : BaseRoomController(view, owner) {
+
+    lateinit var gameFloatView: LiveGameFloatAnimView
+
+    override fun bindView(view: View) {
+        gameFloatView = view as LiveGameFloatAnimView
+        // A tap opens the url, follows the jump target, then posts event 4117, in that order.
+        gameFloatView.setOnGoClickListener { url, target ->
+            viewModel.roomNavDelegate.room_to_h5(url)
+            CommonUtils.handleJump(activity, target, false)
+            EventDispatcher.post(4117, null)
+        }
+    }
+
+    /**
+     * Playback resumes only when a live id is known; a null id leaves the view paused with its
+     * queue intact.
+     */
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
+        val liveId = info.liveId
+        if (liveId != null) {
+            gameFloatView.mLiveId = liveId
+            gameFloatView.apply {
+                if (queue.isNotEmpty()) {
+                    BuilderLog.print(StringBuilder().append("re" + "sume room with liveId = "), mLiveId, "Ro" + "omGame")
+                }
+                paused = false
+                playNext()
+            }
+        }
+    }
+
+    override fun onRelease() {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLiveRoomEvent(event: LiveEvent) {
+        if (event.type == 4121) {
+            gameFloatView.apply {
+                if (queue.isNotEmpty()) {
+                    BuilderLog.print(StringBuilder().append("st" + "op room with liveId = "), mLiveId, "Ro" + "omGame")
+                }
+                paused = true
+                animatorSet.cancel()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomEvent(event: GameFloatEvent) {
+        val tag = "omGameRo".substring(6, 8) + "omGameRo".substring(0, 6)
+        val builder = StringBuilder()
+        PartAppender.append("ceived uid re", 11, 13, "ceived uid re".substring(0, 11), builder)
+        val command = event.commandTyped
+        BuilderLog.print(builder, command.userInfo?.uid, tag)
+        // The command is queued through post so enqueue runs on the view's message loop after any
+        // pending layout, keeping the queue's order the same as event arrival.
+        gameFloatView.post(Runnable { gameFloatView.enqueue(command) })
+    }
+}

@@ -1,0 +1,7 @@
+package app.live.stub;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,14 @@
+package app.live.ui2
+
+import app.di.ServiceLocator
+import app.liveroom.audit.CallNavigator
+
+/**
+ * Resolves the navigator on first use through serviceLazy, so ServiceLocator must have it
+ * registered before then.
+ */
+object FloatServiceProvider : () -> CallNavigator {
+    override fun invoke(): CallNavigator {
+        return ServiceLocator.require(CallNavigator::class.java)
+    }
+}

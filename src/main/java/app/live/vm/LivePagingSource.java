@@ -1,0 +1,145 @@
+package app.live.vm;
+
+import paging.KeyedPageSource;
+import paging.PagingSnapshot;
+
+import ResultConstants.Result2;
+import ResultConstants.ResultChecks;
+
+import coroutineimpl.ContinuationImpl;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.List;
+
+import collections.EmptyList;
+
+import app.live.model2.MembersData;
+import app.liveroom.fetch.FetchRoomProvider;
+import app.livedata.LiveScoreData;
+import app.network9.ApiResponse;
+
+/**
+ * Paging source for a room's member list, using 1-based integer page keys and pages of 15 items;
+ * it also publishes the reported total to pageState.
+ */
+public final class LivePagingSource extends KeyedPageSource {
+    public final LiveScoreData pageState;
+    public final FetchRoomProvider repository;
+    public final String roomId;
+
+    public LivePagingSource(String str, LiveScoreData liveScoreData) {
+        this.roomId = str;
+        this.pageState = liveScoreData;
+        FetchRoomProvider liveDetailRepository = FetchRoomProvider.INSTANCE;
+        this.repository = liveDetailRepository;
+    }
+
+    @Override
+    public final Object getRefreshKey(PagingSnapshot pagingState) {
+        Integer closestKey;
+        Number anchorPosition = pagingState.anchorPosition;
+        if (anchorPosition == null) {
+            return null;
+        }
+        KeyedPageSource.LoadResult.Page closestPage = pagingState.closestPageToPosition(anchorPosition.intValue());
+        return (closestPage == null || (closestKey = (Integer) closestPage.prevKey) == null) ? (closestPage == null || (closestKey = (Integer) closestPage.nextKey) == null) ? null : Integer.valueOf(closestKey.intValue() - 1) : Integer.valueOf(closestKey.intValue() + 1);
+    }
+
+    @Override
+    public final Object load(KeyedPageSource.LoadParams loadParams, Continuation2 continuation2) {
+        final class LoadContinuation extends ContinuationImpl {
+            public int page;
+            public Object result;
+            public LivePagingSource outer;
+            public int flags;
+
+            public LoadContinuation(Continuation2 completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                // The sign bit marks a resume, so the next load call reuses this continuation
+                // instead of wrapping it in a new one.
+                flags |= 0x80000000;
+                return LivePagingSource.this.load(null, this);
+            }
+        }
+        // Reuse the continuation when resuming from the suspension point, otherwise start a new one
+        LoadContinuation loadContinuation;
+        if ((continuation2 instanceof LoadContinuation) && (((LoadContinuation) continuation2).flags & Integer.MIN_VALUE) != 0) {
+            loadContinuation = (LoadContinuation) continuation2;
+            // The resume bit is cleared here, which leaves the saved state label of 1 in flags.
+            loadContinuation.flags -= Integer.MIN_VALUE;
+        } else {
+            loadContinuation = new LoadContinuation(continuation2);
+        }
+        Object result = loadContinuation.result;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i2 = loadContinuation.flags;
+        int page;
+        LivePagingSource source;
+        Object outcome;
+        if (i2 == 0) {
+            ResultChecks.checkFailure(result);
+            Integer num = (Integer) loadParams.getKey();
+            // A null key means the first load, so loading starts at page 1.
+            page = num != null ? num.intValue() : 1;
+            try {
+                FetchRoomProvider fetchRoomProvider = this.repository;
+                String str = this.roomId;
+                // The page and the source are saved before suspending, because the resumed call
+                // gets a null loadParams and reads them back from here.
+                loadContinuation.outer = this;
+                loadContinuation.page = page;
+                loadContinuation.flags = 1;
+                outcome = fetchRoomProvider.getLiveDetailFetcher().fetchMembers(str, page, 15, loadContinuation);
+                if (outcome == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } catch (Throwable th) {
+                // A fetch failure is wrapped as a Failure value instead of being thrown, so it
+                // becomes an ErrorResult below.
+                outcome = new Result2.Failure(th);
+            }
+            source = this;
+        } else {
+            if (i2 != 1) {
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
+            }
+            page = loadContinuation.page;
+            source = loadContinuation.outer;
+            try {
+                ResultChecks.checkFailure(result);
+                outcome = result;
+            } catch (Throwable th2) {
+                outcome = new Result2.Failure(th2);
+            }
+        }
+        ApiResponse apiResponse = outcome instanceof Result2.Failure ? null : (ApiResponse) outcome;
+        KeyedPageSource.LoadResult loadResult;
+        if (apiResponse != null && apiResponse.isSuccess()) {
+            source.pageState.gO(new Integer(((MembersData) apiResponse.getData()).getTotal()));
+            // Pages hold 15 items each
+            int total = (((MembersData) apiResponse.getData()).getTotal() % 15 > 0 ? 1 : 0) + (((MembersData) apiResponse.getData()).getTotal() / 15);
+            // There is a next key only while it does not pass the last page. Page 3 of 3 gives
+            // next key 4 > 3, so the key is null and paging stops.
+            int i3 = page + 1;
+            List list = ((MembersData) apiResponse.getData()).getList();
+            // Page results never set a previous key, so paging runs forward only.
+            loadResult = new KeyedPageSource.LoadResult.Page(list == null ? EmptyList.INSTANCE : list, i3 <= total ? new Integer(i3) : null);
+        } else {
+            String message = apiResponse != null ? apiResponse.getMsg() : null;
+            if (message == null) {
+                // A failure with no message still produces an ErrorResult, with an empty message.
+                message = "";
+            }
+            loadResult = new KeyedPageSource.LoadResult.ErrorResult(new Exception(message));
+        }
+        return loadResult;
+    }
+}

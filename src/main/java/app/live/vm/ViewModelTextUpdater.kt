@@ -1,0 +1,26 @@
+package app.live.vm
+
+import app.config13.ResourceUtils
+import app.live.model2.RoomTaskInfo
+import jalsazo.camvideo.live.R
+
+class ViewModelTextUpdater(private val owner: LiveRoomViewModel) : Function1<RoomTaskInfo?, Unit> {
+
+    override fun invoke(it: RoomTaskInfo?) {
+        it?.let { taskInfo ->
+            owner.startLiveResult.dG(
+                ResourceUtils.getFormattedString(
+                    R.string.rcr,
+                    taskInfo.getProfile()?.getTitle() ?: ""
+                )
+            )
+            owner.errorStatus.dG(
+                ResourceUtils.getFormattedString(
+                    R.string.rc0,
+                    taskInfo.getMemberCount()
+                )
+            )
+        }
+    }
+
+}

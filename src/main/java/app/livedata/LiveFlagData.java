@@ -1,0 +1,10 @@
+package app.livedata;
+
+/**
+ * Boolean live value; the no-arg form starts as null.
+ */
+public final class LiveFlagData extends SafeLiveData<Boolean> {
+    public LiveFlagData() { super(null); }
+
+    public LiveFlagData(Object value) { super(value); }
+}

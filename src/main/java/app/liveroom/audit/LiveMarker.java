@@ -1,0 +1,7 @@
+package app.liveroom.audit;
+
+/**
+ * Marker type with no members.
+ */
+public interface LiveMarker {
+}

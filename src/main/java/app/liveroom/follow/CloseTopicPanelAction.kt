@@ -1,0 +1,14 @@
+package app.liveroom.follow
+
+import android.view.View
+import bus.EventBusHelper
+import events.OpenTopicPanelEvent
+
+/**
+ * Hides the topic panel by posting a close event rather than touching any view.
+ */
+class CloseTopicPanelAction : (View) -> Unit {
+    override fun invoke(it: View) {
+        EventBusHelper.post(OpenTopicPanelEvent(false))
+    }
+}

@@ -1,0 +1,37 @@
+package app.liveroom.follow
+
+import analytics.TrackEvent
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import room.RoomParamsUtils
+import strings.StringDecoder
+
+class LikeClickHandler(
+    private val viewModel: AnchorInfoFragment
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        val anchorUid = viewModel.userInfo?.accountId
+        // The like is only sent with a non-empty account id, but the tracking event below is
+        // always sent.
+        if (!anchorUid.isNullOrEmpty()) {
+            viewModel.userViewModel.viewModelScope.launch {
+                viewModel.userViewModel.sendLike(anchorUid)
+            }
+        }
+        val action = StringDecoder.decode("ickcl")
+        // A null uid becomes the text "null" here, since toString is called on the nullable value.
+        val uId = viewModel.userInfo?.uid.toString()
+        val type = StringDecoder.decode("0")
+        val calliD = viewModel.roomParams?.type.toString()
+        // With no room params the source falls back to the decoded default.
+        val remark = viewModel.roomParams?.let(RoomParamsUtils::sourceOf) ?: StringDecoder.decode("")
+        val channelId = TrackEvent(StringDecoder.decode("ve_likeli"))
+        channelId.param(StringDecoder.decode("ent_actionev"), action)
+        channelId.param(StringDecoder.decode("chor_uidan"), uId)
+        channelId.param(StringDecoder.decode("omfr"), type)
+        channelId.param(StringDecoder.decode("omTypero"), calliD)
+        channelId.param(StringDecoder.decode("de_typemo"), remark)
+        channelId.track()
+    }
+}

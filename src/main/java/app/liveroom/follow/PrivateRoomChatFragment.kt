@@ -1,0 +1,372 @@
+package app.liveroom.follow
+
+import account.AccountManager
+import android.app.Dialog
+import android.text.TextUtils
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiRepository
+import app.dispatch.SplitLogger
+import app.draw.toResultFlow
+import app.flags.SplitAppender
+import app.flags.SplitText
+import chatadapter.ChatMessageAdapter
+import chatbase.BaseChatFragment
+import chatdispatch.ChatEventDispatcher
+import chatevent.ChatEvent
+import chatitem.ChatUser
+import chatitem.TextChatItem
+import chatmodel.ChatItem
+import chatpayload.FollowMsgInfo
+import chatpayload.RemoteExtension
+import chatroom.ChatEventData
+import app.chat.ChatMessage
+import chatvm.ChatActionViewModel
+import chatvm.ChatListViewModel
+import chatvm.ChatSendViewModel
+import eventhost.BindEventBus
+import eventhost.EventBusHelper
+import followevent.FollowEvent
+import followevent.LiveFollowEvent
+import app.domain.FunGamePlayType
+import guess.GuessQuestionEvent
+import im.ImConfig
+import java.io.UnsupportedEncodingException
+import kotlinx.coroutines.flow.launchIn
+import logging.Logger
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
+import jalsazo.camvideo.live.live.data.LiveMicUserInfo
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import mic.MicInfoManager
+import org.greenrobot.eventbus.ThreadMode
+import party.PartyRoomEvent
+import roomevent.RoomEvent
+import roommessage.RoomMessageDispatcher
+import roommsg.MsgType
+import roommsg.RoomMsg
+import roommsg.TextContent
+import app.live.RoomType
+import strings.StringDecoder
+import subscription.OnEvent
+import support.ChannelCloseHandler
+import support.DeferredViewTask
+import util.ActivityChecker
+
+/**
+ * 私密房间聊天
+ */
+@BindEventBus
+class PrivateRoomChatFragment : BaseChatFragment() {
+
+    val chatAdapter: ChatMessageAdapter by lazy { ChatMessageAdapter(hostActivity).apply {
+        itemListener = ChatAdapterCallback(this@PrivateRoomChatFragment)
+    } }
+    private var rootLayout: ConstraintLayout? = null
+    private var chatRecyclerView: RecyclerView? = null
+    private val logTag3 = StringDecoder.decode("ivateRoomChatFragmentPr")
+    private val pageName = StringDecoder.decode("ivate_roompr")
+    private val chatMessages: ListData<ChatItem> = ListData(null)
+    private val constraintSet = ConstraintSet()
+    private var chatUser: ChatUser? = null
+    private val currentUser: UserInfo? = AccountManager.getCurrentUser()
+    private val currentUid = currentUser?.getUid() ?: StringDecoder.decode("")
+    private var micViewModel: ChatActionViewModel? = null
+    private var userListViewModel: ChatListViewModel? = null
+    private var messageViewModel: ChatSendViewModel? = null
+    private val loadingDialog: Dialog? by lazy {
+        context?.let { kotlin.jvm.internal.iN_2.g(it, false, 62) }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.l2k
+    }
+
+    override fun onRoomInfoLoaded(privateRoomInfo: LiveRoomInfo) {
+
+    }
+
+    override fun initData() {
+        val callInfo = privateRoomCallInfo
+        if (callInfo == null) {
+            Logger.e(logTag3, "ivateRoomInfo is null")
+        } else {
+            liveRoomInfo = LiveRoomInfo(
+                callInfo.getRoomId(),
+                callInfo.getRoomName(),
+                callInfo.getRoomCover(),
+                callInfo.getChatRoomId().toString()
+            )
+        }
+        micViewModel = ViewModelProvider(hostActivity)[ChatActionViewModel::class.java]
+        userListViewModel = ViewModelProvider(hostActivity)[ChatListViewModel::class.java]
+        messageViewModel = ViewModelProvider(hostActivity)[ChatSendViewModel::class.java]
+
+        chatMessages.setData(ArrayList<ChatItem>())
+
+        chatAdapter.callInfo = privateRoomCallInfo
+        MicInfoManager.updateRoomInfo(RoomType.ROOM_TYPE_PRIVATE.getValue(), roomParams?.getRoomMode() ?: RoomModeType.MODE_NONE.getValue(), privateRoomCallInfo?.getRoomInfo()?.getRoomId().toString())
+        privateRoomCallInfo?.also {
+            MicInfoManager.micList = mutableListOf<LiveMicUserInfo>().apply {
+                add(LiveMicUserInfo(userId = it.getCallerUid().toString()))
+                add(LiveMicUserInfo(userId = it.getCalleeUid().toString()))
+            }
+            ChannelCloseHandler.appendAndLog(
+                StringBuilder().append("dateMicList privateRoomCallInfo size="),
+                MicInfoManager.micList?.size,
+                "omMicInfoManager"
+            )
+        }
+    }
+
+    override fun initView() {
+        rootLayout = contentView.findViewById(R.id.hqe)
+        chatRecyclerView = contentView.findViewById<RecyclerView>(R.id.hri)
+        chatRecyclerView?.layoutManager = LinearLayoutManager(context)
+        chatRecyclerView?.adapter = chatAdapter
+        constraintSet.Y(rootLayout)
+
+        if (!ActivityChecker.isInvalid(hostActivity)) {
+            val frameLayout = hostActivity.findViewById<FrameLayout>(R.id.hqu)
+            frameLayout.post(DeferredViewTask(8, frameLayout, this))
+        }
+    }
+
+    override fun initObservers() {
+        chatMessages.observe(this) {
+            Logger.d(logTag3, "gList size=" + it.size)
+            chatAdapter.setItems(it)
+            chatRecyclerView?.smoothScrollToPosition(chatAdapter.lastPosition())
+        }
+
+        micViewModel?.actionResult?.observe(this) {
+            val index = it.first
+            val item = it.second
+            item?.also {
+                it.handled = true
+                chatAdapter.notifyItemChanged(index, item)
+            }
+            loadingDialog?.dismiss()
+        }
+
+        userListViewModel?.also { vm ->
+            vm.tipItems.observe(this) {
+                chatMessages.addItem(it)
+            }
+            vm.noticeItems.observe(this) {
+                chatMessages.addItem(it)
+            }
+            vm.historyItems.observe(this) {
+                chatMessages.getData()?.addAll(it)
+                chatMessages.setData(chatMessages.getData())
+            }
+        }
+
+        messageViewModel?.sentMessages?.observe(this) {
+            if (chatUser == null) {
+                chatUser = currentUser?.let {
+                    val edInfo = NimChatUserInfo().fromUserInfo(currentUser, accId = ImConfig.accountId(), isAnchor = false)
+                    ChatUser(edInfo)
+                }
+            }
+            val nickName = currentUser?.getNickName()
+            currentUser?.getAvatarUrl()
+            val user = chatUser
+            val text = it.content?.text ?: ""
+            val item = TextChatItem(uid = currentUid, nickname = nickName, user = user, text = text)
+            chatMessages.addItem(item)
+        }
+        RoomMessageDispatcher.collect(lifecycle.coroutineScope) { imMessage, _ ->
+            val callInfo = privateRoomCallInfo
+            if (callInfo != null && imMessage.chatroomId == callInfo.getChatRoomId()) {
+                Logger.d(logTag3, "omMessage msg=" + imMessage)
+                imMessage.roomMsg?.also { pbRoomMsg ->
+                    when (pbRoomMsg.msgType) {
+                        MsgType.MSG_TYPE_USER_TEXT -> {
+                            val sender = pbRoomMsg.sender
+                            val user =
+                                sender?.let { kv -> NimChatUserInfo().fromUserInfo(kv).let {
+                                    ChatUser(it) } }
+                            val uid = sender?.userInfo?.getUserId()
+                            val nickname = sender?.userInfo?.getNickname()
+                            val text = pbRoomMsg.content?.text ?: ""
+                            val item = TextChatItem(uid = uid, nickname = nickname, user = user, text = text)
+
+                            val questionInfo: String = "_fg_question"
+                            val hasQusetion: Boolean = pbRoomMsg.extras.containsKey(questionInfo)
+                            var isProtoAnswer = false
+                            if (hasQusetion) {
+                                isProtoAnswer = pbRoomMsg.extras[questionInfo] == FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS.getCode().toString()
+                                if (isProtoAnswer) {
+                                    EventBusHelper.post(GuessQuestionEvent())
+                                }
+                            }
+
+                            // Own messages are only shown again when they carry a guess question
+                            val isOwner = (sender?.userInfo?.getUserId() ?: "") == currentUid
+                            if (!isOwner || isProtoAnswer) {
+                                chatMessages.addItem(item)
+                            }
+                        }
+                        else -> {
+                            Logger.i(logTag3, "ndelPbRoomMsg unKnow msg: " + pbRoomMsg)
+                        }
+                    }
+                }
+            } else {
+                Logger.e(logTag3, "omMessage chatroomId is different: msg.chatroomId=" + imMessage.chatroomId + ", privateRoomInfo.chatRoomId=" + privateRoomCallInfo?.getChatRoomId())
+            }
+        }
+    }
+
+    override fun onRoomDismissed() {
+    }
+
+    override fun onChatEvent(event: ChatEvent<ChatEventData>) {
+        val builder = StringBuilder()
+        SplitAppender.append("Event , type : on", 15, 17, "Event , type : on".substring(0, 15), builder)
+        val message = builder.append(event.type).append(' ').append(event.data?.action).toString()
+        Logger.i(logTag3, message)
+        ChatEventDispatcher.dispatch(event, roomParams, roomSession, ChatEventCallback(this))
+    }
+
+    override fun logTag() = logTag3
+
+    override fun statPageName() = pageName
+
+    override fun onLeaveRoom() {
+        roomActive = false
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val prefix = "Destroyon".substring(0, 7)
+        Logger.d(logTag3, "Destroyon".substring(7, 9) + prefix)
+        chatRoomManager?.exitRoom(ChatMessage(liveRoomInfo?.getRoomId()))
+        chatRoomLoggedIn = false
+        SplitLogger.debug("Destroy exitChatRoomon", 20, 22, "Destroy exitChatRoomon".substring(0, 20), logTag3)
+        chatRoomManager?.unregister(this)
+        mainHandler.removeCallbacks(loginRunnable)
+    }
+
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    fun onRoomEvent(event: RoomEvent) {
+        when (event.code) {
+            4104 -> {
+                if (chatRoomManager != null) {
+                    val message = pendingMessage
+                    if (message != null) {
+                        message.remoteExtension = event.data as RemoteExtension?
+                        message.roomid = ""
+                        message.update()
+                        chatRoomManager?.sendMessage(pendingMessage)
+                    }
+                }
+            }
+            4099 -> {
+                if (!ActivityChecker.isInvalid(activity)) {
+                    ApiRepository.api().reportCall(roomSession.getSessionId(), "_call").toResultFlow().launchIn(lifecycle.coroutineScope)
+                }
+            }
+            4098 -> {
+                handleReEnterChatRoomEV()
+            }
+            4189 -> {
+                val privateRoomId = liveRoomInfo?.getRoomId()
+                if (privateRoomId.isNullOrEmpty()) return
+                val content = event.data.toString().trim()
+                if (liveRoomInfo?.getRoomId() != null && pendingMessage != null) {
+                    val msg = RoomMsg(msgType = MsgType.MSG_TYPE_USER_TEXT, content = TextContent(content))
+                    messageViewModel?.also {
+                        val enType: RoomType = RoomType.ROOM_TYPE_PRIVATE
+                        val uid = privateRoomCallInfo?.getRoomId() ?: ""
+                        val roomId = privateRoomCallInfo?.getChatRoomId() ?: 0L
+                        it.sendRoomMessage(enType, uid, roomId, msg)
+                    }
+                }
+            }
+        }
+    }
+
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    fun onEvbeRoEvent(event: PartyRoomEvent) {
+        when (event.code) {
+            77829 -> {
+                val prefix = "ke_mic_failed,should login chat room again.ta".substring(0, 43)
+                Logger.w(logTag3, "ke_mic_failed,should login chat room again.ta".substring(43, 45) + prefix)
+                chatRoomLoggedIn = false
+                joiningChatRoom = false
+                loginChatRoom()
+            }
+        }
+    }
+
+    private fun handleReEnterChatRoomEV() {
+        val prefix = "ENT_RE_ENTER_ROOM handleReEnterChatRoomEV".substring(0, 39)
+        Logger.d(logTag3, "ENT_RE_ENTER_ROOM handleReEnterChatRoomEV".substring(39, 41) + prefix)
+        reEnterChatRoom()
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Throws(UnsupportedEncodingException::class)
+    fun followUpdate(event: FollowEvent) {
+        sendFollowMessage(event.uid, l_follow = event.followed, event.userInfo)
+    }
+
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Throws(UnsupportedEncodingException::class)
+    fun liveFollowUpdate(event: LiveFollowEvent) {
+        sendFollowMessage(event.uid, l_follow = event.followed, event.userInfo)
+    }
+
+    @Throws(UnsupportedEncodingException::class)
+    fun sendFollowMessage(anchorUid: String, l_follow: Boolean, uInfo: UserInfo?) {
+        if (!l_follow || chatRoomManager == null || pendingMessage == null) return
+        var uid: String? = StringDecoder.decode("")
+        var nickname: String? = StringDecoder.decode("")
+        var avatar: String? = StringDecoder.decode("")
+        if (uInfo != null) {
+            uid = uInfo.getUid()
+            nickname = uInfo.getNickName()
+            avatar = uInfo.getAvatarUrl()
+        } else {
+            if (roomParams?.getAnchorInfo()?.getUid() == anchorUid) {
+                uid = roomParams?.getAnchorInfo()?.getUid()
+                nickname = roomParams?.getAnchorInfo()?.getNickname()
+                avatar = roomParams?.getAnchorInfo()?.getAvatar()
+            }
+        }
+        if (TextUtils.isEmpty(uid)) {
+            Logger.w(logTag3, SplitText.join("nored live follow event ig", StringBuilder(), anchorUid))
+            return
+        }
+
+        val info = FollowMsgInfo()
+        val properties = AccountManager.getCurrentUser()
+        info.setInfo(properties?.getUid(), properties?.getNickName(), properties?.getAvatarUrl(), uid, nickname, avatar)
+        val message = pendingMessage
+        if (message != null) {
+            message.msgObject = info
+            message.remoteExtension = null
+            message.roomid = ""
+        }
+        chatRoomManager?.also {
+            val params = roomParams
+            it.sendFollowMessage(message, params != null && !params.isSilent())
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.liveroom.follow;
+
+import android.content.Context;
+
+import live.room.api.RechargeDialogHandler;
+import continuations.Continuation2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import services.ServiceLocator;
+
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+
+/**
+ * Suspend state machine that opens the recharge flow for the private-room bottom scene. Label 0 is
+ * the first run and label 1 is the resume after payForScene.
+ */
+public final class PrivateRoomPayCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final LiveRoomFragment this$0;
+
+    /**
+     * The fragment is held so requireContext can be called when the block runs. It must still be
+     * attached by then, or requireContext throws.
+     */
+    public PrivateRoomPayCoroutine(LiveRoomFragment liveRoomFragment, Continuation2<? super PrivateRoomPayCoroutine> continuation) {
+        super(2, (Continuation2) continuation);
+        this.this$0 = liveRoomFragment;
+    }
+
+    @Override
+    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<ResultConstants.Unit>) (Continuation2) new PrivateRoomPayCoroutine(this.this$0, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object obj) {
+        return ((PrivateRoomPayCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) obj)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultConstants.ResultKt.throwOnFailure(obj);
+                RechargeDialogHandler rechargeDialogHandler = (RechargeDialogHandler) ServiceLocator.get(RechargeDialogHandler.class);
+                Context requireContext = this.this$0.requireContext();
+                EventScene eventScene = EventScene.PrivateRoomBottom;
+                // 262143 is 2^18 − 1, so all 18 low bits are set in the mask passed with these
+                // arguments.
+                PayExtraInfo payExtraInfo = new PayExtraInfo(false, null, 0, 0, false, false, null, false, false, false, false, null, null, false, null, null, false, null, 262143, null);
+                // The label is set before the call so that a resumed continuation lands in case 1.
+                this.label = 1;
+                // When payForScene suspends, control goes back to the caller. The result then
+                // comes in later through case 1.
+                if (rechargeDialogHandler.payForScene(requireContext, eventScene, payExtraInfo, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                // Rethrows a failure from payForScene. Nothing else happens on resume.
+                ResultConstants.ResultKt.throwOnFailure(obj);
+                break;
+            // Any other label means the continuation was resumed in an invalid state.
+            default:
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) +
+                        "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
+        }
+        return ResultConstants.Unit.INSTANCE;
+    }
+}

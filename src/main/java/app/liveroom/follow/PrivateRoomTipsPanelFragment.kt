@@ -1,0 +1,100 @@
+package app.liveroom.follow
+
+import androidx.lifecycle.ViewModelProvider
+import app.live.ui.BasePrivateRoomFragment
+import bus.AutoRegister
+import app.config13.ClickUtils
+import common.LogUtil
+import databinding.PrivateRoomTipsPanelBinding
+import events.OpenTopicPanelEvent
+import mEu.eA
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import org.greenrobot.eventbus.ThreadMode
+import ui.ViewUtils
+import lat.TipsPanelViewModel
+
+@AutoRegister
+class RoomTipsPanelFragment : BasePrivateRoomFragment() {
+
+    companion object {
+        private const val TAG = "PrivateRoomTipsPanelFragment"
+    }
+
+    private var viewModel: TipsPanelViewModel? = null
+
+    private var binding: PrivateRoomTipsPanelBinding? = null
+
+    override fun getLayoutId(): Int = R.layout.ld8
+
+    /**
+     * The view model comes from this fragment's own store, so each panel instance gets its own
+     * topic state.
+     */
+    override fun initView() {
+        val factory = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+            .get(TipsPanelViewModel::class.java)
+        viewModel = factory
+        factory.loadTopic()
+    }
+
+    override fun initListeners() {
+        // The binding is only created here, so initRecycler must run after initListeners or the
+        // click listeners are never set.
+        binding = PrivateRoomTipsPanelBinding.bind(contentView)
+        binding?.titleText?.text = callInfo?.roomInfo?.themeInfo?.title
+    }
+
+    override fun initRecycler() {
+        binding?.let {
+            ClickUtils.setOnSingleClick(it.iconImage, CloseTopicPanelAction())
+            it.subtitleText.setOnClickListener {
+                viewModel?.refreshTopic()
+            }
+            // An empty listener still makes the root clickable, which is what stops touches
+            // falling through.
+            it.rootLayout.setOnClickListener {
+                // consumes clicks so they do not reach the views underneath
+            }
+        }
+    }
+
+    override fun onViewReady() {
+
+    }
+
+
+    override fun onLiveRoomInfo(info: LiveRoomInfo) {
+
+    }
+
+    private inner class TopicTextCallback : (String) -> Unit {
+        override fun invoke(text: String) {
+            binding?.subtitleText?.text = text
+            LogUtil.d(TAG, "recommendTopic $text")
+        }
+    }
+
+    /**
+     * Relies on initView having already created the view model; if it has not, no observer is
+     * attached.
+     */
+    override fun initData() {
+        viewModel?.let {
+            LogUtil.d(TAG, "viewModel apply")
+            val callback = TopicTextCallback()
+            it.tipLiveData.observeValue(this, callback)
+        }
+    }
+
+
+    /**
+     * Delivered on the main thread because it changes view visibility.
+     */
+    @eA(threadMode = ThreadMode.MAIN)
+    fun onOpenTopicPanelEvent(event: OpenTopicPanelEvent) {
+        binding?.panelLayout?.let {
+            ViewUtils.setVisible(it, event.isOpen)
+        }
+    }
+}

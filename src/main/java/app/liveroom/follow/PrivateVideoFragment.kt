@@ -1,0 +1,272 @@
+package app.liveroom.follow
+
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import app.ui.binding2.LottieAvatarBaseBinding
+import bus.AutoRegister
+import bus.EventBus
+import com.airbnb.lottie.LottieAnimationView
+import ext.isVisible
+import app.image3.ValueHolder
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.config13.Logger2
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomUserInfo
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
+import app.live.model2.TypedValueWrapper
+import notify.ReportAction
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.report4.ReportHelper
+import app.rtc.RtcController
+import app.rtc.VideoCanvasConfig
+import app.live.ui.BasePrivateRoomFragment
+import app.draw.AppUtils
+import lat.PrivateRoomViewModel2
+import views.gone
+import views.visible
+
+/**
+ * The fragment is registered on the event bus so that liveUtilBtnEvent receives button events on
+ * the main thread.
+ */
+@AutoRegister
+class PrivateVideoFragment : BasePrivateRoomFragment() {
+
+    lateinit var viewModel: PrivateRoomViewModel2
+    lateinit var roomState: RtcController
+    /**
+     * Created once per fragment and added to roomState in initListeners, so the same instance
+     * keeps receiving room callbacks.
+     */
+    private val roomStateListener = LiveRoomCallback(this)
+    var binding: LottieAvatarBaseBinding? = null
+
+    private var startTime = 0L
+
+    private val leftFlow = MutableStateFlow(0)
+    private val rightFlow = MutableStateFlow(0)
+    /**
+     * Read once when the fragment is created. When it is false, both animation collectors and the
+     * background updater return at once.
+     */
+    private val hasCamera = AppUtils.isAllowedInterviewee()
+    private var firstLaunch = true
+
+
+    override fun getLayoutId(): Int = R.layout.l2j
+
+    override fun initView() {
+
+    }
+
+    override fun initListeners() {
+        // Binding must exist before the coroutines below start, because their collectors skip
+        // every update while binding is null.
+        binding = LottieAvatarBaseBinding.bind(rootView)
+        viewModel = ViewModelProvider(
+            activity.viewModelStore,
+            activity.defaultViewModelProviderFactory,
+            activity.defaultViewModelCreationExtras
+        )[PrivateRoomViewModel2::class]
+        // roomState comes from the activity-scoped view model, so it is shared with sibling
+        // fragments of the same activity.
+        roomState= viewModel.counter
+        roomState.addCallback(roomStateListener)
+        // All three collectors run on the lifecycle scope and are cancelled with it. Left and
+        // right each get their own flow so one side's 2-second delay never holds up the other.
+        lifecycle.coroutineScope.launch { RoomBackgroundUpdater(this@PrivateVideoFragment) }
+        lifecycle.coroutineScope.launch { RoomAnimCoroutine(this@PrivateVideoFragment,left = true) }
+        lifecycle.coroutineScope.launch { RoomAnimCoroutine(this@PrivateVideoFragment,left = false) }
+        startTime = System.currentTimeMillis()
+
+        // This runs only when the user is not allowed as interviewee, the view model is disabled
+        // and already connected. It then shows the room's remote view at once instead of waiting
+        // for a callback.
+        if (AppUtils.isAllowedInterviewee().not() && viewModel.isEnabled().not() && viewModel.isConnected) {
+            reportVideoState(viewModel.roomId.toInt(),hide = false)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Animations are stopped before the binding is released, so no Lottie view keeps running
+        // after destroy.
+        binding?.animationView?.b2()
+        binding?.animationBadge?.b2()
+        binding?.kQ()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun liveUtilBtnEvent(event: TypedValueWrapper) {
+        when (event.value) {
+            // camera button toggles the local preview
+            81939 -> {
+                // Each press flips the current previewing state. Reporting happens before the
+                // preview is shown or hidden, in both branches.
+                if (roomState.previewing.not()) {
+                    ReportHelper.report("en_cameraop".substring(9, 11) + "en_cameraop".substring(0, 9))
+                    reportCallPreview()
+                    viewModel.reportError(ReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
+                } else {
+                    ReportHelper.report("ose_cameracl".substring(10, 12) + "ose_cameracl".substring(0, 10))
+                    hideLocalPreview()
+                    viewModel.reportError(ReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
+                }
+            }
+        }
+    }
+
+    /**
+     * hide = true hides the frame and posts a canvas config with only the uid. Otherwise the frame
+     * is shown and posted along with the config. If there is no layout, nothing is posted.
+     */
+    fun reportVideoState(uid: Int, hide: Boolean) {
+        getPreviewLayout(uid.toString())?.let {
+            if (hide) {
+                it.gone()
+                EventBus.post(VideoCanvasConfig("mote_videore".substring(10, 12) + "mote_videore".substring(0, 10), uid))
+            } else {
+                it.visible()
+                EventBus.post(VideoCanvasConfig("mote_videore".substring(10, 12) + "mote_videore".substring(0, 10), uid, it, true))
+            }
+        }
+    }
+
+    fun reportCallPreview() {
+        getPreviewLayout("")?.let {
+            it.visible()
+            EventBus.post(
+                VideoCanvasConfig(
+                    "mera_previewca".substring(12, 14) + "mera_previewca".substring(0, 12), (viewModel.callInfo?.roleUid ?: 0L).toInt(), it,
+                    true
+                )
+            )
+        }
+    }
+
+    fun hideLocalPreview() {
+        getPreviewLayout("")?.let {
+            it.gone()
+            EventBus.post(VideoCanvasConfig("mera_previewca".substring(12, 14) + "mera_previewca".substring(0, 12)))
+        }
+    }
+
+    // The own user's view sits in the right frame, everyone else in the left one.
+    fun getPreviewLayout(uid: String): FrameLayout? {
+        return binding?.let {
+            var leftRole = it.leftFrame
+            val rightRole = it.rightFrame
+            if (uid.isNotEmpty()) {
+                if (viewModel.isOwnUser(uid)) leftRole = rightRole
+            } else if (viewModel.isOwnUser(viewModel.deviceId)) {
+                leftRole = rightRole
+            }
+            return@let leftRole
+        }
+    }
+
+    /**
+     * This uses the same left/right rule as getPreviewLayout, but for the cover images.
+     */
+    fun getPreviewImage(uid: String): ImageView? {
+        return binding?.let {
+            var leftRole = it.coverImage
+            val rightRole = it.nameImage
+            if (uid.isNotEmpty()) {
+                if (viewModel.isOwnUser(uid)) leftRole = rightRole
+            } else if (viewModel.isOwnUser(viewModel.deviceId)) {
+                leftRole = rightRole
+            }
+            return@let leftRole
+        }
+    }
+
+    companion object {
+
+        fun bindRoomUser(fragment: PrivateVideoFragment, username: TextView, headImage: AvatarImageView, userInfo: PrivateRoomUserInfo) {
+            username.text = userInfo.userInfo?.nickname.orEmpty()
+            headImage.apply {
+                setAvatarWithOptions(
+                    url = userInfo.userInfo?.avatar.orEmpty(),
+                    frameUrl = userInfo.packageItem?.avatarFrame?.rscUrl.orEmpty(),
+                    frameType = userInfo.packageItem?.avatarFrame?.rscType.orEmpty(),
+                    defaultRes = ValueHolder(R.mipmap.lip)
+                )
+            }
+        }
+
+        suspend fun runPreviewAnimation(
+            fragment: PrivateVideoFragment,
+            uid: Int,
+            headImage: ImageView,
+            videoView: LottieAnimationView,
+            anim: MutableStateFlow<Int>
+        ) {
+            // Only values above 15 start the animation. Lower values take the delayed-hide path.
+            val showAnim = uid > 15
+            // When the head image and the animation are both visible, the animation is closed at
+            // once and nothing else runs.
+            if (headImage.isVisible && videoView.isVisible) {
+                videoView.gone()
+                videoView.b2()
+                Logger2.d("xh" + "s-privateVideo", "ca" + "llback close anim isLeft:" + (anim == fragment.leftFlow))
+                return
+            }
+
+            if (showAnim) {
+                // This avoids restarting an animation that is already playing and visible.
+                if (videoView.lb.bw() && videoView.isVisible) return
+                videoView.visible()
+                videoView.bo()
+                Logger2.d("xh" + "s-privateVideo", "sh" + "ow anim isLeft:" + (anim == fragment.leftFlow))
+                return
+            }
+
+            if (videoView.isVisible.not()) return
+            // After the 2000 ms wait, the flow is read again. If the latest value is 0 or below,
+            // the hide is skipped.
+            delay(2000)
+            if (anim.value <= 0) return
+            videoView.gone()
+            videoView.b2()
+            Logger2.d("xh" + "s-privateVideo", "hi" + "de anim isLeft:" + (anim == fragment.leftFlow))
+        }
+    }
+
+    private suspend fun RoomBackgroundUpdater(fragment: PrivateVideoFragment) {
+        if (fragment.hasCamera.not()) return
+        // Each update is matched to the own-user or remote cover by roomId. Both branches write to
+        // the same nameText.
+        fragment.viewModel.binding.collectUpdateInfoState { roomJoin ->
+            val binding = fragment.binding ?: return@collectUpdateInfoState
+            roomJoin?.forEach { user ->
+                if (fragment.viewModel.isOwnUser(user.roomId.toString())) {
+                    bindRoomUser(fragment, binding.nameText, binding.myCoverView, user)
+                } else {
+                    bindRoomUser(fragment, binding.nameText, binding.coverView, user)
+                }
+            }
+        }
+    }
+
+    private suspend fun RoomAnimCoroutine(fragment: PrivateVideoFragment,left: Boolean) {
+        if (fragment.hasCamera.not()) return
+        val flow = if (left) fragment.leftFlow else fragment.rightFlow
+        // StateFlow drops duplicate values, so setting the same uid twice runs the animation only
+        // once.
+        flow.collect { uid ->
+            val binding = fragment.binding ?: return@collect
+            if (left) {
+                runPreviewAnimation(fragment, uid, binding.coverImage, binding.animationView, flow)
+            } else {
+                runPreviewAnimation(fragment, uid, binding.nameImage, binding.animationBadge, flow)
+            }
+        }
+    }
+}

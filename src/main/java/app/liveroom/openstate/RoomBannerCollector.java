@@ -1,0 +1,69 @@
+package app.liveroom.openstate;
+
+import hM9.jm;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import live.party.PartyFeatures;
+
+/**
+ * Downstream side of RoomBannerFlow; only the features half of the pair is read.
+ */
+public final class RoomBannerCollector<T> implements FlowCollector {
+    public final FlowCollector downstream;
+
+    public RoomBannerCollector(FlowCollector downstream) {
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final Object emit(Object pair, hSE.d1_2 continuation) {
+        final class EmitContinuation extends hVX.b2 {
+            public int label;
+            public Object result;
+
+            public EmitContinuation(hSE.d1_2 completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                // Marks the frame as resuming so emit continues at its saved label.
+                this.label |= Integer.MIN_VALUE;
+                return RoomBannerCollector.this.emit(null, this);
+            }
+        }
+
+        EmitContinuation frame;
+        if (continuation instanceof EmitContinuation && (((EmitContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (EmitContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new EmitContinuation(continuation);
+        }
+
+        Object resumeResult = frame.result;
+        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        switch (frame.label) {
+            case 0:
+                hM9.eL_2.g(resumeResult);
+                // The room half is ignored; changes to it still re-emit the same flag.
+                PartyFeatures state = (PartyFeatures) ((hM9.eA) pair).T();
+                boolean isBanner = state.isBanner();
+                // Set before emitting so a resumed call finishes in case 1.
+                frame.label = 1;
+                if (downstream.emit(isBanner, frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                hM9.eL_2.g(resumeResult);
+                break;
+            default:
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
+        }
+
+        return jm.g;
+    }
+}

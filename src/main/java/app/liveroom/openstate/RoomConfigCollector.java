@@ -1,0 +1,79 @@
+package app.liveroom.openstate;
+
+import hM9.jm;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
+
+/**
+ * Downstream side of RoomConfigFlow; forwards each value unchanged except that null becomes a
+ * default config for roomId.
+ */
+public final class RoomConfigCollector<T> implements FlowCollector {
+    public final FlowCollector downstream;
+    public final String roomId;
+
+    public RoomConfigCollector(FlowCollector downstream, String roomId) {
+        this.downstream = downstream;
+        this.roomId = roomId;
+    }
+
+    @Override
+    public final Object emit(Object value, hSE.d1_2 continuation) {
+        // Holds the state machine across a suspension in downstream.emit so the call can resume at
+        // label 1.
+        final class EmitContinuation extends hVX.b2 {
+            public int label;
+            public Object result;
+
+            public EmitContinuation(hSE.d1_2 completion) {
+                super(completion);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                // The sign bit marks the frame as resuming, so the next emit call reuses this
+                // frame instead of wrapping it again.
+                this.label |= Integer.MIN_VALUE;
+                return RoomConfigCollector.this.emit(null, this);
+            }
+        }
+
+        // Resume the pending frame if this call comes back from a suspension, else start a new one.
+        EmitContinuation frame;
+        // Only a frame flagged by invokeSuspend is reused; clearing the flag restores the plain
+        // label before dispatch.
+        if (continuation instanceof EmitContinuation && (((EmitContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (EmitContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new EmitContinuation(continuation);
+        }
+
+        Object resumeResult = frame.result;
+        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        switch (frame.label) {
+            case 0:
+                hM9.eL_2.g(resumeResult);
+                // A missing config is replaced by an empty one for this room.
+                DeviceRoomConfig config = value != null ? (DeviceRoomConfig) value : new DeviceRoomConfig(roomId, 0);
+                // The label is set before emitting so a resume after suspension lands in case 1
+                // and does not emit twice.
+                frame.label = 1;
+                if (downstream.emit(config, frame) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                hM9.eL_2.g(resumeResult);
+                break;
+            default:
+                // Reached only if the frame's label is neither 0 nor 1.
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
+        }
+
+        return jm.g;
+    }
+}

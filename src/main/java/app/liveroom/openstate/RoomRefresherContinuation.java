@@ -1,0 +1,24 @@
+package app.liveroom.openstate;
+
+/**
+ * Resumable frame for updateDeviceRoomConfig; the model field keeps state across its suspension.
+ */
+public final class RoomRefresherContinuation extends hVX.b2 {
+    public final LiveRoomViewModel viewModel;
+    public Object result;
+    public int label;
+    public LiveRoomViewModel model;
+
+    public RoomRefresherContinuation(hSE.d1_2 continuation, LiveRoomViewModel viewModel) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the frame as resuming so updateDeviceRoomConfig continues from its stored label.
+        this.label |= Integer.MIN_VALUE;
+        return LiveRoomViewModel.updateDeviceRoomConfig(this, this.viewModel);
+    }
+}

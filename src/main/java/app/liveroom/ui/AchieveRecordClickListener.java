@@ -1,0 +1,50 @@
+package app.liveroom.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import lifecycle.LifecycleKt;
+import live.room.ui.LiveRoomPanelHolder;
+import live.room.ui.RankListLoader;
+
+/**
+ * Click listener for the achieve record button.
+ */
+public final class AchieveRecordClickListener implements View.OnClickListener {
+    public final View view;
+    public final WishGiftFragment host;
+
+    public AchieveRecordClickListener(ImageView view, WishGiftFragment host) {
+        this.view = view;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Blocks repeat taps until ReceiptClickReenable runs 600 ms later.
+        view.setClickable(false);
+        LiveRoomPanelHolder holder = host.presenter;
+        if (holder != null) {
+            boolean isAchieved = holder.isAchieved();
+            TextView hintView = holder.hintText;
+            TextView hintTextView = hintView == null ? null : hintView;
+            // The title depends on the achieved state, and that same flag is passed to
+            // RankListLoader.
+            String tabTitle = isAchieved
+                    ? "Ac" + "hieve record"
+                    : "To" + "day's support record";
+            // Throws if hintText is null, because the null check above does not guard this call.
+            hintTextView.setText(tabTitle);
+
+            CoroutineScope scope = LifecycleKt.getCoroutineScope(holder.owner);
+            CoroutineLauncher.launch(scope, null, null,
+                    new RankListLoader(isAchieved, holder, null), 3);
+            holder.setOverlayVisible(true);
+        }
+        // Runs even when presenter is null, so the view never stays unclickable.
+        view.postDelayed(new ReceiptClickReenable(view), 600L);
+    }
+}

@@ -1,0 +1,89 @@
+package app.liveroom.ui
+
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch.FieldWriters.LoadMoreListener
+import app.live.binders.UserRankAdapter
+import app.live.model2.UserRankingBean
+import app.live.ui.BasePrivateRoomFragment
+import lat.RoomRecordViewModel
+import app.result.ErrorInfo
+import jalsazo.camvideo.live.R
+
+class FeedFragment : BasePrivateRoomFragment() {
+    private lateinit var viewModel: RoomRecordViewModel
+    val adapter by lazy { UserRankAdapter() }
+    /**
+     * Starts at 1; each request for more uses the next page number.
+     */
+    private var pageNumber = 1
+    var requestKey = ""
+    var requestTag = ""
+    private lateinit var recyclerView: RecyclerView
+    private lateinit var emptyText: TextView
+
+    override fun getLayoutId(): Int {
+        return R.layout.l2y
+    }
+
+    override fun initListeners() {
+        // The view model is scoped to this fragment, so records are not shared with other screens.
+        viewModel = ViewModelProvider(this)[RoomRecordViewModel::class.java]
+
+        recyclerView = rootView.findViewById(R.id.hw7)
+        emptyText = rootView.findViewById(R.id.i7l)
+
+        // Items stack vertically in request order.
+        recyclerView.layoutManager = LinearLayoutManager(requireActivity())
+        recyclerView.adapter = adapter
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+
+        // A missing or empty page ends paging.
+        viewModel.recordsLiveData.observe(viewLifecycleOwner) { xm: UserRankingBean? ->
+            if (xm != null) {
+                val list = xm.list
+
+                val result =
+                    if (list != null) {
+                        // Pages are appended, never replaced, so the list grows across loads.
+                        adapter.addData(list)
+                        // Completing before the empty check lets loadMoreEnd override the loading
+                        // state.
+                        adapter.loadMoreComplete()
+                        if (list.isEmpty()) {
+                            adapter.loadMoreEnd(true)
+                        }
+                        kotlin.Unit
+                    } else {
+                        null
+                    }
+                // A null list in a non-null page also ends paging; an error ends it with false
+                // instead of true.
+                if (result == null) {
+                    adapter.loadMoreEnd(true)
+                }
+            }
+        }
+        viewModel.recordsLiveData.observeError { error: ErrorInfo ->
+            adapter.loadMoreEnd(false)
+        }
+
+    }
+
+    override fun initRecycler() {
+        val b = adapter
+        // Load-more needs the recycler view, so this must run after initListeners has set it.
+        b.setOnLoadMoreListener(LoadMoreListener(this, 8), recyclerView)
+        adapter.onUidClick = FeedUidClickHandler(this)
+
+    }
+
+}

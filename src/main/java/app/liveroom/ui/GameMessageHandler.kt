@@ -1,0 +1,42 @@
+package app.liveroom.ui
+
+import androidx.lifecycle.coroutineScope
+import app.bus.EventSender
+import app.chat.ChatMessage
+import app.roomstate.RoomState
+import kotlinx.coroutines.launch
+
+class GameMessageHandler(
+    private val host: RoomChatFragment
+) : (Int, ChatMessage?, RoomState?) -> Unit {
+    /**
+     * Dispatches chat callbacks by flag; UI work is posted to the main handler, and unknown flags
+     * are ignored.
+     */
+    override fun invoke(flag: Int, content: ChatMessage?, userInfo: RoomState?) {
+        when (flag) {
+            // tryEmit does not suspend, so a message can be dropped if the flow cannot take it;
+            // null content is skipped.
+            0 -> content?.let { host.messageFlow.tryEmit(it) }
+            1 -> host.mainHandler.post { host.handleDisplayMessage(content) }
+            2 -> {
+                if (userInfo?.pendingIds != null) EventSender.send(4111, null)
+            }
+            3 -> {
+                host.mainHandler.post { host.updateSeats(userInfo) }
+                RoomChatFragment.onUserCountChange(userInfo, host)
+            }
+            4 -> {
+                val ids = userInfo?.pendingIds
+                // Mark the own user as on mic when the owner's id is in the list
+                if (ids != null && ids.any { it == host.viewModel.ownerId.id }) {
+                    host.viewModel.isSelfOnMic.value = true
+                }
+                RoomChatFragment.onUserCountChange(userInfo, host)
+            }
+            // Tied to the fragment lifecycle, so the coroutine is cancelled when the fragment is
+            // destroyed.
+            5 -> host.lifecycle.coroutineScope.launch { host.onInbox(userInfo) }
+        }
+    }
+}

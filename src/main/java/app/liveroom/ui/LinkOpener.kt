@@ -1,0 +1,15 @@
+package app.liveroom.ui
+
+import app.live.service.ServiceLocator
+import app.live.user.UserRepository
+
+class TextDialogLauncher(private val host: FansRankFragment) : (String?) -> Unit {
+    override fun invoke(s: String?): Unit {
+        // A null link does nothing.
+        if (s != null) {
+            // Throws if the host is no longer attached to an activity.
+            val activity = host.requireActivity()
+            ServiceLocator.get(UserRepository::class.java).openLink(activity, s)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.liveroom.ui
+
+import app.chat.ItemTypeProvider
+
+internal class MessageInsertAction(
+    private val fragment: RoomChatFragment,
+) {
+    /** 将新消息交给适配器插入，并告知用户是否正在滑动。 */
+    suspend operator fun invoke(item: ItemTypeProvider) {
+        fragment.adapter.insertItem(fragment.userScrolling, item)
+    }
+}

@@ -1,0 +1,199 @@
+package app.liveroom.ui
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.analytics4.EventLogger
+import app.annotation.AutoRegister
+import live.room.api.LiveRoomApi
+import app.call.ui.AvatarEditCard
+import app.call.ui.ChatVideoModeHolder
+import app.call.ui.GameListViewHolder
+import app.call.ui.InstructionDialog
+import app.call.ui.TakeMicListView
+import lat.MediaUploadViewModel
+import app.codec.StringCodec
+import app.core.LiveHelper
+import app.kv.RequestDefaults
+import app.kv.ViewUtils
+import app.live.ui.BasePrivateRoomFragment
+import live.room.model.IntObjectHolderDefault
+import app.live.model2.TypedValueWrapper
+import app.net9.ApiServiceFactory
+import app.tracking.EventTracker
+import app.util.KeyboardUtils
+import kotlinx.coroutines.CoroutineStart
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
+import jalsazo.camvideo.live.live.data.PartyProfileInfo
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * 组队直播间
+ */
+@AutoRegister
+class PartyInfoComponent : BasePrivateRoomFragment() {
+
+    var modePanel: ChatVideoModeHolder? = null
+    var editButton: TextView? = null
+    var coverImage: ImageView? = null
+    var statusText: TextView? = null
+    lateinit var avatarEdit: AvatarEditCard
+    lateinit var gamePanel: GameListViewHolder
+    lateinit var rootLayout: ConstraintLayout
+    var bottomPanel: TakeMicListView? = null
+    var playerControls: InstructionDialog? = null
+    var partyProfile: PartyProfileInfo? = null
+    lateinit var partyViewModel: MediaUploadViewModel
+
+    private var roomType: Int = -1 // 直播间类型
+    private var liveId: String? = ""
+
+    /**
+     * Sends one edit event holding the edited field, the action, the room name and whether the
+     * user is privileged.
+     */
+    fun trackEditEvent(eventName: String, eventType: String) {
+        val rName = StringCodec.decode("_livesin")
+        val myRole = StringCodec.decode(if (LiveHelper.isPrivilegedUser()) "choran" else "erus")
+        val eventLogger = EventLogger(StringCodec.decode("dify_informationmo"))
+        EventTracker.addParams("pety", eventLogger, eventName, "ent_actionev", eventType)
+        EventTracker.addParams("omfr", eventLogger, rName, "lero", myRole)
+        eventLogger.send()
+    }
+
+    override fun getLayoutId(): Int = R.layout.l2z
+
+    /**
+     * Every holder gets the same rootView and this component, so they must be built before
+     * initView and initListeners use the views.
+     */
+    override fun initComponents() {
+        modePanel = ChatVideoModeHolder(rootView, this, true)
+        avatarEdit = AvatarEditCard(rootView, this)
+        gamePanel = GameListViewHolder(rootView, this)
+        playerControls = InstructionDialog(rootView, this)
+        bottomPanel = TakeMicListView(rootView, this)
+    }
+
+    override fun initView() {
+        val activity = hostActivity
+        // Scoped to the host activity, so the view model is shared with other parts of the
+        // activity rather than tied to this fragment.
+        partyViewModel =
+            ViewModelProvider(
+                activity.viewModelStore,
+                activity.defaultViewModelProviderFactory,
+                activity.defaultViewModelCreationExtras
+            )[MediaUploadViewModel::class]
+
+        editButton = rootView.findViewById(R.id.ifz)
+        coverImage = rootView.findViewById(R.id.ku1)
+        statusText = rootView.findViewById(R.id.i3h)
+    }
+
+    override fun initListeners() {
+        // rootLayout is lateinit and set only here; showContentView and event 81929 will throw if
+        // they run before initListeners.
+        rootLayout = rootView.findViewById(R.id.hqj)
+    }
+
+    override fun initRecycler() {
+        // Click listeners are attached in initRecycler because editButton and coverImage are
+        // assigned in initView.
+        editButton?.let {
+            it.setOnClickListener(EditButtonClickListener(it, this))
+        }
+        coverImage?.let {
+            it.setOnClickListener(CoverClickListener(it, this))
+        }
+    }
+
+    /**
+     * Hides the edit panel and brings back the h4b view, undoing what event 81929 shows and hides.
+     */
+    fun showContentView() {
+        KeyboardUtils.hideKeyboard(hostActivity)
+        ViewUtils.hide(rootLayout)
+        hostActivity.findViewById<View>(R.id.h4b)?.visibility = View.VISIBLE
+    }
+
+    fun updateGamePanel() {
+        // The isInitialized guard lets live room info or event 94210 arrive before initComponents
+        // without a crash.
+        if (::gamePanel.isInitialized && roomType == 2) {
+            gamePanel.updateThemeBackground(
+                modePanel?.isVideoMode() == true
+            )
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLiveUtilBtnEvent(event: TypedValueWrapper) {
+        when (event.code) {
+            // Opens the edit panel and fetches a fresh party profile; a null liveId is sent as an
+            // empty string.
+            81929 -> {
+                ViewUtils.show(rootLayout)
+                // Marked clickable so touches on the panel are consumed instead of passing to
+                // views beneath it.
+                rootLayout.isClickable = true
+                hostActivity.findViewById<View>(R.id.h4b)?.visibility = View.GONE
+                val viewModel = partyViewModel
+                val request = LiveHelper.request(
+                    ApiServiceFactory.create(LiveRoomApi::class.java, true, true)
+                        .fetchPartyProfile(liveId ?: "", roomType)
+                )
+                RequestDefaults.install(request)
+                request.launch(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+                // The result goes to ActionClickListener with a null owner, so it is delivered
+                // even if the view is destroyed.
+                request.result.observe(null, ActionClickListener(this))
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPartyVideoEvent(event: IntObjectHolderDefault) {
+        if (event.code == 94210) {
+            updateGamePanel()
+        }
+    }
+
+    override fun onLiveRoomInfo(info: LiveRoomInfo) {
+        liveId = info.liveId
+        // roomType must be set before updateGamePanel, which checks it against 2.
+        roomType = info.roomType
+        modePanel?.let {
+            val mode =
+                info.modeType
+            val roomMode =
+                RoomModeType.MODE_CHAT.value
+            when {
+                mode == roomMode -> {
+                    ViewUtils.show(it.chatIcon)
+                    it.switchMode(true)
+                }
+
+                mode == RoomModeType.MODE_VIDEO.value -> {
+                    ViewUtils.show(it.videoIcon)
+                    it.switchMode(false)
+                }
+
+                else -> {
+                    ViewUtils.hide(it.videoIcon)
+                    ViewUtils.hide(it.chatIcon)
+                    ViewUtils.hide(it.modeLabel)
+                }
+
+            }
+        }
+        updateGamePanel()
+    }
+
+}

@@ -1,0 +1,860 @@
+package app.liveroom.ui
+
+import account.UserSession
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewStub
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.RoomApiProvider
+import apifactory.ApiFactory
+import audience.AudienceDialog
+import bus.BindEventBus
+import bus.EventBusUtil
+import chatevent.ChatRoomEvent
+import chatitem.SuperWinRoundMessage
+import chatitem.SuperWinWinningMessage
+import chatitem.SystemTextMessage
+import chatlist.ChatMessageAdapter
+import chatroom.ChatEventData
+import chatroom.ChatRoomRequest
+import common.DensityUtil
+import common.UiUtil
+import core.AppKit
+import dialog.RoomMemberDialog
+import dialog.RoomUserListDialog
+import dispatch.ChatEventDispatcher
+import exposure.ExposureReportTask
+import game.GameStatusEvent
+import gameapi.GameApi
+import gameclick.GameClickController
+import gameclick.GameInfoErrorCallback
+import gameclick.GameInfoSuccessCallback
+import giftwall.GiftWallData
+import keyboard.KeyboardUtil
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.launch
+import lambdas.FragmentLambda
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
+import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import jalsazo.camvideo.live.live.view.VerticalMarqueeView
+import message.ChatMessage
+import org.greenrobot.eventbus.ThreadMode
+import party.PartyRoomEvent
+import party.PartyVideoEvent
+import party.PrivateCallingEvent
+import payload.FollowPayload
+import payload.GiftPayload
+import payload.MentionPayload
+import payload.NoticePayload
+import payload.PackPayload
+import payload.WallPayload
+import melrara.MelraRaManager
+import request.ApiCalls
+import roomcheck.PartyRoomHolder
+import roomcheck.RoomTypeChecker
+import roomevent.RoomEvent
+import roomstate.RoomSessionHolder
+import runnables.RoomRunnable
+import service.ServiceLocator
+import signal.EntrySource
+import signal.SuperWinRoundSignal
+import app.event6.EventReporter
+import subscribe.EventHandler
+import superwin.SuperWinWinningCmd
+import text.StringCodec
+import tracker.RoomTracker
+import ui.LoadingBinder
+import ui.ViewUtil
+import app.event4.FollowUpdateEvent
+import userevent.LiveFollowUpdateEvent
+import userevent.RefreshWantGiftEvent
+import util.ClickUtil
+import util.LogUtil
+import util.ResUtil
+import util.ScreenUtil
+import web.WebDialogService
+import java.io.UnsupportedEncodingException
+
+/**
+ * 房间聊天
+ */
+@BindEventBus
+class RoomChatFragment : BaseChatFragment() {
+    /**
+     * Builds the tag by rotating a string: the last two characters are moved to the front. The
+     * other substring pairs in this class build their log texts the same way.
+     */
+    private val logTag = "blicChatFragmentPu".substring(16, 18) + "blicChatFragmentPu".substring(0, 16)
+    /**
+     * The same rotation gives the chat-room id returned by getChatRoomId.
+     */
+    private val roomLogTag = "blic_roompu".substring(9, 11) + "blic_roompu".substring(0, 9)
+    var inviteJob: Job? = null
+    var constraintRoot: ConstraintLayout? = null
+    var tipView: View? = null
+    var chatList: RecyclerView? = null
+    var tipStub: ViewStub? = null
+    var marqueeView: VerticalMarqueeView? = null
+    /**
+     * Lazy so the adapter reads viewModel.anchorData and roomParams only on first use, after the
+     * fragment has them. initView touches it first when binding the list.
+     */
+    val adapterLazy = lazy {
+        ChatMessageAdapter(
+            viewModel.anchorData.value,
+            roomParams?.getLiveType() ?: -1,
+            ChatUserLookup(viewModel),
+            ChatRoleLookup(viewModel),
+            ChatRoomLookup(viewModel)
+        )
+    }
+    val adapter by adapterLazy
+    var userScrolling = false
+    val constraintSet = ConstraintSet()
+    var gameClickController: GameClickController? = null
+    /**
+     * Buffer of 10 lets emitters use tryEmit without suspending. With the default overflow policy,
+     * a full buffer makes tryEmit return false and the message is dropped.
+     */
+    val pendingMessages = MutableSharedFlow<ChatMessage>(extraBufferCapacity = 10)
+
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // Any non-idle state, dragging or settling, counts as user scrolling. Messages that
+            // arrive meanwhile are appended without scrolling the list.
+            userScrolling = newState != RecyclerView.SCROLL_STATE_IDLE
+            // Returning to idle calls appendMessage with no message, so anything held back while
+            // scrolling can be shown.
+            if (!userScrolling) adapter.appendMessage(false, null)
+        }
+    }
+
+    override fun onChatRoomEvent(event: ChatRoomEvent<ChatEventData>) {
+        LogUtil.i(
+            logTag,
+            "Event , type : on".substring(15, 17) + "Event , type : on".substring(0, 15) +
+                    event.type + ' ' + event.data?.roomId
+        )
+        ChatEventDispatcher.dispatch(event, roomParams, viewModel, UserCountChangeCallback(this))
+    }
+
+    override fun initController() {
+        // Only a room whose params say it is not a game room gets a controller. If roomParams is
+        // null the check fails, so onGameClick finds no controller and does nothing.
+        if (roomParams?.isGameRoom() == false) {
+            gameClickController = GameClickController(contentView, this)
+        }
+    }
+
+    override fun startMessageFlow() {
+        lifecycleScope.launch {
+            val flow = pendingMessages.onEach(MessageInsertAction(this@RoomChatFragment))
+                .sample(if (AppKit.isLiteMode()) 200L else 50L)
+            flow.collect(ScrollToBottomCollector<ChatMessage>(this@RoomChatFragment))
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.l21
+    }
+
+    override fun initView() {
+        tipStub = hostActivity.findViewById(R.id.ivn)
+        constraintRoot = contentView.findViewById(R.id.hqe)
+        chatList = contentView.findViewById(R.id.hri)
+        marqueeView = contentView.findViewById(R.id.i7v)
+        val isGameRoom = roomParams?.isGameRoom() == true
+        marqueeView?.setGameRoom(isGameRoom)
+        val isNewGame = isGameRoom && viewModel.isNewGamePlayer()
+        marqueeView?.setShowNewGamePlayerIcon(isNewGame)
+        if (isGameRoom) {
+            // In game rooms the chat list and the marquee each take half the screen width minus
+            // 16dp. The list's height becomes 0 so constraints size it.
+            val width = (ScreenUtil.screenWidth / 2 - DensityUtil.dp2px(16)).toInt()
+            chatList?.let {
+                it.setFadingEdgeLength(0)
+                val params = it.layoutParams as ConstraintLayout.LayoutParams
+                params.marginStart = DensityUtil.dp2px(8).toInt()
+                params.width = width
+                params.height = 0
+                params.bw = 0
+                it.layoutParams = params
+            }
+            marqueeView?.let {
+                val vParams = it.layoutParams as ConstraintLayout.LayoutParams
+                vParams.width = width
+                it.layoutParams = vParams
+            }
+
+        }
+        // The adapter is attached here, so the lazy adapter is created during initView.
+        chatList?.layoutManager = LinearLayoutManager(context)
+        chatList?.adapter = adapter
+        chatList?.setItemViewCacheSize(10)
+        chatList?.overScrollMode = View.OVER_SCROLL_NEVER
+        chatList?.let {
+            it.setOnClickListener(DebouncedClickListener(it, this))
+        }
+
+        adapter.onUserClick = FragmentLambda(this, 4)
+        adapter.onLinkClick = { content ->
+            KeyboardUtil.hideKeyboard(hostActivity)
+            showWebViewDialog(this, content)
+        }
+        adapter.onBannerClick = { content ->
+            KeyboardUtil.hideKeyboard(hostActivity)
+            showWebViewDialog(this, content)
+        }
+        adapter.onGameClick = { uid, isGiftMessage ->
+            gameClickController?.let {
+                val liveId = viewModel.roomInfo.value?.getLiveId() ?: ""
+                val tag = StringCodec.decode("omGameClickControllerRo")
+                LogUtil.d(
+                    tag,
+                    "tLiveGameInfo ge".substring(14, 16) + "tLiveGameInfo ge".substring(0, 14) + uid +
+                            "sLoading= i".substring(9, 11) + "sLoading= i".substring(0, 9) + it.loading
+                )
+                // The loading flag blocks repeat requests while one is in flight. A null uid or no
+                // scope owner means the click is ignored.
+                if (uid != null && it.scopeOwner != null && !it.loading) {
+                    it.loading = true
+                    val view = it.hostActivity.findViewById<View>(R.id.knh)
+                    val isShow = view != null && view.visibility == View.VISIBLE
+                    LogUtil.d(
+                        StringCodec.decode("omGameClickControllerRo"),
+                        StringCodec.decode("tLiveGameInfo isGameShowing=ge") + isShow
+                    )
+                    // No request is sent while the view with id knh is visible.
+                    if (!isShow) {
+                        it.scopeOwner?.let { lifeCycleOwner ->
+                            val from = StringCodec.decode(
+                                if (isGiftMessage) {
+                                    "ue_diamondbl"
+                                } else {
+                                    "inco"
+                                }
+                            )
+                            val cs = AppKit.wrapRequest(
+                                ApiFactory.create(GameApi::class.java, true, true).getLiveGameInfo(uid, liveId, from)
+                            )
+                            // The request is started in the lifecycle owner's scope. Its success
+                            // and failure callbacks are then registered on the same handle.
+                            cs.start(androidx.lifecycle.Af_2.g(lifeCycleOwner), CoroutineStart.DEFAULT)
+                            cs.success.register(it.callbackOwner, GameInfoSuccessCallback(it, isGiftMessage))
+                            cs.failure.register(null, GameInfoErrorCallback(it))
+                            LoadingBinder.bind(cs, it.hostActivity)
+                        }
+                    }
+                }
+            }
+        }
+        adapter.onMemberClick = {
+            if (viewModel.isPartyMode()) {
+                RoomMemberDialog.show(activity, viewModel.getLiveId())
+            } else {
+                RoomUserListDialog.show(
+                    activity, viewModel.getLiveId(),
+                    EntrySource.Other.value, viewModel.isHost(),
+                    viewModel.micSeat.value ?: -1, viewModel.getRoomOwner()
+                )
+            }
+        }
+        adapter.onAudienceClick = {
+            AudienceDialog.show(
+                hostActivity,
+                viewModel.getLiveId(),
+                viewModel.getAnchorUid(),
+                viewModel.isFollowing(),
+                "screen_message",
+                viewModel.micSeat.value ?: -1
+            )
+        }
+        adapter.onNoticeClick = { toUId, toUname ->
+            val bBlockUid = toUId ?: ""
+            val bBlockUname = toUname ?: ""
+            val userInfo = UserSession.getUser()
+            var chatInfo: NimChatUserInfo? = null
+            if (userInfo != null) {
+                chatInfo = NimChatUserInfo(
+                    userInfo.getUid(), userInfo.getNickName(), userInfo.getUtype(),
+                    userInfo.getSpecieLevel(), userInfo.getCashLevel(),
+                    viewModel.roomInfo.value?.getBadgeInfo(),
+                    userInfo.getPersonalDecorations(),
+                    viewModel.roomInfo.value?.getIntimacyRelation()
+                )
+            }
+            val event = NoticePayload().apply {
+                setData(
+                    bBlockUid,
+                    bBlockUname,
+                    ResUtil.getString(R.string.rpy),
+                    chatInfo
+                )
+            }
+            EventBusUtil.post(RoomEvent(4175, event))
+        }
+        adapter.onMentionClick = { userId, userName, userImage ->
+            val msgItem = MentionPayload().apply {
+                setData(
+                    userId,
+                    userName,
+                    userImage,
+                    ResUtil.format(R.string.shp, userImage, userName)
+                )
+            }
+            chatRoomService?.let { service ->
+                chatRequest?.let {
+                    // The shared chatRequest is reused: text is cleared so only the mention
+                    // payload is sent.
+                    it.mention = msgItem
+                    it.text = ""
+                    service.sendMention(it)
+                }
+            }
+        }
+        setMarqueeContentClick()
+        constraintSet.Y(constraintRoot)
+
+        LogUtil.d(logTag, "startInviteRoomTip")
+        // The invite tip runs only in lite mode. Any earlier job is cancelled first so only one
+        // tip task is alive at a time.
+        if (isAllowedInterviewee()) {
+            if (AppKit.isLiteMode()) {
+                inviteJob?.let {
+                    it.cancel()
+                    inviteJob = null
+                }
+                inviteJob = lifecycleScope.launch(block = InviteRoomTipTask(this))
+            }
+        }
+        if (roomParams?.isEvbeRo() == true) {
+            LogUtil.d(
+                logTag,
+                "reenHeight=sc".substring(11, 13) + "reenHeight=sc".substring(0, 11) + ScreenUtil.screenHeight
+            )
+            // A party room's chat list gets a quarter of the screen height, e.g. 2400px gives
+            // 600px.
+            val height = (ScreenUtil.screenHeight * 0.25f).toInt()
+            setPartyChatListHeight(height)
+        }
+
+    }
+
+    @Throws(UnsupportedEncodingException::class)
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun followUpdate(event: FollowUpdateEvent) {
+        sendFollowMessage(event.uid, event.followed, event.userInfo)
+    }
+
+    @Throws(UnsupportedEncodingException::class)
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun liveFollowUpdate(event: LiveFollowUpdateEvent) {
+        sendFollowMessage(event.uid, event.followed, event.userInfo)
+    }
+
+    private fun setMarqueeContentClick() {
+        // 跑马灯跳转事件
+        marqueeView?.setOnContentClickListener {
+            KeyboardUtil.hideKeyboard(hostActivity)
+            showWebViewDialog(this, it)
+        }
+    }
+
+    override fun initData() {
+        viewModel.roomInfo.observe(this, ObserverAdapter(RoomInfoObserver(this)))
+        // Only messages that are not blank are inserted, and the list then scrolls to the end.
+        MelraRaManager.instance.observe(lifecycleScope) { status, _ ->
+            LogUtil.d(logTag, "melraRaStatusChange msg=$status")
+            status.message?.let {
+                if (!it.isBlank()) {
+                    adapter.insertMessage(SystemTextMessage(it))
+                    chatList?.smoothScrollToPosition(adapter.itemCount)
+                }
+            }
+        }
+
+    }
+
+    override fun onPaused() {
+        resumed = false
+    }
+
+    override fun onResumed() {
+        // Adds the scroll listener each time the fragment resumes.
+        chatList?.addOnScrollListener(scrollListener)
+    }
+
+    override fun getLogTag(): String {
+        return logTag
+    }
+
+    override fun release() {
+        super.release()
+    }
+
+    override fun getChatRoomId() = roomLogTag
+
+    override fun onDestroy() {
+        super.onDestroy()
+        LogUtil.d(logTag, "Destroyon".substring(7, 9) + "Destroyon".substring(0, 7))
+        // Chat is kept only when the room type matches, the live type is 2, and the game session
+        // holds this same live id. Otherwise, or when viewModel.leaveChatOnExit is set, the
+        // fragment leaves the chat room.
+        val enabledLiveGame =
+            if (RoomTypeChecker.matches(hostActivity, roomInfo?.getLiveType() ?: -1)) {
+                roomInfo?.getLiveType() == 2 &&
+                        RoomSessionHolder.gameSession?.roomInfo?.getLiveId() == roomInfo?.getLiveId()
+            } else {
+                false
+            }
+        // With no chat-room id there is nothing to exit. Removing the listener and cancelling the
+        // retry below still always run.
+        if (!roomInfo?.getChatRoomId().isNullOrEmpty()) {
+            if (!enabledLiveGame || viewModel.leaveChatOnExit) {
+                chatRoomService?.exitChatRoom(ChatRoomRequest(roomInfo?.getChatRoomId()))
+                chatRoomJoined = false
+                LogUtil.d(
+                    logTag,
+                    "Destroy exitChatRoomon".substring(20, 22) + "Destroy exitChatRoomon".substring(0, 20)
+                )
+            }
+        }
+        chatRoomService?.removeListener(this)
+        mainHandler.removeCallbacks(retryRunnable)
+    }
+
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onGameStatusEvent(event: GameStatusEvent) {
+        if (viewModel.isGameMode()) {
+            if (event.playing) {
+                // INVISIBLE rather than GONE, so the layout keeps its space while a game plays.
+                constraintRoot?.visibility = View.INVISIBLE
+            } else {
+                ViewUtil.show(constraintRoot)
+            }
+        }
+    }
+
+    /**
+     * 上麦失败后重新进入聊天室
+     */
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onEvbeRoEvent(event: PartyRoomEvent) {
+        if (event.code == 77829) {
+            LogUtil.w(
+                logTag,
+                "ke_mic_failed,should login chat room again.ta".substring(43, 45) +
+                        "ke_mic_failed,should login chat room again.ta".substring(0, 43)
+            )
+            // Both flags are cleared before entering again so enterRoomWithRetry does not skip as
+            // already joined or entering.
+            chatRoomJoined = false
+            chatRoomEntering = false
+            enterRoomWithRetry()
+        }
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onPartyVideoEvent(event: PartyVideoEvent) {
+        if (event.code == 94211) {
+            // Only a video event for this room adds the system message.
+            if (event.liveId == viewModel.getLiveId()) {
+                adapter.insertMessage(
+                    SystemTextMessage(
+                        ResUtil.getString(R.string.s4b)
+                    )
+                )
+                chatList?.smoothScrollToPosition(adapter.itemCount)
+            }
+        }
+    }
+
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onPrivateCallingEvent(event: PrivateCallingEvent) {
+        LogUtil.d(
+            logTag,
+            "PrivateCallingEvent on".substring(20, 22) + "PrivateCallingEvent on".substring(0, 20) + event.calling
+        )
+        // Marked not joined for both values. When a call ends the tracker is reset and the method
+        // returns; only when a call starts is the chat room reset and the retry cancelled.
+        chatRoomJoined = false
+        if (!event.calling) {
+            RoomTracker.setRoom(
+                roomParams?.getLiveType() ?: -1,
+                roomParams?.getRoomMode() ?: RoomModeType.MODE_NONE.getValue(),
+                roomParams?.getRoomId() ?: ""
+            )
+            return
+        }
+        resetChatRoom()
+        mainHandler.removeCallbacks(retryRunnable)
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onRefreshWantGiftEvent(event: RefreshWantGiftEvent) {
+        // Events for other rooms are ignored. Logged-out users send no refresh.
+        if (event.roomId != roomParams?.getRoomId()) return
+        if (event.refresh) {
+            if (UserSession.isLoggedIn()) {
+                val body = ChatRoomEvent<ChatEventData>()
+                body.type = 4
+                val reqEventData = ChatEventData(7).apply {
+                    roomId = chatRequest?.roomId
+                    roomName = chatRequest?.roomName
+                    giftId = event.giftId?.toString()
+                    isRefresh = true
+                }
+                body.data = reqEventData
+                ChatEventDispatcher.dispatch(body, roomParams, viewModel, UserCountChangeCallback(this))
+            }
+
+        }
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onRoomEvent(rEvent: RoomEvent) {
+        when (rEvent.code) {
+            4099 -> {
+                if (UiUtil.isDestroyed(activity)) return
+                val peerId = viewModel.getLiveId()
+                val url = AppKit.wrapRequest(RoomApiProvider.getApi().reportCall(peerId, "to_call"))
+                ApiCalls.enqueue(url, lifecycleScope)
+
+            }
+            4101 -> {
+                // A text message needs a chat-room id. Other payloads are nulled so the reused
+                // request carries only text.
+                if (roomInfo?.getChatRoomId().isNullOrEmpty()) return
+                roomInfo?.getChatRoomId()?.let {
+                    val content = rEvent.data.toString().trim()
+                    chatRequest?.apply {
+                        text = content
+                        gift = null
+                        follow = null
+                        pack = null
+                        notice = null
+                        prepare()
+                        chatRoomService?.sendTextMessage(this)
+                        // Only the host starts an exposure report after sending, and only while
+                        // exposure tracking is enabled.
+                        if (viewModel.isHost()) {
+                            val infoExp = viewModel.exposureTracker
+                            if (infoExp.enabled.value) {
+                                infoExp.scope.launch(block = ExposureReportTask(infoExp))
+                            }
+                        }
+                    }
+                }
+            }
+            4128 -> {
+                chatRoomService?.let {
+                    chatRequest?.apply {
+                        // Unchecked cast: the posted data must be a PackPayload. The gift wall
+                        // case below uses a safe cast and returns on a mismatch.
+                        pack = rEvent.data as PackPayload
+                        text = ""
+                        it.sendPackMessage(this)
+                    }
+
+                }
+            }
+            4198 -> {
+                val content = rEvent.data as? GiftWallData ?: return
+                val wallEvent = WallPayload().apply {
+                    setData(UserSession.getUid(), content.getTitle(), content.getCount().toString(), content.getIcon())
+                }
+                chatRoomService?.let {
+                    chatRequest?.apply {
+                        wall = wallEvent
+                        text = ""
+                        it.sendWallMessage(this)
+                    }
+                }
+            }
+            4175 -> {
+                chatRoomService?.let {
+                    chatRequest?.apply {
+                        notice = rEvent.data as NoticePayload
+                        text = ""
+                        it.sendNotice(this)
+                    }
+                }
+            }
+            4121 -> {
+                clearChat()
+                LogUtil.d(
+                    logTag,
+                    "ENT_ROOM_INFO_CHANGE chat list resetEV".substring(36, 38) +
+                            "ENT_ROOM_INFO_CHANGE chat list resetEV".substring(0, 36)
+                )
+            }
+            4104 -> {
+                val giveTips =
+                    rEvent.data as GiftPayload
+                LogUtil.d(
+                    logTag,
+                    "ENT_SEND_CHAT_ROOM_GIFT superLuckyGiftWonListStr=EV".substring(49, 51) +
+                            "ENT_SEND_CHAT_ROOM_GIFT superLuckyGiftWonListStr=EV".substring(0, 49) +
+                            giveTips.getLuckyWonList()
+                )
+                // Gifts from private rooms are not echoed to the chat room.
+                if (chatRoomService != null && chatRequest != null && giveTips.getRoomType() != "private_room") {
+                    chatRequest?.apply {
+                        gift = giveTips
+                        text = ""
+                        prepare()
+                    }
+                    chatRoomService?.sendGiftMessage(chatRequest)
+                }
+            }
+            4125 -> {
+                if (rEvent.data is Boolean) {
+                    if (!(rEvent.data as Boolean)) {
+                        // With more than five messages, when the boolean is false, the list
+                        // scrolls to the end after 50 ms, and only if chat scrolling is enabled.
+                        if (adapter.itemCount > 5) {
+                            if (roomParams?.isChatScrollEnabled() == true) {
+                                lifecycleScope.launch {
+                                    delay(50)
+                                    chatList?.smoothScrollToPosition(adapter.itemCount)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            4157 -> {
+                val messages = adapter.messages
+                // Passes the current message list to the party session so it can be restored as
+                // history.
+                PartyRoomHolder.session?.roomInfo?.setHistoryMessages(messages)
+            }
+            4168 -> {
+                (rEvent.data as? String)?.let {
+                    viewModel.roomInfo.value?.setRoomNotice(it)
+                }
+            }
+        }
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onSuperWinRoundSignal(signal: SuperWinRoundSignal) {
+        LogUtil.d(
+            logTag,
+            "SuperWinRoundSignal:on".substring(20, 22) + "SuperWinRoundSignal:on".substring(0, 20) + signal
+        )
+        if (signal.getLiveId() != viewModel.getLiveId()) {
+            return
+        }
+        // Only status 2 adds a round message. The list is not moved while the user scrolls.
+        if (signal.getStatus() == 2) {
+            val timerEvent = SuperWinRoundMessage()
+            adapter.appendMessage(userScrolling, timerEvent)
+            if (!userScrolling) {
+                chatList?.smoothScrollToPosition(adapter.itemCount)
+            }
+        }
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onSuperWinWinningCmd(signal: SuperWinWinningCmd) {
+        LogUtil.d(
+            logTag,
+            "welraRenWinningCmd:Su".substring(17, 19) + "welraRenWinningCmd:Su".substring(0, 17) + signal
+        )
+        // Signals for other rooms are ignored.
+        if (signal.getLiveId() != viewModel.getLiveId()) {
+            return
+        }
+        val change = signal.getChange()
+        val finish = signal.getFinish()
+        val state = SuperWinWinningMessage()
+        state.change = change
+        state.finish = finish
+
+        adapter.appendMessage(userScrolling, state)
+        if (!userScrolling) {
+            chatList?.smoothScrollToPosition(adapter.itemCount)
+        }
+    }
+
+    override fun onLiveRoomInfo(info: LiveRoomInfo) {
+        RoomTracker.setRoom(
+            info.getLiveType(), info.getRoomMode(), info.getAnchorInfo()?.getAnchorUid() ?: ""
+        )
+        // Posts RoomRunnable 12 with a 500 ms delay. History messages go in at the top, ahead of
+        // any live ones.
+        mainHandler.postDelayed(RoomRunnable(12, this, info), 500)
+        info.getHistoryMessages()?.let {
+            adapter.insertMessages(0, it)
+        }
+    }
+
+    /**
+     * 清空聊天内容
+     */
+    fun clearChat() {
+        // Clears the list, then leaves the chat room and cancels retries so old messages do not
+        // come back.
+        adapter.messages.clear()
+        adapter.notifyDataSetChanged()
+        resetChatRoom()
+        LogUtil.i(logTag, "dq-chat exitChatRoom")
+        chatRoomService?.let { service ->
+            chatRequest?.let {
+                service.exitChatRoom(it)
+                chatRoomJoined = false
+            }
+        }
+        mainHandler.removeCallbacks(retryRunnable)
+        chatRoomJoined = false
+    }
+
+
+    /**
+     * 调整派对房聊天区域高度
+     */
+    fun setPartyChatListHeight(height: Int) {
+        LogUtil.d(
+            logTag,
+            "tPartyChatListHeight height=se".substring(28, 30) + "tPartyChatListHeight height=se".substring(0, 28) + height
+        )
+        constraintSet.apply {
+            // Writes the height into the constraint set for the chat list, then applies the set to
+            // constraintRoot. It was cloned from constraintRoot in initView, so this must run
+            // after initView.
+            bw(R.id.hri).Y.DW =
+                height
+            T(constraintRoot)
+        }
+    }
+
+
+    /**
+     * 发送关注消息
+     */
+    @Throws(UnsupportedEncodingException::class)
+    fun sendFollowMessage(peerId: String, bFollow: Boolean, userInfo: UserInfo?) {
+        // Only new follows are sent. Unfollows and a missing service or request are ignored.
+        if (bFollow && chatRoomService != null && chatRequest != null) {
+            var uid: String? = StringCodec.decode("")
+            var nick: String? = StringCodec.decode("")
+            var avator: String? = StringCodec.decode("")
+            if (userInfo != null) {
+                uid = userInfo.getUid()
+                nick = userInfo.getNickName()
+                avator = userInfo.getAvatarUrl()
+            } else if (roomParams?.getAnchorInfo()?.getUid() == peerId) {
+                uid = roomParams?.getAnchorInfo()?.getUid()
+                nick = roomParams?.getAnchorInfo()?.getNickName()
+                avator = roomParams?.getAnchorInfo()?.getAvatar()
+
+            }
+
+            // With no target uid the follow cannot be shown, so it is logged and dropped.
+            if (TextUtils.isEmpty(uid)) {
+                LogUtil.w(
+                    logTag,
+                    "nored live follow event ig".substring(24, 26) + "nored live follow event ig".substring(0, 24) + peerId
+                )
+                return
+            }
+            val myselfInfo = UserSession.getUser()
+            val followInfo = FollowPayload().apply {
+                setData(
+                    myselfInfo?.getUid(),
+                    myselfInfo?.getNickName(),
+                    myselfInfo?.getAvatarUrl(),
+                    uid, nick, avator
+                )
+            }
+            chatRequest?.apply {
+                follow = followInfo
+                gift = null
+                text = ""
+            }
+            // Reports party as true only when roomParams exists and the room is not a game room.
+            val isParty = roomParams?.isGameRoom() == false
+            chatRoomService?.sendFollowMessage(chatRequest, isParty)
+
+        }
+    }
+
+    companion object {
+        const val NO_FLAG = 0
+
+        @JvmStatic
+        fun showWebViewDialog(fragment: RoomChatFragment, url: String?) {
+            // Opens the dialog only while the fragment is attached and its activity still lives. A
+            // null url does nothing.
+            if (fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
+                if (!UiUtil.isDestroyed(fragment.hostActivity) && url != null) {
+                    ServiceLocator.get(WebDialogService::class.java)
+                        .showWebDialog(fragment.requireActivity(), url)
+                }
+            }
+        }
+
+        /**
+         * 进场提示：从左侧滑入，5秒后仍在原位则滑出
+         */
+        @JvmStatic
+        suspend fun showEntranceTip(fragment: RoomChatFragment) {
+            val offset = -ScreenUtil.screenWidth.toFloat()
+            // The stub is inflated only once. Later calls reuse the tip view.
+            if (fragment.tipView == null) {
+                val view = fragment.tipStub?.inflate()
+                fragment.tipView = view
+                if (view != null) {
+                    view.findViewById<Button>(R.id.k55)?.let {
+                        ClickUtil.setOnClick(it, TipCloseClickListener(fragment, offset))
+                    }
+                }
+                fragment.tipView?.let {
+                    it.setOnTouchListener(TipTouchListener(fragment, it, offset))
+                }
+            }
+            val view = fragment.tipView ?: return
+            // Starts one screen width to the left and slides in over 300 ms.
+            view.translationX = offset
+            view.animate().translationX(0f).setDuration(300L).start()
+            EventReporter.report("entrance_show")
+            delay(5000L)
+            // After 5 s the tip slides out only if it is still in place. If the user moved or
+            // closed it, it stays where it is.
+            if (view.translationX == 0f) {
+                view.animate().translationX(offset).setDuration(300L).start()
+            }
+        }
+
+        @JvmStatic
+        fun onUserCountChange(data: ChatEventData?, fragment: RoomChatFragment) {
+            val tag = "dq-RoomViewerController"
+            // The count is null only for logging when there is no data. A missing user count
+            // counts as 0.
+            val count: Int? = if (data != null) data.userCount ?: 0 else null
+            LogUtil.d(tag, "onChatRoomUserCountChange numberRoom=" + count)
+            if (data != null) {
+                val userCount = data.userCount ?: 0
+                fragment.viewModel.viewerCounter.update(userCount)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,91 @@
+package app.locale;
+
+import app.compat.ConfigLocales;
+import app.compat.LocaleListHolder;
+import app.compat.PlatformLocales;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.LocaleList;
+import android.telephony.TelephonyManager;
+
+import app.text.StringUtils;
+
+import java.util.Locale;
+
+/**
+ * Country resolver — checks SIM first, then network, then system locale.
+ */
+public final class CountryResolver {
+
+    /**
+     * Shared instance; detectCountry is static and does not need it.
+     */
+    public static final CountryResolver INSTANCE = new CountryResolver();
+
+    /**
+     * Not read or written by detectCountry, so callers cannot rely on it being filled.
+     */
+    public static String cachedCountry = "";
+
+    /**
+     * Returns an upper-case country code, or an empty string when no source gives one or any step
+     * throws.
+     */
+    public static String detectCountry(Context context) {
+        try {
+            String servicePart = "oneph".substring(0, 3);
+            String serviceLow = "oneph".substring(3, 5);
+            // The service name is built by swapping the two slices of the literal.
+            String serviceName = serviceLow.concat(servicePart);
+            TelephonyManager tm = (TelephonyManager) context.getSystemService(serviceName);
+
+            // Try SIM country
+            String simCountry = tm.getSimCountryIso();
+            // SIM country takes priority; network and locale are tried only when it is null or
+            // empty.
+            if (!StringUtils.isNullOrEmpty(simCountry)) {
+                return simCountry.toUpperCase(Locale.getDefault());
+            }
+
+            // Try network country
+            String networkCountry = tm.getNetworkCountryIso();
+            if (!StringUtils.isNullOrEmpty(networkCountry)) {
+                return networkCountry.toUpperCase(Locale.getDefault());
+            }
+
+            // Try system locale
+            Locale sysLocale = Locale.getDefault();
+            String localeCountry = sysLocale.getCountry();
+            // Falls back to the system configuration only when the default locale has no country.
+            if (StringUtils.isNullOrEmpty(localeCountry)) {
+                Configuration config = Resources.getSystem().getConfiguration();
+                String langTag;
+                // API 24 added LocaleList; older releases expose only the single config.locale.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    LocaleList localeList = ConfigLocales.getLocales(config);
+                    LocaleListHolder localeData = new LocaleListHolder(new PlatformLocales(localeList));
+                    // Only the first, preferred locale is used.
+                    langTag = localeData.locales.get(0).getCountry();
+                } else {
+                    LocaleListHolder localeData = LocaleListHolder.fromLocale(config.locale);
+                    langTag = localeData.locales.get(0).getCountry();
+                }
+                localeCountry = langTag;
+            }
+
+            if (!StringUtils.isNullOrEmpty(localeCountry)) {
+                return localeCountry.toUpperCase(Locale.getDefault());
+            }
+
+            return "";
+        } catch (Exception e) {
+            // Any failure, including a null TelephonyManager, ends in an empty result rather than
+            // an exception.
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.locale;
+
+/**
+ * Empty final class with no members or behaviour.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,33 @@
+package app.main.activity
+
+import app.anchorlist.AnchorListFragment
+import app.callreport.EventBus
+import app.event4.AnchorConfigEvent
+import app.user3.UserManager
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData
+import unnamed.MediaTypeChecker
+
+object ConfigApplier : (AnchorConfigData) -> Unit {
+    override fun invoke(data: AnchorConfigData) {
+        with(MediaTypeChecker) {
+            // Tab titles follow the config already held by MediaTypeChecker, not the incoming
+            // data.
+            anchorConfig?.showUseConfig?.let { config ->
+                if (config.imListMerge) {
+                    // Replaces the titles with two entries only when lists are merged.
+                    AnchorListFragment.tabTitleIds.apply {
+                        clear()
+                        add(R.string.scc)
+                        add(R.string.sce)
+                    }
+                }
+            }
+        }
+
+        UserManager.anchorConfig = data
+
+        // Posted after the config is stored, so subscribers read the new value.
+        EventBus.post(AnchorConfigEvent())
+    }
+}

@@ -1,0 +1,63 @@
+package app.mall;
+
+import com.jalsazo.lib.scommon.RPCReason;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.IoDispatcher;
+
+import app.net.wire.ResponseEnvelope;
+
+import kotlinx.coroutines.flow.Flow;
+
+import data.mall.MallInfo;
+import mallinfo.MallInfoRequest;
+
+import app.paging.Result2;
+
+import app.net6.RequestOptions;
+
+import scene.SceneRequest;
+import scene.SceneResponse;
+import ftV.SceneService;
+import scene.SceneServiceImpl;
+import scene.SceneType;
+
+/**
+ * Maps a mall info request onto a scene request and reads the first response on the IO dispatcher.
+ */
+public final class MallInfoUseCaseImpl implements MallInfoUseCase {
+    public final SceneService repository;
+
+    public MallInfoUseCaseImpl(SceneServiceImpl sceneService) {
+        this.repository = sceneService;
+    }
+
+    @Override
+    public Object fetchMallInfo(MallInfoRequest mallInfoRequest, Continuation2<? super Result2<MallInfo>> continuation2) {
+        // Only scene values 0 and 1 have an explicit mapping.
+        SceneService sceneService = this.repository;
+        int sceneValue = mallInfoRequest.getSceneType();
+        SceneType sceneType;
+        if (sceneValue != 0) {
+            if (sceneValue != 1) {
+                sceneType = null;
+            } else {
+                sceneType = SceneType.GET_MALL_INFO_SCENE_BS;
+            }
+        } else {
+            sceneType = SceneType.GET_MALL_INFO_SCENE_NONE;
+        }
+        // Unmapped scene values fall back to the first declared SceneType, so an unknown value
+        // never reaches the request as null.
+        if (sceneType == null) {
+            sceneType = SceneType.values()[0];
+        }
+        // The request is made with the user-action RPC reason and MIDDLE options; the second
+        // SceneRequest argument is passed as given.
+        Flow<ResponseEnvelope<SceneResponse>> fetchSceneStream = sceneService.fetchSceneStream(new SceneRequest(sceneType, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
+        // Collection runs on the IO dispatcher; the caller's continuation receives the Result2.
+        return CoroutineLauncher.withContext(IoDispatcher.IO, new MallInfoFetchCollector(fetchSceneStream, null), continuation2);
+    }
+}

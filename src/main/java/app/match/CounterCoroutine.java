@@ -1,0 +1,87 @@
+package app.match;
+
+import android.widget.TextView;
+
+import async.CoroutineScope;
+import async.Delays;
+import app.ui.binding.SwipeCardBinding3;
+import core.Results;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import random.SamplingConfig;
+import ranges.GridSpanCalculator;
+import ranges.IntRangeSpec;
+
+public final class CounterCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final MatchScrollFragment viewModel;
+    public final SwipeCardBinding3 binding;
+
+    public CounterCoroutine(Continuation continuation, SwipeCardBinding3 swipeCardBinding3, MatchScrollFragment matchScrollFragment) {
+        super(2, continuation);
+        this.viewModel = matchScrollFragment;
+        this.binding = swipeCardBinding3;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CounterCoroutine(continuation, this.binding, this.viewModel);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CounterCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // While the state stays 0, nudges the shown number by a random step every two seconds.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons uVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                try {
+                    Results.throwOnFailure(obj);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return Unit.INSTANCE;
+                }
+            } else {
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
+            }
+        } else {
+            Results.throwOnFailure(obj);
+            try {
+                if (this.viewModel.observableState.get() != 0) {
+                    return Unit.INSTANCE;
+                }
+                this.label = 1;
+                if (Delays.delay(2000L, this) == uVar) {
+                    return uVar;
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                return Unit.INSTANCE;
+            }
+        }
+        try {
+            do {
+                TextView textView = this.binding.infoText;
+                int iParseInt = Integer.parseInt(textView.getText().toString());
+                IntRangeSpec intRangeSpec = new IntRangeSpec(-21, 21, 1);
+                textView.setText(String.valueOf(iParseInt + GridSpanCalculator.randomInt(SamplingConfig.Default, intRangeSpec)));
+                if (this.viewModel.observableState.get() != 0) {
+                    return Unit.INSTANCE;
+                }
+                this.label = 1;
+            } while (Delays.delay(2000L, this) != uVar);
+        } catch (Exception e3) {
+            e3.printStackTrace();
+            return Unit.INSTANCE;
+        }
+        return uVar;
+    }
+}

@@ -1,0 +1,82 @@
+package app.match;
+
+import async.CoroutineDispatcher;
+import async.CoroutineLauncher;
+import async.CoroutineScope;
+import async.Delays;
+import async.Dispatchers;
+import core.Results;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.dordario.VelvoToPhotoAdapter;
+import mainthread.MainDispatcherLoader;
+import random.SamplingConfig;
+import ranges.GridSpanCalculator;
+import ranges.LongRangeSpec;
+import scheduling.DefaultDispatcher;
+
+public final class PeriodicRefreshCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final VelvoToPhotoAdapter adapter;
+
+    public PeriodicRefreshCoroutine(VelvoToPhotoAdapter velvoToPhotoAdapter, Continuation<? super PeriodicRefreshCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.adapter = velvoToPhotoAdapter;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PeriodicRefreshCoroutine(this.adapter, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PeriodicRefreshCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Waits two to three seconds, then keeps refreshing a random item on the main thread while items exist.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons uVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        resumed:
+        {
+            if (i != 0) {
+                if (i == 1) {
+                    Results.throwOnFailure(obj);
+                    break resumed;
+                }
+                if (i != 2) {
+                    throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
+                }
+            }
+            Results.throwOnFailure(obj);
+            LongRangeSpec longRangeSpec = new LongRangeSpec(2000L, 3000L);
+            long jRandomLong = GridSpanCalculator.randomLong(SamplingConfig.Default, longRangeSpec);
+            this.label = 1;
+            if (Delays.delay(jRandomLong, this) == uVar) {
+                return uVar;
+            }
+        }
+        long jRandomLong2;
+        do {
+            VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
+            if (velvoToPhotoAdapter.keys.size() > 0) {
+                DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher main = MainDispatcherLoader.dispatcher;
+                ItemRefreshCoroutine itemRefreshCoroutine = new ItemRefreshCoroutine(velvoToPhotoAdapter, null);
+                this.label = 2;
+                if (CoroutineLauncher.withContext(main, itemRefreshCoroutine, this) == uVar) {
+                    return uVar;
+                }
+            }
+            LongRangeSpec longRangeSpec2 = new LongRangeSpec(2000L, 3000L);
+            jRandomLong2 = GridSpanCalculator.randomLong(SamplingConfig.Default, longRangeSpec2);
+            this.label = 1;
+        } while (Delays.delay(jRandomLong2, this) != uVar);
+        return uVar;
+    }
+}

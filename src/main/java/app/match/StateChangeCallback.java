@@ -1,0 +1,88 @@
+package app.match;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+
+import app.analytics4.EventLogger;
+import app.ui.binding.SwipeCardBinding3;
+import core.LazyValue;
+import random.SamplingConfig;
+import ranges.GridSpanCalculator;
+import ranges.IntRangeSpec;
+import app.settings.AppFlags;
+import strings.StringDecoder;
+import tracking.EventTracker;
+import app.user3.UserManager;
+
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+public final class StateChangeCallback extends androidx.databinding.gp_2.u {
+    public final MatchScrollFragment viewModel;
+
+    public StateChangeCallback(MatchScrollFragment v) {
+        super();
+        this.viewModel = v;
+    }
+
+    @Override // androidx.databinding.gp_2.u
+    public void d1(int sender, androidx.databinding.gp_2 observable) {
+        SwipeCardBinding3 swipeCardBinding3 = this.viewModel.binding;
+        if (swipeCardBinding3 == null) {
+            return;
+        }
+        int i = this.viewModel.observableState.get();
+        if (i == 0) {
+            ValueAnimator valueAnimator = this.viewModel.colorAnimator;
+            if (valueAnimator != null) {
+                valueAnimator.removeAllListeners();
+                valueAnimator.removeAllUpdateListeners();
+                this.viewModel.startHintAnimation();
+                return;
+            }
+            return;
+        }
+        if (i == 1) {
+            // count up from 10 to a random total over three seconds
+            swipeCardBinding3.matchAnimation.eq();
+            IntRangeSpec intRangeSpec = new IntRangeSpec(431, 612, 1);
+            ValueAnimator countAnimator = ValueAnimator.ofInt(10, GridSpanCalculator.randomInt(SamplingConfig.Default, intRangeSpec));
+            this.viewModel.colorAnimator = countAnimator;
+            if (countAnimator != null) {
+                countAnimator.addUpdateListener(new CountdownUpdateListener(swipeCardBinding3));
+            }
+            Animator animator = this.viewModel.colorAnimator;
+            if (animator != null) {
+                animator.addListener(new AnimatorEndLauncher(this.viewModel, swipeCardBinding3));
+            }
+            ValueAnimator valueAnimator2 = this.viewModel.colorAnimator;
+            if (valueAnimator2 != null) {
+                valueAnimator2.setDuration(3000L);
+            }
+            ValueAnimator valueAnimator3 = this.viewModel.colorAnimator;
+            if (valueAnimator3 != null) {
+                valueAnimator3.start();
+            }
+            return;
+        }
+        if (i != 2) {
+            return;
+        }
+        LazyValue lazyValue = AppFlags.prefsLazy;
+        if (AppFlags.isEnterMatchShown()) {
+            swipeCardBinding3.svgaImage.setVisibility(0);
+            swipeCardBinding3.svgaImage.eq();
+        } else {
+            swipeCardBinding3.svgaImage.setVisibility(8);
+        }
+        String strSubstring = "owsh".substring(0, 2);
+        String strSubstring2 = "owsh".substring(2, 4);
+        String string2 = strSubstring2.concat(strSubstring);
+        String role = "erus".substring(2, 4).concat("erus".substring(0, 2));
+        UserManager.INSTANCE.getClass();
+        UserInfo userInfo2 = UserManager.getUserInfo2();
+        String role2 = (userInfo2 == null || (role2 = userInfo2.getRole()) == null) ? role : role2;
+        EventLogger eventLogger = new EventLogger(StringDecoder.lookup("ke_match_list_pagefa"));
+        EventTracker.track("ent_actionev", eventLogger, string2, "lero", role2);
+        EventLogger.sendDefault(eventLogger, false, 3);
+    }
+}

@@ -1,0 +1,17 @@
+package app.match;
+
+import android.view.View;
+
+public final class SvgaClickReenableTask implements Runnable {
+
+    public final View view;
+
+    public SvgaClickReenableTask(View view) {
+        this.view = view;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.view.setClickable(true);
+    }
+}

@@ -1,0 +1,30 @@
+package app.mention.list
+
+import android.view.View
+import app.service.ServiceLocator
+import app.social.MomentPublishCallback
+import app.analytics4.EventLogger
+import kotlin.jvm.functions.Function1
+
+/**
+ * 发布按钮点击
+ */
+class MomentEntranceClickHandler(val fragment: MentionListFragment) : Function1<View, Unit> {
+
+    override fun invoke(v: View) {
+        // Publishing is handed to the registered callback with a null second argument and the
+        // square source tag.
+        ServiceLocator.get(MomentPublishCallback::class.java)
+            .onPublish(fragment.requireActivity(), null, "mo" + "ment_square")
+        // Logged after publishing starts, one click event per tap.
+        val logger = EventLogger(
+            name = "mo" + "ment_initiative"
+        )
+        logger.putParam(
+            key = "ev" + "ent_action",
+            value = "cl" + "ick"
+        )
+        logger.send()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * 空占位符类型
+ */
+public final class EmptyHolder {
+    /**
+     * Carries no state. Every instance is the same as any other.
+     */
+    public EmptyHolder() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.modules;
+
+/**
+ * Android state
+ */
+public interface ContextModule
+	extends ContextHost
+{
+}

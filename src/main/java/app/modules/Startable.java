@@ -1,0 +1,13 @@
+package app.modules;
+
+/**
+ * Defines ability to start an object.
+ */
+public interface Startable
+	extends ContextHost
+{
+	/**
+	 * start the object
+	 */
+	void start();
+}

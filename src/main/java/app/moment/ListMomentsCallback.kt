@@ -1,0 +1,57 @@
+package app.moment
+
+import com.jalsazo.lib.wire.publish.NetException
+import continuation.resumeWithFailure
+import app.filter.AppLog
+import app.font.FontUtils
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import app.net.wire.ResponseEnvelope
+import app.net6.ServerResponse
+
+/**
+ * Engine callback for the ListMoment request, resuming the waiting continuation exactly once per
+ * response.
+ */
+class ListMomentsCallback(
+    private val cont: CancellableContinuation<ResponseEnvelope<ListMomentResponse>>
+) : (ServerResponse) -> Unit {
+
+    /**
+     * Must be called at most once per continuation, because a second resume on the same
+     * continuation throws.
+     */
+    override fun invoke(serverResponse: ServerResponse) {
+        if (serverResponse.isSuccess()) {
+            // A null body on success becomes an empty ListMomentResponse.
+            val decodedResponse = serverResponse.body?.let(ListMomentResponse.ADAPTER::decode)
+            val envelope = ResponseEnvelope(
+                payload = decodedResponse ?: ListMomentResponse(),
+                headers = serverResponse.headers,
+                serverTime = serverResponse.serverTime,
+                seqId = serverResponse.seqId
+            )
+            // Resume first, so the caller continues even if logging fails.
+            cont.resume(envelope)
+            if (FontUtils.initialized) {
+                AppLog.logInfo("Mo" + "mentApi", "Li" + "stMoment response: $decodedResponse")
+            }
+        } else {
+            AppLog.logError("Mo" + "mentApi", "Li" + "stMoment response: $serverResponse")
+            // Non-success responses become a NetException, which the suspended caller receives as
+            // a thrown exception.
+            resumeWithFailure(
+                NetException(
+                    serverResponse.netCode,
+                    serverResponse.message,
+                    serverResponse.resultCode,
+                    serverResponse.toast,
+                    serverResponse.headers,
+                    serverResponse.body,
+                    serverResponse.seqId
+                ),
+                cont
+            )
+        }
+    }
+}

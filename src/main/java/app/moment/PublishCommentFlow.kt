@@ -1,0 +1,122 @@
+package app.moment
+
+import app.coroutines.ContinuationHelper
+import app.filter.AppLog
+import app.font.FontUtils
+import app.net.wire.ProtoAdapterRegistry
+import app.net.wire.ResponseEnvelope
+import app.net6.RequestContext
+import app.net6.RequestOptions
+import app.net6.ServerResponse
+import app.service.ServiceLocator
+import app.text.StringDecoder
+import com.jalsazo.lib.wire.publish.NetException
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+import net.renvanix.RequestEngine
+
+/**
+ * Runs one PublishComment request per collection and emits one PublishCommentRsp envelope.
+ */
+class PublishCommentFlow(private val request: PublishCommentReq, 
+                    private val api: MomentApiImpl, 
+                    private val context: RequestContext?, 
+                    private val requestId: Int, 
+                    private val timeout: Long?, 
+                    private val options: RequestOptions?, 
+                    private val tag: String) : suspend (FlowCollector<ResponseEnvelope<PublishCommentRsp>>) -> Unit {
+    override suspend fun invoke(emit: FlowCollector<ResponseEnvelope<PublishCommentRsp>>) {
+        // Suspends until PublishCommentResponseHandler resumes. A failure throws here instead of
+        // emitting.
+        val response = suspendCancellableCoroutine<ResponseEnvelope<PublishCommentRsp>> { continuation -> 
+            // 记录请求日志
+            if (FontUtils.initialized) {
+                AppLog.logInfo(StringDecoder.decode("mentApiMo"), StringDecoder.decode("blishComment requested: Pu").plus("$request"))
+                // Only when FontUtils is initialized are the request logged and the adapters
+                // registered. The call itself is unconditional.
+                ProtoAdapterRegistry.register(
+                    api.userId,
+                    StringDecoder.decode("mentApi.PublishCommentMo"),
+                    PublishCommentReq.ADAPTER,
+                    PublishCommentRsp.ADAPTER
+                )
+            }
+            
+            // A null context falls back to api.defaultRoute. The path puts characters 22 to 23 of
+            // the literal in front of characters 0 to 21.
+            val call = ServiceLocator.getService(RequestEngine::class.java)
+                .createSimpleRequestWithDefaults(
+                    appKey = api.appKey,
+                    appSecret = api.appSecret,
+                    requestContext = context ?: api.defaultRoute,
+                    userId = api.userId,
+                    path = "mentApi.PublishCommentMo".substring(22, 24) + "mentApi.PublishCommentMo".substring(0, 22),
+                    requestId = requestId,
+                    body = (request).encode(),
+                    callback = PublishCommentResponseHandler(continuation),
+                    timeout = timeout,
+                    options = options,
+                    tag = tag
+                )
+            // Registered after the call exists so that coroutine cancellation also cancels the
+            // request.
+            continuation.invokeOnCancellation(PublishCommentCancelHandler(call))
+        }
+        // Runs only after a successful resume, giving exactly one emission.
+        emit.emit(response)
+    }
+}
+
+/**
+ * Resumes the suspended coroutine from the engine callback: a value when isSuccess is true,
+ * otherwise a NetException.
+ */
+class PublishCommentResponseHandler(private val continuation: CancellableContinuation<ResponseEnvelope<PublishCommentRsp>>) : (ServerResponse) -> Unit {
+    override fun invoke(response: ServerResponse) {
+        if (response.isSuccess) {
+            // A null body gives a null model, which is replaced by PublishCommentRsp(0) so the
+            // envelope always has a body.
+            val model = response.body?.let { PublishCommentRsp.ADAPTER.decode(it) }
+            continuation.resumeWith(Result.success(ResponseEnvelope(
+                body = model ?: PublishCommentRsp(0),
+                headers = response.headers,
+                serverTime = response.serverTime,
+                seqId = response.seqId
+            )))
+            // Logged after resuming, and it shows the raw model, which is null when the body was
+            // absent.
+            if (FontUtils.initialized) {
+                AppLog.logInfo("Mo".plus("mentApi"), "Pu".plus("blishComment response: $model"))
+            }
+        } else {
+            AppLog.logError("Mo".plus("mentApi"), "Pu".plus("blishComment response: $response"))
+            // All response fields, including headers and body, are carried into the NetException
+            // for callers to inspect.
+            ContinuationHelper.customResumeWithException(
+                NetException(
+                    netCode = response.netCode,
+                    message = response.message,
+                    resultCode = response.resultCode,
+                    toast = response.toast,
+                    headers = response.headers,
+                    body = response.body,
+                    seqId = response.seqId
+                ),
+                continuation
+            )
+        }
+    }
+}
+
+/**
+ * When the waiting coroutine is cancelled, this logs a warning and cancels the in-flight request
+ * job.
+ */
+class PublishCommentCancelHandler(private val call: Job) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        AppLog.logWarn("Mo".plus("mentApi"), "Pu".plus("blishComment was canceled"))
+        call.cancel()
+    }
+}

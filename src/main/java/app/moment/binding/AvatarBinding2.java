@@ -1,0 +1,69 @@
+package app.moment.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.moment.event.MomentCommentDialog;
+import app.moment3.MomentDetailViewModel;
+
+/**
+ * Accepts ids 4 and 34. Both setters are empty, so nothing is stored and no bit is set.
+ */
+public final class AvatarBinding2 extends AvatarCommentBinding {
+    public long dirtyFlags;
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Full-rebind bit 4 sits above the two variables' bit positions.
+            dirtyFlags = 4L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int i, Object obj) {
+        if (4 == i) {
+            setComment((MomentCommentDialog) obj);
+        } else if (34 != i) {
+            return false;
+        } else {
+            setAuthor((MomentDetailViewModel) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setComment(MomentCommentDialog momentCommentDialog) {
+    }
+
+    @Override
+    public final void setAuthor(MomentDetailViewModel momentDetailViewModel) {
+    }
+
+    public AvatarBinding2(Object obj, View view, ImageView imageView) {
+        super(obj, view, imageView);
+    }
+}

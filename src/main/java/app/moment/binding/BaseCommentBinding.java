@@ -1,0 +1,25 @@
+package app.moment.binding;
+
+import android.view.View;
+
+import androidx.databinding.iN_2;
+
+import app.moment.adapter.CommentDiffCallback;
+
+import jalsazo.camvideo.live.data.model.moment.MomentComment;
+
+/**
+ * Comment row binding; subclasses decide whether comment and user setters store anything.
+ */
+public abstract class BaseCommentBinding extends iN_2 {
+  public BaseCommentBinding(View view, int paramInt, Object paramObject) {
+    super(view, paramInt, paramObject);
+  }
+  
+  /**
+   * Implementations may ignore the value entirely.
+   */
+  public abstract void setComment(MomentComment paramMomentComment);
+  
+  public abstract void setUser(CommentDiffCallback paramCommentDiffCallback);
+}

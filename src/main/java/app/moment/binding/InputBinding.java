@@ -1,0 +1,40 @@
+package app.moment.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.square.activity.MomentActivity;
+
+/**
+ * Abstract binding for the input bar: a ConstraintLayout, an EditText and an included image
+ * layout.
+ */
+public abstract class InputBinding extends iN_2
+{
+
+	public final ConstraintLayout rootLayout;
+
+	public final EditText editText;
+
+	public final ImageBinding imageBinding;
+
+	public MomentActivity mActivity;
+
+	public abstract void setActivity(MomentActivity activity);
+
+	public InputBinding(Object bindingComponent,
+						View root,
+						ConstraintLayout rootLayout,
+						EditText editText,
+						ImageBinding imageLayout)
+	{
+		// Two observable fields, presumably handled by a subclass.
+		super(root, 2, bindingComponent);
+		this.rootLayout = rootLayout;
+		this.editText = editText;
+		this.imageBinding = imageLayout;
+	}
+}

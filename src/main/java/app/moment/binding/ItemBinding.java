@@ -1,0 +1,80 @@
+package app.moment.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.R;
+import app.mention.list.MentionListFragment;
+
+/**
+ * Starts with all bits set, so bw reports pending work before the constructor's gO runs.
+ */
+public final class ItemBinding extends ItemBindingBase {
+    public long dirtyFlags = -1L;
+
+    public ItemBinding(View view, cc bindingComponent) {
+        // views are mapped before the base constructor runs
+        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 1, null, null));
+    }
+
+    /**
+     * views holds one entry, the image view, at index 0.
+     */
+    private ItemBinding(View view, cc bindingComponent, Object[] views) {
+        super(view, 0, bindingComponent);
+        ImageView imageView = (ImageView) views[0];
+        // Clears the tag on the image view and tags the root view with this binding under
+        // R.id.kap.
+        imageView.setTag(null);
+        view.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Full-rebind bit 2 sits above bit 1, the item.
+            dirtyFlags = 2L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int i, Object obj) {
+        if (20 != i) {
+            return false;
+        } else {
+            setItem((MentionListFragment) obj);
+            return true;
+        }
+    }
+
+    @Override
+    public final boolean jc(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(MentionListFragment momentDetailViewModel) {
+    }
+}

@@ -1,0 +1,90 @@
+package app.moment.binding;
+
+import android.view.View;
+
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.square.activity.MomentActivity;
+
+/**
+ * Binding for a layout that holds only a RecyclerView, which dR puts in slot 0.
+ */
+public final class MomentListItemBinding extends MomentListBinding
+{
+
+	public long mDirtyFlags;
+
+	public MomentListItemBinding(View root, cc bindingComponent)
+	{
+		super(bindingComponent, root, (RecyclerView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+		// Everything starts dirty. The root is tagged so the binding can be found from the view.
+		this.mDirtyFlags = -1L;
+		this.recyclerView.setTag(null);
+		root.setTag(R.id.kap, this);
+		gO();
+	}
+
+	@Override
+	public final void b2()
+	{
+		synchronized (this)
+		{
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean bw()
+	{
+		synchronized (this)
+		{
+			if (this.mDirtyFlags != 0L) return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void gO()
+	{
+		synchronized (this)
+		{
+			// 2 is the only bit this class uses; bit 1 is left for the activity variable.
+			this.mDirtyFlags = 2L;
+		}
+		gf();
+	}
+
+	@Override
+	public final boolean jc(int localFieldId, int fieldId, Object object)
+	{
+		return false;
+	}
+
+	@Override
+	public final boolean iD(int variableId, Object variable)
+	{
+		boolean variableSet = true;
+		// Variable id 20 is the activity; any other id is refused, returning false.
+		if (20 == variableId)
+		{
+			setActivity((MomentActivity) variable);
+		}
+		else
+		{
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	/**
+	 * The activity is accepted but not stored, so it never changes the view.
+	 */
+	@Override
+	public final void setActivity(MomentActivity activity)
+	{
+	}
+
+}

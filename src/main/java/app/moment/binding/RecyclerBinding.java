@@ -1,0 +1,28 @@
+package app.moment.binding;
+
+import android.view.View;
+
+import androidx.databinding.iN_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.moment.event.MomentCommentDialog;
+import app.moment3.MomentDetailViewModel;
+
+/**
+ * Takes a comment dialog under id 4 and a detail view model under id 34.
+ */
+public abstract class RecyclerBinding extends iN_2 {
+    public final RecyclerView recyclerView;
+
+    /**
+     * Implementations decide whether the value is kept.
+     */
+    public abstract void setComment(MomentCommentDialog dialog);
+
+    public RecyclerBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setAuthor(MomentDetailViewModel viewModel);
+}

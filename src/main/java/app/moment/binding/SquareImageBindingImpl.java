@@ -1,0 +1,66 @@
+package app.moment.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import jalsazo.camvideo.live.square.view.SquareItemView;
+
+/**
+ * Image binding without bound variables; setItem is a no-op.
+ */
+public final class SquareImageBindingImpl extends BaseSquareImageBinding {
+  public long dirtyFlags;
+  
+  public SquareImageBindingImpl(Object paramObject, View paramView, ImageView paramImageView) {
+    super(paramObject, paramView, paramImageView);
+  }
+  
+  @Override
+  public final void b2() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    } 
+  }
+  
+  @Override
+  public final boolean bw() {
+    boolean bool;
+    synchronized (this) {
+      if (this.dirtyFlags != 0L) {
+        bool = true;
+      } else {
+        bool = false;
+      } 
+      return bool;
+    } 
+  }
+  
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      this.dirtyFlags = 2L;
+    } 
+    gf();
+  }
+  
+  @Override
+  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final void setItem(SquareItemView paramSquareItemView) {}
+  
+  @Override
+  public final boolean iD(int paramInt, Object paramObject) {
+    boolean bool;
+    // Id 20 counts as handled but the value is ignored.
+    if (20 == paramInt) {
+      SquareItemView squareItemView = (SquareItemView)paramObject;
+      bool = true;
+    } else {
+      bool = false;
+    } 
+    return bool;
+  }
+}

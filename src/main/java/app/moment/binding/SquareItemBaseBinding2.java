@@ -1,0 +1,33 @@
+package app.moment.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import jalsazo.camvideo.live.square.view.SquareItemView;
+
+/**
+ * Base binding that holds one included header binding and a SquareItemView. Its content layout is
+ * taken from the header's container.
+ */
+public abstract class SquareItemBaseBinding2 extends ViewDataBinding {
+    
+    public static final int ROOT_INDEX;
+    public final LinearLayout contentLayout;
+    public final MomentHeaderContainerBase contentBinding;
+    public final SquareItemView itemView;
+
+    static {
+        ROOT_INDEX = 0;
+    }
+    
+    public SquareItemBaseBinding2(Object object, View view, MomentHeaderContainerBase headerBinding, SquareItemView squareItemView) {
+        // 1 is the number of observable local fields.
+        super(view, 1, object);
+        this.contentBinding = headerBinding;
+        this.itemView = squareItemView;
+        // The header binding must not be null, or this throws a NullPointerException.
+        this.contentLayout = headerBinding.container;
+    }
+}

@@ -1,0 +1,64 @@
+package app.moment.binding;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.square.view.SquareItemView;
+
+/**
+ * Item binding with no bound variables; only tracks the initial rebind.
+ */
+public final class SquareItemBindingImpl extends BaseSquareItemBinding {
+  public long dirtyFlags;
+  
+  public SquareItemBindingImpl(Object paramObject, View paramView1, View paramView2) {
+    super(paramObject, paramView1, paramView2);
+  }
+  
+  @Override
+  public final void b2() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    } 
+  }
+  
+  @Override
+  public final boolean bw() {
+    boolean bool;
+    synchronized (this) {
+      if (this.dirtyFlags != 0L) {
+        bool = true;
+      } else {
+        bool = false;
+      } 
+      return bool;
+    } 
+  }
+  
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      this.dirtyFlags = 2L;
+    } 
+    gf();
+  }
+  
+  @Override
+  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final void setItem(SquareItemView paramSquareItemView) {}
+  
+  @Override
+  public final boolean iD(int paramInt, Object paramObject) {
+    boolean bool;
+    if (20 == paramInt) {
+      SquareItemView squareItemView = (SquareItemView)paramObject;
+      bool = true;
+    } else {
+      bool = false;
+    } 
+    return bool;
+  }
+}

@@ -1,0 +1,81 @@
+package app.moment.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.mention.list.MentionListFragment;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview;
+
+/**
+ * Refresh container binding with no bound variables; the dirty flags only track the initial full
+ * rebind.
+ */
+public final class SquareRefreshBinding extends ViewPagerBinding {
+  /**
+   * Maps a view id to a binding slot; filled once when the class loads.
+   */
+  public static final SparseIntArray viewIdToLayout = new SparseIntArray();
+  
+  public long dirtyFlags = 0L;
+  
+  static {
+    viewIdToLayout.put(R.id.h0e, 1);
+  }
+  
+  public SquareRefreshBinding(Object paramObject, View paramView, ViewPager2Recyclerview paramViewPager2Recyclerview, SwipeRefreshLayout paramSwipeRefreshLayout) {
+    super(paramObject, paramView, paramViewPager2Recyclerview, paramSwipeRefreshLayout);
+  }
+  
+  @Override
+  public final void b2() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    } 
+  }
+  
+  @Override
+  public final boolean bw() {
+    boolean bool;
+    synchronized (this) {
+      if (this.dirtyFlags != 0L) {
+        bool = true;
+      } else {
+        bool = false;
+      } 
+      return bool;
+    } 
+  }
+  
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      // Bit 2 marks the full rebind request before scheduling it.
+      this.dirtyFlags = 2L;
+    } 
+    gf();
+  }
+  
+  @Override
+  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+    return false;
+  }
+  
+  @Override
+  public final void setItem(MentionListFragment paramMentionListFragment) {}
+  
+  @Override
+  public final boolean iD(int paramInt, Object paramObject) {
+    boolean bool;
+    if (20 == paramInt) {
+      MentionListFragment mentionListFragment = (MentionListFragment)paramObject;
+      bool = true;
+    } else {
+      bool = false;
+    } 
+    return bool;
+  }
+}

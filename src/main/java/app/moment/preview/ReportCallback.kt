@@ -1,0 +1,34 @@
+package app.moment.preview
+
+import util.StringDecoder
+
+import analytics.EventMessage
+
+/**
+ * Sends an analytics event for each report outcome, tagged with the previewed user and moment.
+ */
+class ReportCallback(
+    val activity: MomentPreviewActivity
+) : StringDecoder {
+
+    override fun onBlocked() {
+        EventMessage(
+            event = "user_pro_report_blocked"
+        ).apply {
+            put("target_uid", activity.targetUid)
+            put("moment_id", "${activity.momentId}")
+            // Sends the literal text "content_index", not the page position being viewed.
+            put("moment_content_index", "content_index")
+            send()
+        }
+    }
+
+    override fun onReported() {
+        EventMessage(event = "user_pro_report_reported").apply {
+            put("target_uid", activity.targetUid)
+            put("moment_id", "${activity.momentId}")
+            put("moment_content_index", "content_index")
+            send()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.moment2;
+
+import com.squareup.wire.Service;
+
+import app.net.wire.ResponseEnvelope;
+import app.net6.RequestContext;
+import app.net6.RequestOptions;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Method names do not follow the request types, e.g. streamMomentList takes DelRecordContentReq,
+ * so check the signature rather than the name.
+ */
+public interface MomentService extends Service {
+    Flow<ResponseEnvelope<MomentActionResponse>> streamMomentAction(CouponDetail request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+
+    Flow<ResponseEnvelope<ListMomentsResponse>> streamMomentComment(ContextProvider request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+
+    Flow<ResponseEnvelope<CommentStats>> streamMomentDetail(ListRecordContentsWithTypeReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+
+    Flow<ResponseEnvelope<DelRecordContentResponse>> streamMomentList(DelRecordContentReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+
+    /**
+     * Takes ListRecordContentsReq but yields MomentUpdateResponse.
+     */
+    Flow<ResponseEnvelope<MomentUpdateResponse>> streamMomentUpdate(ListRecordContentsReq request, int operation, RequestContext reqContext, Long createDate, RequestOptions options, String clientPayload);
+}

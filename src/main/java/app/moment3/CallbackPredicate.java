@@ -1,0 +1,17 @@
+package app.moment3;
+
+import functions.Function1;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts a Function1 that returns Boolean to a java.util.function.Predicate.
+ */
+public final class CallbackPredicate implements Predicate {
+    public final Function1 function;
+
+    public CallbackPredicate(CommentIdPredicate func) { function = func; }
+
+    @Override
+    public final boolean test(Object obj) { return ((Boolean) function.invoke(obj)).booleanValue(); }
+}

@@ -1,0 +1,69 @@
+package app.moment3;
+
+import androidx.lifecycle.MutableLiveData;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import runtime.ResultKt;
+import runtime.Unit;
+import suspension.SuspendLambda;
+import text.StringUtils;
+import app.config13.LocalVideoHelper;
+import app.config13.Logger2;
+
+/**
+ * Deletes a local file and publishes whether it was deleted to publishResult. It has no suspension
+ * point, so it finishes in a single step.
+ */
+public final class DeleteFileTask extends SuspendLambda implements Function2 {
+    public final String $filePath;
+    public final PublishMomentViewModel viewModel;
+
+    public DeleteFileTask(PublishMomentViewModel viewModel, String filePath, Continuation2<? super DeleteFileTask> continuation) {
+        super(2, continuation);
+        $filePath = filePath;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new DeleteFileTask(viewModel, $filePath, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeleteFileTask) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        MutableLiveData liveData = this.viewModel.publishResult;
+        ArrayList list = LocalVideoHelper.records;
+        boolean zDeleteFile = false;
+        String file = this.$filePath;
+        // A null or blank path, a directory, or a missing file is never deleted, and false is
+        // published.
+        if (file != null && !StringUtils.isBlank(file)) {
+            File file2 = new File(file);
+            if (file2.isFile() && file2.exists()) {
+                String logTag = Logger2.logTag;
+                Logger2.logDebug("Me".concat("diaProjectionHelper"), "de".concat("leteFile filePath=") + file);
+                zDeleteFile = file2.delete();
+            }
+        }
+        // The result is published on every path, so an observer always gets an answer.
+        liveData.gO(zDeleteFile);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.moment3;
+
+import androidx.lifecycle.ViewModel;
+
+import app.livedata.SafeLiveData;
+import model.DetailInfo;
+
+import jalsazo.camvideo.live.data.model.moment.MomentData;
+
+/**
+ * LiveData holders for the detail screen. The loaders in this package write into them.
+ */
+public final class MomentDetailViewModel2 extends ViewModel {
+    public final SafeLiveData<DetailInfo> detailInfo = new SafeLiveData<>(null);
+    public final SafeLiveData<MomentData> moment = new SafeLiveData<>(null);
+    /**
+     * Set only for failures that are not cancellations.
+     */
+    public final SafeLiveData<String> errorMessage = new SafeLiveData<>(null);
+}

@@ -1,0 +1,93 @@
+package app.moment3;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.concurrent.CancellationException;
+
+import model.DetailInfo;
+import app.paging.Failure;
+import app.paging.Result2;
+import app.paging.Success;
+import app.moment4.MomentRemote;
+import app.moment4.PushHolder;
+import runtime.LazyValue;
+import runtime.ResultKt;
+import runtime.Unit;
+import suspension.SuspendLambda;
+import app.config13.ResourceUtils;
+import app.config13.ToastUtil;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Coroutine body that fetches the feed detail into the view model. On failure it shows a toast
+ * instead of storing an error.
+ */
+public final class MomentInfoFetcher extends SuspendLambda implements Function2 {
+    public final MomentDetailViewModel2 $viewModel;
+    public int label;
+
+    public MomentInfoFetcher(MomentDetailViewModel2 momentDetailViewModel, Continuation2<? super MomentInfoFetcher> continuation) {
+        super(2, continuation);
+        $viewModel = momentDetailViewModel;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new MomentInfoFetcher($viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object p1) {
+        return ((MomentInfoFetcher) (Object) create((CoroutineScope) value, (Continuation2<?>) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletonsCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // label 0 starts the fetch, and label 1 resumes with its result. Any other value is an
+        // invalid resume.
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure($result);
+                MomentRemote momentRemote = (MomentRemote) PushHolder.push.getValue();
+                // Set before suspending so that resuming does not fetch again.
+                this.label = 1;
+                Object objFetchFeed = momentRemote.fetchFeed(this);
+                $result = objFetchFeed;
+                if ($result == coroutineSingletonsCOROUTINE_SUSPENDED) {
+                    return coroutineSingletonsCOROUTINE_SUSPENDED;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure($result);
+                break;
+            default:
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
+        }
+        Object obj = $result;
+        Result2 result2 = (Result2) obj;
+        // Only success updates detailInfo; a failure leaves the previous value in place.
+        if (result2 instanceof Success) {
+            DetailInfo detailInfo = (DetailInfo) ((Success) result2).value;
+            this.$viewModel.detailInfo.gO(detailInfo);
+        }
+        Result2 result22 = (Result2) obj;
+        if (result22 instanceof Failure) {
+            Throwable p0 = ((Failure) result22).error;
+            // Cancellation shows no toast. Any other failure shows a short toast with a fixed
+            // string resource.
+            if (!(p0 instanceof CancellationException)) {
+                LazyValue mainLooper = ToastUtil.mainLooper;
+                ToastUtil.showShort(ResourceUtils.getString3(R.string.rsf));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

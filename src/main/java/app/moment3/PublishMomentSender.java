@@ -1,0 +1,93 @@
+package app.moment3;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import app.moment2.DelRecordContentResponse;
+import app.paging.Failure;
+import app.paging.Result2;
+import app.paging.Success;
+import app.moment4.FeatureFlagsHolder;
+import app.moment4.PublishMomentRecordRepository;
+import runtime.ResultKt;
+import runtime.Unit;
+import suspension.SuspendLambda;
+
+/**
+ * Coroutine body that checks publish limits for the given content ids and publishes true or false
+ * to publishResult.
+ */
+public final class PublishMomentSender extends SuspendLambda implements Function2 {
+    public final List<Integer> $contentIds;
+    public final PublishMomentViewModel viewModel;
+    public int label;
+
+    public PublishMomentSender(List<Integer> list, PublishMomentViewModel publishMomentViewModel, Continuation2<? super PublishMomentSender> continuation) {
+        $contentIds = list;
+        viewModel = publishMomentViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+        return (Continuation2<Unit>) (Continuation2) new PublishMomentSender($contentIds, viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PublishMomentSender) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // label 0 starts the check, and label 1 resumes with its result. Any other value is an
+        // invalid resume.
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure($result);
+                PublishMomentRecordRepository publishMomentRecordRepository = (PublishMomentRecordRepository) FeatureFlagsHolder.featureFlags.getValue();
+                final List<Integer> list = $contentIds;
+                // Set before suspending so that resuming goes to result handling instead of
+                // repeating the check.
+                this.label = 1;
+                Object objCheckPublishLimits = publishMomentRecordRepository.checkPublishLimits(list, this);
+                $result = objCheckPublishLimits;
+                if ($result == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure($result);
+                break;
+            default:
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
+        }
+        Object result = $result;
+        PublishMomentViewModel $this$apply = viewModel;
+        Result2 result2 = (Result2) result;
+        // Success publishes true whatever the response body holds; the response is cast but not
+        // read.
+        if (result2 instanceof Success) {
+            DelRecordContentResponse response = (DelRecordContentResponse) ((Success) result2).value;
+            $this$apply.publishResult.gO(Boolean.TRUE);
+        }
+        Result2 result22 = (Result2) result;
+        if (result22 instanceof Failure) {
+            Throwable p0 = ((Failure) result22).error;
+            // Cancellation publishes nothing, so observers see no result for a cancelled publish.
+            if (!(p0 instanceof CancellationException)) {
+                $this$apply.publishResult.gO(Boolean.FALSE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

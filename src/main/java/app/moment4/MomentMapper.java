@@ -1,0 +1,375 @@
+package app.moment4;
+
+import collections.CollectionsKt;
+import collections.MapsKt;
+import app.moment2.ExtendData;
+import app.moment2.MomentCommentExtend;
+import app.moment2.MomentExtend2;
+import momentproto.AttachmentTypeProto;
+import app.moment.Attachments;
+import app.moment.BatchGetCommentRsp;
+import app.moment.BatchGetMomentRsp;
+import app.moment.BizData2;
+import app.moment.Comment;
+import momentproto.CommentStats;
+import app.moment.Link;
+import momentproto.LivingInfoRequest;
+import app.moment.Moment;
+import app.moment.MomentImage;
+import app.moment.MomentStats;
+import app.moment.Text;
+import app.moment.VideoMessage;
+import momenttype.AttachmentType;
+import momenttype.ImageType;
+import momenttype.LinkType;
+import momenttype.UserSceneStatus;
+import momenttype.VideoType2;
+import app.earn.UserInfoMapper;
+import userproto.ChatFrameRsc;
+import app.user2.DecorationItem;
+import app.user2.PackageItem2;
+import app.user2.UserInfo2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import jalsazo.camvideo.live.data.model.moment.AttachmentsProto;
+import jalsazo.camvideo.live.data.model.moment.CommentExtend;
+import jalsazo.camvideo.live.data.model.moment.ImageProto;
+import jalsazo.camvideo.live.data.model.moment.LinkProto;
+import jalsazo.camvideo.live.data.model.moment.MomentComment;
+import jalsazo.camvideo.live.data.model.moment.MomentCommentStats;
+import jalsazo.camvideo.live.data.model.moment.MomentData;
+import jalsazo.camvideo.live.data.model.moment.MomentExtend;
+import jalsazo.camvideo.live.data.model.moment.MomentExtendData;
+import jalsazo.camvideo.live.data.model.moment.MomentStatsProto;
+import jalsazo.camvideo.live.data.model.moment.RichText;
+import jalsazo.camvideo.live.data.model.moment.VideoProto;
+import jalsazo.camvideo.live.data.model.user.ChatFrameItem;
+import jalsazo.camvideo.live.data.model.user.DressUpData;
+import jalsazo.camvideo.live.data.model.user.PackageItem;
+import jalsazo.camvideo.live.data.model.user.UserInfo;
+
+public final class MomentMapper {
+    /**
+     * Keeps the key order of the response map and maps each comment. Any decode failure aborts the
+     * whole map.
+     */
+    public static final LinkedHashMap toCommentMap(BatchGetCommentRsp batchGetCommentRsp) throws IOException {
+        Map commentMap = batchGetCommentRsp.getCommentMap();
+        // Presized with mapCapacity so the map does not rehash while it is filled. An empty input
+        // gives an empty map.
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(commentMap.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) commentMap.entrySet()) {
+            linkedHashMap.put(entry.getKey(), toMomentComment((Comment) entry.getValue()));
+        }
+        return linkedHashMap;
+    }
+
+    public static final LinkProto toLinkProto(Link link) {
+        LinkType.Companion companion = LinkType.Companion;
+        Integer value = link.getType().getValue();
+        companion.getClass();
+        // Wire value 0 maps to NONE and 10 maps to GENERAL. Null or any other value maps to a null
+        // type, not an exception.
+        LinkType linkType = value == null || value.intValue() != 0
+                ? value == null || value.intValue() != 10 ? null : LinkType.LINK_TYPE_GENERAL : LinkType.LINK_TYPE_NONE;
+        return new LinkProto(linkType, link.getIcon(), link.getTitle(), link.getUrl());
+    }
+
+    /**
+     * Same approach as toCommentMap, applied to moments.
+     */
+    public static final LinkedHashMap toMomentDataMap(BatchGetMomentRsp batchGetMomentRsp) throws IOException {
+        Map momentMap = batchGetMomentRsp.getMomentMap();
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(momentMap.size()));
+        for (Map.Entry entry : (Set<Map.Entry>) momentMap.entrySet()) {
+            linkedHashMap.put(entry.getKey(), toMomentData((Moment) entry.getValue()));
+        }
+        return linkedHashMap;
+    }
+
+    /**
+     * Converts a wire comment to the model, reading nullable text, stats and extension fields
+     * defensively.
+     */
+    public static final MomentComment toMomentComment(Comment comment) throws IOException {
+        CommentExtend commentExtend;
+        String content;
+        String format;
+        // Missing text gives null content and format and version 0, so the RichText is always
+        // present.
+        RichText richText = new RichText((comment.getText() == null || (content = comment.getText().getContent()) == null) ? null : content, (comment.getText() == null || (format = comment.getText().getFormat()) == null) ? null : format, comment.getText() != null ? comment.getText().getVersion() : 0L);
+        long commentId = comment.getCommentId();
+        long uid = comment.getUid();
+        long momentId = comment.getMomentId();
+        long rootCommentId = comment.getRootCommentId();
+        long referCommentId = comment.getReferCommentId();
+        long referUid = comment.getReferUid();
+        long commentAt = comment.getCommentAt();
+        CommentStats stats = comment.getStats();
+        MomentCommentStats momentCommentStats = stats != null ? new MomentCommentStats(stats.getReplies(), stats.getLikes()) : null;
+        // The extension is decoded only when payload bytes exist. The expand type is not checked
+        // here, unlike in toMomentData.
+        if ((comment.getExpand() != null ? comment.getExpand().getData() : null) == null) {
+            commentExtend = null;
+        } else {
+            // Decoding can throw IOException on malformed bytes, and that propagates to the
+            // caller.
+            MomentCommentExtend decode = MomentCommentExtend.ADAPTER.decode(comment.getExpand().getData());
+            UserInfo2 userInfo = decode.getUserInfo();
+            UserInfo userInfo2 = userInfo != null ? UserInfoMapper.toUserInfo(userInfo) : null;
+            PackageItem2 packageItem = decode.getPackageItem();
+            commentExtend = new CommentExtend(userInfo2, packageItem != null ? toPackageItem(packageItem) : null);
+        }
+        return new MomentComment(commentId, uid, momentId, rootCommentId, referCommentId, referUid, richText, commentAt, momentCommentStats, commentExtend);
+    }
+
+    public static final VideoProto toVideoProto(VideoMessage videoMessage) {
+        VideoType2.Companion companion = VideoType2.Companion;
+        Integer value = videoMessage.getType().getValue();
+        companion.getClass();
+        // Wire value 0 maps to NONE and 10 maps to MP4. Anything else, including null, maps to
+        // null.
+        VideoType2 videoType = value == null || value.intValue() != 0
+                ? value == null || value.intValue() != 10 ? null : VideoType2.VIDEO_TYPE_MP4 : VideoType2.VIDEO_TYPE_NONE;
+        return new VideoProto(videoType, videoMessage.getUrl(), videoMessage.getPreviewUrl(), videoMessage.getDuration());
+    }
+
+    public static final ImageProto toImageProto(MomentImage momentImage) {
+        ImageType.Companion companion = ImageType.Companion;
+        Integer value = momentImage.getType().getValue();
+        companion.getClass();
+        // Wire values 0, 10, 20 and 30 map to NONE, GENERAL, GIF and LIVE. Other values map to
+        // null.
+        ImageType imageType = value == null || value.intValue() != 0
+                ? value == null || value.intValue() != 10
+                ? value == null || value.intValue() != 20
+                ? value == null || value.intValue() != 30 ? null : ImageType.IMAGE_TYPE_LIVE : ImageType.IMAGE_TYPE_GIF
+                : ImageType.IMAGE_TYPE_GENERAL : ImageType.IMAGE_TYPE_NONE;
+        return new ImageProto(imageType, momentImage.getUrl(), momentImage.getWidth(), momentImage.getHeight());
+    }
+
+    public static final DressUpData toDressUpData(DecorationItem decorationItem) {
+        ChatFrameRsc chatFrameRsc;
+        return new DressUpData(decorationItem.getItemName(), decorationItem.getItemRscType(), decorationItem.getItemDisplayUrl(),
+                decorationItem.getItemAnimUrl(), decorationItem.getItemRscUrl(), decorationItem.getExpireAt(),
+                (chatFrameRsc = decorationItem.getChatFrameRsc()) != null ? new ChatFrameItem(chatFrameRsc.getLowerLeftUrl(), chatFrameRsc.getBackgroundUrl(), chatFrameRsc.getUpperRightUrl(), chatFrameRsc.getBackgroundIosUrl(), chatFrameRsc.getLowerRightUrl(), chatFrameRsc.getUpperLeftUrl()) : null);
+    }
+
+    /**
+     * Converts a wire moment. Each attachment list stays null when absent and is never replaced
+     * with an empty list.
+     */
+    public static final MomentData toMomentData(Moment moment) throws IOException {
+        String content;
+        String format;
+        // The RichText version here comes from the moment version, not from the text.
+        RichText richText = new RichText((moment.getText() == null || (content = moment.getText().getContent()) == null) ? null : content, (moment.getText() == null || (format = moment.getText().getFormat()) == null) ? null : format, moment.getVersion());
+        Attachments attachments = moment.getAttachments();
+        List<MomentImage> images;
+        ArrayList<ImageProto> arrayList;
+        if (attachments != null && (images = attachments.getImages()) != null) {
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images));
+            for (MomentImage momentImage : images) {
+                arrayList.add(toImageProto(momentImage));
+            }
+        } else {
+            arrayList = null;
+        }
+        Attachments attachments2 = moment.getAttachments();
+        List<VideoMessage> videos;
+        ArrayList<VideoProto> arrayList2;
+        if (attachments2 != null && (videos = attachments2.getVideos()) != null) {
+            arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videos));
+            for (VideoMessage videoMessage : videos) {
+                arrayList2.add(toVideoProto(videoMessage));
+            }
+        } else {
+            arrayList2 = null;
+        }
+        Attachments attachments3 = moment.getAttachments();
+        List<Link> links;
+        ArrayList<LinkProto> arrayList3;
+        if (attachments3 != null && (links = attachments3.getLinks()) != null) {
+            arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links));
+            for (Link link : links) {
+                arrayList3.add(toLinkProto(link));
+            }
+        } else {
+            arrayList3 = null;
+        }
+        AttachmentType.Companion companion = AttachmentType.Companion;
+        Attachments attachments4 = moment.getAttachments();
+        AttachmentTypeProto attachmentType;
+        Integer value;
+        if (attachments4 != null && (attachmentType = attachments4.getType()) != null) {
+            value = attachmentType.getValue();
+        } else {
+            value = null;
+        }
+        companion.getClass();
+        // A missing attachments object or missing type passes null to fromValue.
+        AttachmentType fromValue = AttachmentType.Companion.fromValue(value);
+        AttachmentsProto attachmentsProto = new AttachmentsProto(fromValue, arrayList, arrayList2, arrayList3);
+        long momentId = moment.getMomentId();
+        long publishAt = moment.getPublishAt();
+        long uid = moment.getUid();
+        long version = moment.getVersion();
+        MomentStats stats = moment.getStats();
+        MomentStatsProto momentStatsProto = stats != null ? new MomentStatsProto(stats.getViews(), stats.getComments(), stats.getLikes(), stats.getFavorites(), stats.getShares()) : null;
+        // The extension is decoded only when data exists and the expand type is protobuf.
+        // Otherwise it is null.
+        MomentExtend momentExtend = (moment.getExpand() != null ? moment.getExpand().getData() : null) != null && moment.getExpand().getType() == BizData2.BizDataType.BIZ_DATA_TYPE_PROTOBUF
+                ? toMomentExtend(MomentExtend2.ADAPTER.decode(moment.getExpand().getData())) : null;
+        return new MomentData(momentId, publishAt, uid, version, richText, attachmentsProto, momentStatsProto, momentExtend);
+    }
+
+    /**
+     * Builds the list inline with the same steps as toMomentData, but the extension decode does
+     * not check the expand type.
+     */
+    public static final ArrayList toMomentDataList(LivingInfoRequest livingInfoRequest) throws IOException {
+        ArrayList arrayList = new ArrayList<>();
+        for (Moment moment : livingInfoRequest.getMoments()) {
+            String content = moment.getText() != null ? moment.getText().getContent() : null;
+            String format = moment.getText() != null ? moment.getText().getFormat() : null;
+            RichText richText = new RichText(content, format, moment.getVersion());
+            Attachments attachments = moment.getAttachments();
+            List<MomentImage> images;
+            ArrayList<ImageProto> arrayList2;
+            if (attachments != null && (images = attachments.getImages()) != null) {
+                arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images));
+                for (MomentImage momentImage : images) {
+                    arrayList2.add(toImageProto(momentImage));
+                }
+            } else {
+                arrayList2 = null;
+            }
+            Attachments attachments2 = moment.getAttachments();
+            List<VideoMessage> videos;
+            ArrayList<VideoProto> arrayList3;
+            if (attachments2 != null && (videos = attachments2.getVideos()) != null) {
+                arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videos));
+                for (VideoMessage videoMessage : videos) {
+                    arrayList3.add(toVideoProto(videoMessage));
+                }
+            } else {
+                arrayList3 = null;
+            }
+            Attachments attachments3 = moment.getAttachments();
+            List<Link> links;
+            ArrayList<LinkProto> arrayList4;
+            if (attachments3 != null && (links = attachments3.getLinks()) != null) {
+                arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links));
+                for (Link link : links) {
+                    arrayList4.add(toLinkProto(link));
+                }
+            } else {
+                arrayList4 = null;
+            }
+            AttachmentType.Companion companion = AttachmentType.Companion;
+            Attachments attachments4 = moment.getAttachments();
+            AttachmentTypeProto attachmentType;
+            Integer value;
+            if (attachments4 != null && (attachmentType = attachments4.getType()) != null) {
+                value = attachmentType.getValue();
+            } else {
+                value = null;
+            }
+            companion.getClass();
+            AttachmentType fromValue = AttachmentType.Companion.fromValue(value);
+            AttachmentsProto attachmentsProto = new AttachmentsProto(fromValue, arrayList2, arrayList3, arrayList4);
+            long momentId = moment.getMomentId();
+            long publishAt = moment.getPublishAt();
+            long uid = moment.getUid();
+            long version = moment.getVersion();
+            MomentStats stats = moment.getStats();
+            MomentStatsProto momentStatsProto = stats != null ? new MomentStatsProto(stats.getViews(), stats.getComments(), stats.getLikes(), stats.getFavorites(), stats.getShares()) : null;
+            // Any non-null expand data is decoded as MomentExtend2 whatever its type, and
+            // malformed bytes throw IOException.
+            MomentExtend momentExtend = (moment.getExpand() != null ? moment.getExpand().getData() : null) == null ? null : toMomentExtend(MomentExtend2.ADAPTER.decode(moment.getExpand().getData()));
+            arrayList.add(new MomentData(momentId, publishAt, uid, version, richText, attachmentsProto, momentStatsProto, momentExtend));
+        }
+        return arrayList;
+    }
+
+    public static final PackageItem toPackageItem(PackageItem2 packageItem2) {
+        DressUpData dressUpData;
+        DressUpData dressUpData2;
+        DecorationItem avatarFrame = packageItem2.getAvatarFrame();
+        if (avatarFrame != null) {
+            dressUpData = toDressUpData(avatarFrame);
+        } else {
+            dressUpData = null;
+        }
+        DecorationItem chatFrame = packageItem2.getChatFrame();
+        if (chatFrame != null) {
+            dressUpData2 = toDressUpData(chatFrame);
+        } else {
+            dressUpData2 = null;
+        }
+        return new PackageItem(dressUpData, dressUpData2);
+    }
+
+    /**
+     * Each nested part stays null when its source is absent.
+     */
+    public static final MomentExtend toMomentExtend(MomentExtend2 momentExtend2) {
+        MomentExtendData momentExtendData;
+        PackageItem packageItem = null;
+        UserInfo2 userInfo = momentExtend2.getUserInfo();
+        UserInfo userInfo2 = userInfo != null ? UserInfoMapper.toUserInfo(userInfo) : null;
+        ExtendData extendData = momentExtend2.getExtendData();
+        if (extendData != null) {
+            String followStatus = extendData.getFollowStatus();
+            String liveStatus = extendData.getLiveStatus();
+            boolean isLive = extendData.isLive();
+            UserSceneStatus.Companion companion = UserSceneStatus.Companion;
+            Integer value = extendData.getUserSceneStatus().getValue();
+            companion.getClass();
+            // Wire values 0, 3, 4 and 5 map to NONE, CALL, LIVE and PARTY. Other values map to
+            // null.
+            UserSceneStatus userSceneStatus = value == null || value.intValue() != 0
+                    ? value == null || value.intValue() != 3
+                    ? value == null || value.intValue() != 4
+                    ? value == null || value.intValue() != 5 ? null : UserSceneStatus.USER_SCENE_STATUS_PARTY
+                    : UserSceneStatus.USER_SCENE_STATUS_LIVE : UserSceneStatus.USER_SCENE_STATUS_CALL
+                    : UserSceneStatus.USER_SCENE_STATUS_NONE;
+            momentExtendData = new MomentExtendData(followStatus, liveStatus, isLive, userSceneStatus);
+        } else {
+            momentExtendData = null;
+        }
+        PackageItem2 packageItem2 = momentExtend2.getPackageItem();
+        if (packageItem2 != null) {
+            packageItem = toPackageItem(packageItem2);
+        }
+        return new MomentExtend(userInfo2, momentExtendData, packageItem);
+    }
+
+    /**
+     * Converts in the opposite direction. Null strings become empty strings because the wire
+     * constructor takes non-null values.
+     */
+    public static final DecorationItem toProtoDressUp(DressUpData dressUpData) {
+        String icon = dressUpData.getIcon();
+        String str = icon == null ? "" : icon;
+        String rscType = dressUpData.getRscType();
+        String str2 = rscType == null ? "" : rscType;
+        String name = dressUpData.getName();
+        String str3 = name == null ? "" : name;
+        String animUrl = dressUpData.getAnimUrl();
+        String str4 = animUrl == null ? "" : animUrl;
+        String rscUrl = dressUpData.getRscUrl();
+        String str5 = rscUrl == null ? "" : rscUrl;
+        long expireAt = dressUpData.getExpireAt();
+        ChatFrameItem chatFrameRsc = dressUpData.getChatFrameRsc();
+        // The trailing 64 and 2435 are passed as the constructors' last arguments exactly as they
+        // stand.
+        return new DecorationItem(str, str2, str5, str4, str3, chatFrameRsc != null ? new ChatFrameRsc(chatFrameRsc.getBackgroundUrl() != null ? chatFrameRsc.getBackgroundUrl() : "", chatFrameRsc.getBackgroundIosUrl() != null ? chatFrameRsc.getBackgroundIosUrl() : "", chatFrameRsc.getUpperLeftUrl() != null ? chatFrameRsc.getUpperLeftUrl() : "", chatFrameRsc.getUpperRightUrl() != null ? chatFrameRsc.getUpperRightUrl() : "", chatFrameRsc.getLowerLeftUrl() != null ? chatFrameRsc.getLowerLeftUrl() : "", chatFrameRsc.getLowerRightUrl() != null ? chatFrameRsc.getLowerRightUrl() : "", 64) : null, expireAt, 2435);
+    }
+}

@@ -1,0 +1,109 @@
+package app.moment4;
+
+import app.draw.AppUtils;
+
+import app.moment2.DelRecordContentReq;
+import app.moment2.DelRecordContentResponse;
+import moment2.EventChannel;
+import app.moment2.ListRecordContentsReq;
+import app.moment2.ListRecordContentsWithTypeReq;
+import moment2.MomentRemote;
+import app.moment2.MomentService;
+import moment2.SceneType;
+
+import app.paging.Page2;
+import app.paging.Result2;
+
+import com.jalsazo.lib.scommon.RPCReason;
+
+import coroutines.CoroutineLauncher;
+import coroutines.IoDispatcher;
+
+import continuations.Continuation2;
+
+import java.util.List;
+
+import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
+
+import app.net6.RequestOptions;
+
+/**
+ * Repository for publish moment record content.
+ */
+public final class MomentRepository2 implements PublishMomentRecordRepository {
+    /**
+     * Typed as MomentService but set from the MomentRemote passed to the constructor, so every
+     * call goes through that one remote.
+     */
+    public final MomentService client;
+    /**
+     * Read once per instance; every request this repository sends carries the user-action reason.
+     */
+    public final int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+
+    public MomentRepository2(MomentRemote client) {
+        this.client = client;
+    }
+
+
+    /**
+     * Builds the request and stream here, then collects the first item on the IO dispatcher; the
+     * returned value may be the coroutine-suspended marker.
+     */
+    @Override
+    public final Object publishImages(Page2 page, EventChannel eventChannel,
+            Continuation2<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
+        var protoPage = AppUtils.toPage(page);
+
+        // The trailing 4 is passed as given to the request; the other methods pass 8 and 2 to
+        // their own request types.
+        var request = new ListRecordContentsWithTypeReq(protoPage,
+                eventChannel, 4);
+        var stream = client.streamMomentDetail(request,
+                reason, null, null,
+                RequestOptions.MIDDLE, "");
+
+        // The lambda gets a null continuation because runInContext supplies the real one when it
+        // calls create.
+        return CoroutineLauncher.runInContext(IoDispatcher.INSTANCE,
+                new ListMomentsSuspend(stream, null),
+                continuation);
+    }
+
+    /**
+     * Same shape as publishImages, but the request also carries the upload id and scene type and
+     * is sent through streamMomentUpdate.
+     */
+    @Override
+    public final Object publishVideo(Page2 page, String uploadId, SceneType sceneType,
+            Continuation2<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
+        var protoPage = AppUtils.toPage(page);
+
+        var request = new ListRecordContentsReq(protoPage,
+                sceneType, uploadId, 8);
+        var stream = client.streamMomentUpdate(request,
+                reason, null, null,
+                RequestOptions.MIDDLE, "");
+
+        return CoroutineLauncher.runInContext(IoDispatcher.INSTANCE,
+                new SearchMomentsSuspend(stream, null),
+                continuation);
+    }
+
+    /**
+     * Unlike the list methods, the response body is returned as is, with no mapping into record
+     * content.
+     */
+    @Override
+    public final Object checkPublishLimits(List<Integer> tags,
+            Continuation2<? super Result2<DelRecordContentResponse>> continuation) {
+        var protoPage = new DelRecordContentReq(tags, 2);
+        var stream = client.streamMomentList(protoPage,
+                reason, null, null,
+                RequestOptions.MIDDLE, "");
+
+        return CoroutineLauncher.runInContext(IoDispatcher.INSTANCE,
+                new ListMomentIdsSuspend(stream, null),
+                continuation);
+    }
+}

@@ -1,0 +1,222 @@
+package app.moment4;
+
+import app.draw.AppUtils;
+
+import com.jalsazo.lib.scommon.RPCReason;
+
+import app.moment.BatchGetCommentReq;
+import app.moment.BatchGetCommentRsp;
+import app.moment.BatchGetMomentReq;
+import app.moment.BatchGetMomentRsp;
+import app.moment.CommentDraft;
+import app.moment.DeleteCommentReq;
+import app.moment.DeleteCommentResponse;
+import app.moment.DeleteMomentReq;
+import app.moment.DeleteMomentRsp;
+import app.moment.GetRoomInfoReply;
+import app.moment.ListCommentRequest;
+import app.moment.ListCommentResponse;
+import app.moment.ListMomentRequest;
+import app.moment.LivingInfoRequest;
+import app.moment.MomentApiImpl;
+import app.moment.PublishCommentReq;
+import app.moment.PublishCommentRsp;
+import app.moment.StreamingApiService;
+import app.moment.ApplyModel;
+
+import app.moment2.ListMomentsResponse;
+import app.moment2.MomentPageRequest;
+import app.moment2.MomentRemote;
+import app.moment2.MomentService;
+
+import app.net.wire.ResponseEnvelope;
+import app.net6.RequestOptions;
+
+import app.paging.Page2;
+import app.paging.Result2;
+
+import app.paging2.PageResult;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.IoDispatcher;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.flow.Flow;
+
+import jalsazo.camvideo.live.data.model.moment.MomentComment;
+import jalsazo.camvideo.live.data.model.moment.MomentData;
+
+/**
+ * 动态仓库实现：每个请求在 IO 调度器上取 Flow 的首个响应并映射为 Result2。
+ */
+public final class MomentRepositoryImpl2 implements MomentRepository {
+
+    /**
+     * Remote service used only by getMomentData; every other call in this class goes through api.
+     */
+    public final MomentService service;
+    /**
+     * Streaming client behind the remaining calls; each of its methods returns a Flow whose first
+     * envelope is the only one read.
+     */
+    public final StreamingApiService api;
+    /**
+     * Read once per instance and sent as the reason on every request, so all calls from this
+     * repository carry the user-action reason.
+     */
+    public final int userActionReason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+
+    /**
+     * Both dependencies are stored as given, with no null check, so a null argument only fails
+     * later when a request method runs.
+     */
+    public MomentRepositoryImpl2(MomentRemote momentService, MomentApiImpl streamingApi) {
+        this.service = momentService;
+        this.api = streamingApi;
+    }
+
+    /**
+     * Builds the list request from the page state, entity id and a fixed trailing argument of 4.
+     * The block gets a null continuation because runOn supplies the real one through create.
+     */
+    @Override
+    public final Object getMomentDataById(long entityId, Page2 pageState,
+                                     Continuation2<? super Result2<PageResult<MomentData>>> continuation) {
+        // The page state is converted with AppUtils.toPage before it is sent; the response page
+        // goes back through AppUtils.toPageState in the continuation.
+        ListMomentRequest req = new ListMomentRequest(AppUtils.toPage(pageState), entityId, 4);
+
+        Flow<ResponseEnvelope<LivingInfoRequest>> flow = api.streamFeedF(req, userActionReason,
+            null, null, RequestOptions.MIDDLE, "");
+
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new MomentPageContinuation(flow, null), continuation);
+    }
+
+    /**
+     * Unlike the other methods, this one queries service rather than api, and its response is
+     * mapped item by item in MomentPageListContinuation.
+     */
+    @Override
+    public final Object getMomentData(Page2 pageState,
+                                 Continuation2<? super Result2<PageResult<MomentData>>> continuation) {
+        MomentPageRequest req = new MomentPageRequest(AppUtils.toPage(pageState), 2);
+        Flow<ResponseEnvelope<ListMomentsResponse>> flow =
+            service.streamMomentComment(req, userActionReason, null, null,
+                RequestOptions.MIDDLE, "");
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new MomentPageListContinuation(flow, null), continuation);
+    }
+
+    /**
+     * Returns a map keyed by moment id, built by MomentMapper.toMomentDataMap. Whether an empty id
+     * list is sent or rejected depends on the server.
+     */
+    @Override
+    public final Object getMomentDataMap(List<Long> momentIds,
+                                    Continuation2<? super Result2<? extends Map<Long, MomentData>>> continuation) {
+        BatchGetMomentReq req = new BatchGetMomentReq(momentIds, 2);
+        Flow<ResponseEnvelope<BatchGetMomentRsp>> flow =
+            api.streamFeedA(req, userActionReason, null, null,
+                RequestOptions.MIDDLE, "");
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new CommentMapContinuation(flow, null), continuation);
+    }
+
+    /**
+     * Result is whatever getSuccessIds returns from the response body, so it can be a subset of
+     * momentIds.
+     */
+    @Override
+    public final Object filterVisibleIds(List<Long> momentIds,
+                                    Continuation2<? super Result2<? extends List<Long>>> continuation) {
+        DeleteMomentReq req = new DeleteMomentReq(momentIds, 2);
+        Flow<ResponseEnvelope<DeleteMomentRsp>> flow =
+            api.streamFeedG(req, userActionReason, null, null,
+                RequestOptions.MIDDLE, "");
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new MomentIdListContinuation(flow, null), continuation);
+    }
+
+    /**
+     * Same shape as filterVisibleIds, but it uses the streamFeedC endpoint and IdListContinuation.
+     */
+    @Override
+    public final Object getLikedIds(List<Long> momentIds,
+                               Continuation2<? super Result2<? extends List<Long>>> continuation) {
+        DeleteCommentReq req = new DeleteCommentReq(momentIds, 2);
+        Flow<ResponseEnvelope<DeleteCommentResponse>> flow =
+            api.streamFeedC(req, userActionReason, null, null,
+                RequestOptions.MIDDLE, "");
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new IdListContinuation(flow, null), continuation);
+    }
+
+    /**
+     * The response body is ignored; success only means the first envelope arrived without an
+     * exception, and the caller gets Unit.
+     */
+    @Override
+    public final Object deleteMoments(List<Long> momentIds,
+                                 Continuation2<? super Result2<? extends Object>> continuation) {
+        GetRoomInfoReply req = new GetRoomInfoReply(momentIds, 2);
+        Flow<ResponseEnvelope<ApplyModel>> flow =
+            api.streamFeedI(req, userActionReason, null, null,
+                RequestOptions.MIDDLE, "");
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new UnitContinuation(flow, null), continuation);
+    }
+
+    /**
+     * Asks for the nested comment style. prefetchCommentId is passed through unchanged with a
+     * trailing argument of 16; the result is a page of comments mapped one by one.
+     */
+    @Override
+    public final Object fetchCommentPage(long momentId, long prefetchCommentId,
+                                    Page2 pageState,
+                                    Continuation2<? super Result2<PageResult<MomentComment>>> continuation) {
+        ListCommentRequest req = new ListCommentRequest(
+            AppUtils.toPage(pageState), ListCommentRequest.CommentTab.STYLE_NESTED, momentId, prefetchCommentId,
+            16);
+        Flow<ResponseEnvelope<ListCommentResponse>> flow =
+            api.streamFeedD(req, userActionReason, null, null,
+                RequestOptions.MIDDLE, "");
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new CommentPageContinuation(flow, null), continuation);
+    }
+
+    /**
+     * Sends the draft and maps the first envelope through FirstCommentLoader into a single
+     * MomentComment.
+     */
+    @Override
+    public final Object getMomentComment(CommentDraft draft,
+                                    Continuation2<? super Result2<MomentComment>> continuation) {
+        PublishCommentReq req = new PublishCommentReq(draft, 2);
+        Flow<ResponseEnvelope<PublishCommentRsp>> flow =
+            api.streamFeedH(req, userActionReason, null, null,
+                RequestOptions.MIDDLE, "");
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new FirstCommentLoader(flow, null), continuation);
+    }
+
+    /**
+     * Same request pattern as getMomentDataMap, but keyed by comment id and handled by
+     * FirstCommentMapLoader.
+     */
+    @Override
+    public final Object getCommentMap(List<Long> commentIds,
+                                 Continuation2<? super Result2<? extends Map<Long, MomentComment>>> continuation) {
+        BatchGetCommentReq req = new BatchGetCommentReq(commentIds, 2);
+        Flow<ResponseEnvelope<BatchGetCommentRsp>> flow =
+            api.streamFeedB(req, userActionReason, null, null,
+                RequestOptions.MIDDLE, "");
+        return CoroutineLauncher.runOn(IoDispatcher.IO,
+            new FirstCommentMapLoader(flow, null), continuation);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.nativecache;
+
+/**
+ * Holds no members, so nothing depends on it yet.
+ */
+public final class PayUtils {
+}

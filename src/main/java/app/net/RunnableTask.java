@@ -1,0 +1,40 @@
+package app.net;
+
+import continuations.Continuation;
+import coroutineimpl.SuspendLambda;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lazy.ResultKt;
+import lazy.Unit;
+
+/**
+ * Two-argument suspend lambda that runs the wrapped Runnable once on whatever dispatcher resumes
+ * it and completes with Unit.
+ */
+public final class RunnableTask extends SuspendLambda implements Function2 {
+    public final Runnable $runnable;
+
+    public RunnableTask(Runnable runnable, Continuation<? super RunnableTask> continuation) {
+        super(2, (Continuation) continuation);
+        this.$runnable = runnable;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.$runnable.run();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RunnableTask(this.$runnable, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RunnableTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+package app.net4
+
+import app.net3.HttpConfig
+
+object SupervisorConfigHolder {
+
+    val supervisorConfig by lazy {
+
+        val httpConfig = HttpConfig()
+        httpConfig.enableDefaultInterceptor = true
+        httpConfig.enableConfigInterceptor = true
+        httpConfig.enableExtraInterceptor = true
+        httpConfig.addInterceptor(LogInterceptor())
+
+        val client = httpConfig.buildClient()
+        client
+    }
+
+}

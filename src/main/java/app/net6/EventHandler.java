@@ -1,0 +1,5 @@
+package app.net6;
+
+public interface EventHandler {
+    public void onEvent(ConnectionInfo connection, MessagePacket msg);
+}

@@ -1,0 +1,5 @@
+package app.net6;
+
+public interface Labeled{
+    public String getLabel();
+}

@@ -1,0 +1,43 @@
+package app.net9
+
+import apimodel.ApiResponse
+import call.CallAdapter
+import call.START_INDEX
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import kotlinx.coroutines.flow.Flow
+import app.flow.ParameterizedTypeImpl
+
+/**
+ * Flow CallAdapter
+ *
+ */
+class FlowCallAdapterFactory : CallAdapter.Factory() {
+    /**
+     * Returns null for any return type that is not Flow, so another registered factory can claim
+     * it.
+     */
+    override fun get(type: Type, annotations: Array<Annotation>): CallAdapter<*, *>? {
+        if (START_INDEX.getRawType(type) != Flow::class.java) {
+            return null
+        }
+
+        // A raw Flow carries no element type, so the ApiResponse body type cannot be built and the
+        // service method is rejected.
+        if (type !is ParameterizedType) {
+            val message = "ow return type must be parameterized as Flow<T> or Flow<out T>Fl".substring(0, 62)
+            throw IllegalStateException(
+                "ow return type must be parameterized as Flow<T> or Flow<out T>Fl".substring(62, 64) + message
+            )
+        }
+
+        // The network body is always read as ApiResponse<T>, where T is the upper bound of the
+        // Flow argument, so Flow<out T> also resolves to T.
+        val apiResponseType: Type = ParameterizedTypeImpl(
+            ApiResponse::class.java,
+            START_INDEX.getParameterUpperBound(0, type)
+        )
+
+        return FlowCallAdapter<Any>(apiResponseType)
+    }
+}

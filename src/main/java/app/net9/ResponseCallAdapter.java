@@ -1,0 +1,35 @@
+package app.net9;
+
+import java.lang.reflect.Type;
+
+import app.flow.ParameterizedTypeImpl;
+
+import app.net.retrofit.Call;
+import app.net.retrofit.CallAdapter;
+import app.net.retrofit.RetrofitCall;
+
+import app.network9.ApiResponse;
+
+/**
+ * Hands Retrofit the response type to parse and wraps each call in a ResultCall.
+ */
+public final class ResponseCallAdapter implements CallAdapter<ApiResponse<?>, Call<Result<?>>> {
+
+    public final Type responseType;
+    public final Class<?> rawType;
+
+    public ResponseCallAdapter(ParameterizedTypeImpl responseType, Class rawType) {
+        this.responseType = responseType;
+        this.rawType = rawType;
+    }
+
+    @Override
+    public final Object adapt(RetrofitCall call) {
+        return new ResultCall(call, rawType);
+    }
+
+    @Override
+    public final Type responseType() {
+        return responseType;
+    }
+}

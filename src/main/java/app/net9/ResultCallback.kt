@@ -1,0 +1,85 @@
+package app.net9
+
+import apimodel.ApiResponse
+import app.net.retrofit.Call2
+import app.net.retrofit.Callback2
+import call.Response2
+import com.jalsazo.lib.frame.network.model.NetException
+import common.EmptyData
+
+/**
+ * 结果回调适配器
+ */
+class ResultCallback(
+    val call: Call2<Result2<*>>,
+    val callback: Callback2<Result2<*>>,
+    val responseType: Class<*>
+) : Callback2<ApiResponse<*>> {
+
+    /**
+     * Every outcome is reported through callback.onResponse as a Result2, so callers never get
+     * onFailure from this adapter.
+     */
+    override fun onResponse(call: Call2<ApiResponse<*>>, response: Response2<ApiResponse<*>>) {
+        val rawResponse = response.raw
+
+        // A non-2xx HTTP status becomes a Failure whose code is the HTTP status text, without
+        // reading the body.
+        val resultResponse = if (!rawResponse.isSuccessful) {
+            // HTTP请求错误
+            val exception = NetException(
+                rawResponse.code.toString(),
+                rawResponse.message
+            )
+            Result2.Failure(exception)
+        } else {
+            val apiResponse = response.body
+            when {
+                // Business success still needs data; a null data is accepted only when the
+                // declared type can be filled with a placeholder.
+                apiResponse != null && apiResponse.isSuccess -> {
+                    // 业务逻辑成功
+                    apiResponse.data?.let {
+                        Result2.Success(it)
+                    } ?: if (responseType == Any::class.java) {
+                        // 如果返回类型是 Any，则返回 Result2.Success(Any())
+                        Result2.Success(Any())
+                    } else if (responseType == EmptyData::class.java) {
+                        // 如果返回类型是 EmptyData，则返回 Result2.Success(EmptyData.INSTANCE)
+                        Result2.Success(EmptyData.INSTANCE)
+                    } else {
+                        // Any other declared type with null data is a Failure carrying the
+                        // server's status and msg.
+                        Result2.Failure(NetException(apiResponse.status.toString(), apiResponse.msg))
+                    }
+                }
+                else -> {
+                    // 业务逻辑错误
+                    val exception = NetException(
+                        apiResponse?.status?.toString() ?: "0",
+                        apiResponse?.msg
+                    )
+                    // A null body gives status "0" and a null message.
+                    Result2.Failure(exception)
+                }
+            }
+        }
+
+        // Reports against the wrapped Call2<Result2>, not the inner ApiResponse call passed in.
+        callback.onResponse(
+            this.call,
+            Response2.of(resultResponse)
+        )
+    }
+
+    /**
+     * Transport errors are turned into a Failure response instead of being forwarded as failures.
+     */
+    override fun onFailure(t: Throwable) {
+        // 请求失败
+        callback.onResponse(
+            call,
+            Response2.of(Result2.Failure(t))
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package app.net9;
+
+import app.ui4.LoadingDialogHelper;
+
+import com.jalsazo.lib.frame.network.model.NetException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class ResultUtils {
+
+    /**
+     * Returns the value on Success and null on Failure; any other subtype throws, mirroring an
+     * exhaustive when expression.
+     */
+    public static final <T> T getDataOrNull(Result2<? extends T> result) {
+        Object data;
+        if (result instanceof Result2.Failure) {
+            data = null;
+        } else {
+            if (!(result instanceof Result2.Success)) {
+                throw new NoWhenBranchMatchedException();
+            }
+
+            data = ((Result2.Success) result).value;
+        }
+
+        return (T) data;
+    }
+
+    /**
+     * Shows a toast only for failures caused by NetException; successes and other errors are
+     * ignored silently.
+     */
+    public static final void reportError(Result2 result) {
+        if (result instanceof Result2.Failure) {
+            Throwable throwable = ((Result2.Failure) result).error;
+            if (throwable instanceof NetException) {
+                final NetException e = (NetException) throwable;
+
+                LoadingDialogHelper.showErrorToast(e.getCode(), e.getMessage());
+            }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.network4;
+
+import app.charmap.Logger;
+import app.config6.Loggable;
+import app.flags.AppHelpers;
+import logging.LogFactory;
+
+import message.MapFactory;
+
+import chat.ChatUtils;
+
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
+
+import ResultConstants.Pair2;
+import ResultConstants.Result2;
+import ResultConstants.Unit;
+
+import Coroutines.CancellableContinuation;
+
+/**
+ * Loads the domain map from Firebase Remote Config. flush must run first, because it sets
+ * remoteConfig.
+ */
+public final class RemoteConfigLoader implements Loggable {
+    public FirebaseRemoteConfig remoteConfig;
+
+    public final String key;
+
+    public long loadedAt;
+
+    public RemoteConfigLoader() {
+        StringBuilder tag = new StringBuilder();
+        tag.append("rebaseFi".substring(8 - 2 % 8, 8));
+        tag.append("rebaseFi".substring(0, 8 - 2 % 8));
+        this.key = tag.toString();
+        this.loadedAt = System.currentTimeMillis();
+    }
+
+    @Override
+    public final long getTimeoutMillis() {
+        return this.loadedAt;
+    }
+
+    @Override
+    public final Object getPayload(PayloadContinuation chain) {
+        CancellableContinuation cancellableContinuation =
+                new CancellableContinuation(AppHelpers.intercept(chain));
+        FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
+        // Without an initialised remoteConfig the continuation fails immediately instead of
+        // waiting for a callback.
+        if (firebaseRemoteConfig != null) {
+            firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(
+                    new RemoteFetchComplete(this, cancellableContinuation, firebaseRemoteConfig));
+        } else {
+            StringBuilder tag = new StringBuilder();
+            tag.append("stance errorin".substring(12, 14));
+            tag.append("stance errorin".substring(0, 12));
+            cancellableContinuation.resumeWith(new Result2.Failure(new RuntimeException(tag.toString())));
+            Unit unit = Unit.INSTANCE;
+        }
+        // Returns either the value already resumed or the suspended marker, in which case
+        // RemoteFetchComplete resumes it later.
+        Object objG = cancellableContinuation.getResult();
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return objG;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final String getTag() {
+        return this.key;
+    }
+
+    @Override
+    public final void flush() {
+        FirebaseRemoteConfig config;
+        // Getting the Firebase instance can throw, for example before Firebase is initialised;
+        // remoteConfig then stays null and getPayload fails fast.
+        try {
+            config = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
+        } catch (Exception e) {
+            String trace = ChatUtils.toStackTraceString(e);
+            LogFactory.getLogger().e(LogTags.tagFor(this), trace);
+            config = null;
+        }
+        this.remoteConfig = config;
+        if (config != null) {
+            String lastTwo = "fl".concat("_domain_map");
+            StringBuilder tag2 = new StringBuilder();
+            tag2.append("{}".substring(2, 2));
+            tag2.append("{}".substring(0, 2));
+            // Registers a default for the domain map key so getString has a fallback before any
+            // successful fetch.
+            config.setDefaultsAsync(MapFactory.mapOf(new Pair2<>(lastTwo, tag2.toString())));
+        }
+        Logger logger = LogFactory.getLogger();
+        String tag3 = LogTags.tagFor(this);
+
+        StringBuilder tag4 = new StringBuilder();
+        tag4.append("it successin".substring(10, 12));
+        tag4.append("it successin".substring(0, 10));
+        String message = tag4.toString();
+        logger.d(tag3, message);
+    }
+}

@@ -1,0 +1,30 @@
+package app.network5;
+
+import app.net6.HttpRequest;
+import Coroutines.Continuation2;
+import continuations.ContinuationImpl;
+
+/**
+ * Suspension state for GzipCompressInterceptor.invoke, holding the request and interceptor across
+ * a suspension.
+ */
+public final class ChainContinuation extends ContinuationImpl {
+    public HttpRequest request;
+    /* synthetic */ public Object result;
+    public GzipCompressInterceptor interceptor;
+    public int label;
+    public final /* synthetic */ GzipCompressInterceptor owner;
+
+    public ChainContinuation(GzipCompressInterceptor gzipCompressInterceptor, Continuation2<? super ChainContinuation> continuation2) {
+        super((Continuation2) continuation2);
+        this.owner = gzipCompressInterceptor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume; invoke clears it and continues from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.network5;
+
+import app.net6.HttpRequest;
+import app.net6.SuspendFunction;
+import Coroutines.Continuation2;
+import continuations.ContinuationImpl;
+
+/**
+ * Suspension state for ReportInterceptor.invoke; the fields carry locals across the single
+ * suspension at chain.proceed so the resumed call can finish the report.
+ */
+public final class ReportContinuation extends ContinuationImpl {
+    public SuspendFunction.Request2 chain;
+    public String sourceFrom;
+    public HttpRequest request;
+    public ReportInterceptor interceptor;
+    public int label;
+    public long startTime;
+    /* synthetic */ public Object result;
+    public final /* synthetic */ ReportInterceptor owner;
+
+    public ReportContinuation(ReportInterceptor reportInterceptor, Continuation2<? super ReportContinuation> continuation2) {
+        super((Continuation2) continuation2);
+        this.owner = reportInterceptor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells invoke this object is a resume, not a fresh call, so it
+        // reuses this state instead of allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,92 @@
+package app.network5;
+
+import app.net6.HttpRequest;
+import app.net6.RequestContext;
+import app.net6.ServerResponse;
+import coroutines.CoroutineScope;
+import Coroutines.Continuation2;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import continuations.SuspendLambda;
+import message.ListJoiner;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import java.util.ArrayList;
+
+/**
+ * Records one finished request's duration and response code into the shared connection state,
+ * split by route kind.
+ */
+public final class StatsUpdateCoroutine extends SuspendLambda implements Function2 {
+    public final /* synthetic */ HttpRequest request;
+    public final /* synthetic */ CachedFetcher.ConnectionState state;
+    public final /* synthetic */ long duration;
+    public final /* synthetic */ ServerResponse response;
+
+    public StatsUpdateCoroutine(HttpRequest httpRequest, CachedFetcher.ConnectionState connectionState, long j, ServerResponse serverResponse, Continuation2<? super StatsUpdateCoroutine> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.request = httpRequest;
+        this.state = connectionState;
+        this.duration = j;
+        this.response = serverResponse;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new StatsUpdateCoroutine(request, state, duration, response, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StatsUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.checkResult(obj);
+        RequestContext requestContext = request.routeInfo;
+        // Keep the last five durations per route and publish their average
+        if (requestContext == RequestContext.PERSISTENT) {
+            // Drop the oldest entry first so the window never exceeds five items.
+            if (state.requestTimes.size() >= 5) {
+                state.requestTimes.remove(0);
+            }
+            ArrayList arrayList = state.requestTimes;
+            Long requestTime = new Long(duration);
+            arrayList.add(requestTime);
+            // The average is published only once the window is full; with fewer than five samples
+            // the previous value stays. Example: 100,120,80,90,110 gives 500/5 = 100.
+            if (state.requestTimes.size() == 5) {
+                state.consumeTime.set(ListJoiner.sum(state.requestTimes) / 5);
+            }
+            // Counts consecutive responses with code 100002; any other code resets the streak to
+            // zero.
+            if (response.netCode == 100002) {
+                state.requestCount.getAndIncrement();
+            } else if (state.requestCount.get() > 0) {
+                state.requestCount.set(0);
+            }
+            // Balances the increment done by CounterIncrementCoroutine, only for persistent
+            // routes.
+            state.noResponseCount.getAndDecrement();
+        } else if (requestContext == RequestContext.INCONSTANT) {
+            if (state.responseTimes.size() >= 5) {
+                state.responseTimes.remove(0);
+            }
+            ArrayList arrayList2 = state.responseTimes;
+            Long requestTime2 = new Long(duration);
+            arrayList2.add(requestTime2);
+            if (state.responseTimes.size() == 5) {
+                state.inconstantTime.set(ListJoiner.sum(state.responseTimes) / 5);
+            }
+            if (response.netCode == 100002) {
+                state.pendingCount.getAndIncrement();
+            } else if (state.pendingCount.get() > 0) {
+                state.pendingCount.set(0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

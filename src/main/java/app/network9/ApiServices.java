@@ -1,0 +1,14 @@
+package app.network9;
+
+import app.config12.AppInfoProvider;
+
+import app.di.ServiceLocator;
+
+public final class ApiServices {
+    /**
+     * Both fields read the same provider once, at class initialisation, so later changes to it are
+     * not seen.
+     */
+    public static final String baseUrl = ((AppInfoProvider) ServiceLocator.get(AppInfoProvider.class)).getEmail();
+    public static final AppInfoProvider apiClient = (AppInfoProvider) ServiceLocator.get(AppInfoProvider.class);
+}

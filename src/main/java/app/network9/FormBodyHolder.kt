@@ -1,0 +1,14 @@
+package app.network9
+
+import ResultConstants.LazyValue
+import okhttp3.FormBody
+
+internal object FormBodyHolder {
+    fun getFormBody(): FormBody {
+        // The cast holds because FormBodyHolderFactory always builds a FormBody; the same instance
+        // is reused on every call.
+        return formBodyLazy.value as FormBody
+    }
+
+    private val formBodyLazy = LazyValue(FormBodyHolderFactory)
+}

@@ -1,0 +1,73 @@
+package app.ninepatch;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.NinePatch;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.NinePatchDrawable;
+import android.util.Log;
+
+import bRx.eA;
+import bRx.gp_2;
+
+import bWS.pX_2;
+
+import chunk.ImageType;
+import chunk.ImageUtils;
+
+import h0J.iN_2;
+
+import java.io.InputStream;
+
+/**
+ * Decodes the loaded stream into a Drawable. The kind of drawable is picked from what the decoded
+ * bitmap carries.
+ */
+public final class NinePatchDecoder<Input> implements eA<Input, Drawable> {
+    public final Context context;
+    public final iN_2<Input, InputStream> streamLoader;
+
+    public NinePatchDecoder(Context context, iN_2<? super Input, ? extends InputStream> function) {
+        this.context = context;
+        this.streamLoader = (iN_2<Input, InputStream>) function;
+    }
+
+    @Override
+    public final pX_2<Drawable> T(Input input, int width, int height, gp_2 options) {
+        // The whole stream is decoded here. width, height and options are not used, and a null
+        // bitmap maps to ImageType.NULL.
+        final Bitmap bitmap = BitmapFactory.decodeStream(streamLoader.invoke(input));
+        Resources resources = this.context.getResources();
+        // The order of the checks matters: a chunk that passes isNinePatchChunk wins over the raw
+        // border check, and anything else falls back to a plain image.
+        NinePatchDrawable drawable = (bitmap == null ? ImageType.NULL : bitmap.getNinePatchChunk() != null && NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk()) ? ImageType.NinePatch : ImageUtils.isRawNinePatch(bitmap) ? ImageType.RawNinePatch : ImageType.PlainImage).createDrawable(resources, bitmap);
+        return new bWj.d1_2<Drawable>(drawable);
+    }
+
+    @Override
+    public final boolean g(Input input, gp_2 options) {
+        // Returns false without decoding whenever ALLOW_HARDWARE is false in the options.
+        if (!options.b2(AudioProfileHolder.ALLOW_HARDWARE).booleanValue()) {
+            return false;
+        }
+
+        // Decodes the full stream just to classify it. T asks streamLoader for the input again
+        // when it decodes.
+        final Bitmap bitmap = BitmapFactory.decodeStream(streamLoader.invoke(input));
+
+        boolean isNinePatch = false;
+        // Same classification as in T. Keep the two in step so this check agrees with what T
+        // builds.
+        ImageType imageType = bitmap == null ? ImageType.NULL : bitmap.getNinePatchChunk() != null && NinePatch.isNinePatchChunk(bitmap.getNinePatchChunk()) ? ImageType.NinePatch : ImageUtils.isRawNinePatch(bitmap) ? ImageType.RawNinePatch : ImageType.PlainImage;
+
+        if (imageType == ImageType.NinePatch || imageType == ImageType.RawNinePatch) {
+            isNinePatch = true;
+        }
+        // The log tag is assembled from a rotated string
+        Log.d("nePatchDrawableDecoderNi".substring(22, 24)+"nePatchDrawableDecoderNi".substring(0, 22), "handles isNinepatch="+isNinePatch);
+
+        return isNinePatch;
+    }
+}

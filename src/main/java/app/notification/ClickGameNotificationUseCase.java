@@ -1,0 +1,139 @@
+package app.notification;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.telnerix.ui.TelneRixActivity;
+import app.telnerix.ui.WebPageActivity;
+
+import basics.ResultChecks;
+import basics.Unit;
+
+import coroutine.Continuation;
+
+import dispatch.CoroutineLauncher;
+import dispatch.IoDispatcher;
+
+import gameinfo.FetchGameInfoTask;
+
+import intrinsics.CoroutineSingletons;
+
+import logfmt.StringLog;
+
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
+import jalsazo.camvideo.live.lib_commons.model.live.GetGameInfoRsp;
+
+import app.net9.ResultUtils;
+import result.ResultWrapper;
+
+import util.Logger;
+
+/**
+ * Fetches game info for a clicked game notification and, when every field is present, opens the
+ * game screens.
+ */
+public final class ClickGameNotificationUseCase {
+    public static final Object invokeClick(AppCompatActivity fragmentActivity, String id, Continuation continuation) {
+        Context context = fragmentActivity;
+        ClickGameNotificationContinuation cVar;
+        resolve: {
+            if (continuation instanceof ClickGameNotificationContinuation) {
+                cVar = (ClickGameNotificationContinuation) continuation;
+                int i = cVar.label;
+                // A set sign bit means a resume; clearing it restores the plain label, 0 for first
+                // entry or 1 after the fetch.
+                if ((i & Integer.MIN_VALUE) != 0) {
+                    cVar.label = i - Integer.MIN_VALUE;
+                    break resolve;
+                }
+            }
+            cVar = new ClickGameNotificationContinuation(continuation);
+        }
+        Object obj = cVar.result;
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i2 = cVar.label;
+        // Any label other than 0 or 1 is an invalid resume and throws.
+        if (i2 != 0) {
+            if (i2 != 1) {
+                throw new IllegalStateException("ca".concat("ll to 'resume' before 'invoke' with coroutine"));
+            }
+            // On resume the arguments are null, so the id and context saved before suspending are
+            // restored.
+            id = cVar.gameId;
+            context = cVar.context;
+            ResultChecks.throwOnFailure(obj);
+        } else {
+            ResultChecks.throwOnFailure(obj);
+            String tag = Logger.logTag;
+            String logTag = "Re".concat("commendGameNotificationIntent");
+            StringLog.appendAndLog(new StringBuilder().append("Cl".concat("ickGameNotificationUseCase invoke ")).append(fragmentActivity).append(' '),
+                    id, logTag);
+            cVar.context = fragmentActivity;
+            cVar.gameId = id;
+            // The label and saved fields must be set before the IO call, because the call may
+            // suspend and resume through cVar.
+            cVar.label = 1;
+            obj = CoroutineLauncher.runOn(IoDispatcher.IO, new FetchGameInfoTask(id, null), cVar);
+            // A suspended fetch returns the marker, and the result arrives later through the
+            // continuation.
+            if (obj == obj2) {
+                return obj2;
+            }
+        }
+        ResultWrapper a = (ResultWrapper) obj;
+        boolean z = a instanceof ResultWrapper.Failure;
+        if (!z && a instanceof ResultWrapper.Success) {
+            GetGameInfoRsp data = (GetGameInfoRsp) ((ResultWrapper.Success) a).data;
+            String tag = Logger.logTag;
+            Logger.logDebug("Re".concat("commendGameNotificationIntent"),
+                    "on".concat("ClickGameNotification getGameInfo success ") + data);
+        }
+        if (z) {
+            String tag = Logger.logTag;
+            Logger.logError("Re".concat("commendGameNotificationIntent"),
+                    "on".concat("ClickGameNotification getGameInfo failure ") + id);
+        } else {
+            boolean z2 = a instanceof ResultWrapper.Success;
+        }
+        // A failure yields null here, so nothing is launched and Unit is still returned.
+        GetGameInfoRsp a2 = (GetGameInfoRsp) ResultUtils.getDataOrNull(a);
+        if (a2 != null) {
+            GameInfo gameInfo = a2.getGameInfo();
+            if (gameInfo != null) {
+                String gameUrl = gameInfo.getGameUrl();
+                if (gameUrl != null) {
+                    GameInfo gameInfo2 = a2.getGameInfo();
+                    if (gameInfo2 != null) {
+                        int type = gameInfo2.getType();
+                        GameInfo gameInfo3 = a2.getGameInfo();
+                        if (gameInfo3 != null) {
+                            String gameName = gameInfo3.getGameName();
+                            if (gameName != null) {
+                                GameInfo gameInfo4 = a2.getGameInfo();
+                                if (gameInfo4 != null) {
+                                    String gameId = gameInfo4.getGameId();
+                                    // Launching needs the url, name and id all non-null; any
+                                    // missing one ends silently with Unit.
+                                    if (gameId != null) {
+                                        // The default web page starts first, then the game
+                                        // activity, so the game is launched on top of it.
+                                        WebPageActivity.Launcher.start(context, WebPageActivity.defaultPage, false, null, null, null, 60);
+                                        int launchCode = TelneRixActivity.launchCode;
+                                        TelneRixActivity.Launcher.start(context, gameUrl, type, gameName, gameId,
+                                                "ha".concat("ll_game"));
+                                        return Unit.INSTANCE;
+                                    }
+                                }
+                                return Unit.INSTANCE;
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.notification2;
+
+import android.app.PendingIntent;
+
+import call.model.CallConfig;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume state for startBill: the label, the last result, and the receiver to call back into.
+ */
+public final class BillContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final PaymentFlows this$0;
+
+    public BillContinuation(PaymentFlows paymentNotificationFactory, Continuation<? super BillContinuation> $completion) {
+        super((Continuation) $completion);
+        this.this$0 = paymentNotificationFactory;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit tells startBill that this call is a resume and not a new
+        // invocation.
+        this.label |= Integer.MIN_VALUE;
+        // Null arguments are passed because past state 0 the method reads only the continuation.
+        return this.this$0.startBill((PendingIntent) null, this, (CallConfig) null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.notification2;
+
+import visualfx.VisualFXConfig;
+
+/**
+ * Keeps the config for createNotification alive while the call is suspended.
+ */
+public final class StateFlowContinuation extends coroutineimpl.ContinuationImpl {
+    public VisualFXConfig config;
+    public int label;
+    public final ImNotificationHelper owner;
+    public Object result;
+
+    public StateFlowContinuation(ImNotificationHelper imNotificationHelper, Coroutines.Continuation2<? super StateFlowContinuation> continuation) {
+        super(continuation);
+        this.owner = imNotificationHelper;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit flags a resume, so createNotification takes its state from this object.
+        this.label |= Integer.MIN_VALUE;
+        ImNotificationHelper instance = ImNotificationHelper.INSTANCE;
+        return this.owner.createNotification(null, this, null);
+    }
+}

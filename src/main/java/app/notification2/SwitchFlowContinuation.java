@@ -1,0 +1,29 @@
+package app.notification2;
+
+import app.push2.LoadParams;
+import app.chat.message.NotificationMessage;
+
+/**
+ * Holds the message, params and helper for showNotification while it is suspended between steps.
+ */
+public final class SwitchFlowContinuation extends coroutineimpl.ContinuationImpl {
+    public LoadParams loadParams;
+    public NotificationMessage message;
+    public ImNotificationHelper helper;
+    public int label;
+    public final ImNotificationHelper owner;
+    public Object result;
+
+    public SwitchFlowContinuation(ImNotificationHelper imNotificationHelper, Coroutines.Continuation2<? super SwitchFlowContinuation> continuation) {
+        super(continuation);
+        this.owner = imNotificationHelper;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit flags a resume so showNotification reads its state from here, not from the
+        // null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return ImNotificationHelper.showNotification(this.owner, null, null, null, null, null, this);
+    }
+}

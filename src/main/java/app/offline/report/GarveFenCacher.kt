@@ -1,0 +1,41 @@
+package app.offline.report
+
+import app.mime.AppLogger
+import app.net.ConnectivityHolder
+import app.strings.StringDecoder
+import com.jalsazo.lib.offline_resource.model.ResourceInfo
+import h1t.G4
+import h1t.sb
+import java.util.HashMap
+
+class GarveFenCacher {
+    companion object {
+        @JvmStatic
+        fun cacheResource(url: String, headers: HashMap<String, String>, resourceInfo: ResourceInfo, referer: String) {
+            AppLogger.d("", url + "")
+            val headerCode = headers[StringDecoder.decode("cketbu")]?.toInt()
+            if(headerCode != null && headerCode in 0..4) {
+                val start = url.length - 6
+                val dotIndex = url.G4(StringDecoder.decode("."), 6)
+                // the dot lies within the last six characters of the url
+                if(start <= dotIndex && dotIndex < url.length ||
+                        url.sb(StringDecoder.decode("ebmanifest.w"), true)) {
+                    ConnectivityHolder.report(StringDecoder.decode("_web_offline_resource_omitfl")) {
+                        it.addEntry(StringDecoder.decode("g_idta"), resourceInfo.id)
+                        it.addEntry(StringDecoder.decode("gepa"), url)
+                        it.addEntry(StringDecoder.decode("fererre"), referer)
+                        it.addEntry(StringDecoder.decode("pety"), StringDecoder.decode(when(resourceInfo.type) {
+                            1 -> ""
+                            3 -> ""
+                            else -> "rmalno"
+                        }))
+                        it.addEntry(StringDecoder.decode("btypesu"), resourceInfo.subtype.toString())
+                        it.addEntry(StringDecoder.decode("sultre"), StringDecoder.decode("motere"))
+                    }
+                }
+            }
+            OfflineWebViewClient.failureCount ++
+        }
+    }
+    var lastKey = ""
+}

@@ -1,0 +1,96 @@
+package app.offline.ssr;
+
+import functions.Function2;
+
+import app.garvefen.OfflineResources;
+
+import coroutines.CoroutineLauncher;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import Coroutines.Continuation2;
+
+import lambdas.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+public final class TaskLauncher {
+
+    /**
+     * Launches on the shared offline-resource scope; failures inside the task are not reported to
+     * the caller.
+     */
+    public static final void launch(SuspendTask task) {
+        CoroutineLauncher.launch(OfflineResources.scope, null, null, new ErrorListener(task, (Continuation2) null), 3);
+    }
+
+    /**
+     * 在协程中执行 SuspendTask
+     */
+    static final class ErrorListener extends SuspendLambda implements Function2 {
+
+        private final SuspendTask task;
+        /**
+         * State-machine step: 0 is not yet started, 1 is resumed after the task suspended.
+         */
+        int label;
+
+        /**
+         * @param $task        要执行的任务对象
+         * @param continuation 协程续体对象
+         */
+        ErrorListener(SuspendTask $task, Continuation2<? super ErrorListener> continuation) {
+            super(2, (Continuation2) continuation);
+            this.task = $task;
+        }
+
+        @Override
+        public Continuation2<Unit> create(Object value, Continuation2<?> $completion) {
+            return (Continuation2<Unit>) (Continuation2) new ErrorListener(task, (Continuation2) $completion);
+        }
+
+        @Override
+        public Object invoke(Object o1, Object o2) {
+            // A fresh instance per invoke keeps label at 0 for each start.
+            return ((ErrorListener) (Object) create(o1, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        }
+
+
+        @Override
+        public final Object invokeSuspend(Object o) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            // 根据label的值决定下一步执行的操作
+            switch (this.label) {
+                // 当label为0时，表示开始执行异步任务
+                case 0:
+                    // 检查并解析Result2封装的异常结果
+                    ResultKt.throwOnFailure(o);
+                    // 标记任务已开始执行
+                    this.label = 1;
+                    // 执行异步任务，若被挂起则返回挂起标记
+                    if ((Object) this.task.execute((Continuation2) this) == suspended) {
+                        // label is set to 1 before this, so the resume goes to case 1 and does not
+                        // run the task again.
+                        return suspended;
+                    }
+                    break;
+                // 当label为1时，表示异步任务执行完毕
+                case 1:
+                    // 检查并解析Result2封装的异常结果
+                    ResultKt.throwOnFailure(o);
+                    break;
+                // label 为其他值时状态非法，抛出异常
+                default:
+                    // Any other label means resume was called in an invalid state.
+                    int length = "ll to 'resume' before 'invoke' with coroutineca".length() - 2;
+                    String substring = "ll to 'resume' before 'invoke' with coroutineca".substring(0, length);
+                    int length2 = "ll to 'resume' before 'invoke' with coroutineca".length();
+                    String substring2 = "ll to 'resume' before 'invoke' with coroutineca".substring(length, length2);
+                    throw new IllegalStateException(substring2.concat(substring));
+            }
+            // 异步任务执行完毕后，返回Unit.INSTANCE表示操作完成
+            return Unit.INSTANCE;
+        }
+    }
+}

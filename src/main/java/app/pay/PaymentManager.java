@@ -1,0 +1,44 @@
+package app.pay;
+
+import android.content.Context;
+
+import h0J.iN_2;
+
+import hM9.jm;
+
+import hSE.d1_2;
+
+import java.util.List;
+import java.util.Map;
+
+import app.widget.ActivityRef;
+
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
+import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel;
+import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData;
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import jalsazo.camvideo.live.lib_commons.services.pay.model.Product;
+
+/**
+ * Adds payment methods, launching, product queries and a dialog on top of coin product fetching.
+ */
+public interface PaymentManager extends CoinProductRepository {
+    
+    Map<String, String> getPayMethods();
+    
+    /**
+     * The result arrives through the Boolean callback; the returned Object is passed back as it
+     * is.
+     */
+    Object launchPayment(Context activity, EventScene orderId, String productId, PayExtraInfo productType, d1_2<? super Boolean> eventScene);
+    
+    void queryProducts(ActivityRef reason, List<? extends Product> subs, ProductDetails event, boolean callback, iN_2<? super List<? extends Product>, jm> productDetails);
+    
+    /**
+     * Checks a coin product data set for availability.
+     */
+    boolean isProductAvailable(CoinProductsData product);
+    
+    void setPaymentListener(ActivityRef listener);
+    void showPaymentDialog(Context paypage, PaymentParamModel paydata);
+}

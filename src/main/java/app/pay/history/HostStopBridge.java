@@ -1,0 +1,31 @@
+package app.pay.history;
+
+import app.pay.ui.BasePayActivity;
+import sound.SoundStatusBase;
+
+/**
+ * Shows the host's loading indicator on stop only; unlike HostStartStopBridge it leaves start
+ * alone, so nothing here hides it again.
+ */
+public final class HostStopBridge extends SoundStatusBase {
+
+    public final PayOptionPresenter presenter;
+
+    public HostStopBridge(PayOptionPresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onStop() {
+        PresenterHost view = presenter.viewHolder;
+        if (view != null) {
+            // Assumes the presenter's view is a PayHistoryFragment; host may be null when the
+            // activity is not a BasePayActivity.
+            BasePayActivity host = ((PayHistoryFragment) view).host;
+            if (host != null) {
+                host.showLoading();
+            }
+        }
+    }
+}

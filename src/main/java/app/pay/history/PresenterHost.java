@@ -1,0 +1,7 @@
+package app.pay.history;
+
+/**
+ * Marker type for whatever a presenter holds as its view; it declares no members.
+ */
+public interface PresenterHost<K> {
+}

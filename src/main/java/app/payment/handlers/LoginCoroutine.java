@@ -1,0 +1,133 @@
+package app.payment.handlers;
+
+import androidx.lifecycle.oj_2;
+
+import h0J.lb_2;
+
+import h7T.u8;
+
+import hM9.eL_2;
+import hM9.jm;
+
+import app.api3.AccountApi;
+import app.call.TextResHelper;
+import app.config13.Log2.Logger2;
+import app.net9.ResultWrapper.ApiServiceFactory;
+import app.network9.ServiceDefinitions.ApiResponse;
+import app.user3.UserManager;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.UserData;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+import okhttp3.FormBody;
+
+/**
+ * Suspending block for one phone-setting request; state 0 sends it, 1 resumes after the response,
+ * 2 resumes after the final delay.
+ */
+public final class LoginCoroutine extends hVX.cn_2 implements lb_2 {
+    public int state;
+    public final FormBody.Builder formBuilder;
+    public final UserInfoViewModel viewModel;
+
+    public LoginCoroutine(FormBody.Builder formBuilder, UserInfoViewModel viewModel, hSE.d1_2<? super LoginCoroutine> continuation) {
+        super(2, (hSE.d1_2) continuation);
+        this.formBuilder = formBuilder;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final hSE.d1_2<jm> create(Object obj, hSE.d1_2<?> continuation) {
+        // Each run gets a fresh instance with the same form and view model.
+        return (hSE.d1_2<jm>) (hSE.d1_2) new LoginCoroutine(this.formBuilder, this.viewModel, (hSE.d1_2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoginCoroutine) (Object) create((u8) obj, (hSE.d1_2) obj2)).invokeSuspend(jm.g);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        int i = this.state;
+        UserInfoViewModel viewModel = this.viewModel;
+        // Any state other than 0, 1 or 2 is an illegal resume and throws.
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    String substring = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                    throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(substring));
+                }
+                // Resumed after the delay, so only the loading flag is left to clear.
+                eL_2.g(obj);
+                viewModel.loadingState.dG(Boolean.FALSE);
+                return jm.g;
+            }
+        } else {
+            eL_2.g(obj);
+        }
+        try {
+            if (i == 1) {
+                eL_2.g(obj);
+            } else {
+                AccountApi accountApi = ApiServiceFactory.getApiService(AccountApi.class, true, true);
+                FormBody build = this.formBuilder.build();
+                // The state is set before the call so a suspended resume lands on the response
+                // branch.
+                this.state = 1;
+                obj = accountApi.setPhone(build, this);
+                // A suspended call returns here and re-enters with the response as obj.
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            }
+            ApiResponse apiResponse = (ApiResponse) obj;
+            if (apiResponse.isSuccess()) {
+                UserInfo userInfo = ((UserData) apiResponse.getData()).getUserInfo();
+                // A success without user info is still reported as an error.
+                if (userInfo != null) {
+                    viewModel.observable.dG(userInfo);
+                    // The user is published and saved before success is signalled, so observers of
+                    // success see the stored data.
+                    UserManager.saveUserData(userInfo);
+                    viewModel.successState.dG(Boolean.TRUE);
+                } else {
+                    oj_2<String> errorData = viewModel.errorMessage;
+                    String msg = apiResponse.getMsg();
+                    if (msg == null) {
+                        // Falls back to a generic string when the server gives no message.
+                        msg = TextResHelper.getStringById(R.string.rsf);
+                    }
+                    errorData.dG(msg);
+                }
+            } else {
+                oj_2<String> errorData = viewModel.errorMessage;
+                String msg2 = apiResponse.getMsg();
+                if (msg2 == null) {
+                    msg2 = TextResHelper.getStringById(R.string.rsf);
+                }
+                errorData.dG(msg2);
+            }
+            String logTag = Logger2.logTag;
+            Logger2.logDebug(viewModel.key, apiResponse.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            oj_2<String> errorData = viewModel.errorMessage;
+            String lazyString = e.getMessage();
+            if (lazyString == null) {
+                lazyString = TextResHelper.getStringById(R.string.rsf);
+            }
+            errorData.dG(lazyString);
+        }
+        // Every path waits 500 ms before clearing loading, so the spinner does not flicker off on
+        // fast replies.
+        this.state = 2;
+        if (h7T.z4.T(500L, this) == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        viewModel.loadingState.dG(Boolean.FALSE);
+        return jm.g;
+    }
+}

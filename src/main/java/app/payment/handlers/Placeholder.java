@@ -1,0 +1,7 @@
+package app.payment.handlers;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+}

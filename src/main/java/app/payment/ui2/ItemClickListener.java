@@ -1,0 +1,299 @@
+package app.payment.ui2;
+
+import android.content.Intent;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.game2.TranListHostListener;
+import app.game2.TranListIpuListener;
+import app.game2.TranListPresenter;
+import app.game2.TranListSimpleListener;
+import app.game2.TranListStopListener;
+import app.nativecache.PayDispatcher;
+import app.pay.history.HostStartStopBridge;
+import app.pay.history.HostStopBridge;
+import app.pay.history.PayChannelFragment;
+import app.pay.history.PayOptionPresenter;
+import app.pay.history.ViewDismissTask;
+import app.payment.order2.TranTask;
+import app.payment2.PayTask;
+import app.ui.adapter.NativeListAdapter;
+import app.widget.ActivityRef;
+
+import chat.ChatUtils;
+
+import logging.LogUtil;
+
+import pay.card.form.verify.CardVerifyActivity;
+import app.pay.otp.OtpInputActivity;
+import pay.ui.host.PayHostActivity;
+import app.pay.pin.PinVerifyActivity;
+import pay.yap.core.screen.page.dao.CardListActivity;
+import app.trans.netbank.NetBankTranActivity;
+import app.pay.sdk.ui.screen.card.select.CardSelectActivity;
+import app.pay.sdk.core.ui.wallet.WalletSelectActivity;
+
+import text.StringDecoder;
+
+import util.Utils;
+
+import yaplog.YapLog;
+
+import com.base.paysdk.pay.model.PayChannelItem;
+import com.base.paysdk.pay.model.PayOrder;
+import com.base.paysdk.pay.model.PaymentOptionType;
+import com.base.paysdk.pay.util.PayHelper;
+import com.renvero.yapsdk.yap.model.NativeListData;
+import com.renvero.yapsdk.yap.model.TranOdr;
+import com.renvero.yapsdk.yap.model.TranOption;
+
+/**
+ * One click handler for two adapter families. Kind 0 expects a PaymentItemAdapter with
+ * PayChannelItem rows; any other kind expects a NativeListAdapter with NativeListData rows.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+	public final int kind;
+	public final RecyclerView.Adapter target;
+	public final Comparable item;
+
+	/**
+	 * The position argument is not stored.
+	 */
+	public ItemClickListener(RecyclerView.Adapter adapter, Comparable item, int position, int kind) {
+		this.kind = kind;
+		this.target = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int kind = this.kind;
+		Comparable item = this.item;
+		RecyclerView.Adapter target = this.target;
+		switch (kind) {
+			case 0: {
+				PaymentItemAdapter adapter = (PaymentItemAdapter) target;
+				PayChannelItem listData = (PayChannelItem) item;
+				// Clicks are dropped when there is no listener or when clicks come too quickly one
+				// after another.
+				if (adapter.clickListener != null && !Utils.isRapidClick()) {
+					// The listener must be a PayChannelFragment, or this cast throws.
+					PayOptionPresenter presenter = ((PayChannelFragment) adapter.clickListener).presenter;
+					if (presenter != null && listData != null) {
+						String message = StringDecoder.decode("ItemClick :on") + listData.type;
+						LogUtil.LogTag logger = PayOptionPresenter.logger;
+						LogUtil.debug(logger, message);
+						if (presenter.activity != null) {
+							PayOrder payOrder = presenter.order;
+							// When the activity or the order is missing, control falls through to
+							// the error log below.
+							if (payOrder != null) {
+								String orderId = payOrder.getOrderId();
+								int type = listData.type;
+								PayHelper.PayMode.PayModeFlag payParams = PayHelper.PayMode.PayModeFlag.singleMode;
+								// The row type decides the payment flow. Types 0 and 1, the header
+								// rows, and any unknown type do nothing.
+								switch (type) {
+									case 3:
+										if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(listData.code)) {
+											String label = listData.code;
+											PayTask.UpiPayTask upiPayTask = new PayTask.UpiPayTask(0);
+											upiPayTask.remark = label;
+											upiPayTask.payParams = payParams;
+											upiPayTask.payType = PaymentOptionType.UPI;
+											// UPI needs both an order id and a channel code; if
+											// either is empty, nothing starts.
+											upiPayTask.start(orderId, new HostStartStopBridge(presenter), presenter.activity);
+										}
+										return;
+									case 4:
+										if (!TextUtils.isEmpty(orderId)) {
+											ActivityRef activity = presenter.activity;
+											int flag = PayHostActivity.flag;
+											if (!TextUtils.isEmpty(orderId) && activity != null) {
+												Intent intent = new Intent(activity, PayHostActivity.class);
+												intent.putExtra("or".concat("derId"), orderId);
+												// The request code 10004 is also used for the card
+												// list flow in the other branch.
+												activity.startActivityForResult(intent, 10004);
+											}
+										}
+										// The click is reported even when no screen was opened.
+										PayHelper.reportNativePayClick(presenter.activity, orderId, PayHelper.PayTypeName.upPay);
+										return;
+									case 5:
+									case 7:
+										if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(listData.code)) {
+											String name = listData.name;
+											String remark = listData.code;
+											String icon = listData.icon;
+											// Type 5 maps to wallets and type 7 maps to net
+											// banking.
+											PaymentOptionType payType = listData.type == 5 ? PaymentOptionType.WALLETS : PaymentOptionType.NET_BANKING;
+											PayTask.OptionPayTask optionTask = new PayTask.OptionPayTask(0);
+											optionTask.txnId = name;
+											optionTask.remark = remark;
+											optionTask.payType = payType;
+											optionTask.payParams = payParams;
+											optionTask.extra = icon;
+											optionTask.start(orderId, new HostStopBridge(presenter), presenter.activity);
+										}
+										return;
+									case 6: {
+										ActivityRef activity = presenter.activity;
+										int flag = OtpInputActivity.flag;
+										if (!TextUtils.isEmpty(orderId) && activity != null) {
+											Intent intent = new Intent(activity, OtpInputActivity.class);
+											intent.putExtra("or".concat("derId"), orderId);
+											activity.startActivityForResult(intent, 10002);
+										}
+										PayHelper.reportNativePayClick(presenter.activity, orderId, PayHelper.PayTypeName.walletPay);
+										return;
+									}
+									case 8:
+										// Unlike the other cases, this starts without checking the
+										// order id.
+										PinVerifyActivity.start(presenter.activity, orderId);
+										PayHelper.reportNativePayClick(presenter.activity, orderId, PayHelper.PayTypeName.netBankingPay);
+										return;
+									case 9:
+										CardVerifyActivity.start(presenter.activity, orderId);
+										PayHelper.reportNativePayClick(presenter.activity, orderId, PayHelper.PayTypeName.cardPay);
+										return;
+									case 10:
+										LogUtil.debug(logger, StringDecoder.decode("ick other paymentcl"));
+										if (!TextUtils.isEmpty(orderId)) {
+											new PayTask.SimplePayTask().start(orderId, new ViewDismissTask(presenter), presenter.activity);
+										}
+										return;
+									default:
+										return;
+								}
+							}
+						}
+						// Reached only when the activity or the order is null.
+						LogUtil.debug(logger, StringDecoder.decode("ItemClick error:on") + presenter.activity
+								+ StringDecoder.decode(", ") + presenter.order);
+					}
+				}
+				return;
+			}
+			default: {
+				NativeListAdapter adapter = (NativeListAdapter) target;
+				NativeListData data = (NativeListData) item;
+				// Same gate as kind 0, but it uses the chat fast-click check.
+				if (adapter.listener != null && !ChatUtils.isFastClick()) {
+					TranListPresenter tranListPresenter = adapter.listener.presenter;
+					if (tranListPresenter != null && data != null) {
+						String message = StringDecoder.decode("ItemClick :on") + data.viewType;
+						YapLog.Tag logger = TranListPresenter.logger;
+						YapLog.debug(logger, message);
+						if (tranListPresenter.hostActivity != null) {
+							TranOdr tranOdr = tranListPresenter.tranOdr;
+							if (tranOdr != null) {
+								String orderId = tranOdr.getmOdrId();
+								int viewType = data.viewType;
+								PayDispatcher.Channel.ChannelKind origin = PayDispatcher.Channel.ChannelKind.ORIGIN;
+								switch (viewType) {
+									case 3:
+										if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(data.code)) {
+											String code = data.code;
+											new TranTask.IpuTask(code, origin).attach(orderId,
+													new TranListIpuListener(tranListPresenter), tranListPresenter.hostActivity);
+										}
+										return;
+									case 4:
+										// Below API 30, type 4 opens the card list screen; on API
+										// 30 and above, it runs an IPU task with the row's code.
+										if (Build.VERSION.SDK_INT < 30) {
+											if (!TextUtils.isEmpty(orderId)) {
+												ActivityRef activity = tranListPresenter.hostActivity;
+												int flag = CardListActivity.flag;
+												if (!TextUtils.isEmpty(orderId) && activity != null) {
+													Intent intent = new Intent(activity, CardListActivity.class);
+													intent.putExtra("od".concat("rId"), orderId);
+													activity.startActivityForResult(intent, 10004);
+												}
+											}
+											PayDispatcher.nativePayClick(tranListPresenter.hostActivity, orderId, PayDispatcher.PayMethod2.IUP);
+											return;
+										}
+										if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(data.code)) {
+											String code = data.code;
+											new TranTask.IpuTask(code, origin).attach(orderId,
+													new TranListHostListener(tranListPresenter), tranListPresenter.hostActivity);
+										}
+										return;
+									case 5:
+									case 7:
+										if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(data.code)) {
+											String dat = data.data;
+											String code = data.code;
+											String iconUri = data.iconUri;
+											// Type 5 maps to WALTS and type 7 maps to NB.
+											TranOption option = data.viewType == 5 ? TranOption.WALTS : TranOption.NB;
+											new TranTask.OptionTask(dat, code, option, origin, iconUri)
+													.attach(orderId, new TranListStopListener(tranListPresenter), tranListPresenter.hostActivity);
+										}
+										return;
+									case 6: {
+										ActivityRef activity = tranListPresenter.hostActivity;
+										int flag = WalletSelectActivity.flag;
+										if (!TextUtils.isEmpty(orderId) && activity != null) {
+											Intent intent = new Intent(activity, WalletSelectActivity.class);
+											intent.putExtra("od".concat("rId"), orderId);
+											activity.startActivityForResult(intent, 10002);
+										}
+										PayDispatcher.nativePayClick(tranListPresenter.hostActivity, orderId, PayDispatcher.PayMethod2.WALTS);
+										return;
+									}
+									case 8: {
+										ActivityRef activity = tranListPresenter.hostActivity;
+										int flag = CardSelectActivity.flag;
+										if (!TextUtils.isEmpty(orderId) && activity != null) {
+											Intent intent = new Intent(activity, CardSelectActivity.class);
+											intent.putExtra("od".concat("rId"), orderId);
+											// Each screen uses its own request code: 10001 for
+											// cards, 10002 for wallets, 10003 for net banking and
+											// 10004 for the card list.
+											activity.startActivityForResult(intent, 10001);
+										}
+										PayDispatcher.nativePayClick(tranListPresenter.hostActivity, orderId, PayDispatcher.PayMethod2.RDC);
+										return;
+									}
+									case 9: {
+										ActivityRef activity = tranListPresenter.hostActivity;
+										int flag = NetBankTranActivity.flag;
+										if (!TextUtils.isEmpty(orderId) && activity != null) {
+											Intent intent = new Intent(activity, NetBankTranActivity.class);
+											intent.putExtra("od".concat("rId"), orderId);
+											activity.startActivityForResult(intent, 10003);
+										}
+										PayDispatcher.nativePayClick(tranListPresenter.hostActivity, orderId, PayDispatcher.PayMethod2.NB);
+										return;
+									}
+									case 10:
+										YapLog.debug(logger, StringDecoder.decode("ick other tran optioncl"));
+										if (!TextUtils.isEmpty(orderId)) {
+											new TranTask.SimpleTask().attach(orderId,
+													new TranListSimpleListener(tranListPresenter), tranListPresenter.hostActivity);
+										}
+										return;
+									default:
+										return;
+								}
+							}
+						}
+						// Reached only when the host activity or the order is null.
+						YapLog.debug(logger, StringDecoder.decode("ItemClick error:on") + tranListPresenter.hostActivity
+								+ StringDecoder.decode(", ") + tranListPresenter.tranOdr);
+					}
+				}
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package app.photowall;
+
+import app.net.wire.ResponseEnvelope;
+import app.net6.RequestContext;
+import app.net6.RequestOptions;
+
+import com.squareup.wire.Service;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Wire streaming service for the sync call; each emitted envelope wraps one AuditReason.
+ */
+public interface SyncStreamService extends Service {
+    Flow<ResponseEnvelope<AuditReason>> fetchSync(
+            AnchorListFragment request,
+            int path,
+            RequestContext context,
+            Long requestId,
+            RequestOptions accessToken,
+            String timestamp
+    );
+}

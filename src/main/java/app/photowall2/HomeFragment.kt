@@ -1,0 +1,529 @@
+package app.photowall2
+
+import abtest.ConfigUtils
+import ui.action.ActionClickListener
+import ui.action.AnimatorUtil
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import androidx.viewpager2.widget.ViewPager2
+import app.im.sync.BaseFragment
+import bus.AutoRegister
+import bus.EventPoster
+import app.ui3.MultiTypeCallback
+import codec.StringRotator
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import config.AppUtils
+import app.event4.AppMainEvent
+import app.event4.MomentEvent
+import events.SwitchMainPageEvent
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.BooleanLogger
+import mEu.eA
+import app.bravitra.FlagHolder
+import app.bravitra.RandomMatchScanFragment
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.internal.widget.SignInEnterView
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
+import org.greenrobot.eventbus.ThreadMode
+import app.dordario.VideoPagerAdapter
+import app.chat2.PhotoWallFilterPopup
+import aftercall.signin.PromoteActivityGiftViewModel
+import aftercall.signin.SignInEntranceController
+import app.flags.BooleanAppender
+import app.flags.StringAppender
+import app.call.ChildFragmentSwitcher
+import app.event5.TabReselectEvent
+import app.event5.TabSelectEvent
+import app.tab.select.TabUtils
+import text.FlagMessageBuilder
+import app.callreport.FromPageTracker
+import app.config13.ClickUtils
+import app.config13.Logger2
+import app.profile2.LiveRoomViewModel
+import app.profile2.TabConfigHelper
+
+@AutoRegister
+class HomeFragment : BaseFragment() {
+    var headerLayout: LinearLayout? = null
+    var overlayContainer: FrameLayout? = null
+    var viewPager: ViewPager2? = null
+    var tabLayout: TabLayout? = null
+    lateinit var tabMediator: TabLayoutMediator
+    var tabIds: List<Int>? = null
+    var lastIndex = 0
+    var selectedTab = DEFAULT_PAGE
+    lateinit var mainViewModel: TabConfigHelper
+    var bottomBar: LinearLayout? = null
+    var floatButton: ImageView? = null
+    var signInController: SignInEntranceController? = null
+    var pageTracker: PhotoWallFilterPopup? = null
+
+    /**
+     * Built on first use with whatever tabIds holds at that moment. NONE skips locking, so this
+     * must only be read from the main thread.
+     */
+    val adapterLazy = lazy(LazyThreadSafetyMode.NONE) {
+        VideoPagerAdapter(childFragmentManager, lifecycle, tabIds)
+    }
+
+    var signInViewModel: PromoteActivityGiftViewModel? = null
+
+    /**
+     * Null when the fragment has no activity yet. Since the lazy caches its first result, a null
+     * read here stays null for this fragment.
+     */
+    val activityViewModel = lazy(LazyThreadSafetyMode.NONE) {
+        activity?.let {
+            ViewModelProvider(it)[LiveRoomViewModel::class]
+        }
+    }
+
+    var canAutoSelect = 1
+    var pendingTabIndex = -1
+    /**
+     * Cached on first read like the lazies above, so a view looked up before the activity exists
+     * is never looked up again.
+     */
+    val placeholderView = lazy(LazyThreadSafetyMode.NONE) {
+        activity?.findViewById<View>(R.id.k2i)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        postTabEvent(selectedTab, lastIndex)
+        trackTab(selectedTab)
+        // The bounds check keeps get() in range when tabIds is empty or shorter than selectedTab.
+        // A null list counts as size 0.
+        if (selectedTab < (tabIds?.size ?: 0)) {
+            val id = tabIds?.get(selectedTab) ?: return
+            when (id) {
+                R.string.rj1 -> {
+                    EventPoster.post(TabReselectEvent(id))
+                }
+            }
+        }
+    }
+
+    fun populateTabs() {
+        // Returns early for both a null list and an empty list.
+        if (tabIds?.isNotEmpty() != true || tabIds == null) return
+        for ((index, id) in tabIds!!.withIndex()) {
+            // Items are keyed by the resource id as a Long. A tab already in the adapter is
+            // skipped, so repeated calls don't add duplicates.
+            if (!getPagerAdapter().containsItem(id.toLong())) {
+                // the log tag is stored with its two halves swapped
+                val tag = "ageMainFragIm".substring(11, 13) + "ageMainFragIm".substring(0, 11)
+                val builder = StringBuilder()
+                StringAppender.appendSplit(
+                    "d tabNameResId=ad", 15, 17,
+                    "d tabNameResId=ad".substring(0, 15), builder
+                )
+                Logger2.logInfo(tag, builder.append(id).toString())
+                getPagerAdapter().addFragment(index, TabFragmentFactory(this, id), id.toLong())
+            }
+        }
+        // A single refresh after all insertions, not one refresh per tab.
+        getPagerAdapter().notifyDataSetChanged()
+        val index = tabIds?.indexOf(R.string.sc9) ?: -1
+        // Jumps to that tab only while canAutoSelect is exactly 1. If the id is absent, indexOf
+        // gives -1 and the current page is kept.
+        if (index != -1 && canAutoSelect == 1) {
+            viewPager?.setCurrentItem(index)
+        }
+    }
+
+    fun getPagerAdapter(): VideoPagerAdapter {
+        return adapterLazy.value
+    }
+
+    fun setPageVisible(sVisibleToUser: Boolean, sc: EventScene) {
+        val matchFragment =
+            childFragmentManager.findFragmentByTag(ChildFragmentSwitcher.childFragmentTag) as? RandomMatchScanFragment
+        if (matchFragment != null) {
+            val bundle = Bundle()
+            bundle.putSerializable("yScenepa".substring(6, 8) + "yScenepa".substring(0, 6), sc)
+            try {
+                // Any exception from replacing the arguments is printed and ignored, and the
+                // visibility switch below still runs.
+                matchFragment.arguments = bundle
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        val tag = StringRotator.restore("ageMainFragIm")
+        val builder = StringBuilder()
+        FlagMessageBuilder.append("anPage showPage=sc", builder, sVisibleToUser, "sVisibleToUser= i")
+        BooleanAppender.appendAndLog(builder, visibleToUser, tag)
+        // The page counts as shown only when the caller's flag and the fragment's own
+        // visibleToUser are both true. Otherwise every branch below flips to the hidden state.
+        if (sVisibleToUser && visibleToUser) {
+            val pl: View? = placeholderView.value
+            pl?.visibility = View.GONE
+            overlayContainer?.visibility = View.VISIBLE
+            matchFragment?.onPageVisible()
+            ChildFragmentSwitcher.shown = true
+            Logger2.logInfo(
+                StringRotator.restore("ageMainFragIm"),
+                StringRotator.restore("ttomTabView gonebo")
+            )
+        } else {
+            val pl: View? = placeholderView.value
+            pl?.visibility = View.VISIBLE
+            overlayContainer?.visibility = View.GONE
+            matchFragment?.onPageInvisible()
+            ChildFragmentSwitcher.shown = false
+            Logger2.logInfo(
+                StringRotator.restore("ageMainFragIm"),
+                StringRotator.restore("ttomTabView showbo")
+            )
+        }
+    }
+
+    override fun initViews() {
+        headerLayout = rootView?.findViewById(R.id.kql)
+        overlayContainer = rootView?.findViewById(R.id.kn2)
+        viewPager = rootView?.findViewById(R.id.ivd)
+        tabLayout = rootView?.findViewById(R.id.kqk)
+        bottomBar = rootView?.findViewById(R.id.k9g)
+        floatButton = rootView?.findViewById(R.id.kzk)
+
+        mainViewModel =
+            ViewModelProvider(this)[TabConfigHelper::class]
+
+        signInViewModel =
+            activityViewModels<PromoteActivityGiftViewModel>().value
+
+    }
+
+    override fun onPrepare() {
+        overlayContainer?.let {
+            it.setOnClickListener(ActionClickListener(0, OverlayClickAction, it))
+        }
+        ClickUtils.setThrottledClickListener(floatButton, FloatButtonClickListener(this))
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.l5a
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Empties the adapter's four collections together so that factories, ids, cache and
+        // positions stay in step.
+        getPagerAdapter().run {
+            fragmentFactories.clear()
+            itemIdList.clear()
+            fragmentCache.clear()
+            itemPositions.clear()
+        }
+        Logger2.logDebug(
+            StringRotator.restore("ageMainFragIm"),
+            StringRotator.restore("Destroy on") + this
+        )
+        // Detaches only when the mediator was created and is still attached. Without this, an
+        // unset lateinit would throw here.
+        if (::tabMediator.isInitialized && tabMediator.isAttached) {
+            Logger2.logDebug(
+                StringRotator.restore("ageMainFragIm"),
+                StringRotator.restore("Destroy mediator detach on") + this
+            )
+            tabMediator.detach()
+        }
+    }
+
+    fun setSwipeEnabled(enabled: Boolean) {
+        val tag = "ageMainFragIm".substring(11, 13) + "ageMainFragIm".substring(0, 11)
+        val builder = StringBuilder()
+        StringAppender.appendSplit(
+            "-video setUserInputEnabled=dq", 27, 29,
+            "-video setUserInputEnabled=dq".substring(0, 27), builder
+        )
+        BooleanLogger.appendAndLog(builder, enabled, tag)
+        viewPager?.setUserInputEnabled(enabled)
+    }
+
+    override fun onInitData() {
+        activityViewModel.value?.userConfig?.observe(this, FunctionObserverWrapper(TabConfigObserver(this)))
+    }
+
+    @eA(threadMode = ThreadMode.MAIN)
+    fun onSwitchImageMainPageEvent(e: SwitchMainPageEvent) {
+        // Moves to page 0 only if the adapter holds at least one item. The second argument turns
+        // off the scroll animation.
+        if (getPagerAdapter().itemIdList.size > 0) {
+            viewPager?.setCurrentItem(0, false)
+        }
+    }
+
+    @eA(threadMode = ThreadMode.MAIN)
+    fun onAppMainEvent(e: AppMainEvent) {
+        when (e.code) {
+            16387 -> {
+                val scene = EventScene.ExperienceCall
+                lifecycle.coroutineScope.launch(block = ExperienceCallCoroutine(this, scene))
+            }
+
+            16388 -> {
+                // The cast throws if this event carries a value that is not a Boolean.
+                val enabled = e.value as Boolean
+                val tag = "ageMainFragIm".substring(11, 13) + "ageMainFragIm".substring(0, 11)
+                val builder = StringBuilder()
+                StringAppender.appendSplit(
+                    "-video EVENT_MAIN_LIVE_TAB_ENABLE tab setUserInputEnabled dq", 58, 60,
+                    "-video EVENT_MAIN_LIVE_TAB_ENABLE tab setUserInputEnabled dq".substring(0, 58), builder
+                )
+                Logger2.logDebug(tag, builder.append(enabled).toString())
+                setSwipeEnabled(enabled)
+            }
+        }
+    }
+
+    private fun setupTabLayout() {
+        // The mediator is created only when both the pager and the tab layout were found in the
+        // layout.
+        viewPager?.let { vp ->
+            tabLayout?.let { tl ->
+                tabMediator = TabLayoutMediator(
+                    tl,
+                    vp,
+                    true,
+                    true,
+                    MultiTypeCallback(this, 7)
+                )
+            }
+        }
+    }
+
+    override fun bindData() {
+        headerLayout?.let {
+            AnimatorUtil.applyTo(
+                it,
+                getCachedId()
+            )
+        }
+        rootView?.let {
+            pageTracker = PhotoWallFilterPopup(it, this)
+        }
+        ChildFragmentSwitcher.show(
+            this,
+            "faultde".substring(5, 7) + "faultde".substring(0, 5),
+            EventScene.RandomMatch
+        )
+        viewPager?.adapter = getPagerAdapter()
+        // Keeps up to 6 pages on each side of the current one alive, so switching tabs does not
+        // rebuild their fragments.
+        viewPager?.offscreenPageLimit = 6
+        Logger2.logDebug(
+            "Im" + "ageMainFrag",
+            "in" + "itFragmentViewPager"
+        )
+        val flags = intArrayOf(17, 16, 4, 31, 40, 54, 43)
+        var hasFlag = false
+        // Swiping is disabled only when 28 appears in flags. With the values listed here, the loop
+        // ends with hasFlag false, so swipe is enabled.
+        for (flag in flags) {
+            if (28 == flag) {
+                hasFlag = true
+                break
+            }
+        }
+        setSwipeEnabled(!hasFlag)
+        setupTabLayout()
+        tabLayout?.let {
+            TabUtils.setupTabLayout(it, false)
+        }
+        // The callback is registered and the mediator attached before the tab list is filled, so
+        // both already see the items that populateTabs adds.
+        viewPager?.registerOnPageChangeCallback(createTabPageChangeCallback())
+        // This needs setupTabLayout to have set tabMediator. If either view was missing, the
+        // lateinit access throws.
+        tabMediator.attach()
+        tabIds = mainViewModel.buildTabTitles(null)
+        populateTabs()
+        if (!AppUtils.isAllowedInterviewee()) {
+            // Runs in the lifecycle scope, so the 2000 ms wait is cancelled if the fragment is
+            // destroyed. rootView is read again after the wait because it may have gone away.
+            lifecycle.coroutineScope.launch {
+                delay(2000L)
+                val root = rootView
+                signInController = if (root != null) SignInEntranceController(root, this@HomeFragment) else null
+            }
+        }
+        val tag = "ageMainFragIm".substring(11, 13) + "ageMainFragIm".substring(0, 11)
+        val builder = StringBuilder()
+        StringAppender.appendSplit("itView in", 7, 9, "itView in".substring(0, 7), builder)
+        Logger2.logDebug(tag, builder.append(this).toString())
+    }
+
+    private fun createTabPageChangeCallback(): ViewPager2.OnPageChangeCallback {
+        return TabPageChangeListener(this)
+    }
+
+    fun trackTab(index: Int) {
+        // The index must be below the list size, and a null list counts as size 0. Ids not matched
+        // below leave the source unchanged.
+        if (index >= (tabIds?.size ?: 0)) return
+        val id = tabIds?.get(index) ?: return
+        when (id) {
+            R.string.rj1 -> {
+                when {
+
+                    // The branches are tested in order and the first match wins. Id 38 appears in
+                    // both lists, so it always lands in this first branch.
+                    ConfigUtils.isApi28(3) || ConfigUtils.isApi28(
+                        13
+                    ) ||
+                            ConfigUtils.isApi28(37) || ConfigUtils.isApi28(
+                        38
+                    ) ||
+                            ConfigUtils.isApi28(21) || ConfigUtils.isApi28(
+                        24
+                    ) ||
+                            ConfigUtils.isApi28(32) || ConfigUtils.isApi28(
+                        56
+                    )
+                    -> {
+                        FromPageTracker.updateFrom("me" + "et_match")
+                    }
+
+                    ConfigUtils.isApi28(5) || ConfigUtils.isApi28(
+                        6
+                    ) ||
+                            ConfigUtils.isApi28(15) || ConfigUtils.isApi28(
+                        18
+                    ) ||
+                            ConfigUtils.isApi28(38) || ConfigUtils.isApi28(
+                        28
+                    ) ||
+                            ConfigUtils.isApi28(41) || ConfigUtils.isApi28(
+                        47
+                    ) ||
+                            ConfigUtils.isApi28(51) || ConfigUtils.isApi28(
+                        33
+                    ) ||
+                            ConfigUtils.isApi28(22) || ConfigUtils.isApi28(
+                        35
+                    )
+                    -> {
+                        FromPageTracker.updateFrom("fa" + "ke_match")
+                    }
+
+                    else -> {
+                        FromPageTracker.updateFrom("sw" + "itch")
+                    }
+                }
+            }
+
+            R.string.rju -> {
+                FromPageTracker.updateFrom("vi" + "deo_tab")
+            }
+            R.string.s_1 -> {
+                FromPageTracker.updateFrom("vi" + "deo_vibe")
+            }
+            R.string.scb -> {
+                FromPageTracker.updateFrom("pr" + "ivate_wall")
+            }
+            R.string.sch, R.string.s8u -> {
+                FromPageTracker.updateFrom("ph" + "otowall")
+            }
+            R.string.rsg -> {
+                FromPageTracker.updateFrom("ne" + "arby")
+            }
+            R.string.s43 -> {
+                FromPageTracker.updateFrom("pa" + "rty")
+            }
+            R.string.rjv -> {
+                FromPageTracker.updateFrom("ta" + "b_square_moment")
+            }
+
+            R.string.sc9 -> {
+                FromPageTracker.updateFrom("li" + "vewall")
+            }
+        }
+    }
+
+    @eA(threadMode = ThreadMode.MAIN)
+    fun matchEvent(matchEvent: FlagHolder) {
+        // The source is tracked again only when the event's flag is off.
+        if (!matchEvent.enabled) {
+            trackTab(selectedTab)
+        }
+    }
+
+    override fun onBecomeVisible() {
+        super.onBecomeVisible()
+        // The animation is resumed only if the entrance was shown and its popup is still on
+        // screen.
+        signInController?.let { controller ->
+            if (controller.shown && controller.getPopup().isShowing()) {
+                Logger2.logDebug(
+                    "Im" + "ageMainPEController",
+                    "re" + "sumeAnim"
+                )
+                (controller.enterView.value as SignInEnterView).binding.animationView.resumeAnimation()
+            }
+        }
+    }
+
+    override fun onBecomeInvisible() {
+        super.onBecomeInvisible()
+        signInController?.let { controller ->
+            if (controller.shown && controller.getPopup().isShowing()) {
+                Logger2.logDebug(
+                    "Im" + "ageMainPEController",
+                    "pa" + "useAnim"
+                )
+                (controller.enterView.value as SignInEnterView).pauseEnterAnimation()
+            }
+        }
+    }
+
+    @eA(threadMode = ThreadMode.MAIN)
+    fun onAddMomentEvent(mMomentEvent: MomentEvent) {
+        val mTabIds = tabIds
+        var index = 0
+        // If the id occurs more than once, the last occurrence wins. If it is missing, or tabIds
+        // is null, the pager goes to page 0.
+        mTabIds?.forEachIndexed { ind, title ->
+            if (title == R.string.rjv) {
+                index = ind
+            }
+        }
+        viewPager?.setCurrentItem(index)
+    }
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+
+        @JvmStatic
+        fun postTabEvent(id2: Int, lastIndex: Int) {
+            val utils = intArrayOf(
+                34, 8, 42, 9,
+                10, 14, 20, 4,
+                23, 2, 44, 59,
+                46, 49, 53, 58
+            )
+            val target = 28
+            var hasFlag = false
+            // The event is posted only when 28 is in utils and isAllowedInterviewee() is false.
+            // With the values listed here, hasFlag stays false.
+            for (j in utils) {
+                if (target == j) {
+                    hasFlag = true
+                    break
+                }
+            }
+            if (hasFlag && !AppUtils.isAllowedInterviewee()) {
+                EventPoster.post(TabSelectEvent(id2, lastIndex))
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.photowall2
+
+import jalsazo.camvideo.live.lib_commons.model.UserConfigData
+
+internal class TabConfigObserver(
+    private val homeFragment: HomeFragment
+) : Function1<UserConfigData, Unit> {
+    override fun invoke(userConfig: UserConfigData) {
+        homeFragment.canAutoSelect = userConfig.tabConfig?.defaultTab ?: 1
+        homeFragment.tabIds = homeFragment.tabConfigHelper.buildTabTitles(userConfig.tabConfig)
+        homeFragment.populateTabs()
+    }
+}

@@ -1,0 +1,26 @@
+package app.pipeline.links;
+
+import app.audio.CapoNode;
+import app.audio.FilterNode;
+import app.audio.Logger;
+import app.audio.MultiTrackOutput;
+import app.thumbnail.CommonUtils;
+
+import audio.engine.TransformNode;
+
+import media.pipeline.CouponDetail;
+import media.pipeline.ExtractorSource;
+
+/**
+ * Keeps no state; the constructor creates an audio-only extractor source, a track output, a capo
+ * node, a renderer and an upstream logger, and stores none of them.
+ */
+public final class AuditReason {
+    public AuditReason() {
+        new ExtractorSource(CommonUtils.decodeText("ltipleAudioTrackLinkextractorMu"), false, CouponDetail.Kind.ONLY_AUDIO);
+        new MultiTrackOutput(CommonUtils.decodeText("ltipleAudioTrackLinkAudioStreamSwitcherMu"));
+        new CapoNode(CommonUtils.decodeText("ltipleAudioTrackLinkcapoMu"));
+        new TransformNode(CommonUtils.decodeText("ltipleAudioTrackLinkRendererMu"));
+        new Logger(CommonUtils.decodeText("ltipleAudioTrackLinkStreamRangeLimiterMu"), FilterNode.Direction.UP_STREAM);
+    }
+}

@@ -1,0 +1,64 @@
+package app.player;
+
+import androidx.lifecycle.nY;
+
+import app.base3.LifecycleCallbacks;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
+import xyz.doikki.videoplayer.player.VideoView;
+
+/**
+ * Ties a video view to host lifecycle events: resume continues playback, pause pauses it, destroy
+ * hands it to ne().
+ */
+public final class VideoViewLifecycleObserver implements LifecycleCallbacks {
+    public final VideoView videoView;
+
+    public VideoViewLifecycleObserver(VideoView videoView) {
+        this.videoView = videoView;
+    }
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onResume() {
+        BaseVideoView view = this.videoView;
+        if (view != null) {
+            // state 5: playback completed, restart from the beginning
+            if (view.getCurrentPlayState() == 5) {
+                view.pX = 0L;
+                view.nz();
+                view.np(true);
+            } else {
+                // For every other state it calls qm().
+                view.qm();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        BaseVideoView view = this.videoView;
+        if (view != null) {
+            view.pause();
+        }
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy(nY owner) {
+        BaseVideoView view = this.videoView;
+        if (view != null) {
+            view.ne();
+        }
+    }
+}

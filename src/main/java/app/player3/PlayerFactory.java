@@ -1,0 +1,10 @@
+package app.player3;
+
+import android.content.Context;
+
+/**
+ * Creates the player instance of type P for a context.
+ */
+public abstract class PlayerFactory<P extends xyz.doikki.videoplayer.player.u> {
+    public abstract P createPlayer(Context context);
+}

@@ -1,0 +1,95 @@
+package app.privacy;
+
+import app.attribution2.DataPointMarker;
+import app.attribution2.ConsentLevel;
+import app.attribution2.DataPointCollector;
+
+import app.job3.TimedJob;
+import app.job3.JobContext;
+import app.job3.JobNames;
+
+import app.job.JobWaitResult;
+import app.job.JobDecision;
+
+import app.job2.JobOwner;
+
+import diagnostic.DiagnosticLogger;
+
+import scheduler.JobRequest;
+import scheduler.JobHandle;
+
+import java.util.List;
+
+/**
+ * Pending job that waits while any privacy profile is enabled and re-evaluates when that state
+ * changes.
+ */
+public final class PrivacyProfileSyncJob extends TimedJob
+implements ProfileListener {
+    public static final logging.AdClient logger;
+    public static final String jobTag;
+
+    /**
+     * Only the sleep state matters to this job, so deny-list changes are ignored.
+     */
+    @Override
+    public void onProfilesChanged() {
+    }
+
+    @Override
+    public JobWaitResult evaluateDelay(JobRequest request) {
+        JobContext jobContext = (JobContext)request;
+        PrivacyProfileManager privacyProfileManager = (PrivacyProfileManager)jobContext.triggers;
+        boolean bl;
+        synchronized (privacyProfileManager) {
+            bl = privacyProfileManager.anyEnabled;
+        }
+        // Keeps pending while anyEnabled holds; stops once no profile is enabled.
+        if (bl) {
+            return JobWaitResult.createNoWait();
+        }
+        return JobWaitResult.createStop();
+    }
+
+    @Override
+    public JobDecision evaluateProceed(JobRequest request) {
+        JobContext jobContext = (JobContext)request;
+        List list = ((PrivacyProfileManager)jobContext.triggers).listeners;
+        // Removing first keeps this job registered once, however often it proceeds.
+        list.remove(this);
+        list.add(this);
+        return JobDecision.createProceed();
+    }
+
+    /**
+     * Re-evaluates the job as soon as the enabled state flips instead of waiting for the next
+     * scheduled check.
+     */
+    @Override
+    public void onSleepChanged() {
+        ((JobHandle)(JobOwner)this.getEnvironment().owner).refresh();
+    }
+
+    @Override
+    public void onCompletionChanged(JobRequest request, boolean bl) {
+        JobContext jobContext = (JobContext)request;
+        // Records the event only when the job reports completion.
+        if (bl) {
+            DataPointMarker sink = jobContext.sink;
+            ConsentLevel consentLevel = ConsentLevel.PrivacySleepDisabled;
+            ((DataPointCollector)sink).recordEvent(consentLevel);
+        }
+    }
+
+    public PrivacyProfileSyncJob(logging.AdClient adClient, String string) {
+        super(adClient, string);
+    }
+
+    static {
+        jobTag = JobNames.privacyProfileSleepPendency;
+        logging.LogSettings settings = DiagnosticLogger.getSettings();
+        int split = 7 - 2 % 7;
+        String category = textcodec.RotatedText.decode("ackerTr", split, 7, "ackerTr".substring(0, split), settings);
+        logger = new logging.AdClient(settings, category, jobTag);
+    }
+}

@@ -1,0 +1,7 @@
+package app.privacy;
+
+/**
+ * Marker type with no members.
+ */
+public interface ProfileStateHolder {
+}

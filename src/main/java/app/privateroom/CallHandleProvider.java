@@ -1,0 +1,9 @@
+package app.privateroom;
+
+/**
+ * Supplies the PrivateRoomService handle to implementers.
+ */
+interface CallHandleProvider {
+
+    PrivateRoomService getCallHandle();
+}

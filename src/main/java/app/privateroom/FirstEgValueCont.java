@@ -1,0 +1,94 @@
+package app.privateroom;
+
+import flags.ActivityChecks;
+
+import notify.CallHeartbeatResponse;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import app.net.wire.ResponseEnvelope;
+
+import app.paging.Success;
+
+import validation.TagValidator;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class FirstEgValueCont extends SuspendLambda implements Function2 {
+    /**
+     * 0 before first() is called, 1 after; other values throw.
+     */
+    public int label;
+    public final Flow upstream;
+
+    /**
+     * Upstream is kept so create() can pass it to new copies.
+     */
+    public FirstEgValueCont(Flow flow, Continuation continuation) {
+        super(2, continuation);
+        this.upstream = flow;
+    }
+
+    /**
+     * A fresh copy with label 0 runs the full body from the start.
+     */
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new FirstEgValueCont(this.upstream, continuation2);
+    }
+
+    /**
+     * The first argument must be a CoroutineScope; the copy starts with Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FirstEgValueCont) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // On the first entry, a failed incoming result is rethrown before reading.
+        if (i == 0) {
+            ResultKt.throwOnFailure(obj);
+        } else if (i != 1) {
+            throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
+        }
+        // The flow read and the casts sit in the try, so an empty flow or a wrong type returns a
+        // failure value.
+        try {
+            if (i == 0) {
+                Flow flow = this.upstream;
+                // Set before suspending so that resumption does not call first() again.
+                this.label = 1;
+                obj = FlowKt.first(flow, this);
+                // Suspended: hand back the marker; the value arrives with label 1.
+                if (obj == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+            } else {
+                // On resume, a failure delivered by first() is rethrown into the catch.
+                ResultKt.throwOnFailure(obj);
+            }
+            ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
+            // The data must be a CallHeartbeatResponse; otherwise the cast throws into the failure
+            // path.
+            return new Success((CallHeartbeatResponse) responseEnvelope.data, responseEnvelope.timestamp, responseEnvelope.extras);
+        } catch (Exception e) {
+            StringBuilder builder = new StringBuilder();
+            ActivityChecks.appendRotated("ror=er", 6 - 2 % 6, 6, "ror=er".substring(0, 6 - 2 % 6), builder);
+            return TagValidator.toFailure(builder, e, "l-suspendzy".substring(11 - 2 % 11, 11).concat("l-suspendzy".substring(0, 11 - 2 % 11)), e);
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.privateroom;
+
+import flags.ActivityChecks;
+
+import notify.AcceptFunGameRsp;
+
+import validation.TagValidator;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.net.wire.ResponseEnvelope;
+
+import app.paging.Success;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import java.util.Map;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Waits for the first AcceptFunGameRsp and reports only that it arrived, as Success of Unit.
+ */
+public final class FlowUnitAwaiter extends SuspendLambda implements Function2 {
+    /**
+     * 0 means not started, 1 means resumed after first. Anything else is illegal.
+     */
+    public int label;
+
+    public final Flow flow;
+
+    public FlowUnitAwaiter(Flow flow, Continuation continuation) {
+        super(2, continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // A fresh instance for each invocation, so the label starts at 0.
+        return (Continuation<Unit>) (Continuation) new FlowUnitAwaiter(this.flow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FlowUnitAwaiter) (Object) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object last;
+        Exception failure;
+        attempt: {
+            switch (label) {
+                case 0:
+                    // A start failure is rethrown rather than converted.
+                    ResultKt.throwOnFailure(result);
+
+                    try {
+                        Flow flow = this.flow;
+
+                        // Set before suspending so the resume lands in case 1.
+                        this.label = 1;
+                        // A flow that completes with no element makes first throw, which becomes a
+                        // failure result.
+                        last = FlowKt.first(flow, this);
+                        if (last == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    } catch (Exception e) {
+                        failure = e;
+                        break attempt;
+                    }
+                case 1:
+                    try {
+                        ResultKt.throwOnFailure(result);
+
+                        last = result;
+                        break;
+                    } catch (Exception e) {
+                        failure = e;
+                        break attempt;
+                    }
+                default:
+                    int split = 47 - 2 % 47;
+                    String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, split);
+                    String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
+                    throw new IllegalStateException(message);
+            }
+            try {
+                ResponseEnvelope response = (ResponseEnvelope) last;
+                // The cast still checks the body type. A mismatch becomes a failure even though
+                // the body is otherwise unused.
+                AcceptFunGameRsp rsp = (AcceptFunGameRsp) response.body;
+
+                // Map result object
+                Unit mappedRsp = Unit.INSTANCE;
+                long seqId = response.seqId;
+                Map headers = response.headers;
+                Success result2 = new Success(mappedRsp, seqId, headers);
+                return result2;
+            } catch (Exception e) {
+                failure = e;
+            }
+        }
+        // Builds the failure result from the caught exception.
+        int split = 11 - 2 % 11;
+        String head = "l-suspendzy".substring(0, split);
+        String joined = "l-suspendzy".substring(split, 11).concat(head);
+        StringBuilder builder = new StringBuilder();
+        int cut = 6 - 2 % 6;
+        ActivityChecks.appendSplit("ror=er", cut, 6, "ror=er".substring(0, cut), builder);
+        // Every exception after the start becomes a failure result here.
+        return TagValidator.toFailure(builder, failure, joined, failure);
+    }
+}

@@ -1,0 +1,92 @@
+package app.privateroom;
+
+import anchor.SpecieSettleInfoRsp;
+
+import coroutines.Continuation2;
+
+import app.domain.PrivateRoomListRsp;
+import app.domain.WinnerQuestionGroup;
+
+import paging.PageState;
+import app.paging.Result2;
+
+import app.servicerating.ServiceType;
+
+import app.user2.SpecieSettleScene;
+
+import notify.AcceptCallRequest;
+import notify.CallHeartbeatResponse;
+import notify.EntryRsp;
+import notify.FunGamePlayType;
+import notify.GetAuxiliaryTopicsRsp;
+import notify.GetRecommendTitleListRsp;
+import notify.HandleFunGameParam;
+import notify.PrivateRoomAction;
+import notify.PrivateRoomEndReason;
+import notify.PrivateRoomTheme;
+import notify.ReportIssueRequest;
+
+import java.util.List;
+
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting;
+
+/**
+ * Suspending operations for private-room calls and settings. Each method takes a continuation and
+ * returns an Object, which is either the result or a suspension marker. Results arrive wrapped in
+ * Result2.
+ */
+public interface PrivateRoomService {
+    Object acceptCall(String str, AcceptCallRequest acceptCallRequest, String str2, Continuation2<? super Result2<PrivateRoomCallInfo>> continuation);
+
+    Object fetchCallRole(SpecieSettleScene specieSettleScene, String str, Continuation2<? super Result2<SpecieSettleInfoRsp>> continuation);
+
+    Object fetchConfig(PageState pageState, Continuation2<? super Result2<GetAuxiliaryTopicsRsp>> continuation);
+
+    Object fetchCurrentRoom(Continuation2<? super Result2<PrivateRoomInfo>> continuation);
+
+    Object fetchPriceSetting(String str, Continuation2<? super Result2<PrivateRoomPriceSetting>> continuation);
+
+    Object fetchRoomList(PageState pageState, PrivateRoomTheme privateRoomTheme, Continuation2<? super Result2<PrivateRoomListRsp>> continuation);
+
+    Object fetchSettingsByKeys(String str, List<String> list, Continuation2<? super Result2<? extends List<WinnerQuestionGroup>>> continuation);
+
+    Object fetchThemeRooms(PageState pageState, PrivateRoomTheme privateRoomTheme, Continuation2<? super Result2<GetRecommendTitleListRsp>> continuation);
+
+    Object fetchUserDetail(String str, Continuation2<? super Result2<EntryRsp>> continuation);
+
+    Object recharge(double d, ServiceType serviceType, Continuation2 continuation);
+
+    Object removeMember(FunGamePlayType funGamePlayType, String str, Continuation2<? super Result2<? extends Object>> continuation);
+
+    Object reportIssue(ReportIssueRequest reportIssueRequest, Continuation2<? super Result2<? extends Object>> continuation);
+
+    Object saveRoom(PrivateRoomInfo privateRoomInfo, Continuation2<? super Result2<PrivateRoomInfo>> continuation);
+
+    Object sendRequest(FunGamePlayType funGamePlayType, String str, Continuation2<? super Result2<? extends Object>> continuation);
+
+    /**
+     * The long, long and end-reason arguments travel with the action. For actions that do not end
+     * the call, callers normally rely on the defaults helper to supply the NONE end reason.
+     */
+    Object startCall(String str, PrivateRoomAction privateRoomAction, long j, long j2, PrivateRoomEndReason privateRoomEndReason, String str2, Continuation2<? super Result2<PrivateRoomCallInfo>> continuation);
+
+    Object submitEvaluation(String str, long j, long j2, int i, Continuation2<? super Result2<CallHeartbeatResponse>> continuation);
+
+    Object updateSetting(FunGamePlayType funGamePlayType, String str, HandleFunGameParam handleFunGameParam, Continuation2<? super Result2<? extends Object>> continuation);
+
+    /**
+     * Static helpers that fill in default arguments for the interface methods.
+     */
+    final class DefaultImpls {
+        // Bits of the mask select the default end reason and the default string argument
+        public static Object startCall$default(PrivateRoomService service, String str, PrivateRoomAction privateRoomAction, long j, long j2, PrivateRoomEndReason privateRoomEndReason, Continuation2 continuation, int mask) {
+            // Bit 0x10 replaces the given end reason with NONE. Bit 0x20 passes an empty string as
+            // the final string argument; without that bit the string argument is null, since this
+            // helper takes no string parameter for it.
+            return service.startCall(str, privateRoomAction, j, j2, (mask & 0x10) != 0 ? PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_NONE : privateRoomEndReason,
+                    (mask & 0x20) != 0 ? "" : null, continuation);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.privateroom;
+
+/**
+ * Marker type that only combines CallHandleProvider.
+ */
+public interface PrivateRoomSource extends CallHandleProvider {}

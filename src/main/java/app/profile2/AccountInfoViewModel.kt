@@ -1,0 +1,48 @@
+package app.profile2
+
+import app.charmap.RecordInfo
+import androidx.lifecycle.viewModelScope
+import app.base3.ObservableViewModel
+import app.debug.LogUploader
+import app.debug.RetryState
+import kotlinx.coroutines.launch
+import app.result.LiveDataWrapper
+import service.ServiceLocator
+import app.settings.AppFlags
+import app.flags.StringAppender
+import app.user3.UserManager
+
+class AccountInfoViewModel : ObservableViewModel<String>() {
+    var loadingStarted = false
+    val debouncer = LogUploader()
+    val debounceRunner = RetryState {
+        if (!loadingStarted && observable.value.isNullOrEmpty()) {
+            loadingStarted = true
+            viewModelScope.launch(block = BindingTagValidator(this@AccountInfoViewModel, null))
+        }
+    }
+
+    val eventChannel = LiveDataWrapper<Any?>(null)
+
+    override fun attachLifecycle() {
+        if (AppFlags.isEggEnabled) {
+            refreshAccountLabel()
+        }
+    }
+
+    fun refreshAccountLabel() {
+        val s = ServiceLocator.requireService(RecordInfo::class.java).getSubtitle()
+        val uid: String = UserManager.uid
+        val builder = StringBuilder()
+        StringAppender.appendSegment(
+            "",
+            3, 5, "".substring(0, 3), builder
+        )
+        builder.append(s)
+        StringAppender.appendSegment(
+            "",
+            4, 6, "".substring(0, 4), builder
+        )
+        observable.gO(builder.append(uid).toString())
+    }
+}

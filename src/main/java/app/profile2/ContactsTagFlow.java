@@ -1,0 +1,31 @@
+package app.profile2;
+
+import java.util.List;
+
+import ResultConstants.Unit;
+import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import runtime.Continuation;
+
+import jalsazo.camvideo.live.lib_commons.model.ImContactsTag;
+
+/**
+ * Maps each upstream user-config value to its contacts tag list.
+ */
+public final class ContactsTagFlow
+        implements Flow<List<? extends ImContactsTag>> {
+
+    public final Flow ux_user_config;
+
+    public ContactsTagFlow(Flow usc) {
+        this.ux_user_config = usc;
+    }
+
+    @Override
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object obj = this.ux_user_config.collect(new ContactsTagCollector<>(collector), continuation);
+        // Passes the suspended marker through; every other result completes as Unit.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.profile2;
+
+/**
+ * Marker type with no members.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,54 @@
+package app.profile2;
+
+import java.util.List;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
+import app.livedata.SafeLiveData;
+import app.livedata.LiveFlagData;
+import app.domain.PrivateRoomListRsp;
+import notify.EntryRsp;
+import notify.CallRole;
+import app.paging.Page2;
+import app.report4.ReportHelper;
+
+/**
+ * Holds the private room call, pricing and theme state for the UI; every LiveData starts out null.
+ */
+public final class PrivateRoomViewModel extends ViewModel {
+    public final SafeLiveData<PrivateRoomCallInfo> callInfo = new SafeLiveData<>(null);
+    public final SafeLiveData<Long> waitMillis = new SafeLiveData<>(null);
+    public final SafeLiveData<PrivateRoomPriceSetting> priceSetting = new SafeLiveData<>(null);
+    public final SafeLiveData<PrivateRoomListRsp> themeResult = new SafeLiveData<>(null);
+    public final SafeLiveData<EntryRsp> callState = new SafeLiveData<>(null);
+    public final LiveFlagData loading = new LiveFlagData(null);
+    public final SafeLiveData<List<PrivateRoomThemeInfo>> getThemeRv = new SafeLiveData<>(null);
+    public final Page2 getTimeRange = new Page2(0L, 0L, 31);
+
+    /**
+     * The view model argument is not used; every report is sent with the caller role and the flag
+     * value 10.
+     */
+    public static final void reportCallEvent(PrivateRoomViewModel privateRoomViewModel, String eventName, String targetUid, String fromPage, String linkId) {
+        ReportHelper.reportCall2(eventName, null, linkId, null, targetUid, fromPage, "PR".concat("IVATE_ROOM_CALL_ROLE_CALLER"), 10);
+    }
+
+    public static void launchCallFromList(PrivateRoomViewModel privateRoomViewModel, String targetUid, CallRole callRole) {
+        String head = "om_listfr".substring(0, 7);
+        privateRoomViewModel.launchCall(targetUid, callRole, "om_listfr".substring(7, 9).concat(head));
+    }
+
+    /**
+     * The start time is taken here, before the coroutine runs, so it marks when the call was asked
+     * for rather than when the request went out.
+     */
+    public final void launchCall(String targetUid, CallRole callRole, String fromPage) {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        // The job runs in the view model scope and is cancelled when the view model is cleared.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PrivateRoomCallJob(targetUid, this, fromPage, callRole, jCurrentTimeMillis, null), 3);
+    }
+}

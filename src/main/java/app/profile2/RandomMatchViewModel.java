@@ -1,0 +1,11 @@
+package app.profile2;
+
+import app.base3.ObservableViewModel;
+import jalsazo.camvideo.live.lib_commons.model.RandomMatchAnchorData;
+
+/**
+ * Exposes the anchor chosen for a random match to observers.
+ */
+public final class RandomMatchViewModel extends ObservableViewModel<Boolean> {
+    public final androidx.lifecycle.oj_2<RandomMatchAnchorData> randomMatchAnchor = new androidx.lifecycle.oj_2<>();
+}

@@ -1,0 +1,35 @@
+package app.profile2
+
+import app.bus.EventBus
+import app.config13.RedDotStore
+import app.event4.RedDotsEvent
+import jalsazo.camvideo.live.lib_commons.model.reddot.RedDotData
+
+// === RedDotListHandler ===
+object RedDotListHandler : (List<RedDotData>?) -> Unit {
+    override fun invoke(list: List<RedDotData>?) {
+        val store = RedDotStore
+        val current = store.redDots
+
+        // If empty, clear current
+        if (list.isNullOrEmpty()) {
+            current.clear()
+            return
+        }
+
+        // Merge every item with a non-blank id into the shared map
+        list.forEachIndexed { index, item ->
+            val data = item
+            val key = data.uniqId
+            if (!key.isNullOrBlank()) {
+                current.put(key, data)
+            }
+        }
+
+        val mapVal = current.toMap()
+        store.redDotsFlow.value = mapVal
+
+        val bus = EventBus
+        EventBus.post(RedDotsEvent(current))
+    }
+}

@@ -1,0 +1,74 @@
+package app.profile2;
+
+import java.util.ArrayList;
+
+import androidx.lifecycle.MutableLiveData;
+import app.base3.ObservableViewModel;
+import jalsazo.camvideo.live.lib_commons.model.CashData;
+import jalsazo.camvideo.live.lib_commons.model.PunishData;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import app.network9.ApiResponse;
+import app.platform.PlatformUtils;
+import app.user3.UserManager;
+
+/**
+ * Holds profile-screen state; the follow-count listener is registered with UserManager while
+ * attached.
+ */
+public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
+   public final MutableLiveData<Integer> onlineCount = new MutableLiveData<>();
+   public final MutableLiveData<Integer> inviteCount = new MutableLiveData<>();
+   public final MutableLiveData<ApiResponse<CashData>> cashData = new MutableLiveData<>();
+   public final MutableLiveData<ApiResponse<PunishData>> punishData = new MutableLiveData<>();
+   public final UserManager.FollowCountListener listener = new UserManager.FollowCountListener() {
+      // Shared by both callbacks.
+      public int lastCount;
+
+      @Override
+      public final void onInviteCountChanged(int count) {
+         // A zero invite count is ignored and does not reset lastCount.
+         if (count == 0) {
+            return;
+         }
+         this.lastCount = count;
+         UserInfoViewModel.this.inviteCount.dG(count);
+      }
+
+      @Override
+      public final void onOnlineCountChanged(int count) {
+         if (count == this.lastCount) {
+            return;
+         }
+         this.lastCount = count;
+         UserInfoViewModel.this.onlineCount.dG(count);
+      }
+   };
+
+   @Override
+   public final void attachLifecycle() {
+      // Starts loading user info in the view-model scope, then registers the count listener.
+      h7T.eq.b2(PlatformUtils.getViewModelScope(this), null, null, new UserInfoLoader2(this, null), 3);
+      this.setListenerActive(true);
+   }
+
+   /**
+    * Adding is guarded against duplicates because UserManager.listeners is a plain list; removing
+    * an absent listener does nothing.
+    */
+   public final void setListenerActive(boolean active) {
+      UserManager.FollowCountListener var10001 = this.listener;
+      if (active) {
+         ArrayList listeners = UserManager.listeners;
+         if (!listeners.contains(var10001)) {
+            listeners.add(var10001);
+         }
+      } else {
+         UserManager.listeners.remove(var10001);
+      }
+   }
+
+   @Override
+   public final void detachListener() {
+      this.setListenerActive(false);
+   }
+}

@@ -1,0 +1,30 @@
+package app.profile2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation that holds state for a suspended loadUserStatus call and resumes it.
+ */
+public final class UserStatusRefreshContinuation extends ContinuationImpl {
+    public String channelId;
+    public Object result;
+    public FollowViewModel pendingViewModel;
+    public int labelMask;
+    public final FollowViewModel viewModel;
+
+    public UserStatusRefreshContinuation(FollowViewModel followViewModel, Continuation<? super UserStatusRefreshContinuation> continuation) {
+        super((Continuation) continuation);
+        this.viewModel = followViewModel;
+    }
+
+    // Re-enters loadUserStatus when the suspended call resumes.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the call as a resume, so loadUserStatus reuses this object
+        // and does not build a new one.
+        this.labelMask |= Integer.MIN_VALUE;
+        return FollowViewModel.loadUserStatus(null, this, this.viewModel);
+    }
+}

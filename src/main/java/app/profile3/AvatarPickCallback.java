@@ -1,0 +1,61 @@
+package app.profile3;
+
+import android.app.Dialog;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import coroutines.CoroutineLauncher;
+import coroutines.IoDispatcher;
+
+import selector.BuildState;
+
+import app.profile2.AvatarUploadCoroutine;
+import app.profile2.ProfileViewModel;
+
+import androidx.lifecycle.Af_2;
+
+import app.analytics4.EventLogger;
+
+import java.util.List;
+
+public final class AvatarPickCallback implements BuildState {
+    public final GetRoomInfoReply owner;
+    public AvatarPickCallback(GetRoomInfoReply owner) { this.owner = owner; }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onResult(List result) {
+        // An empty result means nothing was picked, so no dialog, event or upload happens.
+        if (result.isEmpty()) return;
+        GetRoomInfoReply page = this.owner;
+        Dialog d = (Dialog) page.loadingDialog.getValue();
+        if (d != null) d.show();
+        EventLogger eventLogger = new EventLogger(StringDecoder.StringDecoder.decode("_frm_avatar_clickme"));
+        String key = StringDecoder.StringDecoder.decode("fo_avatar_localin");
+        LocalMedia media = (LocalMedia) result.get(0);
+        String value;
+        // A null first item or null text falls back to a decoded default, so the event always gets
+        // a value.
+        if (media == null || (value = media.toString()) == null) {
+            value = StringDecoder.StringDecoder.decode("");
+        }
+        eventLogger.putParam(key, value);
+        EventLogger.sendDefault(eventLogger, false, 3);
+        ProfileViewModel viewModel = page.avatarViewModel;
+        LocalMedia it = (LocalMedia) result.get(0);
+        // The upload runs on the IO dispatcher in the view model's scope, with the first picked
+        // item.
+        CoroutineLauncher.launch(Af_2.g(viewModel), IoDispatcher.IO, null, new AvatarUploadCoroutine(viewModel, it, null), 2);
+    }
+
+    @Override
+    public final void onCancel() {
+        // Cancelling only hides the loading dialog, which may be null.
+        GetRoomInfoReply page = this.owner;
+        Dialog d = (Dialog) page.loadingDialog.getValue();
+        if (d != null) d.dismiss();
+    }
+}

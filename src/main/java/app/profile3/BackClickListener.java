@@ -1,0 +1,37 @@
+package app.profile3;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import event.AppEventBus;
+import eventdata.AppEvent;
+
+/**
+ * Releases the player before finishing the activity, then posts event 12289, with a 600 ms tap
+ * guard.
+ */
+public final class BackClickListener implements View.OnClickListener {
+
+    public final View target;
+    public final PreviewVideoFragment fragment;
+
+    public BackClickListener(ImageView imageView, PreviewVideoFragment previewVideoFragment) {
+        this.target = imageView;
+        this.fragment = previewVideoFragment;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.target.setClickable(false);
+        // The player is released first so playback stops before the activity goes away.
+        this.fragment.releasePlayer();
+        Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+
+        AppEventBus.post(new AppEvent(12289, null));
+        this.target.postDelayed(new ReenableBackClickRunnable(this.target), 600L);
+    }
+}

@@ -1,0 +1,53 @@
+package app.profile3;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import app.analytics4.EventLogger;
+
+import app.draw.AppUtils;
+
+import app.dialog.PictureSelectionBuilder;
+import app.dialog.PictureSelector;
+
+/**
+ * Logs the selection, closes the dialog, then opens a single-image gallery whose result goes to
+ * AvatarPickCallback.
+ */
+public final class SelectPhotoListener implements View.OnClickListener {
+    public final View view;
+    public final GetRoomInfoReply owner;
+    public final AlertDialog dialog;
+    public SelectPhotoListener(View view, GetRoomInfoReply owner, AlertDialog dialog) { this.view = view; this.owner = owner; this.dialog = dialog; }
+
+    @Override
+    public final void onClick(View it) {
+        this.view.setClickable(false);
+        GetRoomInfoReply page = this.owner;
+        EventLogger eventLogger = GetRoomInfoReply.buildUserInfoEvent(page);
+        if (eventLogger != null) {
+            String keyStart = "er_actionus".substring(0, 9);
+            String key = "er_actionus".substring(9, 11).concat(keyStart);
+            String valueStart = "atar_selav".substring(0, 8);
+            eventLogger.putParam(key, "atar_selav".substring(8, 10).concat(valueStart));
+            EventLogger.sendDefault(eventLogger, false, 3);
+        }
+        this.dialog.dismiss();
+        // The owner page supplies both the activity and the host passed to the selector.
+        PictureSelectionBuilder pictureSelectionBuilder = new PictureSelector(page.getActivity(), page).openGallery(1);
+        // Defaults are applied first so the settings below override them.
+        pictureSelectionBuilder.applyDefaults();
+        pictureSelectionBuilder.config.isCompress = true;
+        pictureSelectionBuilder.config.compressQuality = 30;
+        pictureSelectionBuilder.config.maxSelectNum = 1;
+        pictureSelectionBuilder.config.isGif = false;
+        pictureSelectionBuilder.config.enableCrop = true;
+        // Cropping is locked to a 3:4 aspect ratio.
+        pictureSelectionBuilder.withAspectRatio(3, 4);
+        // Camera capture is turned off only when isAllowedInterviewee returns true.
+        if (AppUtils.isAllowedInterviewee()) pictureSelectionBuilder.config.isCamera = false;
+        pictureSelectionBuilder.forResult(new app.profile3.AvatarPickCallback(page));
+        // Re-enable the view after 600 ms so repeated taps are ignored.
+        this.view.postDelayed(new app.profile3.SelectRearmTask(this.view), 600L);
+    }
+}

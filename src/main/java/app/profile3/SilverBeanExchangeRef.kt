@@ -1,0 +1,15 @@
+package app.profile3
+
+import app.telnerix.ui.WebPageActivity
+
+class SilverBeanExchangeRef(
+    private val receiver: MeFragment
+) : Function0<Unit> {
+    /**
+     * Opens the silver bean exchange page using the fragment's context, which may be null.
+     */
+    override fun invoke() {
+        val f = receiver
+        WebPageActivity.start(f.context, WebPageActivity.ACTION_SILVER_BEAN_EXCHANGE)
+    }
+}

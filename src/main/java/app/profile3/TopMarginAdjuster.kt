@@ -1,0 +1,26 @@
+package app.profile3
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.extensions.dpToPxInt
+
+/** Moves the avatar frame and the avatar of [fragment] below the given top inset. */
+class TopMarginAdjuster(
+    val fragment: MeFragment,
+) : (Int) -> Unit {
+    /**
+     * The frame sits 15 dp below the inset and the avatar 50 dp below it; with a 24 px inset and
+     * density 2, the margins are 54 px and 124 px.
+     */
+    override fun invoke(intValue: Int) {
+        fragment.avatarFrame?.apply {
+            val avatarLp = layoutParams as ConstraintLayout.LayoutParams
+            avatarLp.topMargin = intValue + 15.dpToPxInt()
+            layoutParams = avatarLp
+        }
+        fragment.avatarView?.apply {
+            val avatarLp = layoutParams as ConstraintLayout.LayoutParams
+            avatarLp.topMargin = intValue + 50.dpToPxInt()
+            layoutParams = avatarLp
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.profile4;
+
+public interface ProfileState {
+}

@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Package-private; exposed outside only through SessionProvider.
+ */
+interface SessionSource {
+    SceneDataSource getSession();
+}

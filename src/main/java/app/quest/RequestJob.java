@@ -1,0 +1,172 @@
+package app.quest;
+
+import com.jalsazo.lib.scommon.Result;
+import com.jalsazo.lib.scommon.RspNotifyControl;
+
+import app.api.SyncStore;
+import app.callback.PersistentRequestResult;
+import app.net6.CommonParams;
+import app.net6.HttpRequest;
+import app.net6.PayloadFormat;
+import app.net6.RpcControl;
+import app.net6.ServerResponse;
+import app.netstat.SessionEntry;
+import app.netstat.SessionRegistry;
+import functions.Function2;
+import async.CancellableContinuation;
+import async.CoroutineScope;
+import runtime.ResultKt;
+import runtime.Unit;
+import coroutine.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+import rpc.bridge.RpcRegistry;
+
+/**
+ * Sends a request through SyncStore and completes the caller's continuation with a ServerResponse
+ * on the failure paths shown below.
+ */
+public final class RequestJob extends SuspendLambda implements Function2 {
+	public int label;
+	public final QuestInterceptor sessionHolder;
+	public final String endpoint;
+	public final HttpRequest request;
+	public final long requestId;
+	public final CancellableContinuation<ServerResponse> continuation;
+
+	public RequestJob(
+			final QuestInterceptor sessionHolder,
+			final String endpoint,
+			final HttpRequest request,
+			final long requestId,
+			final CancellableContinuation<? super ServerResponse> continuation,
+			final Continuation2<? super RequestJob> completion
+			) {
+		super(2, (Continuation2) completion);
+		this.sessionHolder = sessionHolder;
+		this.endpoint = endpoint;
+		this.request = request;
+		this.requestId = requestId;
+		this.continuation = (CancellableContinuation<ServerResponse>) continuation;
+	}
+
+	@Override
+	public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+		return (Continuation2<Unit>) (Continuation2) new RequestJob(
+				this.sessionHolder,
+				this.endpoint,
+				this.request,
+				this.requestId,
+				this.continuation,
+				(Continuation2) completion
+				);
+	}
+
+	@Override
+	public final Object invoke(Object scope, Object completion) {
+		// Each invocation runs on a fresh copy made by create, so this instance's label is never
+		// shared between runs.
+		return ((RequestJob) (Object) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		int label = this.label;
+		long requestId = this.requestId;
+		CancellableContinuation<ServerResponse> continuation = this.continuation;
+		HttpRequest request = this.request;
+		Object outcome = null;
+		Throwable failure = null;
+		// Label 0 is the first run; label 1 is a resumption after sendSigned suspended. Any other
+		// value is an illegal state.
+		if (label != 0) {
+			if (label != 1) {
+				String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+				String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head);
+				throw new IllegalStateException(message);
+			}
+
+			try {
+				ResultKt.throwIfFailed(result);
+				outcome = result;
+			} catch (Throwable e) {
+				failure = e;
+			}
+		} else {
+			ResultKt.throwIfFailed(result);
+			try {
+				SyncStore store = (SyncStore) this.sessionHolder.implLazy.getValue();
+				String endpoint = this.endpoint;
+				String extra = request.extra;
+				PayloadFormat header = request.header;
+				CommonParams publicParams = request.publicParams;
+				byte[] publicBytes = publicParams.encoder.invoke(publicParams, header);
+				RpcControl requestControl = request.requestControl;
+				byte[] controlBytes = requestControl.encoder.invoke(requestControl, header);
+				byte[] body = request.body;
+				// The label must be set before the call so that a resumption lands in the label 1
+				// branch.
+				this.label = 1;
+				outcome = store.sendSigned(endpoint, header, controlBytes, body, this);
+				if (outcome == suspended) {
+					return suspended;
+				}
+			} catch (Throwable e) {
+				failure = e;
+			}
+		}
+
+		if (failure == null) {
+			try {
+				PersistentRequestResult response = (PersistentRequestResult) outcome;
+				// Only records the backup domain info when the request id is still registered in
+				// SessionRegistry.
+				SessionEntry entry = SessionRegistry.entries.get(new Long(requestId));
+				if (entry != null) {
+					entry.listener = response.alraRoInfo;
+				}
+
+				// A failed send drops the pending call, so no later response can also complete it.
+				if (!response.isSuccess) {
+					RpcRegistry.pendingCalls.remove(Long.valueOf(requestId));
+					int netCode = response.netCode;
+					// A nonzero net code other than 100010 resumes nothing here.
+					if (netCode != 0) {
+						if (netCode == 100010) {
+							String head = "rsistent connection not ok!pe".substring(0, 27);
+							String message = "rsistent connection not ok!pe".substring(27, 29).concat(head);
+							long seqId = request.requestControl.seqId;
+							continuation.resumeWith(new ServerResponse(100010, message, 0L, null, null, null, null, null, 0L, seqId, 508));
+						}
+					} else {
+						RspNotifyControl control = response.control;
+						// The isActive check keeps a cancelled or already completed caller from
+						// being resumed a second time.
+						if (control != null && continuation.isActive()) {
+							Result codeResult = control.getResult();
+							long code = codeResult != null ? codeResult.getCode() : -1L;
+							Result messageResult = control.getResult();
+							String message = messageResult != null ? messageResult.getMessage() : null;
+							long seqId = request.requestControl.seqId;
+							continuation.resumeWith(new ServerResponse(200, null, code, message, null, null, null, null, 0L, seqId, 498));
+						}
+					}
+				}
+			} catch (Throwable e) {
+				failure = e;
+			}
+		}
+
+		// Any exception from sending or from reading the result ends as a 100000 response, but
+		// only when the caller is still waiting.
+		if (failure != null && continuation.isActive()) {
+			RpcRegistry.pendingCalls.remove(Long.valueOf(requestId));
+			String message = failure.getMessage();
+			long seqId = request.requestControl.seqId;
+			continuation.resumeWith(new ServerResponse(100000, message, 0L, null, null, null, null, null, 0L, seqId, 508));
+		}
+
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,11 @@
+package app.ralratia.holder;
+
+import coupon.CouponDetail;
+
+public interface EventSource {
+
+    /**
+     * Returns a suspension result, so callers must treat the Object as a coroutine return value.
+     */
+    Object requestEvents(CouponDetail sku, Continuation2 continuation);
+}

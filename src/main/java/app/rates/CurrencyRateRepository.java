@@ -1,0 +1,45 @@
+package app.rates;
+
+import com.jalsazo.lib.scommon.RPCReason;
+
+import app.dialog4.DialogContinuation;
+import app.net.wire.ResponseEnvelope;
+import app.net6.RequestOptions;
+import app.user2.CurrencyType;
+
+import coroutines.BuildersKt;
+import coroutines.Dispatchers;
+
+import exchange.GetExchangeConfigReq;
+import exchange.GetExchangeConfigRsp;
+import exchange.StreamingService;
+import exchange.StreamingServiceImpl;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Fetches the exchange config once, taking only the first streamed response.
+ */
+public final class CurrencyRateRepository implements RateFetcher {
+
+    public final StreamingService api;
+
+    public CurrencyRateRepository(StreamingServiceImpl api) {
+        this.api = api;
+    }
+
+    @Override
+    public final Object fetchRates(DialogContinuation continuation) {
+        // The currency pair and the value 4 are fixed, so every call asks for the same config.
+        GetExchangeConfigReq request = new GetExchangeConfigReq(
+                CurrencyType.CURRENCY_TYPE_SPECIE,
+                CurrencyType.CURRENCY_TYPE_GOLD,
+                4);
+        // Built on each call, so every fetch opens its own stream.
+        Flow<ResponseEnvelope<GetExchangeConfigRsp>> flow = api.streamResponses(
+                request, RPCReason.RPC_REASON_USER_ACTION.getValue(),null, null, RequestOptions.MIDDLE, ""
+        );
+        // Waits for the first response on the IO dispatcher.
+        return BuildersKt.withContext(Dispatchers.IO, new FirstRateContinuation(flow, null), continuation);
+    }
+}

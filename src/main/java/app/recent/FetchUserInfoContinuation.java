@@ -1,0 +1,34 @@
+package app.recent;
+
+import java.util.List;
+
+/**
+ * Continuation for {@link RecentContactManager#fetchUserInfoPage}.
+ */
+public final class FetchUserInfoContinuation extends continuations.ContinuationImpl {
+    public final RecentContactManager controller;
+    public Object savedResult;
+    public int stateLabel;
+    public int savedIndex;
+    public int savedEnd;
+    public int savedLimit;
+    public List savedList;
+    public RecentContactManager savedController;
+
+    public FetchUserInfoContinuation(RecentContactManager manager, Coroutines.Continuation2<? super FetchUserInfoContinuation> continuation) {
+        super((Coroutines.Continuation2) continuation);
+        this.controller = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.savedResult = result;
+        // The sign bit tells fetchUserInfoPage that this is a resume, so it keeps the saved index,
+        // end and page size rather than starting over.
+        this.stateLabel |= Integer.MIN_VALUE;
+        // The page argument is only read in state 0, so passing 0 here does not change where the
+        // resumed loop continues.
+        Object res = RecentContactManager.fetchUserInfoPage(controller, 0, this);
+        return res;
+    }
+}

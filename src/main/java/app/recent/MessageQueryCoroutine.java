@@ -1,0 +1,70 @@
+package app.recent;
+
+import com.netease.nimlib.sdk.InvocationFuture;
+import com.netease.nimlib.sdk.msg.MsgService;
+
+import app.call11.MessageHelper;
+import app.message.ContactItemInfo;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import ResultConstants.LazyValue;
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import continuations.SuspendLambda;
+
+import java.util.Collections;
+
+/**
+ * Coroutine for querying a single message to resolve click tracking info.
+ */
+public final class MessageQueryCoroutine extends SuspendLambda implements Function2 {
+    public final int actionType;
+    public final ContactItemInfo contact;
+
+    public MessageQueryCoroutine(ContactItemInfo contact, int actionType, Coroutines.Continuation2<? super MessageQueryCoroutine> continuation) {
+        super(2, (Coroutines.Continuation2) continuation);
+        this.contact = contact;
+        this.actionType = actionType;
+    }
+
+    @Override
+    public final Coroutines.Continuation2<Unit> create(Object coroutineScope, Coroutines.Continuation2<?> continuation) {
+        // Every invocation builds a fresh coroutine with the same contact and action type, so one
+        // instance can be started many times.
+        return (Coroutines.Continuation2<Unit>) (Coroutines.Continuation2) new MessageQueryCoroutine(contact, actionType, (Coroutines.Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((MessageQueryCoroutine) (Object) create((CoroutineScope) p1, (Coroutines.Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineResult = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Only a contact with a non-null user field triggers a query; otherwise the coroutine just
+        // completes.
+        String uuid = contact.user;
+        if (uuid != null) {
+            LazyValue msgHelper = MessageHelper.INSTANCE;
+            MsgService msgService = MessageHelper.getMsgService();
+            // A missing message service or future leaves the click unreported without any error.
+            if (msgService != null) {
+                // The query is asynchronous. The coroutine finishes right away, and any reporting
+                // happens later in MessageQueryCallback.
+                InvocationFuture future = msgService.queryMessageListByUuid(Collections.singletonList(uuid));
+                if (future != null) {
+                    future.setCallback(new MessageQueryCallback(actionType));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.recent2;
+
+import analytics.EventLogger;
+import collections.EmptyList;
+import app.draw.AppUtils;
+import coroutinecontext.ContextElement;
+import coroutinecontext.JobHandle;
+import coroutines.CoroutineActive;
+import coroutines.CoroutineDispatcher;
+import coroutines.CoroutineExceptionHandler;
+import eventparams.ListJoiner;
+import app.config13.Logger2;
+import scheduling.IoDispatcher;
+import scopes.CacheScope;
+import strings.StringDecoder;
+
+import java.util.List;
+
+public final class ContactScope {
+
+    public static List<String> cachedContacts;
+
+    public static long errorCount;
+
+    public static final CoroutineDispatcher contextHolder;
+
+    public static final CacheScope scope;
+
+    static {
+        // A single-lane IO dispatcher serializes every coroutine in this scope, so work launched
+        // here never runs concurrently.
+        CoroutineDispatcher dispatcher = IoDispatcher.INSTANCE.limitedParallelism(1);
+        contextHolder = dispatcher;
+        JobHandle job = JobHandle.Defaults.create(dispatcher, AppUtils.newDefaultState());
+        // Logs uncaught coroutine failures and reports them together with a running counter.
+        final class ExceptionHandler extends ContextElement implements CoroutineExceptionHandler {
+
+                @Override
+                public final void handleException(JobHandle context, Throwable throwable) {
+                    String text = String.valueOf(throwable.getMessage());
+                    Logger2.error(StringDecoder.decode("ntactCo"), StringDecoder.decode("ception not catch Ex") + text);
+
+                    // Read on every failure but not otherwise used here.
+                    CoroutineDispatcher dispatcher = ContactScope.contextHolder;
+
+                    EventLogger logger = new EventLogger(
+                            StringDecoder.decode("ntact_scope_exceptionco"));
+                    // The counter is pre-incremented, so the first reported failure carries 1; it
+                    // is not synchronized and is never reset.
+                    String value = String.valueOf((++ContactScope.errorCount));
+                    logger.putParam(
+                            ListJoiner.createKey("rorer", logger, text, "r_counter"), value);
+
+                    EventLogger.sendDefault(logger, false, 3);
+                }
+
+            public ExceptionHandler(JobHandle.Key key) {
+                super(key);
+            }
+        }
+
+        // The handler is part of the scope's context, so an uncaught failure in any coroutine
+        // launched on it is reported here.
+        scope = CoroutineActive.create(job.plus(new ExceptionHandler(CoroutineExceptionHandler.Key.INSTANCE)));
+        // Scans a fixed table; the result is not used.
+        int[] markers = {17, 16, 4, 31, 40, 54, 43};
+        for (int i = 0; i < 7 && 28 != markers[i]; i++) {}
+        // The cache starts as the shared empty list until setCachedContacts replaces it.
+        EmptyList empty = EmptyList.INSTANCE;
+
+        cachedContacts = empty;
+    }
+
+    public ContactScope() {
+
+    }
+
+    /**
+     * Replaces the reference only; the list passed in is stored as-is.
+     */
+    public static void setCachedContacts(List list) {
+        ContactScope.cachedContacts = list;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.recent2
+
+import app.draw.AppUtils
+import app.files.SystemUtils
+import app.user3.UserManager
+import app.config13.ConfigHolder
+import common.Log2
+import app.util.ActivityHelper
+import com.netease.nimlib.sdk.Observer
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
+import com.netease.nimlib.sdk.msg.model.RecentContact
+import java.io.Serializable
+
+class RecentContactObserver : Observer<Any>, Serializable {
+    override fun onEvent(messages: Any) {
+        val contacts = messages as List<RecentContact>
+
+        Log2.i("centContact" , "centContact " + contacts.size)
+        val  uid = UserManager.uid
+        contacts.forEach { recentContact ->
+            if(ConfigHolder.isCustomerSeat(recentContact.contactId)){
+                return@forEach
+            }else if(uid==recentContact.contactId ){
+                return@forEach
+            }
+
+            with(RecentContactCache) {
+                removeContact(recentContacts, recentContact)
+
+                if (AppUtils.isAllowedInterviewee()) {
+                    val messsages = getMsgService()?.queryMessageListByUuidBlock(
+                        SystemUtils.toArrayList(recentContact.recentMessageId))
+
+                    val messsagesMap = messsages?.associateBy { it.uuid }
+                    messsagesMap?.let {
+                        val message = it[recentContact.recentMessageId]
+                        message?.run {
+                            // Unread count is cleared unless both extension values are non-empty
+                            if( remoteExtension?.get("ip_sort") == "" || remoteExtension?.get("g_label") == "" ){
+                                getMsgService()?.clearUnreadCount(recentContact?.contactId, SessionTypeEnum.P2P)
+                            }
+
+                        }
+                    }
+                }
+
+                recentContacts.add(recentContact)
+            }
+
+        }
+        RecentContactCache.apply {
+            ActivityHelper.sortInto(recentContacts, sortedContacts)
+
+        }
+
+    }
+
+}

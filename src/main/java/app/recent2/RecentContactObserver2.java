@@ -1,0 +1,27 @@
+package app.recent2;
+
+import app.util.ActivityHelper;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public final class RecentContactObserver2 implements Observer, Serializable {
+
+    @Override
+    public final void onEvent(Object objContact) {
+        // A null event clears the whole cache; a non-null one removes only that contact.
+        RecentContact recent = (RecentContact) objContact;
+        ArrayList recentCache = RecentContactCache.recentContacts;
+        RecentContactCache cache = RecentContactCache.INSTANCE;
+        if (recent != null) {
+            RecentContactCache.removeContact(recentCache, recent);
+        } else {
+            recentCache.clear();
+        }
+        // The cache and its sorted copy are persisted after every change, including a clear.
+        ActivityHelper.saveContacts(recentCache, RecentContactCache.sortedContacts);
+    }
+}

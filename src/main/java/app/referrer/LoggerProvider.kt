@@ -1,0 +1,35 @@
+package app.referrer
+
+import app.charmap.Logger
+import com.jalsazo.lib.ralratia.RalraTia
+
+/**
+ * Lazily resolves the Logger through RalraTia, caching a new instance so later lookups reuse it.
+ */
+class LoggerProvider : Function0<Logger> {
+    override fun invoke(): Logger {
+        val name = "__app_joint_default"
+        var logger: Logger? = null
+        try {
+            // Use the cached implementation, or create and cache one
+            val ralraTia = RalraTia.av.g
+            var found = ralraTia.d1()?.get(Logger::class.java, name) as? Logger
+            if (found == null) {
+                val implClass = ralraTia.Y().get(Logger::class.java, name) as Class<*>?
+                found = implClass?.newInstance() as? Logger
+                if (found != null) {
+                    ralraTia.d1()?.put(Logger::class.java, name, found)
+                }
+            }
+            logger = found
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+        if (logger == null) {
+            // Unlike LoggerLoader, a missing implementation is fatal here rather than yielding
+            // null.
+            throw IllegalStateException("Need impl " + Logger::class.java.simpleName + " interface")
+        }
+        return logger
+    }
+}

@@ -1,0 +1,125 @@
+package app.referrer.job;
+
+import app.attribution2.ConsentLevel;
+import app.attribution2.DataPointCollector;
+import app.backfill.EventType;
+import ads.meta.MetaReferrerUtil;
+import diagnostic.DiagnosticLogger;
+import app.init.InitSettings;
+import app.job.JobRequest;
+import app.job2.JobOutcome;
+import app.job2.JobParams;
+import app.job2.JobSchedule;
+import app.job2.SimpleJobResult;
+import app.job3.JobBase;
+import app.job3.JobContext;
+import app.job3.JobNames;
+import app.logging.AdClient;
+import app.logging.LogSettings;
+import app.platform.PlatformUtils;
+import app.policy.JobPolicy;
+import app.tracker.ProfileManager;
+import json.wrap.JsonMap;
+
+import java.util.List;
+
+import unnamed.RotatedText;
+
+/**
+ * One-shot job that reads the install referrer through MetaReferrerUtil and stores the result in
+ * the profile.
+ */
+public final class MetaReferrerJob extends JobBase {
+    public MetaReferrerJob(
+            String id,
+            List<String> dependsOn,
+            JobSchedule schedule,
+            JobPolicy policy,
+            AdClient logger
+    ) {
+        super(id, dependsOn, schedule, policy, logger);
+    }
+
+    public static final String jobName;
+
+    public static final AdClient logger5;
+
+    static {
+        List<String> payloadQueueJobs = JobNames.payloadQueueJobs;
+        jobName = "JobMetaReferrer";
+        LogSettings settings = DiagnosticLogger.getSettings();
+        // The logger tag is stored with its last two characters moved to the front
+        int split = 7 - 2 % 7;
+        String tag = RotatedText.join("ackerTr", split, 7, "ackerTr".substring(0, split), settings);
+        logger5 = new AdClient(settings, tag, "JobMetaReferrer");
+    }
+
+    @Override
+    public final void onInit(JobRequest request) {
+        JobContext jobContext = (JobContext) request;
+    }
+
+    /**
+     * Never fails the job. A throw from the util is logged and replaced by an entry with the
+     * current time, zero counts and an empty payload, so finish() still records a completion.
+     */
+    @Override
+    public final JobOutcome execute(JobRequest request, JobParams params) {
+        JobContext jobContext = (JobContext) request;
+        InitSettings initSettings = ((ProfileManager) jobContext.host).getConfig().getReferrerConfig().initSettings;
+
+        ReferrerCacheEntry entry;
+        try {
+            entry = MetaReferrerUtil.getMetaInstallReferrer(jobContext.postData.context, initSettings.ids, initSettings.token);
+        } catch (Throwable e) {
+            logger5.logInfo("Unable to read the referrer: " + e.getMessage());
+
+            // The timestamp is non-zero, so hasData is true, while isUsable is false because the
+            // payload is empty.
+            entry = new ReferrerCacheEntry(System.currentTimeMillis(), 0, 0L, JsonMap.create());
+        }
+
+        return SimpleJobResult.completeWith(entry);
+    }
+
+    @Override
+    public final PlatformUtils getScheduler(JobRequest request) {
+        JobContext jobContext = (JobContext) request;
+        return PlatformUtils.create();
+    }
+
+    @Override
+    public final boolean isEligible(JobRequest request) {
+        JobContext jobContext = (JobContext) request;
+
+        if (((ProfileManager) jobContext.host).getConfig().getReferrerConfig().initSettings.enabled) {
+            EventType eventType = EventType.Install;
+            DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
+            String eventKeyAllowed = "meta_referrer";
+            if (dataPointCollector.isEventKeyAllowed(eventType, eventKeyAllowed)) {
+                ReferrerInfo metaReferrer = ((ProfileManager) jobContext.host).getProfileData().getMetaReferrer();
+                boolean ready = metaReferrer != null && metaReferrer.hasData();
+
+                return ready;
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void finish(JobRequest request, Object result, boolean completed) {
+        JobContext jobContext = (JobContext) request;
+        ReferrerInfo profile = (ReferrerInfo) result;
+
+        if (completed && profile != null) {
+            ((ProfileManager) jobContext.host).getProfileData().setMetaReferrer(profile);
+
+            DataPointCollector dataPointCollector = (DataPointCollector) jobContext.sink;
+            dataPointCollector.getIdentifierCollector().recordReferrer(profile);
+            // The completion event is recorded after the profile and identifier collector are
+            // updated.
+            dataPointCollector.recordEvent(ConsentLevel.MetaReferrerCompleted);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.relation
+
+import app.debug.DebugConfig
+import app.filter.AppLog
+import app.net.wire.ProtoAdapterRegistry
+import app.net.wire.ResponseEnvelope
+import app.text.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.net6.RequestContext
+import app.net6.RequestOptions
+import net.renvanix.RequestEngine
+import net.renvanix.ServiceLocator
+
+/**
+ * Flow collector for GetIntimacyDetail
+ */
+class GetIntimacyDetailCollector(
+    private val message: GetIntimacyDetailReq,
+    private val repository: RelationRepository,
+    private val context: RequestContext?,
+    private val flags: Int,
+    private val timeout: Long?,
+    private val options: RequestOptions,
+    private val traceId: String
+) : suspend (FlowCollector<ResponseEnvelope<GetIntimacyDetailRsp>>) -> Unit {
+    /**
+     * Emits a single response envelope per collection; each collection sends a fresh request built
+     * from the same message and options.
+     */
+    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<GetIntimacyDetailRsp>>) {
+        val response = suspendCancellableCoroutine<ResponseEnvelope<GetIntimacyDetailRsp>> { continuation ->
+
+            if (DebugConfig.isDebug) {
+                AppLog.logInfo(
+                    StringDecoder.decode("lationRe"),
+                    StringDecoder.decode("tIntimacyDetail requested: Ge").plus(message)
+                )
+
+                // Debug builds only: registers the request and response adapters under this
+                // connection and method key, ahead of sending the request.
+                ProtoAdapterRegistry.register(
+                    connectionId = repository.clientId,
+                    methodKey = StringDecoder.decode("lation.GetIntimacyDetailRe"),
+                    requestAdapter = GetIntimacyDetailReq.ADAPTER,
+                    responseAdapter = GetIntimacyDetailRsp.ADAPTER
+                )
+            }
+
+            // The method key is rebuilt by moving the last two characters to the front:
+            // substring(24, 26) is the final two characters and substring(0, 24) is everything
+            // before them.
+            val requestCall = ServiceLocator.get(RequestEngine::class.java).createSimpleRequest(
+                sessionKey = repository.sessionKey,
+                appToken = repository.userToken,
+                runtimeConfig = context ?: repository.defaultConfig,
+                connectionId = repository.clientId,
+                methodKey = "lation.GetIntimacyDetailRe".substring(24, 26)
+                    .plus("lation.GetIntimacyDetailRe".substring(0, 24)),
+                strategyCode = flags,
+                requestPayload = message.encode(),
+                timeoutMs = timeout,
+                options = options,
+                correlationId = traceId,
+                requestDescriptor = GetIntimacyDetailCallback(continuation)
+            )
+
+            // If the coroutine is cancelled before a response arrives, a warning is logged and the
+            // in-flight call is cancelled with a null cause.
+            continuation.invokeOnCancellation {
+                AppLog.logWarn("Re".plus("lation"), "Ge".plus("tIntimacyDetail was canceled"))
+                requestCall.cancel(null)
+            }
+        }
+        collector.emit(response)
+    }
+}

@@ -1,0 +1,22 @@
+package app.remote;
+
+import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+
+import config.ConfigListener;
+
+import message.ListJoiner;
+
+/**
+ * Stateless; notifies each registered listener that a fetch is starting.
+ */
+public final class ConfigStartNotifier implements Runnable {
+    public static final ConfigStartNotifier INSTANCE = new ConfigStartNotifier();
+
+    @Override
+    public final void run() {
+
+        for (ConfigListener configListener : ListJoiner.toList(ConfigManager.getSuccessListeners())) {
+            configListener.onStart();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.remote;
+
+import com.jalsazo.lib.cloudconfig.core.ConfigManager;
+
+import config.ConfigListener;
+
+import message.ListJoiner;
+
+/**
+ * The code and message arguments are not stored.
+ */
+public final class ConfigUpdateNotifier implements Runnable {
+    public ConfigUpdateNotifier(int code, String message) {
+    }
+
+    @Override
+    public final void run() {
+
+        // Every listener in the success list is notified through onFailure.
+        for (ConfigListener configListener : ListJoiner.toList(ConfigManager.getSuccessListeners())) {
+            configListener.onFailure();
+        }
+    }
+}

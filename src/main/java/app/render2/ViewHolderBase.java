@@ -1,0 +1,6 @@
+package app.render2;
+
+/**
+ * Empty base type.
+ */
+public abstract class ViewHolderBase { }

@@ -1,0 +1,39 @@
+package app.report2;
+
+import app.analytics2.ReportParams;
+import app.charmap.SingleResourceFactory;
+import app.runtime.LoggerProxy;
+import app.ui.resource.ServiceLocator;
+
+import java.util.Map;
+
+import lazy.Pair2;
+
+import message.MapFactory2;
+
+public final class ApmTracker {
+    /**
+     * The tag is built from substrings of a single literal.
+     */
+    public static final String TAG = "GE#" + ("ldenEyeStatGo").substring(11, 13) + ("ldenEyeStatGo").substring(0, 11);
+
+    public static void sendEvent(String action, Map<String, String> extraParams) {
+        // An empty action sends nothing. A null action throws here.
+        if (action.length() == 0) return;
+
+        LoggerProxy.INSTANCE.debug(TAG, "action -> " + action + " params -> " + extraParams);
+        SingleResourceFactory reporterFactory = ServiceLocator.requireService(SingleResourceFactory.class);
+        ReportParams params = reporterFactory.create(action);
+        // A fixed key and value are rebuilt from substrings and put on the params before
+        // extraParams are added.
+        String key = ("erc" + "v").substring(2, 4) + ("erc" + "v").substring(0, 2);
+        String value = ("1." + "18" + "1.").substring(4, 6) + ("1." + "18" + "1.").substring(0, 4);
+        params.put(key, value);
+        params.withParams(extraParams);
+        params.send();
+    }
+
+    public static void sendEventWithArgs(String action, Pair2<String, String>... extraParams) {
+        sendEvent(action, MapFactory2.toMap(extraParams));
+    }
+}

@@ -1,0 +1,62 @@
+package app.reward;
+
+import app.notification2.LoginManager;
+import continuations.Continuation;
+import coroutinebase.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import runtime.ResultKt;
+import runtime.Unit;
+
+/**
+ * Runs a single login retry and finishes; any failure that arrives on resume is rethrown.
+ */
+public final class ResumeWorkerB extends SuspendLambda implements Function2 {
+    public int label;
+
+    // Not meant to be called; it always throws.
+    public ResumeWorkerB() {
+        super(0);
+        throw null;
+    }
+
+    /**
+     * create always passes arity 2.
+     */
+    public ResumeWorkerB(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ResumeWorkerB) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ResumeWorkerB(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                LoginManager.LoginRetrier loginRetrier = LoginManager.retrier;
+                this.label = 1;
+                if (loginRetrier.retry(this) == obj2) {
+                    return obj2;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(obj);
+                break;
+            default:
+                // Only labels 0 and 1 are valid; any other value means the coroutine was resumed
+                // without a matching invoke.
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package app.rewards.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import androidx.compose.foundation.layout.aA_2
+import androidx.compose.runtime.Composer
+import app.config13.DialogHelper
+import app.list.ListItemScope
+import app.live.model2.ChangeInfo
+import app.live.model2.GiftAction
+import app.live.model2.GiftAction.GiftActionDetail
+import app.live.model2.GiftAction.SimpleGiftAction
+import app.live.model2.RoomEvent
+import app.live.ui2.DialogManager
+import com.jalsazo.lib.images.InflaterHelper
+import jalsazo.camvideo.live.R
+import kotlin.jvm.functions.Function4
+import kotlin.NoWhenBranchMatchedException
+
+class EditListItemLambda(
+    val items: List<GiftAction>,
+    val enabled: Boolean,
+    val onItemSelected: (RoomEvent) -> Unit,
+    val onIndexSelected: (Int) -> Unit,
+    val context: Context,
+) : kotlin.jvm.internal.Lambda<Unit>(4), Function4<ListItemScope, Int, Composer, Int, Unit> {
+    override fun invoke(scope: ListItemScope, index: Int, composer: Composer, changed: Int) {
+        // If the index's changed state is not already known (bits 4-5 are zero), compare it now:
+        // 32 means changed, 16 means unchanged.
+        val mask = if ((changed and 48) == 0) {
+            changed or if (composer.d1(index)) 32 else 16
+        } else {
+            changed
+        }
+        // 144 means the index is unchanged and the composer allows skipping, so nothing is
+        // recomposed.
+        if ((mask and 145) == 144 && composer.bw()) {
+            composer.qm()
+            return
+        }
+        val item = items[index]
+        val modifier = aA_2.T(aA_2.g, 123f)
+        composer.u8(-811094927)
+        val indexListenerChanged = composer.r0(onIndexSelected)
+        val indexBits = mask and 0x70
+        var onIndexClick = composer.kQ()
+        // The click lambda captures index, so it is rebuilt when the index changes (indexBits ==
+        // 32) as well as when the listener changes.
+        if (indexListenerChanged || indexBits == 32 || onIndexClick == Composer.u.g) {
+            onIndexClick = {
+                onIndexSelected(index)
+            }
+            composer.lb(onIndexClick)
+        }
+        composer.np()
+        composer.u8(-811091206)
+        // The edit lambda captures context, item, onItemSelected and index; a change to any of
+        // them makes the cached instance stale.
+        val editInputsChanged = composer.pX(context) or composer.r0(item) or composer.r0(onItemSelected) or (indexBits == 32)
+        var onEdit = composer.kQ()
+        if (editInputsChanged || onEdit == Composer.u.g) {
+            onEdit = {
+                val view = InflaterHelper.inflateWithAssets(context)
+                    .inflate(R.layout.lch, null)
+                val dialog = DialogHelper.showBottomDialog(context, view, false, 28)
+                dialog.setCanceledOnTouchOutside(true)
+                val confirm: View? = view.findViewById(R.id.tvConfirm)
+                val input = view.findViewById<EditText>(R.id.kea)
+                input?.setText(item.action)
+                confirm?.setOnClickListener(
+                    ConfirmInputClickListener(confirm, context, input, { text ->
+                        val updated = when (val current = item) {
+                            is GiftActionDetail -> current.copy(action = text)
+                            is SimpleGiftAction -> SimpleGiftAction(text)
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                        // The edited entry is reported with its list position, so the caller can
+                        // replace the item in place.
+                        onItemSelected(ChangeInfo(index, updated))
+                    }, dialog)
+                )
+                input?.requestFocus()
+                dialog.window?.setSoftInputMode(4)
+                DialogManager.showDialog(dialog, null)
+            }
+            composer.lb(onEdit)
+        }
+        composer.np()
+        PromptCard(modifier, enabled, item, onItemSelected, onIndexClick as () -> Unit, onEdit as () -> Unit, composer, 6)
+    }
+}

@@ -1,0 +1,104 @@
+package app.room.data;
+
+import app.flags.StringAppender;
+import app.live.GetLiveSidebarUseRsp;
+import app.net.wire.ResponseEnvelope;
+import app.paging.Success;
+
+import coroutines.CoroutineScope;
+
+import continuation.Continuation2;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import validation.TagValidator;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Awaits the first emission of source and converts its GetLiveSidebarUseRsp body through
+ * RoomInfoConverter before wrapping it in a Success. Errors become a failure result.
+ */
+public final class FirstRoomInfoResultMapper extends SuspendLambda implements Function2 {
+    public int label;
+    public final Flow source;
+
+    public FirstRoomInfoResultMapper(Flow flow, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.source = flow;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new FirstRoomInfoResultMapper(this.source, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FirstRoomInfoResultMapper) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        Exception exception;
+        mapping: {
+            if (i != 0) {
+                if (i != 1) {
+                    // the message is stored rotated; move the tail to the front
+                    int splitAt = 47 - 2 % 47;
+                    String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, splitAt);
+                    String message = "ll to 'resume' before 'invoke' with coroutineca".substring(splitAt, 47).concat(head);
+                    throw new IllegalStateException(message);
+                }
+                try {
+                    // A failed Result arriving on resume is rethrown so it is mapped to failure.
+                    ResultKt.throwOnFailure(obj);
+                } catch (Exception e) {
+                    exception = e;
+                    break mapping;
+                }
+            } else {
+                // Outside the try, so an input failure on first entry is not mapped.
+                ResultKt.throwOnFailure(obj);
+                try {
+                    Flow flow = this.source;
+                    // Set before first() so the resumed call takes the label 1 branch.
+                    this.label = 1;
+                    obj = FlowKt.first(flow, this);
+                    // The suspension marker is passed up unchanged.
+                    if (obj == suspended) {
+                        return suspended;
+                    }
+                } catch (Exception e) {
+                    exception = e;
+                    break mapping;
+                }
+            }
+            try {
+                ResponseEnvelope responseEnvelope = (ResponseEnvelope) obj;
+                // Exceptions thrown inside fromResponse are caught here too, as well as bad casts.
+                return new Success<>(RoomInfoConverter.fromResponse((GetLiveSidebarUseRsp) responseEnvelope.body), responseEnvelope.seqId, responseEnvelope.headers);
+            } catch (Exception e) {
+                exception = e;
+            }
+        }
+        // the tag and the prefix are stored rotated as well
+        int splitAt = 11 - 2 % 11;
+        String head = "l-suspendzy".substring(0, splitAt);
+        String tag = "l-suspendzy".substring(splitAt, 11).concat(head);
+        StringBuilder builder = new StringBuilder();
+        int prefixEnd = 6 - 2 % 6;
+        StringAppender.appendRotated("ror=er", prefixEnd, 6, "ror=er".substring(0, prefixEnd), builder);
+        return TagValidator.buildFailure(builder, exception, tag, exception);
+    }
+}

@@ -1,0 +1,179 @@
+package app.room.data;
+
+import app.live.GetLiveSidebarUseRsp;
+import app.live.HostBonus;
+import app.live.InviteGiftList;
+import app.live.NewUserEvbeRoTaskReward;
+import app.live.SuperWinRound;
+import app.live.SuperWinWinner;
+import app.drasatec.Bonus;
+import app.drasatec.InviteGifts;
+import app.drasatec.LiveSidebarUseRsp;
+import app.drasatec.NewUserEvbeRoTask;
+import app.drasatec.NewUserEvbeRoTaskCode;
+import app.drasatec.NewUserEvbeRoTaskDetail;
+import app.drasatec.WelraRenRound;
+import app.drasatec.WelraRenWinner;
+import app.drasatec.RewardState;
+import app.drasatec.SuperWin;
+import app.drasatec.SuperWinJoinUser;
+import app.elbelio.CouponDetail;
+import app.elbelio.PackageRewardItem;
+import app.user2.ResType;
+import app.user2.ElbeLioItem;
+
+import message.CollectionUtils;
+
+import java.util.ArrayList;
+
+public final class RoomInfoConverter {
+
+    /**
+     * Copies the wire sidebar response into the drasatec model. Each absent section
+     * (superWin, round, task, reward, hostBonus, inviteGifts) becomes null instead of failing.
+     */
+    public static final LiveSidebarUseRsp fromResponse(GetLiveSidebarUseRsp getLiveSidebarUseRsp) {
+        app.live.SuperWin superWin = getLiveSidebarUseRsp.getSuperWin();
+        SuperWin superWin2;
+        if (superWin != null) {
+            boolean hasRound = superWin.getHasRound();
+            String reason = superWin.getReason();
+            SuperWinRound round = superWin.getRound();
+            WelraRenRound welraRenRound;
+            if (round != null) {
+                long targetCoinsCost = round.getTargetCoinsCost();
+                long targetJoinNum = round.getTargetJoinNum();
+                long coinsCost = round.getCoinsCost();
+                long coinsJoin = round.getCoinsJoin();
+                long coinsPool = round.getCoinsPool();
+                Iterable<SuperWinWinner> winnerLogList = (Iterable) round.getWinnerLogList();
+                // Each list is presized from its source size via collectionSizeOrDefault, and
+                // source order is kept.
+                ArrayList<WelraRenWinner> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(winnerLogList));
+                for (SuperWinWinner superWinWinner : winnerLogList) {
+                    arrayList.add(new WelraRenWinner(superWinWinner.getUid(), superWinWinner.getNickname(), superWinWinner.getReward(), superWinWinner.getAvatarUrl()));
+                }
+                Iterable<app.live.SuperWinJoinUser> joinUserList = (Iterable) round.getJoinUserList();
+                ArrayList<SuperWinJoinUser> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(joinUserList));
+                for (app.live.SuperWinJoinUser superWinJoinUser : joinUserList) {
+                    // Uses a fixed first argument and a trailing null. Only uid, cost and
+                    // avatarUrl come from the source.
+                    arrayList2.add(new SuperWinJoinUser(8, superWinJoinUser.getUid(), superWinJoinUser.getCost(), superWinJoinUser.getAvatarUrl(), null));
+                }
+                // Built the same way as winnerLogList, but into a separate list. Both lists are
+                // passed to WelraRenRound in this order.
+                Iterable<SuperWinWinner> winnerList = (Iterable) round.getWinnerList();
+                ArrayList<WelraRenWinner> arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(winnerList));
+                for (SuperWinWinner superWinWinner2 : winnerList) {
+                    arrayList3.add(new WelraRenWinner(superWinWinner2.getUid(), superWinWinner2.getNickname(), superWinWinner2.getReward(), superWinWinner2.getAvatarUrl()));
+                }
+                welraRenRound = new WelraRenRound(targetCoinsCost, targetJoinNum, coinsCost, coinsJoin, coinsPool, arrayList, arrayList2, arrayList3, round.getMyCost(), round.getStatus(), round.getCdDuration());
+            } else {
+                welraRenRound = null;
+            }
+            superWin2 = new SuperWin(hasRound, reason, welraRenRound);
+        } else {
+            superWin2 = null;
+        }
+        app.live.NewUserEvbeRoTask newUserEvbeRoTask = getLiveSidebarUseRsp.getNewUserEvbeRoTask();
+        NewUserEvbeRoTask newUserEvbeRoTask2;
+        if (newUserEvbeRoTask != null) {
+            Iterable<app.live.NewUserEvbeRoTaskDetail> list = (Iterable) newUserEvbeRoTask.getList();
+            ArrayList arrayList4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list));
+            for (app.live.NewUserEvbeRoTaskDetail newUserEvbeRoTaskDetail : list) {
+                // The task code is dereferenced with no null check, so a detail without one
+                // throws.
+                app.live.NewUserEvbeRoTaskCode taskCode = newUserEvbeRoTaskDetail.getTaskCode();
+                int value = taskCode.getValue();
+                NewUserEvbeRoTaskCode newUserEvbeRoTaskCode;
+                // Codes 0 to 3 map by value, and any other value falls back to the first enum
+                // constant. For example, 7 maps the same as 0.
+                if (value == 0) {
+                    newUserEvbeRoTaskCode = NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_NONE;
+                } else if (value == 1) {
+                    newUserEvbeRoTaskCode = NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC;
+                } else if (value == 2) {
+                    newUserEvbeRoTaskCode = NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_FOLLOW_ROOM;
+                } else {
+                    newUserEvbeRoTaskCode = value != 3 ? null : NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_GIVE_GIFT;
+                }
+                if (newUserEvbeRoTaskCode == null) {
+                    // Relies on NewUserEvbeRoTaskCode having at least one constant.
+                    newUserEvbeRoTaskCode = NewUserEvbeRoTaskCode.values()[0];
+                }
+                String taskName = newUserEvbeRoTaskDetail.getTaskName();
+                String taskDesc = newUserEvbeRoTaskDetail.getTaskDesc();
+                String taskIcon = newUserEvbeRoTaskDetail.getTaskIcon();
+                int taskStatus = newUserEvbeRoTaskDetail.getTaskStatus();
+                String taskBgIcon = newUserEvbeRoTaskDetail.getTaskBgIcon();
+                String taskButtonColor = newUserEvbeRoTaskDetail.getTaskButtonColor();
+                String taskCodeStr = newUserEvbeRoTaskDetail.getTaskCodeStr();
+                arrayList4.add(new NewUserEvbeRoTaskDetail(newUserEvbeRoTaskCode, taskName, taskDesc, taskIcon, taskStatus, taskBgIcon, taskButtonColor, taskCodeStr));
+            }
+            Iterable<NewUserEvbeRoTaskReward> rewardList = (Iterable) newUserEvbeRoTask.getRewardList();
+            ArrayList arrayList5 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rewardList));
+            for (NewUserEvbeRoTaskReward newUserEvbeRoTaskReward : rewardList) {
+                ElbeLioItem reward = newUserEvbeRoTaskReward.getReward();
+                PackageRewardItem packageRewardItem;
+                // A missing reward still adds a RewardState, with a null item, so the list keeps
+                // one entry per source reward.
+                if (reward != null) {
+                    long id = reward.getId();
+                    ResType resType = reward.getResType();
+                    int value2 = resType.getValue();
+                    CouponDetail couponDetail;
+                    // Values 0 to 12 map one to one, and anything else falls back to
+                    // CouponDetail.values()[0].
+                    if (value2 == 0) {
+                        couponDetail = CouponDetail.RES_TYPE_NONE;
+                    } else if (value2 == 1) {
+                        couponDetail = CouponDetail.RES_TYPE_COINS;
+                    } else if (value2 == 2) {
+                        couponDetail = CouponDetail.RES_TYPE_SPECIE;
+                    } else if (value2 == 3) {
+                        couponDetail = CouponDetail.RES_TYPE_SILVER_BEANS;
+                    } else if (value2 == 4) {
+                        couponDetail = CouponDetail.RES_TYPE_BLUE_DIAMOND;
+                    } else if (value2 == 5) {
+                        couponDetail = CouponDetail.RES_TYPE_AVATAR_FRAME;
+                    } else if (value2 == 6) {
+                        couponDetail = CouponDetail.RES_TYPE_PROFILE_FRAME;
+                    } else if (value2 == 7) {
+                        couponDetail = CouponDetail.RES_TYPE_ENTRY_CAR;
+                    } else if (value2 == 8) {
+                        couponDetail = CouponDetail.RES_TYPE_ENTRY_BANNER;
+                    } else if (value2 == 9) {
+                        couponDetail = CouponDetail.RES_TYPE_ROOM_BACKGROUND;
+                    } else if (value2 == 10) {
+                        couponDetail = CouponDetail.RES_TYPE_CHAT_FRAME;
+                    } else if (value2 == 11) {
+                        couponDetail = CouponDetail.RES_TYPE_GIFT;
+                    } else {
+                        couponDetail = value2 != 12 ? null : CouponDetail.RES_TYPE_IDENTITY;
+                    }
+                    if (couponDetail == null) {
+                        couponDetail = CouponDetail.values()[0];
+                    }
+                    String resId = reward.getResId();
+                    String resName = reward.getResName();
+                    String resIcon = reward.getResIcon();
+                    int amount = reward.getAmount();
+                    String amountUnit = reward.getAmountUnit();
+                    packageRewardItem = new PackageRewardItem(id, couponDetail, resId, resName, resIcon, amount, amountUnit);
+                } else {
+                    packageRewardItem = null;
+                }
+                arrayList5.add(new RewardState(packageRewardItem, newUserEvbeRoTaskReward.getAfterRecharge()));
+            }
+            // The task status comes from the parent task, not from the details.
+            newUserEvbeRoTask2 = new NewUserEvbeRoTask(newUserEvbeRoTask.getTaskStatus(), arrayList4, arrayList5);
+        } else {
+            newUserEvbeRoTask2 = null;
+        }
+        HostBonus hostBonus = getLiveSidebarUseRsp.getHostBonus();
+        Bonus bonus = hostBonus != null ? new Bonus(hostBonus.getDeeplink()) : null;
+        InviteGiftList inviteGifts = getLiveSidebarUseRsp.getInviteGifts();
+        // Sections are passed in a fixed order: superWin, task, bonus, invite gifts.
+        return new LiveSidebarUseRsp(superWin2, newUserEvbeRoTask2, bonus, inviteGifts != null ? new InviteGifts(inviteGifts.getGiftId(), inviteGifts.getGiftName(), inviteGifts.getGiftIcon()) : null);
+    }
+}

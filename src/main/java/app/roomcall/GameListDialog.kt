@@ -1,0 +1,134 @@
+package app.roomcall
+
+import android.content.DialogInterface
+import android.view.Gravity
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.base3.BaseDialogFragment2
+import app.base3.RecyclerSetup
+import app.common.ViewClicks
+import app.gamelist.GameListAdapter
+import util.handler.WeakHandler
+import app.logtext.JoinedLog
+import app.ui.binding2.RecyclerItemBaseBinding
+import unnamed.BundleArgs
+
+class GameListDialog : BaseDialogFragment2() {
+
+    companion object {
+        const val positionBusy = 0
+    }
+
+    var dismissRequested = false
+
+    lateinit var binding: RecyclerItemBaseBinding
+
+    lateinit var viewModel: GameViewModel
+
+    var onResultCallback: ((Boolean, Set<String>) -> Unit)? = null
+
+    override fun getDataBinding(): ViewDataBinding {
+        binding = RecyclerItemBaseBinding.inflate(layoutInflater)
+        viewModel = ViewModelProvider(this)[GameViewModel::class.java]
+        binding.setDialog(this)
+        return binding
+    }
+
+    override fun onViewInflated() {
+        viewModel.load(roomIdLazy, false)
+    }
+
+    override fun onViewReady() {
+        ViewClicks.setOnClick(binding.actionButton, ActionClickHandler(this))
+        RecyclerSetup.init(binding.recyclerView, true, ListEventHandler(this))
+    }
+
+    /**
+     * The tag is rebuilt by moving the last two characters of the stored string to the front.
+     */
+    override fun onPrepared() {
+        // the log tag is stored rotated and put back together here
+        val tag = "ooseQuestionDialogCh".substring(18, 20) + "ooseQuestionDialogCh".substring(0, 18)
+        JoinedLog.print("owOfDatafl", 8, 10, "owOfDatafl".substring(0, 8), tag)
+    }
+
+    override fun onDataLoaded() {
+        viewModel.itemList.observe(this) {
+            adapterLazy.setList(it)
+        }
+        viewModel.loadFinished.observe(this) {
+            getLoadingDialog()?.dismiss()
+        }
+        // A submit result always marks the dialog as requested and hides loading, but only a true
+        // second value closes it; on false the list stays open.
+        viewModel.submitResult.observe(this) {
+            dismissRequested = true
+            getLoadingDialog()?.dismiss()
+            if (it.second) {
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * The adapter is attached before the list observers can deliver data, so setList always has a
+     * bound RecyclerView.
+     */
+    override fun onBeforeInit() {
+        binding.recyclerView.adapter = adapterLazy
+        // closes the dialog by itself after one minute
+        handler.sendEmptyMessageDelayed(100, 60_000L)
+    }
+
+    override fun getDialogHeight() = WindowManager.LayoutParams.WRAP_CONTENT
+
+    override fun isCancelableOnTouchOutside() = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeMessages(100)
+        val tag = "ooseQuestionDialogCh".substring(18, 20) + "ooseQuestionDialogCh".substring(0, 18)
+        JoinedLog.print("DestroyViewon", 11, 13, "DestroyViewon".substring(0, 11), tag)
+    }
+
+    /**
+     * The callback fires on every dismissal, including the timeout and cancel paths, so
+     * dismissRequested tells the caller whether a submit result arrived first.
+     */
+    override fun onDismiss(di: DialogInterface) {
+        onResultCallback?.invoke(dismissRequested, viewModel.dismissDesisions)
+        super.onDismiss(di)
+    }
+
+    override fun getDialogWidth() = WindowManager.LayoutParams.MATCH_PARENT
+
+    override fun getGravity() = Gravity.BOTTOM
+
+    override fun getDimAmount() = 0.0f
+
+    /**
+     * Message 100 closes the dialog; it is queued one minute after init and removed in
+     * onDestroyView, so a timer left over from a destroyed view cannot dismiss it later.
+     */
+    val handler = WeakHandler<GameListDialog>({
+        if (it.what == 100) {
+            dismiss()
+        }
+    }, this)
+
+    /**
+     * With no arguments or no stored value this is an empty string, and load is still called with
+     * it.
+     */
+    val roomIdLazy: String by lazy {
+        arguments?.let {
+            BundleArgs.readString("y_live_idke", 9, 11, "y_live_idke".substring(0, 9), it)
+        } ?: ""
+    }
+
+    val adapterLazy by lazy {
+        GameListAdapter()
+    }
+
+}

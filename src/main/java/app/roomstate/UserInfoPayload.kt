@@ -1,0 +1,57 @@
+package app.roomstate
+
+import app.chat.attach.ContributeMsgAttachment
+import app.chat.attach.GiftAttachment
+import app.chat.attach.GiftCountHolder
+import app.chat.attach.GiftMessage
+import app.chat.attach.GiftMsgAttachment
+import app.chat.attach.UserInfoMsgAttachment
+import app.core.contract.Item
+import app.json.toJson2
+import app.share.AuditScene
+import app.user3.UserManager
+import jalsazo.camvideo.live.lib_commons.model.FansInfo
+import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo
+
+/**
+ * The payload stays null until collectUserInfo has run at least once.
+ */
+class UserInfoPayload(val userId: String) : Item {
+    var chatHandler: ContributeMsgAttachment? = null
+    var roomManager: GiftMsgAttachment? = null
+    var teamManager: GiftCountHolder? = null
+    var contactStore: GiftAttachment? = null
+    var imClient: GiftMessage? = null
+    var payload: Map<String, Any?>? = null
+    var sessionHandler: UserInfoMsgAttachment? = null
+    var nickName: String = ""
+    var region: String = ""
+    var signature: String = ""
+    var avatarUrl: String = ""
+    /**
+     * When this supplier is unset, following is reported as false; a missing fans supplier passes
+     * null.
+     */
+    var followingSupplier: (() -> Boolean)? = null
+    var fansInfoSupplier: (() -> FansInfo?)? = null
+
+    fun collectUserInfo() {
+        val dataMap = HashMap<String, Any?>()
+        val decorations = AuditScene.getPersonalDecorations()
+        // When no current user info is available, nothing is added to the map.
+        UserManager.getUserInfo2()?.let { userInfo ->
+            val nimChatUserInfo = NimChatUserInfo().fromUserInfo(
+                userInfo = userInfo,
+                fansInfo = fansInfoSupplier?.invoke(),
+                decorations = decorations,
+                isFollowing = followingSupplier?.invoke() ?: false
+            )
+            // The key is assembled from two slices of the same literal
+            val key = "er_infous".substring(7, 9) + "er_infous".substring(0, 7)
+            dataMap[key] = nimChatUserInfo.toJson2()
+        }
+        // Payload is replaced on every call, so earlier entries never survive; with no current
+        // user it becomes an empty map, not null.
+        payload = dataMap
+    }
+}

@@ -1,0 +1,67 @@
+package app.rtc.events;
+
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import runtime.ResultKt;
+import runtime.Unit;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+/**
+ * Suspend block that calls one reflected method on a fixed receiver with fixed arguments, and
+ * completes with Unit. It never suspends, so the whole call runs at once on the caller's
+ * dispatcher.
+ */
+public final class MethodInvokeCoroutine5 extends SuspendLambda implements Function2 {
+    public final Method $method;
+    public final Object $obj;
+    public final Object[] $args;
+
+    public MethodInvokeCoroutine5(Method $method, Object $obj, Object[] $args, Continuation<? super MethodInvokeCoroutine5> completion) {
+        super(2, completion);
+        this.$method = $method;
+        this.$obj = $obj;
+        this.$args = $args;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Object obj = this.$obj;
+        Object[] objArr = this.$args;
+        return (Continuation<Unit>) new MethodInvokeCoroutine5(this.$method, obj, objArr, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((MethodInvokeCoroutine5) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Any failure, including a failed resume result, leaves through rethrow.
+        try {
+            final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            Object[] args = this.$args;
+            // A null argument array is treated as a call with no arguments.
+            if (args == null) {
+                args = new Object[0];
+            }
+            // The arguments are passed as a copy, so the method cannot change the stored array
+            // between runs. A static method is invoked when the receiver is null.
+            this.$method.invoke(this.$obj, Arrays.copyOf(args, args.length));
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from Method.invoke without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

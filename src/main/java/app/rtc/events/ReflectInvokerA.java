@@ -1,0 +1,71 @@
+package app.rtc.events;
+
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that calls one reflected method on a receiver with fixed arguments, letting a
+ * call be launched in a coroutine.
+ */
+public final class ReflectInvokerA extends SuspendLambda implements Function2<CoroutineScope,
+        Continuation<? super Unit>, Object> {
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // Each launch gets a new instance carrying the same method, receiver and arguments.
+        Continuation<Unit> continueInvoker = (Continuation) new ReflectInvokerA(this.method, this.receiver, this.args, (Continuation) completion);
+        return continueInvoker;
+    }
+
+    public final Method method;
+    public final Object receiver;
+    public final Object[] args;
+
+    public ReflectInvokerA(Method m, Object receiver, Object[] args, Continuation<? super ReflectInvokerA> completion) {
+        super(2, (Continuation) completion);
+        this.method = m;
+        this.receiver = receiver;
+        this.args = args;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ReflectInvokerA) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        try {
+            ResultKt.throwOnFailure(value);
+            Method m = this.method;
+            Object obj = this.receiver;
+            Object[] args = this.args;
+            // Null args means a no-argument call, so the method must take no parameters.
+            if (args == null) {
+                args = new Object[0];
+            }
+
+            // Passes a copy of the array, so the callee cannot change the stored args. An
+            // InvocationTargetException comes out as it is, not unwrapped.
+            m.invoke(obj, Arrays.copyOf(args, args.length));
+            return Unit.INSTANCE;
+        } catch (Throwable thrown) {
+            // The throw is never reached, because rethrow always throws. It only tells the
+            // compiler that this path ends here.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package app.secure;
+
+public interface ActionCallback {
+    void onAction();
+}

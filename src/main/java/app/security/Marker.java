@@ -1,0 +1,7 @@
+package app.security;
+
+/**
+ * The empty marker interface.
+ */
+public interface Marker {
+}

@@ -1,0 +1,24 @@
+package app.serial;
+
+import app.net6.SerializationFormat;
+
+// Ordinal lookup table for switches over SerializationFormat
+public final class FormatMap {
+    /**
+     * Indexed by ordinal. 1 is JSON, 2 is PROTOBUF, and 0 means no case matches.
+     */
+    public static final int[] $SwitchMap$app$net6$SerializationFormat;
+
+    static {
+        int[] ordinals = new int[SerializationFormat.values().length];
+        // Each missing constant is skipped on its own, so the table still builds and that slot
+        // stays 0.
+        try {
+            ordinals[SerializationFormat.JSON.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SerializationFormat.PROTOBUF.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$net6$SerializationFormat = ordinals;
+    }
+}

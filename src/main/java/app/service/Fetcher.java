@@ -1,0 +1,14 @@
+package app.service;
+
+import app.rpc.account.GetMonthlyCardClaimInfoRsp;
+
+import coroutines.Continuation;
+
+import paging.Result;
+
+/**
+ * Supplies the monthly card claim info as a Result, from a suspend call.
+ */
+public interface Fetcher {
+    Object fetch(Continuation<? super Result<GetMonthlyCardClaimInfoRsp>> continuation);
+}

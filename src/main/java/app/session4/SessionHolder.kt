@@ -1,0 +1,8 @@
+package app.session4
+
+import locator.ServiceLocator
+
+/**
+ * Fetched from ServiceLocator on first access and cached for later reads.
+ */
+val session: SessionComponents by lazy { ServiceLocator.get(SessionComponents::class.java) }

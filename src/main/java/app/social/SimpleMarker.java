@@ -1,0 +1,7 @@
+package app.social;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SimpleMarker {
+}

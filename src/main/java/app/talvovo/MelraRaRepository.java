@@ -1,0 +1,39 @@
+package app.talvovo;
+
+import app.moment2.MelraRaAction;
+import app.moment2.MelraRaActionReq;
+import app.moment2.MelraRaService;
+import app.moment2.MelraRaServiceImpl;
+
+import com.jalsazo.lib.scommon.RPCReason;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.IoDispatcher;
+
+import jalsazo.camvideo.live.data.model.melrara.MelraRaInfo;
+
+import app.paging.Result2;
+
+import app.net6.RequestOptions;
+
+/**
+ * Requests pick-me status and maps the first response on the IO dispatcher.
+ */
+public final class MelraRaRepository {
+    public final MelraRaService api;
+    public final int reason;
+
+    public MelraRaRepository(MelraRaServiceImpl melraRaService) {
+        this.api = melraRaService;
+        // Every call made by this repository uses the user-action RPC reason.
+        this.reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+    }
+
+    public final Object fetchMelraRaInfo(String str, MelraRaAction melraRaAction, Continuation2<? super Result2<MelraRaInfo>> continuation2) {
+        // The id and action go into a MelraRaActionReq; the collector resumes the caller with the
+        // Result2.
+        return CoroutineLauncher.withContext(IoDispatcher.IO, new MelraRaFetchCollector(this.api.streamMelraRaStatus(new MelraRaActionReq(str, melraRaAction, 4), this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuation2);
+    }
+}

@@ -1,0 +1,14 @@
+package app.task.bonus
+
+import app.config.Logger
+import app.web.BuildState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Logs every BuildState emitted by the controller and has no other effect.
+ */
+object AnchorTaskStatusCollector : FlowCollector<BuildState> {
+    override suspend fun emit(value: BuildState) {
+        Logger.logDebug("An" + "chorTaskWebFragment", "we" + "b status $value")
+    }
+}

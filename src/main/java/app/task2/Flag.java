@@ -1,0 +1,7 @@
+package app.task2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Flag {
+}

@@ -1,0 +1,130 @@
+package app.task3;
+
+import logging.Logger;
+
+import app.action.CompositeAction;
+import app.audio.AudioSyncNode;
+import app.callback2.Sentinel;
+import app.events2.EventHandler;
+import app.json.dump.AnchorListFragment;
+import app.json.dump.StuckDetector;
+import app.task2.Channel2;
+import app.task2.CommentStats;
+import app.task2.VideoFormat;
+
+import audio.ReportingLatch;
+import audio.Timestamp;
+
+import com.sydatro.Infrastructure.media.sdk.utils.TaskScheduler;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+/**
+ * Applies the play range, seeks the graph to the player position, then starts it and notifies
+ * listeners.
+ */
+public final class StartTask extends TaskScheduler.Task {
+    public final Object token;
+    public final BaseTranscoder player;
+
+    public StartTask(BaseTranscoder baseTranscoder) {
+        player = baseTranscoder;
+        token = null;
+    }
+
+    @Override
+    public final void execute() {
+        // Already running: skip, so no second seek or onStarted happens.
+        if (player.graph.isState(CommentStats.State.STATE_RUNNING)) {
+            return;
+        }
+        Transcoder transcoder = (Transcoder) player;
+        Transcoder.NodePair nodes = transcoder.nodes;
+        CompositeAction firstNode = nodes.first;
+        Timestamp position = transcoder.position;
+        Timestamp endPosition = transcoder.endPosition;
+        // Either node may be absent. The range is applied before the seek so channels seek within
+        // it.
+        if (firstNode != null) {
+            ((AudioSyncNode) firstNode).applyRange(position, endPosition);
+        }
+        CompositeAction secondNode = nodes.second;
+        if (secondNode != null) {
+            ((AudioSyncNode) secondNode).applyRange(position, endPosition);
+        }
+        AnchorListFragment graph = player.graph;
+        Timestamp seekPosition = player.position;
+        Logger.debug(graph.tag, "se".concat("ek: ") + seekPosition.toMillis() + "".concat(", ") + graph.hashCode());
+        // Seeking is refused in these states.
+        if (Arrays.asList(new CommentStats.State[]{CommentStats.State.STATE_NONE, CommentStats.State.STATE_STOP,
+                        CommentStats.State.STATE_RELEASE, CommentStats.State.STATE_ERROR})
+                .contains(graph.state)) {
+            graph.onInvalidState();
+            throw null;
+        }
+        // Old entries are cleared so the sentinel runs only this seek's channel preparations.
+        graph.seekSentinel.entries.clear();
+        for (int i = 0; i < graph.channels.size(); i++) {
+            Channel2 channel = (Channel2) graph.channels.get(i);
+            Sentinel sentinel = graph.seekSentinel;
+            Sentinel.Entry entry = channel.prepareSeek(seekPosition);
+            sentinel.entries.add(entry);
+        }
+        graph.seekSentinel.run();
+        if (graph.stuckCheckEnabled) {
+            StuckDetector detector = graph.stuckDetector;
+            Object lock = detector.lock;
+            synchronized (lock) {
+                // Resets the stuck checkpoint to -1 so time spent seeking is not read as a stall.
+                detector.checkpoint.timestamp = -1L;
+            }
+        }
+        Boolean seekResult = graph.seekSentinel.result;
+        // A null result counts as success. Only an explicit false aborts, before any start.
+        if (seekResult != null && !seekResult) {
+            String head = "gine seek erroren".substring(0, 15);
+            String message = "gine seek erroren".substring(15, 17).concat(head);
+            player.reportError(token, message, -1L);
+            return;
+        }
+        AnchorListFragment.Dispatcher dispatcher = graph.dispatcher;
+        // Any pending finished action is cancelled so it cannot fire after the new seek.
+        if (dispatcher.finishedAction != null) {
+            AnchorListFragment owner = dispatcher.owner;
+            Logger.debug(owner.tag, "ca".concat("ncelFinishedAction success"));
+            owner.taskQueue.cancel(dispatcher.finishedAction);
+            dispatcher.finishedAction = null;
+        }
+        AnchorListFragment.Dispatcher seekDispatcher = graph.dispatcher;
+        AnchorListFragment.Dispatcher.SeekRequest request =
+                (AnchorListFragment.Dispatcher.SeekRequest) seekDispatcher.pool.obtain();
+        Timestamp requestPosition = request.position;
+        // The pooled request is reused, so its position is reset to 0 before it is posted.
+        requestPosition.value = 0L;
+        seekDispatcher.owner.taskQueue.post(request);
+        graph.dispatcher.seek(seekPosition);
+        for (int i = 0; i < graph.channels.size(); i++) {
+            ((Channel2) graph.channels.get(i)).afterSeek();
+        }
+        getName();
+        String prefix = "tart_S".substring(0, 4);
+        "tart_S".substring(4, 6).concat(prefix);
+        ReportingLatch latch = new ReportingLatch(1);
+        VideoFormat result = player.graph.start(latch);
+        // If start fails, the error is reported and onStarted is not sent.
+        if (!result.isInterlaced()) {
+            long code = result.getTimestamp();
+            String head = "gine start erroren".substring(0, 16);
+            String message = "gine start erroren".substring(16, 18).concat(head);
+            player.reportError(token, message, code);
+            return;
+        }
+        String stateMessage = player.hashCode() + " o".concat("nStateChange\uff1a") + CommentStats.State.STATE_RUNNING;
+        Logger.debug(player.tag, stateMessage);
+        for (Iterator iterator = player.listeners.iterator(); iterator.hasNext();) {
+            EventHandler listener = (EventHandler) iterator.next();
+            listener.onStarted(token);
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package app.tellenia
+
+import app.follow2.BindingItem
+import analytics.AnalyticsPage
+import analytics.AnalyticsTab
+import analytics.AnchorListFragment
+import androidx.databinding.iN_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.sl
+import app.im.sync.BaseFragment
+import app.ui.binding.RecyclerRefreshBindingBase
+import bus.OnEvent
+import chat.launchTracking
+import coroutines.CoroutineLauncher
+import app.event4.FollowStatusUpdateEvent
+import feed.FeedPageLoader
+import feed.FeedViewModel
+import helpers.Log2
+import app.config13.ToastUtil
+import lifecycle.viewModelScope
+import logging.LogBuilder
+import jalsazo.camvideo.live.R
+import org.greenrobot.eventbus.ThreadMode
+import params.EventParams
+import app.base3.RecyclerClicks
+import register.AutoRegister
+import reward.RewardInfo
+import app.gift7.ChatSource
+import strings.StringHelper
+import text.StringDecoder
+import tracking.EventTracker
+import user.UserRepository
+import app.kv.DeviceUtils
+import utils.dp
+
+/**
+ * Fragment showing the vibe list in a two-column grid
+ */
+@AutoRegister
+class TelleNiaFragment : BaseFragment() {
+
+    /**
+     * Bindings
+     */
+    private lateinit var binding: RecyclerRefreshBindingBase
+
+    private val adapter: BindingItem by lazy {
+        BindingItem().apply {
+            // Downloads the item's image
+            listener = ProfileClickHandler(this@TelleNiaFragment)
+        }
+    }
+
+    /**
+     * ViewModel
+     */
+    private var viewModel: FeedViewModel? = null
+
+    override fun getPageType(): Int {
+        return 0
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.l5n
+    }
+
+    override fun bindData() {
+        binding = (iN_2.g(rootView, R.layout.l5n, null) as RecyclerRefreshBindingBase).apply {
+            // Set RecyclerView
+            val navHeight = getCachedId() + 40.dp.toInt()
+            rootLayout.setPadding(0, navHeight, 0, 0)
+
+            val gridColumn = 2
+            val layoutManager = GridLayoutManager(
+                context,
+                gridColumn,
+                GridLayoutManager.VERTICAL,
+                false
+            )
+            recyclerView.layoutManager = layoutManager
+            recyclerView.adapter = adapter
+            recyclerView.itemAnimator = null
+            (recyclerView.itemAnimator as? sl)?.eq = false
+        }
+    }
+
+    override fun initViews() {
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        )[FeedViewModel::class]
+    }
+
+    override fun onPrepare() {
+        with(binding) {
+
+            // Listen to scroll event
+            recyclerView.addOnScrollListener(scrollListener)
+
+            // Listen to refresh event
+            swipeRefresh.setOnRefreshListener {
+                refreshData(refresh = false)
+            }
+
+            // Listen to RecyclerView Item click
+            RecyclerClicks.setOnItemClickListener(recyclerView, true) { _, position ->
+                viewModel?.refreshLiveData?.d1()?.list?.getOrNull(position)?.let { reward ->
+                    if (!DeviceUtils.isActivityAlive(activity)) {
+                        val user = UserRepository.getCachedUser(reward.uid.toString())
+                        if (user?.isDeleted == true) {
+                            // Show toast
+                            ToastUtil.showLong(getString(R.string.r9p))
+                        } else {
+                            launchTracking(
+                                requireActivity(),
+                                reward.uid.toString(),
+                                ChatSource.VideoVibe
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onInitData() {
+        viewModel?.apply {
+            refreshData(true)
+
+            refreshLiveData.iN(this@TelleNiaFragment) { info ->
+                // Stop refresh animation
+                binding.swipeRefresh.isRefreshing = false
+                if (visible) {
+                    waitLoadList = null
+                    adapter.submitList(info.list)
+                    if (!info.isSuccess) {
+                        ToastUtil.showShortRes(R.string.rsf)
+                    }
+                } else {
+                    waitLoadList = info.list
+                    Log2.logInfo("" + "beFragment", "" + "b not visible")
+                }
+            }
+        }
+    }
+
+    /**
+     * Visible state handling
+     */
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onBecomeVisible() {
+        super.onBecomeVisible()
+        waitLoadList?.let {
+            adapter.submitList(it)
+            waitLoadList = null
+            Log2.logInfo("" + "beFragment", "" + "eshItem waitLoadList")
+        }
+        val page = AnalyticsPage.VIBE_LIST.value()
+        val tab = AnalyticsTab.PHOTO_TAB.value()
+        val wall = AnchorListFragment.VIBE_WALL.value()
+        val trackEvent = EventTracker(StringDecoder.decode("st_showli"))
+        EventParams.putPair("stli", trackEvent, page, "rst_tabfi", tab)
+        EventParams.putPair("cond_tabse", trackEvent, wall, "ird_tabth", "")
+        trackEvent.track()
+    }
+
+    /**
+     * ViewModel
+     */
+    private fun refreshData(refresh: Boolean) {
+        // Log tag and message are assembled from string pieces
+        val tagHead = "beFragmentVi".substring(0, 10)
+        val tag = "beFragmentVi".substring(10, 12) + tagHead
+        val builder = StringBuilder()
+        StringHelper.appendSplit("freshData refresh=re", 18, 20, "freshData refresh=re".substring(0, 18), builder)
+        LogBuilder.appendAndLog(builder, refresh, tag)
+        viewModel?.apply {
+            // Reset pagination when refreshing
+            if (refresh) {
+                pageState.cursor = 0L
+                hasMore = true
+            }
+            CoroutineLauncher.launch(viewModelScope, block = FeedPageLoader(this, refresh, null))
+        }
+    }
+
+    /**
+     * Follow status update event
+     */
+    @OnEvent(threadMode = ThreadMode.MAIN)
+    fun followUpdate(event: FollowStatusUpdateEvent) {
+        val tagHead = "beFragmentVi".substring(0, 10)
+        val tag = "beFragmentVi".substring(10, 12) + tagHead
+        val builder = StringBuilder()
+        StringHelper.appendSplit("llowUpdate event:fo", 17, 19, "llowUpdate event:fo".substring(0, 17), builder)
+        Log2.logInfo(tag, builder.append(event).toString())
+        val isFollow = event.isFollow
+        var item: RewardInfo? = null
+        val op = viewModel?.refreshLiveData?.d1()
+        if (op != null) {
+            val opList = op.list
+            if (opList != null) {
+                for (data in opList) {
+                    if (data.uid.toString() == event.uid) {
+                        item = data
+                        break
+                    }
+                }
+            }
+        }
+        if (item != null) {
+            val itemTagHead = "beFragmentVi".substring(0, 10)
+            val itemTag = "beFragmentVi".substring(10, 12) + itemTagHead
+            val itemBuilder = StringBuilder()
+            StringHelper.appendSplit("date Follow item=up", 17, 19, "date Follow item=up".substring(0, 17), itemBuilder)
+            Log2.logInfo(itemTag, itemBuilder.append(item).toString())
+            item.isFollow = isFollow
+            item.notifyPropertyChanged(7)
+        }
+    }
+
+    private var lastVisiblePosition = 0
+
+    /**
+     * Recycler Scroll Listening
+     */
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (lastVisiblePosition + 1 == adapter.size() && viewModel?.hasMore == true) {
+                    if (!binding.swipeRefresh.isRefreshing) {
+                        refreshData(refresh = false)
+                        binding.swipeRefresh.isRefreshing = true
+                    }
+                }
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+        }
+    }
+
+    /**
+     * List received while the page was not visible
+     */
+    private var waitLoadList: List<RewardInfo>? = null
+
+    override fun isContainerPage(): Boolean {
+        return true
+    }
+
+    companion object {
+        private const val DEFAULT_POSITION = 0
+    }
+
+}

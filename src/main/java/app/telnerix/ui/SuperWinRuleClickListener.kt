@@ -1,0 +1,14 @@
+package app.telnerix.ui
+
+import android.view.View
+import jalsazo.camvideo.live.lib_commons.model.SUPER_WIN_GAME_LIST_RULE_URL
+
+/**
+ * Opens the Super Win rule page from the host activity when the view is clicked.
+ */
+class SuperWinRuleClickListener(private val host: WebPageActivity) : (View) -> Unit {
+
+    override fun invoke(v: View) {
+        WebPageActivity.Launcher.start(host, SUPER_WIN_GAME_LIST_RULE_URL, true)
+    }
+}

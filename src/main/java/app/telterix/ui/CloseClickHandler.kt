@@ -1,0 +1,15 @@
+package app.telterix.ui
+
+import android.view.View
+
+/**
+ * Click callback bound to a ProfileSheetDialog. Every click calls SubmitCode with that dialog.
+ */
+class CloseClickHandler(
+    @JvmField val dialog: ProfileSheetDialog
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        ProfileSheetDialog.SubmitCode(this.dialog)
+    }
+}

@@ -1,0 +1,15 @@
+package app.telterix.ui
+
+import android.view.View
+
+/**
+ * Click callback that behaves exactly like CloseClickHandler and calls SubmitCode too.
+ */
+class ConfirmClickHandler(
+    @JvmField val dialog: ProfileSheetDialog
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        ProfileSheetDialog.SubmitCode(this.dialog)
+    }
+}

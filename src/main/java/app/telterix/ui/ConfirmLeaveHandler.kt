@@ -1,0 +1,23 @@
+package app.telterix.ui
+
+import android.view.View
+import app.config13.getString3
+import app.dialog.ConfirmDialogs
+import app.dialog3.BottomListDialog
+import jalsazo.camvideo.live.R
+
+class ConfirmLeaveHandler(
+    private val fragment: ProfileInfoDialog,
+    private val dialog: BottomListDialog
+) : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        // The confirm prompt opens first, then the list sheet is dismissed.
+        ConfirmDialogs.show(
+            fragment.activity,
+            getString3(R.string.rd4),
+            getString3(R.string.rd3),
+            DispatcherProvider(fragment)
+        )
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,19 @@
+package app.telterix.ui;
+
+import android.view.View;
+
+/**
+ * Restores clickability after the debounce delay.
+ */
+public final class RankDialogClickReenable implements Runnable {
+    public final View button;
+
+    public RankDialogClickReenable(View view) {
+        this.button = view;
+    }
+
+    @Override
+    public final void run() {
+        this.button.setClickable(true);
+    }
+}

@@ -1,0 +1,37 @@
+package app.thread
+
+import android.os.Handler
+import android.os.Looper
+
+class TrackedRunnable(
+    private val task: Runnable,
+    private val looper: Looper
+): Runnable {
+    private val callback: Runnable? = null
+   private val onMainThread: Boolean  = false
+
+    /**
+     * The task leaves the pending set before it runs, so it can be re-queued while it is still
+     * running.
+     */
+    override fun run() {
+        synchronized(AudioProfileHolder.pending) {
+            AudioProfileHolder.pending.remove(task)
+        }
+        // Any Throwable from the task is swallowed, so the callback step below is still reached.
+        try {
+            task.run()
+        } catch (throwable: Throwable) {
+            // failures of the task are ignored
+        }
+
+        // callback is always null here, so nothing is posted after the task.
+        if (callback != null) {
+            if (onMainThread || looper == AudioProfileHolder.mainHandler?.looper) {
+                AudioProfileHolder.mainHandler?.post(callback)
+            } else {
+                Handler(looper).post(callback)
+            }
+        }
+    }
+}

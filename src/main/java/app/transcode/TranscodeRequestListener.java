@@ -1,0 +1,71 @@
+package app.transcode;
+
+import app.callbacks.ItemMediaBinding;
+
+import app.callbacks5.DispatchRunnable;
+
+import app.config13.Logger2;
+
+import app.connection.ConnectionInfo;
+
+import app.thread.AudioProfileHolder;
+
+import calls.CallHost;
+
+import encoding.StringDecoder;
+
+import textutil.SwappedText;
+
+/**
+ * Each override calls super first, then updates the shared transcoder.
+ */
+public final class TranscodeRequestListener extends TranscodeStateListener {
+
+    public final VideoTranscoder transcoder;
+
+    public TranscodeRequestListener(VideoTranscoder videoTranscoder) {
+        this.transcoder = videoTranscoder;
+        super();
+    }
+
+    @Override
+    public final void onError(ConnectionInfo connectionInfo, String message, Object task) {
+        super.onError(connectionInfo, message, task);
+        VideoTranscoder videoTranscoder = this.transcoder;
+        // Marked finished before release so the progress timeout is not re-armed.
+        videoTranscoder.finished = true;
+        AudioProfileHolder.INSTANCE.post(new DispatchRunnable(videoTranscoder, 3), 2);
+        String logTag = Logger2.TAG;
+        Logger2.e("eq", StringDecoder.decode("=p2") + task + StringDecoder.decode("errorCode= , ") + connectionInfo.getErrorCode() + StringDecoder.decode("1=,p") + message);
+        videoTranscoder.release();
+    }
+
+    @Override
+    public final void onResume(Object task) {
+        super.onResume(task);
+        VideoTranscoder videoTranscoder = this.transcoder;
+        // A resumed task is live again, so the timeout may be re-armed.
+        videoTranscoder.finished = false;
+        AudioProfileHolder.INSTANCE.post(new ItemMediaBinding(6, videoTranscoder, task), 2);
+    }
+
+    @Override
+    public final void onStart(Object task) {
+        super.onStart(task);
+        String logTag = Logger2.TAG;
+        StringBuilder sb = new StringBuilder();
+        SwappedText.appendSwapped("ranscodeManager onStart mT", 24, 26, "ranscodeManager onStart mT".substring(0, 24), sb);
+        Logger2.i("eq", sb.append(task).toString());
+    }
+
+    @Override
+    public final void onStop(Object task) {
+        super.onStop(task);
+        String logTag = Logger2.TAG;
+        StringBuilder sb = new StringBuilder();
+        SwappedText.appendSwapped("ranscodeManager onStop mT", 23, 25, "ranscodeManager onStop mT".substring(0, 23), sb);
+        Logger2.i("eq", sb.append(task).toString());
+        VideoTranscoder videoTranscoder = this.transcoder;
+        AudioProfileHolder.INSTANCE.post(new CallHost(videoTranscoder, 9), 2);
+    }
+}

@@ -1,0 +1,102 @@
+package app.transport;
+
+import app.belralia.ReportManager;
+import app.belralia.SourceFilterConfig;
+import functions.Function2;
+import async.CoroutineScope;
+import runtime.ResultKt;
+import runtime.Unit;
+import coroutine.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspension.SuspendLambda;
+
+import java.util.Map;
+
+/**
+ * 错误上报
+ */
+public final class ErrorReportJob extends SuspendLambda implements Function2 {
+	public final int resultCode;
+	public final String source;
+	public final String sourcePath;
+	public final String message;
+	public final Throwable error;
+	public final String category;
+	public final Map<?, ?> extras;
+
+	/**
+	 * Holds the report fields for a single send. Extras are stored but never passed on to
+	 * ErrorReportRequest.
+	 */
+	public ErrorReportJob(
+			int code,
+			String category,
+			String source,
+			String sourcePath,
+			Throwable error,
+			String message,
+			Map<?, ?> extras,
+			Continuation2<? super ErrorReportJob> $completion
+	){
+		super(2, (Continuation2) $completion);
+		this.resultCode =code;
+		this.category = category;
+		this.source = source;
+		this.sourcePath = sourcePath;
+		this.error = error;
+		this.message = message;
+		this.extras = extras;
+
+	}
+
+	@Override
+	public final Continuation2<Unit> create(
+			Object value,
+			Continuation2<?> completion
+			) {
+		return (Continuation2<Unit>) (Continuation2) new ErrorReportJob(
+				this.resultCode,
+				this.category,
+				this.source,
+				this.sourcePath,
+				this.error,
+				this.message,
+				this.extras,
+				(Continuation2) completion
+				);
+	}
+
+	@Override
+	public final Object invoke(
+			Object scope,
+			Object completion
+			) {
+		// Runs on a fresh copy from create, so repeated launches never share state.
+		return ((ErrorReportJob) (Object) this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(
+			Object $result
+			) {
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		// A failure delivered on start is rethrown here, before anything is sent.
+		ResultKt.throwIfFailed($result);
+		SourceFilterConfig filterConfig = ReportManager.filterConfig;
+
+		// The send has no suspension point, so this job completes in a single step.
+		ReportManager.send(new ErrorReportRequest(
+					resultCode,
+					category,
+					source,
+					sourcePath,
+					error,
+					message,
+					extras
+								)
+				);
+
+
+		return Unit.INSTANCE;
+	}
+}

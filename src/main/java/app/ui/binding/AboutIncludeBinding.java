@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding for a layout that includes one child layout, exposed as the inherited header binding;
+ * the view id table maps one further view to slot 2.
+ */
+public final class AboutIncludeBinding extends ListHeaderBinding {
+    public static final iN_2.aA_2 includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    public AboutIncludeBinding(Object bindingComponent, View view, TextView textView, LinearLayout linearLayout, TitleBaseBinding2 titleBaseBinding) {
+        super(bindingComponent, view, textView, linearLayout, titleBaseBinding);
+    }
+
+    static {
+        iN_2.aA_2 bindingMap = new iN_2.aA_2(3);
+        includedLayouts = bindingMap;
+        // The layout tag is stored rotated by two characters
+        bindingMap.g(0, new int[]{1}, new int[]{R.layout.nce}, new String[]{"tract_include_activity_about_133330568ex".substring(40 - (2 % 40), 40).concat("tract_include_activity_about_133330568ex".substring(0, 40 - (2 % 40)))});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        // Slot 2 follows the root at slot 0 and the include at slot 1.
+        sparseIntArray.put(R.id.kar, 2);
+    }
+
+    @Override
+    public final void b2() {
+        // Clearing the flags under the lock before rebinding the child keeps a concurrent change
+        // from being marked and then lost without a later rebind.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.header.d1();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Pending own changes answer true without asking the child binding.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.header.bw();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 2 (value 2) marks a full invalidation, set apart from bit 1, which child field
+            // changes use.
+            this.dirtyFlags = 2L;
+        }
+        this.header.gO();
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        // Only local field 0, the included header, is observed; any other id reports no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        TitleBaseBinding2 titleBinding = (TitleBaseBinding2) obj;
+        // Only field id 0 of the child dirties this binding, by setting bit 1.
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void lA(nY owner) {
+        super.lA(owner);
+        this.header.lA(owner);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.iN_2;
+
+/**
+ * App-specific base for generated binding classes.
+ */
+public abstract class AbstractBindingBase extends iN_2 {
+    /**
+     * The local field count is the number of observed fields the subclass reports changes for.
+     */
+    public AbstractBindingBase(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import match.StatusModel;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base for a layout with an included progress binding and a ProgressBar, driven by a StatusModel.
+ */
+public abstract class AbstractConstraintBinding extends iN_2 {
+    public StatusModel state;
+    public final ConstraintLayout root;
+    public final ProgressBinding2 includedLayout;
+    public final ProgressBar progressBar;
+
+    public abstract void setModel(StatusModel model);
+
+    public AbstractConstraintBinding(Object bindingComponent, View rootView, ConstraintLayout root2, ProgressBinding2 included, ProgressBar progressBar2) {
+        // 2 observed local fields are reserved; subclasses route their changes through jc.
+        super(rootView, 2, bindingComponent);
+        this.root = root2;
+        this.includedLayout = included;
+        this.progressBar = progressBar2;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.design.component.text.DtTextView;
+
+/**
+ * Base for the detail layout. Several fields are taken from the included bindings.
+ */
+public abstract class AbstractDetailLayoutBinding extends androidx.databinding.iN_2 {
+    public static final int ZERO;
+    public final ViewHolderBinding headerInclude;
+    public final DeferredBinding bodyInclude;
+    public final ConstraintLayout rootLayout;
+    public final ThumbnailImageBinding footerInclude;
+    public final LinearLayout listContainer;
+    public final View dividerTop;
+    public final View dividerBottom;
+    public final DtTextView titleLabel;
+    public final DateTextBinding dateInclude;
+    public final DtTextBinding infoInclude;
+    public final View actionBar;
+    public final DtTextView priceLabel;
+
+    static {
+        ZERO = 0;
+    }
+
+    public AbstractDetailLayoutBinding(Object bindingComponent, View view, ViewHolderBinding headerInclude,
+            DeferredBinding bodyInclude, ConstraintLayout rootLayout, ThumbnailImageBinding footerInclude,
+            LinearLayout listContainer, View dividerTop, View dividerBottom, DtTextView titleLabel,
+            DateTextBinding dateInclude, DtTextBinding infoInclude) {
+        super(view, 5, bindingComponent);
+        this.headerInclude = headerInclude;
+        this.bodyInclude = bodyInclude;
+        this.rootLayout = rootLayout;
+        this.footerInclude = footerInclude;
+        this.listContainer = listContainer;
+        this.dividerTop = dividerTop;
+        this.dividerBottom = dividerBottom;
+        this.titleLabel = titleLabel;
+        this.dateInclude = dateInclude;
+        this.infoInclude = infoInclude;
+        // Reads into the includes, so headerInclude, footerInclude, dateInclude and infoInclude
+        // must all be non-null.
+        this.actionBar = headerInclude.viewRoot;
+        // The read values are not kept in fields. The reads still fail if an include is null.
+        ImageView thumbnailView = footerInclude.thumbnailView;
+        DtTextView dateText = dateInclude.textView;
+        this.priceLabel = infoInclude.dtTextView;
+    }
+}

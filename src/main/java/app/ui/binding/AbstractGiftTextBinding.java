@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import dialogs.GiftItem;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base that holds the gift TextView; subclasses must implement setItem for the GiftItem.
+ */
+public abstract class AbstractGiftTextBinding extends iN_2 {
+    public final TextView giftTextView;
+
+    public abstract void setItem(GiftItem giftItem);
+
+    public AbstractGiftTextBinding(Object bindingComponent, View root, TextView giftTextView2) {
+        // 0 observed local fields, so item changes are not watched.
+        super(root, 0, bindingComponent);
+        this.giftTextView = giftTextView2;
+    }
+}

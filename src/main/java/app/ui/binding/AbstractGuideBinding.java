@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Empty base type that only forwards to ViewDataBinding.
+ */
+public abstract class AbstractGuideBinding extends ViewDataBinding {
+
+    public AbstractGuideBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base for a layout with a single image and no observed fields.
+ */
+public abstract class AbstractImageBinding2 extends iN_2 {
+  public final ImageView image;
+
+  public AbstractImageBinding2(Object _bindingComponent, View _root, ImageView image) {
+    super(_root, 0, _bindingComponent);
+    this.image = image;
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Empty base type that only forwards to ViewDataBinding.
+ */
+public abstract class AbstractImageBinding4 extends ViewDataBinding {
+
+    public AbstractImageBinding4(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+}

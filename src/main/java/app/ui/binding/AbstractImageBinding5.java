@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base for a layout holding only an image view; it observes no fields.
+ */
+public abstract class AbstractImageBinding5 extends androidx.databinding.iN_2 {
+
+    public final ImageView imageView;
+
+    public AbstractImageBinding5(Object _bindingComponent, View _root, ImageView imageView) {
+        super(_root, 0, _bindingComponent);
+        this.imageView = imageView;
+    }
+}

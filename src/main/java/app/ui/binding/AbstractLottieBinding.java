@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import app.live.user.UserInfoActivity;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public abstract class AbstractLottieBinding extends androidx.databinding.iN_2 {
+
+    public final LottieAnimationView animationView;
+
+    public AbstractLottieBinding(Object componentHost, View rootView, LottieAnimationView animationView
+) {
+        super(rootView, 0, componentHost);
+        this.animationView = animationView;
+    }
+
+    public abstract void setUser(UserInfoActivity user);
+
+}

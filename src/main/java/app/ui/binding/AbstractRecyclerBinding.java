@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import app.live.user.UserInfoActivity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class AbstractRecyclerBinding extends androidx.databinding.iN_2 {
+
+    public final RecyclerView recyclerView;
+
+    public AbstractRecyclerBinding(Object componentHost, View rootView, RecyclerView recyclerView
+) {
+        super(rootView, 0, componentHost);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setUser(UserInfoActivity user);
+
+}

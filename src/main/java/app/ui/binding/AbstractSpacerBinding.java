@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout whose single bound view is a plain View; it observes no fields.
+ */
+public abstract class AbstractSpacerBinding extends ViewDataBinding {
+  public final View spacerView;
+
+  public AbstractSpacerBinding(Object _bindingComponent, View _root, View spacerView) {
+    super(_root, 0, _bindingComponent);
+    // Holds the view mapped by the subclass constructor.
+    this.spacerView = spacerView;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import app.live.user.UserInfoActivity;
+
+import android.view.View;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+public abstract class AbstractSvgaBinding extends androidx.databinding.iN_2 {
+
+    public final SVGAImageView svgaImageView;
+
+    public AbstractSvgaBinding(Object componentHost, View rootView, SVGAImageView svgaImageView
+) {
+        super(rootView, 0, componentHost);
+        this.svgaImageView = svgaImageView;
+    }
+
+    public abstract void setUser(UserInfoActivity user);
+
+}

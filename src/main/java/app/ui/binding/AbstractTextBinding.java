@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base holding a single text view, with 0 observed fields.
+ */
+public abstract class AbstractTextBinding extends androidx.databinding.iN_2 {
+    public final TextView messageText;
+
+    public AbstractTextBinding(Object bindingComponent, View view, TextView messageText) {
+        super(view, 0, bindingComponent);
+        this.messageText = messageText;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import app.live.user.UserInfoActivity;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class AbstractTextBinding4 extends androidx.databinding.iN_2 {
+
+    public final TextView textView;
+
+    public AbstractTextBinding4(Object componentHost, View rootView, TextView textView
+) {
+        super(rootView, 0, componentHost);
+        this.textView = textView;
+    }
+
+    public abstract void setUser(UserInfoActivity user);
+
+}

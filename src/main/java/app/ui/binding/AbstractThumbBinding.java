@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout whose single bound view is an ImageView; it observes no fields.
+ */
+public abstract class AbstractThumbBinding extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public AbstractThumbBinding(Object _bindingComponent, View _root, ImageView imageView) {
+    super(_root, 0, _bindingComponent);
+    // Holds the ImageView mapped by the subclass constructor.
+    this.imageView = imageView;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import app.live.user.UserInfoActivity;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public abstract class AbstractViewPagerBinding2 extends androidx.databinding.iN_2 {
+
+    public final ViewPager2 viewPager;
+
+    public AbstractViewPagerBinding2(Object componentHost, View rootView, ViewPager2 viewPager
+) {
+        super(rootView, 0, componentHost);
+        this.viewPager = viewPager;
+    }
+
+    public abstract void setUser(UserInfoActivity user);
+
+}

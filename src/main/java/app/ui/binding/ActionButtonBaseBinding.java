@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base holding one included button row and an icon.
+ */
+public abstract class ActionButtonBaseBinding extends iN_2 {
+  public static final int NONE;
+
+  public final ButtonRowBinding actionBarBinding;
+
+  public final Button actionButton;
+
+  public final ImageView iconView;
+
+  static {
+    NONE = 0;
+  }
+
+  public ActionButtonBaseBinding(Object _bindingComponent, View _root,
+      ImageView iconView, ButtonRowBinding actionBarBinding) {
+    // One included binding, the button row.
+    super(_root, 1, _bindingComponent);
+    this.iconView = iconView;
+    this.actionBarBinding = actionBarBinding;
+    // Throws if actionBarBinding is null, since the button is read through it.
+    this.actionButton = actionBarBinding.actionButton;
+  }
+}

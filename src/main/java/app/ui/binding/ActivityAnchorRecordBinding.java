@@ -1,0 +1,185 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+
+import jalsazo.camvideo.live.R;
+
+import strings.StringTable;
+
+public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBinding {
+  /**
+   * Seven bound slots: root, scroll view, three includes and two views with ids.
+   */
+  public static final iN_2.aA_2 sIncludes = new iN_2.aA_2(7);
+  public static final SparseIntArray sViewsWithIds;
+  // dirty bits: 1 appbar, 2 body, 4 footer, 8 everything
+  public long mDirtyFlags = -1L;
+  static {
+    String[] layouts = {StringTable.resolve("tract_include_activity_anchor_record_434740057ex"),
+        StringTable.resolve("tract_include_activity_anchor_record_198198780ex")};
+    // Slot 0 (the root) hosts includes in slots 2 and 3; the layout names and resource arrays must
+    // stay in the same order.
+    sIncludes.g(0, new int[] {2, 3}, new int[] {R.layout.ndg, R.layout.nda}, layouts);
+    String[] layouts1 = {StringTable.resolve("tract_include_activity_anchor_record_2115541564ex")};
+    // The scroll view in slot 1 hosts the include in slot 4.
+    sIncludes.g(1, new int[] {4}, new int[] {R.layout.ndb}, layouts1);
+    sViewsWithIds = new SparseIntArray();
+    // Views with ids land in slots 5 and 6 after the includes.
+    sViewsWithIds.put(R.id.ij3, 5);
+    sViewsWithIds.put(R.id.ier, 6);
+  }
+
+  public ActivityAnchorRecordBinding(View root, cc bindingComponent) {
+    this(root, bindingComponent, iN_2.dR(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityAnchorRecordBinding(View root, cc bindingComponent, Object[] bindings) {
+    // The cast order follows the slot numbers given in the static tables, not the order of the
+    // declarations.
+    super(bindingComponent, root, (TabBinding) bindings[4]
+      , (FullSheetBinding) bindings[3]
+      , (DisplayPreviewBinding) bindings[2]
+      , (TextView) bindings[5]
+      );
+    // only type-checked
+    TextView extraText = (TextView) bindings[6];
+    iN_2 appbar = this.appbarInclude;
+    if (appbar != null) {
+      // Links each include back to this binding as its container, so changes in the include reach
+      // jc() here.
+      appbar.nz = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((ScrollView) bindings[1]).setTag(null);
+    iN_2 body = this.bodyInclude;
+    if (body != null) {
+      body.nz = this;
+    }
+    iN_2 footer = this.footerInclude;
+    if (footer != null) {
+      footer.nz = this;
+    }
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void b2() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+    // Every include is executed after this binding's flags are cleared; the include fields are
+    // dereferenced without a null check here, unlike in the constructor.
+    footerInclude.d1();
+    bodyInclude.d1();
+    appbarInclude.d1();
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work in any include counts as pending here too.
+    if (footerInclude.bw()) {
+        return true;
+    }
+    if (bodyInclude.bw()) {
+        return true;
+    }
+    if (appbarInclude.bw()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        mDirtyFlags = 0x8L;
+    }
+    footerInclude.gO();
+    bodyInclude.gO();
+    // Each include also gets a full rebind before this binding's own pass is scheduled.
+    appbarInclude.gO();
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // The local field ids are 0 appbar, 1 body and 2 footer; each one sets the matching dirty bit
+    // only when fieldId is 0.
+    switch (localFieldId) {
+      case 0 : {
+        TabBinding appbar = (TabBinding) object;
+        return appbarInclude0(fieldId);
+      }
+      case 1 : {
+        FullSheetBinding body = (FullSheetBinding) object;
+        return bodyInclude0(fieldId);
+      }
+      case 2 : {
+        DisplayPreviewBinding footer = (DisplayPreviewBinding) object;
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void lA(nY lifecycleOwner) {
+    super.lA(lifecycleOwner);
+    // The lifecycle owner is passed on to each include so they observe changes with the same
+    // owner.
+    footerInclude.lA(lifecycleOwner);
+    bodyInclude.lA(lifecycleOwner);
+    appbarInclude.lA(lifecycleOwner);
+  }
+
+  /**
+   * Returns true only when fieldId is 0, after marking the appbar as dirty.
+   */
+  public final boolean appbarInclude0(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Returns true only when fieldId is 0, after marking the body as dirty.
+   */
+  public final boolean bodyInclude0(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,223 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Record task view with five included layouts and five id-located views in a 12-slot array.
+ */
+public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
+  public static final ViewDataBinding.IncludedLayouts includes =
+      new ViewDataBinding.IncludedLayouts(12);
+
+  public static final SparseIntArray viewsIds;
+
+  /**
+   * All bits set so it is pending before the first invalidateAll.
+   */
+  public long growthFlags = -1L;
+
+  static {
+    // Root index 0 hosts includes at slots 2, 3, 4 and 6.
+    includes.g(0, new int[]{2,3,4,6}, new int[]{R.layout.ovu,R.layout.ovx,R.layout.ovv,R.layout.ovy}, new String[]{ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1634094447ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1473468850ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1739367491ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_793520127ex")});
+    // Root index 1, the content layout, hosts the include at slot 5.
+    includes.g(1, new int[]{5}, new int[]{R.layout.ov0}, new String[]{ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_349097162ex")});
+    // Id-located views fill slots 7 to 11.
+    viewsIds = new SparseIntArray();
+    viewsIds.put(R.id.hnu,7);
+    viewsIds.put(R.id.kzs,8);
+    viewsIds.put(R.id.hph,9);
+    viewsIds.put(R.id.i7_,10);
+    viewsIds.put(R.id.i3g,11);
+  }
+
+  public AnchorRecordTaskBinding(View parent, DataBindingComponent ui) {
+    // 12 must cover the highest slot, 11.
+    this(parent, ui, ViewDataBinding.mapBindings(ui, parent, 12, includes, viewsIds));
+  }
+
+  private AnchorRecordTaskBinding(View parent, DataBindingComponent ui, Object[] bindings) {
+    super(ui, parent, (LottieBaseBinding) bindings[5], (ImageView) bindings[8],
+        (ImageView) bindings[9], (LinearLayout) bindings[1], (View) bindings[7],
+        (LottieOverlayBinding) bindings[3], (TextView) bindings[11], (TextView) bindings[10],
+        (CaptionBindingBase3) bindings[2], (CaptionBindingBase2) bindings[4],
+        (TitleBindingBase) bindings[6]);
+    // Each include gets a back link so its changes reach this binding.
+    if (this.lottieBase != null) {
+      this.lottieBase.nz = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    (this.contentLayout).setTag(null);
+    if (this.lottieOverlay != null) {
+      this.lottieOverlay.nz = this;
+    }
+    if (this.captionBase3 != null) {
+      this.captionBase3.nz = this;
+    }
+    if (this.captionBase2 != null) {
+      this.captionBase2.nz = this;
+    }
+    if (this.titleBase != null) {
+      this.titleBase.nz = this;
+    }
+    // Tags the root so a later lookup returns this binding.
+    parent.setTag(R.id.kap, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      // Clearing before the refresh keeps changes raised during it for the next pass.
+      this.growthFlags = 0L;
+    }
+    this.captionBase3.d1();
+    this.lottieOverlay.d1();
+    this.captionBase2.d1();
+    this.lottieBase.d1();
+    this.titleBase.d1();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (this.growthFlags != 0L) {
+        return true;
+      }
+    }
+    if (this.captionBase3.hasPendingBindings()) {
+      return true;
+    }
+    if (this.lottieOverlay.hasPendingBindings()) {
+      return true;
+    }
+    if (this.captionBase2.hasPendingBindings()) {
+      return true;
+    }
+    if (this.lottieBase.hasPendingBindings()) {
+      return true;
+    }
+    if (this.titleBase.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      // 32 sits above the five include bits 1 to 16.
+      this.growthFlags = 32L;
+    }
+    this.captionBase3.invalidateAll();
+    this.lottieOverlay.invalidateAll();
+    this.captionBase2.invalidateAll();
+    this.lottieBase.invalidateAll();
+    this.titleBase.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean jc(final int region, final int index,
+      final Object value) {
+    switch(region) {
+    case 0: {
+      return onChangeHeader(index);
+    }
+    case 1: {
+      return onChangeBody(index);
+    }
+    case 2: {
+      return onChangeFooter(index);
+    }
+    case 3: {
+      return onChangeTitle(index);
+    }
+    case 4: {
+      if (index == 0) {
+        synchronized (this) {
+          // 0x10 is bit 16, the fifth include.
+          growthFlags |= 0x10L;
+        }
+        return true;
+      }
+      return false;
+    }
+    }
+    return false;
+  }
+
+  @Override
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.captionBase3.setLifecycleOwner(lifecycleOwner);
+    this.lottieOverlay.setLifecycleOwner(lifecycleOwner);
+    this.captionBase2.setLifecycleOwner(lifecycleOwner);
+    this.lottieBase.setLifecycleOwner(lifecycleOwner);
+    this.titleBase.setLifecycleOwner(lifecycleOwner);
+  }
+
+  // field id 0 stands for every property of the included binding
+  public final boolean onChangeTitle(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          growthFlags |= 8L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeFooter(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          growthFlags |= 4L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeBody(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          growthFlags |= 2L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeHeader(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          growthFlags |= 1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+}

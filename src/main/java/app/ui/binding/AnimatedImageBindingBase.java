@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding with no view fields. The local count is forwarded unchanged.
+ */
+public abstract class AnimatedImageBindingBase extends ViewDataBinding {
+    public AnimatedImageBindingBase(View view, int localCount, Object data) {
+        super(view, localCount, data);
+    }
+}

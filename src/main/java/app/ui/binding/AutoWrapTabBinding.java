@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.internal.widget.autowrap.AutoWrapTabView;
+
+/**
+ * Abstract binding for a layout with five included sections, a root layout and a divider.
+ */
+public abstract class AutoWrapTabBinding extends androidx.databinding.iN_2 {
+  /**
+   * Always 0; it is assigned in the static block.
+   */
+  public static final int DEFAULT_STATE;
+
+  public final TabSectionBinding tabSection;
+
+  public final TextSectionBinding textSection;
+
+  public final SecondTabSectionBinding secondTabSection;
+
+  public final IconSectionBinding iconSection;
+
+  public final ConstraintLayout rootLayout;
+
+  public final LabelSectionBinding labelSection;
+
+  public final View dividerView;
+
+  public final AutoWrapTabView tabView;
+
+  public final AutoWrapTabView secondtabview;
+
+  public final ImageView iconView;
+
+  public final TextView tvLabel;
+
+  static {
+    DEFAULT_STATE = 0;
+  }
+
+  public AutoWrapTabBinding(Object _bindingComponent, View _root, TabSectionBinding tabSection,
+      TextSectionBinding textSection, SecondTabSectionBinding secondTabSection,
+      IconSectionBinding iconSection, ConstraintLayout rootLayout,
+      LabelSectionBinding labelSection, View dividerView) {
+    // Uses 5 local fields, one per included section binding.
+    super(_root, 5, _bindingComponent);
+    this.tabSection = tabSection;
+    this.textSection = textSection;
+    this.secondTabSection = secondTabSection;
+    this.iconSection = iconSection;
+    this.rootLayout = rootLayout;
+    this.labelSection = labelSection;
+    this.dividerView = dividerView;
+    // Copies views out of the included bindings, so every section must be non-null when this runs.
+    tabView = tabSection.tabView;
+    // This local is read but not kept.
+    TextView textview = textSection.textView;
+    secondtabview = secondTabSection.tabView;
+    iconView = iconSection.iconView;
+    LinearLayout labelContainer = labelSection.container;
+    tvLabel = labelSection.labelView;
+  }
+}

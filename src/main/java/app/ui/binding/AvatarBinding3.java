@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * ImageView binding with caller-supplied views. The constructor does not call gO.
+ */
+public final class AvatarBinding3 extends AvatarBaseBinding
+{
+    /**
+     * Starts at 0. Only gO sets it to 1.
+     */
+    public long dirtyFlags;
+    
+    public AvatarBinding3(final Object o, final View view, final ImageView imageView) {
+        super(o, view, imageView);
+    }
+    
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            // Locked with bw and gO.
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.gf();
+    }
+    
+    @Override
+    public final boolean jc(final int n, final int n2, final Object o) {
+        // No observed fields, so this is always false.
+        return false;
+    }
+    
+    @Override
+    public final boolean iD(final int n, final Object o) {
+        // Every id is accepted and ignored.
+        return true;
+    }
+}

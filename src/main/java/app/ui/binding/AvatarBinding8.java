@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract binding exposing one ImageView and observing no fields.
+ */
+public abstract class AvatarBinding8 extends ViewDataBinding {
+    public final ImageView imageView;
+
+    public AvatarBinding8(Object obj, View view, ImageView imageView2) {
+        super(view, 0, obj);
+        this.imageView = imageView2;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding whose root slot 0 is an ImageView, with no includes and no observed fields.
+ */
+public final class BadgeBinding4 extends SimpleViewBinding2 {
+
+    /**
+     * All bits set so the binding is dirty until its first b2.
+     */
+    public long dirtyFlags = -1L;
+
+    public BadgeBinding4(View root, cc component) {
+        // One slot and no tables, so only the root view is looked up.
+        this(root, component, iN_2.dR(component, root, 1, null, null));
+    }
+
+    private BadgeBinding4(View root, cc component, Object[] bindings) {
+        super(root, 0, component);
+
+        final ImageView imageView = (ImageView) bindings[0];
+        // Clears the root tag before root.setTag stores this binding under its own id.
+        imageView.setTag(null);
+        root.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Sets the single flag so one rebind is requested.
+            dirtyFlags = 1;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int localFieldId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int bindingId, Object variable) {
+        return false;
+    }
+}

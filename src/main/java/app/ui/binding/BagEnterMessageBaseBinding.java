@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+
+/**
+ * Base for the enter message binding; the nested row views are exposed as fields of their own.
+ */
+public abstract class BagEnterMessageBaseBinding extends iN_2 {
+  public static final int NONE;
+
+  public final HeaderBodyRowBinding enterMessageBinding;
+
+  public final TextView messageText;
+
+  public final AnimEffectView animEffect;
+
+  public final ImageView iconView;
+
+  public final ImageView badgeView;
+
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  static {
+    NONE = 0;
+  }
+
+  public BagEnterMessageBaseBinding(Object _bindingComponent, View _root,
+      AnimEffectView animEffect, ImageView iconView, HeaderBodyRowBinding enterMessageBinding) {
+    // The 1 agrees with the single included binding handled in the subclass's change switch.
+    super(_root, 1, _bindingComponent);
+    this.animEffect = animEffect;
+    this.iconView = iconView;
+    this.enterMessageBinding = enterMessageBinding;
+    // enterMessageBinding must be non-null here, because four fields are read through it.
+    this.messageText = enterMessageBinding.headerRow.textView;
+    this.badgeView = enterMessageBinding.avatarView;
+    this.leftIcon = enterMessageBinding.bodyRow.imageView;
+    this.rightIcon = enterMessageBinding.iconView;
+  }
+}

@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+
+/**
+ * Binding with one include at slot 1 and views at slots 2 and 3.
+ */
+public final class BagEnterMessageBinding extends BagEnterMessageBaseBinding {
+  public static final iN_2.aA_2 INCLUDES;
+
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    String[] incl0 = new String[1];
+    // 51 - 2 % 51 is 49, so the last two characters of the literal come first, followed by the
+    // rest.
+    incl0[0] = "tract_include_layout_bag_enter_message_1418035298ex".substring(51 - 2 % 51, 51).concat("tract_include_layout_bag_enter_message_1418035298ex".substring(0, 51 - 2 % 51));
+    // The 4 covers slots 0 to 3 and must match the count given to dR.
+    INCLUDES = new iN_2.aA_2(4);
+    INCLUDES.g(0, new int[]{1}, new int[]{R.layout.op1}, incl0);
+  }
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.kqe, 2);
+    VIEW_IDS.put(R.id.ke2, 3);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public BagEnterMessageBinding(View root, cc bindings) {
+    final Object[] binds = iN_2.dR(bindings, root, 4, INCLUDES, VIEW_IDS);
+    // Slot 3 is the effect view and slot 2 the icon, following the order of the VIEW_IDS entries.
+    super(bindings, root, (AnimEffectView) binds[3], (ImageView) binds[2], (HeaderBodyRowBinding) binds[1]);
+    final ConstraintLayout layout = (ConstraintLayout) binds[0];
+    layout.setTag(null);
+    // The include points back to this parent so its changes reach jc.
+    if(this.enterMessageBinding!=null) {
+        this.enterMessageBinding.nz = this;
+    }
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      // 0x2 is the full refresh bit; 0x1 is kept for changes from the include.
+      dirtyFlags = 0x2L;
+    }
+    enterMessageBinding.gO();
+    gf();
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // A dirty include keeps the parent dirty.
+    if (enterMessageBinding.bw()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0: {
+        HeaderBodyRowBinding row = (HeaderBodyRowBinding) object;
+        // Only field 0 of the include sets a flag; other fields report no change.
+        if (fieldId == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void lA(nY lifecycleOwner) {
+    super.lA(lifecycleOwner);
+    // The include shares the parent's lifecycle owner.
+    enterMessageBinding.lA(lifecycleOwner);
+  }
+
+  @Override
+  public final void b2() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+    // Own flags are cleared first, then the include's.
+    enterMessageBinding.d1();
+  }
+}

@@ -1,0 +1,129 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.coupon.BagPropertyItemModel;
+import app.ui.binding.ImageBindingAdapter;
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
+
+/**
+ * Binds a bag item's selected state to one icon view.
+ */
+public final class BagItemImageBinding extends BagThumbBinding {
+  
+  /**
+   * All bits set until the first rebind, so the first pass writes the icon.
+   */
+  public long mDirtyFlags = -1L;
+  
+  public BagItemImageBinding(View bindingComponent, DataBindingComponent bindings) {
+    super(bindings, bindingComponent, (ImageView) ViewDataBinding.mapBindings(bindings, bindingComponent, 1, null, null)[0]);
+    iconView.setTag(null);
+    bindingComponent.setTag(R.id.kap, this);
+    // Sets bit 0x8 and schedules the first bind.
+    gO();
+  }
+  
+  @Override
+  public final void setBagItem(BagPropertyItem p1) {
+    // Observes the item in slot 0, so its property changes arrive in jc with p1 == 0.
+    updateRegistration(0, p1);
+    super.bagItem = p1;
+    synchronized (this) {
+      // Bit 0x1 means the item reference changed.
+      mDirtyFlags |= 0x1l;
+    }
+    // Property id 10 is the id that iD also maps to the bag item.
+    notifyPropertyChanged(10);
+    requestRebind();
+  }
+  
+  @Override
+  public final void setItemModel(BagPropertyItemModel p1) {
+  }
+  
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // Takes and clears the flags under the lock, so a change made while binding sets a fresh bit
+      // and causes another pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    BagPropertyItem bagItem = this.bagItem;
+    // 0xd is bits 0x1, 0x4 and 0x8: a new item, a change to its property 28, or the initial bind.
+    // For example, 0x4 & 0xd gives 4, so the icon is rewritten.
+    long changedFlags = dirtyFlags & 0xdL;
+    // A null item shows the icon as not selected.
+    boolean selected = changedFlags != 0L && bagItem != null ? bagItem.isSelect() : false;
+    if (changedFlags != 0L) {
+      ImageBindingAdapter.setSelected(iconView, selected);
+    }
+  }
+  
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      mDirtyFlags = 0x8l;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public final boolean jc(int p1, int p2, Object p3) {
+    // Only slot 0, the bag item, is observed.
+    if (p1 != 0) {
+      return false;
+    }
+    BagPropertyItem item = (BagPropertyItem) p3;
+    // Field id 0 means the whole object changed and is treated like a new item.
+    if (p2 == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1l;
+      }
+    } else {
+      // Property 28 is the only single field that sets a dirty bit (0x4); other fields are
+      // ignored.
+      if (p2 != 28) {
+        return false;
+      }
+      synchronized (this) {
+        mDirtyFlags |= 0x4l;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final boolean iD(int p1, Object p2) {
+    boolean res = true;
+    // Variable 10 is the bag item, and variable 1 is the item model.
+    if (10 == p1) {
+        setBagItem((BagPropertyItem) p2);
+    }
+    else if (1 == p1) {
+        // the model is only type-checked, it is not bound here
+        BagPropertyItemModel model = (BagPropertyItemModel) p2;
+    }
+    else {
+        // Returning false tells the caller this layout has no such variable.
+        res = false;
+    }
+    return res;
+  }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the bag item layout. The inner text and image views of the five included bindings are
+ * exposed as direct fields.
+ */
+public abstract class BagItemLayoutBase extends ViewDataBinding {
+
+    public final ImageIncludeBinding bottomBinding;
+    public final View bottomDivider;
+    public final LinearLayout contentLayout;
+    public final TextDisplayBinding footerBinding;
+    public final TextCaptionBinding7 priceBinding;
+    public final TextView priceText;
+    public final SubTextBinding subBinding;
+    public final PlainViewBinding3 topBinding;
+    public final TextView titleText;
+    public final View dividerView;
+    public final ImageView bottomImage;
+    public final View topView;
+    public final TextView subText;
+    public final TextView footerText;
+    public final TextView priceLabel;
+
+    public BagItemLayoutBase(Object bindingComponent, View root, ImageIncludeBinding bottomBinding, PlainViewBinding3 topBinding, View dividerView, LinearLayout contentLayout, TextView titleText, SubTextBinding subBinding, TextDisplayBinding footerBinding, TextView priceText, TextCaptionBinding7 priceBinding, View bottomDivider) {
+        // The 5 is the count of observable slots passed to ViewDataBinding.
+        super(root, 5, bindingComponent);
+        this.bottomBinding = bottomBinding;
+        this.topBinding = topBinding;
+        this.dividerView = dividerView;
+        this.contentLayout = contentLayout;
+        this.titleText = titleText;
+        this.subBinding = subBinding;
+        this.footerBinding = footerBinding;
+        this.priceText = priceText;
+        this.priceBinding = priceBinding;
+        this.bottomDivider = bottomDivider;
+        // Each include must be non-null by this point; its inner view is copied once and never
+        // follows a later swap of the child.
+        bottomImage = bottomBinding.imageView;
+        topView = topBinding.plainView;
+        subText = subBinding.textView;
+        footerText = footerBinding.textView;
+        priceLabel = priceBinding.textView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.iN_2;
+import app.coupon.BagPropertyItemModel;
+import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
+
+/**
+ * Base binding for a bag preview icon, with one observed local field for the bag item.
+ */
+public abstract class BagPreviewBinding extends iN_2 {
+
+    public final ImageView iconView;
+
+    public BagPropertyItem bagItem;
+
+    public BagPreviewBinding(Object _bindingComponent, View _root,
+                             ImageView iconView) {
+        super(_root, 1, _bindingComponent);
+        this.iconView = iconView;
+    }
+
+    public abstract void setBagState(BagPropertyItemModel bagState);
+
+    public abstract void setBagItem(BagPropertyItem bagItem);
+
+}

@@ -1,0 +1,207 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Profile card with four includes at slots 2 to 5, spread over two include groups, and three plain
+ * views at slots 6 to 8.
+ */
+public final class BagProfileCardBinding extends BagUserCardBinding {
+  public static final iN_2.aA_2 INCLUDES;
+
+  static {
+    String[] incl0 = new String[2];
+    // The include names go through ResourceLookup here instead of having their characters moved by
+    // substring as in the sibling bindings.
+    incl0[0] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_859111546ex");
+    incl0[1] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_635401753ex");
+    // The 9 covers slots 0 to 8 and must match the count given to dR.
+    INCLUDES = new iN_2.aA_2(9);
+    // Group 0 puts om_ at slot 2 and om9 at slot 5.
+    INCLUDES.g(0, new int[]{2, 5}, new int[]{R.layout.om_, R.layout.om9}, incl0);
+    String[] incl1 = new String[2];
+    incl1[0] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_1773561871ex");
+    incl1[1] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_219823164ex");
+    // Group 1 puts om6 at slot 3 and om4 at slot 4; slot 1 is the inner layout in this group.
+    INCLUDES.g(1, new int[]{3, 4}, new int[]{R.layout.om6, R.layout.om4}, incl1);
+  }
+
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.k60, 6);
+    VIEW_IDS.put(R.id.krq, 7);
+    VIEW_IDS.put(R.id.igc, 8);
+  }
+
+  public long dirtyFlags = -1L;
+
+  public BagProfileCardBinding(View root, cc bindings) {
+    final Object[] binds = iN_2.dR(bindings, root, 9, INCLUDES, VIEW_IDS);
+    // Read only as a local and kept in no field.
+    final ImageView trailingIcon = (ImageView) binds[7];
+    // The slot order here must match the constructor order of BagUserCardBinding: slot 4 is the
+    // avatar info include and slot 3 is the status include.
+    super(bindings, root, (ConstraintLayout) binds[1], (ViewBaseRowBinding) binds[2], (ImageView) binds[6], (IconDetailRowBinding) binds[4], (IconRowBinding) binds[3], (AvatarBinding7) binds[5], (TextView) binds[8]);
+    this.rootLayout.setTag(null);
+    if(this.headerBinding!=null) {
+        this.headerBinding.nz = this;
+    }
+    if(this.avatarInfoBinding!=null) {
+        this.avatarInfoBinding.nz = this;
+    }
+    if(this.statusBinding!=null) {
+        this.statusBinding.nz = this;
+    }
+    if(this.footerBinding!=null) {
+        this.footerBinding.nz = this;
+    }
+    final ConstraintLayout layout = (ConstraintLayout) binds[0];
+    layout.setTag(null);
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      // 0x10 lies above the four include bits 0x1, 0x2, 0x4 and 0x8.
+      dirtyFlags = 0x10L;
+    }
+    headerBinding.gO();
+    statusBinding.gO();
+    avatarInfoBinding.gO();
+    footerBinding.gO();
+    gf();
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Checks stop at the first dirty include; the order has no effect on the result.
+    if (headerBinding.bw()) {
+      return true;
+    }
+    if (statusBinding.bw()) {
+      return true;
+    }
+    if (avatarInfoBinding.bw()) {
+      return true;
+    }
+    if (footerBinding.bw()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // Local ids map as 0 avatar info (0x1), 1 status (0x2), 2 header (0x4) and 3 footer (0x8);
+    // only field 0 of each is watched.
+    switch (localFieldId) {
+      case 0: {
+        IconDetailRowBinding avatarInfo = (IconDetailRowBinding) object;
+        return onChangeAvatarInfo(fieldId);
+      }
+      case 1: {
+        IconRowBinding status = (IconRowBinding) object;
+        return onChangeStatusInfo(fieldId);
+      }
+      case 2: {
+        ViewBaseRowBinding header = (ViewBaseRowBinding) object;
+        return onChangeHeader(fieldId);
+      }
+      case 3: {
+        AvatarBinding7 footer = (AvatarBinding7) object;
+        if (fieldId == 0) {
+          synchronized (this) {
+            dirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void lA(nY lifecycleOwner) {
+    super.lA(lifecycleOwner);
+    headerBinding.lA(lifecycleOwner);
+    statusBinding.lA(lifecycleOwner);
+    avatarInfoBinding.lA(lifecycleOwner);
+    footerBinding.lA(lifecycleOwner);
+  }
+
+  /**
+   * The flags are cleared before the includes, and every include is cleared, so bw reads false
+   * afterwards.
+   */
+  @Override
+  public final void b2() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+    headerBinding.d1();
+    statusBinding.d1();
+    avatarInfoBinding.d1();
+    footerBinding.d1();
+  }
+
+  public final boolean onChangeHeader(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          dirtyFlags |= 0x4L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeAvatarInfo(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          dirtyFlags |= 0x1L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeStatusInfo(int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          dirtyFlags |= 0x2L;
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+}

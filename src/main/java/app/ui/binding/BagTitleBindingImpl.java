@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Bag title implementation, with no variables or observed fields.
+ */
+public final class BagTitleBindingImpl extends BagTitleBinding {
+    /**
+     * Starts at 0; the parent's invalidateAll marks it pending.
+     */
+    public long dirtyFlags;
+
+    public BagTitleBindingImpl(Object databindingComponent, View view, TextView textView) {
+        super(databindingComponent, view, textView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag: invalidate-all.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Claims every variable id without storing it.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Base holding one FlexboxLayout. It passes 0 as the count to the superclass.
+ */
+public abstract class BaseFlexboxBinding extends androidx.databinding.iN_2 {
+
+    public final FlexboxLayout flexboxLayout;
+
+    public BaseFlexboxBinding(Object _bindingComponent, View _root,
+        FlexboxLayout flexboxLayout
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.flexboxLayout = flexboxLayout;
+    }
+
+}

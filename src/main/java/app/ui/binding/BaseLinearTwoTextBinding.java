@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes a LinearLayout and one TextView, and observes no fields.
+ */
+public abstract class BaseLinearTwoTextBinding extends ViewDataBinding {
+    public final LinearLayout container;
+    public final TextView text;
+
+    public BaseLinearTwoTextBinding(Object component, View container, LinearLayout linearLayout,
+                                    TextView target) {
+        super(container, 0, component);
+        this.container = linearLayout;
+        this.text = target;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one root view and observes no fields.
+ */
+public abstract class BaseRootViewBinding extends ViewDataBinding {
+    public final View root;
+
+    public BaseRootViewBinding(Object component, View container, View rootView) {
+        super(container, 0, component);
+        this.root = rootView;
+    }
+}

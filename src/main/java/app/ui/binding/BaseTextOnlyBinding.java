@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one TextView and observes no fields.
+ */
+public abstract class BaseTextOnlyBinding extends ViewDataBinding {
+    public final TextView text;
+
+    public BaseTextOnlyBinding(Object component, View container, TextView textView) {
+        super(container, 0, component);
+        this.text = textView;
+    }
+}

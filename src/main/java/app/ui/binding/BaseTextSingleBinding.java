@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes one TextView and observes no fields.
+ */
+public abstract class BaseTextSingleBinding extends ViewDataBinding {
+    public final TextView text;
+
+    public BaseTextSingleBinding(Object component, View container, TextView target) {
+        super(container, 0, component);
+        this.text = target;
+    }
+}

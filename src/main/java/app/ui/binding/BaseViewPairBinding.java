@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a binding that exposes one target view and observes no fields (field count 0).
+ */
+public abstract class BaseViewPairBinding extends ViewDataBinding {
+    public final View target;
+
+    public BaseViewPairBinding(Object component, View container, View target) {
+        super(container, 0, component);
+        this.target = target;
+    }
+}

@@ -1,0 +1,211 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BindingAdapters;
+import compat.DrawableLoader;
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.msg.nimsdk.customcmd.CampaignReward;
+import app.dordario.CampaignRewardBinder;
+
+/**
+ * Binding for a campaign reward row; the background and images follow the reward and its status
+ * binder.
+ */
+public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
+
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(4);
+
+    static {
+        String[] layouts = new String[1];
+        // include tag: the last two characters are moved to the front
+        String head = "tract_include_item_weekly_star_reward_1958578496ex".substring(0, 48);
+        layouts[0] = "tract_include_item_weekly_star_reward_1958578496ex".substring(48, 50).concat(head);
+        INCLUDES.g(0, new int[]{3}, new int[]{R.layout.opk}, layouts);
+    }
+
+    /**
+     * All bits are set at first, so the first execution binds everything.
+     */
+    public long mDirtyFlags = -1L;
+    public final ImageView iconBadge;
+
+    public CampaignRewardItemBinding(View root, androidx.databinding.cc component) {
+        this(root, component, androidx.databinding.iN_2.dR(component, root, 4, INCLUDES, null));
+    }
+
+    private CampaignRewardItemBinding(View root, androidx.databinding.cc component, Object[] views) {
+        // View 1 is the main image, 2 the badge and 3 the include; the badge is kept as a field
+        // here.
+        super(component, root, (ImageView) views[1], (RewardRowBaseBinding) views[3]);
+        ((ImageView) imageView).setTag(null);
+        androidx.databinding.iN_2 include = (RewardRowBaseBinding) this.itemInclude;
+        if (include != null) {
+            include.nz = this;
+        }
+        ((ConstraintLayout) views[0]).setTag(null);
+        iconBadge = (ImageView) views[2];
+        iconBadge.setTag(null);
+        root.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 8 is the full-rebind bit, 4 the status, 2 the model and 1 the include.
+            mDirtyFlags = 8L;
+        }
+
+        ((RewardRowBaseBinding) itemInclude).gO();
+
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (((RewardRowBaseBinding) itemInclude).bw()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        RewardRowBaseBinding include = (RewardRowBaseBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        ((RewardRowBaseBinding) itemInclude).lA(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 10 takes the model, id 1 the status; other ids return false.
+        if (10 == variableId) {
+            model = (CampaignReward) variable;
+
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+
+            notifyPropertyChanged(10);
+            gf();
+        } else if (1 == variableId) {
+            setStatus((CampaignRewardBinder) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public final void setStatus(CampaignRewardBinder status) {
+        this.status = status;
+
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+
+        notifyPropertyChanged(1);
+        gf();
+    }
+
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CampaignReward model = (CampaignReward) this.model;
+        CampaignRewardBinder status = (CampaignRewardBinder) this.status;
+        Drawable backgroundDrawable;
+        String modelDescribeUrl;
+        String statusTitle;
+        int statusIconRes;
+
+        // 0xe covers a full rebind, a model change or a status change, any of which the badge
+        // depends on.
+        if ((dirtyFlags & 0xeL) != 0L) {
+            modelDescribeUrl = model != null ? model.getImg() : null;
+            // A null status gives icon resource 0.
+            statusIconRes = status != null ? status.iconRes : 0;
+            // 0xc means a full rebind or a status change, the only cases where the title and
+            // background are recomputed.
+            long statusChanged = dirtyFlags & 0xcL;
+            if (statusChanged != 0L) {
+                if (status != null) {
+                    statusTitle = status.title;
+                } else {
+                    statusTitle = null;
+                }
+                int statusTitleNull;
+                if (statusTitle == null) {
+                    statusTitleNull = 1;
+                } else {
+                    statusTitleNull = 0;
+                }
+                if (statusChanged != 0L) {
+                    // The 32 and 16 bits only record which drawable was chosen; no later check
+                    // reads them.
+                    dirtyFlags |= statusTitleNull != 0 ? 32L : 16L;
+                }
+                // A null title picks one drawable and a non-null title the other, so the
+                // background follows the title's presence.
+                backgroundDrawable = statusTitleNull != 0
+                        ? DrawableLoader.getDrawable(((ImageView) imageView).getContext(), R.drawable.gtr)
+                        : DrawableLoader.getDrawable(((ImageView) imageView).getContext(), R.drawable.gne);
+            } else {
+                backgroundDrawable = null;
+                statusTitle = null;
+            }
+        } else {
+            backgroundDrawable = null;
+            modelDescribeUrl = null;
+            statusTitle = null;
+            statusIconRes = 0;
+        }
+        // The main image gets the title string as its image source, together with the background
+        // and the status on the include.
+        if ((0xcL & dirtyFlags) != 0L) {
+            ((ImageView) imageView).setBackground(backgroundDrawable);
+            BindingAdapters.loadImage((ImageView) imageView, statusTitle, null);
+            ((RewardRowBaseBinding) itemInclude).setStatus(status);
+        }
+        // 0xa is a full rebind or a model change.
+        if ((0xaL & dirtyFlags) != 0L) {
+            ((RewardRowBaseBinding) itemInclude).bindReward(model);
+        }
+        if ((dirtyFlags & 0xeL) != 0L) {
+            // Run on any of the three triggers, with the status icon passed along with the model
+            // URL.
+            BindingAdapters.loadImage(iconBadge, modelDescribeUrl, statusIconRes);
+        }
+        ((RewardRowBaseBinding) itemInclude).d1();
+    }
+}

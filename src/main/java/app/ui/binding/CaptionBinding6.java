@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Caption text binding with no variables; dirtyFlags only moves between 0 and 1.
+ */
+public final class CaptionBinding6 extends TitleTextBinding13 {
+
+    public long dirtyFlags;
+
+    public CaptionBinding6(Object component, View rootView, TextView textView) {
+        super(component, rootView, textView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 1 means a full rebind is pending.
+            this.dirtyFlags = 1;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variable, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int i2, Object obj) {
+        return false;
+    }
+}

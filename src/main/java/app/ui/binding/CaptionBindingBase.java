@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for a binding that holds one caption text view, with no observed fields.
+ */
+public abstract class CaptionBindingBase extends androidx.databinding.iN_2 {
+
+    public final TextView captionView;
+
+    public CaptionBindingBase(Object bindingComponent, View root, TextView captionView) {
+        super(root, 0, bindingComponent);
+        this.captionView = captionView;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout with a single text view.
+ */
+public abstract class CaptionTextBinding extends ViewDataBinding {
+
+    public final TextView captionView;
+
+    public CaptionTextBinding(Object bindingComponent, View root, 
+                                 TextView captionView) {
+        // Zero observed local fields; this layout has no observables to watch.
+        super(root, 0, bindingComponent);
+        this.captionView = captionView;
+    }
+}

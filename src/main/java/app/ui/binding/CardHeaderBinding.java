@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+/**
+ * Card header with four child bindings and the text views they expose. It passes 4 as the count
+ * argument.
+ */
+public abstract class CardHeaderBinding extends androidx.databinding.iN_2 {
+
+	public static final int FIRST_INDEX = 0;
+	public final AvatarImageBinding2 leftBinding;
+	public final BannerImageBinding centerBinding;
+	public final PriceTextBinding rightBinding;
+	public final android.widget.TextView titleView;
+	public final android.widget.TextView subtitleView;
+	public final CaptionTextBinding footerBinding;
+	public final android.widget.TextView footerText;
+	public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+	public final android.widget.ImageView avatarView;
+	public final android.widget.TextView priceView;
+	public final android.widget.TextView captionView;
+
+	public CardHeaderBinding(Object bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, AvatarImageBinding2 leftBinding, BannerImageBinding centerBinding, PriceTextBinding rightBinding, android.widget.TextView titleView, android.widget.TextView subtitleView, CaptionTextBinding footerBinding, android.widget.TextView footerText) {
+		super(root, 4, bindingComponent);
+		this.leftBinding = leftBinding;
+		this.centerBinding = centerBinding;
+		this.rightBinding = rightBinding;
+		this.titleView = titleView;
+		this.subtitleView = subtitleView;
+		this.footerBinding = footerBinding;
+		this.footerText = footerText;
+		this.rootLayout = rootLayout;
+		// The views are pulled from the children, so every child passed in must be non-null.
+		this.avatarView = leftBinding.imageView;
+		android.widget.ImageView bannerView = centerBinding.imageView;
+		this.priceView = rightBinding.textView;
+		this.captionView = footerBinding.textView;
+	}
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.R;
+
+public final class CardViewBinding extends CardBaseBinding3 {
+    public final View cardView;
+    public long dirtyFlags = -1L;
+
+    /**
+     * The view must hold exactly one bound child, which is collected into slot 0.
+     */
+    public CardViewBinding(View view, cc bindingComponent) {
+        Object[] bindings = iN_2.dR(bindingComponent, view, 1, null, null);
+        super(view, 0, bindingComponent);
+        this.cardView = (View) bindings[0];
+        // Clears the tag so it is not read as binding data later.
+        this.cardView.setTag(null);
+        // Stores this binding on the root under a fixed key so it can be found from the view.
+        view.setTag(R.id.kap, this);
+        // Marks everything dirty so the first pass always runs.
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Zero means nothing pending; any set bit means a rebind is needed.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // One bit covers this binding; it has no variables or observed fields.
+            this.dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        // Every variable id is accepted even though none is used.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+import app.coupon.CouponItemModel;
+import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
+
+/**
+ * Coupon label base with the same shape as CouponNameBinding. The constructor passes a local field
+ * count of 0.
+ */
+public abstract class CouponTextBase extends iN_2 {
+
+    public final TextView label;
+
+    public CouponItemModel selection;
+
+    public CouponInfo coupon;
+
+    public CouponTextBase(Object _bindingComponent, View _root,
+                          TextView label) {
+        super(_root, 0, _bindingComponent);
+        this.label = label;
+    }
+
+    public abstract void setSelection(CouponItemModel selection);
+
+    public abstract void setCoupon(CouponInfo coupon);
+
+}

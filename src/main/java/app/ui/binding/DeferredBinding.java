@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base without declared child views.
+ */
+public abstract class DeferredBinding extends ViewDataBinding {
+
+    /**
+     * The subclass chooses the observed local field count; it is passed through unchanged.
+     */
+    public DeferredBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

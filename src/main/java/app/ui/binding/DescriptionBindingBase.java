@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one TextView. The local count of 0 means no observed fields are tracked.
+ */
+public abstract class DescriptionBindingBase extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public DescriptionBindingBase(Object data, View view, TextView textCast) {
+        super(view, 0, data);
+        this.textView = textCast;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the detail row text view, with no observed fields.
+ */
+public abstract class DetailRowBinding extends ViewDataBinding {
+    public final TextView labelView;
+
+    public DetailRowBinding(Object bindingComponent, View root, TextView txv) {
+
+        super(root, 0, bindingComponent);
+        this.labelView = txv;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.design.component.text.DtTextView;
+
+/**
+ * Same shape as DtTextBindingBase: one DtTextView and no observed fields.
+ */
+public abstract class DtTextAltBindingBase extends androidx.databinding.iN_2 {
+  public final DtTextView textView;
+
+  public DtTextAltBindingBase(Object _bindingComponent, View _root,
+      DtTextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+}

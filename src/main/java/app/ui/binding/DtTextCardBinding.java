@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.design.component.text.DtTextView;
+
+/**
+ * Concrete binding over DtTextBinding2 with a one-bit dirty flag.
+ */
+public final class DtTextCardBinding extends DtTextBinding2 {
+
+    /**
+     * Zero until gO sets it to 1. b2 resets it to 0.
+     */
+    public long mDirtyFlags;
+
+    public DtTextCardBinding(Object bindingComponent, View root, DtTextView dtTextView) {
+        super(bindingComponent, root, dtTextView);
+    }
+
+    @Override
+    public final void gO() {
+        // Writes are guarded by the instance lock, and gf is called after the lock is released.
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Every variable id returns true; nothing is kept.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so always false.
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

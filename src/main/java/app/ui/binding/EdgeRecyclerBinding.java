@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.lib_commons.widget.EdgeTriggerRecyclerView;
+
+/**
+ * Base binding for one edge-trigger recycler view with no observed fields.
+ */
+public abstract class EdgeRecyclerBinding extends androidx.databinding.iN_2 {
+
+    public final EdgeTriggerRecyclerView edgeRecyclerView;
+
+    public EdgeRecyclerBinding(Object objectBinder, View view, EdgeTriggerRecyclerView edgeRecyclerView) {
+        super(view, 0, objectBinder);
+        this.edgeRecyclerView = edgeRecyclerView;
+    }
+}

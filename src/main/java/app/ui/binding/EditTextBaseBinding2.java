@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding an EditText; declares zero observed local fields.
+ */
+public abstract class EditTextBaseBinding2 extends ViewDataBinding {
+
+    /**
+     * Assigned once in the constructor.
+     */
+    public final EditText editText;
+
+    public EditTextBaseBinding2(Object bindingComponent, View root, EditText editText) {
+        super(root, 0, bindingComponent);
+        this.editText = editText;
+    }
+
+}

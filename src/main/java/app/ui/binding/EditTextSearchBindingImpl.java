@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Binding with no variables over the search EditText.
+ */
+public final class EditTextSearchBindingImpl extends EditTextSearchBindingBase  {
+
+    public long dirtyFlags;
+    public EditTextSearchBindingImpl(Object _bindingComponent, View _root, EditText input) {
+        super(_bindingComponent, _root, input);
+    }
+    @Override
+    public final void executeBindings() {
+        // The lock pairs with invalidateAll.
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Abstract base; the subclass supplies the observable-field count.
+ */
+public abstract class FooterBaseBinding2 extends iN_2 {
+    public FooterBaseBinding2(View view, int i, Object obj) {
+        super(view, i, obj);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.iN_2;
+
+import app.blockdialog.ItemHost;
+
+/**
+ * Base for a frame container binding that accepts an item.
+ */
+public abstract class FrameContainerBinding extends iN_2 {
+    public FrameContainerBinding(Object bindingComponent, View root, FrameLayout containerFrame) {
+        // No observed fields; the item variable is not observed.
+        super(root, 0, bindingComponent);
+        this.containerFrame = containerFrame;
+    }
+
+    public final FrameLayout containerFrame;
+
+    public abstract void setItem(ItemHost.GiftSendDialog Item);
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.blockdialog.ItemHost;
+
+/**
+ * Frame binding that accepts an item under id 4 but never uses it.
+ */
+public final class FrameItemBinding extends FrameContainerBinding {
+  public long mDirtyFlags;
+
+  public FrameItemBinding(Object bindingComponent, View root, FrameLayout containerFrame) {
+    super(bindingComponent, root, containerFrame);
+  }
+  /**
+   * Sets bit 0x2 only and schedules gf.
+   */
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    gf();
+  }
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  /**
+   * Any id other than 4 returns false; the cast throws if the value is not the expected type.
+   */
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      ItemHost.GiftSendDialog item = (ItemHost.GiftSendDialog) variable;
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  /**
+   * Empty on purpose; the item has no effect here.
+   */
+  @Override
+  public final void setItem(ItemHost.GiftSendDialog Item) {
+
+  }
+
+  @Override
+  public final void b2() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Base binding for a single frame layout with no observed fields.
+ */
+public abstract class FrameLayoutBinding extends androidx.databinding.iN_2 {
+    public final FrameLayout frameView;
+    public FrameLayoutBinding(Object objectBinder, View view, FrameLayout frameView) {
+        super(view, 0, objectBinder);
+        this.frameView = frameView;
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Frame layout binding with one included DtTextHolderBinding.
+ */
+public final class FrameLayoutBindingImpl extends FrameBindingBase {
+
+    /**
+     * Include layouts map.
+     */
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES_LAYOUT = new androidx.databinding.iN_2.aA_2(2);
+
+    static {
+        String[] includeTags = new String[1];
+        // The tag is stored rotated: its last two characters are moved to the front
+        String includeName = "tract_include_layout_recommend_live_room_pop_banner_1578890824ex".substring(0, 62);
+        includeTags[0] = "tract_include_layout_recommend_live_room_pop_banner_1578890824ex".substring(62, 64).concat(includeName);
+        // The included layout fills view slot 1; slot 0 is the frame layout root.
+        INCLUDES_LAYOUT.g(0, 
+            new int[]{1},
+            new int[]{R.layout.otx},
+            includeTags);
+    }
+
+    /**
+     * Dirty flags for pending binding updates.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        // The included binding must get the same lifecycle owner as this one.
+        this.includedLayout.lA(lifecycleOwner);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+        // Flags are cleared first so changes raised while the included binding runs stay queued.
+        this.includedLayout.d1();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includedLayout.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized(this) {
+            // Bit 2 marks a full refresh and sits above the bit 1 used for field 0.
+            this.dirtyFlags = 2;
+        }
+        this.includedLayout.gO();
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variable, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int i, Object obj) {
+        switch(localFieldId) {
+            // Field 0 is the included text binding; only change id 0 marks it dirty.
+            case 0:
+                if (i != 0) {
+                    return false;
+                }
+                synchronized(this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    public FrameLayoutBindingImpl(Object component, View rootView, 
+                                   FrameLayout frameLayout, DtTextHolderBinding includedLayout) {
+        super(component, rootView, frameLayout, includedLayout);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.internal.widget.GameRankEntranceView;
+
+/**
+ * Binding for a layout whose root is the rank entrance view. It has no variables or observed
+ * fields.
+ */
+public final class GameRankEntranceViewBinding extends GameRankEntranceBinding {
+    public long dirtyFlags;
+
+    public GameRankEntranceViewBinding(View view, androidx.databinding.cc objectBinder) {
+        // The root is slot 0 of a one-slot map, so the root view is cast to the entrance view
+        // type.
+        super(objectBinder, view, (GameRankEntranceView) androidx.databinding.iN_2.dR(objectBinder, view, 1, null, null)[0]);
+        // Starts fully dirty until gO sets bit 1 and schedules the first pass.
+        this.dirtyFlags = -1L;
+        this.rankEntranceView.setTag(null);
+        view.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+            else
+                return false;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

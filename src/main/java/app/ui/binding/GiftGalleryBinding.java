@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import jalsazo.camvideo.live.internal.widget.user.UserGiftGalleryView;
+
+/**
+ * Base binding holding the gift gallery view; the zero passed to super means no observed local
+ * fields.
+ */
+public abstract class GiftGalleryBinding extends ViewDataBinding  {
+
+    public final UserGiftGalleryView giftGalleryView;
+
+    public GiftGalleryBinding(Object auditScene, View root, UserGiftGalleryView giftGalleryView) {
+        super(root, 0, auditScene);
+        this.giftGalleryView = giftGalleryView;
+    }
+    public abstract void refresh();
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import jalsazo.camvideo.live.R;
+
+import dialogs.GiftItem;
+
+import androidx.databinding.cc;
+
+/**
+ * Inflated gift image binding: one ImageView from dR, variable 4 accepted but not bound.
+ */
+public final class GiftImageBinding extends AbstractGiftImageBinding {
+    public long dirtyFlags;
+
+    public GiftImageBinding(View root, cc bindingComponent) {
+        super(root, 0, bindingComponent);
+        // -1 after super marks every bit dirty until the first rebind.
+        this.dirtyFlags = -1;
+        // One view expected; only its tag is cleared, no field keeps it.
+        Object[] bindings = dR(bindingComponent, root, 1, null, null);
+        ((ImageView) bindings[0]).setTag((Object) null);
+        // The root tag maps the view back to this binding.
+        root.setTag(R.id.kap, this);
+        // Last in the constructor so state is ready before the rebind request.
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // 2 is the full-rebind bit; bit 1 belongs to variable 4.
+            dirtyFlags = 2;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Only id 4 is claimed; others return false.
+        if (4 != variableId) {
+            return false;
+        }
+        GiftItem item = (GiftItem) variable;
+        return true;
+    }
+
+    /**
+     * No-op; the item is neither stored nor bound.
+     */
+    @Override
+    public final void setItem(GiftItem item) {
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

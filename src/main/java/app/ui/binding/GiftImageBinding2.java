@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.iN_2;
+
+import app.gift4.GiftItemAdapter;
+import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
+
+/**
+ * Base class for a gift image. It observes one object, the gift.
+ */
+public abstract class GiftImageBinding2 extends iN_2  {
+
+    public final ImageView iconView;
+
+    public GiftImageBinding2(final Object bindingComponent, final View root, final ImageView iconView) {
+        super(root, 1, bindingComponent);
+        this.iconView = iconView;
+    }
+
+    public abstract void setGift(final GiftInfo p0);
+
+    public abstract void setListener(final GiftItemAdapter p0);
+
+    public GiftInfo gift;
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import dialogs.GiftItem;
+
+/**
+ * Gift text binding: accepts variable 4 but never stores or binds it.
+ */
+public final class GiftTextBinding extends AbstractGiftTextBinding {
+    public long dirtyFlags;
+
+    public GiftTextBinding(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 2 is the full rebind; bit 1 is left for the item variable.
+            dirtyFlags = 2;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Only id 4 is accepted; other ids return false.
+        if (4 != variableId) {
+            return false;
+        }
+        // Cast fails fast if a non-GiftItem is passed for id 4.
+        GiftItem item = (GiftItem) variable;
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    /**
+     * No-op, so the item never reaches the TextView.
+     */
+    @Override
+    public final void setItem(GiftItem item) {
+    }
+}

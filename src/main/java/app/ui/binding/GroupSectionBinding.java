@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+/**
+ * Group section binding wrapper.
+ */
+public final class GroupSectionBinding extends AbstractGroupBinding {
+    /**
+     * The field starts at zero, so nothing is pending before invalidateAll.
+     */
+    public long dirtyFlags;
+
+    public GroupSectionBinding(Object component, View root, Group group) {
+        super(component, root, group);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only bit ever set, and executeBindings only clears it.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        // There are no observed fields, so a change is never reported.
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every variable id reports success, although nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding over a single plain view with no variables or observed fields.
+ */
+public final class GuideViewBinding extends SeparatorBinding {
+
+    /**
+     * Starts at -1 so the binding is pending until it is first run.
+     */
+    public long dirtyFlags = -1L;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return true;
+    }
+
+    public GuideViewBinding(View root, DataBindingComponent bindingComponent) {
+        // Only one view is mapped; index 0 becomes the view field.
+        super(bindingComponent, root, (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        // Clears the tag left by the binding tools on that view.
+        view.setTag(null);
+        root.setTag(R.id.kap, this);
+        // Schedules the first bind.
+        invalidateAll();
+    }
+
+}

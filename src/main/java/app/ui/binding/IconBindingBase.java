@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one ImageView. The local count of 0 means no observed fields are tracked.
+ */
+public abstract class IconBindingBase extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public IconBindingBase(Object data, View view, ImageView imageCast) {
+        super(view, 0, data);
+        this.imageView = imageCast;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Has no variables or observed objects; binding only clears the flag.
+ */
+public final class IconItemBinding2 extends IconBinding4  {
+
+    public long mDirtyFlags;
+
+    public IconItemBinding2(final Object bindingComponent, final View root, final ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // A single bit, set so the first check reports one pending pass.
+            this.mDirtyFlags = 1L;
+        }
+        this.gf();
+    }
+
+    @Override
+    public final boolean iD(final int n, final Object o) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(final int n, final int n2, final Object o) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 0: {
+                return false;
+            }
+        }
+    }
+}

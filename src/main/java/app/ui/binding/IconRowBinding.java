@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a single icon binding with no observed fields.
+ */
+public abstract class IconRowBinding extends ViewDataBinding {
+
+    public final ImageView iconView;
+
+    public IconRowBinding(Object bindingComponent, View root, ImageView imgV) {
+
+        super(root, 0, bindingComponent);
+
+        this.iconView = imgV;
+    }
+}

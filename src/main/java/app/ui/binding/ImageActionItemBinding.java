@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import app.live.user.UserInfoActivity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Image binding that accepts a user variable but binds nothing from it.
+ */
+public final class ImageActionItemBinding extends ImageActionBaseBinding {
+  public long dirtyFlags;
+
+  public ImageActionItemBinding(Object _bindingComponent, View _root, ImageView imageView) {
+    super(_bindingComponent, _root, imageView);
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Bit 0x2 marks a full invalidate; bit 0x1 would be the user.
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only id 23, the user, is accepted; setUser ignores the value.
+    if (23 == variableId) {
+      setUser((UserInfoActivity) variable);
+    }
+    else  {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public void setUser(UserInfoActivity User) {
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Abstract holder for a single ImageView.
+ */
+public abstract class ImageAvatarBindingBase extends androidx.databinding.iN_2 {
+
+  public final ImageView image;
+
+  public ImageAvatarBindingBase(Object _bindingComponent, View _root, ImageView image) {
+    // No observed fields.
+    super(_root, 0, _bindingComponent);
+    this.image = image;
+  }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding an ImageView; declares zero observed local fields.
+ */
+public abstract class ImageBaseBinding3 extends ViewDataBinding {
+
+    /**
+     * Assigned once in the constructor.
+     */
+    public final ImageView imageView;
+
+    public ImageBaseBinding3(Object bindingComponent, View root, ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+
+}

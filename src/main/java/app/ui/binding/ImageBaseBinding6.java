@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one ImageView, with 0 observed local fields.
+ */
+public abstract class ImageBaseBinding6 extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageBaseBinding6(Object obj, View view, ImageView imageView) {
+        super(view, 0, obj);
+        this.imageView = imageView;
+    }
+}

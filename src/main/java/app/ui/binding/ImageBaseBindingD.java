@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageBaseBindingD extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    /**
+     * No observable fields, so 0 is passed.
+     */
+    public ImageBaseBindingD(Object bindingComponent, View root, ImageView imageView) {
+        super(root, 0, bindingComponent);
+
+        this.imageView = imageView;
+    }
+}

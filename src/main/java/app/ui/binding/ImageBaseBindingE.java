@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageBaseBindingE extends ViewDataBinding {
+
+
+    public final ImageView imageView;
+
+    /**
+     * No observable fields, so 0 is passed.
+     */
+    public ImageBaseBindingE(Object bindingComponent, View root, ImageView imageView) {
+        super(root, 0, bindingComponent);
+
+        this.imageView = imageView;
+    }
+}

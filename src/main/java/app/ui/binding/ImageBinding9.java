@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base binding for a single image view with no observed fields.
+ */
+public abstract class ImageBinding9 extends androidx.databinding.iN_2 {
+    public final ImageView imageView;
+    public ImageBinding9(Object objectBinder, View view, ImageView imageView) {
+        super(view, 0, objectBinder);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for image views.
+ */
+public abstract class ImageBindingBase4 extends ViewDataBinding {
+    /**
+     * The single image view of the layout, fixed at construction.
+     */
+    public final ImageView imageView;
+
+    public ImageBindingBase4(Object bindingComponent, View root, ImageView imageView
+    ) {
+        // Zero observable fields are registered for this layout.
+        super(root, 0, bindingComponent
+        );
+        this.imageView = imageView;
+    }
+}

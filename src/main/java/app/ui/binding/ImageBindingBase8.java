@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base for a binding that holds one image view.
+ */
+public abstract class ImageBindingBase8 extends androidx.databinding.iN_2 {
+
+    public ImageBindingBase8(Object component, View rootView, ImageView imageView) {
+        // Zero observed fields are registered.
+        super(rootView, 0, component);
+        this.imageView = imageView;    }
+    public final ImageView imageView;
+}

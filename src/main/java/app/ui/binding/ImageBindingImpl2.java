@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * ImageView binding on AvatarBinding6 that does not call gO in its constructor.
+ */
+public final class ImageBindingImpl2 extends AvatarBinding6 {
+    /**
+     * Stays 0 until gO is called.
+     */
+    public long dirtyFlags;
+
+    public ImageBindingImpl2(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    @Override
+    public boolean iD(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void gO() {
+        synchronized (this) {
+            // Assigns 1 and replaces any earlier value.
+            this.dirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public boolean jc(int index, int subIndex, Object object) {
+        // Never reports a field change.
+        return false;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base for a layout with one image view and no observed fields.
+ */
+public abstract class ImageHeaderBinding extends iN_2 {
+    public final ImageView imageView;
+
+    public ImageHeaderBinding(Object obj, View view, ImageView imageView) {
+        // Zero observed fields are registered with the superclass.
+        super(view, 0, obj);
+        this.imageView = imageView;
+    }
+}

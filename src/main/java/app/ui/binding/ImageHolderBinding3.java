@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one ImageView and no observed fields.
+ */
+public abstract class ImageHolderBinding3 extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public ImageHolderBinding3(Object aX, View r, ImageView i) {
+    super(r, 0, aX);
+    this.imageView = i;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for an included layout with a single ImageView.
+ */
+public abstract class ImageIconBinding2 extends ViewDataBinding {
+  public final ImageView image;
+
+  public ImageIconBinding2(Object _bindingComponent, View _root, ImageView image) {
+    // Zero local fields, so no observable is ever tracked for this layout.
+    super(_root, 0, _bindingComponent);
+    this.image = image;
+  }
+}

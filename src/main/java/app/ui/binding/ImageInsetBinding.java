@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Leaf binding over one ImageView; one dirty bit means a full rebind.
+ */
+public final class ImageInsetBinding extends ImageBaseBinding4 {
+    public long dirtyFlags;
+
+    public ImageInsetBinding(Object bindingComponent, View root,
+                             ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigned outright because 0x1 is the only bit.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any nonzero value counts as pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Every id is accepted and nothing kept.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing to bind; only the flags are cleared.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binds one ImageView with no variables, so the invalidate flag is its only state.
+ */
+public final class ImageItemBinding17 extends ImageHolderBinding3 {
+
+    public long dirtyFlags;
+
+    public ImageItemBinding17(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int index, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * A binding with a single ImageView whose only variable is the handler, id 4.
+ */
+public final class ImageItemBinding5 extends ImageListItemBindingBase {
+
+    public long dirtyFlags;
+
+    public ImageItemBinding5(View view, DataBindingComponent androidDatabindingViewDataBindingIComponent) {
+        super(androidDatabindingViewDataBindingIComponent, view, (ImageView) mapBindings(androidDatabindingViewDataBindingIComponent, view, 1, null,
+                null)[0]);
+        // Starts with all bits set; invalidateAll narrows this to 2.
+        this.dirtyFlags = -1;
+        // Clearing the tag marks the view as already bound.
+        this.imageView.setTag(null);
+        view.setTag(R.id.kap, this);
+        invalidateAll();
+    }
+
+
+    @Override
+
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+
+    @Override
+
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any nonzero flag means a rebind is still due.
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+
+    @Override
+
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind, leaving bit 1 for the handler variable.
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+
+    public final boolean setVariable(int i, Object obj) {
+        boolean z = true;
+        // Only variable id 4 is claimed; the handler is cast but not stored.
+        if (4 != i) {
+            z = false;
+        } else {
+            ViewModelHolder.RatingDialog eventHandler = (ViewModelHolder.RatingDialog) obj;
+        }
+        return z;
+    }
+
+
+    @Override
+
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        // No fields are observed, so no change is ever reported.
+        return false;
+    }
+
+
+    @Override
+    public final void setEventHandler(ViewModelHolder.RatingDialog eventHandler) {
+    }
+}

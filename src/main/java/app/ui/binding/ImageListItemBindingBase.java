@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one ImageView and requires a setter for the event handler.
+ */
+public abstract class ImageListItemBindingBase extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageListItemBindingBase(Object obj, View view, ImageView imageView) {
+        super(view, 0, obj);
+        this.imageView = imageView;
+    }
+
+    /**
+     * Implementations take the handler through variable id 4.
+     */
+    public abstract void setEventHandler(ViewModelHolder.RatingDialog ratingDialog);
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binding with no variables and no observed fields. Its only dirty state is the single full-rebind
+ * bit.
+ */
+public final class ImageOnlyBinding5 extends ImageStackBindingBase {
+
+    public long mDirtyFlags;
+
+    public ImageOnlyBinding5(Object data, View view, ImageView imageView) {
+        super(data, view, imageView);
+    }
+
+    @Override
+    public final boolean jc(int switchCondition, int subCondition, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int status, Object value) {
+        return true;
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+}

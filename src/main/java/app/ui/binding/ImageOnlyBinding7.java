@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binding with nothing to bind; it only tracks a single dirty bit.
+ */
+public final class ImageOnlyBinding7 extends AbstractImageBinding5 {
+
+    public long mDirtyFlags;
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Bit 1 is the only flag and means a full rebind.
+     */
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * There are no variables, so every id is reported as accepted.
+     */
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        return true;
+    }
+
+    public ImageOnlyBinding7(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.callreport2.CallExitDialog;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Abstract ImageView holder. Subclasses receive a CallExitDialog through bindItem.
+ */
+public abstract class ImageSlotBinding extends iN_2 {
+
+    public final ImageView imageView;
+
+    public ImageSlotBinding(Object bindingComponent, View root, ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+
+    /**
+     * Subclasses route the bound item here.
+     */
+    public abstract void bindItem(CallExitDialog item);
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding with no observed fields. Bit 1 only means a full rebind is pending.
+ */
+public final class ImageTextBinding extends ImageLinearBindingBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at 0, unlike the include-based bindings, so it counts as clean until gO runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Slots 1 and 2 map ids for the base, with slot 0 the root.
+        sViewsWithIds.put(R.id.h6z, 1);
+        sViewsWithIds.put(R.id.io7, 2);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int fieldIndex, int propertyId, Object object) {
+        // There are no observed fields, so no change ever marks this dirty.
+        return false;
+    }
+
+    public ImageTextBinding(Object bindingComponent, View view, ImageView imageView, LinearLayout linearLayout,
+            TextView textView) {
+        super(bindingComponent, view, imageView, linearLayout, textView);
+    }
+}

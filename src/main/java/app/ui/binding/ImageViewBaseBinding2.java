@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding an ImageView; declares zero observed local fields.
+ */
+public abstract class ImageViewBaseBinding2 extends ViewDataBinding {
+
+    /**
+     * Set once in the constructor.
+     */
+    public final ImageView imageView;
+
+    public ImageViewBaseBinding2(Object bindingComponent, View root, ImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+
+}

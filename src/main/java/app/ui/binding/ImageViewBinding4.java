@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Abstract holder for one ImageView, with zero observed locals.
+ */
+public abstract class ImageViewBinding4 extends androidx.databinding.iN_2 {
+
+    public final ImageView imageView;
+
+    public ImageViewBinding4(Object auditScene, View view, ImageView imageView) {
+        // No observables are tracked, so the count is 0.
+        super(view, 0, auditScene);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base holding one TextView with zero observed fields, used as the include in
+ * AnchorIntroDialogBinding.
+ */
+public abstract class IntroTextBindingBase extends androidx.databinding.iN_2 {
+  public final TextView textView;
+
+  public IntroTextBindingBase(Object _bindingComponent, View _root, TextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+}

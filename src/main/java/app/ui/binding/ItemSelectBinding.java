@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.iN_2;
+
+import app.dialogs.TaskRewardDialog;
+
+/**
+ * Base with two included item bindings and a nullable TaskRewardDialog variable.
+ */
+public abstract class ItemSelectBinding extends iN_2 {
+
+	// view holders
+	@NonNull
+	public final ItemBindingBase header;
+	@NonNull
+	public final TextItemBindingBase footer;
+
+	// variables
+	@Nullable
+	public TaskRewardDialog item;
+
+	// binding
+
+	public ItemSelectBinding(@Nullable Object component, @NonNull View root, ItemBindingBase itemHeader, TextItemBindingBase itemFooter) {
+		// 2 is the number of observable local fields, one per include.
+		super(root, 2, component);
+		header = itemHeader;
+		footer = itemFooter;
+
+		TextView footerText = footer.textView;
+	}
+
+	public abstract void bindItem(TaskRewardDialog v);
+
+	public static final int sViewIndex = 0;
+}

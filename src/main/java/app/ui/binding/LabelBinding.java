@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binds a single-view layout whose root is the label text view (slot 0 of 1).
+ */
+public final class LabelBinding extends LabelBindingBase  {
+
+    public LabelBinding(View root, androidx.databinding.cc bindingComponent) {
+        super(bindingComponent, root, (TextView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]
+        );
+        // Clears the tag on the label view; the root is then tagged with this binding.
+        this.labelView.setTag(null);
+        root.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized(this) {
+                // 0x1 is the only bit used; b2 clears it and binds nothing.
+                mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable)  {
+        // Accepts no variables yet returns true for every id.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+  /**
+   * Starts with all bits set, so bw reports work until the first b2.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

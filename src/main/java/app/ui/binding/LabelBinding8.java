@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with nothing bound; the dirty flag is its only state.
+ */
+public final class LabelBinding8 extends AbstractTextLabelBinding2 {
+    public long dirtyFlags;
+
+    public LabelBinding8(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            // Taken under the lock so a concurrent gO is not overwritten unseen.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Set before gf so the scheduled rebind sees pending work.
+            dirtyFlags = 1;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Every variable id is accepted without being stored.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Concrete LinearLayoutBinding with no variables, used as an include by TransferGemsDialogBinding.
+ */
+public final class LinearContainerBinding extends LinearLayoutBinding {
+  public long dirtyFlags;
+
+  public LinearContainerBinding(Object _bindingComponent, View _root, LinearLayout layout) {
+    super(_bindingComponent, _root, layout);
+  }
+
+  @Override
+  public final void b2() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        // Only bit 0x1 is used, so any non-zero value means dirty.
+        dirtyFlags = 1;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable)  {
+    boolean variableSet = true;
+        // Every id counts as set, and the value is ignored.
+        return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // There are no observed fields to react to.
+    return false;
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Base for a binding over a single LinearLayout with zero observed fields.
+ */
+public abstract class LinearLayoutBinding extends androidx.databinding.iN_2 {
+  public final LinearLayout layout;
+
+  public LinearLayoutBinding(Object _bindingComponent, View _root, LinearLayout layout) {
+    super(_root, 0, _bindingComponent);
+    this.layout = layout;
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base holding two included bindings, an icon and a container.
+ */
+public abstract class ListBaseBinding2 extends iN_2 {
+    public final ContentBaseBinding2 contentBinding;
+    public final ActionBaseBinding itemBinding;
+    public final ImageView iconView;
+    public final LinearLayout container;
+
+    public ListBaseBinding2(Object bindingComponent, View root, ContentBaseBinding2 contentBinding, ActionBaseBinding itemBinding, ImageView iconView, LinearLayout container) {
+        // Two observed fields, one per included binding, match the switch cases in subclasses.
+        super(root, 2, bindingComponent);
+        this.contentBinding = contentBinding;
+        this.itemBinding = itemBinding;
+        this.iconView = iconView;
+        this.container = container;
+    }
+}

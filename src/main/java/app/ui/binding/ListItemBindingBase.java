@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds one TextView and requires a setter for the event handler.
+ */
+public abstract class ListItemBindingBase extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public ListItemBindingBase(Object obj, View view, TextView textView) {
+        super(view, 0, obj);
+        this.textView = textView;
+    }
+
+    /**
+     * Implementations take the handler through variable id 4.
+     */
+    public abstract void setEventHandler(ViewModelHolder.RatingDialog ratingDialog);
+}

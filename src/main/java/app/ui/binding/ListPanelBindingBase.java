@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Three observed fields: the header, footer and list bindings.
+ */
+public abstract class ListPanelBindingBase extends ViewDataBinding {
+
+    public final PanelHeaderBinding headerBinding;
+    public final PlainBaseBinding footerBinding;
+    public final ImageBaseBinding3 listBinding;
+    public final LinearLayout rootLayout;
+
+    public ListPanelBindingBase(Object obj, View view, PanelHeaderBinding headerBinding, PlainBaseBinding footerBinding, ImageBaseBinding3 listBinding, LinearLayout rootLayout) {
+        // The 3 is the number of observed fields passed to ViewDataBinding.
+        super(view, 3, obj);
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.listBinding = listBinding;
+        this.rootLayout = rootLayout;
+    }
+}

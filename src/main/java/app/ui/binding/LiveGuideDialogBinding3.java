@@ -1,0 +1,310 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding for a layout with seven included panels and four id-only views; it has no variables, so
+ * it only tracks dirtiness of the included panels.
+ */
+public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
+
+    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(12);
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts at -1 so every bit counts as dirty until the first rebind clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Included layouts take binding slots 1-7, views with ids take slots 8-11
+        String[] includeNames = {ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_1893805686ex"),
+                ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_315404507ex"),
+                ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_695752749ex"),
+                ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_477748161ex"),
+                ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_1111808557ex"),
+                ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_410425796ex"),
+                ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_362109729ex")};
+        sIncludes.g(0, new int[]{1, 2, 3, 4, 5, 6, 7},
+                new int[]{R.layout.nth, R.layout.ntj, R.layout.ntw, R.layout.nts, R.layout.nt9, R.layout.ntn,
+                R.layout.nto}, includeNames);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ii4, 8);
+        sViewsWithIds.put(R.id.i_0, 9);
+        sViewsWithIds.put(R.id.h51, 10);
+        sViewsWithIds.put(R.id.k10, 11);
+    }
+
+    /**
+     * Clears this binding's dirty bits, then rebinds each included panel; nothing of its own is
+     * bound.
+     */
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.panelE.d1();
+        this.panelG.d1();
+        this.panelC.d1();
+        this.panelB.d1();
+        this.panelD.d1();
+        this.panelF.d1();
+        this.panelA.d1();
+    }
+
+    /**
+     * True if this binding or any included panel still has pending changes; it stops at the first
+     * dirty one.
+     */
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.panelE.bw()) {
+            return true;
+        }
+        if (this.panelG.bw()) {
+            return true;
+        }
+        if (this.panelC.bw()) {
+            return true;
+        }
+        if (this.panelB.bw()) {
+            return true;
+        }
+        if (this.panelD.bw()) {
+            return true;
+        }
+        if (this.panelF.bw()) {
+            return true;
+        }
+        if (this.panelA.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * 128 is the bit just above the seven per-panel bits (1 to 64), so it marks a full rebind
+     * without claiming any single panel changed.
+     */
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.mDirtyFlags = 128L;
+        }
+        this.panelE.gO();
+        this.panelG.gO();
+        this.panelC.gO();
+        this.panelB.gO();
+        this.panelD.gO();
+        this.panelF.gO();
+        this.panelA.gO();
+        // Requests the rebind only after every panel has been invalidated, so they are all picked
+        // up in one pass.
+        gf();
+    }
+
+    /**
+     * The lifecycle owner is passed on to every included panel so their observers follow the same
+     * lifecycle.
+     */
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        this.panelE.lA(lifecycleOwner);
+        this.panelG.lA(lifecycleOwner);
+        this.panelC.lA(lifecycleOwner);
+        this.panelB.lA(lifecycleOwner);
+        this.panelD.lA(lifecycleOwner);
+        this.panelF.lA(lifecycleOwner);
+        this.panelA.lA(lifecycleOwner);
+    }
+
+    /**
+     * Each local field id maps to one included panel and sets its own bit: 0 sets 1, 1 sets 2, up
+     * to 6 setting 64.
+     */
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        boolean literal = false;
+        switch (localFieldId) {
+            case 0: {
+                RootViewBindingBase rootView = (RootViewBindingBase) object;
+                return onChangeRootView(fieldId);
+            }
+            case 1: {
+                AbstractGuideBinding guide = (AbstractGuideBinding) object;
+                return onChangeGuide(fieldId);
+            }
+            case 2: {
+                TextBaseBindingB textBase = (TextBaseBindingB) object;
+                return onChangeTextBase(fieldId);
+            }
+            case 3: {
+                ViewOnlyBinding3 viewOnly = (ViewOnlyBinding3) object;
+                return onChangeViewOnly(fieldId);
+            }
+            case 4: {
+                AbstractIconBinding icon = (AbstractIconBinding) object;
+                return onChangeIcon(fieldId);
+            }
+            case 5: {
+                OverlayBinding overlay = (OverlayBinding) object;
+                return onChangeOverlay(fieldId);
+            }
+            case 6: {
+                DividerBinding divider = (DividerBinding) object;
+                // Only field id 0 counts as a change; any other id leaves the flags alone and
+                // returns false.
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags = this.mDirtyFlags | 64L;
+                        literal = true;
+                    }
+                }
+                return literal;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Bit 1 marks the root panel as changed; the same pattern with bits 2, 4, 8, 16 and 32 follows
+     * for the next panels.
+     */
+    public final boolean onChangeRootView(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags = this.mDirtyFlags | 1L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeGuide(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags = this.mDirtyFlags | 2L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeTextBase(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags = this.mDirtyFlags | 4L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeViewOnly(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags = this.mDirtyFlags | 8L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeIcon(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags = this.mDirtyFlags | 16L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean onChangeOverlay(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags = this.mDirtyFlags | 32L;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * There are no variables, so every id is reported as accepted.
+     */
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        return true;
+    }
+
+    public LiveGuideDialogBinding3(View root, androidx.databinding.cc bindingComponent) {
+        // 12 is the total slot count: the root, seven includes and four id views.
+        this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private LiveGuideDialogBinding3(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ViewOnlyBinding3) bindings[7],
+                (AbstractGuideBinding) bindings[4], (AbstractIconBinding) bindings[3], (ImageView) bindings[11],
+                (ImageView) bindings[10], (TextView) bindings[9], (TextBaseBindingB) bindings[5],
+                (TextView) bindings[8], (RootViewBindingBase) bindings[1], (DividerBinding) bindings[6],
+                (OverlayBinding) bindings[2]);
+        // The tag is cleared here so the root layout is not mistaken for a bound view holding an
+        // expression tag.
+        this.rootLayout.setTag(null);
+        // Each panel gets this binding as its parent so its changes travel up to it; the null
+        // checks cover panels absent from a layout variant.
+        androidx.databinding.iN_2 panelA = this.panelA;
+        if (panelA != null) {
+            panelA.nz = this;
+        }
+        androidx.databinding.iN_2 panelB = this.panelB;
+        if (panelB != null) {
+            panelB.nz = this;
+        }
+        androidx.databinding.iN_2 panelC = this.panelC;
+        if (panelC != null) {
+            panelC.nz = this;
+        }
+        androidx.databinding.iN_2 panelD = this.panelD;
+        if (panelD != null) {
+            panelD.nz = this;
+        }
+        androidx.databinding.iN_2 panelE = this.panelE;
+        if (panelE != null) {
+            panelE.nz = this;
+        }
+        androidx.databinding.iN_2 panelF = this.panelF;
+        if (panelF != null) {
+            panelF.nz = this;
+        }
+        androidx.databinding.iN_2 panelG = this.panelG;
+        if (panelG != null) {
+            panelG.nz = this;
+        }
+        // The root is tagged with this binding so it can be found again from the view.
+        root.setTag(R.id.kap, this);
+        // Forces the first full bind as soon as construction completes.
+        gO();
+    }
+}

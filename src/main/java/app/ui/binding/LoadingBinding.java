@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.iN_2;
+
+import gift.anim.EffectModel;
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+
+/**
+ * Base for a loading layout with two observed local fields and an EffectModel state.
+ */
+public abstract  class LoadingBinding extends iN_2 {
+    public LoadingBinding(Object component, View root,
+            AbstractEffectBinding progress, ImageView icon,
+            LinearLayout container, AbstractProgressBinding status) {
+        // Two local fields, one for each of the progress and status includes.
+        super(root, 0x2, component);
+        this.progress = progress;
+        this.icon = icon;
+        this.container = container;
+        this.status = status;
+        // progress and status must not be null; both are dereferenced here.
+        this.effectView = progress.effectView;
+        ProgressBar progressBar = status.progressBar;
+    }
+
+    public EffectModel state;
+    public final AbstractEffectBinding progress;
+    public final AnimEffectView effectView;
+    public final ImageView icon;
+    public final LinearLayout container;
+    public final AbstractProgressBinding status;
+
+
+    public static final int defaultId = 0x0;
+
+    /**
+     * Subclasses store the model and request a rebind.
+     */
+    public abstract void setState(EffectModel state);
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import jalsazo.camvideo.live.R;
+
+public final class LottieAnimationBinding extends LottieBindingBase {
+
+    /**
+     * Starts at all bits set (-1), so the binding counts as dirty until gO() narrows it to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LottieAnimationBinding(View view, DataBindingComponent component) {
+        super(view, 0, component);
+        // One slot and no id map, so index 0 is the root view. It must be a LottieAnimationView,
+        // or the cast throws.
+        final Object[] bindings = dR(component, view, 1, null, null);
+        ((LottieAnimationView) bindings[0]).setTag(null);
+        // Storing this binding under R.id.kap on the root lets the binding be found again from the
+        // view.
+        view.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final boolean jc(int switchCondition, int subCondition, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int status, Object value) {
+        return true;
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import androidx.databinding.DataBindingComponent;
+
+import jalsazo.camvideo.live.R;
+
+public final class LottieAnimationBindingImpl extends LottieAnimationBinding2 {
+  /**
+   * Starts as -1 so every bit reads dirty until the constructor's invalidateAll sets it to 1.
+   */
+  public long dirtyFlags = -1L;
+
+  public LottieAnimationBindingImpl(View _root, DataBindingComponent _bindingComponent) {
+    // The layout has exactly one bound view, so mapping returns a one-element array whose slot 0
+    // is the animation view.
+    super(_bindingComponent, _root,
+        (LottieAnimationView) mapBindings(_bindingComponent, _root, 1, null, null)[0]);
+    // Clears the layout tag on the view after it has been used to map it.
+    animation.setTag(null);
+    // Stores this binding on the root so it can be found again from the view.
+    _root.setTag(R.id.kap, this);
+    // Schedules the first bind pass.
+    invalidateAll();
+  }
+
+  /**
+   * No observables are tracked, so no field change ever marks this binding dirty.
+   */
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  /**
+   * Only clears the dirty state; there are no expressions to evaluate.
+   */
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Abstract holder for a single LottieAnimationView. Subclasses keep their own dirty state.
+ */
+public abstract class LottieBaseBinding extends androidx.databinding.iN_2 {
+
+    public final LottieAnimationView lottieView;
+
+    public LottieBaseBinding(Object auditScene, View view, LottieAnimationView lottieView) {
+        // Zero is passed for the count of observed locals, so no change listeners are registered.
+        super(view, 0, auditScene);
+        this.lottieView = lottieView;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.callreport2.ItemModels2.MissedCallFragment;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding for a Lottie animation view that accepts only variable id 4.
+ */
+public final class LottieBinding extends DetailItemBinding {
+  /**
+   * Starts with all bits set, so the binding reads as dirty until b2 runs.
+   */
+  public long dirtyFlags = -1L;
+
+  public LottieBinding(View rootElement, androidx.databinding.cc aBindingComponent) {
+    // The views are collected in one array of size 1 before delegating, so the private constructor
+    // can cast slot 0.
+    this(rootElement, aBindingComponent, androidx.databinding.iN_2.dR(aBindingComponent, rootElement, 1, null, null));
+  }
+
+  // The views are mapped before the superclass is set up.
+  private LottieBinding(View rootElement, androidx.databinding.cc aBindingComponent, Object[] bindings) {
+    // Declares zero local fields, which matches jc always returning false.
+    super(rootElement, 0, aBindingComponent);
+    ((LottieAnimationView) bindings[0]).setTag(null);
+    rootElement.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void b2() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        // Overwrites the flags with 0x2 rather than OR-ing in that bit.
+        dirtyFlags = 2;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Any id other than 4 is reported as not set.
+    if (4 == variableId) {
+      setDetail((MissedCallFragment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setDetail(MissedCallFragment Detail) {
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout with a single text view.
+ */
+public abstract class MessageTextBinding extends ViewDataBinding {
+
+    public final TextView messageView;
+
+    public MessageTextBinding(Object bindingComponent, View root, 
+                                 TextView messageView) {
+        // Zero observed local fields; this layout has no observables to watch.
+        super(root, 0, bindingComponent);
+        this.messageView = messageView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import match.StatusModel;
+
+/**
+ * Declares variable 23 but ignores its value; nothing is bound to the TextView.
+ */
+public final class ModelTextBinding extends TabTextBinding {
+    public long dirtyFlags;
+
+    public ModelTextBinding(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 2 is the "all" bit here; bit 1 is left for the model variable.
+            dirtyFlags = 2;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Only id 23 is claimed; other ids return false so the caller can report them unknown.
+        if (23 == variableId) {
+            // The cast still throws if a non-StatusModel is passed for id 23.
+            StatusModel model = (StatusModel) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    /**
+     * The model is not stored, so setting it triggers no rebind.
+     */
+    @Override
+    public final void setModel(StatusModel model) {
+    }
+}

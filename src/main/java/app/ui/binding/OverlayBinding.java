@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one plain View with no tracked observable fields.
+ */
+public abstract class OverlayBinding extends ViewDataBinding {
+  public final View view;
+
+  public OverlayBinding(Object _bindingComponent, View _root, View view) {
+    super  (_root, 0, _bindingComponent);
+    this.view = view;
+  }
+}

@@ -1,0 +1,173 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding with three includes plus direct views. Bits 0x1 to 0x4 record include changes and 0x8
+ * requests a full rebind.
+ */
+public final class PayResultBinding extends ContentPanelBinding2 {
+
+    /**
+     * Sized 8, covering the root, the include slots 2 to 4 and the id slots 5 to 7.
+     */
+    public static final androidx.databinding.iN_2.aA_2 includeBindings = new androidx.databinding.iN_2.aA_2(8);
+
+    static {
+        String[] rootIncludeTags = {StringResolver.INSTANCE.resolve("tract_include_layout_pay_result_2025797653ex"),
+                StringResolver.INSTANCE.resolve("tract_include_layout_pay_result_673291297ex")};
+        // Includes under the root (element 0) fill slots 3 and 4. Tags, slots and layouts must
+        // stay in the same order.
+        includeBindings.g(
+                0,
+                new int[]{3, 4},
+                new int[]{R.layout.otk, R.layout.oti},
+                rootIncludeTags
+        );
+        String[] innerIncludeTags = {StringResolver.INSTANCE.resolve("tract_include_layout_pay_result_1922916873ex")};
+        // An include nested under element 1 fills slot 2.
+        includeBindings.g(
+                1,
+                new int[]{2},
+                new int[]{R.layout.otf},
+                innerIncludeTags
+        );
+    }
+
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        // Direct views take slots 5 to 7, after the include slots.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.in0, 5);
+        viewIdMap.put(R.id.inx, 6);
+        viewIdMap.put(R.id.isg, 7);
+    }
+
+    public long dirtyFlags;
+
+    public PayResultBinding(Object auditScene, View view, ConstraintLayout rootLayout,
+                            CountBindingBase footerBinding, FrameLayout frameLayout,
+                            PayResultBindingBase headerBinding, TextView payResultFailTv,
+                            TextView payResultHintTv, LabelBinding9 payResultImageLayout,
+                            TextView payResultMoneyTv) {
+        // The views come in already resolved. This constructor neither clears tags nor calls gO().
+        super(auditScene, view, rootLayout, footerBinding, frameLayout, headerBinding, payResultFailTv,
+                payResultHintTv, payResultImageLayout, payResultMoneyTv);
+
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The local flags are cleared first, then each include runs its own pass.
+        this.footerBinding.d1();
+        this.headerBinding.d1();
+        this.actionBinding.d1();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Local bits come first. The first dirty include short-circuits the scan.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.footerBinding.bw()) {
+            return true;
+        }
+        if (this.headerBinding.bw()) {
+            return true;
+        }
+        if (this.actionBinding.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Assigns 0x8, discarding pending include bits, because the full rebind covers them.
+            this.dirtyFlags = 0x8L;
+        }
+        // The includes are marked dirty so they rebind together with this binding.
+        this.footerBinding.gO();
+        this.headerBinding.gO();
+        this.actionBinding.gO();
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int id, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int index, int field, Object localStatus) {
+        // The index is the observed slot. Only field 0 counts as a change, and each slot ORs in
+        // its own bit.
+        switch (index) {
+            case 0 : {
+                CountBindingBase countBinding = (CountBindingBase) localStatus;
+                return onChangeFooterBinding(field);
+            }
+            case 1 : {
+                LabelBinding9 labelBinding = (LabelBinding9) localStatus;
+                return onChangeHeaderBinding(field);
+            }
+            case 2 : {
+                PayResultBindingBase payResultBinding = (PayResultBindingBase) localStatus;
+                if (field == 0) {
+                    synchronized (this) {
+                        // Slot 2 uses bit 0x4, and OR keeps other pending bits.
+                        this.dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeFooterBinding(int fieldId) {
+        // Field 0 only. It sets bit 0x1.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeHeaderBinding(int fieldId) {
+        // Field 0 only. It sets bit 0x2.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        // Passes the same lifecycle owner to all three includes.
+        super.lA(lifecycleOwner);
+        this.footerBinding.lA(lifecycleOwner);
+        this.headerBinding.lA(lifecycleOwner);
+        this.actionBinding.lA(lifecycleOwner);
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class PaymentBaseBinding
+extends ViewDataBinding {
+
+
+public static final int DEFAULT_VALUE;
+public final PaymentContainerBindingBase containerBinding;
+public final ConstraintLayout rootLayout;
+public final FrameLayout frameLayout;
+public final IconRowBinding iconRowBinding;
+public final RecyclerView recyclerView;
+public final TextView firstTextView;
+public final TextView secondTextView;
+public final TextView thirdTextView;
+public final AbstractTextBinding labelBinding;
+public final TextFooterBindingBase footerBinding;
+public final SingleViewBindingBase singleViewBinding;
+public final ConstraintLayout contentLayout;
+public final LinearLayout rowLayout;
+public final TextView rowTextView;
+public final RecyclerView listView;
+public final ImageView iconView;
+public final LinearLayout actionRow;
+public final TextView captionView;
+public final TextView labelView;
+public final TextView footerTextView;
+public final View dividerView;
+
+
+static {
+DEFAULT_VALUE = 0;
+}
+
+public PaymentBaseBinding(Object object, View view, PaymentContainerBindingBase containerBinding, ConstraintLayout rootLayout, FrameLayout frameLayout, IconRowBinding iconRowBinding, RecyclerView recyclerView, TextView firstTextView, TextView secondTextView, TextView thirdTextView, AbstractTextBinding labelBinding, TextFooterBindingBase footerBinding, SingleViewBindingBase singleViewBinding) {
+// Five observable fields, one for each included binding passed in.
+super(view, 5, object);
+this.containerBinding = containerBinding;
+this.rootLayout = rootLayout;
+this.frameLayout = frameLayout;
+this.iconRowBinding = iconRowBinding;
+this.recyclerView = recyclerView;
+this.firstTextView = firstTextView;
+this.secondTextView = secondTextView;
+this.thirdTextView = thirdTextView;
+this.labelBinding = labelBinding;
+this.footerBinding = footerBinding;
+this.singleViewBinding = singleViewBinding;
+// Every included binding must be non-null; nested views are read from them here, including two
+// levels deep for the row and list.
+this.contentLayout = containerBinding.layout;
+LinearLayoutBindingBase rowBinding = containerBinding.rowBinding;
+this.rowLayout = rowBinding.linearLayout;
+this.rowTextView = rowBinding.textBinding.textView;
+this.listView = containerBinding.listBinding.recyclerView;
+this.iconView = iconRowBinding.iconView;
+this.actionRow = iconRowBinding.rowLayout;
+this.captionView = iconRowBinding.textView;
+this.labelView = labelBinding.textView;
+this.footerTextView = footerBinding.textView;
+this.dividerView = singleViewBinding.view;
+}
+}

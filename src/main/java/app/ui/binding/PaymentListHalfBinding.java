@@ -1,0 +1,169 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.decoder.StringDecoder;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Static binding: no variables of its own, so executeBindings only forwards to the three included
+ * children.
+ */
+public final class PaymentListHalfBinding extends SearchBarBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds_;
+    public long mDirtyFlags = -1L;
+
+    public PaymentListHalfBinding(View view, DataBindingComponent bindingComponent) {
+        // Indices 5 and 6 come from views with ids (see sViewsWithIds_); 1 to 4 are tagged views
+        // and includes.
+        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds_);
+        super(bindingComponent, view, (ConstraintLayout) objArr[0], (EditText) objArr[5], (ViewOnlyBinding6) objArr[2],
+                (ImageView) objArr[6], (ImageViewBinding3) objArr[4], (LinearLayout) objArr[1],
+                (TextTitleBinding2) objArr[3]);
+        rootLayout.setTag(null);
+        ViewDataBinding avatarLayout = this.avatarLayout;
+        if (avatarLayout != null) {
+            avatarLayout.nz = this;
+        }
+        ViewDataBinding iconBinding = this.iconBinding;
+        if (iconBinding != null) {
+            iconBinding.nz = this;
+        }
+        searchBarLayout.setTag(null);
+        ViewDataBinding infoBinding = this.infoBinding;
+        if (infoBinding != null) {
+            infoBinding.nz = this;
+        }
+        view.setTag(R.id.kap, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (avatarLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (infoBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (iconBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 8 is the full-rebind marker; nothing in executeBindings tests it, so it only
+            // records that a pass is pending.
+            this.mDirtyFlags = 8L;
+        }
+        avatarLayout.invalidateAll();
+        infoBinding.invalidateAll();
+        iconBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object obj) {
+        // Every id is reported as accepted but stored nowhere, since this layout declares no
+        // variables.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        // Local ids 0 to 2 map to dirty bits 1, 2 and 4; only field id 0 of each child counts.
+        if (localFieldId != 0) {
+            if (localFieldId == 1) {
+                TextTitleBinding2 titleBinding = (TextTitleBinding2) obj;
+                return onChangeStatusFlag(fieldId);
+            }
+            if (localFieldId == 2) {
+                ImageViewBinding3 imageBinding = (ImageViewBinding3) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        } else {
+            ViewOnlyBinding6 viewBinding = (ViewOnlyBinding6) obj;
+            return onChangeItemFlag(fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        avatarLayout.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
+        iconBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // The flags are dropped without being read; the only work is the children's own pending
+        // bindings.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        avatarLayout.d1();
+        infoBinding.d1();
+        iconBinding.d1();
+    }
+
+    public final boolean onChangeItemFlag(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeStatusFlag(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    static {
+        String[] strArr = new String[]{StringDecoder.decode("tract_include_item_payment_list_half_884617046ex"),
+                StringDecoder.decode("tract_include_item_payment_list_half_670715127ex")};
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        // Two layouts are included under the root and a third under the view at index 1, so the
+        // includes sit at two nesting levels.
+        PaymentListHalfBinding.sIncludes.g(0, new int[]{3, 4}, new int[]{R.layout.olm, R.layout.olp}, strArr);
+        String[] strArr3 = new String[]{StringDecoder.decode("tract_include_item_payment_list_half_909582919ex")};
+        PaymentListHalfBinding.sIncludes.g(1, new int[]{2}, new int[]{R.layout.oln}, strArr3);
+        sViewsWithIds_ = new SparseIntArray();
+        sViewsWithIds_.put(R.id.kee, 5);
+        sViewsWithIds_.put(R.id.k11, 6);
+    }
+}

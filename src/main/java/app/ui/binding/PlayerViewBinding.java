@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.R;
+
+public final class PlayerViewBinding extends BaseLayoutBinding3 {
+    public long dirtyFlags = -1L;
+    public final View playerView;
+
+    /**
+     * Builds the binding over an inflated view; the view must hold exactly one bound child.
+     */
+    public PlayerViewBinding(View view, cc bindingComponent) {
+        // Collects the single bound view into slot 0; no includes and no id map are passed.
+        Object[] bindings = iN_2.dR(bindingComponent, view, 1, null, null);
+        super(view, 0, bindingComponent);
+        this.playerView = (View) bindings[0];
+        // Clears the tag so it is not read as binding data later.
+        this.playerView.setTag(null);
+        // Stores this binding on the root under a fixed key so it can be found from the view.
+        view.setTag(R.id.kap, this);
+        // Marks everything dirty so the first pass always runs.
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        // Guarded by this object's lock because the flags may be touched from several threads.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Zero means nothing pending; any set bit means a rebind is needed.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // One bit covers this binding; it has no variables or observed fields.
+            this.dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        // Accepts every variable id, so setting a variable never reports it as unknown.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        // No observed fields here, so a change never triggers a rebind.
+        return false;
+    }
+}

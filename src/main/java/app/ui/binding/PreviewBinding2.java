@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binding for one ImageView with no observed fields.
+ */
+public final class PreviewBinding2 extends ImageHolderBinding5 {
+public PreviewBinding2(Object component, View root, ImageView imageView) {
+    super(component, root, imageView);
+}
+
+    /**
+     * Starts at 0, so it is clean until gO sets the flag.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public final
+    void b2() {
+        synchronized (this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final
+    boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final
+    void gO() {
+        // Sets the single flag so one rebind is requested.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final
+    boolean iD(int localFieldId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No local fields, so every change is refused.
+     */
+    @Override
+    public final
+    boolean jc(int localFieldId, int bindingId, Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Leaf label binding with a single 0x1 dirty bit.
+ */
+public final class PrimaryTextBinding extends TextRowBinding {
+  public long mDirtyFlags;
+
+  public PrimaryTextBinding(Object bindingComponent, View root, TextView fieldView) {
+    super(bindingComponent, root, fieldView);
+  }
+  /**
+   * Marks bit 0x1, then calls gf.
+   */
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    gf();
+  }
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+
+  /**
+   * Clears the flag; nothing else is held.
+   */
+  @Override
+  public final void b2() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

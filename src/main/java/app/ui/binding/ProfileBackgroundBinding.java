@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import jalsazo.camvideo.live.design.component.background.DtBackgroundView;
+import jalsazo.camvideo.live.design.component.image.RoundImageView;
+
+/**
+ * Binding built over several root views (a merge-style layout) with 12 elements. footerDivider is
+ * used as the dirty-flag word: it starts at -1 and uses bit 0x1 for a rebind.
+ */
+public final class ProfileBackgroundBinding extends GiftPanelBaseBinding {
+
+    public long footerDivider = -1L;
+
+    public ProfileBackgroundBinding(androidx.databinding.cc auditScene, View[] viewSelection) {
+        // Lookup across all root views. Element count 12 matches indices 0 to 11 below.
+        Object[] bindingElements = androidx.databinding.iN_2.f4(auditScene, viewSelection, 12, null);
+        final DtBackgroundView bgv = (DtBackgroundView) bindingElements[10];
+        final View binding0 = (View) bindingElements[9];
+        final FrameLayout binding1 = (FrameLayout) bindingElements[11];
+        final ImageView headerCloseImageView0 = (ImageView) bindingElements[3];
+        final RoundImageView giftAvatarImageView0 = (RoundImageView) bindingElements[1];
+        final ImageView giftFlagImv1 = (ImageView) bindingElements[0];
+        final ImageView giftLevelImv0 = (ImageView) bindingElements[5];
+        final ImageView giftLiangIv0 = (ImageView) bindingElements[8];
+        final ImageView giftLiangIv1 = (ImageView) bindingElements[6];
+        final TextView giftNameTv0 = (TextView) bindingElements[2];
+        final TextView giftPriceTv0 = (TextView) bindingElements[4];
+        final View giftViewPage0 = (View) bindingElements[7];
+        // The arguments follow the parent's parameter order, not the element index order. Swapping
+        // two views of the same type would still compile.
+        super(auditScene, viewSelection[0], bgv, binding0, binding1, headerCloseImageView0, giftAvatarImageView0,
+                giftFlagImv1, giftLevelImv0, giftLiangIv0, giftLiangIv1, giftNameTv0, giftPriceTv0, giftViewPage0);
+
+        // Every element's tag is cleared once it has been found, so none is resolved twice.
+        bgv.setTag(null);
+        binding0.setTag(null);
+        binding1.setTag(null);
+        headerCloseImageView0.setTag(null);
+        giftAvatarImageView0.setTag(null);
+        giftFlagImv1.setTag(null);
+        giftLevelImv0.setTag(null);
+        giftLiangIv0.setTag(null);
+        giftLiangIv1.setTag(null);
+        giftNameTv0.setTag(null);
+        giftPriceTv0.setTag(null);
+        giftViewPage0.setTag(null);
+        // Registers this binding on the given root views, as the single-root bindings do with
+        // setTag.
+        this.nz(viewSelection);
+        // Requests the first rebind after all views are set up.
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            // Resetting to 0 also clears the initial -1.
+            this.footerDivider = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // True before the first b2(), because every bit starts set.
+            return this.footerDivider != 0L;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Replaces the -1 start value with the rebind bit.
+            this.footerDivider = 0x1L;
+        }
+
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int id, Object variable) {
+        // No variables exist, so every id is reported as handled.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int index, int field, Object localStatus) {
+        // With no observed locals, every change report is declined.
+        return false;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base class with five included bindings, so it passes 5 to the superclass.
+ */
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
+
+    /**
+     * Public constant that nothing here reads.
+     */
+    public static final int defaultIndex = 0;
+
+    public final LottieBaseBinding lottieBinding;
+
+    public final ImageView avatarImage;
+
+    public final ImageView frameImage;
+
+    public final LinearLayout infoRow;
+
+    public final View dividerView;
+
+    public final LottieOverlayBinding overlayBinding;
+
+    public final TextView nameText;
+
+    public final TextView levelText;
+
+    public final CaptionBindingBase3 captionBinding;
+
+    public final TitleTextBinding13 titleBinding;
+
+    public final TitleBindingBase titleBase;
+
+    public final LottieAnimationView titleLabel;
+
+    public final LottieAnimationView badgeAnimation;
+
+    public final TextView subtitleText;
+
+    public final TextView countText;
+
+    public final TextView hintText;
+
+    public ProfileHeaderBinding(Object dataBindingComponent, View rootView, LottieBaseBinding lottieBinding, ImageView avatarImage, ImageView frameImage, LinearLayout infoRow, View dividerView, LottieOverlayBinding overlayBinding, TextView nameText, TextView levelText, CaptionBindingBase3 captionBinding, TitleTextBinding13 titleBinding, TitleBindingBase titleBase) {
+        super(rootView, 5, dataBindingComponent);
+        this.lottieBinding = lottieBinding;
+        this.avatarImage = avatarImage;
+        this.frameImage = frameImage;
+        this.infoRow = infoRow;
+        this.dividerView = dividerView;
+        this.overlayBinding = overlayBinding;
+        this.nameText = nameText;
+        this.levelText = levelText;
+        this.captionBinding = captionBinding;
+        this.titleBinding = titleBinding;
+        this.titleBase = titleBase;
+        // The fields from here on alias views that live in the included bindings, so each of those
+        // children must be non-null when this runs.
+        LottieAnimationView lottieAnimationView = this.lottieBinding.lottieView;
+        this.titleLabel = lottieAnimationView;
+        LottieAnimationView lottieAnimationView1 = this.overlayBinding.lottieView;
+        this.badgeAnimation = lottieAnimationView1;
+        TextView textView = this.captionBinding.textView;
+        this.subtitleText = textView;
+        TextView textView1 = this.titleBinding.titleView;
+        this.countText = textView1;
+        TextView textView2 = this.titleBase.textView;
+        this.hintText = textView2;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.callreport2.CallExitDialog;
+
+import jalsazo.camvideo.live.design.component.image.RoundImageView;
+
+/**
+ * Base for a layout with four includes and a bound item. Some view fields come from inside the
+ * includes.
+ */
+public abstract class ProfileItemBaseBinding extends ViewDataBinding {
+    public static final int BINDING_VERSION;
+    public CallExitDialog item;
+    public final ProfileHeaderBinding includeHeader;
+    public final TextView titleView;
+    public final RoundImageView avatarView;
+    public final RoundImageBinding includeBody;
+    public final ImageSlotBinding includeFooter;
+    public final TextSlotBinding includeAction;
+    public final TextView descriptionView;
+    public final RoundImageView badgeView;
+    public final TextView nameView;
+
+    static {
+        BINDING_VERSION = 0;
+    }
+
+    public ProfileItemBaseBinding(Object bindingComponent, View root, ProfileHeaderBinding includeHeader,
+            TextView titleView, RoundImageView avatarView, RoundImageBinding includeBody,
+            ImageSlotBinding includeFooter, TextSlotBinding includeAction, TextView descriptionView) {
+        // Four tracked observable slots, one for each include.
+        super(root, 4, bindingComponent);
+        this.includeHeader = includeHeader;
+        this.titleView = titleView;
+        this.avatarView = avatarView;
+        this.includeBody = includeBody;
+        this.includeFooter = includeFooter;
+        this.includeAction = includeAction;
+        this.descriptionView = descriptionView;
+        // includeBody and includeAction are read here, so they must not be null.
+        badgeView = includeBody.imageView;
+        ImageView footerImageView = includeFooter.imageView;
+        nameView = includeAction.textView;
+    }
+
+    /**
+     * Setting the item should mark it dirty and request a rebind.
+     */
+    public abstract void setItem(CallExitDialog item);
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Abstract holder for a layout with three includes. Three observed locals are passed.
+ */
+public abstract class ProgressBaseBinding3 extends androidx.databinding.iN_2 {
+
+    public static final int placeholderId = 0;
+
+    public final ConstraintLayout rootLayout;
+    public final GenericBindingBase headerInclude;
+    public final FrameLayout frameLayout;
+    public final ProgressBinding3 footerInclude;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView priceText;
+    public final TitleBinding7 badgeInclude;
+    public final ProgressBar progressBar;
+    public final TextView badgeText;
+
+    public ProgressBaseBinding3(Object auditScene, View view, ConstraintLayout rootLayout,
+                                   GenericBindingBase headerInclude, FrameLayout frameLayout,
+                                   ProgressBinding3 footerInclude, TextView titleText,
+                                   TextView subtitleText, TextView priceText, TitleBinding7 badgeInclude) {
+        // The count 3 matches headerInclude, footerInclude and badgeInclude.
+        super(view, 3, auditScene);
+        this.rootLayout = rootLayout;
+        this.headerInclude = headerInclude;
+        this.frameLayout = frameLayout;
+        this.footerInclude = footerInclude;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.badgeInclude = badgeInclude;
+
+        // Read from the includes during construction, so footerInclude and badgeInclude must not
+        // be null.
+        progressBar = this.footerInclude.progressBar;
+        badgeText = this.badgeInclude.textView;
+    }
+}

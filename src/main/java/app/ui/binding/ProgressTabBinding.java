@@ -1,0 +1,183 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableInt;
+
+import app.match.MatchFragment;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Progress tab binding that shows its root only while the page index equals 2. Its bits differ
+ * from VelvoToTabBinding: bit 1 is the page index (local field 0), bit 2 is the included layout,
+ * 4 is a new model, 8 is a full rebind.
+ */
+public final class ProgressTabBinding extends AbstractConstraintBinding {
+  /**
+   * Holds include metadata for 3 bound views: the root, the include at index 1, and one plain
+   * view.
+   */
+  public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(3);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags;
+
+  static {
+    String[] layoutNames = new String[1];
+    // This evaluates to 47, because 2 % 49 is computed first.
+    int split = 49 - 2 % 49;
+    String head = "tract_include_fragment_tab_fake_match_528574709ex".substring(0, split);
+    // Moves the final 2 of the 49 characters to the front.
+    layoutNames[0] = "tract_include_fragment_tab_fake_match_528574709ex".substring(split, 49).concat(head);
+    sIncludes.g(0, new int[]{1}, new int[]{R.layout.o_i}, layoutNames);
+    sViewsWithIds = new SparseIntArray();
+    // The progress bar is bound at index 2.
+    sViewsWithIds.put(R.id.hmp, 2);
+  }
+
+  public ProgressTabBinding(final Object bindingComponent, final View root,
+      final ConstraintLayout layout, final ProgressBinding2 includedLayout,
+      final ProgressBar progressBar) {
+    super(bindingComponent, root, layout, includedLayout, progressBar);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    MatchFragment state = this.state;
+    // 0xd is bits 1, 4 and 8. A change reported by the included layout (bit 2) skips the
+    // visibility work.
+    long stateFlags = dirtyFlags & 0xdL;
+    int rootRootVisibility = 0;
+
+    if (stateFlags != 0) {
+      ObservableInt pageIndex;
+      if (state != null) {
+        pageIndex = state.pageIndex;
+      } else {
+        pageIndex = null;
+      }
+      // The page index is observed as local field 0. It must match case 0 in jc, which sets bit 1.
+      k1(0, pageIndex);
+      // The root is shown only while the page index is 2.
+      boolean isRootVisible = pageIndex != null && pageIndex.g() == 2;
+      if (stateFlags != 0) {
+        dirtyFlags |= isRootVisible ? 32L : 16L;
+      }
+      if (!isRootVisible) {
+        // 8 is View.GONE.
+        rootRootVisibility = 8;
+      }
+    }
+
+    // 13 is bits 1, 4 and 8, the same set that triggers the recompute above.
+    if ((dirtyFlags & 13) != 0) {
+      this.root.setVisibility(rootRootVisibility);
+    }
+    // 12 is bits 4 and 8, so only a new model or a full rebind resets the included model.
+    if ((dirtyFlags & 12) != 0) {
+      this.includedLayout.setModel(state);
+    }
+
+    // The included layout is flushed after it has received the model.
+    includedLayout.d1();
+  }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included layout keeps this binding marked as dirty.
+        if (includedLayout.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        // A full rebind replaces every earlier bit with 8.
+        mDirtyFlags = 8;
+    }
+    // A full rebind also reaches the included layout.
+    includedLayout.gO();
+
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object value) {
+    boolean variableSet = true;
+    if (23 == variableId) {
+      setModel((MatchFragment) value);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setModel(MatchFragment state) {
+    // Stored in the field named state, which b2 reads.
+    this.state = state;
+    synchronized(this) {
+        mDirtyFlags |= 4;
+    }
+    notifyPropertyChanged(23);
+    gf();
+  }
+
+  public final boolean onChangeState(int fieldId) {
+    // Only field id 0 marks the page index as changed.
+    if (fieldId == 0) {
+      synchronized(this) {
+            mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // Case 0 is the page index and case 1 is the included layout, the reverse of the order in
+    // VelvoToTabBinding.
+    switch (localFieldId) {
+      case 0: {
+        ObservableInt pageIndex = (ObservableInt) object;
+        return onChangeState(fieldId);
+      }
+      case 1: {
+        ProgressBinding2 included = (ProgressBinding2) object;
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x2L;
+          }
+          return true;
+        }
+        return false;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    super.lA(lifecycleOwner);
+    // The included layout follows the same lifecycle owner.
+    includedLayout.lA(lifecycleOwner);
+  }
+}

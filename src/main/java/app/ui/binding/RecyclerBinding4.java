@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.match.MatchFragment;
+
+/**
+ * Base for a binding that exposes a RecyclerView and takes a MatchFragment model.
+ */
+public abstract class RecyclerBinding4 extends androidx.databinding.iN_2 {
+  public final RecyclerView list;
+
+  public RecyclerBinding4(Object _bindingComponent, View _root, RecyclerView list) {
+    super(_root, 0, _bindingComponent);
+    this.list = list;
+  }
+
+  public abstract void setModel(MatchFragment model);
+}

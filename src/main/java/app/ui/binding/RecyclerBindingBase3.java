@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one RecyclerView and requires an event handler setter.
+ */
+public abstract class RecyclerBindingBase3 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerBindingBase3(Object obj, View view, RecyclerView recyclerView) {
+        super(view, 0, obj);
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Subclasses receive the handler through variable id 4.
+     */
+    public abstract void setEventHandler(ViewModelHolder.RatingDialog ratingDialog);
+}

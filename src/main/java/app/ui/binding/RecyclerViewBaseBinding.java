@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base with no local fields, as the 0 passed to super shows, holding a list and its empty view.
+ */
+public abstract class RecyclerViewBaseBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final RecyclerView recyclerView;
+    public final View emptyView;
+
+    static {
+        NONE = 0;
+    }
+
+    public RecyclerViewBaseBinding(Object _bindingComponent, View _root,
+                                   RecyclerView recyclerView, View emptyView) {
+        super(_root, 0, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Has no fields of its own to observe, so its only dirty state is the rebind bit set by gO.
+ */
+public final class RecyclerViewBinding extends RecyclerBindingBase {
+    public long mDirtyFlags;
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int fieldIndex, int propertyId, Object object) {
+        // Always false because nothing is observed.
+        return false;
+    }
+
+    public RecyclerViewBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
+        super(bindingComponent, view, recyclerView);
+    }
+}

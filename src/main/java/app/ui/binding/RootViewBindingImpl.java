@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import jalsazo.camvideo.live.R;
+
+public final class RootViewBindingImpl extends RootViewBinding3 {
+  public final View rootView;
+
+  /**
+   * Starts as -1 so every bit reads dirty until the constructor's invalidateAll sets it to 1.
+   */
+  public long dirtyFlags = -1L;
+
+  public RootViewBindingImpl(View _root, DataBindingComponent _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+    // One bound view in total, the root at index 0.
+    final Object[] bindings = mapBindings(_bindingComponent, _root, 1, null, null);
+    this.rootView = (View) bindings[0];
+    // Clears the layout tag after mapping.
+    this.rootView.setTag(null);
+    // Stores this binding on the root so it can be found again from the view.
+    _root.setTag(R.id.kap, this);
+    // Schedules the first bind pass.
+    invalidateAll();
+  }
+
+  /**
+   * No observables are tracked, so no field change ever marks this binding dirty.
+   */
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  /**
+   * Only clears the dirty state; there are no expressions to evaluate.
+   */
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.callreport2.CallExitDialog;
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.design.component.image.RoundImageView;
+
+/**
+ * Round image binding whose item is a CallExitDialog.
+ */
+public final class RoundImageDetailBinding extends RoundImageBinding {
+  public long mDirtyFlags = -1L;
+
+  public RoundImageDetailBinding(final View root, final androidx.databinding.cc bindingComponent) {
+    // One bound view is expected, and index 0 must be a RoundImageView.
+    super(bindingComponent, root, (RoundImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    this.image.setTag(null);
+    // After this line the root tag holds this binding.
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void b2() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        mDirtyFlags = 2;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object value) {
+    boolean variableSet = true;
+    // Id 4 is cast to CallExitDialog, and other ids return false.
+    if (4 == variableId) {
+      setItem((CallExitDialog) value);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setItem(CallExitDialog item) {
+  }
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Leaf binding whose root is a ScrollView, with no variables or children.
+ */
+public final class ScrollBinding extends BindingBaseWithFlags {
+
+	/**
+	 * All bits start out set, so bw reports pending work until b2 runs.
+	 */
+	public long dirtyFlags = -1;
+
+	public ScrollBinding(android.view.View root, androidx.databinding.cc bindingComponent) {
+		this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null));
+	}
+
+	// Receives the views mapped before the superclass is constructed.
+	private ScrollBinding(android.view.View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+		super(root, 0, bindingComponent);
+		((android.widget.ScrollView) bindings[0]).setTag(null);
+		root.setTag(R.id.kap, this);
+		gO();
+	}
+
+	@Override
+	public void b2() {
+		synchronized (this) {
+			this.dirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public boolean bw() {
+		synchronized (this) {
+			if (this.dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void gO() {
+		synchronized (this) {
+			this.dirtyFlags = 0x1;
+		}
+		 gf();
+	}
+
+	@Override
+	public boolean iD(int localFieldId, Object variable) {
+		return true;
+	}
+
+	@Override
+	public boolean jc(int index, int localFieldId, Object obj) {
+		// No children are observed, so no change is ever reported.
+		return false;
+	}
+
+}

@@ -1,0 +1,243 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import codec.StringCodec;
+import app.binding.ImageBindingAdapter;
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
+import app.ui.binding.PayloadItem;
+import user.UserBindingAdapter;
+
+/**
+ * Binding for a search result row. It pushes the user info tag and the view model into three
+ * children and two own views.
+ */
+public final class SearchResultItemBinding extends BagBaseBinding {
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  static {
+    // 7 slots: root 0, own views 1 to 3, included layouts 4 to 6. No id-only views, so null is
+    // passed to mapBindings.
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    String[] layouts = {StringCodec.decode("tract_include_item_search_result_list_2117638979ex"),
+        StringCodec.decode("tract_include_item_search_result_list_1219015786ex")};
+    sIncludes.g(0, 
+        new int[] {4, 5},
+        new int[] {R.layout.oj6, R.layout.oj5},
+        layouts);
+    String[] containerLayouts = {StringCodec.decode("tract_include_item_search_result_list_110949469ex")};
+    // The single include is registered under parent index 2, bindings[2].
+    sIncludes.g(2, 
+        new int[] {6},
+        new int[] {R.layout.oj2},
+        containerLayouts);
+  }
+
+  public SearchResultItemBinding(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
+  }
+  private SearchResultItemBinding(final DataBindingComponent bindingComponent, final View root,
+      final Object[] bindings) {
+    super(bindingComponent, root
+        , (UserInfoTextBinding) bindings[4]
+        , (LinearLayout) bindings[2]
+        , (TextView) bindings[3]
+        , (UserInfoBinding) bindings[6]
+        , (ImageView) bindings[1]
+        , (UserStatusBinding2) bindings[5]
+        );
+    // Each child is linked back so that its changes reach jc() here.
+    if (mboundView4 != null) {
+        ((UserInfoTextBinding) mboundView4).mContainingBinding = this;
+    }
+    ((LinearLayout) mboundView2).setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((TextView) mboundView3).setTag(null);
+    if (infoBinding != null) {
+        ((UserInfoBinding) infoBinding).mContainingBinding = this;
+    }
+    mboundView1.setTag(null);
+    if (contentBinding != null) {
+        ((UserStatusBinding2) contentBinding).mContainingBinding = this;
+    }
+    root.setTag(R.id.kap, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        // 0x20 alone is enough to force a full bind. Every mask in executeBindings includes 0x20.
+        mDirtyFlags = 0x20L;
+    }
+    ((UserInfoTextBinding) mboundView4).invalidateAll();
+    ((UserStatusBinding2) contentBinding).invalidateAll();
+    ((UserInfoBinding) infoBinding).invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (((UserInfoTextBinding) mboundView4).hasPendingBindings()) {
+        return true;
+    }
+    if (((UserStatusBinding2) contentBinding).hasPendingBindings()) {
+        return true;
+    }
+    if (((UserInfoBinding) infoBinding).hasPendingBindings()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(final int variableId, @Nullable final Object variable)  {
+    boolean variableSet = true;
+    // Variable id 10 stores the tag and sets 0x8. Id 1 goes through setViewModel. Any other id
+    // returns false.
+    if (10 == variableId) {
+      mTag = (NewUserInfo) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x8L;
+      }
+      notifyPropertyChanged(10);
+      requestRebind();
+    }
+    else if (1 == variableId) {
+      setViewModel((PayloadItem) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  /**
+   * Sets 0x10, which executeBindings tests through mask 0x30 (0x10 | 0x20).
+   */
+  public final void setViewModel(@Nullable final PayloadItem ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(1);
+    requestRebind();
+  }
+
+  @Override
+  public final void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ((UserInfoTextBinding) mboundView4).setLifecycleOwner(lifecycleOwner);
+    ((UserStatusBinding2) contentBinding).setLifecycleOwner(lifecycleOwner);
+    ((UserInfoBinding) infoBinding).setLifecycleOwner(lifecycleOwner);
+  }
+
+  // called when an included binding reports a change
+  @Override
+  public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    // Only fieldId 0 marks the matching child bit, 0x1, 0x2 or 0x4.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeIncludeContent(fieldId);
+      case 1 :
+        return onChangeIncludeContainer(fieldId);
+      case 2 :
+        if (fieldId == 0) {
+          synchronized(this) {
+              mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+  public final boolean onChangeIncludeContainer(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  public final boolean onChangeIncludeContent(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        // The flags are copied and cleared under the lock, so a change arriving during the bind
+        // marks a fresh rebind instead of being lost.
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    PayloadItem viewModel = (PayloadItem) mViewModel;
+    NewUserInfo tag = (NewUserInfo) mTag;
+    int age = 0;
+    String resultAvatar = null;
+    String gender = null;
+
+    // 0x28 is tag 0x8 plus multiBinding 0x20. A null tag leaves age 0 and null strings.
+    if ((dirtyFlags & 0x28L) != 0) {
+        if(tag != null) {
+            resultAvatar = tag.getAvatar();
+            age = tag.getAge();
+            gender = tag.getGender();
+        }
+    }
+    // Runs when the view model changed or on a full bind (0x10 | 0x20).
+    if ((dirtyFlags & 0x30L) != 0) {
+        ((UserInfoTextBinding) mboundView4).setViewModel(viewModel);
+        ((UserInfoBinding) infoBinding).setViewModel(viewModel);
+        ((UserStatusBinding2) contentBinding).setViewModel(viewModel);
+    }
+    // The same 0x28 test also pushes a null tag to the children. They then receive null instead of
+    // stale data.
+    if ((dirtyFlags & 0x28L) != 0) {
+        ((UserInfoTextBinding) mboundView4).setUserInfo(tag);
+        UserBindingAdapter.setGenderAge((TextView) mboundView3, gender, age);
+        ((UserInfoBinding) infoBinding).setUserInfo(tag);
+        ImageBindingAdapter.setImageUri(mboundView1, resultAvatar);
+        ((UserStatusBinding2) contentBinding).setUserInfo(tag);
+    }
+    ((UserInfoTextBinding) mboundView4).executePendingBindings();
+    ((UserStatusBinding2) contentBinding).executePendingBindings();
+    ((UserInfoBinding) infoBinding).executePendingBindings();
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): IncludeContent
+      flag 1 (0x2L): IncludeContainer
+      flag 2 (0x4L): IncludeTitle
+      flag 3 (0x8L): tag
+      flag 4 (0x10L): viewModel
+      flag 5 (0x20L): android.databinding.multiBinding
+    flag mapping end*/
+}

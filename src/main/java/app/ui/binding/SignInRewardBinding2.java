@@ -1,0 +1,178 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.signin.SignInReward;
+
+/**
+ * Binds the header text at slot 1 and one include at slot 2.
+ */
+public final class SignInRewardBinding2 extends BaseBinding3 {
+
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+    /**
+     * -1 sets every bit until the constructor's call to gO narrows the flags to 8.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        String[] includeTags = new String[1];
+        // The tag is built by moving the characters at 50-52 ahead of the first 50. The literal
+        // must be at least 52 characters long, or substring throws.
+        String head = "tract_include_item_sign_in_reward_layout_405806210ex".substring(0, 50);
+        includeTags[0] = "tract_include_item_sign_in_reward_layout_405806210ex".substring(50, 52).concat(head);
+        INCLUDES.g(0, new int[]{2}, new int[]{R.layout.oj7}, includeTags);
+    }
+
+
+    public SignInRewardBinding2(View view, androidx.databinding.cc cc) {
+        // 3 slots: root, header and the include.
+        this(view, cc, androidx.databinding.iN_2.dR(cc, view, 3, INCLUDES, null));
+    }
+
+    private SignInRewardBinding2(View view, androidx.databinding.cc cc, Object[] bindings) {
+        super(cc, view, (TextView) bindings[1], (SignInRewardBinding) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) mHeader).setTag(null);
+        //关联层级
+        androidx.databinding.iN_2 inside = (SignInRewardBinding) this.mLeftView;
+        // Registers this binding as the include's parent, so the child's changes propagate up
+        // here.
+        if (inside != null) {
+            inside.nz = this;
+        }
+        // The tag lets callers find this binding again from the view.
+        view.setTag(R.id.kap, this);
+        // Forces the first full bind.
+        gO();
+    }
+
+
+    /**
+     * 执行刷新,并清除dirty标记
+     */
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are read and cleared under the lock, so a set that arrives during this
+            // pass lands in the next one.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        SignInReward objSignInReward = (SignInReward) this.mFooter;
+        app.ui.binding.RewardItem objRewardItem = (app.ui.binding.RewardItem) this.mContent;
+        // 0xa combines bit 2 (reward set) and bit 8 (full rebind). For example, after gO the flags
+        // are 8, and both branches run.
+        long rewardFlags = 0xaL & dirtyFlags;
+        String stringGetTips = rewardFlags != 0L && objSignInReward != null ? objSignInReward.getTips() : null;
+        // 0xc combines bit 4 (data set) and bit 8. Bit 1 (a child change) is in neither mask, so
+        // in that case only the child's d1 runs.
+        long itemFlags = dirtyFlags & 0xcL;
+        if (rewardFlags != 0L) {
+            app.ui.binding.TextViewAdapter.setText((TextView) mHeader, stringGetTips);
+            ((SignInRewardBinding) mLeftView).setSignInReward(objSignInReward);
+        }
+        if (itemFlags != 0L) {
+            ((SignInRewardBinding) mLeftView).setRewardItem(objRewardItem);
+        }
+        //刷新子结构的界面
+        ((SignInRewardBinding) mLeftView).d1();
+    }
+
+    /**
+     * 是否有更新，表示调用的是手动更新
+     */
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        //只要子是true，父也是true
+        if (((SignInRewardBinding) mLeftView).bw()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // 8 is the full-rebind bit and is included in both masks used by b2.
+            this.mDirtyFlags = 8L;
+        }
+        //附带刷新子序列
+        ((SignInRewardBinding) mLeftView).gO();
+        gf();
+    }
+
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 10 sets the reward and id 1 sets the data. Any other id returns false.
+        if (10 == variableId) {
+            mFooter = (SignInReward) variable;
+            synchronized (this) {
+                mDirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(10);
+            gf();
+        } else if (1 == variableId) {
+            setData((app.ui.binding.RewardItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only one observed slot exists, the include.
+        if (localFieldId != 0) {
+            return false;
+        }
+        SignInRewardBinding binding = (SignInRewardBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+
+    /**
+     * Lifecycle向下传递
+     */
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        ((SignInRewardBinding) mLeftView).lA(lifecycleOwner);
+    }
+
+
+    /**
+     * Bit 4 triggers only the rewardItem push in b2.
+     */
+    public final void setData(app.ui.binding.RewardItem data) {
+        this.mContent = data;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(1);
+        gf();
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the simple item layout: an icon, a content include and a footer include.
+ */
+public abstract class SimpleItemBindingBase extends ViewDataBinding {
+
+    public static final int INDEX_NONE = 0;
+
+    public SimpleItemBindingBase(Object bindingComponent, View view, ImageView iconView, TitleTextBinding6 contentInclude, TextBaseBindingD footerInclude) {
+        // Two observed local fields.
+        super(view, 2, bindingComponent);
+        this.iconView = iconView;
+        this.contentInclude = contentInclude;
+        this.footerInclude = footerInclude;
+        // contentInclude and footerInclude must be non-null because their text views are read
+        // here.
+        this.titleText = this.contentInclude.text;
+        TextView textView = this.footerInclude.textView;
+    }
+
+    public final ImageView iconView;
+
+    public final TitleTextBinding6 contentInclude;
+
+    public final TextView titleText;
+
+    public final TextBaseBindingD footerInclude;
+}

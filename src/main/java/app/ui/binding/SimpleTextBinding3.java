@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.match.MatchFragment;
+
+/**
+ * Binding with no expressions. Setting the item stores nothing, so rebinds only clear flags.
+ */
+public final class SimpleTextBinding3 extends LabelBinding7 {
+    public long dirtyFlags;
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+            else
+                return false;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // 2 is this binding's full-rebind bit. There is nothing to bind, so the next pass only
+            // clears it.
+            dirtyFlags = 2;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        boolean variableSet = true;
+        // Id 23 is reported as set even though the setter ignores the value.
+        if (23 == variableId) {
+            setItem((MatchFragment) value);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        // No observed fields exist, so no change ever schedules a rebind.
+        return false;
+    }
+
+    @Override
+    public final void setItem(MatchFragment item) {
+    }
+
+    public SimpleTextBinding3(Object objectBinder, View view, TextView textView) {
+        super(objectBinder, view, textView);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import jalsazo.camvideo.live.R;
+
+public final class SingleTextBinding extends SingleViewBindingBase2 {
+
+    /**
+     * Starts at all bits set (-1), so the binding counts as dirty until gO() narrows it to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SingleTextBinding(View view, DataBindingComponent component) {
+        super(view, 0, component);
+        // Asks dR() for one slot with no id map, so the only entry is the root view at index 0.
+        final Object[] bindings = dR(component, view, 1, null, null);
+        ((TextView) bindings[0]).setTag(null);
+        // Storing this binding under R.id.kap on the root lets the binding be found again from the
+        // view.
+        view.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final boolean jc(int switchCondition, int subCondition, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int status, Object value) {
+        return true;
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+}

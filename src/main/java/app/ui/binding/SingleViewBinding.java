@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base with a single view and no observed fields, so it passes 0 to super.
+ */
+public abstract class SingleViewBinding extends androidx.databinding.iN_2 {
+    public final View contentView;
+
+    public SingleViewBinding(Object bindingComponent, View view, View contentView) {
+        super(view, 0, bindingComponent);
+        this.contentView = contentView;
+    }
+}

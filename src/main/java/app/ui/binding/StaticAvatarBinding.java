@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Body row binding that binds nothing; rebinding only clears its flags.
+ */
+public final class StaticAvatarBinding extends BodyRowBinding  {
+
+    public StaticAvatarBinding(Object binding, View root, ImageView vw) {
+
+        super(binding, root, vw);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only bit used.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Nothing to apply; only the flags are cleared.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+        switch (localFieldId) {
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Accepts any variable id without storing it.
+        return true;
+    }
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Icon binding that binds nothing; rebinding only clears its flags.
+ */
+public final class StaticIconBinding extends IconRowBinding {
+
+    public StaticIconBinding(Object binding, View root, ImageView imgV) {
+
+        super(binding, root, imgV);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 0x1 is the only bit used.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // No image is set; only the flags are cleared.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+        switch (localFieldId) {
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Accepts any variable id without storing it.
+        return true;
+    }
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base for a layout with one subtitle text view and no observed fields.
+ */
+public abstract class SubtitleBinding extends iN_2 {
+    public final TextView subtitleView;
+
+    public SubtitleBinding(Object obj, View view, TextView textView) {
+        // Zero observed fields are registered with the superclass.
+        super(view, 0, obj);
+        this.subtitleView = textView;
+    }
+}

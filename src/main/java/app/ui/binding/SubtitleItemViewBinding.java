@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Single-subtitle binding with no variables. Flags only mark a pending initial pass.
+ */
+public final class SubtitleItemViewBinding extends SubtitleBinding4 {
+    public long dirtyFlags;
+
+    public SubtitleItemViewBinding(View view, androidx.databinding.cc objectBinder) {
+        // The root view is slot 0 of a one-slot map.
+        super(objectBinder, view, (TextView) androidx.databinding.iN_2.dR(objectBinder, view, 1, null, null)[0]);
+        // Starts fully dirty until gO sets bit 1 and schedules a rebind.
+        this.dirtyFlags = -1L;
+        this.subtitleView.setTag(null);
+        view.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+            else
+                return false;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

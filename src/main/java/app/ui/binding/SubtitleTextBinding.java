@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a layout with a single text view.
+ */
+public abstract class SubtitleTextBinding extends ViewDataBinding {
+
+    public final TextView subtitleView;
+
+    public SubtitleTextBinding(Object bindingComponent, View root, 
+                                  TextView subtitleView) {
+        // Zero observed local fields; the single text view is not observed for changes.
+        super(root, 0, bindingComponent);
+        this.subtitleView = subtitleView;
+    }
+}

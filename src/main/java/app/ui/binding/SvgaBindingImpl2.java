@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import com.opensource.svgaplayer.SVGAImageView;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding whose root is an SVGAImageView. It has no variables, so binding only clears the dirty
+ * flag.
+ */
+public final class SvgaBindingImpl2 extends SvgaBinding6 {
+
+    public long mDirtyFlags = -1L;
+
+    public SvgaBindingImpl2(View view, DataBindingComponent bindingComponent) {
+        // Slot 0 of the single mapped binding is the root SVGA view.
+        super(bindingComponent, view, (SVGAImageView) mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.svgaImageView.setTag(null);
+        // Tags the root view with this binding so the view can be looked up from its binding.
+        view.setTag(R.id.kap, this);
+        // Marks the binding dirty so the first frame still runs a bind pass.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int i, int i1, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * SVGA binding with caller-supplied views. It is not marked dirty at construction.
+ */
+public final class SvgaHeaderBinding extends SvgaBaseBinding
+{
+    /**
+     * Starts at 0, so bw is false until gO.
+     */
+    public long dirtyFlags;
+    
+    public SvgaHeaderBinding(final Object o, final View view, final SVGAImageView svgaImageView) {
+        super(o, view, svgaImageView);
+    }
+    
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            // Locked with bw and gO.
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+    
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.gf();
+    }
+    
+    @Override
+    public final boolean jc(final int n, final int n2, final Object o) {
+        // No observed fields, so this is always false.
+        return false;
+    }
+    
+    @Override
+    public final boolean iD(final int n, final Object o) {
+        // Every id is accepted and ignored.
+        return true;
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import app.live.user.UserInfoActivity;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Text binding that accepts a user variable as its view model but binds nothing from it.
+ */
+public final class TextActionLabelBinding extends AbstractTextBinding4 {
+  public long dirtyFlags;
+
+  public TextActionLabelBinding(Object _bindingComponent, View _root, TextView textView) {
+    super(_bindingComponent, _root, textView);
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Bit 0x2 marks a full invalidate; bit 0x1 would be the view model.
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only id 23 is accepted; it goes to setViewModel, which ignores the value.
+    if (23 == variableId) {
+      setViewModel((UserInfoActivity) variable);
+    }
+    else  {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public void setViewModel(UserInfoActivity ViewModel) {
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one TextView, with 0 observed local fields.
+ */
+public abstract class TextBaseBinding32 extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public TextBaseBinding32(Object obj, View view, TextView textView) {
+        super(view, 0, obj);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextBaseBindingD extends ViewDataBinding {
+
+
+    public final TextView textView;
+
+    /**
+     * No observable fields, so 0 is passed.
+     */
+    public TextBaseBindingD(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base binding for a single text view with no observed fields.
+ */
+public abstract class TextBinding9 extends androidx.databinding.iN_2 {
+    public final TextView textView;
+    public TextBinding9(Object objectBinder, View view, TextView textView) {
+        super(view, 0, objectBinder);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.callreport2.ItemModels2.MissedCallFragment;
+
+/**
+ * Base for bindings over a single TextView with no observed local fields (count 0).
+ */
+public abstract class TextBindingBase6 extends androidx.databinding.iN_2 {
+  public final TextView textView;
+
+  public TextBindingBase6(Object _bindingComponent, View _root,
+      TextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+
+  /**
+   * Subclasses receive the MissedCallFragment passed under variable id 4.
+   */
+  public abstract void setViewModel(MissedCallFragment ViewModel);
+}

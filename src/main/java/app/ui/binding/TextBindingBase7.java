@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Abstract holder for a layout with one TextView and no observed fields.
+ */
+public abstract class TextBindingBase7 extends androidx.databinding.iN_2 {
+
+  public final TextView textView;
+
+  public TextBindingBase7(Object _bindingComponent, View _root, TextView textView) {
+    // The count of 0 means changes in children are never routed to jc.
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base holding one text view.
+ */
+public abstract class TextBindingBase9 extends androidx.databinding.iN_2 {
+
+    public TextBindingBase9(Object component, View rootView, TextView textView) {
+        // Zero observed fields.
+        super(rootView, 0, component);
+        this.textView = textView;    }
+    public final TextView textView;
+}

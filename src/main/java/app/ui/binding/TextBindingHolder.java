@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for one TextView, with no observed local fields.
+ */
+public abstract class TextBindingHolder extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public TextBindingHolder(Object auditScene, View root, TextView textView) {
+        super(root, 0, auditScene);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables or expressions, so a rebind only clears the dirty flag.
+ */
+public final class TextBindingImpl extends BaseTextSingleBinding  {
+
+    public long dirtyFlags;
+    public TextBindingImpl(Object _bindingComponent, View _root, TextView text) {
+        super(_bindingComponent, _root, text);
+    }
+    @Override
+    public final void executeBindings() {
+        // The flag is written under the instance lock because invalidation can run on another
+        // thread.
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Abstract holder exposing one TextView with zero observed local fields.
+ */
+public abstract class TextButtonBindingBase extends iN_2 {
+  public final TextView textView;
+
+  public TextButtonBindingBase(Object _bindingComponent, View _root, TextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+}

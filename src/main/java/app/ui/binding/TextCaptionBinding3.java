@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding for a layout made of a single text view.
+ */
+public final class TextCaptionBinding3 extends VipCardFooterBinding {
+    /**
+     * All bits set, so the binding reports pending work until the first executeBindings clears it.
+     */
+    public long dirtyFlags = -1;
+
+
+    /**
+     * Maps exactly one bound view from the root and hands it to the base as the footer view.
+     */
+    public TextCaptionBinding3(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root,
+                (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        // Clears the view's tag so it is not read as a binding tag.
+        this.footerView.setTag(null);
+        // Stores this binding on the root so later lookups on that root return this instance.
+        root.setTag(R.id.kap, this);
+        // Schedules the first bind once the view and the tag are in place.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Takes the same lock as invalidateAll, so a clear and a set never interleave.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Any nonzero flag value means a rebind is still due.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                // Bit 1 is the only flag this binding uses.
+                dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            // Returns true for every variable id.
+            return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        // No observed fields exist, so every change callback is ignored.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base for bindings that hold one TextView; it observes zero local fields.
+ */
+public abstract class TextDisplayBinding extends iN_2 {
+
+    public final TextView textView;
+
+    public TextDisplayBinding(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

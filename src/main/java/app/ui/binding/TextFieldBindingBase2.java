@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base holding one TextView with zero observed fields.
+ */
+public abstract class TextFieldBindingBase2 extends androidx.databinding.iN_2 {
+  public final TextView textView;
+
+  public TextFieldBindingBase2(Object _bindingComponent, View _root, TextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+}

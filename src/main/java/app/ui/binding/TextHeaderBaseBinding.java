@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding a TextView; declares zero observed local fields.
+ */
+public abstract class TextHeaderBaseBinding extends ViewDataBinding {
+
+    /**
+     * Assigned once in the constructor.
+     */
+    public final TextView textView;
+
+    public TextHeaderBaseBinding(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.dialogs.RewardModels.TaskRewardDialog;
+
+/**
+ * TextView binding that takes a TaskRewardDialog under id 4 and discards it.
+ */
+public final class TextItemBinding11 extends TextItemBindingBase {
+  public long dirtyFlags;
+
+  public TextItemBinding11(Object _bindingComponent, View _root, TextView textView) {
+    super(_bindingComponent, _root, textView);
+  }
+
+  @Override
+  public final void b2() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        // Flag 0x2 only, which matches the other id-4 bindings here.
+        dirtyFlags = 2;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Only id 4 is handled, and a wrong type for it throws ClassCastException.
+    if (4 == variableId) {
+      setItem((TaskRewardDialog) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setItem(TaskRewardDialog Item) {
+  }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.callreport2.MissedCallFragment;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Single-label binding with a MissedCallFragment detail.
+ */
+public final class TextItemBinding13 extends TextBinding8 {
+  public long mDirtyFlags = -1L;
+
+  public TextItemBinding13(final View root, final androidx.databinding.cc bindingComponent) {
+    // The view at index 0 must be a TextView.
+    super(bindingComponent, root, (TextView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    this.label.setTag(null);
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void b2() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        mDirtyFlags = 2;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object value) {
+    boolean variableSet = true;
+    // Id 4 is cast to MissedCallFragment and passed to setDetail. Other ids return false.
+    if (4 == variableId) {
+      setDetail((MissedCallFragment) value);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void setDetail(MissedCallFragment detail) {
+  }
+}

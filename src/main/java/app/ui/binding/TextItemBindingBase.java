@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.dialogs.RewardModels.TaskRewardDialog;
+
+/**
+ * TextView base whose subclass takes a TaskRewardDialog item, which is id 4 in TextItemBinding11.
+ */
+public abstract class TextItemBindingBase extends androidx.databinding.iN_2 {
+  public final TextView textView;
+
+  public TextItemBindingBase(Object _bindingComponent, View _root, TextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+
+  public abstract void setItem(TaskRewardDialog Item);
+}

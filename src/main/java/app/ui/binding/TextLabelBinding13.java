@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a single text view binding with no observed fields.
+ */
+public abstract class TextLabelBinding13 extends ViewDataBinding {
+
+    public final TextView labelView;
+
+    public TextLabelBinding13(Object bindingComponent, View root, TextView txv) {
+
+        super(root, 0, bindingComponent);
+        this.labelView = txv;
+    }
+}

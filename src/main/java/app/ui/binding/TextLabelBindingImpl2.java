@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Concrete TextView binding with no variables; flags start clean at zero.
+ */
+public final class TextLabelBindingImpl2 extends TextLabelBindingBase2 {
+  public long mDirtyFlags = 0L;
+
+  @Override
+  public void b2() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean bw() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Marks dirty under the lock, then requests the rebind outside it.
+   */
+  @Override
+  public void gO() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    gf();
+}
+
+  @Override
+  public boolean iD(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean jc(int index, int bindingId, Object obj) {
+    return false;
+  }
+
+  public TextLabelBindingImpl2(Object _bindingComponent, View _root, TextView textView) {
+    super(_bindingComponent, _root, textView);
+  }
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables over a plain text view.
+ */
+public final class TextPlainBindingImpl extends TextPlainBindingBase  {
+
+    public long dirtyFlags;
+    public TextPlainBindingImpl(Object _bindingComponent, View _root, TextView text) {
+        super(_bindingComponent, _root, text);
+    }
+    @Override
+    public final void executeBindings() {
+        // Cleared under the lock used by invalidateAll.
+        synchronized(this) {
+            dirtyFlags = 0x0L;
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+}

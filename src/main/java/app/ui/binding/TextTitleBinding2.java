@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base that holds a single TextView.
+ */
+public abstract class TextTitleBinding2 extends ViewDataBinding {
+    public final TextView textView;
+
+    /**
+     * The textView field is final and the base gets 0 as its second argument.
+     */
+    public TextTitleBinding2(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

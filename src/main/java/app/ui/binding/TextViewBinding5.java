@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Abstract holder for one TextView. It registers zero observed locals.
+ */
+public abstract class TextViewBinding5 extends androidx.databinding.iN_2 {
+
+    public final TextView textView;
+
+    public TextViewBinding5(Object auditScene, View view, TextView textView) {
+        // The 0 is the observed-local count, so no listeners are attached.
+        super(view, 0, auditScene);
+        this.textView = textView;
+    }
+}

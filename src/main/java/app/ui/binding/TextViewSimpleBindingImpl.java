@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * TextView binding whose flags are 0 until gO is called.
+ */
+public final class TextViewSimpleBindingImpl extends TextViewSimpleBinding {
+    /**
+     * The Java default of 0 means bw is false before gO.
+     */
+    public long dirtyFlags;
+
+    public TextViewSimpleBindingImpl(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public boolean iD(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void gO() {
+        synchronized (this) {
+            // Assigns 1 and overwrites any earlier value.
+            this.dirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public boolean jc(int index, int subIndex, Object object) {
+        // No observed fields.
+        return false;
+    }
+
+}

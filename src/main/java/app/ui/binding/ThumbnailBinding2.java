@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one ImageView; 0 local fields means nothing is observed.
+ */
+public abstract class ThumbnailBinding2 extends ViewDataBinding {
+  public final ImageView imageView;
+
+  public ThumbnailBinding2(Object _bindingComponent, View _root, ImageView imageView) {
+    super  (_root, 0, _bindingComponent);
+    this.imageView = imageView;
+  }
+}

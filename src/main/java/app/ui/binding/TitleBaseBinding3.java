@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base holding one TextView. It passes 0 as the int argument to iN_2.
+ */
+public abstract class TitleBaseBinding3 extends iN_2
+{
+    public final TextView textView;
+    
+    public TitleBaseBinding3(final Object o, final View view, final TextView textView) {
+        super(view, 0, o);
+        this.textView = textView;
+    }
+}

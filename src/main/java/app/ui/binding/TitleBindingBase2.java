@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A binding with one TextView and no observed fields.
+ */
+public abstract class TitleBindingBase2 extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public TitleBindingBase2(Object obj, View view, TextView textView) {
+        super(view, 0, obj);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Abstract holder for a single title TextView.
+ */
+public abstract class TitleBindingBase3 extends androidx.databinding.iN_2 {
+
+  public final TextView textView;
+
+  public TitleBindingBase3(Object _bindingComponent, View _root, TextView textView) {
+    // No observed fields.
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding for a single text view with no variables, so its only state is whether it is dirty.
+ */
+public final class TitleTextBinding4 extends TextBaseBinding5 {
+    public long dirtyFlags;
+
+    public TitleTextBinding4(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public final void b2() {
+        // Clearing to zero records that the pending rebind has been applied.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Any nonzero flag means a rebind is still pending.
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Sets the only bit, marking the whole binding for a rebind.
+            this.dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        // Every variable id is accepted even though none is used.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

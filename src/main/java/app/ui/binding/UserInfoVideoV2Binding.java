@@ -1,0 +1,269 @@
+package app.ui.binding;
+
+import app.live.user.UserInfoActivity;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+
+import jalsazo.camvideo.live.R;
+import strings.StringDecoder;
+
+/**
+ * Binding for the video user info layout. Unlike the others, it carries a UserInfoActivity content
+ * variable and pushes it to all four includes.
+ */
+public final class UserInfoVideoV2Binding extends HomeActivityBinding {
+
+    public static final iN_2.aA_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Sized for 8 slots, the count passed to dR.
+        sIncludes = new iN_2.aA_2(8);
+        // The include in slot 5 sits under view 0, the ones in slots 3 and 4 under view 1, and the
+        // one in slot 6 under view 2.
+        sIncludes.g(
+                0,
+                new int[] {
+                        5,
+                },
+                new int[] {
+                        R.layout.nho,
+                },
+                new String[] {
+                        StringDecoder.decode("tract_include_activity_user_info_video_v2_2102724385ex"),
+                }
+        );
+        sIncludes.g(
+                1,
+                new int[] {
+                        3,
+                        4,
+                },
+                new int[] {
+                        R.layout.nhe,
+                        R.layout.nhk,
+                },
+                new String[] {
+                        StringDecoder.decode("tract_include_activity_user_info_video_v2_1346679883ex"),
+                        StringDecoder.decode("tract_include_activity_user_info_video_v2_1719864087ex"),
+                }
+        );
+        sIncludes.g(
+                2,
+                new int[] {
+                        6,
+                },
+                new int[] {
+                        R.layout.nhv,
+                },
+                new String[] {
+                        StringDecoder.decode("tract_include_activity_user_info_video_v2_638331434ex"),
+                }
+        );
+        // Slot 7 is the only plain view with an id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ifz, 7);
+    }
+
+    /**
+     * Starts fully set until gO in the constructor sets it to 32.
+     */
+    public long mDirtyFlags = -1L;
+    public UserInfoVideoV2Binding(View view, cc bindingComponent) {
+        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    }
+    private UserInfoVideoV2Binding(View view, cc bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (UserInfoBinding) bindings[3], (UserInfoVideoBaseBinding) bindings[5], (AbstractIconImageBinding) bindings[6], (LinearLayout) bindings[2], (TextView) bindings[7], (UserStatusBinding) bindings[4]);
+        // included layouts point back to this binding as their container
+        if (this.headerBinding != null) {
+            this.headerBinding.nz = this;
+        }
+        if (this.bodyBinding != null) {
+            this.bodyBinding.nz = this;
+        }
+        if (this.pagerBinding != null) {
+            this.pagerBinding.nz = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((CoordinatorLayout) bindings[1]).setTag(null);
+        this.tabContainer.setTag(null);
+        if (this.footerBinding != null) {
+            this.footerBinding.nz = this;
+        }
+        view.setTag(R.id.kap, this);
+        gO();
+    }
+
+    // hands the content to the included layouts when it changed, then runs their pending bindings
+    @Override
+    public final void b2() {
+        // The flags are copied and cleared under the lock, so a change that arrives during binding
+        // marks a new pass and is not lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        UserInfoActivity contentBinding = this.contentBinding;
+        // 0x30 is 0x10 (set by bindContent) plus 0x20 (set by gO). The content is pushed only on
+        // new content or a full rebind, never for include-only bits 1 to 8.
+        if ((dirtyFlags & 0x30L) != 0) {
+            {
+                this.headerBinding.bindContent(contentBinding);
+                this.bodyBinding.bindContent(contentBinding);
+                this.pagerBinding.bindContent(contentBinding);
+                this.footerBinding.bindContent(contentBinding);
+            }
+        }
+        // The pending bindings run after bindContent, so the includes bind the new content in this
+        // same pass.
+        this.headerBinding.d1();
+        this.footerBinding.d1();
+        this.bodyBinding.d1();
+        this.pagerBinding.d1();
+    }
+    // true while this binding or an included one still has changes to bind
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerBinding.bw()) {
+            return true;
+        }
+        if (footerBinding.bw()) {
+            return true;
+        }
+        if (bodyBinding.bw()) {
+            return true;
+        }
+        if (pagerBinding.bw()) {
+            return true;
+        }
+        return false;
+    }
+    // marks everything dirty and schedules a rebind
+    @Override
+    public final void gO() {
+        synchronized(this) {
+            // 32 is 0x20, so the first pass after construction passes the content on even if
+            // bindContent was never called; in that case the field is still null.
+            mDirtyFlags = 32;
+        }
+        headerBinding.gO();
+        footerBinding.gO();
+        bodyBinding.gO();
+        pagerBinding.gO();
+        gf();
+    }
+
+    // variable id 23 carries the content object
+    @Override
+    public final boolean iD(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only id 23 is accepted; for any other id this returns false so the caller knows the
+        // variable was not used.
+        if (23 == variableId) {
+            bindContent((UserInfoActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    // sets the dirty flag of the included layout whose observable changed
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeUserInfo(fieldId);
+            case 1 :
+                return onChangeVideoList(fieldId);
+            case 2 :
+                return onChangeVideoHeader(fieldId);
+            case 3 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+    @Override
+    public final void bindContent(UserInfoActivity contentBinding) {
+        // The field is written before the dirty bit is set, so the next b2 reads the new value.
+        this.contentBinding = contentBinding;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        // Notifies observers of property 23, then schedules the rebind.
+        notifyPropertyChanged(23);
+        gf();
+    }
+    /**
+     * Dirty bit 2 is set for the include in local field 1.
+     */
+    public final boolean onChangeVideoList(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Dirty bit 1 is set for the include in local field 0.
+     */
+    public final boolean onChangeUserInfo(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Dirty bit 4 is set for the include in local field 2.
+     */
+    public final boolean onChangeVideoHeader(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                    mDirtyFlags |= 4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    // passes the lifecycle owner on to the included layouts
+    @Override
+    public final void lA(nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        this.headerBinding.lA(lifecycleOwner);
+        this.footerBinding.lA(lifecycleOwner);
+        this.bodyBinding.lA(lifecycleOwner);
+        this.pagerBinding.lA(lifecycleOwner);
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding2.ButtonIconBindingBase;
+import app.ui.binding2.CaptionBindingBase;
+import includes.UserItemInclude;
+import jalsazo.camvideo.live.live.view.UserItemView;
+
+/**
+ * Base for three layouts sharing one class; the constructor used decides what holder, icon and
+ * content hold.
+ */
+public abstract class UserItemBinding extends androidx.databinding.iN_2 {
+
+    public final Object holder;
+    public final View icon;
+    public final Object content;
+    public Object item;
+    public Object button;
+    public Object header;
+    public View footer;
+
+    public UserItemBinding(Object bindingComponent, View root,
+            UserItemBindingBase contentBinding,
+            ImageView icon) {
+        // Two observed includes in the first two layouts; the third observes only one.
+        super(root, 2, bindingComponent);
+        this.holder = contentBinding;
+        this.icon = icon;
+        content = contentBinding.titleView;
+        item = contentBinding.subtitleView;
+        // Reading nested include views fails if any include in that chain is null.
+        footer = contentBinding.footerInclude.footerView;
+    }
+
+    public UserItemBinding(Object bindingComponent, View root,
+            ConstraintLayout holder,
+            AppCompatImageView icon,
+            AppCompatImageView imgContent,
+            CaptionBindingBase item,
+            ButtonIconBindingBase button) {
+        super(root, 2, bindingComponent);
+        this.holder = holder;
+        this.icon = icon;
+        this.content = imgContent;
+        this.item = item;
+        this.button = button;
+        this.header = item.caption;
+        // The local is not used, but reading it still needs both includes to be non-null.
+        AppCompatImageView buttonIcon = button.buttonIcon;
+    }
+
+    public UserItemBinding(Object bindingComponent, View root,
+            TextView holder,
+            TextView icon,
+            UserItemInclude content) {
+        super(root, 1, bindingComponent);
+        this.holder = holder;
+        this.icon = icon;
+        this.content = content;
+        UserItemView userItemView = content.userItemView;
+    }
+}

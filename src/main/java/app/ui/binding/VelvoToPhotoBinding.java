@@ -1,0 +1,114 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * A card holding one included image binding and no variables of its own.
+ */
+public final class VelvoToPhotoBinding extends AbstractCardBinding2  {
+
+    public long mDirtyFlags = -1;
+
+    public static final iN_2.aA_2 includeBindings;
+
+    static {
+        // Two slots: 0 is the card and 1 is the include.
+        int __d__len = 2;
+        int __length_of___d__len = 47;
+        // the last two characters of the stored name move to the front
+        int __length_of_head = 45;
+        String __name_of_includeBindings = "tract_include_item_fake_match_photo_621224278ex";
+        String head = __name_of_includeBindings.substring(0, __length_of_head);
+        // 47 must equal the string length or substring throws during class initialisation.
+        String tail = __name_of_includeBindings.substring(__length_of_head, __length_of___d__len);
+        String __gen_name_of_includeBindings = tail.concat(head);
+        includeBindings = new iN_2.aA_2(__d__len);
+        String[] __gen_string_array = new String[]{ __gen_name_of_includeBindings };
+        includeBindings.g(0, new int[]{ 1 }, new int[]{ R.layout.obv }, __gen_string_array);
+    }
+
+    public VelvoToPhotoBinding(View __bind_view, cc __component) {
+        this(__bind_view, __component, iN_2.dR(__component, __bind_view, 2, includeBindings, null));
+    }
+
+    private VelvoToPhotoBinding(View __bind_view, cc __component, Object[] __binding_root) {
+        super(__component, __bind_view, (CardView) __binding_root[0], (ImageBaseBinding32) __binding_root[1]);
+
+        this.cardView.setTag(null);
+        if (this.itemBinding != null) {
+            this.itemBinding.nz = this;
+        }
+
+        __bind_view.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        // There are no variables, so b2 only clears the flags and runs the child.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+
+        itemBinding.d1();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            long __flag = mDirtyFlags;
+            if(__flag != 0) return true;
+        }
+
+        if(itemBinding.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized(this) {
+            // Bit 2 is the full refresh; bit 1 comes from child changes.
+            mDirtyFlags = 2;
+        }
+        itemBinding.gO();
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object __val) {
+        // Every variable id reports as handled although nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only local field 0, the included image binding, is observed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ImageBaseBinding32 binding = (ImageBaseBinding32) object;
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void lA(nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        itemBinding.lA(lifecycleOwner);
+    }
+}

@@ -1,0 +1,204 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Two variables plus one include. Bit 1 is the item, 2 a child change, 4 the state and 8 a full
+ * rebind.
+ */
+public final class VibeWallBinding extends UserItemBinding {
+
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+    /**
+     * -1 marks every bit until the constructor's call to gO sets the flags to 8.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        String[] includeTags = new String[1];
+        String head = "tract_include_item_vibe_wall_1255516281ex".substring(0, 39);
+        // The tag moves the characters at 39-41 ahead of the first 39. The literal must be at
+        // least 41 characters long, or substring throws.
+        includeTags[0] = "tract_include_item_vibe_wall_1255516281ex".substring(39, 41).concat(head);
+        INCLUDES.g(0, new int[] {2}, new int[] {R.layout.op2}, includeTags);
+    }
+
+
+    public VibeWallBinding(View view, androidx.databinding.cc cc) {
+        this(view, cc, androidx.databinding.iN_2.dR(cc, view, 3, INCLUDES, null));
+    }
+
+    private VibeWallBinding(View view, androidx.databinding.cc cc, Object[] bindings) {
+        super(cc, view, (DualImageRowBinding) bindings[2], (ImageView) bindings[1]);
+        // Registers this binding as the include's parent so its changes reach jc.
+        androidx.databinding.iN_2 inside = (DualImageRowBinding) this.root;
+        if (inside != null) {
+            inside.nz = this;
+        }
+        ((ImageView) icon).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.kap, this);
+        // Forces the initial full bind.
+        gO();
+    }
+
+
+    /**
+     * 执行刷新,并清除dirty标记
+     */
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        app.ui.binding.VibeWallItem objVibeWallItem = (app.ui.binding.VibeWallItem) this.title;
+        app.ui.binding.VibeWallState objVibeWallState = (app.ui.binding.VibeWallState) this.extra;
+        // 0xd = 1|4|8, so the click forwarder is rebuilt whenever the item, the state or the whole
+        // layout changes. A null state yields a null wrapper.
+        long clickFlags = 0xdL & dirtyFlags;
+        app.ui.binding.ValueWrapper clickWrapper;
+        if (clickFlags != 0L && objVibeWallState != null) {
+            app.follow2.ClickForwarder objClickForwarder = new app.follow2.ClickForwarder(objVibeWallState, objVibeWallItem);
+            clickWrapper = new app.ui.binding.ValueWrapper(objClickForwarder);
+        } else {
+            clickWrapper = null;
+        }
+        // 0xc: the state changed or a full rebind is pending.
+        if ((0xcL & dirtyFlags) != 0L) {
+            ((DualImageRowBinding) root).bindItem(objVibeWallState);
+        }
+        // 9: the item changed or a full rebind is pending.
+        if ((dirtyFlags & 9L) != 0L) {
+            ((DualImageRowBinding) root).bindReward(objVibeWallItem);
+        }
+        // When the state is null, a null wrapper is passed, so the icon's click handler is
+        // replaced with nothing.
+        if (clickFlags != 0L) {
+            clicks.ClickAdapters.setOnClick((ImageView) icon, clickWrapper);
+        }
+        //刷新子结构的界面
+        ((DualImageRowBinding) root).d1();
+    }
+
+    /**
+     * 是否有更新，表示调用的是手动更新
+     */
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        //只要子是true，父也是true
+        if (((DualImageRowBinding) root).bw()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        //附带刷新子序列
+        ((DualImageRowBinding) root).gO();
+        gf();
+    }
+
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = false;
+        if (10 == variableId) {
+            app.ui.binding.VibeWallItem data = (app.ui.binding.VibeWallItem) variable;
+            // k1 registers the item at slot 0, so the item's own changes later arrive through jc
+            // with localFieldId 0.
+            k1(0, data);
+            title = data;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            notifyPropertyChanged(10);
+            gf();
+        } else {
+            // Ids other than 10 and 1 return false without touching the flags.
+            if (1 != variableId) {
+                return variableSet;
+            }
+            setVibeData((app.ui.binding.VibeWallState) variable);
+        }
+        return true;
+    }
+
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        // Slot 0 is the item variable and slot 1 is the row include. A child change sets only bit
+        // 2, which no mask in b2 uses.
+        if (localFieldId != 0) {
+            boolean changed = false;
+            if (localFieldId != 1) {
+                return false;
+            }
+            DualImageRowBinding rowBinding = (DualImageRowBinding) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        app.ui.binding.VibeWallItem item = (app.ui.binding.VibeWallItem) object;
+        return onFieldChangeTitle(fieldId);
+    }
+
+
+    /**
+     * 普通的数据变量的绑定
+     */
+    public final boolean onFieldChangeTitle(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    /**
+     * Lifecycle向下传递
+     */
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        ((DualImageRowBinding) root).lA(lifecycleOwner);
+    }
+
+
+    /**
+     * Bit 4 drives the item rebinding and the click rebuild in b2.
+     */
+    public final void setVibeData(app.ui.binding.VibeWallState vibeData) {
+        this.extra = vibeData;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(1);
+        gf();
+    }
+
+
+}

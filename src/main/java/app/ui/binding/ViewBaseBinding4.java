@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewBaseBinding4 extends ViewDataBinding {
+
+
+    public final View contentView;
+
+    /**
+     * No observable fields, so 0 is passed.
+     */
+    public ViewBaseBinding4(Object bindingComponent, View root, View contentView) {
+        super(root, 0, bindingComponent);
+
+        this.contentView = contentView;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract  class ViewBaseBindingB extends ViewDataBinding {
+
+
+    public final View contentView;
+
+    /**
+     * No observable fields, so 0 is passed.
+     */
+    public ViewBaseBindingB(Object bindingComponent, View root, View contentView) {
+        super(root, 0, bindingComponent);
+
+        this.contentView = contentView;
+    }
+}

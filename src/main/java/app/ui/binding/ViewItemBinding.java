@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.R;
+
+public final class ViewItemBinding extends ViewBindingBase {
+  /**
+   * Starts at -1 so the binding reads dirty until b2 first clears it.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ViewItemBinding(View _root, cc root) {
+    // Looks up the single bound view before the superclass stores it; index 0 must exist.
+    super(root, _root, (View) iN_2.dR(root, _root, 1, null, null)[0]);
+    this.rootView.setTag(null);
+    // Tags the root so the same view maps back to this binding.
+    _root.setTag(R.id.kap, this);
+    // Forces an initial dirty state and rebind request.
+    gO();
+  }
+
+  @Override
+  public void b2() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean bw() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void gO() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    gf();
+}
+
+  @Override
+  public boolean iD(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean jc(int index, int bindingId, Object obj) {
+    return false;
+  }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.blockdialog.ItemHost;
+
+/**
+ * Text binding that accepts an item variable but never stores or shows it.
+ */
+public final class ViewModelTextBinding extends TextSectionBinding {
+
+    public long mDirtyFlags;
+
+    public ViewModelTextBinding(Object bindingComponent, View root, TextView fieldView) {
+        super(bindingComponent, root, fieldView);
+    }
+
+    /**
+     * Left empty on purpose: the item does not affect this view.
+     */
+    @Override
+    public final void setItem(ItemHost.GiftSendDialog Item) {
+
+    }
+
+    /**
+     * Uses bit 0x2; no other bit is set anywhere in this class.
+     */
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Only variable id 4 is accepted. The cast fails on a wrong type, and any other id returns
+     * false.
+     */
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            ItemHost.GiftSendDialog item = (ItemHost.GiftSendDialog) variable;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * Clears the flags only.
+     */
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Binding with no variables. Binding work only clears the dirty flag.
+ */
+public final class ViewOnlyBinding7 extends ViewBaseBinding5 {
+
+    public long dirtyFlags;
+
+    public ViewOnlyBinding7(Object obj, View root, View view) {
+        super(obj, root, view);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag. invalidateAll sets it and executeBindings clears it.
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for every id, so any variable is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        // No observed fields, so no change is ever reported.
+        return false;
+    }
+}

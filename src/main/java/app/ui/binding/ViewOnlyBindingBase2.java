@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Abstract base that passes the field count straight through.
+ */
+public abstract class ViewOnlyBindingBase2 extends androidx.databinding.iN_2 {
+
+  /**
+   * The count is chosen by the subclass.
+   */
+  public ViewOnlyBindingBase2(View _root, int _localFieldCount, Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Binds one plain View with no variables, so the flag is its only state.
+ */
+public final class ViewRowBinding4 extends ViewHolderBinding2 {
+
+    public long dirtyFlags;
+
+    public ViewRowBinding4(Object bindingComponent, View root, View plainView) {
+        super(bindingComponent, root, plainView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        // Bit 1 is the only flag this binding uses.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int index, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import jalsazo.camvideo.live.internal.widget.VipCardStackLayout;
+
+/**
+ * Base for the VIP card layout, with 5 observable local fields.
+ */
+public abstract class VipCardBaseBinding extends ViewDataBinding {
+   public static final int CONST_FLAG = 0;
+   public final ImageView avatarView;
+   public final VipCardScrollBinding cardBinding;
+   public final TextView nameText;
+   public final TextView levelText;
+   public final VipCardLabelBinding footerInclude;
+   public final View shadowView;
+   public final ImageView badgeView;
+   public final RecyclerView listView;
+   public final RecyclerView gridView;
+   public final TextView priceText;
+   public final View dividerView;
+   public final TextView dateText;
+   public final ConstraintLayout rootLayout;
+   public final TextView countText;
+   public final TextView tipText;
+   public final TextView descText;
+   public final TextView hintText;
+   public final VipCardTabsBinding actionBinding;
+   public final TextView statusText;
+   public final TextView tagText;
+   public final ImageView coverView;
+   public final VipCardStackLayout cardStack;
+   public final TextView ruleText;
+   public final ImageView iconView;
+   public final TextView moreText;
+   public final FooterBaseBinding headerBinding;
+   public final View bottomView;
+   public final ViewBaseBinding2 footerBinding;
+   public final TextView titleText;
+   public final TabLayout tabLayout;
+
+   public VipCardBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, FooterBaseBinding headerBinding, ViewBaseBinding2 footerBinding, ImageView avatarView, ImageView badgeView, ImageView coverView, VipCardScrollBinding cardBinding, VipCardTabsBinding actionBinding, TextView nameText, TextView levelText, VipCardLabelBinding footerInclude, View shadowView) {
+      // The 5 passed here is the local field count. It must cover jc cases 0 to 4 in the subclass.
+      super(root, 5, bindingComponent);
+      this.rootLayout = rootLayout;
+      this.headerBinding = headerBinding;
+      this.footerBinding = footerBinding;
+      this.avatarView = avatarView;
+      this.badgeView = badgeView;
+      this.coverView = coverView;
+      this.cardBinding = cardBinding;
+      this.actionBinding = actionBinding;
+      this.nameText = nameText;
+      this.levelText = levelText;
+      this.footerInclude = footerInclude;
+      this.shadowView = shadowView;
+      // Most text and list fields are reached through cardBinding.contentBinding, so both must be
+      // non-null by this point.
+      ProfileDialogBinding content = this.cardBinding.contentBinding;
+      ImageView contentAvatar = content.avatarView;
+      // The listView and gridView fields take each include's textView field, whatever that field's
+      // actual type is.
+      this.listView = content.bannerInclude.textView;
+      this.gridView = content.listInclude.textView;
+      this.priceText = content.progressInclude;
+      this.dateText = content.timeView;
+      this.countText = content.countView.textView;
+      this.tipText = content.levelView;
+      this.descText = content.overlayView.textView;
+      this.hintText = content.descriptionView;
+      // emailText is read for the null dereference only and is not stored.
+      TextView emailText = content.emailView.textView;
+      this.statusText = content.statsInclude.textView;
+      this.tagText = content.buttonInclude.textView;
+      this.ruleText = content.footerInclude.textView;
+      this.moreText = content.moreView;
+      this.cardStack = content.tabInclude.textView;
+      this.iconView = content.menuInclude.textView;
+      this.dividerView = content.dividerView;
+      this.bottomView = content.actionsInclude;
+      this.tabLayout = this.actionBinding.tabLayout;
+      // titleText comes from footerInclude.labelView.
+      this.titleText = this.footerInclude.labelView;
+   }
+}

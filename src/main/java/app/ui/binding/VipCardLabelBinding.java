@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding for a layout with one label TextView and no variables.
+ */
+public abstract class VipCardLabelBinding extends androidx.databinding.ViewDataBinding {
+  // views
+  public final TextView labelView;
+
+  public VipCardLabelBinding(Object _bindingComponent, View _root, TextView labelView) {
+    super(_root, 0, _bindingComponent);
+    this.labelView = labelView;
+  }
+}

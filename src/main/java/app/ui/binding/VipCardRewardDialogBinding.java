@@ -1,0 +1,209 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.text.StringCodec;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binds the VIP card reward layout. Slots 1 to 4 are includes, 5 to 10 are id-mapped views, and
+ * there are 11 slots in total.
+ */
+public final class VipCardRewardDialogBinding extends VipRewardBaseBinding {
+
+	public static final iN_2.aA_2 sIncludes;
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sIncludes = new iN_2.aA_2(11);
+		// Include slots 1 to 4 correspond by position to the four layouts and tags. The
+		// constructor casts exactly these slots to the include types.
+		sIncludes.g(0,
+				new int[] {1,2,3,4},
+				new int[] {R.layout.ny7,
+						R.layout.nyc,
+						R.layout.ny8,
+						R.layout.nyd},
+				new String[] {StringCodec.decode("tract_include_dialog_vip_card_reward_1567175075ex"),
+						StringCodec.decode("tract_include_dialog_vip_card_reward_286601529ex"),
+						StringCodec.decode("tract_include_dialog_vip_card_reward_2095979364ex"),
+						StringCodec.decode("tract_include_dialog_vip_card_reward_626731006ex")});
+		// Slots 5 to 10 are plain views; the constructor casts each one to the type the base
+		// constructor expects.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.i_u, 5);
+		sViewsWithIds.put(R.id.il_, 6);
+		sViewsWithIds.put(R.id.h8e, 7);
+		sViewsWithIds.put(R.id.iil, 8);
+		sViewsWithIds.put(R.id.kmm, 9);
+		sViewsWithIds.put(R.id.i_h, 10);
+	}
+
+	// dirty flag
+	public long mDirtyFlags = -1L;
+
+	// binding
+	public VipCardRewardDialogBinding(@NonNull View root, @NonNull cc component) {
+		this(component, root,
+				iN_2.dR(component, root, 11, sIncludes, sViewsWithIds));
+	}
+
+	private VipCardRewardDialogBinding(cc component, View root, Object[] bindings) {
+		// Argument order follows the base constructor, not slot order. For example, slot 10
+		// becomes the title and slot 5 the subtitle.
+		super(component, root, (BaseBinding2) bindings[1],
+				(ImageBinding7) bindings[4],
+				(ImageBindingBase5) bindings[3],
+				(RecyclerView) bindings[7],
+				(TextView) bindings[10],
+				(TextView) bindings[5],
+				(TextView) bindings[6],
+				(TextView) bindings[8],
+				(FooterViewBinding) bindings[2]);
+		// Each include gets this binding as parent, so changes inside it mark this binding dirty.
+		iN_2 state = this.rewardState;
+		if (state != null) {
+			state.nz = this;
+		}
+		iN_2 icon = this.rewardIcon;
+		if (icon != null) {
+			icon.nz = this;
+		}
+		iN_2 badge = this.rewardBadge;
+		if (badge != null) {
+			badge.nz = this;
+		}
+		((ConstraintLayout) bindings[0]).setTag(null);
+		iN_2 footer = this.footer;
+		if (footer != null) {
+			footer.nz = this;
+		}
+		root.setTag(R.id.kap, this);
+		gO();
+	}
+
+	@Override
+	public void b2() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+		rewardState.d1();
+		footer.d1();
+		rewardBadge.d1();
+		rewardIcon.d1();
+	}
+
+	@Override
+	public boolean bw() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (rewardState.bw()) {
+			return true;
+		}
+		if (footer.bw()) {
+			return true;
+		}
+		if (rewardBadge.bw()) {
+			return true;
+		}
+		return rewardIcon.bw();
+	}
+
+	@Override
+	public void gO() {
+		synchronized (this) {
+			// Bit 0x10 requests a full rebind. Bits 0x1 to 0x8 are one per include, as set by the
+			// onChange methods.
+			mDirtyFlags = 0x10L;
+		}
+		rewardState.gO();
+		footer.gO();
+		rewardBadge.gO();
+		rewardIcon.gO();
+		gf();
+	}
+
+	@Override
+	public boolean iD(int variableId, Object variable) {
+		return true;
+	}
+
+	@Override
+	public boolean jc(int localFieldId, int fieldId, Object object) {
+		// Local field ids 0 to 3 map to the footer, state, icon and badge, in that order. They
+		// must match the order the fields were registered.
+		switch (localFieldId) {
+			case 0 :
+				return onChangeFooter(fieldId);
+			case 1 :
+				return onChangeRewardState(fieldId);
+			case 2 :
+				return onChangeRewardIcon(fieldId);
+			case 3 :
+				return onChangeRewardBadge((ImageBindingBase5) object, fieldId);
+		}
+		return false;
+	}
+
+	public boolean onChangeFooter(int field) {
+		if (field == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public boolean onChangeRewardState(int field) {
+		if (field == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public boolean onChangeRewardIcon(int field) {
+		if (field == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x4L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeRewardBadge(ImageBindingBase5 component, int field) {
+		if (field == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x8L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void lA(@Nullable nY lifecycleOwner) {
+		super.lA(lifecycleOwner);
+		rewardState.lA(lifecycleOwner);
+		footer.lA(lifecycleOwner);
+		rewardBadge.lA(lifecycleOwner);
+		rewardIcon.lA(lifecycleOwner);
+	}
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.internal.widget.VipCardStackLayout;
+
+/**
+ * Binding for a layout whose only view is a VipCardStackLayout.
+ */
+public abstract class VipCardStackBinding extends androidx.databinding.ViewDataBinding {
+  // views
+  public final VipCardStackLayout stackLayout;
+
+  public VipCardStackBinding(Object _bindingComponent, View _root, VipCardStackLayout stackLayout) {
+    super(_root, 0, _bindingComponent);
+    this.stackLayout = stackLayout;
+  }
+}

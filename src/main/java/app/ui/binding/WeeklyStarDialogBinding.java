@@ -1,0 +1,282 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog4.CampaignRewardDialog;
+import app.image.ImageBindings;
+import app.livedata.SafeLiveData;
+import app.text.StringCodec;
+import app.widget.TextBindings;
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
+
+/**
+ * DataBinding implementation to {@link CampaignRewardDialog} for weekly star.
+ */
+public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
+
+	/**
+	 * Includes are placed inside slot 1 (the container) at slots 5 to 7. Slot 8 is id-mapped.
+	 * There are 9 slots in total.
+	 */
+	public static final iN_2.aA_2 sIncludes;
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sIncludes = new iN_2.aA_2(9);
+		sIncludes.g(1,
+				new int[]{5,6,7},
+				new int[]{R.layout.nyt, R.layout.nys, R.layout.nyn},
+				new String[]{StringCodec.decode("tract_include_dialog_weekly_star_reward_85546906ex"), StringCodec.decode("tract_include_dialog_weekly_star_reward_58495842ex"), StringCodec.decode("tract_include_dialog_weekly_star_reward_1392337741ex")});
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.i0o, 8);
+	}
+
+	// dirty flag
+	public long mDirtyFlags = -1L;
+
+	// binding
+
+	public WeeklyStarDialogBinding(@NonNull View root, @NonNull cc component) {
+		this(component, root,
+				iN_2.dR(component, root, 9, sIncludes, sViewsWithIds));
+	}
+
+	private WeeklyStarDialogBinding(cc component, View root, Object[] bindings) {
+		// The order of these casts follows the base constructor parameters, not slot numbers.
+		super(component, root, (TextView) bindings[4],
+				(ConstraintLayout) bindings[1],
+				(AbstractCampaignImageBinding) bindings[5],
+				(ImageView) bindings[3],
+				(AbstractTitleTextBinding) bindings[6],
+				(AbstractCampaignTextBinding) bindings[7],
+				(RecyclerView) bindings[8],
+				(TextView) bindings[2]);
+		this.title.setTag(null);
+		this.container.setTag(null);
+		iN_2 avatar = this.avatar;
+		if (avatar != null) {
+			avatar.nz = this;
+		}
+		this.icon.setTag(null);
+		((FrameLayout) bindings[0]).setTag(null);
+		iN_2 status = this.status;
+		if (status != null) {
+			status.nz = this;
+		}
+		iN_2 stats = this.stats;
+		if (stats != null) {
+			stats.nz = this;
+		}
+		this.note.setTag(null);
+		root.setTag(R.id.kap, this);
+		gO();
+	}
+
+	@Override
+	public void b2() {
+		long dirtyFlags;
+		synchronized (this) {
+			// The flags are copied and cleared under the lock, so changes that arrive during
+			// binding trigger another pass.
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0L;
+		}
+		CampaignRewardDialog item = this.item;
+		// 0x1: campaign command data, 0x10: item, 0x20: full rebind
+		long itemDirty = dirtyFlags & 0x31L;
+		String actionText;
+		String cmdTitle;
+		String iconUrl;
+		int actionVisibility;
+		int titleColor;
+		int iconVisibility;
+		if (itemDirty != 0L) {
+			SafeLiveData<CommonCampaignDialogCmd> campaignCmd;
+			if (item != null) {
+				campaignCmd = item.campaignCmd;
+			} else {
+				campaignCmd = null;
+			}
+			// Registers the LiveData as local field 0. Changes to it arrive through jc, and
+			// onChangeStatus sets 0x1 for them.
+			nY(0, campaignCmd);
+			CommonCampaignDialogCmd cmd;
+			if (campaignCmd != null) {
+				cmd = campaignCmd.getValue();
+			} else {
+				cmd = null;
+			}
+			// With a null item or no command value, all derived values fall back to null or 0.
+			if (cmd != null) {
+				titleColor = cmd.getTitleColor();
+				iconUrl = cmd.getIconUrl();
+				cmdTitle = cmd.getTitle();
+			} else {
+				cmdTitle = null;
+				iconUrl = null;
+				titleColor = 0;
+			}
+			boolean hasIcon = iconUrl != null;
+			boolean noIcon = iconUrl == null;
+			if (itemDirty != 0L) {
+				dirtyFlags |= hasIcon ? 128L : 64L;
+			}
+			if ((dirtyFlags & 0x31L) != 0L) {
+				dirtyFlags |= noIcon ? 2560L : 1280L;
+			}
+			iconVisibility = hasIcon ? View.VISIBLE : View.GONE;
+			// Without an icon URL, the title shows string r65 and stays visible. With one, it
+			// shows r7c, the title is hidden, and the icon is shown.
+			actionText = title.getResources().getString(noIcon ? R.string.r65 : R.string.r7c);
+			actionVisibility = noIcon ? View.VISIBLE : View.GONE;
+		} else {
+			actionText = null;
+			cmdTitle = null;
+			iconUrl = null;
+			actionVisibility = 0;
+			titleColor = 0;
+			iconVisibility = 0;
+		}
+		if ((0x31L & dirtyFlags) != 0L) {
+			TextBindings.setText(title, actionText);
+			title.setVisibility(actionVisibility);
+			icon.setVisibility(iconVisibility);
+			ImageBindings.loadImage(icon, iconUrl, null);
+			TextBindings.setText(note, cmdTitle);
+			note.setTextColor(titleColor);
+		}
+		// The mask 0x30 covers only item or full rebind, so a LiveData-only change does not rebind
+		// the includes.
+		if ((dirtyFlags & 0x30L) != 0L) {
+			avatar.bindItem(item);
+			status.bindItem(item);
+			stats.bindItem(item);
+		}
+		// Includes are processed every time, even when this binding's own bits are clear.
+		avatar.d1();
+		status.d1();
+		stats.d1();
+	}
+
+	@Override
+	public boolean bw() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return avatar.bw() || status.bw() || stats.bw();
+	}
+
+	@Override
+	public void gO() {
+		synchronized (this) {
+			// The initial value -1 sets every bit until this call narrows the flags to 0x20, the
+			// full-rebind bit.
+			mDirtyFlags = 0x20L;
+		}
+		avatar.gO();
+		status.gO();
+		stats.gO();
+		gf();
+	}
+
+	@Override
+	public boolean iD(int variableId, Object variable) {
+		boolean variableSet = true;
+		// Only variable id 4 is accepted. Any other id returns false.
+		if (4 == variableId) {
+			bindItem((CampaignRewardDialog) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void bindItem(CampaignRewardDialog v) {
+		this.item = v;
+		synchronized (this) {
+			// 0x10 is the item bit that b2 tests in its masks.
+			mDirtyFlags |= 0x10L;
+		}
+		notifyPropertyChanged(4);
+		gf();
+	}
+
+	@Override
+	public boolean jc(int localFieldId, int fieldId, Object object) {
+		switch (localFieldId) {
+			case 0 :
+				return onChangeStatus(fieldId);
+			case 1 :
+				return onChangeTitle(fieldId);
+			case 2 :
+				return onChangeCount(fieldId);
+			case 3 :
+				return onChangeStats((AbstractCampaignTextBinding) object, fieldId);
+		}
+		return false;
+	}
+
+	public boolean onChangeStatus(int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public boolean onChangeTitle(int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x2L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	public boolean onChangeCount(int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x4L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	private boolean onChangeStats(AbstractCampaignTextBinding object, int fieldId) {
+		if (fieldId == 0) {
+			synchronized (this) {
+				mDirtyFlags |= 0x8L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void lA(@Nullable nY lifecycleOwner) {
+		super.lA(lifecycleOwner);
+		avatar.lA(lifecycleOwner);
+		status.lA(lifecycleOwner);
+		stats.lA(lifecycleOwner);
+	}
+}

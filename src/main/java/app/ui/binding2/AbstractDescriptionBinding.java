@@ -1,0 +1,26 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+import app.live.model2.OwnerTask;
+
+public abstract class AbstractDescriptionBinding extends iN_2 {
+
+    /**
+     * Null until setDescription runs. DescriptionTextBinding then passes null text instead of
+     * failing.
+     */
+    public OwnerTask description;
+    public final TextView textView;
+
+    public AbstractDescriptionBinding(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+
+    public abstract void setDescription(OwnerTask description);
+
+}

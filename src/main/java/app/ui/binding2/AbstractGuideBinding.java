@@ -1,0 +1,43 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.zenlevex.ZenleVexDialog;
+
+/**
+ * Base for the gift guide binding; all views come from a single included layout.
+ */
+public abstract class AbstractGuideBinding extends androidx.databinding.iN_2 {
+    public static final int sDefaultIndex = 0;
+
+    public ZenleVexDialog mGuide;
+    public final GiftBaseBinding mIncludeIcon;
+
+    public final ImageView mIcon;
+    public final TextView mTitle;
+    public final TextView mMessage;
+
+
+    public abstract void setGuide(ZenleVexDialog guide);
+
+    public AbstractGuideBinding(Object componentRef,
+                                View view,
+                                GiftBaseBinding includeIcon)
+    {
+        // One observable slot, for the included binding.
+        super(view, 1, componentRef);
+        this.mIncludeIcon = includeIcon;
+
+        // mIcon, mTitle and mMessage are taken from the include, so it must be non-null when
+        // constructed.
+        this.mIcon = this.mIncludeIcon.icon;
+
+        this.mTitle = this.mIncludeIcon.guide.textView;
+
+        ImageView imageView = mIncludeIcon.user.image;
+
+        this.mMessage = this.mIncludeIcon.price;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.linkdialog.LinkDialogFragment;
+
+/**
+ * Base for the ranking label binding; the label lives inside the included row.
+ */
+public abstract class AbstractLabelBinding extends androidx.databinding.iN_2 {
+    public static final int sFlagIndex = 0;
+    public final RankingItemBinding mIncludeRow;
+
+    public final TextView mLabel;
+
+    public LinkDialogFragment mItem;
+
+    public abstract void setItem(LinkDialogFragment item);
+
+    public AbstractLabelBinding(Object componentRef, View view, RankingItemBinding includeRow)
+    {
+        super(view, 1, componentRef);
+        this.mIncludeRow = includeRow;
+
+        TextView textView = mIncludeRow.name;
+        TextView textView2 = mIncludeRow.profile.textView;
+
+        // mLabel is the include's score view, so the include must be non-null here.
+        this.mLabel = this.mIncludeRow.score;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout with two includes whose inner views are exposed directly.
+ */
+public abstract class AbstractRankSettleBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID = 0;
+
+    public final ImageBackgroundBaseBinding tabBinding;
+    public final RecyclerBaseBinding3 listBinding;
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final RecyclerView listView;
+
+    /**
+     * Both includes must be non-null, because their views are read here.
+     */
+    public AbstractRankSettleBinding(Object bindingComponent, View root, ImageBackgroundBaseBinding tabBinding, RecyclerBaseBinding3 listBinding, TextView titleView) {
+        // one observed local field per included binding
+        super(root, 2, bindingComponent);
+        // initialize scope boundary fields
+        this.tabBinding = tabBinding;
+        this.listBinding = listBinding;
+        this.titleView = titleView;
+
+        // initialize id fields
+        iconView = tabBinding.imageView;
+        listView = listBinding.recyclerView;
+    }
+
+}

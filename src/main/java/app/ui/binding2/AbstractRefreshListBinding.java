@@ -1,0 +1,41 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Base for a refreshable list with three includes (state view, header and footer), matching the
+ * count of 3 passed up.
+ */
+public abstract class AbstractRefreshListBinding extends androidx.databinding.iN_2 {
+    public static final int NO_ID = 0;
+    public final ConstraintLayout root;
+    public final RecyclerView list;
+    public final LinearLayout emptyView;
+    public final SwipeRefreshLayout refresh;
+    public final BaseTextHolderBinding stateView;
+    public final TitleBaseBinding headerView;
+    public final BaseViewOnlyBinding footer;
+    public final TextView title;
+    public final View divider;
+
+    public AbstractRefreshListBinding(final Object $localFieldObject, final View $root, final ConstraintLayout root, final RecyclerView list, final LinearLayout emptyView, final SwipeRefreshLayout refresh, final BaseTextHolderBinding stateView, final TitleBaseBinding headerView, final BaseViewOnlyBinding footer) {
+        super($root, 3, $localFieldObject);
+        this.root = root;
+        this.list = list;
+        this.emptyView = emptyView;
+        this.refresh = refresh;
+        this.stateView = stateView;
+        this.headerView = headerView;
+        this.footer = footer;
+        // All three includes are dereferenced here, so none may be null at construction.
+        this.title = stateView.textView;
+        TextView headerText = headerView.textView;
+        this.divider = footer.view;
+    }
+}

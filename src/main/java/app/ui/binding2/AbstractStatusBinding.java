@@ -1,0 +1,25 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+import app.live.model2.ClubUserTask;
+
+public abstract class AbstractStatusBinding extends iN_2 {
+
+    /**
+     * Null until setStatus runs. StatusBinding then passes null to setText.
+     */
+    public ClubUserTask status;
+    public final TextView textView;
+
+    public AbstractStatusBinding(Object bindingComponent, View root, TextView textView) {
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+
+    public abstract void setStatus(ClubUserTask status);
+
+}

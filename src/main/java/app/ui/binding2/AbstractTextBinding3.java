@@ -1,0 +1,28 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.drasatec.WelraRenWinner;
+import ui.databinding.ToggleItemModel;
+
+/**
+ * Base class for a single text view whose item is a WelraRenWinner.
+ */
+public abstract class AbstractTextBinding3 extends ViewDataBinding {
+    public final TextView textView;
+    public WelraRenWinner item;
+
+    public AbstractTextBinding3(Object component, View root, TextView view) {
+        super(root, 0, component);
+        this.textView = view;
+    }
+
+    public abstract void setUserInfo(ToggleItemModel value);
+
+    public abstract void setItem(WelraRenWinner value);
+
+    public abstract void setCount(Integer value);
+}

@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Badge image binding with no variables; dirty state only toggles between 0x1 and 0.
+ */
+public final class AchieveRecordImageThirdBinding extends AbstractBadgeBinding {
+
+  /**
+   * Zero at construction; the caller supplies the view and triggers gO().
+   */
+  public long dirtyFlags;
+
+  public AchieveRecordImageThirdBinding(Object bindingComponent, View root, ImageView imageView) {
+    super(bindingComponent, root, imageView);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // No bound values, so executing only resets the flags.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    // Any variable id is reported as set without being stored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

@@ -1,0 +1,96 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import lat.RoomTimerViewModel;
+import jalsazo.camvideo.live.R;
+import app.live.dialogs.SuperWinDialogFragment;
+
+/**
+ * Binding over a single root view; item and state are accepted but not drawn.
+ */
+public final class ActionViewBinding extends ActionBaseBinding {
+
+    /**
+     * All bits set, so the view is pending until the first executeBindings.
+     */
+    public long _dirtyFlags = 0xffffffffffffffffL;
+    public final View rootView;
+
+    public ActionViewBinding(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    /**
+     * bindings[0] is the root view mapped with a count of one.
+     */
+    private ActionViewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        // Zero local fields: no observable is ever registered.
+        super(root, 0, bindingComponent
+        );
+        this.rootView = (View) bindings[0];
+        this.rootView.setTag(null);
+        // The root stores this binding under R.id.kap for later lookup.
+        root.setTag(R.id.kap, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Assignment leaves only 0x4 pending before the rebind.
+                _dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (_dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(SuperWinDialogFragment item) {
+    }
+
+    @Override
+    public final void setState(RoomTimerViewModel state) {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 4:
+                setItem((SuperWinDialogFragment) variable);
+                break;
+            case 34:
+                setState((RoomTimerViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            _dirtyFlags = 0;
+        }
+    }
+}

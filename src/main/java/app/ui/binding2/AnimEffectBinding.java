@@ -1,0 +1,19 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base binding that exposes one AnimEffectView and tracks no observable fields.
+ */
+public abstract class AnimEffectBinding extends iN_2 {
+public final AnimEffectView effectView;
+
+public AnimEffectBinding(final Object _bindingComponent, final View _root, final AnimEffectView effectView) {
+        super(_root, 0, _bindingComponent);
+        this.effectView = effectView;
+    }
+}

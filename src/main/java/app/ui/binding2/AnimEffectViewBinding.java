@@ -1,0 +1,67 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+
+/**
+ * Binding for a single AnimEffectView.
+ */
+public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
+    public long dirtyFlags;
+
+    /**
+     * Clears every pending-change bit.
+     */
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * True while any dirty bit is set.
+     */
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Sets bit 0x1 and requests a rebind.
+     */
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+
+        gf();
+    }
+
+    /**
+     * Returns true for every id without storing the value.
+     */
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * No observed fields, so this always returns false.
+     */
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+        public AnimEffectViewBinding(Object bindingComponent, View root, AnimEffectView effectView) {
+        super(bindingComponent, root, effectView);
+    }
+}

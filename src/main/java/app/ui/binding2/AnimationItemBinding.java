@@ -1,0 +1,56 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Wraps one LottieAnimationView. It has no variables and uses only flag bit 0x1.
+ */
+public final class AnimationItemBinding extends LottieBinding2 {
+    public long mDirtyFlags;
+
+    public AnimationItemBinding(Object bindingComponent, View root, LottieAnimationView animation) {
+        super(bindingComponent, root, animation);
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Overwrites the flags with 0x1.
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // True while the flag is set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Clears the flag. The animation view is not touched here.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Claims every variable id without storing anything.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int id1, int id2, Object other) {
+        // No observed fields, so no change ever counts.
+        return false;
+    }
+}

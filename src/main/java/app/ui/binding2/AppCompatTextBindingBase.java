@@ -1,0 +1,29 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.iN_2;
+
+import app.ui.binding2.MemberInfo;
+import profile.UserProfile;
+
+/**
+ * Base holding the room info and user profile for one AppCompatTextView. It has no observed slots,
+ * so both values are plain fields.
+ */
+public abstract class AppCompatTextBindingBase extends iN_2 {
+    public MemberInfo mRoomInfo;
+    public UserProfile mUserProfile;
+
+    public final AppCompatTextView targetView;
+
+    public AppCompatTextBindingBase(Object bindingComponent, View root, AppCompatTextView targetView) {
+        super(root, 0, bindingComponent);
+        this.targetView = targetView;
+    }
+
+    public abstract void setRoomInfo(MemberInfo roomInfo);
+
+    public abstract void setUserProfile(UserProfile userProfile);
+}

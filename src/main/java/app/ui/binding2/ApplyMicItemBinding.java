@@ -1,0 +1,276 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.cc;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+
+import app.binding.ViewBindingAdapter;
+import app.ui.binding2.MicUserInfo;
+import app.ui.binding2.ApplyMicViewModel;
+import app.strings.StringDecoder;
+import app.text.TextBinder;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binds an apply-mic row: one user model and one mic info object fan out to four included
+ * children.
+ */
+public final class ApplyMicItemBinding extends GiftStreamerBinding {
+  public static final iN_2.aA_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * All bits set until gO resets it to 0x40.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  static {
+    // Ten slots: root and views 1 to 3, includes 4 to 7, and id-only views 8 and 9. Include 6 sits
+    // inside view 2.
+    sIncludes = new iN_2.aA_2(10);
+    sIncludes.g(0,
+        new int[] {4, 5, 7},
+        new int[] {R.layout.oah, R.layout.oag, R.layout.oae},
+        new String[] {StringDecoder.decode("tract_include_item_apply_mic_1596027351ex"), StringDecoder.decode("tract_include_item_apply_mic_1486968602ex"), StringDecoder.decode("tract_include_item_apply_mic_2082867962ex")});
+    sIncludes.g(2,
+        new int[] {6},
+        new int[] {R.layout.oaf},
+        new String[] {StringDecoder.decode("tract_include_item_apply_mic_477703504ex")});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.kyw, 8);
+    sViewsWithIds.put(R.id.kyk, 9);
+  }
+
+  public ApplyMicItemBinding(View root, cc bindingComponent) {
+    // The count 10 must equal the sIncludes size so bindings[8] and [9] exist.
+    this(bindingComponent, root, iN_2.dR(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private ApplyMicItemBinding(cc bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (AbstractCoverBinding) bindings[6], (AbstractNameBinding) bindings[7],
+        (AbstractPhotoBinding) bindings[4], (AbstractUserImageBinding) bindings[5], (LinearLayout) bindings[2],
+        (TextView) bindings[3], (TextView) bindings[1]);
+    iN_2 streamer = (AbstractCoverBinding) this.streamerBinding;
+    if (streamer != null) {
+      streamer.nz = this;
+    }
+    iN_2 list = (AbstractNameBinding) this.listBinding;
+    if (list != null) {
+      list.nz = this;
+    }
+    iN_2 header = (AbstractPhotoBinding) this.headerBinding;
+    if (header != null) {
+      header.nz = this;
+    }
+    iN_2 footer = (AbstractUserImageBinding) this.footerBinding;
+    if (footer != null) {
+      footer.nz = this;
+    }
+    ((LinearLayout) this.streamerLayout).setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((TextView) this.leftContainer).setTag(null);
+    ((TextView) this.rightContainer).setTag(null);
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized(this) {
+      // Flags are copied and cleared together under the lock so a change arriving during the pass
+      // is kept for the next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    ApplyMicViewModel user = (ApplyMicViewModel) this.bottomContainer;
+    MicUserInfo micInfo = (MicUserInfo) this.sideContainer;
+    // 0x41 is the user bit 0x1 plus the full-rebind bit 0x40, so the user fields are rebound
+    // either way.
+    long userDirty = 0x41L & dirtyFlags;
+    String formatCoins;
+    Boolean visible;
+    String message;
+    // A null user still counts as dirty, passing null values on to clear the views.
+    if (userDirty != 0L && user != null) {
+      formatCoins = user.getFormattedCoins();
+      visible = user.getShowCoins();
+      message = user.getNickname();
+    } else {
+      formatCoins = null;
+      visible = null;
+      message = null;
+    }
+    // 0x60 is the mic info bit 0x20 plus the full-rebind bit 0x40.
+    if ((dirtyFlags & 0x60L) != 0L) {
+      ((AbstractCoverBinding) streamerBinding).setProfile(micInfo);
+      ((AbstractNameBinding) listBinding).setProfile(micInfo);
+      ((AbstractPhotoBinding) headerBinding).setProfile(micInfo);
+      ((AbstractUserImageBinding) footerBinding).setProfile(micInfo);
+    }
+    if (userDirty != 0L) {
+      ((AbstractCoverBinding) streamerBinding).setUser(user);
+      ((AbstractNameBinding) listBinding).setUser(user);
+      ((AbstractPhotoBinding) headerBinding).setUser(user);
+      ((AbstractUserImageBinding) footerBinding).setUser(user);
+      ViewBindingAdapter.setVisible((LinearLayout) this.streamerLayout, visible);
+      TextBinder.setText((TextView) this.leftContainer, formatCoins);
+      TextBinder.setText((TextView) this.rightContainer, message);
+    }
+    ((AbstractPhotoBinding) headerBinding).d1();
+    ((AbstractUserImageBinding) footerBinding).d1();
+    ((AbstractCoverBinding) streamerBinding).d1();
+    ((AbstractNameBinding) listBinding).d1();
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    if (((AbstractPhotoBinding) headerBinding).bw()) {
+      return true;
+    }
+    if (((AbstractUserImageBinding) footerBinding).bw()) {
+      return true;
+    }
+    if (((AbstractCoverBinding) streamerBinding).bw()) {
+      return true;
+    }
+    if (((AbstractNameBinding) listBinding).bw()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+      // 0x40 is the highest bit used, above all per-field and per-variable bits.
+      mDirtyFlags = 0x40L;
+    }
+    ((AbstractPhotoBinding) headerBinding).gO();
+    ((AbstractUserImageBinding) footerBinding).gO();
+    ((AbstractCoverBinding) streamerBinding).gO();
+    ((AbstractNameBinding) listBinding).gO();
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Id 10 is the user model, which is also observed as local field 0; id 1 is mic info.
+    if (10 == variableId) {
+      ApplyMicViewModel user = (ApplyMicViewModel) variable;
+      // Registers the new user as local field 0 so its changes arrive through jc.
+      k1(0, user);
+      this.bottomContainer = user;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(10);
+      gf();
+    }
+    else if (1 == variableId) {
+      setMicInfo((MicUserInfo) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // Field 0 is the user model; 1 to 4 are header, streamer, footer and list bits 0x2, 0x4, 0x8
+    // and 0x10.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeUserModel(fieldId);
+      case 1 :
+        return onChangeHeaderBinding(fieldId);
+      case 2 :
+        return onChangeStreamerBinding(fieldId);
+      case 3 :
+        return onChangeFooterBinding(fieldId);
+      case 4 :
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x10L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  @Override
+  public final void lA(nY lifecycleOwner) {
+    super.lA(lifecycleOwner);
+    ((AbstractPhotoBinding) headerBinding).lA(lifecycleOwner);
+    ((AbstractUserImageBinding) footerBinding).lA(lifecycleOwner);
+    ((AbstractCoverBinding) streamerBinding).lA(lifecycleOwner);
+    ((AbstractNameBinding) listBinding).lA(lifecycleOwner);
+  }
+
+  public final boolean onChangeStreamerBinding(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeFooterBinding(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final void setMicInfo(MicUserInfo micInfo) {
+    // Mic info is not observed, so only the value and bit 0x20 change.
+    this.sideContainer = micInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    notifyPropertyChanged(1);
+    gf();
+  }
+
+  public final boolean onChangeUserModel(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  public final boolean onChangeHeaderBinding(int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import jalsazo.camvideo.live.live.view.AudienceListView;
+
+/**
+ * Binding for an image layout that accepts only variable id 20, as an AudienceListView.
+ */
+public final class AudienceImageBinding2 extends AudienceImageBinding {
+    public long dirtyFlags;
+
+    /**
+     * Clears every pending-change bit.
+     */
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Reports pending changes whenever any dirty bit is still set.
+     */
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Marks bit 0x2 pending and asks for a rebind via gf().
+     */
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+
+        gf();
+    }
+
+    /**
+     * Accepts only id 20 and returns false for every other id, so the caller can tell an unknown
+     * variable was rejected.
+     */
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        // A value that is not an AudienceListView throws ClassCastException here.
+        if (20 == variableId) {
+            setAudienceList((AudienceListView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * No observable fields are tracked, so field changes never mark this binding dirty.
+     */
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setAudienceList(AudienceListView audienceList) {
+
+    }
+
+        public AudienceImageBinding2(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.live.view.AudienceListView;
+
+/**
+ * Concrete audience list binding that accepts only variable id 20.
+ */
+public final class AudienceListItemBinding extends AudienceListBaseBinding {
+    public long dirtyFlags;
+
+    /**
+     * Clears every pending-change bit.
+     */
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * True while any dirty bit is set.
+     */
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Marks bit 0x2 pending and requests a rebind via gf().
+     */
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+
+        gf();
+    }
+
+    /**
+     * Only id 20 is accepted, and false is returned for every other id.
+     */
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        // The value must be an AudienceListView, or the cast throws ClassCastException.
+        if (20 == variableId) {
+            setAudienceListView((AudienceListView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * No observed fields, so this always returns false.
+     */
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setAudienceListView(AudienceListView audienceListView) {
+
+    }
+
+        public AudienceListItemBinding(Object bindingComponent, View root, View anchorView) {
+        super(bindingComponent, root, anchorView);
+    }
+}

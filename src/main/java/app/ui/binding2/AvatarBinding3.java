@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+
+/**
+ * Holds one AvatarImageView and declares no local fields.
+ */
+public abstract class AvatarBinding3 extends androidx.databinding.iN_2 {
+    public final AvatarImageView avatarView;
+
+    public AvatarBinding3(Object bindingComponent, View root, AvatarImageView thumbnail) {
+        super(root, 0, bindingComponent);
+        // Exposed to subclasses as avatarView.
+        this.avatarView = thumbnail;
+    }
+}

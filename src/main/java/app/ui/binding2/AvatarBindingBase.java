@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+
+/**
+ * Base for layouts exposing a single AvatarImageView to subclasses.
+ */
+public abstract class AvatarBindingBase extends androidx.databinding.iN_2 {
+  public final AvatarImageView avatar;
+
+  public AvatarBindingBase(Object bindingComponent, View root, AvatarImageView avatar) {
+    super(root, 0, bindingComponent);
+    this.avatar = avatar;
+  }
+
+}

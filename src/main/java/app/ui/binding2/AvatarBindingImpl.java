@@ -1,0 +1,77 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.telterix.ui.FansDialogFragment;
+
+/**
+ * Avatar binding with a single ImageView. The item and title setters do not store anything.
+ */
+public final class AvatarBindingImpl extends AvatarBinding2 {
+
+    public long dirtyFlags;
+    public AvatarBindingImpl(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    /**
+     * Only 0x4 is ever set here, and it replaces any earlier value.
+     */
+    @Override
+    public final void gO() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Ids 4 and 6 are accepted; anything else returns false.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setItem((FansDialogFragment) variable);
+        }
+        else if (6 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setItem(FansDialogFragment Item) {
+    }
+    @Override
+    public final void setTitle(String Title) {
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Nothing to bind; only clears the flags.
+     */
+    @Override
+    public final void b2() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

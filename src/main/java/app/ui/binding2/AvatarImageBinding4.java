@@ -1,0 +1,25 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.models.ProfileModel;
+import app.state.ViewStateModel;
+
+/**
+ * Base for a layout with one avatar image and setters for avatar state and profile.
+ */
+public abstract class AvatarImageBinding4 extends ViewDataBinding {
+    public final ImageView avatarImage;
+
+    public AvatarImageBinding4(Object bindingComponent, View root, ImageView avatarImage) {
+      super(root, 0, bindingComponent);
+      this.avatarImage = avatarImage;
+    }
+
+    public abstract void setAvatarInfo(ViewStateModel avatarInfo);
+
+    public abstract void setUserInfo(ProfileModel userInfo);
+}

@@ -1,0 +1,56 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+
+/**
+ * Binding for a lone AvatarImageView with no variables. Its only state is the 0x1 "needs rebind"
+ * flag.
+ */
+public final class AvatarLayoutBinding extends AvatarBaseBinding {
+    public long dirtyFlags = 0;
+    public AvatarLayoutBinding(Object component, View root, AvatarImageView avatarView) {
+        super(component, root, avatarView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // invalidateAll sets exactly 0x1 because no other flag bits exist here.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // The lock matches writers in invalidateAll and executeBindings.
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean res = true;
+        return res;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so executing only resets the flag, and hasPendingBindings then returns
+        // false.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base for layouts exposing one ImageView named badge.
+ */
+public abstract class BadgeBindingBase extends androidx.databinding.iN_2 {
+  public final ImageView badge;
+
+  public BadgeBindingBase(Object bindingComponent, View root, ImageView badge) {
+    super(root, 0, bindingComponent);
+    this.badge = badge;
+  }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base for a binding with a single image view and no observed local fields.
+ */
+public abstract class BaseImageOnlyBinding extends androidx.databinding.ViewDataBinding {
+    public final ImageView imageView;
+
+    public BaseImageOnlyBinding(Object bindingComponent, View root, ImageView imageView){
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.dialogs.GamePageDialog;
+
+/**
+ * Base for a list binding that holds an item and an included header binding.
+ */
+public abstract class BaseRecyclerBinding extends androidx.databinding.ViewDataBinding {
+  public static final int DEFAULT_FLAG = 0;
+
+  public GamePageDialog item;
+
+  public final AbstractRecyclerItemBinding headerBinding;
+
+  public final RecyclerView itemList;
+
+  public abstract void setItem(GamePageDialog item);
+
+  public BaseRecyclerBinding(Object _bindingComponent, View _root, AbstractRecyclerItemBinding headerBinding) {
+    // One local field is observed.
+    super(_root, 1, _bindingComponent);
+    this.headerBinding = headerBinding;
+    // The list view is taken from the header binding, so headerBinding must not be null.
+    this.itemList = headerBinding.recyclerView;
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings with no direct view fields. The subclass chooses the observable slot count.
+ */
+public abstract class BaseSvgBinding extends ViewDataBinding {
+
+
+    public BaseSvgBinding(View view, int localFieldCount, Object bindingComponent) {
+        super( view, localFieldCount, bindingComponent);
+
+    }
+
+
+    public abstract void setSummary(@Nullable pk.peldetra.PkMatchingDialog summary);
+    public abstract void setMeta(@Nullable lat.RoomMatchingViewModel meta);
+}

@@ -1,0 +1,30 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.room.RoomViewModel;
+
+/**
+ * Base for bindings around a TabLayout. It reserves no observable slots.
+ */
+public abstract class BaseTabsBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+
+    public BaseTabsBinding(Object bindingComponent, View view,  TabLayout tabLayout) {
+        super(view, 0, bindingComponent);
+        this.tabLayout = tabLayout;
+    }
+
+
+    public abstract void setTab(@Nullable RoomViewModel tab);
+}

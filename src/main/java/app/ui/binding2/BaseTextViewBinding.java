@@ -1,0 +1,16 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for a binding with a single text view and no observed local fields.
+ */
+public abstract class BaseTextViewBinding extends androidx.databinding.ViewDataBinding {
+    public final TextView textView;
+
+    public BaseTextViewBinding(Object bindingComponent, View root, TextView textView){
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for a binding that exposes one caption text view with no observed fields.
+ */
+public abstract class BaseTextViewBinding2 extends androidx.databinding.ViewDataBinding {
+
+  public final TextView captionView;
+
+  public BaseTextViewBinding2(Object _bindingComponent, View _root, TextView captionView) {
+    super(_root, 0, _bindingComponent);
+    this.captionView = captionView;
+  }
+}

@@ -1,0 +1,15 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+/**
+ * Base for a binding that holds one plain View.
+ */
+public abstract class BaseViewBinding extends androidx.databinding.ViewDataBinding {
+    public final View view;
+
+    public BaseViewBinding(Object bindingComponent, View root, View view){
+        super(root, 0, bindingComponent);
+        this.view = view;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Base for layouts exposing one AppCompatTextView named caption.
+ */
+public abstract class CaptionBindingBase extends androidx.databinding.iN_2 {
+  public final AppCompatTextView caption;
+
+  public CaptionBindingBase(Object bindingComponent, View root, AppCompatTextView caption) {
+    super(root, 0, bindingComponent);
+    this.caption = caption;
+  }
+
+}

@@ -1,0 +1,90 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import app.telterix.ui.JoinDialogFragment;
+import app.live.vm.LivePageViewModel;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Card-and-image binding with no bound expressions; both variables are accepted and dropped.
+ */
+public final class CardImageBinding extends CardImageBinding2 {
+
+  /**
+   * Maps one view id to root index 1.
+   */
+  public static final SparseIntArray VIEW_DATA
+      = new SparseIntArray();
+
+  static {
+    VIEW_DATA.put(R.id.ko_, 1);
+  }
+
+  public long dirtyFlags;
+
+  @Override
+  public final void executeBindings() {
+    // Only resets the flags; nothing is read from them.
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // 0x4 is the only bit set, by invalidate-all alone.
+      dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Ids 4 and 34 return true though the setters keep nothing; other ids return false.
+    if (4 == variableId) {
+      setUser((JoinDialogFragment) variable);
+    }
+    else if (34 == variableId) {
+      setGift((LivePageViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // No observed fields, so this always returns false.
+    return false;
+  }
+
+  @Override
+  public final void setUser(JoinDialogFragment User) {
+  }
+  @Override
+  public final void setGift(LivePageViewModel Gift) {
+  }
+
+  public CardImageBinding(Object bindingComponent, View root, CardView cardView, ImageView imageView) {
+    super(bindingComponent, root, cardView, imageView);
+  }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.telterix.ui.UserModel;
+import app.live.vm.LiveGiftModel;
+
+/**
+ * Base for a card with an image. It declares no observed fields, and the user and gift setters are
+ * left to subclasses.
+ */
+public abstract class CardImageBinding2 extends ViewDataBinding {
+    public final CardView card;
+    public final ImageView image;
+
+    public CardImageBinding2(Object _bindingComponent, View _root
+        , CardView card, ImageView image
+        ) {
+        super(_root, 0, _bindingComponent);
+        this.card = card;
+        this.image = image;
+    }
+    public abstract void setUser(UserModel item);
+    public abstract void setGift(LiveGiftModel data);
+}

@@ -1,0 +1,63 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.dialogs.ClaimRewardsDialog;
+import app.ui.binding2.lat.UserModel;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Base binding for the claim-rewards dialog, with three observed child bindings (header, footer,
+ * items).
+ */
+public abstract class ClaimRewardsBaseBinding extends androidx.databinding.iN_2 {
+    public final ImageView avatarImage;
+    public final SVGAImageView animationView;
+    public final View contentView;
+    public final ImageView iconImage;
+    public final ImageView logoImage;
+    public final ImageItemBinding3 footerBinding;
+    public final ImageRowBinding headerBinding;
+    public final RecyclerBinding itemsBinding;
+    public final ImageView closeButton;
+    public final RecyclerView rewardList;
+
+    public ClaimRewardsDialog data;
+
+    public UserModel model;
+
+    public ClaimRewardsBaseBinding(Object obj, View view,
+                                   View contentView,
+                                   ImageRowBinding headerBinding,
+                                   ImageItemBinding3 footerBinding,
+                                   ImageView avatarImage,
+                                   SVGAImageView animationView,
+                                   RecyclerBinding itemsBinding,
+                                   ImageView closeButton) {
+        // The value 3 is the number of observed fields, one for each included child binding.
+        super(view, 0x3, obj);
+        this.contentView = contentView;
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.avatarImage = avatarImage;
+        this.animationView = animationView;
+        this.itemsBinding = itemsBinding;
+        this.closeButton = closeButton;
+        // These shortcut fields read views from the child bindings, so the children must be
+        // non-null here.
+        this.logoImage = headerBinding.iconView;
+        this.iconImage = footerBinding.iconView;
+        this.rewardList = itemsBinding.list;
+    }
+
+    public abstract void setRewardState(ClaimRewardsDialog RewardState);
+
+    public abstract void setUserInfo(UserModel UserInfo);
+
+    public static final int includeIndex = 0x0;
+
+}

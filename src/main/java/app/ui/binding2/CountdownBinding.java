@@ -1,0 +1,31 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
+
+import androidx.databinding.iN_2;
+
+import app.live.dialogs.SuperWinDialogFragment;
+import lat.RoomTimerViewModel;
+
+/**
+ * Base binding for the countdown view; subclasses receive its two variables through the abstract
+ * setters.
+ */
+public abstract class CountdownBinding extends iN_2 {
+
+    public final RoomSuperWinCountdownView countdownView;
+
+    public CountdownBinding(Object obj, View view, RoomSuperWinCountdownView roomSuperWinCountdownView) {
+        super(view, 0, obj);
+        this.countdownView = roomSuperWinCountdownView;
+    }
+
+    /**
+     * Called with the value for variable id 4 in subclasses that bind it.
+     */
+    public abstract void onChangeCountdownData(SuperWinDialogFragment countdownData);
+
+    public abstract void onChangeCountdownState(RoomTimerViewModel countdownState);
+}

@@ -1,0 +1,70 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
+
+/**
+ * Accepts a countdown view under variable id 20 and sets no view properties.
+ */
+public final class CountdownTextBinding extends SuperWinCountdownBaseBinding {
+
+    /**
+     * gO is not called here, so mDirtyFlags starts at 0 and bw is false until gO runs.
+     */
+    public CountdownTextBinding(Object bindingComponent, View root, TextView targetView) {
+        super(bindingComponent, root, targetView);
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // 0x2 marks the full rebind. No other bit is ever set in this class.
+            mDirtyFlags = 0x2L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 20 is accepted. Other ids return false.
+        if (20 == variableId) {
+            setCountdownView((RoomSuperWinCountdownView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setCountdownView(RoomSuperWinCountdownView countdownView) {
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Only clears the flags. No view is changed.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

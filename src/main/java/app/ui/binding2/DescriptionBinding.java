@@ -1,0 +1,88 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.live.model2.ClubPrivilege;
+import app.ui.binding2.TextBindingHelper;
+
+/**
+ * Flags: 0x1 means the subtitle was set and 0x2 means a full rebind from gO. b2 refreshes the text
+ * when either is present (mask 0x3).
+ */
+public final class DescriptionBinding extends AbstractSubtitleBinding {
+
+    public long dirtyFlags;
+
+    public DescriptionBinding(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public final void b2() {
+        // Snapshot and clear under the lock, so a setter that races this pass keeps its flag for
+        // the next one.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ClubPrivilege privilegeValue = subtitle;
+        // Stays null when there is no subtitle, so null is what reaches setText.
+        String stringValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (privilegeValue != null) {
+                stringValue = privilegeValue.getDesc();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingHelper.setText(textView, stringValue);
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 10 is accepted, as the subtitle. Others return false.
+        if (10 == variableId) {
+            setSubtitle((ClubPrivilege) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setSubtitle(ClubPrivilege subtitle) {
+        this.subtitle = subtitle;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        gf();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for layouts exposing one TextView named text.
+ */
+public abstract class DialogTextBindingBase extends androidx.databinding.iN_2 {
+  public final TextView text;
+
+  public DialogTextBindingBase(Object bindingComponent, View root, TextView text) {
+    super(root, 0, bindingComponent);
+    this.text = text;
+  }
+
+}

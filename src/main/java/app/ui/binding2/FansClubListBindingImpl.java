@@ -1,0 +1,80 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.telterix.ui.MemberListDialogFragment;
+import app.live.vm.LiveRoomViewModel;
+
+/**
+ * Holds only a RecyclerView; the item and data variables are accepted but not kept.
+ */
+public final class FansClubListBindingImpl extends FansClubListBinding {
+
+    public long dirtyFlags;
+    public FansClubListBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+
+    /**
+     * 0x4 is the only bit ever set, and it replaces the previous flags.
+     */
+    @Override
+    public final void gO() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Ids 4 and 34 return true; any other id returns false. A value of the wrong type throws
+     * ClassCastException.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setItem((MemberListDialogFragment) variable);
+        }
+        else if (34 == variableId) {
+            setData((LiveRoomViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setItem(MemberListDialogFragment Item) {
+    }
+    @Override
+    public final void setData(LiveRoomViewModel Data) {
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Clears the flags without touching the RecyclerView.
+     */
+    @Override
+    public final void b2() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.iN_2;
+
+import app.live.model2.ClubUserTask;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Flags: 0x1 means header field 0 changed, 0x2 the item was set, and 0x4 a full rebind from gO.
+ */
+public final class FansClubTaskBinding extends ItemHeaderBindingBase {
+
+    public static final iN_2.aA_2 includes;
+    public static final SparseIntArray viewIds;
+    static {
+        includes = new iN_2.aA_2(3);
+        String[] includesTexts = new String[1];
+        // 51 - 2 % 51 is 51 - 2 = 49, because % binds tighter than -. 51 is the literal's length,
+        // so both must change if the literal does.
+        int splitIndex = 51 - 2 % 51;
+        // the include tag is stored with its two leading characters moved to the end
+        String head = "tract_include_item_fans_club_user_task_1740848760ex".substring(0, splitIndex);
+        includesTexts[0] = "tract_include_item_fans_club_user_task_1740848760ex".substring(splitIndex, 51).concat(head);
+
+        includes.g(0, new int[]{1}, new int[]{R.layout.og8}, includesTexts);
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.ilu, 2);
+    }
+
+    public long dirtyFlags;
+
+    public FansClubTaskBinding(Object bindingComponent, View root, AbstractStatusBinding header, TextView titleText, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, header, titleText, rootLayout);
+    }
+
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ClubUserTask itemValue = item;
+        // 0x6 is 0x2|0x4. The header gets the item only for a new item or a full rebind, not when
+        // only the header itself changed.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.header.setStatus(itemValue);
+        }
+        // Runs on every pass, outside any flag check.
+        this.header.d1();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        // The full-rebind request is passed on to the header as well.
+        this.header.gO();
+        this.gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in the header count as pending for this binding too.
+        if (this.header.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                // Local field 0 is the header binding. Nothing else is observed.
+                return onHeaderChange((AbstractStatusBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onHeaderChange(AbstractStatusBinding object, int fieldId) {
+        if (0 == fieldId) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            bindItem((ClubUserTask) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        // The header gets the same lifecycle owner, after the superclass call.
+        this.header.lA(lifecycleOwner);
+    }
+
+    @Override
+    public final void bindItem(ClubUserTask item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(10);
+        gf();
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+
+/**
+ * Avatar binding with no variables; state only moves between 0x1 and 0.
+ */
+public final class FansRankHeaderAvatarBinding extends AvatarBindingBase {
+
+  /**
+   * Zero at construction, since this constructor does not call gO().
+   */
+  public long dirtyFlags;
+
+  public FansRankHeaderAvatarBinding(Object bindingComponent, View root, AvatarImageView view) {
+    super(bindingComponent, root, view);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // Clearing is the whole pass because nothing is bound to the avatar.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Every id is reported as handled, none stored.
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // Avatar field changes never dirty this binding.
+    return false;
+  }
+
+}

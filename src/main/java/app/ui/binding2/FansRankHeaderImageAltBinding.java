@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Icon binding with no variables; gO() and b2() only toggle between 0x1 and 0.
+ */
+public final class FansRankHeaderImageAltBinding extends IconBindingBase {
+
+  /**
+   * Zero at construction because this constructor skips gO().
+   */
+  public long dirtyFlags;
+
+  public FansRankHeaderImageAltBinding(Object bindingComponent, View root, ImageView imageView) {
+    super(bindingComponent, root, imageView);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // Nothing to write to the icon, so the pass just resets state.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    // Any variable id returns true with no effect.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Image binding with no variables; its dirty state only ever moves between 0x1 and 0.
+ */
+public final class FansRankHeaderImageBinding extends ImageBindingBase {
+
+  /**
+   * Zero until gO() sets 0x1; the caller supplies the view.
+   */
+  public long dirtyFlags;
+
+  public FansRankHeaderImageBinding(Object bindingComponent, View root, ImageView imageView) {
+    super(bindingComponent, root, imageView);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // Nothing is bound, so a pass simply clears the flags.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Any variable id is reported as set but ignored.
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

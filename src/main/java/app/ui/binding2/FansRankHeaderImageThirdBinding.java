@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Badge binding with no variables; state toggles between 0x1 and 0.
+ */
+public final class FansRankHeaderImageThirdBinding extends BadgeBindingBase {
+
+  /**
+   * Zero until gO() sets it, since the constructor does not invalidate.
+   */
+  public long dirtyFlags;
+
+  public FansRankHeaderImageThirdBinding(Object bindingComponent, View root, ImageView imageView) {
+    super(bindingComponent, root, imageView);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // No bound values, so executing only clears the flags.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    // Any id is accepted and discarded.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

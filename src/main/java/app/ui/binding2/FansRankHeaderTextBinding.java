@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Text binding with no variables; pending only between gO() and the next pass.
+ */
+public final class FansRankHeaderTextBinding extends DialogTextBindingBase {
+
+  /**
+   * Zero until the first gO() call sets 0x1.
+   */
+  public long dirtyFlags;
+
+  public FansRankHeaderTextBinding(Object bindingComponent, View root, TextView textView) {
+    super(bindingComponent, root, textView);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // No values to push; the pass just clears the flags.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Accepts every variable id without storing the value.
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

@@ -1,0 +1,56 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+/**
+ * Container binding with no variables or observed fields.
+ */
+public final class FansRankHeaderViewAltBinding extends ContainerBindingBase {
+
+  /**
+   * Stays zero until gO() is called from outside.
+   */
+  public long dirtyFlags;
+
+  public FansRankHeaderViewAltBinding(Object bindingComponent, View root, View view) {
+    super(bindingComponent, root, view);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // No bound values; a pass only clears the flags.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    // Reports any variable id as set while ignoring it.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

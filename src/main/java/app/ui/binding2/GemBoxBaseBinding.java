@@ -1,0 +1,60 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.dialog6.GemBoxDialog;
+import lat.Comment;
+import jalsazo.camvideo.live.lib_commons.widget.RoundCornerProgressBar;
+
+/**
+ * Base for the gem box reward dialog. It exposes the nested views of the content include as direct
+ * fields.
+ */
+public abstract class GemBoxBaseBinding extends androidx.databinding.iN_2 {
+  public static final int DEFAULT_VALUE;
+  public GemBoxDialog mRewardInfo;
+  public Comment mRewardState;
+  public final ImageView gemIcon;
+  public final BaseContentBinding contentBinding;
+  public final FrameLayout rootLayout;
+  public final RoundCornerProgressBar progressBar;
+  public final LinearLayout infoContainer;
+  public final View divider;
+  public final ConstraintLayout rootContainer;
+
+  static {
+    // Set in a static block, so it is not a compile-time constant.
+    DEFAULT_VALUE = 0;
+  }
+
+  public GemBoxBaseBinding(Object _bindingComponent, View _root,
+      ImageView gemIcon1, BaseContentBinding contentBinding,
+      FrameLayout rootLayout) {
+    // The 1 is the number of observed local fields, which is the content include in slot 0.
+    super(_root, 1, _bindingComponent);
+    this.gemIcon = gemIcon1;
+    this.contentBinding = contentBinding;
+    this.rootLayout = rootLayout;
+    // contentBinding must be non-null with its nested side and bottom bindings present, or this
+    // constructor throws.
+    SideBinding side = contentBinding.side;
+    LottieAnimationView animationView = side.rightBinding.animationView;
+    this.progressBar = side.progressBar;
+    this.infoContainer = contentBinding.container;
+    this.divider = contentBinding.divider;
+    LinearLayout bottomLayout = contentBinding.bottomBinding.layout;
+    this.rootContainer = contentBinding.constraintRoot;
+  }
+
+  public abstract void setRewardInfo(GemBoxDialog rewardInfo);
+
+  public abstract void setRewardState(Comment rewardState);
+
+}

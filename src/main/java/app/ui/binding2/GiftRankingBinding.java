@@ -1,0 +1,144 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.linkdialog.LinkDialogFragment;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding whose root at slot 0 holds the row include at slot 1, plus an ImageView at slot 2.
+ */
+public final class GiftRankingBinding extends AbstractLabelBinding {
+
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits dirty until gO() in the constructor sets only the initial-pass bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+        // Registers slot 1 as an include of R.layout.nvc inside slot 0; the tag moves the last two
+        // characters to the front.
+        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.nvc}, new String[]{"tract_include_dialog_sl_gift_ranking_1715141380ex".substring(47, 49).concat("tract_include_dialog_sl_gift_ranking_1715141380ex".substring(0, 47))});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.i69, 2);
+    }
+
+    public GiftRankingBinding(View view, androidx.databinding.cc bindingComponent) {
+        this(view, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, view, 3, INCLUDES, sViewsWithIds));
+    }
+
+    private GiftRankingBinding(View view, androidx.databinding.cc bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (RankingItemBinding) bindings[1]);
+        // The ImageView is looked up but not kept.
+        ImageView imageView = (ImageView) bindings[2];
+
+        if (this.mIncludeRow != null) {
+            this.mIncludeRow.nz = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.kap, this);
+
+        gO();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are clean, so only the row include can have pending work.
+        if (this.mIncludeRow.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 4 is the initial pass; bit 1 a row change; bit 2 a new item.
+            this.mDirtyFlags = 4L;
+        }
+        this.mIncludeRow.gO();
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int index, int i, Object obj) {
+        switch (index) {
+            case 0:
+                return onChangeIncludeRow((RankingItemBinding) obj, i);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeIncludeRow(RankingItemBinding RankingItemBinding, int i) {
+        // Only change id 0 of the row marks this binding dirty.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        this.mIncludeRow.lA(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean iD(int index, Object variable) {
+        // Only variable id 4 is accepted.
+        if (4 != index) {
+            return false;
+        }
+        setItem((LinkDialogFragment) variable);
+        return true;
+    }
+
+    @Override
+    public final void setItem(LinkDialogFragment item) {
+        this.mItem = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(4);
+        gf();
+    }
+
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        LinkDialogFragment linkProfileFragment;
+        synchronized (this) {
+            // Read and clear under the lock so no concurrent flag is lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        LinkDialogFragment linkProfileFragment2 = this.mItem;
+        // Mask 6 pushes the item on a new item or the initial pass; a row-only change skips it.
+        if ((dirtyFlags & 6) != 0) {
+            linkProfileFragment = linkProfileFragment2;
+        } else {
+            linkProfileFragment = null;
+        }
+        if ((dirtyFlags & 6) != 0) {
+            this.mIncludeRow.setItem(linkProfileFragment);
+        }
+        // The row still executes its own pending bindings every pass.
+        this.mIncludeRow.d1();
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.gY;
+import androidx.databinding.iN_2;
+
+import com.jalsazo.lib.gift.view.LiveRoomGiftStreamerLayout;
+
+/**
+ * Base binding with two constructors for different layouts. The two pass different observed-field
+ * counts and different view types into the same fields.
+ */
+public abstract class GiftStreamerBinding extends iN_2 {
+
+    public final View leftContainer;
+    public final Object listBinding;
+    public final Object headerBinding;
+    public final View rightContainer;
+    public Object sideContainer;
+    public Object bottomContainer;
+    public final Object footerBinding;
+    public final Object streamerBinding;
+    public final ViewGroup streamerLayout;
+
+    public GiftStreamerBinding( Object component, View root, LiveRoomGiftStreamerLayout listAdapter, gY layoutManager, FrameLayout captionAdapter, FrameLayout bottomStreamContainer, FrameLayout topListContainer, FrameLayout topStreamContainer, FrameLayout rightContainer, FrameLayout sideStreamContainer, FrameLayout bottomListContainer ) {
+        // This variant observes no local fields, so no include changes are reported through it.
+        super( root, 0, component );
+        this.streamerBinding = listAdapter;
+        this.listBinding = layoutManager;
+        this.headerBinding = captionAdapter;
+        this.footerBinding = bottomStreamContainer;
+        this.streamerLayout = topListContainer;
+        this.leftContainer = topStreamContainer;
+        this.rightContainer = rightContainer;
+        this.sideContainer = sideStreamContainer;
+        this.bottomContainer = bottomListContainer;
+    }
+
+    public GiftStreamerBinding( Object component, View root, AbstractCoverBinding itemBinding, AbstractNameBinding streamLayout, AbstractPhotoBinding streamContainer, AbstractUserImageBinding listContainer, LinearLayout topContainer, TextView layoutManager, TextView streamAdapter ) {
+        // This variant observes 5 local fields.
+        super( root, 5, component );
+        this.streamerBinding = itemBinding;
+        this.listBinding = streamLayout;
+        this.headerBinding = streamContainer;
+        this.footerBinding = listContainer;
+        this.streamerLayout = topContainer;
+        this.leftContainer = layoutManager;
+        this.rightContainer = streamAdapter;
+        // Each include is dereferenced here, so none may be null.
+        ImageView coverImage = itemBinding.coverView;
+        TextView nameText = streamLayout.nameView;
+        ImageView photoImage = streamContainer.photoView;
+        ImageView userImage = listContainer.imageView;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one ImageView; no layout ids are tracked.
+ */
+public abstract class ImageBindingBaseE extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public ImageBindingBaseE(Object bindingComponent, View  root, ImageView imageView) {
+        // Zero tracks no observable local fields.
+        super(root, 0, bindingComponent);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Binding with no variables or observed fields; a rebind only clears the dirty flags.
+ */
+public final class ImageCardBinding3 extends ImageBinding2 {
+
+
+    /**
+     * Starts at zero here, unlike the item bindings, so it reads clean until gO is called.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object object) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int LOCAL_FIELD_ID, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+
+    public ImageCardBinding3(Object bindingComponent, View view, ImageView imageView) {
+        super(bindingComponent, view, imageView);
+    }
+}

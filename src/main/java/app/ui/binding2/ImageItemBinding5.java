@@ -1,0 +1,73 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with no bound state. The user and status are never stored.
+ */
+public final class ImageItemBinding5 extends BaseImageBinding2 {
+
+    public ImageItemBinding5(Object bindingComponent, View view, ImageView imageView) {
+        super(bindingComponent, view , imageView);
+
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only nonzero matters, to mark a rebind as pending.
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Ids 4 and 34 are cast and discarded, so a wrong type throws ClassCastException. Other
+        // ids return false.
+        if (4 == variableId) {
+            pk.peldetra.PkInviteFragment user = (pk.peldetra.PkInviteFragment) variable;
+        } else if (34 == variableId) {
+            lat.JobViewModel status = (lat.JobViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int number, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setUser(@Nullable pk.peldetra.PkInviteFragment user) {}
+
+    @Override
+    public final void setStatus(@Nullable lat.JobViewModel status) {}
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+
+    }
+
+
+    public long dirtyFlags = 0;
+}

@@ -1,0 +1,16 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base type exposing a single ImageView. It passes zero observed fields to the superclass.
+ */
+public abstract class ImageItemBinding8 extends androidx.databinding.iN_2 {
+    public final ImageView imageView;
+
+    public ImageItemBinding8(Object obj, View view, ImageView imageView) {
+        super(view, 0, obj);
+        this.imageView = imageView;
+    }
+}

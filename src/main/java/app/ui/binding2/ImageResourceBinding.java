@@ -1,0 +1,114 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import binders.ViewBinders;
+import app.chat.ui2.ChatItemBinder;
+import app.live.model2.ButtonItem;
+
+/**
+ * Sets the image from the item's resource id. The ButtonItem is observed in slot 0.
+ */
+public final class ImageResourceBinding extends AbstractImageModelBinding {
+    public long dirtyFlags;
+
+    public ImageResourceBinding(Object component, View root, ImageView view) {
+        super(component, root, view);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ButtonItem item = this.item;
+        int resId = 0;
+        // 13 covers item replaced (1), property 26 changed (4) and invalidateAll (8).
+        long mask = flags & 13;
+        // A null item passes resource id 0 to the binder.
+        if (mask != 0 && item != null) {
+            resId = item.getResId();
+        }
+        if (mask != 0) {
+            ViewBinders.setImageResource(imageView, resId);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        boolean eventHandled = true;
+        if (10 == variableId) {
+            setItem((ButtonItem) value);
+        } else if (1 == variableId) {
+            setUserInfo((ChatItemBinder) value);
+        } else {
+            eventHandled = false;
+        }
+        return eventHandled;
+    }
+
+    /**
+     * Whole-object changes (0) and property 26 mark the view dirty. Other property ids are
+     * ignored.
+     */
+    @Override
+    public final boolean onFieldChange(int fieldId, int value, Object obj) {
+        if (fieldId != 0) {
+            return false;
+        }
+        boolean result = false;
+        ButtonItem bindable = (ButtonItem) obj;
+        if (value == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        if (value != 26) {
+            return result;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setUserInfo(ChatItemBinder value) {
+    }
+
+    /**
+     * The item must be registered in slot 0 before it is stored, so that its property changes are
+     * tracked.
+     */
+    @Override
+    public final void setItem(ButtonItem value) {
+        updateRegistration(0, value);
+        this.item = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(10);
+        requestRebind();
+    }
+}

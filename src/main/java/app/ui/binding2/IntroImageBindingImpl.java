@@ -1,0 +1,79 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.telterix.ui.MemberListDialogFragment;
+import app.live.vm.LiveRoomViewModel;
+
+/**
+ * Binding for a single ImageView; the item and data variables are accepted but never stored, so no
+ * bit other than 0x4 is ever set.
+ */
+public final class IntroImageBindingImpl extends IntroImageBinding {
+
+    public long dirtyFlags;
+    public IntroImageBindingImpl ( Object bindingComponent , View root , ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    /**
+     * Resets the flags to 0x4 only, dropping any other bits, then calls gf().
+     */
+    @Override
+    public final void gO() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        gf();
+    }
+
+    /**
+     * Reports true while any dirty bit is set; there are no child bindings to ask.
+     */
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setItem((MemberListDialogFragment) variable);
+        }
+        else if (34 == variableId) {
+            setData((LiveRoomViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setItem(MemberListDialogFragment Item) {
+    }
+    @Override
+    public final void setData(LiveRoomViewModel Data) {
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Nothing is bound to the view here; this only clears the flags.
+     */
+    @Override
+    public final void b2() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.iN_2;
+
+/**
+ * Base holding a text include and a title include plus a direct text view.
+ */
+public abstract class ItemBaseBinding extends iN_2 {
+
+  public final ConstraintLayout rootLayout;
+  public final TextView textView;
+  public final TextView titleText;
+  public final TextViewBindingBase textBinding;
+  public final TitleBindingBase titleBinding;
+  public static final int DEFAULT_ID;
+
+  public ItemBaseBinding(Object bindingComponent, View root,
+        ConstraintLayout rootLayout, TextViewBindingBase textBinding,
+        TextView textView, TitleBindingBase titleBinding
+        ) {
+    super(root, 2, bindingComponent);
+    this.rootLayout = rootLayout;
+    this.textBinding = textBinding;
+    this.textView = textView;
+    this.titleBinding = titleBinding;
+    // Reads the title view from the include at once, so titleBinding must not be null.
+    this.titleText = this.titleBinding.title;
+  }
+
+  static {
+    DEFAULT_ID = 0;
+  }
+}

@@ -1,0 +1,82 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.dialog6.MicHistoryDialog;
+import lat.CoreViewModel;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Same shape as ItemTitleBinding, but the TextView is pulled out of the dR result and passed
+ * straight to the superclass.
+ */
+public final class ItemHeaderBinding extends DetailTextBinding {
+    /**
+     * -1 marks every bit dirty until gO in the constructor narrows it to 0x4.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemHeaderBinding(View root, androidx.databinding.cc bindingComponent) {
+        // dR is asked for one slot, and slot 0 must be a TextView or this cast fails.
+        super(bindingComponent, root, (TextView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        card_title_textview.setTag(null);
+
+        // Tags the root under R.id.kap with this binding.
+        root.setTag(R.id.kap, this);
+        gO();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Replaces, rather than ORs into, the flags.
+            mDirtyFlags = 0x4L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // True while any flag bit remains.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Clears flags only. Both setters are empty, so no view changes here.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Only ids 4 and 34 are handled. Others return false.
+        if (4 == variableId) {
+            setItem((MicHistoryDialog) variable);
+        }
+        else if (34 == variableId) {
+            setData((CoreViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int id1, int id2, Object other) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(MicHistoryDialog detail) {}
+
+    @Override
+    public final void setData(CoreViewModel data) {}
+}

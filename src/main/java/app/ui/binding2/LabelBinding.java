@@ -1,0 +1,55 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables. Only flag bit 0x1 exists.
+ */
+public final class LabelBinding extends TitleBinding {
+    public long mDirtyFlags;
+
+    public LabelBinding(Object bindingComponent, View root, TextView textView1) {
+        super(bindingComponent, root, textView1);
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Sets flag 0x1, discarding earlier bits.
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Dirty while the flag is set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Clears the flag. No text is written.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Every variable id is claimed as handled.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int id1, int id2, Object other) {
+        // No fields are observed.
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for layouts that expose a single TextView as label; subclasses keep their own dirty flags.
+ */
+public abstract class LabelBindingBase extends androidx.databinding.iN_2 {
+  public final TextView label;
+
+  public LabelBindingBase(Object bindingComponent, View root, TextView label) {
+    super(root, 0, bindingComponent);
+    this.label = label;
+  }
+
+}

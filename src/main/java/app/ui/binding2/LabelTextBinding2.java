@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base binding holding one label text view, with no observable fields.
+ */
+public abstract class LabelTextBinding2 extends iN_2 {
+public final TextView labelView;
+
+public LabelTextBinding2(final Object _bindingComponent, final View _root, final TextView labelView) {
+        super(_root, 0, _bindingComponent);
+        this.labelView = labelView;
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lat.RoomTimerViewModel;
+import app.live.dialogs.SuperWinDialogFragment;
+
+/**
+ * RecyclerView binding whose item and state are accepted but not applied.
+ */
+public final class ListCardBinding extends ListBaseBinding {
+
+    /**
+     * Zero until invalidateAll runs; the constructor does not call it.
+     */
+    public long _dirtyFlags;
+
+    public ListCardBinding(Object bindingComponent, View root, RecyclerView listView) {
+        super(bindingComponent, root, listView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Assignment leaves only 0x4 pending and then schedules a rebind.
+                _dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (_dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(SuperWinDialogFragment item) {
+    }
+
+    @Override
+    public final void setState(RoomTimerViewModel state) {
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            case 4:
+                setItem((SuperWinDialogFragment) variable);
+                break;
+            case 34:
+                setState((RoomTimerViewModel) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            _dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Concrete binding for the six-view layout; it has no variables, so binding only resets flags.
+ */
+public final class LiveRoomBinding extends BaseLayoutBinding {
+
+
+    /**
+     * Maps view ids to slots in the array of views taken from the layout; slot 0 is absent from
+     * the map.
+     */
+    public static final SparseIntArray idToIndex;
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean bw() {
+        // Reads the flags under the same lock that gO and b2 use.
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object object) {
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int LOCAL_FIELD_ID, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+
+
+    public LiveRoomBinding(Object bindingComponent, View view, ImageView coverImage
+            , ImageView iconImage, LinearLayout linearLayout2, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText
+            ) {
+        super(bindingComponent, view,  coverImage,  iconImage,  linearLayout2,  rootLayout,  titleText,  subtitleText);
+    }
+
+    // Static block
+    static {
+        idToIndex = new SparseIntArray();
+        // Slots 1 to 5 must match the order the layout views are collected in.
+        idToIndex.put(R.id.k72, 1);
+        idToIndex.put(R.id.j1t, 2);
+        idToIndex.put(R.id.ikz, 3);
+        idToIndex.put(R.id.j0p, 4);
+        idToIndex.put(R.id.il2, 5);
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Caption binding with no variables; dirty state only toggles between 0x1 and 0.
+ */
+public final class LiveWantGiftFloatAltBinding extends CaptionBindingBase {
+
+  /**
+   * Zero at construction; this constructor does not call gO().
+   */
+  public long dirtyFlags;
+
+  public LiveWantGiftFloatAltBinding(Object bindingComponent, View root, AppCompatTextView textView) {
+    super(bindingComponent, root, textView);
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // Nothing is bound, so the pass only clears the flags.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    // Any variable id returns true and is ignored.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

@@ -1,0 +1,185 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding for the social game loading layout: three includes, each under its own parent layout.
+ */
+public final class LoadingRalroLixBinding extends AbstractLoadingBinding  {
+
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        // Eight slots: 0 to 2 are layouts, 3 to 5 are includes, 6 and 7 are views found by id.
+        INCLUDES = new androidx.databinding.iN_2.aA_2(8);
+        String[] firstIncludeTags = new String[] {StringResolver.StringDecoder.decode("tract_include_view_loading_social_game_584975593ex")};
+        int[] firstIncludeLayouts = new int[] {R.layout.o0z};
+        // Each include goes under a different parent slot (0, 1 and 2), so every one is registered
+        // separately.
+        INCLUDES.g(
+                0
+                , new int[] {3}
+                , firstIncludeLayouts
+                , firstIncludeTags);
+        String[] secondIncludeTags = new String[] {StringResolver.StringDecoder.decode("tract_include_view_loading_social_game_1516756858ex")};
+        int[] secondIncludeLayouts = new int[] {R.layout.o0y};
+        INCLUDES.g(
+                1
+                , new int[] {4}
+                , secondIncludeLayouts
+                , secondIncludeTags);
+        String[] thirdIncludeTags = new String[] {StringResolver.StringDecoder.decode("tract_include_view_loading_social_game_1786245141ex")};
+        int[] thirdIncludeLayouts = new int[] {R.layout.o01};
+        INCLUDES.g(
+                2
+                , new int[] {5}
+                , thirdIncludeLayouts
+                , thirdIncludeTags);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.jzf, 6);
+        VIEW_IDS.put(R.id.hjg, 7);
+    }
+
+    /**
+     * All bits set so the first pass rebinds everything.
+     */
+    public long mDirtyFlags = -1L;
+
+    public LoadingRalroLixBinding(View view, androidx.databinding.cc auditScene) {
+        // Looks up all views once and hands them to the private constructor.
+        this(auditScene, view, androidx.databinding.iN_2.dR(auditScene, view, 8, INCLUDES, VIEW_IDS));
+    }
+
+    private LoadingRalroLixBinding(androidx.databinding.cc auditScene, View view, Object[] bindings) {
+        // The casts depend on the slot numbers in the static block; changing one without the other
+        // throws ClassCastException.
+        super( auditScene, view, (ImageView) bindings[6], (FrameLayoutBaseBinding) bindings[3], (ChildViewBaseBinding) bindings[4], (ConstraintLayout) bindings[1], (ProgressBar) bindings[7], (ConstraintLayout) bindings[0], (LabelTextBinding2) bindings[5]);
+
+        androidx.databinding.iN_2 progressBinding = this.progressBinding;
+        if (progressBinding != null) {
+            progressBinding.nz = this;
+        }
+        androidx.databinding.iN_2 ringBinding = this.ringBinding;
+        if (ringBinding != null) {
+            ringBinding.nz = this;
+        }
+        // Clears the layout tags on the containers so they are not mistaken for binding tags
+        // later.
+        this.contentLayout.setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        this.rootLayout.setTag(null);
+        androidx.databinding.iN_2 headerBinding = this.headerBinding;
+        if (headerBinding != null) {
+            headerBinding.nz = this;
+        }
+        view.setTag(R.id.kap, this);
+
+        // Marks this binding dirty and schedules the first pass.
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        // Flags are reset under the lock because jc may set them at the same time.
+        synchronized(this) {
+                this.mDirtyFlags = 0L;
+        }
+        this.progressBinding.d1();
+        ringBinding.d1();
+        headerBinding.d1();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Any include with pending changes makes this binding count as dirty too.
+        if (this.progressBinding.bw()) { return true; }
+        if (ringBinding.bw()) { return true; }
+        if (this.headerBinding.bw()) { return true; }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized(this) {
+            // Bit 0x8 sits above the include bits 0x1 to 0x4, so the pass is forced even when no
+            // include has changed.
+            this.mDirtyFlags = 0x8L;
+        }
+        this.progressBinding.gO();
+        ringBinding.gO();
+        headerBinding.gO();
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // No variables are declared, so every id is accepted.
+        return true;
+    }
+    @Override
+    public final boolean jc(int localFieldId, int indx, Object object) {
+        // Field ids 0 to 2 set bits 0x1, 0x2 and 0x4; the bit for the third include is set
+        // directly in case 2 with no helper.
+        switch (localFieldId) {
+            case 0: {
+                return onChangeChildView(indx);
+            }
+            case 1: {
+                return onChangeFrameLayout(indx);
+            }
+            case 2: {
+                if (indx == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        // The lifecycle owner goes to each include so their observers follow the same lifecycle.
+        this.progressBinding.lA(lifecycleOwner);
+        this.ringBinding.lA(lifecycleOwner);
+        this.headerBinding.lA(lifecycleOwner);
+    }
+    public final boolean onChangeChildView(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    public final boolean onChangeFrameLayout(int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Lottie binding with no bound state. The reward and player info are never stored.
+ */
+public final class LottieItemBinding extends LottieBinding {
+
+    public LottieItemBinding(Object bindingComponent, View view, LottieAnimationView animationView) {
+        super(bindingComponent, view , animationView);
+
+    }
+
+    @Override
+    public final void setRewardInfo(@Nullable app.dialog6.GemBoxDialog rewardInfo) {}
+
+    @Override
+    public final void setPlayerInfo(@Nullable lat.Comment playerInfo) {}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only zero versus nonzero is tested, to mark pending.
+            dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Ids 4 and 34 are cast and dropped, so a wrong type throws ClassCastException. Other ids
+        // return false.
+        if (4 == variableId) {
+            app.dialog6.GemBoxDialog rewardInfo = (app.dialog6.GemBoxDialog) variable;
+        } else if (34 == variableId) {
+            lat.Comment playerInfo = (lat.Comment) variable;
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int number, Object object) {
+        return false;
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+
+    }
+
+
+    public long dirtyFlags = 0;
+}

@@ -1,0 +1,66 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import jalsazo.camvideo.live.live.view.PKScoreProgressView;
+
+/**
+ * Lottie binding that accepts a PKScoreProgressView under variable id 20.
+ */
+public final class LottieScoreItemBinding extends LottieScoreBaseBinding {
+    public long dirtyFlags1;
+
+    @Override
+    public final void b2() {
+        // Clears pending bits under the instance lock.
+        synchronized (this) {
+            dirtyFlags1 = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Nonzero bits mean a rebind is still pending.
+            if (dirtyFlags1 == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Marks bit 0x2 pending before gf schedules the rebind.
+            this.dirtyFlags1 = 0x2L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        // Only id 20 is handled; a value of another type there fails the cast.
+        if (20 == variableId) {
+            setScoreView((PKScoreProgressView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public LottieScoreItemBinding(final Object bindingComponent, final View root, final LottieAnimationView lottieScore) {
+        super(bindingComponent, root, lottieScore);
+    }
+    @Override
+    public final void setScoreView(PKScoreProgressView scoreView) {}
+
+    @Override
+    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.live.binders.MessageModels;
+import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
+
+/**
+ * Registers one observable field (count 1) for the mic user.
+ */
+public abstract class MicTextBinding extends ViewDataBinding {
+    @Bindable
+    public LiveMicUserInfo mMicUser;
+    @NonNull
+    public final TextView micText;
+
+    public MicTextBinding(Object _bindingComponent, View _root, TextView micText) {
+        super(_bindingComponent, _root, 1);
+        this.micText = micText;
+    }
+
+    public abstract void setSender(@Nullable MessageModels.LiveMicUserAdapter sender);
+
+    public abstract void setMicUser(@Nullable LiveMicUserInfo micUser);
+
+    public abstract void setPosition(@Nullable Integer position);
+
+}

@@ -1,0 +1,175 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.iN_2;
+import androidx.lifecycle.nY;
+
+import app.text.StringDecoder;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Root music player binding that owns three included child bindings and forwards dirty state,
+ * rebinds and lifecycle to them.
+ */
+public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
+    /**
+     * Include table and the view-id to index map that the data-binding base uses to locate views
+     * while inflating.
+     */
+    public static final iN_2.aA_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public MusicPlayerBinding(Object bindingComponent, View root, PlayerControlsBaseBinding playerControls, ConstraintLayout playerLayout, PlayerProgressBaseBinding progressBinding, ConstraintLayout bottomLayout, ImageView coverImage, ImageView playImage, ImageView nextImage, SeekBar seekBar, ImageBindingBaseE seekBinding) {
+        super(bindingComponent, root, playerControls, playerLayout, progressBinding, bottomLayout, coverImage, playImage, nextImage, seekBar, seekBinding);
+    }
+
+    static {
+                // The table covers nine view slots, indexes 0 to 8, which are filled by the
+                // includes and sViewsWithIds below.
+                sIncludes = new iN_2.aA_2(9);
+                String[] layoutTags = new String[]{StringDecoder.decode("tract_include_layout_my_music_player_1868123834ex"), StringDecoder.decode("tract_include_layout_my_music_player_208379253ex")};
+                // Slot 0 hosts two includes at indexes 2 and 4, and the tags and layouts are
+                // matched by array position.
+                sIncludes.g(0, new int[]{2, 4}, new int[]{R.layout.ot_, R.layout.otc}, layoutTags);
+                String[] controlsLayoutTags = new String[]{StringDecoder.decode("tract_include_layout_my_music_player_1237960484ex")};
+                // Slot 1 hosts one include at index 3.
+                sIncludes.g(1, new int[]{3}, new int[]{R.layout.ot2}, controlsLayoutTags);
+
+                // Plain views with ids take indexes 5 to 8, after the included layouts.
+                sViewsWithIds = new SparseIntArray();
+                sViewsWithIds.put(R.id.hfy, 5);
+                sViewsWithIds.put(R.id.hft, 6);
+                sViewsWithIds.put(R.id.hfu, 7);
+                sViewsWithIds.put(R.id.hfw, 8);
+    }
+
+    /**
+     * Clears own bits first, then forwards the reset to every included binding so none keeps stale
+     * pending work.
+     */
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        progressBinding.d1();
+        seekBinding.d1();
+        playerControls.d1();
+    }
+
+    /**
+     * Pending if this binding or any include has work, and the check stops at the first one found.
+     */
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (progressBinding.bw()) {
+            return true;
+        }
+        if (seekBinding.bw()) {
+            return true;
+        }
+        if (playerControls.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Bit 0x8 marks a full rebind. Each include is invalidated first so all of them refresh
+     * together in one pass.
+     */
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        progressBinding.gO();
+        seekBinding.gO();
+        playerControls.gO();
+
+        gf();
+    }
+
+    /**
+     * Returns true for every id without storing anything.
+     */
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        return true;
+    }
+
+    /**
+     * Local field ids 0 to 2 match the three observed fields passed to the base: 0 is seekBinding,
+     * 1 is progressBinding, 2 is playerControls. Only a change to field id 0 sets a bit, 0x1, 0x2
+     * or 0x4 respectively, and returns true.
+     */
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                ImageBindingBaseE changedSeekBinding = (ImageBindingBaseE) object;
+                return onTitleChanged(fieldId);
+            case 1:
+                PlayerProgressBaseBinding changedProgressBinding = (PlayerProgressBaseBinding) object;
+                return onPlayerStateChanged(fieldId);
+            case 2:
+                PlayerControlsBaseBinding changedControls = (PlayerControlsBaseBinding) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    /**
+     * Lifecycle owner is passed on to each include so their observers follow the same lifecycle.
+     */
+    @Override
+    public final void lA(nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        progressBinding.lA(lifecycleOwner);
+        seekBinding.lA(lifecycleOwner);
+        playerControls.lA(lifecycleOwner);
+    }
+
+    /**
+     * Sets bit 0x1 only for field id 0, and any other id is ignored and returns false.
+     */
+    public final boolean onTitleChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Sets bit 0x2 only for field id 0, and any other id returns false.
+     */
+    public final boolean onPlayerStateChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

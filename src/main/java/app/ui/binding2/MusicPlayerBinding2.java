@@ -1,0 +1,196 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding for the music player with six includes across three parent slots.
+ */
+public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
+    /**
+     * Holds info for 12 bound views.
+     */
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(12);
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    public MusicPlayerBinding2(Object bindingComponent, View view, ConstraintLayout rootLayout, MusicPlayerBaseBinding2 playerBinding, ImageView coverImage, LinearLayout controlsLayout, MusicPlayerBaseBinding queueBinding, ImageView nextImage, ConstraintLayout panelLayout, ViewOnlyBaseBinding progressBinding, RecyclerView playlistView, ImageBindingBase2 lyricBinding, TextLabelBaseBinding volumeBinding, HeaderTextBinding headerBinding) {
+        super(bindingComponent, view, rootLayout, playerBinding, coverImage, controlsLayout, queueBinding, nextImage, panelLayout, progressBinding, playlistView, lyricBinding, volumeBinding, headerBinding);
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.headerBinding.d1();
+        this.progressBinding.d1();
+        this.queueBinding.d1();
+        this.lyricBinding.d1();
+        this.volumeBinding.d1();
+        this.playerBinding.d1();
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean bw() {
+        // Checks its own flags, then each include in turn, stopping at the first with pending
+        // work.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.headerBinding.bw()) {
+            return true;
+        }
+        if (this.progressBinding.bw()) {
+            return true;
+        }
+        if (this.queueBinding.bw()) {
+            return true;
+        }
+        if (this.lyricBinding.bw()) {
+            return true;
+        }
+        if (this.volumeBinding.bw()) {
+            return true;
+        }
+        return this.playerBinding.bw();
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final void gO() {
+        synchronized (this) {
+            // Bit 64 is the full-rebind bit, above the six include bits 1 to 32.
+            this.dirtyFlags = 64L;
+        }
+        this.headerBinding.gO();
+        this.progressBinding.gO();
+        this.queueBinding.gO();
+        this.lyricBinding.gO();
+        this.volumeBinding.gO();
+        this.playerBinding.gO();
+        gf();
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            if (localFieldId != 5) {
+                                return false;
+                            }
+                            ViewOnlyBaseBinding progressBinding = (ViewOnlyBaseBinding) obj;
+                            if (fieldId == 0) {
+                                synchronized (this) {
+                                    this.dirtyFlags |= 32L;
+                                }
+                                return true;
+                            }
+                            return false;
+                        }
+                        ImageBindingBase2 lyricBinding = (ImageBindingBase2) obj;
+                        return onCoverChanged(fieldId);
+                    }
+                    TextLabelBaseBinding volumeBinding = (TextLabelBaseBinding) obj;
+                    return onLyricChanged(fieldId);
+                }
+                MusicPlayerBaseBinding queueBinding = (MusicPlayerBaseBinding) obj;
+                return onProgressChanged(fieldId);
+            }
+            MusicPlayerBaseBinding2 playerBinding = (MusicPlayerBaseBinding2) obj;
+            return onPlaylistChanged(fieldId);
+        }
+        HeaderTextBinding headerBinding = (HeaderTextBinding) obj;
+        return onVisualStateChanged(fieldId);
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        this.headerBinding.lA(lifecycleOwner);
+        this.progressBinding.lA(lifecycleOwner);
+        this.queueBinding.lA(lifecycleOwner);
+        this.lyricBinding.lA(lifecycleOwner);
+        this.volumeBinding.lA(lifecycleOwner);
+        this.playerBinding.lA(lifecycleOwner);
+    }
+
+    public final boolean onPlaylistChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    public final boolean onLyricChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    public final boolean onVisualStateChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    public final boolean onProgressChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    public final boolean onCoverChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+        return true;
+    }
+
+    static {
+        String str = StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_2028976395ex");
+        // Slot 0 owns the include at view 8; slot 1 owns views 3 to 5, and slot 2 owns views 6 and
+        // 7.
+        INCLUDES.g(0, new int[]{8}, new int[]{R.layout.ot8}, new String[]{str});
+        INCLUDES.g(1, new int[]{3, 4, 5}, new int[]{R.layout.ot6, R.layout.ota, R.layout.osz}, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1402652554ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_913827340ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1182674671ex")});
+        INCLUDES.g(2, new int[]{6, 7}, new int[]{R.layout.ot4, R.layout.otd}, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1630364265ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_2097661857ex")});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.kya, 9);
+        VIEW_IDS.put(R.id.hfp, 10);
+        VIEW_IDS.put(R.id.hfq, 11);
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.telterix.ui.FansDialogFragment;
+
+/**
+ * ImageView binding; the item and title values are received but dropped.
+ */
+public final class NameImageBindingImpl extends NameImageBinding {
+
+    public long dirtyFlags;
+    public NameImageBindingImpl(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
+    }
+
+    /**
+     * Sets the flags to exactly 0x4, then calls gf().
+     */
+    @Override
+    public final void gO() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Ids 4 and 6 only; other ids return false.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setItem((FansDialogFragment) variable);
+        }
+        else if (6 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setItem(FansDialogFragment Item) {
+    }
+    @Override
+    public final void setTitle(String Title) {
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Leaves the ImageView as it is and only resets the flags.
+     */
+    @Override
+    public final void b2() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.room.RoomViewModel;
+
+/**
+ * Binding with no bound state. The tab is never stored.
+ */
+public final class NameItemBinding extends BaseNameBinding {
+
+    public NameItemBinding(Object bindingComponent, View view, TextView nameView) {
+        super(bindingComponent, view , nameView);
+
+    }
+
+    @Override
+    public final void setTab(@Nullable RoomViewModel tab) {}
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // With a single variable, invalidation uses 2. Only nonzero matters.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 4 is known. It is cast, so a wrong type throws, and then discarded.
+        if (4 == variableId) {
+            RoomViewModel tab = (RoomViewModel) variable;
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int number, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+
+    }
+
+
+    // dirty flag
+    public long dirtyFlags = 0;
+}

@@ -1,0 +1,77 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.telterix.ui.FansDialogFragment;
+
+/**
+ * TextView binding whose item and title setters store nothing.
+ */
+public final class NameTextBindingImpl extends NameTextBinding2 {
+
+    public long dirtyFlags;
+    public NameTextBindingImpl(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    /**
+     * Overwrites the flags with 0x4 before calling gf().
+     */
+    @Override
+    public final void gO() {
+        synchronized(this) {
+                dirtyFlags = 0x4L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Ids 4 and 6 match the ids the parent binding notifies on.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setItem((FansDialogFragment) variable);
+        }
+        else if (6 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setItem(FansDialogFragment Item) {
+    }
+    @Override
+    public final void setTitle(String Title) {
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * There are no bindings to apply; this only resets the flags to zero.
+     */
+    @Override
+    public final void b2() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

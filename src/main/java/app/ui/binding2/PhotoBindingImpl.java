@@ -1,0 +1,72 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import app.live.model2.LiveModels;
+
+/**
+ * Accepts variable id 10 as a CountedIcon but neither stores it nor binds it.
+ */
+public final class PhotoBindingImpl extends PhotoBinding2 {
+    public long mDirtyFlags;
+
+    public PhotoBindingImpl(Object _bindingComponent, View _root, ImageView photoImage) {
+        super(_bindingComponent, _root, photoImage);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch(variableId) {
+            // Id 10 is the item variable; the cast throws ClassCastException if any other type is
+            // passed.
+            case 10: {
+                setItem((LiveModels.CountedIcon) variable);
+                break;
+            }
+            default: {
+                // Unknown ids are reported as not handled so the caller can try other bindings.
+                variableSet = false;
+            }
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // Flag 2 sits at the bit just above the single variable, matching the full-rebind bit
+            // used elsewhere.
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable LiveModels.CountedIcon item) {
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.live.data.PlayGameAllRewardInfo;
+
+/**
+ * Binding for a layout whose only mapped view is a RecyclerView; nothing is ever written to the
+ * list from here.
+ */
+public final class PlayGameAllRewardBinding extends BaseListBinding2 {
+
+  /**
+   * Starts with every bit set, so the binding counts as pending until the constructor's gO()
+   * narrows it to 0x2.
+   */
+  public long dirtyFlags = -1L;
+
+  public PlayGameAllRewardBinding(View root, androidx.databinding.cc bindingComponent) {
+    // Only one view is mapped, so index 0 is the list; the cast fails if the layout's root view
+    // changes type.
+    super(bindingComponent, root, (RecyclerView) dR(bindingComponent, root, 1, null, null)[0]);
+    rewardList.setTag(null);
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void onRefresh() {
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags;
+    synchronized (this) {
+      // Clears the flags without reading them first, since there is nothing to push to the views.
+      dirtyFlags = 0;
+      this.dirtyFlags = dirtyFlags;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      // Full invalidation uses bit 0x2 here, while most siblings use 0x1; bw() only checks for
+      // non-zero.
+      dirtyFlags = 0x2L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Variable id 21 is accepted but its value is dropped, so setting it changes no view and sets
+    // no flag.
+    if (21 == variableId) {
+      PlayGameAllRewardInfo info = (PlayGameAllRewardInfo) variable;
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // No observed fields, so no change ever marks this binding dirty.
+    return false;
+  }
+
+}

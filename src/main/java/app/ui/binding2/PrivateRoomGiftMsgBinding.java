@@ -1,0 +1,265 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.ui.binding.ItemBaseBinding;
+import gift.GiftInfo;
+import imagebinding.BackgroundBindingAdapter;
+import imagebinding.PlaceholderImageAdapter;
+import app.ui.binding2.MemberInfo;
+import message.GiftMessageItem;
+import message.SenderInfo;
+import textbinding.TextBinder;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo;
+import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
+import jalsazo.camvideo.live.lib_commons.model.bag.ChatFrameRsc;
+import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData;
+
+public final class PrivateRoomGiftMsgBinding
+extends ItemBaseBinding {
+    /**
+     * Sized for the 6 bound views. Indexes 4 and 5 are child bindings.
+     */
+    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(6);
+    public long mDirtyFlags = -1L;
+    public final LinearLayout mboundView1;
+
+    static {
+        // Each include name is reassembled from two parts of the stored string
+        String[] layouts = new String[1];
+        // Each include name is split at a fixed offset, and the tail is moved in front of the
+        // head. The offsets must match the length of the stored string.
+        String head = "tract_include_item_private_room_gift_msg_1173599581ex".substring(0, 51);
+        layouts[0] = "tract_include_item_private_room_gift_msg_1173599581ex".substring(51, 53).concat(head);
+        sIncludes.g(0, new int[]{4}, new int[]{R.layout.olz}, layouts);
+        String[] innerLayouts = new String[1];
+        String innerHead = "tract_include_item_private_room_gift_msg_391830471ex".substring(0, 50);
+        innerLayouts[0] = "tract_include_item_private_room_gift_msg_391830471ex".substring(50, 52).concat(innerHead);
+        sIncludes.g(1, new int[]{5}, new int[]{R.layout.oi2}, innerLayouts);
+    }
+
+    public PrivateRoomGiftMsgBinding(View view, androidx.databinding.cc component) {
+        this(component, view, androidx.databinding.iN_2.dR(component, view, 6, sIncludes, null));
+    }
+
+    private PrivateRoomGiftMsgBinding(androidx.databinding.cc component, View view, Object[] bindings) {
+        super(component, view, (TextView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatTextBindingBase) bindings[5], (ImageUserBindingBase) bindings[4], (LinearLayout) bindings[0]);
+        this.titleView.setTag(null);
+        ((AppCompatImageView) this.iconView).setTag(null);
+        // Sets the parent link on each child binding, so the child's changes mark this binding
+        // dirty through jc().
+        androidx.databinding.iN_2 rightBinding = (AppCompatTextBindingBase) this.rightBinding;
+        if (rightBinding != null) {
+            rightBinding.nz = this;
+        }
+        androidx.databinding.iN_2 innerBinding = (ImageUserBindingBase) this.innerBinding;
+        if (innerBinding != null) {
+            innerBinding.nz = this;
+        }
+        ((LinearLayout) this.contentLayout).setTag(null);
+        this.mboundView1 = (LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        view.setTag(R.id.kap, this);
+        this.gO();
+    }
+
+    /**
+     * Dirty bits: 1 inner binding, 2 right binding, 4 giftMessage, 8 memberInfo, 16 full rebind.
+     */
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        GiftMessageItem giftMessage = (GiftMessageItem) this.giftMessage;
+        MemberInfo memberInfo = (MemberInfo) this.memberInfo;
+        // 0x1c is message, member info or full rebind. The icon depends on the gift and on the
+        // member's placeholder.
+        long iconDirty = 0x1cL & dirtyFlags;
+        String text = null;
+        int placeholder = 0;
+        String bgUrl;
+        String iconUrl;
+        if (iconDirty != 0L) {
+            long messageDirty = dirtyFlags & 0x14L;
+            // The sender chain is walked only when the message or a full rebind is dirty. Any null
+            // link yields a null background URL.
+            if (messageDirty != 0L) {
+                SenderInfo sender;
+                if (giftMessage != null) {
+                    sender = giftMessage.sender;
+                } else {
+                    sender = null;
+                }
+                NimChatUserInfo userInfo;
+                if (sender != null) {
+                    userInfo = sender.userInfo;
+                } else {
+                    userInfo = null;
+                }
+                PersonalDecorationsData personalDecorations;
+                if (userInfo != null) {
+                    personalDecorations = userInfo.getPersonalDecorations();
+                } else {
+                    personalDecorations = null;
+                }
+                BagResItem chatFrame;
+                if (personalDecorations != null) {
+                    chatFrame = personalDecorations.getChatFrame();
+                } else {
+                    chatFrame = null;
+                }
+                ChatFrameRsc chatFrameRsc;
+                if (chatFrame != null) {
+                    chatFrameRsc = chatFrame.getChatFrame();
+                } else {
+                    chatFrameRsc = null;
+                }
+                if (chatFrameRsc != null) {
+                    bgUrl = chatFrameRsc.getBgUrl();
+                } else {
+                    bgUrl = null;
+                }
+            } else {
+                bgUrl = null;
+            }
+            GiftInfo gift;
+            if (giftMessage != null) {
+                gift = giftMessage.gift;
+            } else {
+                gift = null;
+            }
+            if (memberInfo != null) {
+                placeholder = memberInfo.placeholderRes;
+            }
+            // Example: a combo amount of 3 gives "x3". The text is null when the gift is missing
+            // or only memberInfo changed.
+            String amountText = messageDirty != 0L && gift != null ? "x" + gift.getSingleComboAmount() : null;
+            if (gift != null) {
+                text = gift.getIconUrl();
+            }
+            // text first holds the icon URL, then is reused for the amount shown in the title.
+            iconUrl = text;
+            text = amountText;
+        } else {
+            bgUrl = null;
+            placeholder = 0;
+            iconUrl = null;
+        }
+        // Title, children and background are refreshed only for a message change or a full rebind.
+        // A memberInfo change alone leaves the title untouched.
+        if ((0x14L & dirtyFlags) != 0L) {
+            TextBinder.setText(this.titleView, text);
+            ((AppCompatTextBindingBase) this.rightBinding).setMessage(giftMessage);
+            ((ImageUserBindingBase) this.innerBinding).setMessage(giftMessage);
+            BackgroundBindingAdapter.loadBackground(this.mboundView1, bgUrl);
+        }
+        if (iconDirty != 0L) {
+            PlaceholderImageAdapter.loadImageWithPlaceholder((AppCompatImageView) this.iconView, iconUrl, placeholder);
+        }
+        if ((dirtyFlags & 0x18L) != 0L) {
+            ((AppCompatTextBindingBase) this.rightBinding).setMemberInfo(memberInfo);
+            ((ImageUserBindingBase) this.innerBinding).setMemberInfo(memberInfo);
+        }
+        ((ImageUserBindingBase) this.innerBinding).d1();
+        ((AppCompatTextBindingBase) this.rightBinding).d1();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (((ImageUserBindingBase) this.innerBinding).bw()) {
+            return true;
+        }
+        if (((AppCompatTextBindingBase) this.rightBinding).bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        ((ImageUserBindingBase) this.innerBinding).gO();
+        ((AppCompatTextBindingBase) this.rightBinding).gO();
+        this.gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        boolean handled = true;
+        if (10 == variableId) {
+            this.giftMessage = (GiftMessageItem) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+            }
+            this.notifyPropertyChanged(10);
+            this.gf();
+        } else if (1 == variableId) {
+            this.setMemberInfo((MemberInfo) value);
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object value) {
+        if (localFieldId != 0) {
+            boolean changed = false;
+            if (localFieldId != 1) {
+                return false;
+            }
+            AppCompatTextBindingBase appCompatTextBindingBase = (AppCompatTextBindingBase) value;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        ImageUserBindingBase imageUserBindingBase = (ImageUserBindingBase) value;
+        return this.onChangeInnerBinding(fieldId);
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY owner) {
+        super.lA(owner);
+        ((ImageUserBindingBase) this.innerBinding).lA(owner);
+        ((AppCompatTextBindingBase) this.rightBinding).lA(owner);
+    }
+
+    public final boolean onChangeInnerBinding(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final void setMemberInfo(MemberInfo memberInfo) {
+        this.memberInfo = memberInfo;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        this.notifyPropertyChanged(1);
+        this.gf();
+    }
+}

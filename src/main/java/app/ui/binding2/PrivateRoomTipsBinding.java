@@ -1,0 +1,119 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding with two includes, tips and room, and three plain views.
+ */
+public final class PrivateRoomTipsBinding extends TipsPanelBaseBinding {
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.iN_2
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.tipsBinding.d1();
+        this.roomBinding.d1();
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.tipsBinding.bw()) {
+            return true;
+        }
+        return this.roomBinding.bw();
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final void gO() {
+        synchronized (this) {
+            // Bit 4 is the full rebind; bits 1 and 2 belong to room and tips.
+            this.dirtyFlags = 4L;
+        }
+        this.tipsBinding.gO();
+        this.roomBinding.gO();
+        gf();
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        if (localFieldId != 0) {
+            if (localFieldId == 1) {
+                TextBindingBaseF tipsBinding = (TextBindingBaseF) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+            }
+        } else {
+            ImageBaseBinding6 roomBinding = (ImageBaseBinding6) obj;
+            return onRoomChanged(fieldId);
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        this.tipsBinding.lA(lifecycleOwner);
+        this.roomBinding.lA(lifecycleOwner);
+    }
+
+    /**
+     * Ignores every property id except 0.
+     */
+    public final boolean onRoomChanged(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    public PrivateRoomTipsBinding(Object bindingComponent, View view, ImageBaseBinding6 roomBinding, ConstraintLayout rootLayout, FrameLayout panelLayout, TextView titleText, TextView subtitleText, TextBindingBaseF tipsBinding) {
+        super(bindingComponent, view, roomBinding, rootLayout, panelLayout, titleText, subtitleText, tipsBinding);
+    }
+
+    static {
+        // the stored layout names have their last two characters moved to the front here
+        int suffix = 56 - 2;
+        // 54 % 56 is 54, which moves the last two characters to the front.
+        int prefixLen = suffix % 56;
+        String firstName = "tract_include_layout_private_room_tips_panel_646415599ex".substring(prefixLen, 56) + ("tract_include_layout_private_room_tips_panel_646415599ex".substring(0, prefixLen));
+        int suffix2 = 57 - 2;
+        // This string is one character longer, so the length is 57, not 56.
+        int prefixLen2 = suffix2 % 57;
+        String secondName = "tract_include_layout_private_room_tips_panel_2056494124ex".substring(prefixLen2, 57) + ("tract_include_layout_private_room_tips_panel_2056494124ex".substring(0, prefixLen2));
+        // 7 bound views; here the includes hang off slot 1, not the root.
+        INCLUDES = new androidx.databinding.iN_2.aA_2(7);
+        INCLUDES.g(1, new int[]{2, 3}, new int[]{R.layout.otq, R.layout.ott}, new String[]{firstName, secondName});
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.iih, 4);
+        VIEW_IDS.put(R.id.i_d, 5);
+        VIEW_IDS.put(R.id.iif, 6);
+    }
+}

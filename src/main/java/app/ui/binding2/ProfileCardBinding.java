@@ -1,0 +1,117 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+
+/**
+ * Base binding for the profile card that keeps every view and included binding the layout exposes.
+ */
+public abstract class  ProfileCardBinding extends ViewDataBinding {
+    public final IconBinding2 headerBinding;
+    public final ThumbBindingBase footerBinding;
+    public final IconBindingBase avatarBinding;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout statusLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout infoLayout;
+    public final jalsazo.camvideo.live.lib_commons.widget.AvatarImageView avatarImage;
+    public final AvatarBindingBase badgeBinding;
+    public final jalsazo.camvideo.live.lib_commons.widget.AvatarImageView ownerAvatar;
+    public final android.widget.ImageView giftIcon;
+    public final BadgeBindingBase nameBinding;
+    public final android.widget.ImageView levelIcon;
+    public final ImageBindingBase moreBinding;
+    public final PhotoBindingBase coinBinding;
+    public final android.widget.ImageView nickNameIcon;
+    public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
+    public final ContentTextBinding seatBinding;
+    public final LabelTextBinding rankBinding;
+    public final android.widget.TextView userNameText;
+    public final android.widget.TextView fansText;
+    public final android.widget.TextView idText;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView followText;
+    public final android.widget.TextView descText;
+    public final TimeTextBinding timeBinding;
+    public final android.widget.TextView tagText;
+    public final DialogTextBindingBase dialogBinding;
+    public final ContainerBindingBase containerBinding;
+    public final RootViewBinding rootBinding;
+    public final AbstractViewBinding2 listBinding;
+    public final ImageView headerImage;
+    public final ImageView footerImage;
+    public final ImageView avatarIcon;
+    public final AvatarImageView badgeAvatar;
+    public final ImageView nameImage;
+    public final ImageView moreImage;
+    public final ImageView coinImage;
+    public final TextView seatText;
+    public final TextView rankText;
+    public final TextView timeText;
+    public final TextView dialogText;
+    public final View containerView;
+    public final View rootView;
+    public final View listView;
+    public static final int FLAG_NONE = 0;
+
+    public ProfileCardBinding(Object component, View root, IconBinding2 headerBinding, ThumbBindingBase footerBinding, IconBindingBase avatarBinding, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout statusLayout, androidx.constraintlayout.widget.ConstraintLayout infoLayout, jalsazo.camvideo.live.lib_commons.widget.AvatarImageView avatarImage, AvatarBindingBase badgeBinding, jalsazo.camvideo.live.lib_commons.widget.AvatarImageView ownerAvatar, android.widget.ImageView giftIcon, BadgeBindingBase nameBinding, android.widget.ImageView levelIcon, ImageBindingBase moreBinding, PhotoBindingBase coinBinding, android.widget.ImageView nickNameIcon, androidx.constraintlayout.widget.ConstraintLayout cardLayout, ContentTextBinding seatBinding, LabelTextBinding rankBinding, android.widget.TextView userNameText, android.widget.TextView fansText, android.widget.TextView idText, android.widget.TextView titleText, android.widget.TextView followText, android.widget.TextView descText, TimeTextBinding timeBinding, android.widget.TextView tagText, DialogTextBindingBase dialogBinding, ContainerBindingBase containerBinding, RootViewBinding rootBinding, AbstractViewBinding2 listBinding) {
+        // 14 is the number of local observable fields tracked for this layout.
+        super(root, 14, component);
+        this.headerBinding = headerBinding;
+        this.footerBinding = footerBinding;
+        this.avatarBinding = avatarBinding;
+        this.contentLayout = contentLayout;
+        this.statusLayout = statusLayout;
+        this.infoLayout = infoLayout;
+        this.avatarImage = avatarImage;
+        this.badgeBinding = badgeBinding;
+        this.ownerAvatar = ownerAvatar;
+        this.giftIcon = giftIcon;
+        this.nameBinding = nameBinding;
+        this.levelIcon = levelIcon;
+        this.moreBinding = moreBinding;
+        this.coinBinding = coinBinding;
+        this.nickNameIcon = nickNameIcon;
+        this.cardLayout = cardLayout;
+        this.seatBinding = seatBinding;
+        this.rankBinding = rankBinding;
+        this.userNameText = userNameText;
+        this.fansText = fansText;
+        this.idText = idText;
+        this.titleText = titleText;
+        this.followText = followText;
+        this.descText = descText;
+        this.timeBinding = timeBinding;
+        this.tagText = tagText;
+        this.dialogBinding = dialogBinding;
+        this.containerBinding = containerBinding;
+        this.rootBinding = rootBinding;
+        this.listBinding = listBinding;
+        // The fields from here on are shortcuts to views inside the includes, read from each
+        // include's bound view.
+        headerImage = this.headerBinding.mboundView1;
+        footerImage = this.footerBinding.mboundView1;
+        avatarIcon = this.avatarBinding.mboundView1;
+        badgeAvatar = this.badgeBinding.mboundView1;
+        nameImage = this.nameBinding.mboundView1;
+        moreImage = this.moreBinding.mboundView1;
+        coinImage = this.coinBinding.mboundView1;
+        seatText = this.seatBinding.mboundView1;
+        rankText = this.rankBinding.mboundView1;
+        timeText = this.timeBinding.mboundView1;
+        // The dialog include exposes its text at mboundView3, not mboundView1 like the other
+        // includes.
+        dialogText = this.dialogBinding.mboundView3;
+        // The container, root and list includes give their root view at mboundView0.
+        containerView = this.containerBinding.mboundView0;
+        rootView = this.rootBinding.mboundView0;
+        listView = this.listBinding.mboundView0;
+    }
+
+}

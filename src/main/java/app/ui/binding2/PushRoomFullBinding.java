@@ -1,0 +1,210 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jalsazo.camvideo.live.R;
+
+public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
+
+    /**
+     * Include table sized for 12 entries. Indices 0 and 1 hold includes, and view ids 7 to 11
+     * follow.
+     */
+    public static final androidx.databinding.iN_2.aA_2 includes = new androidx.databinding.iN_2.aA_2(12);
+
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags;
+
+    static {
+        String[] strArr = {StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_1861493325ex"), StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_1647935676ex"), StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_275795216ex")};
+        // Index 0 includes three layouts at view indices 2, 3 and 4. The index, layout and name
+        // arrays must stay aligned.
+        includes.g(0, new int[]{2, 3, 4}, new int[]{R.layout.o9c, R.layout.o9_, R.layout.o9h}, strArr);
+        String[] strArr2 = {StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_1454788690ex"), StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_819974077ex")};
+        // Index 1 includes two layouts at view indices 5 and 6.
+        includes.g(1, new int[]{5, 6}, new int[]{R.layout.o94, R.layout.o9l}, strArr2);
+        viewIds = new SparseIntArray();
+        // These plain views take indices 7 to 11, after all include slots.
+        viewIds.put(R.id.iw7, 7);
+        viewIds.put(R.id.kzg, 8);
+        viewIds.put(R.id.ixy, 9);
+        viewIds.put(R.id.hw3, 10);
+        viewIds.put(R.id.hw4, 11);
+    }
+
+    public PushRoomFullBinding(Object obj, View view, ConstraintLayout constraintLayout,
+            ConstraintLayout constraintLayout2, ImageBinding2 imageBinding2, ImageView imageView,
+            RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerBinding2 recyclerBinding2,
+            TextBaseBinding6 textBaseBinding6, TextItemBinding9 textItemBinding9,
+            TextLabelBinding2 textCaptionBinding, View view2, View view3) {
+        super(obj, view, constraintLayout, constraintLayout2, imageBinding2,
+                imageView, recyclerView, recyclerView2, recyclerBinding2, textBaseBinding6,
+                textItemBinding9, textCaptionBinding, view2, view3);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // The nested bindings are cleared after this object's own flags, outside the lock.
+        this.previewBinding.d1();
+        this.headerBinding.d1();
+        this.captionBinding.d1();
+        this.footerBinding.d1();
+        this.titleBinding.d1();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Own flags are checked first. Nested bindings are queried in a fixed order and the
+            // first dirty one stops the check.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.previewBinding.bw()) {
+            return true;
+        }
+        if (this.headerBinding.bw()) {
+            return true;
+        }
+        if (this.captionBinding.bw()) {
+            return true;
+        }
+        if (this.footerBinding.bw()) {
+            return true;
+        }
+        return this.titleBinding.bw();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 32 is the full-rebind bit. Bits 1, 2, 4, 8 and 16 are the per-field change bits.
+            this.dirtyFlags = 32;
+        }
+        this.previewBinding.gO();
+        this.headerBinding.gO();
+        this.captionBinding.gO();
+        this.footerBinding.gO();
+        this.titleBinding.gO();
+        // All five nested bindings are invalidated before gf() is called on this binding.
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int i, int i2, Object obj) {
+        // Field ids map as 0 title, 1 header, 2 caption, 3 preview and 4 footer. This order must
+        // match the observed-field registration.
+        boolean z = true;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i != 4) {
+                            return false;
+                        }
+                        // The cast result is unused. It only checks that obj is a
+                        // RecyclerBinding2.
+                        RecyclerBinding2 recyclerBinding2 = (RecyclerBinding2) obj;
+                        // Only property id 0 sets bit 16. Any other id returns false.
+                        if (i2 == 0) {
+                            synchronized (this) {
+                                this.dirtyFlags |= 16;
+                            }
+                        } else {
+                            z = false;
+                        }
+                        return z;
+                    }
+                    TextItemBinding9 textItemBinding9 = (TextItemBinding9) obj;
+                    return onChangePreview(i2);
+                }
+                TextLabelBinding2 textLabelBinding2 = (TextLabelBinding2) obj;
+                return onChangeCaption(i2);
+            }
+            ImageBinding2 imageBinding2 = (ImageBinding2) obj;
+            return onChangeHeader(i2);
+        }
+        TextBaseBinding6 textBaseBinding6 = (TextBaseBinding6) obj;
+        return onChangeTitle(i2);
+    }
+
+    /**
+     * Property id 0 sets bit 1. Other ids leave the flags unchanged and return false.
+     */
+    public final boolean onChangeTitle(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    /**
+     * Property id 0 sets bit 2.
+     */
+    public final boolean onChangeHeader(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    /**
+     * Property id 0 sets bit 4.
+     */
+    public final boolean onChangeCaption(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    /**
+     * Property id 0 sets bit 8. The five field bits do not overlap, so they can be combined with
+     * |.
+     */
+    public final boolean onChangePreview(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY owner) {
+        // The owner goes to the superclass first, then to each nested binding.
+        super.lA(owner);
+        this.previewBinding.lA(owner);
+        this.headerBinding.lA(owner);
+        this.captionBinding.lA(owner);
+        this.footerBinding.lA(owner);
+        this.titleBinding.lA(owner);
+    }
+
+}

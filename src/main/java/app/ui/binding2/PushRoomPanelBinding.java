@@ -1,0 +1,28 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Declares two observed fields: listBinding is field 0 and headerBinding is field 1 in subclasses.
+ */
+public abstract class PushRoomPanelBinding extends androidx.databinding.iN_2 {
+    public final TextHeaderBinding headerBinding;
+
+    public final TitleBinding listBinding;
+
+    public final ConstraintLayout rootPanel;
+
+    /**
+     * The textView parameter is accepted but not stored.
+     */
+    public PushRoomPanelBinding(Object obj, View view, ConstraintLayout constraintLayout,
+            TitleBinding titleBinding, TextHeaderBinding textHeaderBinding, TextView textView) {
+        super(view, 2, obj);
+        this.rootPanel = constraintLayout;
+        this.listBinding = titleBinding;
+        this.headerBinding = textHeaderBinding;
+    }
+}

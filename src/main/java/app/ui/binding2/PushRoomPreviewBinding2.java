@@ -1,0 +1,108 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Flags: 0x1 means recyclerList field 0 changed and 0x2 means a full rebind from gO. b2 clears
+ * both and writes no views itself.
+ */
+public final class PushRoomPreviewBinding2 extends LinearPanelBinding {
+
+    public static final iN_2.aA_2 includes;
+
+    public long dirtyFlags;
+
+    public PushRoomPreviewBinding2(Object bindingComponent, View root, RecyclerBaseBinding2 recyclerBinding, LinearLayout container) {
+        super(bindingComponent, root, recyclerBinding, container);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // Runs on every pass, whatever the flags held.
+        this.recyclerList.d1();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        // The full-rebind request is passed on to recyclerList too.
+        this.recyclerList.gO();
+        this.gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending changes in recyclerList make this binding pending as well.
+        if (this.recyclerList.bw()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onRecyclerListChange((RecyclerBaseBinding2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onRecyclerListChange(RecyclerBaseBinding2 object, int fieldId) {
+        // Only field 0 of recyclerList raises a flag. Other ids return false.
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Every id is reported as set, and no value is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        // recyclerList gets the same lifecycle owner, after the superclass call.
+        this.recyclerList.lA(lifecycleOwner);
+    }
+
+    static {
+        // This block comes last in the class, which is fine because no earlier static initializer
+        // reads includes.
+        includes = new iN_2.aA_2(2);
+        String[] includesTexts = new String[1];
+        // the include tag is stored with its two leading characters moved to the end
+        String head = "tract_include_fragment_pushroom_preview_360071184ex".substring(0, 49);
+        // 49 and 51 depend on the literal being 51 characters long, so they must change if the
+        // literal does.
+        includesTexts[0] = "tract_include_fragment_pushroom_preview_360071184ex".substring(49, 51).concat(head);
+
+        includes.g(0,
+                new int[]{ 1 },
+                new int[]{ R.layout.o9e },
+                includesTexts);
+    }
+}

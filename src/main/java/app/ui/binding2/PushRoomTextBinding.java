@@ -1,0 +1,91 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import jalsazo.camvideo.live.R;
+
+public final class PushRoomTextBinding extends ScrollPanelBinding {
+    /**
+     * Include table sized for 2 entries. Index 0 maps one layout to view index 1.
+     */
+    public static final androidx.databinding.iN_2.aA_2 includes = new androidx.databinding.iN_2.aA_2(2);
+    public long dirtyFlags;
+
+    static {
+        // Moves the last two characters of the name to the front.
+        String[] layouts = new String[1];
+        // Splits at 50 of 52 characters. This is the same two-character rotation as the comment
+        // above describes.
+        String str = "tract_include_fragment_pushroom_preview_1447715720ex".substring(0, 50);
+        layouts[0] = "tract_include_fragment_pushroom_preview_1447715720ex".substring(50, 52).concat(str);
+        // The one-element arrays must stay aligned: view index 1, one layout, one name.
+        includes.g(0, new int[]{1}, new int[]{R.layout.o93}, layouts);
+    }
+
+    public PushRoomTextBinding(Object obj, View view, PushRoomBaseBinding pushRoomBaseBinding, ScrollView scrollView) {
+        super(obj, view, pushRoomBaseBinding, scrollView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        // The nested content binding is cleared after this object's own flags, outside the lock.
+        this.content.d1();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Own flags are checked first. Content is only queried when these flags are zero.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.content.bw();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind bit. Bit 1 records a content change.
+            this.dirtyFlags = 2;
+        }
+        this.content.gO();
+        // Content is invalidated before gf() is called on this binding.
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int i, int i2, Object obj) {
+        boolean z = false;
+        // Only field 0, the content binding, is observed.
+        if (i != 0) {
+            return false;
+        }
+        // The cast result is unused. It only enforces the expected type of obj.
+        PushRoomBaseBinding pushRoomBaseBinding = (PushRoomBaseBinding) obj;
+        // Only property id 0 sets bit 1 and reports a change.
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY owner) {
+        super.lA(owner);
+        // Passes the same owner on to the nested content binding.
+        this.content.lA(owner);
+    }
+}

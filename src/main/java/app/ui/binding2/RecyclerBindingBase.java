@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for layouts exposing one RecyclerView named recyclerView.
+ */
+public abstract class RecyclerBindingBase extends androidx.databinding.iN_2 {
+  public final RecyclerView recyclerView;
+
+  public RecyclerBindingBase(Object bindingComponent, View root, RecyclerView recyclerView) {
+    super(root, 0, bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+
+}

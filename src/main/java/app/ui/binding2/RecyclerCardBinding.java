@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jalsazo.camvideo.live.R;
+
+public final class RecyclerCardBinding extends RecyclerPanelBinding {
+    /**
+     * Starts at -1 until gO() resets it to 1 during construction.
+     */
+    public long dirtyFlags = -1L;
+
+    public RecyclerCardBinding(View view, androidx.databinding.cc auditScene) {
+        // The view's child at index 0 must be a RecyclerView, or the cast throws.
+        super(auditScene, view, (RecyclerView) androidx.databinding.iN_2.dR(auditScene, view, 1, null, null)[0]);
+        ((RecyclerView) this.recyclerView).setTag(null);
+        view.setTag(R.id.kap, this);
+        // This is the last step, so the tag is set before the binding is first marked dirty.
+        gO();
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Only one bit is used. There are no per-field change bits.
+            dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int i, int i2, Object obj) {
+        // Nothing is observed, so change reports never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+}

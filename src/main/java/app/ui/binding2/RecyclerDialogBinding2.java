@@ -1,0 +1,148 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.roomcall.MoreToolsDialog;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Binding for a dialog layout whose slot 1 holds one included layout at slot 2, exposed as
+ * footerBinding, plus a RecyclerView at slot 3.
+ */
+public final class RecyclerDialogBinding2 extends AbstractRecyclerBinding2 {
+
+    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts at -1 so every bit reads dirty until the constructor's gO() narrows it to the
+     * initial-pass bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        INCLUDES = new androidx.databinding.iN_2.aA_2(4);
+        // Registers slot 2 as an include of R.layout.nuj placed inside the view at slot 1; the tag
+        // string is rebuilt by moving its last two characters to the front.
+        INCLUDES.g(1, new int[]{2}, new int[]{R.layout.nuj}, new String[]{"tract_include_dialog_room_more_tools_1441518945ex".substring(47, 49).concat("tract_include_dialog_room_more_tools_1441518945ex".substring(0, 47))});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.hwn, 3);
+    }
+
+    public RecyclerDialogBinding2(View view, androidx.databinding.cc bindingComponent) {
+        // The bindings array has 4 entries, matching the count passed to the INCLUDES holder.
+        this(view, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, view, 4, INCLUDES, sViewsWithIds));
+    }
+
+    private RecyclerDialogBinding2(View view, androidx.databinding.cc bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ConstraintLayout) bindings[1], (RecyclerView) bindings[3], (BaseTextEventHolderBinding) bindings[2]);
+        this.container.setTag(null);
+        ((FrameLayout) bindings[0]).setTag(null);
+        if (this.footerBinding != null) {
+            // Registers this binding as the parent of the included binding.
+            this.footerBinding.nz = this;
+        }
+        view.setTag(R.id.kap, this);
+        // Forces a full first pass: sets the initial bit and invalidates the include.
+        gO();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Own flags are clean here, so pending work can only come from the included binding.
+        return this.footerBinding.bw();
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 4 marks the initial full pass; bit 1 is the include changing, bit 2 is a new
+            // item.
+            this.mDirtyFlags = 4L;
+        }
+        this.footerBinding.gO();
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int index, int i, Object obj) {
+        switch (index) {
+            case 0:
+                return onChangeFooterBinding((BaseTextEventHolderBinding) obj, i);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeFooterBinding(BaseTextEventHolderBinding BaseTextEventHolderBinding2, int i) {
+        // Only change id 0 of the include is tracked; other ids are ignored and report no change.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+        super.lA(lifecycleOwner);
+        this.footerBinding.lA(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean iD(int index, Object variable) {
+        // Variable id 4 is the only one this layout accepts; others return false so the caller can
+        // report an unknown variable.
+        if (4 != index) {
+            return false;
+        }
+        setItem((MoreToolsDialog) variable);
+        return true;
+    }
+
+    @Override
+    public final void setItem(MoreToolsDialog item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(4);
+        gf();
+    }
+
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        MoreToolsDialog moreToolsDialog;
+        synchronized (this) {
+            // Flags are read and cleared under the lock so a change arriving mid-pass is kept for
+            // the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        MoreToolsDialog moreToolsDialog2 = this.item;
+        // Mask 6 covers bits 2 and 4, so the item is pushed on a new item or on the initial pass;
+        // e.g. flags 1 alone skip it.
+        if ((dirtyFlags & 6) != 0) {
+            moreToolsDialog = moreToolsDialog2;
+        } else {
+            moreToolsDialog = null;
+        }
+        if ((dirtyFlags & 6) != 0) {
+            this.footerBinding.setEvent(moreToolsDialog);
+        }
+        // The include still executes its own pending bindings even when nothing here changed.
+        this.footerBinding.d1();
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.live.dialogs.ClaimRewardsDialog;
+import app.play.PlayInfo;
+
+/**
+ * Binds nothing: both setters are empty, and executeBindings only clears the flags.
+ */
+public final class RecyclerImageBinding extends ImageRowBinding {
+    public long mDirtyFlags;
+
+    public RecyclerImageBinding(Object bindingComponent, View root, ImageView image) {
+        super(bindingComponent, root, image);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the full-rebind bit. It only keeps hasPendingBindings true until the next
+                // pass.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Id 4 maps to setMemberInfo and id 34 to setPlayInfo. Any other id returns false.
+        if (4 == variableId) {
+            setMemberInfo((ClaimRewardsDialog) variable);
+        }
+        else if (34 == variableId) {
+            setPlayInfo((PlayInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setMemberInfo(ClaimRewardsDialog memberInfo) {
+    }
+
+    @Override
+    public final void setPlayInfo(PlayInfo playInfo) {
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flags ends the pending state. The image is never written.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.roomcall.ItemModel;
+
+/**
+ * Base for a list item whose header and body are includes; the presenter is set by subclasses.
+ */
+public abstract class RecyclerItemBaseBinding extends iN_2 {
+
+  public final RecyclerBodyBinding includeBody;
+  public final RecyclerView recyclerView;
+  public final AbstractViewBinding includeHeader;
+  public final View contentView;
+  public final TextView titleText;
+  public final View dividerView;
+
+  public RecyclerItemBaseBinding(Object bindingComponent, View root,
+        AbstractViewBinding includeHeader, RecyclerBodyBinding includeBody,
+        TextView titleText, View dividerView
+        ) {
+    super(root, 2, bindingComponent);
+    this.includeHeader = includeHeader;
+    this.includeBody = includeBody;
+    this.titleText = titleText;
+    this.dividerView = dividerView;
+    // Shortcuts read from the includes immediately, so both must be non-null.
+    this.contentView = this.includeHeader.view;
+    this.recyclerView = this.includeBody.recyclerView;
+  }
+
+  public abstract void setPresenter(ItemModel presenter);
+
+  public ItemModel presenter;
+  public static final int DEFAULT_ID;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+}

@@ -1,0 +1,50 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Leaf binding with no observed fields. Its dirty value is only ever 0 or 1.
+ */
+public final class RecyclerItemBinding3 extends RecyclerBaseBinding2 {
+    public long dirtyFlags;
+
+    public RecyclerItemBinding3(Object obj, View view, RecyclerView recyclerView) {
+        super(obj, view, recyclerView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // The flag is set under the lock. gf() is then called after the lock is released.
+            dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int i, int i2, Object obj) {
+        // Nothing is observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+}

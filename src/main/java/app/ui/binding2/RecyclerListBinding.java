@@ -1,0 +1,66 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import app.live.dialogs.GamePageDialog;
+
+/**
+ * RecyclerView binding whose item is a GamePageDialog.
+ */
+public final class RecyclerListBinding extends AbstractRecyclerItemBinding {
+
+	public long dirtyFlags;
+
+	public RecyclerListBinding(Object component, View view, RecyclerView recyclerView) {
+		super(component, view, recyclerView);
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized (this) {
+			dirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			// Bit 0x02 means a full invalidate; bit 0x01 is left for the item.
+			dirtyFlags = 0x02L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object object) {
+		switch (variableId) {
+			// Variable id 4 must be a GamePageDialog, or the cast throws.
+			case 4:
+				setItem((GamePageDialog) object);
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean jc(int indicatorId, int fieldId, Object object) {
+		return false;
+	}
+
+	@Override
+	public void setItem(@Nullable GamePageDialog dialog) {
+
+	}
+}

@@ -1,0 +1,74 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.telterix.ui.UserModel;
+import app.live.vm.LiveGiftModel;
+
+/**
+ * Binds nothing: both setters are empty, and executeBindings only clears the flags.
+ */
+public final class RecyclerListBinding2 extends TaskListBinding {
+    public long mDirtyFlags;
+
+    public RecyclerListBinding2(Object bindingComponent, View root, RecyclerView list) {
+        super(bindingComponent, root, list);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the full-rebind bit. It has no effect beyond making hasPendingBindings
+                // true until the next executeBindings.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Ids 4 and 34 are accepted but ignored. Any other id returns false.
+        if (4 == variableId) {
+            setItem((UserModel) variable);
+        }
+        else if (34 == variableId) {
+            setData((LiveGiftModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setItem(UserModel item) {
+    }
+
+    @Override
+    public final void setData(LiveGiftModel data) {
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clears pending state without touching the list, so any later rebind request leaves
+            // the view unchanged.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+        return false;
+    }
+}

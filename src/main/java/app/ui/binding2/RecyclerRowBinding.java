@@ -1,0 +1,77 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.live.action2.StringState;
+import app.tabs.ContributionRankingFragment;
+
+/**
+ * RecyclerView binding whose setters store nothing.
+ */
+public final class RecyclerRowBinding extends BaseListBinding {
+    /**
+     * Zero until gO sets 0x4.
+     */
+    public long mDirtyFlags;
+
+    public RecyclerRowBinding(Object bindingComponent, View root, RecyclerView list) {
+        super(bindingComponent, root, list);
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Replaces the flags with 0x4.
+            mDirtyFlags = 0x4L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // True while any bit is set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Clears flags only, since no value is kept.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Ids 4 and 34 are cast to their types. A mismatched type throws ClassCastException.
+        if (4 == variableId) {
+            setItem((ContributionRankingFragment) variable);
+        }
+        else if (34 == variableId) {
+            setDetail((StringState) variable);
+        } else {
+            // Unknown ids return false.
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int id1, int id2, Object other) {
+        // No observed fields.
+        return false;
+    }
+
+    @Override
+    public final void setItem(ContributionRankingFragment detail) {}
+
+    @Override
+    public final void setDetail(StringState data) {}
+}

@@ -1,0 +1,154 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.dialog6.GemBoxDialog;
+import app.gembox.GemBoxStatus;
+import lat.Comment;
+import app.result.LiveDataWrapper;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Shows the box status label, coloured by whether the box is opened.
+ */
+public final class RewardAmountBinding extends RewardInfoBinding {
+   /**
+    * All bits start set until the constructor's invalidateAll narrows them to bit 3.
+    */
+   public long dirtyFlags = -1L;
+   public final TextView amountText;
+
+   public RewardAmountBinding(View view, DataBindingComponent bindingComponent) {
+      Object[] os = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+      super(view, 1, bindingComponent);
+      amountText = (TextView) os[0];
+      amountText.setTag(null);
+      view.setTag(R.id.kap, this);
+      invalidateAll();
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirty;
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      GemBoxDialog post = this.post;
+      // 0xb covers bit 0 (box status changed), bit 1 (post set) and bit 3 (full refresh).
+      long statusDirty = dirty & 0xbL;
+      String label = null;
+      // holds the opened flag until it is resolved to a text color
+      int color = 0;
+      if (statusDirty != 0L) {
+         LiveDataWrapper<GemBoxStatus> boxStatusData;
+         if (post != null) {
+            boxStatusData = post.boxStatus;
+         } else {
+            boxStatusData = null;
+         }
+
+         // Watches box status under local id 0, which comes back through jc.
+         nY(0, boxStatusData);
+         GemBoxStatus boxStatus;
+         if (boxStatusData != null) {
+            boxStatus = boxStatusData.getValue();
+         } else {
+            boxStatus = null;
+         }
+
+         // A null status leaves the label null and the flag 0, so the not-opened colour is used.
+         if (boxStatus != null) {
+            label = boxStatus.getLabel();
+            color = boxStatus.isOpened() ? 1 : 0;
+         }
+
+         if (statusDirty != 0L) {
+            // Records the branch: 32 for opened, 16 for not opened.
+            dirty |= color != 0 ? 32L : 16L;
+         }
+
+         color = ViewDataBinding.eq(color != 0 ? R.color.cnn : R.color.csv, amountText);
+      }
+
+      if ((dirty & 0xbL) != 0L) {
+         TextAdapters.Views.setText(amountText, label);
+         amountText.setTextColor(color);
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         // Bit 3 is inside the 0xb mask, so a full refresh rewrites both the text and the colour.
+         this.dirtyFlags = 8L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (4 == variableId) {
+         setPost((GemBoxDialog) variable);
+      } else {
+         if (34 != variableId) {
+            return false;
+         }
+         // The comment id is accepted, so the call returns true, but the value is not stored.
+         Comment comment = (Comment) variable;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final boolean jc(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      // The only observed field is box status, at local id 0.
+      if (localFieldId != 0) {
+         return false;
+      }
+
+      LiveDataWrapper boxStatusData = (LiveDataWrapper) object;
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+
+      return changed;
+   }
+
+   @Override
+   public final void setPost(GemBoxDialog post) {
+      this.post = post;
+      synchronized (this) {
+         dirtyFlags |= 2L;
+      }
+
+      notifyPropertyChanged(4);
+      requestRebind();
+   }
+
+   @Override
+   public final void setComment(Comment comment) {}
+}

@@ -1,0 +1,21 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.dialog6.GemBoxDialog;
+import lat.Comment;
+
+/**
+ * Base for an included binding with post and comment setters and no fields of its own.
+ */
+public abstract class RewardBaseBinding extends ViewDataBinding {
+    public RewardBaseBinding(View root, int localFieldCount, Object bindingComponent) {
+      super(root, localFieldCount, bindingComponent);
+    }
+
+    public abstract void setPost(GemBoxDialog post);
+
+    public abstract void setComment(Comment comment);
+}

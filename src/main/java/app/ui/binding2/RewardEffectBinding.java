@@ -1,0 +1,59 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Base binding for the reward effect layout. Subclasses pass in the views and the five included
+ * bindings.
+ */
+public abstract class RewardEffectBinding extends iN_2 {
+
+    public static final int ROOT_VIEW_ID;
+    public final ImageView avatarView;
+    public final ImageView badgeView;
+    public final CoverBinding nameBinding;
+    public final TextView countText;
+    public final ImageView iconView;
+    public final SVGAImageView svgaView;
+    public final LabelBindingBase countBinding;
+    public final TextView subtitleText;
+    public final AvatarBinding4 giftInfoBinding;
+    public final TextView durationText;
+    public final TextItemBindingBase timeBinding;
+    public final TextView titleText;
+    public final BaseCaptionBinding coinBinding;
+    public final TextView valueText;
+
+    static {
+        ROOT_VIEW_ID = 0;
+    }
+
+    public RewardEffectBinding( Object component, View root, SVGAImageView giftAnimView, AvatarBinding4 giftInfoBinding, ImageView imageView, CoverBinding coverBinding, BaseCaptionBinding captionBinding, LabelBindingBase labelBinding, TextItemBindingBase textItemBinding, TextView titleText, TextView subtitleText ) {
+        // 5 is the number of observed local fields, one for each included binding reported through
+        // jc.
+        super( root, 5, component );
+        this.svgaView = giftAnimView;
+        this.giftInfoBinding = giftInfoBinding;
+        this.avatarView = imageView;
+        this.nameBinding = coverBinding;
+        this.coinBinding = captionBinding;
+        this.countBinding = labelBinding;
+        this.timeBinding = textItemBinding;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        // Inner views are read straight from the includes. Every include passed in must be
+        // non-null, or construction throws a NullPointerException.
+        this.iconView = giftInfoBinding.avatarView;
+        this.badgeView = coverBinding.coverView;
+        this.valueText = captionBinding.summaryView;
+        this.countText = labelBinding.label;
+        this.durationText = textItemBinding.caption;
+    }
+
+}

@@ -1,0 +1,183 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.dialog6.GemBoxDialog;
+import app.livedata.LiveScoreData;
+import lat.Comment;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Shows the poi layout only at stage 2, and forwards post and comment to the included bottom
+ * binding.
+ */
+public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
+    /**
+     * No initial value, so it starts at 0. The constructor does not call invalidateAll.
+     */
+    public long dirtyFlags;
+
+    static {
+        String[] ss = new String[1];
+        // the include tag is built from the literal's last two characters followed by the rest
+        String prefix = "tract_include_fragment_dialog_room_reward_gem_box_475536807ex".substring(0, 59);
+        ss[0] = "tract_include_fragment_dialog_room_reward_gem_box_475536807ex".substring(59, 61).concat(prefix);
+        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.nzr}, ss);
+    }
+
+    public RewardGemItemBinding(Object bindingComponent, View root, RewardInfoBinding bottomSpace, LinearLayout poi) {
+      super(bindingComponent, root, bottomSpace, poi);
+   }
+
+   public final boolean onPResultChanged(int fieldId) {
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+         }
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirty;
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      GemBoxDialog post = this.post;
+      Comment rewardInfo = this.rewardInfo;
+      // 0x15 covers bit 0 (stage changed), bit 2 (post set) and bit 4 (full refresh).
+      long stageDirty = 0x15L & dirty;
+      boolean visible = false;
+      if (stageDirty != 0L) {
+         Integer fallback = null;
+         LiveScoreData stageData;
+         if (post != null) {
+            stageData = post.stage;
+         } else {
+            stageData = null;
+         }
+
+         this.nY(0, stageData);
+         // A null stage unboxes to 0, which keeps poi hidden.
+         if (ViewDataBinding.safeUnbox(stageData != null ? stageData.getValue() : fallback) == 2) {
+            visible = true;
+         }
+      }
+
+      // 0x18 means comment set or full refresh.
+      long commentDirty = 0x18L & dirty;
+      // 0x14 means post set or full refresh. A stage change alone does not resend the post.
+      if ((dirty & 0x14L) != 0L) {
+         this.bottomSpace.setPost(post);
+      }
+
+      if (commentDirty != 0L) {
+         this.bottomSpace.setComment(rewardInfo);
+      }
+
+      if (stageDirty != 0L) {
+         VisibilityAdapters.Views.setVisible(this.poi, visible);
+      }
+
+      // Flushes the child after the values above are passed in.
+      this.bottomSpace.executePendingBindings();
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return this.bottomSpace.hasPendingBindings();
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         // Bit 4 is in every mask, so a full refresh recomputes visibility and resends post and
+         // comment.
+         this.dirtyFlags = 16L;
+      }
+
+      this.bottomSpace.invalidateAll();
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean jc(int localFieldId, int fieldId, Object object) {
+      // Local id 0 is stage. Local id 1 is the included binding and sets bit 1, which no mask here
+      // tests.
+      if (localFieldId != 0) {
+         boolean changed = false;
+         if (localFieldId != 1) {
+            return false;
+         }
+         RewardInfoBinding binding = (RewardInfoBinding) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+         return changed;
+      }
+
+      LiveScoreData stageData = (LiveScoreData) object;
+      return this.onPResultChanged(fieldId);
+   }
+
+   @Override
+   public final void setComment(Comment rewardInfo) {
+      this.rewardInfo = rewardInfo;
+      synchronized (this) {
+         this.dirtyFlags |= 8L;
+      }
+
+      this.notifyPropertyChanged(34);
+      this.requestRebind();
+   }
+
+   @Override
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.bottomSpace.setLifecycleOwner(owner);
+   }
+
+   @Override
+   public final void setPost(GemBoxDialog post) {
+      this.post = post;
+      synchronized (this) {
+         this.dirtyFlags |= 4L;
+      }
+
+      this.notifyPropertyChanged(4);
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (4 == variableId) {
+         this.setPost((GemBoxDialog) variable);
+      } else {
+         if (34 != variableId) {
+            return false;
+         }
+         this.setComment((Comment) variable);
+      }
+
+      return true;
+   }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.dialog6.GemBoxDialog;
+import lat.Comment;
+
+/**
+ * Base for an included binding whose post is held in the field named rewardInfo.
+ */
+public abstract class RewardInfoBaseBinding extends ViewDataBinding {
+    public GemBoxDialog rewardInfo;
+
+    public RewardInfoBaseBinding(View root, int localFieldCount, Object bindingComponent) {
+      super(root, localFieldCount, bindingComponent);
+    }
+
+    public abstract void setComment(Comment comment);
+
+    public abstract void setPost(GemBoxDialog post);
+}

@@ -1,0 +1,76 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import app.ui.binding.PairedViewBinding;
+import app.live.model2.RoomDecorationItem;
+
+import jalsazo.camvideo.live.live.view.RoomBackgroundItemView;
+
+public final class RoomBackgroundItemBinding
+extends PairedViewBinding {
+    /**
+     * Bit 1 means content was set and bit 2 means full rebind. The field stays 0 until gO() or
+     * iD() is called.
+     */
+    public long mDirtyFlags;
+
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        RoomDecorationItem content = (RoomDecorationItem) this.content;
+        // Mask 3 rebinds the item view when content changes or on a full rebind.
+        if ((dirtyFlags & 3L) != 0L) {
+            ((RoomBackgroundItemView) this.container).setInfo(content);
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        boolean handled;
+        // Only variable id 10, the decoration item, is accepted.
+        if (10 == variableId) {
+            this.content = (RoomDecorationItem) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            this.notifyPropertyChanged(10);
+            this.gf();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object value) {
+        return false;
+    }
+
+    public RoomBackgroundItemBinding(View view, int i, Object o) {
+        super(view, i, o);
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import jalsazo.camvideo.live.R;
+import app.dialog6.GemBoxDialog;
+import lat.Comment;
+
+/**
+ * Concrete gem box binding. It forwards reward info and state to the single content include.
+ */
+public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
+
+  public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(3);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  /**
+   * This starts at 0 and is not set by the constructor, so nothing is dirty until gO() or a setter
+   * runs.
+   */
+  public long mDirtyFlags;
+
+  static {
+    String[] includeLayouts = new String[1];
+    // the include tag is stored rotated; restore it
+    int splitIndex = 62 - 2 % 62;
+    String head = "tract_include_fragment_dialog_room_reward_gem_box_1633140457ex".substring(0, splitIndex);
+    includeLayouts[0] = "tract_include_fragment_dialog_room_reward_gem_box_1633140457ex".substring(splitIndex, 62).concat(head);
+    sIncludes.g(0, new int[]{1}, new int[]{R.layout.nzs}, includeLayouts);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.hse, 2);
+  }
+
+  public RoomRewardGemBoxDialogBinding(Object _bindingComponent, View _root,
+       ImageView gemIcon1,
+       BaseContentBinding contentBinding,
+       FrameLayout rootLayout) {
+    super(_bindingComponent, _root, gemIcon1, contentBinding, rootLayout);
+  }
+  @Override
+  public final void b2() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    GemBoxDialog rewardInfo = mRewardInfo;
+    Comment rewardState = mRewardState;
+
+    // 0xa is reward info (0x2) plus invalidate all (0x8).
+    if ((dirtyFlags & 0xaL) != 0) {
+        contentBinding.setPost(rewardInfo);
+    }
+    // 0xc is reward state (0x4) plus invalidate all (0x8).
+    if ((dirtyFlags & 0xcL) != 0) {
+        contentBinding.setComment(rewardState);
+    }
+    contentBinding.d1();
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    contentBinding.gO();
+    gf();
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (contentBinding.bw()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    boolean result = false;
+    // Only slot 0 (the content include) is observed, and only a whole-object change (field 0)
+    // marks it dirty.
+    if (localFieldId != 0) {
+      return false;
+    }
+    BaseContentBinding contentBaseBinding = (BaseContentBinding) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+        result = true;
+      }
+    }
+    return result;
+  }
+
+  @Override
+  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    super.lA(lifecycleOwner);
+    contentBinding.lA(lifecycleOwner);
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+      boolean variableSet = true;
+    // Variable id 4 maps to the reward info and 34 to the reward state; other ids return false.
+    if (4 == variableId) {
+      setRewardInfo((GemBoxDialog) variable);
+    }
+    else if (34 == variableId) {
+      setRewardState((Comment) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setRewardInfo(GemBoxDialog rewardInfo) {
+      mRewardInfo = rewardInfo;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(4);
+    gf();
+  }
+  @Override
+  public final void setRewardState(Comment rewardState) {
+      mRewardState = rewardState;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(34);
+    gf();
+  }
+}

@@ -1,0 +1,64 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.live.view.PKScoreProgressView;
+
+/**
+ * Score view binding that accepts a PKScoreProgressView under variable id 20.
+ */
+public final class ScoreViewItemBinding extends ScoreViewBaseBinding {
+    public long dirtyFlags1;
+
+    @Override
+    public final void b2() {
+        // Clears pending bits under the instance lock.
+        synchronized (this) {
+            dirtyFlags1 = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Nonzero bits mean a rebind is still pending.
+            if (dirtyFlags1 == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Marks bit 0x2 pending before gf schedules the rebind.
+            this.dirtyFlags1 = 0x2L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        // Only id 20 is handled; a value of another type there fails the cast.
+        if (20 == variableId) {
+            setScoreView((PKScoreProgressView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public ScoreViewItemBinding(final Object bindingComponent, final View root, final View scoreProgress) {
+        super(bindingComponent, root, scoreProgress);
+    }
+    @Override
+    public final void setScoreView(PKScoreProgressView scoreView) {}
+
+    @Override
+    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+}

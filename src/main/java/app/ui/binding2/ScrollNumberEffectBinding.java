@@ -1,0 +1,37 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.iN_2;
+
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import jalsazo.camvideo.live.lib_commons.widget.MultiScrollNumberTextView;
+
+/**
+ * Base binding for the scroll-number effect layout with two includes.
+ */
+public abstract class ScrollNumberEffectBinding extends iN_2 {
+
+    public final AnimEffectView effectOverlay;
+    public final AnimEffectView effectView;
+    public final AnimEffectBindingBase effectBinding;
+    public final ConstraintLayout rootLayout;
+    public final TextSlotBindingBase scrollNumberBinding;
+    public final MultiScrollNumberTextView scrollNumberView;
+
+    public ScrollNumberEffectBinding( Object component, View root, ConstraintLayout layoutManager, MultiScrollNumberTextView targetContainer, TextSlotBindingBase container, AnimEffectBindingBase targetLinearLayoutManager, AnimEffectView targetView ) {
+        // 2 is the number of observed local fields, one for each include.
+        super( root, 2, component );
+        this.rootLayout = layoutManager;
+        this.scrollNumberView = targetContainer;
+        this.scrollNumberBinding = container;
+        this.effectBinding = targetLinearLayoutManager;
+        this.effectView = targetView;
+        // Both includes are dereferenced here, so neither may be null.
+        TextView slotText = container.textView;
+        this.effectOverlay = targetLinearLayoutManager.targetView;
+    }
+
+}

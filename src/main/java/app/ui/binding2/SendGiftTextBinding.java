@@ -1,0 +1,116 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.telterix.ui.UserModel;
+import app.live.vm.LiveGiftModel;
+import app.livedata.StringLiveData;
+
+/**
+ * Binds a gift model's load-state text into the single TextView. Dirty bits: 0x1 is the observed
+ * load state, 0x4 is mediaAction and 0x8 is a full rebind.
+ */
+public final class SendGiftTextBinding extends MediaBaseBinding {
+    public long mDirtyFlags;
+
+    public SendGiftTextBinding(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, so any pending bits are replaced by the
+                // full-rebind bit 0x8.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setMediaInfo((UserModel) variable);
+        }
+        else if (34 == variableId) {
+            setMediaAction((LiveGiftModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setMediaInfo(UserModel item) {
+    }
+
+    @Override
+    public final void setMediaAction(LiveGiftModel mediaAction) {
+        this.mediaAction = mediaAction;
+        synchronized(this) {
+            // Bit 0x4 marks mediaAction as changed. It is ORed so that bits already pending are
+            // kept.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are read and cleared under the lock, so a change that arrives during
+            // binding sets fresh bits for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LiveGiftModel mediaAction= this.mediaAction;
+        java.lang.String mediaActionLoadStateText = null;
+        // 0xd is 0x1 | 0x4 | 0x8, so a load-state change, a new model or a full rebind all refresh
+        // the text.
+        if ((dirtyFlags & 0xdL) != 0) {
+                StringLiveData mediaActionLoadState = null;
+                if (mediaAction != null) {
+                    mediaActionLoadState = mediaAction.loadState;
+                }
+
+                // Registers the LiveData as observed field 0, or clears it when null, so later
+                // value changes reach jc with localFieldId 0.
+                nY(0, mediaActionLoadState);
+
+                if (mediaActionLoadState != null) {
+                    mediaActionLoadStateText = mediaActionLoadState.getValue();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            // A null model, null LiveData or null value all bind null text here.
+            TextBindingHelper.TextBinder.setText(this.textView, mediaActionLoadStateText);
+        }
+    }
+
+    // Field id 0 means that every property of the observed load state changed.
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

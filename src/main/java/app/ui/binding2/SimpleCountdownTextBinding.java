@@ -1,0 +1,57 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables. It holds only the 0x1 rebind bit.
+ */
+public final class SimpleCountdownTextBinding extends TextSlotBindingBase {
+
+    /**
+     * gO is not called here, so the flags start at 0.
+     */
+    public SimpleCountdownTextBinding(Object bindingComponent, View root, TextView targetView) {
+        super(bindingComponent, root, targetView);
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Every variable id is reported as set, even though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Only clears the flags. No view is changed.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,75 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.gift.LiveGiftModel;
+import app.user.UserModel;
+
+/**
+ * Binding with no observed fields: setters discard their values, and binding only clears the
+ * flags.
+ */
+public final class SimpleItemBinding extends MediaActionbBinding {
+    public long dirtyFlags;
+
+    public SimpleItemBinding(Object bindingComponent, View root, TextView subTitle) {
+      super(bindingComponent, root, subTitle);
+   }
+
+   @Override
+   public final void executeBindings() {
+      // Clearing the flags is the only work done, so hasPendingBindings turns false after one
+      // pass.
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean jc(int localFieldId, int fieldId, Object object) {
+      // Nothing is observed, so no change notification applies.
+      return false;
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (4 == variableId) {
+         // Both ids are accepted with a cast, but neither value is kept.
+         UserModel item = (UserModel) variable;
+      } else {
+         if (34 != variableId) {
+            return false;
+         }
+         LiveGiftModel userInfo = (LiveGiftModel) variable;
+      }
+
+      return true;
+   }
+
+   @Override
+   public final void setItem(UserModel item) {}
+
+   @Override
+   public final void setUserInfo(LiveGiftModel userInfo) {}
+}

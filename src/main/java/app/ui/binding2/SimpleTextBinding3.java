@@ -1,0 +1,88 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding2.MemberInfo;
+import textbinding.TextBinder;
+
+import jalsazo.camvideo.live.R;
+
+public final class SimpleTextBinding3
+extends TextBase3Binding {
+    /**
+     * Starts with every bit set until the constructor's gO() narrows it to the full-rebind bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    public SimpleTextBinding3(View view, androidx.databinding.cc component) {
+        // 2 is the number of tagged views: the root and the text view.
+        this(component, view, androidx.databinding.iN_2.dR(component, view, 2, null, null));
+    }
+
+    private SimpleTextBinding3(androidx.databinding.cc component, View view, Object[] bindings) {
+        super(component, view, (AppCompatTextView) bindings[1]);
+        this.textView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Stores this binding on the root view so it can be found again from the view.
+        view.setTag(R.id.kap, this);
+        this.gO();
+    }
+
+    @Override
+    public final void b2() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String text = this.text;
+        // Mask 5 covers bit 1 (text set) and bit 4 (full rebind).
+        if ((dirtyFlags & 5L) != 0L) {
+            TextBinder.setText(this.textView, text);
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.gf();
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object value) {
+        boolean handled = true;
+        if (10 == variableId) {
+            this.text = (String) value;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            this.notifyPropertyChanged(10);
+            this.gf();
+        } else if (1 == variableId) {
+            MemberInfo memberInfo = (MemberInfo) value;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object value) {
+        return false;
+    }
+}

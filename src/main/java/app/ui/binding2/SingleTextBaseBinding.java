@@ -1,0 +1,21 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base binding for a layout with a single TextView and no observed fields.
+ */
+public abstract class SingleTextBaseBinding extends iN_2 {
+
+    public final TextView textView;
+
+
+    public SingleTextBaseBinding(Object bindingComponent, View root, TextView textView) {
+        // No local fields are observed, as the 0 shows.
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,125 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.chat.item.PlayableItem;
+import app.chat.ui2.PrivateRoomChatAdapter;
+import app.binding.ViewBindingAdapter;
+import jalsazo.camvideo.live.R;
+
+/**
+ * Shows an icon picked from the item's playing state.
+ */
+public final class StateIconBinding extends StateImageBindingBase {
+
+  public long dirtyFlags = -1L;
+
+  public StateIconBinding(View root, androidx.databinding.cc bindingComponent) {
+    super(bindingComponent, root,
+        (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    this.imageView.setTag(null);
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        // Sets bit 0x8. The mask 0xd in b2 covers bits 0x1, 0x4 and 0x8.
+        dirtyFlags = 0x8L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        if (dirtyFlags == 0) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable)  {
+        boolean variableSet = true;
+    // Variable ids are 10 for the user, 22 for the count and 1 for the item info.
+    if (10 == variableId) {
+        setUserInfo((PlayableItem) variable);
+    }
+    else if (22 == variableId) {
+        setCount((Integer) variable);
+    }
+    else if (1 == variableId) {
+        setItemInfo((PrivateRoomChatAdapter) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setUserInfo(PlayableItem UserInfo) {
+    this.userInfo = UserInfo;
+    synchronized(this) {
+        dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    gf();
+  }
+
+  @Override
+  public final void setCount(Integer Count) {
+  }
+
+  @Override
+  public final void setItemInfo(PrivateRoomChatAdapter ItemInfo) {
+    this.itemInfo = ItemInfo;
+    synchronized(this) {
+        // Bit 0x4 marks an item info change. Bit 0x2 is never set.
+        dirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(1);
+    gf();
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    PlayableItem Item = this.userInfo;
+    PrivateRoomChatAdapter itemInfoAvatarResForIsPlaying = this.itemInfo;
+    // A null item counts as not playing.
+    boolean ItemIsPlaying = false;
+    int androidxDatabindingViewDataBindingSafeUnboxInfoAvatarResForIsPlaying = 0;
+
+    if ((dirtyFlags & 0xdL) != 0) {
+
+        if (Item != null) {
+            // read Item.isPlaying
+            ItemIsPlaying = Item.isPlaying;
+        }
+
+        // the icon is only resolved once an adapter is bound
+        if (itemInfoAvatarResForIsPlaying != null) {
+            // The icon comes from a static method, so the adapter instance serves only as a gate.
+            androidxDatabindingViewDataBindingSafeUnboxInfoAvatarResForIsPlaying = PrivateRoomChatAdapter.avatarResFor(ItemIsPlaying);
+        }
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+        // When no adapter is bound, 0 is passed to setImageRes.
+        ViewBindingAdapter.setImageRes(this.imageView, androidxDatabindingViewDataBindingSafeUnboxInfoAvatarResForIsPlaying);
+    }
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

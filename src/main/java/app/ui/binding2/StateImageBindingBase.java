@@ -1,0 +1,33 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.chat.item.PlayableItem;
+import app.chat.ui2.PrivateRoomChatAdapter;
+
+/**
+ * Abstract base that binds a playable item and an adapter to one image view.
+ */
+public abstract class StateImageBindingBase extends androidx.databinding.iN_2 {
+  public final ImageView imageView;
+
+  public PlayableItem userInfo;
+
+  public PrivateRoomChatAdapter itemInfo;
+
+  public StateImageBindingBase(Object _bindingComponent, View _root, ImageView imageView) {
+    // Passes zero as the second constructor argument.
+    super(_root, 0, _bindingComponent);
+    this.imageView = imageView;
+  }
+
+  public abstract void setUserInfo(PlayableItem userInfo);
+
+  /**
+   * Subclasses receive the count as a boxed Integer, which may be null.
+   */
+  public abstract void setCount(Integer count);
+
+  public abstract void setItemInfo(PrivateRoomChatAdapter itemInfo);
+}

@@ -1,0 +1,89 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.live.model2.ClubUserTask;
+import app.ui.binding2.TextBindingHelper;
+
+/**
+ * Flags: 0x1 means the status was set and 0x2 means a full rebind from gO. Either one (mask 0x3)
+ * refreshes the text.
+ */
+public final class StatusBinding extends AbstractStatusBinding {
+
+    public long dirtyFlags;
+
+    public StatusBinding(Object bindingComponent, View root, TextView textView) {
+        super(bindingComponent, root, textView);
+    }
+
+    @Override
+    public final void b2() {
+        // Take the flags and clear them in one locked step, so a setter running meanwhile keeps
+        // its flag for the next pass.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ClubUserTask taskValue = status;
+        // Stays null when no task is bound, and that null goes to setText.
+        String stringValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (taskValue != null) {
+                stringValue = taskValue.getTaskDesc();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingHelper.setText(textView, stringValue);
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 10 is accepted, as the status. Others return false.
+        if (10 == variableId) {
+            setStatus((ClubUserTask) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setStatus(ClubUserTask status) {
+        this.status = status;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        gf();
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Base for layouts exposing one ImageView named status.
+ */
+public abstract class StatusBindingBase extends androidx.databinding.iN_2 {
+  public final ImageView status;
+
+  public StatusBindingBase(Object bindingComponent, View root, ImageView status) {
+    super(root, 0, bindingComponent);
+    this.status = status;
+  }
+
+}

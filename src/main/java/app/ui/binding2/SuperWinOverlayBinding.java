@@ -1,0 +1,65 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
+
+/**
+ * Overlay binding that accepts a countdown view under variable id 20, like the countdown binding.
+ */
+public final class SuperWinOverlayBinding extends CountdownTextSlotBase {
+    public long dirtyFlags1;
+
+    @Override
+    public final void b2() {
+        // Clears pending dirty bits under the instance lock.
+        synchronized (this) {
+            dirtyFlags1 = 0;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Any nonzero bit means a rebind is still pending.
+            if (dirtyFlags1 == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Marks bit 0x2 as pending before gf schedules the rebind.
+            this.dirtyFlags1 = 0x2L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(final int variableId, final Object variable) {
+        boolean variableSet = true;
+        // Only id 20 is handled; other ids return false.
+        if (20 == variableId) {
+            setCountdownView((RoomSuperWinCountdownView) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public SuperWinOverlayBinding(final Object bindingComponent, final View root, final TextView countdownText) {
+        super(bindingComponent, root, countdownText);
+    }
+    @Override
+    public final void setCountdownView(RoomSuperWinCountdownView countdownView) {}
+
+    @Override
+    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base type exposing one TabLayout. It declares zero observed fields to the superclass.
+ */
+public abstract class TabLayoutBinding extends androidx.databinding.iN_2 {
+
+    public final TabLayout tabLayout;
+
+    public TabLayoutBinding(Object obj, View view, TabLayout tabLayout) {
+        super(view, 0, obj);
+        this.tabLayout = tabLayout;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.telterix.ui.FansDialogFragment;
+
+/**
+ * Base for a one-ImageView layout with item id 4 and title id 6. The 0 passed to super means no
+ * fields are observed.
+ */
+public abstract class TaskImageBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+
+    public TaskImageBinding(Object _bindingComponent, View _root
+        , ImageView imageView
+        ) {
+        super( _root, 0, _bindingComponent);
+        this.imageView = imageView;
+    }
+
+    public abstract void setItem(FansDialogFragment Item);
+
+    public abstract void setTitle(String Title);
+}

@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one TextView; no layout ids are tracked.
+ */
+public abstract class TextBindingBaseA extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public TextBindingBaseA(Object bindingComponent, View  root, TextView textView) {
+        // Zero tracks no observable local fields.
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

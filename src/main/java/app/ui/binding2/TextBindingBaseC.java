@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding one TextView; no layout ids are tracked.
+ */
+public abstract class TextBindingBaseC extends ViewDataBinding {
+
+    public final TextView textView;
+
+    public TextBindingBaseC(Object bindingComponent, View  root, TextView textView) {
+        // Zero tracks no observable local fields.
+        super(root, 0, bindingComponent);
+        this.textView = textView;
+    }
+}

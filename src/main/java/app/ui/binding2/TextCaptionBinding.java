@@ -1,0 +1,49 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Leaf binding with no observed fields. Its dirty state is only 0 or 1.
+ */
+public final class TextCaptionBinding extends TextLabelBinding2 {
+    public long dirtyFlags;
+
+    public TextCaptionBinding(Object obj, View view, TextView textView) {
+        super(obj, view, textView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // gf() is called outside the synchronized block, after the flag is already set.
+            dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean jc(int i, int i2, Object obj) {
+        // Nothing is observed, so change reports always return false.
+        return false;
+    }
+
+    @Override
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+}

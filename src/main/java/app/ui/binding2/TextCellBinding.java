@@ -1,0 +1,55 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables. It uses flag bit 0x1 only.
+ */
+public final class TextCellBinding extends TextViewBinding2 {
+    public long mDirtyFlags;
+
+    public TextCellBinding(Object bindingComponent, View root, TextView textView1) {
+        super(bindingComponent, root, textView1);
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Replaces the flags with 0x1.
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Dirty while any bit is set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Clears the flag. labelView is never written.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Every variable id is claimed as handled.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int id1, int id2, Object other) {
+        // No observed fields.
+        return false;
+    }
+}

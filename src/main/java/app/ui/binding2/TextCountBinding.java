@@ -1,0 +1,98 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.drasatec.WelraRenWinner;
+import ui.databinding.ToggleItemModel;
+import text.TextBindingAdapter;
+
+/**
+ * Shows the winner's coins as text.
+ */
+public final class TextCountBinding extends AbstractTextItemBinding2 {
+    public long dirtyFlags;
+
+    public TextCountBinding(Object component, View root, TextView view) {
+        super(component, root, view);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        WelraRenWinner item = this.item;
+        // 9 is bit 1 (item set) or bit 8 (invalidateAll).
+        long mask = flags & 9;
+        String text = null;
+        if (mask != 0) {
+            // A null winner shows "0" rather than blank text.
+            long coins = item != null ? item.coins : 0L;
+            text = String.valueOf(coins);
+        }
+        if (mask != 0) {
+            TextBindingAdapter.setText(textView, text);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L)
+                return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        boolean eventHandled = true;
+        if (10 == variableId) {
+            setItem((WelraRenWinner) value);
+        } else if (22 == variableId) {
+            setCount((Integer) value);
+        } else if (1 == variableId) {
+            setUserInfo((ToggleItemModel) value);
+        } else {
+            eventHandled = false;
+        }
+        return eventHandled;
+    }
+
+    @Override
+    public final boolean onFieldChange(int p1, int p2, Object p3) {
+        return false;
+    }
+
+    @Override
+    public final void setUserInfo(ToggleItemModel value) {
+    }
+
+    /**
+     * Only setItem triggers a redraw. The count and user-info setters do nothing.
+     */
+    @Override
+    public final void setItem(WelraRenWinner value) {
+        this.item = value;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(10);
+        requestRebind();
+    }
+
+    @Override
+    public final void setCount(Integer count) {
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base binding holding one text view; adds no behaviour.
+ */
+public abstract class TextFrameBinding extends iN_2 {
+    public final TextView textView;
+
+    public TextFrameBinding(Object obj, View view, TextView textView) {
+        super(view, 0, obj);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds one TextView and declares no local fields.
+ */
+public abstract class TextHolderBinding2 extends androidx.databinding.iN_2 {
+    public final TextView labelView;
+
+    public TextHolderBinding2(Object bindingComponent, View root, TextView textView1) {
+        super(root, 0, bindingComponent);
+        // Exposed to subclasses as labelView.
+        this.labelView = textView1;
+    }
+}

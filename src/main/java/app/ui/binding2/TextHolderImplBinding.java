@@ -1,0 +1,58 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Text holder with no variables; setVariable still reports success for every id.
+ */
+public final class TextHolderImplBinding extends TextHolderBinding {
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // 0x1 is the only bit set, by invalidate-all alone.
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    // Returns true for any id, so callers cannot detect an unknown variable.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // No observed fields, so this always returns false.
+    return false;
+  }
+
+  public TextHolderImplBinding(Object bindingComponent, View root, TextView textView) {
+    super(bindingComponent, root, textView);
+  }
+
+  public long dirtyFlags;
+
+}

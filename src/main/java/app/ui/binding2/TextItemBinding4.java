@@ -1,0 +1,30 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.live.dialogs.SuperWinInviteDialog;
+
+/**
+ * Base for a single-text include that takes inviteInfo; has no observed fields.
+ */
+public abstract class TextItemBinding4 extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleView;
+
+    public TextItemBinding4(Object _bindingComponent, View _root, TextView titleView) {
+        super(_root, 0, _bindingComponent);
+        this.titleView = titleView;
+    }
+
+    /**
+     * Called by the parent invite binding whenever it rebinds with inviteInfo.
+     */
+    @Nullable
+    public abstract void setInviteInfo(@Nullable SuperWinInviteDialog inviteInfo);
+}

@@ -1,0 +1,55 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables and no observed fields.
+ */
+public final class TextItemBinding7 extends TextHolderBinding2 {
+    public long mDirtyFlags;
+
+    public TextItemBinding7(Object bindingComponent, View root, TextView textView1) {
+        super(bindingComponent, root, textView1);
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 0x1 is the only flag this class uses.
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // Dirty while that bit is set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Clears the flag. Nothing is bound to the TextView.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Returns true for every id, even though no variable is stored.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int id1, int id2, Object other) {
+        // No observed fields, so no change ever counts.
+        return false;
+    }
+}

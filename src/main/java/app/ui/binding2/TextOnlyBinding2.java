@@ -1,0 +1,75 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.dialog6.PrivateRoomNameDialog;
+import app.gameroom.viewmodel.PrivateRoomViewModel;
+
+/**
+ * Text binding with no bound expressions; both variables are accepted and dropped.
+ */
+public final class TextOnlyBinding2 extends TextBaseBinding {
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // 0x4 is the only bit set, by invalidate-all alone.
+      dirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Ids 4 and 34 return true though nothing is stored; other ids return false.
+    if (4 == variableId) {
+      setUserProfile((PrivateRoomNameDialog) variable);
+    } else if (34 == variableId) {
+      setRoomState((PrivateRoomViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // No observed fields, so this always returns false.
+    return false;
+  }
+
+  @Override
+  public final void setUserProfile(PrivateRoomNameDialog UserProfile) {
+  }
+  @Override
+  public final void setRoomState(PrivateRoomViewModel RoomState) {
+  }
+
+  public TextOnlyBinding2(Object bindingComponent, View root, TextView textView) {
+    super(bindingComponent, root, textView);
+  }
+
+  public long dirtyFlags;
+
+}

@@ -1,0 +1,55 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding with no variables. Only the flag bit 0x1 exists.
+ */
+public final class TextRowBinding2 extends TextBaseBinding5 {
+    public long mDirtyFlags;
+
+    public TextRowBinding2(Object bindingComponent, View root, TextView textView1) {
+        super(bindingComponent, root, textView1);
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Sets the single flag 0x1, replacing any previous value.
+            mDirtyFlags = 0x1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            // True while the flag is set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void b2() {
+        // Clears the flag. No values are written to the TextView.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean iD(int variableId, Object variable) {
+        // Claims every variable id without storing anything.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int id1, int id2, Object other) {
+        // No observed fields exist.
+        return false;
+    }
+}

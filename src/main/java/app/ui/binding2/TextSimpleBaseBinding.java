@@ -1,0 +1,20 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding one text view; the 0 means no observed fields.
+ */
+public abstract class TextSimpleBaseBinding extends ViewDataBinding {
+
+  public TextSimpleBaseBinding(Object _bindingComponent, View _root
+      , TextView textView) {
+    super(_root, 0, _bindingComponent);
+    this.textView = textView;
+  }
+
+  public final TextView textView;
+}

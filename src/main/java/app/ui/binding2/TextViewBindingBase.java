@@ -1,0 +1,17 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Base for layouts exposing one TextView named textView.
+ */
+public abstract class TextViewBindingBase extends androidx.databinding.iN_2 {
+  public final TextView textView;
+
+  public TextViewBindingBase(Object bindingComponent, View root, TextView textView) {
+    super(root, 0, bindingComponent);
+    this.textView = textView;
+  }
+
+}

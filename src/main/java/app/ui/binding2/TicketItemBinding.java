@@ -1,0 +1,107 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Row binding whose only live content is one included layout; it has no variables of its own.
+ */
+public final class TicketItemBinding extends BaseRoomBinding  {
+
+  public static final IncludedLayouts sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  public long mDirtyFlags;
+
+  static {
+    sIncludes = new IncludedLayouts(3);
+    String[] layoutTags = new String[1];
+    // rebuild the include tag: its last two characters move to the front
+    int split = 42 - 2 % 42;
+    String head = "tract_include_item_room_ticket_247757205ex".substring(0, split);
+    layoutTags[0] = "tract_include_item_room_ticket_247757205ex".substring(split, 42).concat(head);
+    // The include sits at binding index 1 of 3 and is inflated from R.layout.oiy.
+    sIncludes.g(0, new int[]{
+            1},
+        new int[]{
+            R.layout.oiy
+        },
+        layoutTags);
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.i42, 2);
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      // There are no own expressions, so clearing the flags is all that is needed before the
+      // include runs its bindings.
+      mDirtyFlags = 0;
+    }
+    includeMyBinding.executePendingBindings();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (includeMyBinding.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+        // Bit 0x2 marks "rebind everything"; bit 0x1 is set when the include reports a change.
+        mDirtyFlags = 0x2L;
+    }
+    includeMyBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable)  {
+    // Every variable id is accepted and then ignored.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        // Only field 0, meaning a whole-object change of the include, marks this binding dirty.
+        if (fieldId == 0) {
+          synchronized(this) {
+                  mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  @Override
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeMyBinding.setLifecycleOwner(lifecycleOwner);
+  }
+
+  public TicketItemBinding(Object _bindingComponent, View _root, LinearLayout rowLayout,
+      TextView subtitleView, BaseTextBinding4 includeMyBinding) {
+    super(_bindingComponent, _root, rowLayout, subtitleView, includeMyBinding);
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.lib_commons.widget.TightTextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base binding that exposes one TightTextView and tracks no observable fields.
+ */
+public abstract class TightTextBinding extends iN_2 {
+public final TightTextView tightView;
+
+public TightTextBinding(final Object _bindingComponent, final View _root, final TightTextView tightView) {
+        super(_root, 0, _bindingComponent);
+        this.tightView = tightView;
+    }
+}

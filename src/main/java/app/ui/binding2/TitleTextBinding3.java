@@ -1,0 +1,50 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Single text view binding with no variables; bit 1 means rebind needed.
+ */
+public final class TitleTextBinding3 extends TextViewBinding3 {
+    public long dirtyFlags;
+
+    public TitleTextBinding3(Object obj, View view, TextView textView) {
+        super(obj, view, textView);
+    }
+
+    @Override
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean bw() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void gO() {
+        synchronized (this) {
+            // Bit 1 is the only flag; nothing reads it in b2, which just clears it.
+            this.dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override
+    public final boolean iD(int id, Object value) {
+        // No layout variables exist, so every id is reported handled.
+        return true;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int changeType, Object object) {
+        // Nothing is observed, so no field change ever marks this dirty.
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Base binding holding one title text view, with no observable fields.
+ */
+public abstract class TitleTextBinding5 extends iN_2 {
+public final TextView titleView;
+
+public TitleTextBinding5(final Object _bindingComponent, final View _root, final TextView titleView) {
+        super(_root, 0, _bindingComponent);
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.live.dialogs.SuperWinInviteDialog;
+
+/**
+ * Concrete TitleTextBinding; its setter stores nothing, so a rebind only clears the flags.
+ */
+public final class TitleTextImpl extends TitleTextBinding {
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the full-invalidate bit, one above the single variable's bit 1.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setInviteInfo((SuperWinInviteDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean jc(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Empty, so the value the parent passes in has no effect.
+     */
+    @Override
+    public final void setInviteInfo(@Nullable SuperWinInviteDialog inviteInfo) {}
+
+    public TitleTextImpl(Object bindingComponent, View root, TextView titleView) {
+        super(bindingComponent, root, titleView);
+    }
+}

@@ -1,0 +1,151 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.chat.item.ChatItem;
+import app.chat.item.ChatItemInfo;
+import app.chat.item.UserDataItem;
+import app.chat.ui2.PrivateRoomChatAdapter;
+import app.binding.ImageBindingAdapter;
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo;
+import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
+import jalsazo.camvideo.live.lib_commons.model.bag.ChatFrameRsc;
+import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData;
+
+/**
+ * Loads the upper-left image of the user's chat frame into the image view.
+ */
+public final class UpperFrameBinding extends UserAvatarBindingBase {
+
+  /**
+   * Starts with all bits set, so the first run loads the image.
+   */
+  public long dirtyFlags = -1L;
+
+  public UpperFrameBinding(View root, androidx.databinding.cc bindingComponent) {
+    super(bindingComponent, root,
+        (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    this.imageView.setTag(null);
+    root.setTag(R.id.kap, this);
+    gO();
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        dirtyFlags = 0x4L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+        if (dirtyFlags == 0) {
+            return false;
+        }
+    }
+    return true;
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable)  {
+        boolean variableSet = true;
+    // Variable id 10 is the user and id 1 is the item info. Every other id returns false.
+    if (10 == variableId) {
+        setUserInfo((UserDataItem) variable);
+    }
+    else if (1 == variableId) {
+        setItemInfo((PrivateRoomChatAdapter) variable);
+    }
+    else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setUserInfo(UserDataItem UserInfo) {
+    this.userInfo = UserInfo;
+    synchronized(this) {
+        // Sets bit 0x1. The mask 0x5 in b2 covers bits 0x1 and 0x4.
+        dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    gf();
+  }
+
+  @Override
+  public final void setItemInfo(PrivateRoomChatAdapter ItemInfo) {
+  }
+
+  @Override
+  public final void b2() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    // This is computed before the mask check. It returns null when neither bit 0x1 nor bit 0x4 is
+    // set.
+    String executeItemProperties = this.executeItemProperties(dirtyFlags);
+    // When the mask is clear, for example with dirtyFlags 0x2, nothing is loaded, so the null
+    // result is never passed on.
+    if ((dirtyFlags & 0x5L) != 0) {
+      // When the chain breaks, null is passed to the loader.
+      ImageBindingAdapter.loadImage(this.imageView, executeItemProperties);
+    }
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  // Upper-left image of the user's chat frame, or null when any link of the chain is missing
+  private String executeItemProperties(long dirty) {
+    String ItemProperties = null;
+    ChatItem Item = this.userInfo;
+    ChatFrameRsc ItemPropertiesChatFrameChatFrame = null;
+    ChatItemInfo ItemInfo = null;
+    PersonalDecorationsData decorations = null;
+    BagResItem ItemPropertiesChatFrame = null;
+    NimChatUserInfo ItemInfoUserInfoUserInfo = null;
+
+    if ((dirty & 0x5L) != 0) {
+
+        if (Item != null) {
+            // read Item.info
+            ItemInfo = Item.info;
+        }
+
+        if (ItemInfo != null) {
+            // read Item.info.userInfo
+            ItemInfoUserInfoUserInfo = ItemInfo.userInfo;
+        }
+
+        if (ItemInfoUserInfoUserInfo != null) {
+            // read Item.info.userInfo.personalDecorations
+            decorations = ItemInfoUserInfoUserInfo.getPersonalDecorations();
+        }
+
+        if (decorations != null) {
+            // read Item.info.userInfo.personalDecorations.chatFrame
+            ItemPropertiesChatFrame = decorations.getChatFrame();
+        }
+
+        if (ItemPropertiesChatFrame != null) {
+            // read Item.info.userInfo.personalDecorations.chatFrame.chatFrame
+            ItemPropertiesChatFrameChatFrame = ItemPropertiesChatFrame.getChatFrame();
+        }
+
+        if (ItemPropertiesChatFrameChatFrame != null) {
+            // read Item.info.userInfo.personalDecorations.chatFrame.chatFrame.upperLeftUrl
+            ItemProperties = ItemPropertiesChatFrameChatFrame.getUpperLeftUrl();
+        }
+    }
+    return ItemProperties;
+  }
+}

@@ -1,0 +1,71 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.telterix.ui.ProfileSheetDialog;
+
+/**
+ * Text binding whose single variable is accepted and dropped; executeBindings only clears the
+ * flags.
+ */
+public final class UserActionImplBinding extends UserActionBaseBinding {
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // 0x2 is the only bit set, by invalidate-all alone.
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only id 4 is accepted; any other id returns false.
+    if (4 == variableId) {
+      setActionUser((ProfileSheetDialog) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    // No observed fields, so this always returns false.
+    return false;
+  }
+
+  @Override
+  public final void setActionUser(ProfileSheetDialog ActionUser) {
+  }
+
+  public UserActionImplBinding(Object bindingComponent, View root, TextView textView) {
+    super(bindingComponent, root, textView);
+  }
+
+  public long dirtyFlags;
+
+}

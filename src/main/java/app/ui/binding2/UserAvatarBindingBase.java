@@ -1,0 +1,28 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.chat.item.UserDataItem;
+import app.chat.ui2.PrivateRoomChatAdapter;
+
+/**
+ * Abstract base that binds a user item to one image view.
+ */
+public abstract class UserAvatarBindingBase extends androidx.databinding.iN_2 {
+  public UserDataItem userInfo;
+
+  public final ImageView imageView;
+
+  /**
+   * Passes zero as the second constructor argument, unlike the themed base classes.
+   */
+  public UserAvatarBindingBase(Object _bindingComponent, View _root, ImageView imageView) {
+    super(_root, 0, _bindingComponent);
+    this.imageView = imageView;
+  }
+
+  public abstract void setUserInfo(UserDataItem userInfo);
+
+  public abstract void setItemInfo(PrivateRoomChatAdapter itemInfo);
+}

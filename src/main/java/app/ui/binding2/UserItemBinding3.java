@@ -1,0 +1,50 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import jalsazo.camvideo.live.live.view.UserItemView;
+
+/**
+ * Binding with no variables or includes; one dirty bit is enough.
+ */
+public final class UserItemBinding3 extends BaseUserViewBinding {
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.iN_2
+    public final void b2() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean bw() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final void gO() {
+        synchronized (this) {
+            // Only bit 1 is used, and it always means a full rebind.
+            this.dirtyFlags = 1L;
+        }
+        gf();
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean iD(int i, Object obj) {
+        return true;
+    }
+
+    @Override // androidx.databinding.iN_2
+    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+        // No observed fields, so no change is ever reported.
+        return false;
+    }
+
+    public UserItemBinding3(Object bindingComponent, View view, UserItemView userItemView) {
+        super(bindingComponent, view, userItemView);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ranking.RankItemModel;
+
+/**
+ * Base for the included profile text with no observed fields.
+ */
+public abstract class UserTextBinding extends ViewDataBinding {
+    public final TextView text;
+
+    public UserTextBinding(Object _bindingComponent, View _root
+        , TextView text
+        ) {
+        super(_root, 0, _bindingComponent);
+        this.text = text;
+    }
+    public abstract void setUser(RankItemModel user);
+}

@@ -1,0 +1,16 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+/**
+ * Holds one plain View and declares no local fields.
+ */
+public abstract class ViewHolderBinding extends androidx.databinding.iN_2 {
+    public final View contentView;
+
+    public ViewHolderBinding(Object bindingComponent, View root, View view0) {
+        super(root, 0, bindingComponent);
+        // Kept as contentView for subclasses.
+        this.contentView = view0;
+    }
+}

@@ -1,0 +1,270 @@
+package app.ui.callbacks;
+
+import app.dialog.CameraController;
+import app.draw.AppUtils;
+import app.dialog6.LongClickNoOpListener;
+import app.dialog6.PlayGameRewardDialog;
+import app.live.dialogs.GamePageDialog;
+import app.game.GameLobbyGroup;
+import app.game.GameLobbyList;
+import app.game.entrance.GameWallFragment2;
+import app.image3.ImageLoader;
+import app.liveroom.audit.CallNavigator;
+import app.analytics4.EventLogger;
+import app.reward.EventTracker;
+import app.thumbnail.CommonUtils;
+import app.config13.EventParamHelper;
+import app.config13.Logger2;
+import app.ui.UiUtils;
+import app.ui.resource.ServiceLocator;
+import app.ui3.CallbackAdapter;
+import app.user3.UserManager;
+import app.files.SystemUtils;
+import app.call.ui.GameSelectPanel;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+
+import eventbus.AppEventBus;
+
+import events.EventUtils;
+
+import listadapter.BaseAdapter;
+
+import mediapaging.LoadFolderTask;
+import mediapaging.PagingHelper;
+
+import medialistener.OnMediaLoadedListener;
+
+import worker.TaskRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
+import jalsazo.camvideo.live.internal.activity.GameCategoryDetailActivity;
+import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
+import jalsazo.camvideo.live.square.activity.MomentVideoListActivity;
+
+/**
+ * One object serving several list, tab, media and easing callbacks; each method casts target to
+ * the class it expects, so a dispatcher built with the wrong target or type fails with
+ * ClassCastException on first use.
+ */
+public final class CallbackDispatcher implements ChatFragment, BaseAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy, OnMediaLoadedListener, BaseAdapter.OnItemChildClickListener {
+
+    // Selects which behaviour the shared callbacks apply to target.
+    public final int type;
+    /**
+     * Its runtime class must match the callback that will fire: EasingFunction, GamePageDialog,
+     * MomentVideoListActivity, GameWallFragment2, GameSelectPanel, PlayGameRewardDialog or
+     * PictureSelectorActivity.
+     */
+    public final Object target;
+
+    public CallbackDispatcher(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public double mapValue(double d) {
+        // Piecewise curve: inputs at or above threshold use the power branch, those below use the
+        // line. E.g. scale 1, offset 0, exponent 2, outputOffset 0, threshold 0.5 maps 0.8 to
+        // 0.64.
+        EasingFunction easingFunction = (EasingFunction) target;
+        return d >= easingFunction.threshold
+                ? Math.pow((easingFunction.scale * d) + easingFunction.offset, easingFunction.exponent) + easingFunction.outputOffset
+                : easingFunction.linearSlope * d + easingFunction.linearOffset;
+    }
+
+    @Override
+    public void onItemClick(BaseAdapter adapter, View view, int position) {
+        // Only type 4 is special-cased; every other type takes the default branch.
+        switch (type) {
+            case 4 -> {
+                GamePageDialog gamePageDialog = (GamePageDialog) target;
+                GameInfo gameInfo = (GameInfo) adapter.data.get(position);
+                // The room timer and mic flags are set before the dialog closes.
+                gamePageDialog.roomTimer.timerRunning = true;
+                gamePageDialog.isMicUser = true;
+                String gameId = gameInfo.getGameId();
+                // A game with no id still requests a guide, using an empty id.
+                gamePageDialog.viewModel.requestGuide(gameId == null ? "" : gameId);
+                AppEventBus.post(new EventUtils(77842, gameInfo));
+                String eventKey = CommonUtils.decodeText("ick_gamecl");
+                String gameName = gameInfo.getGameName();
+                gamePageDialog.logEvent(eventKey, gameName == null ? CommonUtils.decodeText("") : gameName);
+                EventLogger eventLogger = new EventLogger(CommonUtils.decodeText("l_game_actional"));
+                eventLogger.putParam(EventParamHelper.putAndNextKey("ickcl", eventLogger, CommonUtils.decodeText("ent_actionev"), "me_idga"), gameInfo.getGameId());
+                eventLogger.putParam(EventParamHelper.putAndNextKey("ve_roomli", eventLogger, CommonUtils.decodeText("omfr"), "b_fromsu"),
+                        String.valueOf(((Number) gamePageDialog.type.getValue()).intValue()));
+                EventLogger.log(eventLogger, false, 3);
+                gamePageDialog.dismiss();
+            }
+            default -> {
+                MomentVideoListActivity activity = (MomentVideoListActivity) target;
+                BaseAdapter baseAdapter = activity.getAdapter();
+                PublishMomentRecordContent item = (PublishMomentRecordContent) baseAdapter.getItem(position);
+                // Taps on positions with no item do nothing, not even logging.
+                if (item != null) {
+                    String value1 = CommonUtils.decodeText("eckch");
+                    String value2 = CommonUtils.decodeText("choran");
+                    EventLogger eventLogger = new EventLogger(CommonUtils.decodeText("ment_edit_page_vedio_listmo"));
+                    EventTracker.putParams("ent_actionev", eventLogger, value1, "lero", value2);
+                    EventLogger.log(eventLogger, false, 3);
+                    ArrayList<PreviewMediaData> arrayList = new ArrayList<>();
+                    // Only videos pass a media path; pictures send null and rely on the cover URL.
+                    String rawUrl = item.isVideo() ? item.getVideoPath() : null;
+                    String bucketName = CommonUtils.decodeText("");
+                    String mediaType = CommonUtils.decodeText(item.isVideo() ? "deovi" : "cturepi");
+                    String coverUrl = item.getCoverUrl();
+                    arrayList.add(new PreviewMediaData(bucketName, mediaType, rawUrl, coverUrl, null, 0, 0, 112, null));
+                    CallNavigator callNavigator = (CallNavigator) ServiceLocator.requireService(CallNavigator.class);
+                    Integer num = 0;
+                    Boolean isFrontCamera = false;
+                    CallNavigator.Defaults.openCallPageDefault(callNavigator, activity, num, arrayList, UserManager.getUid(), isFrontCamera, true, null, 280);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onItemChildClick(BaseAdapter adapter, View view, int position) {
+        switch (type) {
+            case 2 -> {
+                GameWallFragment2 gameWallFragment = (GameWallFragment2) target;
+                // Only taps on this child view react; other child views in the row are ignored.
+                if (view.getId() == R.id.io4) {
+                    Object obj = adapter.data.get(position);
+                    // Entries that are not GameLobbyList are skipped without error.
+                    GameLobbyList gameLobbyList = obj instanceof GameLobbyList ? (GameLobbyList) obj : null;
+                    if (gameLobbyList != null) {
+                        FragmentActivity requireActivity = gameWallFragment.requireActivity();
+
+                        GameLobbyGroup group = gameLobbyList.getGroup();
+                        String groupId;
+                        // A missing group or group id opens the detail page with an empty id.
+                        if (group == null || (groupId = group.getGroup_id()) == null) {
+                            groupId = "";
+                        }
+                        GameLobbyGroup group2 = gameLobbyList.getGroup();
+                        String groupName = "";
+                        if (group2 != null) {
+                            String name = group2.getGroupName();
+                            if (name != null) {
+                                groupName = name;
+                            }
+                        }
+
+                        GameCategoryDetailActivity.Companion.launch(requireActivity, groupId, groupName);
+                    }
+                }
+            }
+            default -> {
+                GameSelectPanel gameSelectPanel = (GameSelectPanel) target;
+                ArrayList<GameInfo> arrayList = gameSelectPanel.games;
+                GameInfo gameInfo = null;
+                // An out-of-range position is caught and logged below, leaving gameInfo null and
+                // the selection flags as they were.
+                try {
+                    gameInfo = arrayList.get(position);
+                    // Only the tapped game stays selected.
+                    int i = 0;
+                    for (Object obj : arrayList) {
+                        int i2 = i + 1;
+                        // i only goes negative after int overflow, which needs more than
+                        // Integer.MAX_VALUE games.
+                        if (i >= 0) {
+                            ((GameInfo) obj).setSelected(i == position);
+                            i = i2;
+                        } else {
+                            SystemUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                    }
+                } catch (Exception e) {
+                    String tag = "Li".concat("vePreviewGameListController");
+                    Logger2.appendAndLog("fo", "r each error ", new StringBuilder(), e, tag);
+                }
+                Context context = gameSelectPanel.ownerContext;
+                if (context == null) {
+                    context = null;
+                }
+                ImageView imageView = gameSelectPanel.icon;
+                // With no game, the loader receives a null URL plus R.mipmap.lnt.
+                ImageLoader.loadWithOptions(context, imageView != null ? imageView : null, gameInfo != null ? gameInfo.getThemeBgUrl() : null, R.mipmap.lnt, null, null, null, 112);
+                RecyclerView recyclerView = gameSelectPanel.recyclerView;
+                (recyclerView == null ? null : recyclerView).smoothScrollToPosition(position);
+                // A full refresh is needed because every item's selected flag may have changed,
+                // not just the tapped one.
+                adapter.notifyDataSetChanged();
+                String decodedKey = CommonUtils.decodeText("emeth");
+                String decodedKey2 = CommonUtils.decodeText("ickcl");
+                String decodedKey3 = CommonUtils.decodeText("fore_livebe");
+                String decodedKey4 = CommonUtils.decodeText(AppUtils.isAllowedInterviewee() ? "choran" : "erus");
+                EventLogger eventLogger = new EventLogger(CommonUtils.decodeText("dify_informationmo"));
+                EventTracker.putParams("pety", eventLogger, decodedKey, "ent_actionev", decodedKey2);
+                EventTracker.putParams("omfr", eventLogger, decodedKey3, "lero", decodedKey4);
+                EventLogger.log(eventLogger, false, 3);
+                FragmentActivity activity = gameSelectPanel.activity;
+                UiUtils.hideKeyboard(activity != null ? activity : null);
+            }
+        }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        PlayGameRewardDialog playGameRewardDialog = (PlayGameRewardDialog) target;
+        // Long presses on tabs are swallowed by a no-op listener.
+        tab.view.setOnLongClickListener(new LongClickNoOpListener());
+        // tabTitles needs an entry for every tab position, or get throws.
+        tab.setText(playGameRewardDialog.tabTitles.get(position));
+    }
+
+    @Override
+    public void onMediaLoaded(List list, boolean z) {
+        PictureSelectorActivity pictureSelectorActivity = (PictureSelectorActivity) target;
+        int page_site = PictureSelectorActivity.Js;
+        // Results arriving after the activity starts finishing are dropped, so nothing touches a
+        // closing screen.
+        if (!pictureSelectorActivity.isFinishing()) {
+            pictureSelectorActivity.nz = true;
+            // A null list shows the empty state instead of loading folders.
+            if (list != null) {
+                pictureSelectorActivity.zU.g(list);
+                // Paging restarts at 1 for the fresh folder list.
+                pictureSelectorActivity.iD = 1;
+                // The first folder is used; if absent the count tag becomes 0 and the folder id
+                // -1.
+                LocalMediaFolder t = pictureSelectorActivity.zU.T(0);
+                pictureSelectorActivity.sl.setTag(R.id.iu5, Integer.valueOf(t != null ? t.bo() : 0));
+                pictureSelectorActivity.sl.setTag(R.id.iu9, 0);
+                long g = t != null ? t.g() : -1L;
+                pictureSelectorActivity.zv.setEnabledLoadMore(true);
+                PagingHelper pagingHelper = PagingHelper.from(pictureSelectorActivity);
+                LoadFolderTask r15 = new LoadFolderTask(pagingHelper, g, pagingHelper.config.pageSize, pictureSelectorActivity.iD, pagingHelper.config.pageSize, new CallbackAdapter(pictureSelectorActivity));
+                TaskRunner.execute(r15);
+            } else {
+                pictureSelectorActivity.Oe(R.drawable.dat, pictureSelectorActivity.getString(R.string.rxx));
+                pictureSelectorActivity.wM();
+            }
+            // When chooseMode is 0, CameraController is also run on the task runner, whether or
+            // not folders loaded.
+            if (pictureSelectorActivity.g.chooseMode == 0) {
+                TaskRunner.execute(new CameraController(pictureSelectorActivity));
+            }
+        }
+    }
+}

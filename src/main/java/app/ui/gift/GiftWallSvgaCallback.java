@@ -1,0 +1,37 @@
+package app.ui.gift;
+
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import jalsazo.camvideo.live.internal.activity.user.UserGiftWallActivity;
+
+/**
+ * Shows a parsed SVGA animation on the gift wall and starts it.
+ */
+public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.aA_2.av {
+
+    public final UserGiftWallActivity activity;
+
+    public GiftWallSvgaCallback(UserGiftWallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void g(SVGAVideoEntity videoEntity) {
+        // Wraps the parsed entity in a drawable so the view can show it.
+        g1Y.aA_2 drawable = new g1Y.aA_2(videoEntity);
+        activity.getBinding().svgaView.setImageDrawable(drawable);
+        // Starts playback only after the drawable is set.
+        activity.getBinding().svgaView.eq();
+    }
+
+    @Override
+    public void onError() {
+        // SVGA load failed, no action needed
+    }
+
+    @Override
+    public com.opensource.svgaplayer.aA_2.av.u T() {
+        // Returns null, so no extra callback is supplied.
+        return null;
+    }
+}

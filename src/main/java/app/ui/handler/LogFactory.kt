@@ -1,0 +1,18 @@
+package app.ui.handler
+
+import app.charmap.Logger
+import app.ui.resource.ServiceLocator
+
+object LogFactory  {
+    /**
+     * Resolved from ServiceLocator on first use. The default lazy mode makes this initialisation
+     * thread-safe.
+     */
+    val service: Logger by lazy(ServiceFactory)
+    object ServiceFactory : () -> Logger {
+        override fun invoke(): Logger {
+            return ServiceLocator.requireService(Logger::class.java)
+        }
+    }
+
+}

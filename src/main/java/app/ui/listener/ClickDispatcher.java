@@ -1,0 +1,182 @@
+package app.ui.listener;
+
+import app.anchor.income.AccountSettingsFragment;
+import app.base3.LtrDialog;
+import app.base5.BaseActivity;
+import app.coroutine.WebViewFragment;
+import app.debug.LevelRamp;
+import app.config13.ToastUtil;
+import app.settings.AppFlags;
+import app.kv.ConfigKeys;
+import app.pay.kyc.KycEmailActivity;
+import app.payment.PayAttempt;
+import app.payment.PayMarker;
+import app.payment.PaymentManager;
+import app.payment.SdkManager;
+import app.strings.StringDecoder;
+import app.text.StringUtils;
+import app.track.EventTracker;
+import app.ui.binding.FormBinding;
+import app.ui.binding.InputPanelBinding;
+import app.user3.KycUiLauncher;
+import app.user3.Logger;
+import app.user3.UserManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.base.paysdk.pay.model.PayOrder;
+import com.google.android.material.textfield.TextInputLayout;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+
+/**
+ * Internal class to abstract away from anonymous inner classes.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public ClickDispatcher(Object targetToBind, int type) {
+        this.type = type;
+        this.target = targetToBind;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The type value picks both the action and the runtime class target is cast to, so a
+        // mismatch throws ClassCastException on click.
+        switch (this.type) {
+            case 0: {
+                KycEmailActivity activity = (KycEmailActivity) this.target;
+                TextInputLayout nameLayout = activity.nameLayout;
+                EditText nameLayoutEdit;
+                // Either layout or its EditText may be null, in which case the text is null and
+                // String.valueOf yields the text "null".
+                Editable nameText2 = nameLayout != null && (nameLayoutEdit = nameLayout.getEditText()) != null
+                        ? nameLayoutEdit.getText()
+                        : null;
+                TextInputLayout emailLayout = activity.emailLayout;
+                EditText emailLayoutEdit;
+                Editable emailText2 = emailLayout != null && (emailLayoutEdit = emailLayout.getEditText()) != null
+                        ? emailLayoutEdit.getText()
+                        : null;
+                Logger.log(KycEmailActivity.logTag, "name is " + nameText2 + " and email is " + emailText2);
+                TextInputLayout nameLayout2 = activity.nameLayout;
+                EditText nameLayoutEdit2;
+                Editable nameText3 = nameLayout2 != null && (nameLayoutEdit2 = nameLayout2.getEditText()) != null
+                        ? nameLayoutEdit2.getText()
+                        : null;
+                // The fields are read again after logging, so userName and email reflect the
+                // current field contents.
+                String userName = StringUtils.trim(String.valueOf(nameText3)).toString();
+                TextInputLayout emailLayout2 = activity.emailLayout;
+                EditText emailLayoutEdit3;
+                Editable emailText4 = emailLayout2 != null && (emailLayoutEdit3 = emailLayout2.getEditText()) != null
+                        ? emailLayoutEdit3.getText()
+                        : null;
+                String email = StringUtils.trim(String.valueOf(emailText4)).toString();
+                PayMarker marker = KycUiLauncher.INSTANCE.pendingPay;
+                // Without a pending payment the screen simply closes after logging.
+                if (marker != null) {
+                    // Store the KYC input for the pending order and continue the payment
+                    PayAttempt attempt = (PayAttempt) marker;
+                    Logger.log(PaymentManager.TAG, StringDecoder.decode("nish KYC inputfi"));
+                    Activity hostActivity = (Activity) attempt.activityRef.get();
+                    PaymentManager manager = attempt.payManager;
+                    // A collected activity reference means the payment cannot resume, so the
+                    // manager is told of the error and startPay is skipped.
+                    if (hostActivity == null) {
+                        manager.onError(StringDecoder.decode("t is nullac"));
+                    } else {
+                        Context applicationContext = SdkManager.getContext().getApplicationContext();
+                        PayOrder order = attempt.order;
+                        // Tracking is skipped when the order or context is missing, but the writes
+                        // below still dereference order.
+                        if (order != null && applicationContext != null) {
+                            String value = order.lb();
+                            // An empty or null value is tracked as an empty string.
+                            String trackedValue = TextUtils.isEmpty(value) ? "" : value;
+                            EventTracker.getInstance()
+                                    .track(applicationContext, StringDecoder.decode("c_finishky"), order.kQ(),
+                                    StringDecoder.decode("me_pay_midga"), order.dG(), StringDecoder.decode("order_idm_"), order.k1(),
+                                    StringDecoder.decode("dui"), order.kQ(), StringDecoder.decode("ountam"), order.dR(), StringDecoder.decode("itun"),
+                                    order.nY(), StringDecoder.decode("oneph"), trackedValue, StringDecoder.decode("llback_urlca"), order.g(),
+                                    StringDecoder.decode("y_channelpa"), attempt.payMethod, StringDecoder.decode("annel_idch"), order.T(),
+                                    StringDecoder.decode("der_nameor"), order.gO(), StringDecoder.decode("y_sdk_anmpa"),
+                                    StringDecoder.decode("y_sdkpa"), StringDecoder.decode("er_nameus"), userName, StringDecoder.decode("ailem"), email);
+                        }
+                        UserManager userManager = UserManager.get(SdkManager.getContext());
+                        String nameKey = StringDecoder.decode("c_name_keyky");
+                        // Values are stored per order through PaymentManager.orderKey, then also
+                        // set on the order before startPay so the resumed payment carries them.
+                        userManager.putString(PaymentManager.orderKey(order, nameKey), userName);
+                        UserManager.get(SdkManager.getContext()).putString(PaymentManager.orderKey(order, StringDecoder.decode("c_email_keyky")), email);
+                        order.Eh(userName);
+                        order.w7(email);
+                        manager.startPay(attempt.request, hostActivity, order, attempt.listener);
+                    }
+                }
+                // Runs on every path, including after startPay and after the error.
+                activity.finish();
+                break;
+            }
+            case 1: {
+                AccountSettingsFragment fragment = (AccountSettingsFragment) this.target;
+                // Flips the field in place and persists the new value, so the stored flag and the
+                // field stay in step.
+                boolean z = fragment.soundEnabled ^= true;
+                AppFlags.getPrefs().putBoolean("so" + "und_toggle", z);
+                // Icon refresh follows the write so it shows the saved state.
+                fragment.updateSoundIcon();
+                break;
+            }
+            case 2:
+                ((PictureExternalPreviewActivity.b2) this.target).this$0.finish();
+                break;
+            case 3: {
+                FormBinding binding = (FormBinding) this.target;
+                String email = binding.emailInput.getText().toString();
+                // The email field text is stored as-is, without trimming or checks.
+                ConfigKeys.putValue(email, "la" + "n");
+                String language = "se" + "t language:" + email;
+                ToastUtil.showLong(language);
+                break;
+            }
+            case 4: {
+                View field = ((InputPanelBinding) this.target).inputField;
+                // requestFocus comes before showSoftInput, since the keyboard attaches to the
+                // focused view; any failure is logged rather than thrown.
+                try {
+                    field.requestFocus();
+                    InputMethodManager imm2 = (InputMethodManager) field.getContext()
+                            .getSystemService("in" + "put_method");
+                    imm2.showSoftInput(field, 1);
+                } catch (Exception e) {
+                    LevelRamp.logError("An" + "chorUpdateIntroDialog",
+                            "er" + "r msg: " + e.getMessage());
+                }
+                break;
+            }
+            case 5:
+                ((LtrDialog) this.target).cancel();
+                break;
+            case 6: {
+                WebViewFragment webViewFragment = (WebViewFragment) this.target;
+                webViewFragment.dismissSelf();
+                break;
+            }
+            // Any type outside 0 to 6 treats target as a BaseActivity.
+            default: {
+                BaseActivity base = (BaseActivity) this.target;
+                base.onBackPressed();
+                break;
+            }
+        }
+    }
+}

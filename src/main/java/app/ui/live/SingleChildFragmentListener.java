@@ -1,0 +1,45 @@
+package app.ui.live;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.attachment.ChatEvent;
+
+import bus.EventBus;
+
+import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType;
+
+/**
+ * Posts a live-dialog chat screen event when the child fragment stack shrinks to a single entry.
+ */
+public final class SingleChildFragmentListener implements FragmentManager.iN_2 {
+    public final ChatDialogFragment fragment;
+
+    public SingleChildFragmentListener(ChatDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void T() {
+    }
+
+    @Override
+    public final void Y() {
+        // Only the size-one case fires, so the event is posted when returning to the base entry,
+        // not on every change.
+        if (this.fragment.getChildFragmentManager().b2_3.bo().size() == 1) {
+            EventBus.post(new ChatEvent.TypeChatEvent(new ChatScreenType.LiveDialog(this.fragment.getChatType())));
+        }
+    }
+
+    @Override
+    public final void b2() {
+    }
+
+    @Override
+    public final void d1() {
+    }
+
+    @Override
+    public final void g() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.selection
+
+import snapshots.StateList
+
+class ToggleItemAction(
+    private val selectionState: StateList<Boolean>,
+    private val index: Int
+) : Function0<Unit> {
+    /**
+     * Does nothing when the index is outside the list.
+     */
+    override fun invoke() {
+        // Flips the selection stored at the index.
+        selectionState[index] = !(selectionState.getOrNull(index) ?: return)
+    }
+}

@@ -1,0 +1,198 @@
+package app.ui3;
+
+import app.anchor.income.LiveListFragment;
+import app.earn.withdraw.WithdrawRecordFragment;
+import app.kyc.ui.KycInputActivity;
+import camera.CameraCaptureCallback;
+import capture.CaptureActionListener;
+import app.dialogs.SignInDialog;
+import media.MimeChecks;
+import pay.PayApp;
+import app.payment.config.TranManager;
+import app.device6.AppLogger;
+import app.payment.config.PaySdk;
+import app.nativecache.PayDispatcher;
+import app.nativecache.PayKeys;
+import payrequest.PayRequest;
+import recorder.VideoRecorder;
+import app.payment.trace.LogReporter;
+import storage.PreferenceStore;
+import strings.StringDecoder;
+import textutils.StringTrim;
+import versions.SdkChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.camera.view.CameraView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.luck.picture.lib.camera.CustomCameraView;
+import com.luck.picture.lib.camera.view.CaptureLayout;
+import com.renvero.yapsdk.yap.model.TranOdr;
+
+import java.io.File;
+
+/**
+ * kind chooses the action and target is cast to that action's type. Any kind other than 0 to 3
+ * expects a SignInDialog.
+ */
+public final class ActionClickDispatcher implements View.OnClickListener {
+    public final int kind; public final Object target;
+    public ActionClickDispatcher(Object target, int kind) { this.kind = kind; this.target = target; }
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: { LiveListFragment f = (LiveListFragment) target; int i = LiveListFragment.START_PAGE; f.onBackPressed(); break; }
+            case 1: { WithdrawRecordFragment s = (WithdrawRecordFragment) target; int i = WithdrawRecordFragment.DEFAULT_VALUE; s.onBackPressed(); break; }
+            // KYC submit: read the name and email, store them on the pending order, start payment,
+            // then close the screen.
+            case 2: {
+                KycInputActivity kyc = (KycInputActivity) target;
+                AppLogger.Tag tag = KycInputActivity.TAG;
+                StringBuilder builder = new StringBuilder().append(StringDecoder.decode("me is na"));
+                TextInputLayout nameLayout = kyc.nameLayout;
+                Editable nameText = null;
+                EditText nameEdit;
+                // A missing layout or EditText leaves the text null; String.valueOf later turns
+                // that null into the string "null".
+                if (nameLayout != null && (nameEdit = nameLayout.getEditText()) != null) nameText = nameEdit.getText();
+                StringBuilder nameLine = builder.append((Object) nameText).append(StringDecoder.decode("nd email is  a"));
+                TextInputLayout emailLayout = kyc.emailLayout;
+                Editable emailText = null;
+                EditText emailEdit;
+                if (emailLayout != null && (emailEdit = emailLayout.getEditText()) != null) emailText = emailEdit.getText();
+                String logLine = nameLine.append((Object) emailText).toString();
+                AppLogger.log(KycInputActivity.TAG, logLine);
+                TextInputLayout nameInputLayout = kyc.nameLayout;
+                Editable nameValue = null;
+                EditText nameInput;
+                if (nameInputLayout != null && (nameInput = nameInputLayout.getEditText()) != null) nameValue = nameInput.getText();
+                // Whitespace is trimmed before the value is reported, stored or set on the order.
+                String userName = StringTrim.trim(String.valueOf(nameValue)).toString();
+                TextInputLayout emailInputLayout = kyc.emailLayout;
+                Editable emailValue = null;
+                if (emailInputLayout != null) {
+                    EditText emailInput = emailInputLayout.getEditText();
+                    if (emailInput != null) emailValue = emailInput.getText();
+                }
+                String email = StringTrim.trim(String.valueOf(emailValue)).toString();
+                PayRequest request = PaySdk.INSTANCE.currentRequest;
+                // With no pending request the data is dropped and the screen is only closed.
+                if (request != null) {
+                    AppLogger.log(TranManager.TAG, StringDecoder.decode("nish KYC inputfi"));
+                    Activity host = (Activity) request.activityRef.get();
+                    // The host activity is held by a reference that can be cleared; when it is
+                    // cleared, payment cannot start.
+                    if (host == null) {
+                        String message = StringDecoder.decode("t is nullac");
+                        TranManager.logError(message);
+                    } else {
+                        Context applicationContext = PayApp.context.getApplicationContext();
+                        AppLogger.Tag dispatcherTag = PayDispatcher.TAG;
+                        TranOdr odr = request.order;
+                        // The report is sent only when both an order and an application context
+                        // exist; an empty phone number is sent as "".
+                        if (odr != null && applicationContext != null) {
+                            String phoneNumber = odr.getPhoneNumber();
+                            String phone = TextUtils.isEmpty(phoneNumber) ? "" : phoneNumber;
+                            LogReporter.getInstance()
+                                    .report(applicationContext, StringDecoder.decode("c_finishky"), odr.getUid(), PayKeys.KEY_MID,
+                                    odr.getMid(), PayKeys.KEY_ORDER_ID, odr.getmOdrId(), StringDecoder.decode("dui"), odr.getUid(),
+                                    StringDecoder.decode("ountam"), odr.getTranAmt(), StringDecoder.decode("itun"), odr.getUnit(),
+                                    StringDecoder.decode("oneph"), phone, StringDecoder.decode("llback_urlca"), odr.getCallbackUrl(),
+                                    StringDecoder.decode("y_channelpa"), request.payChannel, StringDecoder.decode("annel_idch"), odr.getChannelId(),
+                                    PayKeys.KEY_ORDER_NAME, odr.getOdrName(), PayKeys.KEY_EXTRA, PayKeys.EXTRA_VALUE, StringDecoder.decode("er_nameus"), userName,
+                                    StringDecoder.decode("ailem"), email);
+                        }
+                        // Name and email are saved under keys built from the order.
+                        PreferenceStore store = PreferenceStore.get(PayApp.context);
+                        String nameKey = StringDecoder.decode("c_name_keyky");
+                        store.putString(TranManager.buildKey(odr, nameKey), userName);
+                        PreferenceStore.get(PayApp.context).putString(TranManager.buildKey(odr, StringDecoder.decode("c_email_keyky")), email);
+                        odr.setUserName(userName);
+                        odr.setEmail(email);
+                        // Payment starts only after the order has been given the user's name and
+                        // email.
+                        TranManager.startPay(request.payHandler, host, odr, request.resultListener);
+                    }
+                }
+                // Runs on every path, so the screen closes even when payment did not start.
+                kyc.finish();
+                break;
+            }
+            case 3: {
+                // Retake on the capture layout: stop any preview playback, drop the captured file,
+                // and restore the capture controls.
+                CaptureActionListener listener = ((CaptureLayout) target).dR;
+                if (listener != null) {
+                    CustomCameraView cameraView = ((CameraCaptureCallback) listener).cameraView;
+                    MediaPlayer player = cameraView.k1;
+                    // The player is released and nulled so a later retake cannot use it again.
+                    if (player != null) {
+                        player.stop();
+                        cameraView.k1.release();
+                        cameraView.k1 = null;
+                    }
+                    cameraView.ne.setVisibility(8);
+                    if (cameraView.is.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
+                        // Stop the recorder only while the flag shows recording is in progress.
+                        if (cameraView.is.jc.Y.get()) {
+                            VideoRecorder recorder = cameraView.is.jc.iN;
+                            if (recorder != null) {
+                                recorder.stopRecording();
+                            }
+                        }
+                        File videoFile = cameraView.sl;
+                        // Remove the file, then clear the media entry: through the ContentResolver
+                        // when the path is a content URI under scoped storage, otherwise through
+                        // the library's file path handling.
+                        if (videoFile != null && videoFile.exists()) {
+                            cameraView.sl.delete();
+                            if (SdkChecks.isScopedStorage() && MimeChecks.isContentUri(cameraView.dR.cameraPath)) {
+                                cameraView.getContext().getContentResolver().delete(Uri.parse(cameraView.dR.cameraPath), null, null);
+                            } else {
+                                new com.luck.picture.lib.u(cameraView.getContext(), cameraView.sl.getAbsolutePath());
+                            }
+                        }
+                    } else {
+                        // Photo mode hides this view instead; the deletion steps mirror the video
+                        // branch.
+                        cameraView.lA.setVisibility(4);
+                        File photoFile = cameraView.np;
+                        if (photoFile != null && photoFile.exists()) {
+                            cameraView.np.delete();
+                            if (SdkChecks.isScopedStorage() && MimeChecks.isContentUri(cameraView.dR.cameraPath)) {
+                                cameraView.getContext().getContentResolver().delete(Uri.parse(cameraView.dR.cameraPath), null, null);
+                            } else {
+                                new com.luck.picture.lib.u(cameraView.getContext(), cameraView.np.getAbsolutePath());
+                            }
+                        }
+                    }
+                    // Restore the controls to their state before capture.
+                    cameraView.nz.setVisibility(0);
+                    cameraView.iD.setVisibility(0);
+                    cameraView.kQ.setVisibility(0);
+                    cameraView.nY.setVisibility(4);
+                    cameraView.is.setVisibility(0);
+                    cameraView.pX.iD();
+                }
+                break;
+            }
+            default: {
+                SignInDialog s = (SignInDialog) target;
+                int d = SignInDialog.DEFAULT_VALUE;
+                // The click is reported before the dialog is dismissed.
+                s.reportClick("cl".concat("ose"));
+                s.dismiss();
+                break;
+            }
+        }
+    }
+}

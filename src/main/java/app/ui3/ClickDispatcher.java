@@ -1,0 +1,107 @@
+package app.ui3;
+
+import app.anchor.income.FollowTabActivity;
+import app.base3.BaseActivity;
+import app.device6.AppLogger;
+import app.dialog3.PickerDialogs;
+import app.earn.withdraw.WithdrawRecordFragment;
+import app.live.user.UserSearchActivity;
+import app.pay.webview.PayWebActivity;
+import app.ui6.DateSelectListener;
+import app.ui6.DismissListener;
+import app.widget.ActivityRef;
+
+import android.app.Dialog;
+import android.view.View;
+
+import capture.ClickCallback;
+
+import com.luck.picture.lib.camera.view.CaptureLayout;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.widget.WinGameDanmakuView;
+
+/**
+ * Routes one click to one of several owners; kind picks the branch and target must be the type
+ * that branch casts to, or the cast throws ClassCastException at click time.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ClickDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        // Any kind not listed as 0 to 4 falls to default, so an unknown kind is treated as a
+        // danmaku item.
+        switch (kind) {
+            case 0:
+                ActivityRef activityRef = (FollowTabActivity)target;
+                int defaultTab = FollowTabActivity.DEFAULT_TAB;
+                activityRef.onBackPressed();
+                break;
+            case 1:
+                BaseActivity activity = (UserSearchActivity)target;
+                int zero = UserSearchActivity.ZERO;
+                activity.finish();
+                break;
+            case 2:
+                WithdrawRecordFragment fragment = (WithdrawRecordFragment)target;
+                int defaultValue = WithdrawRecordFragment.DEFAULT_VALUE;
+                fragment.getBinding().endTimeText.setTextColor(colors.ColorResolver.getColor(fragment, R.color.c1w));
+                // The date texts are parsed as seconds; each value is multiplied by 1000 before it
+                // goes to the picker.
+                long startSeconds = Log2.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString());
+                long millisPerSecond = 1000;
+                long startMillis = startSeconds * millisPerSecond;
+                long endMillis = Log2.DateFormats.parseTimestamp(fragment.getBinding().endTimeText.getText().toString()) * millisPerSecond;
+                // Upper bound: six days after the start date, but no later than the current date stamp.
+                long maxMillis = (Log2.DateFormats.parseTimestamp(fragment.getBinding().startTimeText.getText().toString()) + 518400) * millisPerSecond;
+                long nowMillis = Log2.DateFormats.parseTimestamp(clock.UiUtils.getDateStamp()) * millisPerSecond;
+                // The smaller of today and start plus six days becomes the latest pickable end
+                // date, so the range never runs past today.
+                long limitMillis = nowMillis < maxMillis ? nowMillis : maxMillis;
+                // The argument order is limit, current end, then start; swapping them changes
+                // which bound the picker enforces.
+                Dialog dialog = PickerDialogs.createTimePicker(
+                        fragment, new DateSelectListener(fragment), limitMillis, endMillis, startMillis
+                );
+                // The dismiss listener is attached before show so it is in place however the
+                // dialog closes.
+                dialog.setOnDismissListener(new DismissListener(fragment, 0));
+                dialog.show();
+                break;
+            case 3:
+                PayWebActivity payWebActivity = (PayWebActivity)target;
+                AppLogger.LogTag logTag = PayWebActivity.logger;
+                payWebActivity.onBackPressed();
+                break;
+            case 4:
+                // This callback may be unset; with no listener the click does nothing.
+                ClickCallback listener = ((CaptureLayout)target).f4;
+                if (listener != null) {
+                    listener.onClick();
+                    break;
+                }
+                break;
+            default:
+                WinGameDanmakuView.DanmakuItem item = (WinGameDanmakuView.DanmakuItem)target;
+                int initialIndex = WinGameDanmakuView.initialIndex;
+                // With no click listener on the item, the click is ignored.
+                functions.Function1 callback = item.clickListener;
+                if (callback != null) {
+                    callback.invoke(item);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,157 @@
+package app.ui3;
+
+import app.activity.Item;
+import app.analytics4.EventLogger;
+import app.anchor.income.AboutActivity;
+import app.base3.LtrDialog;
+import app.call.IntimacyNavigator;
+import app.debug.RetryState;
+import app.dialog4.DialogButtonClick;
+import app.profile2.AccountInfoViewModel;
+import app.profile2.AppConfigViewModel;
+import app.profile3.MeFragment;
+import app.ui.binding.ContentBaseBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.facebook.internal.WebDialog;
+import com.jalsazo.lib.images.InflaterHelper;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
+
+import contact.ContactEntranceController;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
+import jalsazo.camvideo.live.lib_commons.model.UserConfigData;
+import jalsazo.camvideo.live.lib_commons.model.WithDrawConfig;
+
+/**
+ * Routes a click by kind; target must match the cast in the chosen branch, and any kind above 4 is
+ * treated as a MeFragment.
+ */
+public final class ClickDispatcher2 implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public ClickDispatcher2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                AccountInfoViewModel viewModel = ((AboutActivity)target).viewModel;
+                // A null view model throws NullPointerException here.
+                RetryState tapCounter = (viewModel != null ? viewModel : null).tapCounter;
+                boolean triggered = tapCounter.triggered;
+                functions.Function0<ResultConstants.Unit> onTriggered = tapCounter.onTriggered;
+                // After the goal is reached once, every later tap fires onTriggered straight away
+                // without counting.
+                if (triggered) {
+                    onTriggered.invoke();
+                } else {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    long lastClickTime = tapCounter.lastClickTime;
+                    // A pause longer than the interval resets the tap sequence.
+                    if (lastClickTime != 0L && currentTimeMillis - lastClickTime > tapCounter.interval) {
+                        tapCounter.clickCount = 0;
+                        tapCounter.lastClickTime = 0L;
+                    } else {
+                        tapCounter.lastClickTime = currentTimeMillis;
+                        int count = ++tapCounter.clickCount;
+                        int required = tapCounter.requiredClicks;
+                        functions.Function1<Integer, ResultConstants.Unit> onProgress = tapCounter.onProgress;
+                        if (onProgress != null) {
+                            // Reports taps still needed; with 7 required and 3 counted this passes
+                            // 4.
+                            onProgress.invoke(required - count);
+                        }
+                        // The count resets and triggered latches, so later taps bypass the
+                        // counter.
+                        if (tapCounter.clickCount >= required) {
+                            onTriggered.invoke();
+                            tapCounter.clickCount = 0;
+                            tapCounter.triggered = true;
+                        }
+                    }
+                }
+                break;
+            case 1:
+                WebDialog webDialog = (WebDialog)target;
+                int webDialogValue = WebDialog.nY;
+                webDialog.cancel();
+                break;
+            case 2:
+                MsgViewHolderBase.g((MsgViewHolderBase)target, view);
+                break;
+            case 3:
+                ContactEntranceController controller = (ContactEntranceController)target;
+                String action = "cl".concat("ick");
+                EventLogger eventLogger = new EventLogger("co".concat("ntact_entrance"));
+                eventLogger.putParam("ev".concat("ent_action"), action);
+                EventLogger.sendDefault(eventLogger, false, 3);
+                // The event is logged even when no link is available to open.
+                Item entry = controller.item;
+                if (entry != null) {
+                    String link = entry.getLink();
+                    if (link != null) {
+                        IntimacyNavigator navigator = IntimacyNavigator.INSTANCE;
+                        androidx.fragment.app.eL_2 hostActivity = controller.hostActivity;
+                        navigator.open(hostActivity != null ? hostActivity : null, link);
+                    }
+                }
+                break;
+            case 4:
+                ((LtrDialog)target).dismiss();
+                break;
+            default:
+                MeFragment fragment = (MeFragment)target;
+                int defaultIndex = MeFragment.DEFAULT_INDEX;
+                AppConfigViewModel value = (AppConfigViewModel)fragment.configViewModel.getValue();
+                if (value != null) {
+                    AnchorConfigData data = value.anchorConfig.getValue();
+                    WithDrawConfig withDrawConfig;
+                    // The anchor config takes precedence; the user config is the fallback.
+                    if (data == null || (withDrawConfig = data.getWithDrawConfig()) == null) {
+                        UserConfigData data1 = value.userConfig.getValue();
+                        if (data1 != null) {
+                            withDrawConfig = data1.getWithDrawConfig();
+                        } else {
+                            withDrawConfig = null;
+                        }
+                    }
+                    if (withDrawConfig != null) {
+                        Context context = view.getContext();
+                        String rateDesc = withDrawConfig.getRateDesc();
+                        // The layout is inflated with a null parent and not attached, because the
+                        // dialog takes its root view.
+                        LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
+                        int bindingId = ContentBaseBinding.DEFAULT_ID;
+                        DataBinderMapperImpl mapper = androidx.databinding.eq.g;
+                        ContentBaseBinding binding = (ContentBaseBinding)androidx.databinding.iN_2.dG(
+                                inflater, R.layout.n4d, null, false, null
+                        );
+                        LtrDialog dialog = Log2.DialogHelper.buildDialog(
+                                context, binding.layoutRoot, false, false, false, false, false, false, 0.0F, 508
+                        );
+                        binding.rateDescText.setText(rateDesc);
+                        // The confirm button closes this same dialog.
+                        DialogButtonClick buttonClick = new DialogButtonClick(dialog, 0);
+                        binding.confirmButton.setOnClickListener(buttonClick);
+                        dialog.show();
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui3;
+
+import app.anchor.income.ContentListFragment;
+import app.base3.LtrDialog;
+import app.debug.UiHelper;
+import app.widget.ActivityRef;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+
+import capture.ClickCallback;
+
+import com.luck.picture.lib.camera.view.CaptureLayout;
+
+/**
+ * Dispatches a click by kind to the KeyEvent.Callback it holds, which must be the type that branch
+ * casts to.
+ */
+public final class KeyCallbackClickListener implements View.OnClickListener {
+
+    public final int kind;
+
+    public final KeyEvent.Callback callback;
+
+    public KeyCallbackClickListener(KeyEvent.Callback callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        KeyEvent.Callback callback = this.callback;
+        switch (kind) {
+            case 0:
+                ActivityRef activityRef = (ContentListFragment)callback;
+                int defaultIndex = ContentListFragment.DEFAULT_INDEX;
+                activityRef.onBackPressed();
+                break;
+            case 1:
+                // When no capture listener is set, the click is ignored.
+                ClickCallback listener = ((CaptureLayout)callback).jc;
+                if (listener != null) {
+                    listener.onClick();
+                    break;
+                }
+                break;
+            case 2:
+                Dialog dialog = (Dialog)callback;
+                Handler mainHandler = UiHelper.mainHandler;
+                dialog.dismiss();
+                break;
+            default:
+                ((LtrDialog)callback).cancel();
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui3;
+
+import app.anchor.income.SwitchAccountActivity;
+
+import app.coroutines.core.Continuation2;
+import app.coroutines.impl.ContinuationImpl;
+
+/**
+ * Continuation state for SwitchAccountActivity.performSwitchLogin, which keeps its suspend label
+ * and result in these fields.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+
+    public final SwitchAccountActivity activity;
+
+    public int labelFlags;
+    public Object result;
+    public SwitchAccountActivity sourceRef;
+
+    public LoadContinuation(SwitchAccountActivity switchAccountActivity, Continuation2<? super LoadContinuation> continuation) {
+        super(continuation);
+        this.activity = switchAccountActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so the login step continues from its saved
+        // label instead of starting over.
+        this.labelFlags |= Integer.MIN_VALUE;
+        return SwitchAccountActivity.performSwitchLogin(this.activity, null, this);
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui3;
+
+import app.anchor.income.GoodCaseVideoActivity;
+import app.api3.AssetService;
+import app.net9.ResultWrapper;
+import app.config13.Log2;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Loads one page of good cases for the host activity and appends it to the list.
+ */
+public final class LoadListCoroutine extends suspending.SuspendLambda implements functions.Function2 {
+    public int label;
+    public final GoodCaseVideoActivity this$0;
+
+    public LoadListCoroutine(GoodCaseVideoActivity activity, Coroutines.Continuation2<? super LoadListCoroutine> continuation) {
+        super(2, (Coroutines.Continuation2) continuation);
+        this.this$0 = activity;
+    }
+
+    @Override
+    public final Coroutines.Continuation2<ResultConstants.Unit> create(Object obj, Coroutines.Continuation2<?> completion) {
+        return (Coroutines.Continuation2<ResultConstants.Unit>) (Coroutines.Continuation2) new LoadListCoroutine(this.this$0, (Coroutines.Continuation2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadListCoroutine) (Object) create((coroutines.CoroutineScope) obj, (Coroutines.Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        GoodCaseVideoActivity activity = this.this$0;
+        // Label 0 starts the request; label 1 resumes with its result; any other label is an
+        // illegal resume.
+        switch (this.label) {
+            case 0:
+                // On a fresh start obj carries no result, only a possible failure, which is
+                // rethrown here.
+                ResultConstants.ResultKt.throwOnFailure(obj);
+                try {
+                    AssetService service = ResultWrapper.ApiServiceFactory.create2(AssetService.class, true, true);
+                    String type = activity.type;
+                    int pageCount = activity.pageCount;
+                    // The label is set before the call so a suspended resume continues at case 1.
+                    this.label = 1;
+                    obj = service.fetchPage(type, pageCount, this);
+                    if (obj == coroutineSingletons) {
+                        return coroutineSingletons;
+                    }
+                } catch (Exception e) {
+                    String logTag = Log2.Logger2.logTag;
+                    Log2.Logger2.logDebug(activity.logTag, e.getMessage());
+                    return ResultConstants.Unit.INSTANCE;
+                }
+                break;
+            case 1:
+                try {
+                    ResultConstants.ResultKt.throwOnFailure(obj);
+                } catch (Exception e) {
+                    String logTag = Log2.Logger2.logTag;
+                    Log2.Logger2.logDebug(activity.logTag, e.getMessage());
+                    return ResultConstants.Unit.INSTANCE;
+                }
+                break;
+            default:
+                String head = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String text = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head);
+                throw new IllegalStateException(text);
+        }
+        try {
+            app.network9.ApiResponse response = (app.network9.ApiResponse) obj;
+            if (response.isSuccess()) {
+                // An empty page marks the list as ended; the empty page is still appended, which
+                // adds nothing.
+                if (((List) response.getData()).isEmpty()) {
+                    activity.isEnd = true;
+                }
+                activity.goodCases.addAll((Collection) response.getData());
+                // Only the first page shows a case right away; later pages just extend the list.
+                if (activity.pageCount == 1) {
+                    GoodCaseVideoActivity.showNextCase(activity);
+                }
+            }
+        } catch (Exception e) {
+            String logTag = Log2.Logger2.logTag;
+            Log2.Logger2.logDebug(activity.logTag, e.getMessage());
+        }
+        return ResultConstants.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui3;
+
+import app.anchor.income.SwitchAccountActivity;
+
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+import app.coroutines.core.Continuation2;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines.launch.CoroutineScope;
+import app.coroutines.state.CoroutineSingletons;
+import app.functions.Function2;
+import app.result.ResultKt;
+import app.result.Unit;
+
+/**
+ * Two-argument suspend lambda that runs performSwitchLogin once with the received user info.
+ */
+public final class LoginCoroutine extends SuspendLambda implements Function2 {
+
+    public final SwitchAccountActivity activity;
+    public final UserInfo userInfo;
+    public int label;
+
+    public LoginCoroutine(SwitchAccountActivity switchAccountActivity, UserInfo userInfo, Continuation2<? super LoginCoroutine> continuation) {
+        super(2, continuation);
+        this.activity = switchAccountActivity;
+        this.userInfo = userInfo;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        // Each invocation gets a fresh instance, so label always begins at 0.
+        return (Continuation2<Unit>) (Continuation2) new LoginCoroutine(this.activity, this.userInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoginCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // State 0 starts the switch; state 1 is a resume after suspension. Any other label throws.
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int state = this.label;
+        if (state == 0) {
+            ResultKt.throwOnFailure(obj);
+            // The label is set before the call, so a resume after suspension lands in state 1.
+            this.label = 1;
+            if (SwitchAccountActivity.performSwitchLogin(this.activity, this.userInfo, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (state != 1) {
+                // The message is put together from two substrings of the literal, with the last
+                // two characters moved to the front.
+                throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
+            }
+            // A failed resume result is rethrown here rather than being reported as success.
+            ResultKt.throwOnFailure(obj);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui3;
+
+import app.anchor.income.SwitchAccountActivity;
+
+import app.control.LoginCallbacks;
+import app.control.MediaController;
+
+import app.config13.Log2;
+
+import app.coroutines.launch.CoroutineActive;
+import app.coroutines.launch.CoroutineLauncher;
+
+import app.config13.Logger2;
+
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+
+/**
+ * Starts the account switch once a login or bind succeeds.
+ */
+public final class LoginResultListener extends LoginCallbacks {
+
+    public final SwitchAccountActivity activity;
+
+    public LoginResultListener(SwitchAccountActivity switchAccountActivity) {
+        super();
+        this.activity = switchAccountActivity;
+    }
+
+    @Override
+    public void onLoginSuccess(int requestCode, boolean success, boolean delayLogin, UserInfo userInfo, String token) {
+        String tag = Logger2.TAG;
+        int defaultValue = SwitchAccountActivity.DEFAULT_VALUE;
+        // The log text is built from substrings and passed along with fixed numbers and an
+        // identifier.
+        Log2.log("itch account onLoginOrBindSucSw", 29, 31, "itch account onLoginOrBindSucSw".substring(0, 29),
+                "Pob118nP60fh08Lk5nb1n");
+        // A failed login does nothing here, and the listener stays registered.
+        if (success) {
+            SwitchAccountActivity switchAccountActivity = this.activity;
+            MediaController mediaController = switchAccountActivity.accountService;
+            if (mediaController != null) {
+                // Unregisters first, so a later callback cannot start a second switch.
+                mediaController.removeListener(this);
+            }
+            // The final argument 3 is passed through to the launcher unchanged.
+            CoroutineLauncher.launch(CoroutineActive.scope(), null, null, new LoginCoroutine(switchAccountActivity, userInfo, null), 3);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui3;
+
+import app.analytics4.EventLogger;
+import app.anchor.income.FeedbackActivity;
+import app.call.TextResHelper;
+import app.config13.Log2;
+import app.profile2.MediaUploadTask;
+import app.profile2.UploadViewModel2;
+
+import android.app.Dialog;
+import android.os.Build;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Handles the picked feedback file: checks size, logs it, starts the upload and shows the dialog.
+ */
+public final class MediaPickerCallback implements picker.PickResultListener {
+    public final FeedbackActivity viewModel;
+
+    public MediaPickerCallback(FeedbackActivity feedbackActivity) {
+        this.viewModel = feedbackActivity;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onResult(List list) {
+        String str = Log2.Logger2.logTag;
+        Log2.Logger2.logDebug(StringDecoder.Text.decode("s-logxh"), list.toString());
+        // An empty result is a no-op, so no upload and no dialog.
+        if (list.isEmpty()) {
+            return;
+        }
+        LocalMedia localMedia = (LocalMedia) list.get(0);
+        if (localMedia != null) {
+            // files above 100 MB are rejected
+            if (localMedia.jc() > 104857600L) {
+                ResultConstants.Lazy mainLooper = Log2.ToastUtil.mainLooper;
+                Log2.ToastUtil.showToast(TextResHelper.getString(R.string.rdn));
+                return;
+            }
+            String feedbackPath = FeedbackActivity.feedbackPath;
+            FeedbackActivity feedbackActivity = this.viewModel;
+            UploadViewModel2 viewModel = (UploadViewModel2) feedbackActivity.viewModel.getValue();
+            LocalMedia localMedia2 = (LocalMedia) list.get(0);
+            viewModel.getClass();
+            if (localMedia2 != null) {
+                long size = localMedia2.jc();
+                String path;
+                // The path source depends on media state; on API 29 and above the first path falls
+                // back to another when null.
+                if (localMedia2.gf()) {
+                    path = localMedia2.b2();
+                } else if (localMedia2.is()) {
+                    path = localMedia2.d1();
+                } else if (Build.VERSION.SDK_INT >= 29) {
+                    path = localMedia2.g();
+                    if (path == null) {
+                        path = localMedia2.f4();
+                    }
+                } else {
+                    path = localMedia2.dR();
+                }
+                // With no usable path nothing is uploaded or logged, yet the dialog below still
+                // shows.
+                if (path != null) {
+                    String mediaType = text.StringUtils.startsWith(localMedia2.gp(), StringDecoder.Text.decode("ageim"), false)
+                            ? StringDecoder.Text.decode("p") : StringDecoder.Text.decode("v");
+                    EventLogger logger = new EventLogger(StringDecoder.Text.decode("edbackfe"));
+                    logger.putParam(tracking.ParamChain.put("pety", logger, mediaType, "zesi"), String.valueOf(size));
+                    EventLogger.sendDefault(logger, false, 3);
+                    // The upload runs on the IO dispatcher inside the view model scope, so it ends
+                    // with the view model.
+                    coroutines.CoroutineLauncher.launch(androidx.lifecycle.Af_2.g(viewModel), coroutines.IoDispatcher.IO, null,
+                            new MediaUploadTask(viewModel, path, localMedia2, mediaType, size, null), 2);
+                }
+            }
+            // The dialog is skipped once the activity is finishing or destroyed, as showing it
+            // then would fail.
+            if (!feedbackActivity.isFinishing() && !feedbackActivity.isDestroyed()) {
+                ((Dialog) feedbackActivity.contextLazy.getValue()).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui3;
+
+import app.anchor.income.AvatarEditActivity;
+import app.analytics4.EventLogger;
+import app.kv.DeviceUtils;
+import media.MediaResultListener;
+import app.profile2.AvatarUploadCoroutine;
+import app.profile2.ProfileViewModel;
+import textcodec.StringDecoder;
+
+import android.os.Handler;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+/**
+ * Handles the picker result. Only the first item is used, and an empty list does nothing.
+ */
+public final class MediaSelectionCallback implements MediaResultListener {
+    public final AvatarEditActivity activity;
+
+    public MediaSelectionCallback(AvatarEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(List list) {
+        if (!list.isEmpty()) {
+            Handler handler = DeviceUtils.handler;
+            AvatarEditActivity host = this.activity;
+            // The loading dialog is shown only while the activity is still alive. The upload below
+            // starts either way.
+            if (!DeviceUtils.isActivityGone(host)) {
+                int flags = AvatarEditActivity.stableFlags;
+                host.getLoadingDialog().show();
+            }
+            EventLogger eventLogger = new EventLogger(StringDecoder.decode("_frm_avatar_clickme"));
+            String paramKey = StringDecoder.decode("fo_avatar_localin");
+            LocalMedia media = (LocalMedia) list.get(0);
+            String paramValue;
+            // A null media item, or one with a null string form, falls back to a default value for
+            // the analytics parameter.
+            if (media == null || (paramValue = media.toString()) == null) {
+                paramValue = StringDecoder.decode("");
+            }
+            eventLogger.putParam(paramKey, paramValue);
+            EventLogger.sendDefault$default(eventLogger, false, 3);
+            ProfileViewModel viewModel = host.profileViewModel;
+            if (viewModel == null) {
+                viewModel = null;
+            }
+            LocalMedia selected = (LocalMedia) list.get(0);
+            viewModel.getClass();
+            // The upload runs in the view model's scope with the chosen media. The loading dialog
+            // shown above is expected to be closed elsewhere.
+            h7T.eq.b2(androidx.lifecycle.Af_2.g(viewModel), h7T.GF_2.b2_3, null, new AvatarUploadCoroutine(viewModel, selected, null), 2);
+            return;
+        }
+        return;
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onStart() {
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui3
+
+import androidx.lifecycle.viewModelScope
+import app.anchor.income.SwitchAccountActivity
+import app.api3.UserApi2
+import app.call.TextResHelper
+import app.config13.Logger2
+import app.config13.ToastUtil
+import app.follow5.LogoutManager
+import app.googlelogin.ThirdLoginManager
+import app.login.LoginEventDispatcher
+import app.net9.ApiServiceFactory
+import app.net9.TokenManager
+import app.ui4.LoadingDialogHelper
+import app.user.UserManager
+import app.user.UserStore
+import kotlinx.coroutines.CoroutineStart
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.FastLoginUserData
+
+// Checks the stored token of the chosen account and switches to that account
+suspend fun SwitchAccountActivity.switchAccount(accountId: String) {
+    val account = accountRepository.value.getAccount(accountId)
+    val accessToken = account.accessToken
+    val viewModel = accountViewModel.value
+    val request = ApiServiceFactory.create2(
+        UserApi2::class.java,
+        true,
+        true
+    ).checkToken(accessToken, accountId).wrapFlow()
+    LoadingDialogHelper.showLoading(request)
+    request.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
+    request.onSuccess { data: FastLoginUserData? ->
+        if (data?.valid() == true) {
+            LogoutManager.logout(StringDecoder.gO("itch accountsw"), null)
+            data.userInfo?.let { UserManager.saveUser(it) }
+            ThirdLoginManager.instance.signOut()
+            Logger2.logInfo(
+                StringDecoder.gO("countNetImplAc"),
+                StringDecoder.gO("itchAccount -> sw") + data.userInfo?.uid
+            )
+            data.userInfo?.let { user ->
+                if (!data.isNeedEditGender) {
+                    UserManager.setNeedCompleteProfile(true)
+                } else {
+                    if (!user.isBaseInfoFinish) {
+                        if (!UserManager.isAnchorRole) {
+                            UserManager.setNeedCompleteProfile(false)
+                        }
+                    }
+                }
+                val userStore = UserStore.instance
+                userStore.user = user
+                val isNew = data.isNew
+                Logger2.logInfo(
+                    StringDecoder.gO("countNetImplAc"),
+                    StringDecoder.gO("SwitchAccountSuc -> on")
+                )
+                LoginEventDispatcher.dispatchLoginSuccess(
+                    5,
+                    true,
+                    isNew,
+                    userStore.user,
+                    StringDecoder.gO("")
+                )
+            }
+            TokenManager.saveToken(
+                StringDecoder.gO("itch_account_tokensw"),
+                data.accessToken ?: StringDecoder.gO("")
+            )
+
+            logSwitchEvent(StringDecoder.gO("sultre"), accountId, StringDecoder.gO("eck token successch"))
+        } else {
+            ToastUtil.showShort(StringDecoder.gO("count is invalidac"))
+            logSwitchEvent(StringDecoder.gO("sultre"), accountId, StringDecoder.gO("count is invalidac"))
+        }
+    }
+    request.onError {
+        if (it.code == "") {
+            logSwitchEvent("sult", accountId, "")
+            showDialog(
+                TextResHelper.getStringById(R.string.mxl),
+                click = AccountLogLambda
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui4
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+object FutureAwaiter {
+    @JvmStatic
+    suspend fun <T> await(future: b6q.d1_2<T>): T? = try {
+        suspendCancellableCoroutine<T> { continuation ->
+            continuation.invokeOnCancellation { future.cancel(true) }
+            try {
+                // get blocks the calling thread until the future completes; cancelling the
+                // coroutine cancels the future with interrupt.
+                continuation.resume(future.get())
+            } catch (exception: Throwable) {
+                continuation.resumeWithException(exception)
+            }
+        }
+    } catch (throwable: Throwable) {
+        null
+    }
+}

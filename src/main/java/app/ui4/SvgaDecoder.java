@@ -1,0 +1,125 @@
+package app.ui4;
+
+import app.flags.AppHelpers;
+
+import strings.StringDecoder;
+
+import svga.SvgaCache;
+import svga.SvgaDrawable;
+import svga.SvgaParseTask;
+
+import ResultConstants.Result2;
+import ResultConstants.ResultKt;
+
+import continuations.Continuation;
+
+import coroutines.CancellableContinuation;
+import coroutines.CancellableContinuationImpl;
+import coroutines.internal.ContinuationImpl;
+import coroutines.intrinsics.CoroutineSingletons;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SvgaDecoder {
+    public static final Object parseSvga(File file, SVGAParser parser, SVGAImageView view,
+            Continuation<? super SvgaDrawable> continuation) {
+        final class ParseSvgaContinuation extends ContinuationImpl {
+            public int label;
+            public Object result;
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                return SvgaDecoder.parseSvga(null, null, null, this);
+            }
+
+            public ParseSvgaContinuation(Continuation continuation) {
+                super(continuation);
+            }
+        }
+        ParseSvgaContinuation cont;
+        reuse: {
+            if (continuation instanceof ParseSvgaContinuation) {
+                cont = (ParseSvgaContinuation) continuation;
+                int currentLabel = cont.label;
+                if ((currentLabel & 0x80000000) != 0) {
+                    cont.label = currentLabel - Integer.MIN_VALUE;
+                    break reuse;
+                }
+            }
+            cont = new ParseSvgaContinuation(continuation);
+        }
+        Object result = cont.result;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = cont.label;
+        if (label != 0) {
+            if (label != 1) {
+                String messageStart = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(messageStart);
+                throw new IllegalStateException(message);
+            }
+            try {
+                ResultKt.throwOnFailure(result);
+            } catch (Throwable e) {
+                return null;
+            }
+        } else {
+            ResultKt.throwOnFailure(result);
+            try {
+                cont.label = 1;
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, AppHelpers.intercept(cont));
+                cancellable.initCancellability();
+                FileInputStream stream = new FileInputStream(file);
+                SvgaCache.Companion companion = SvgaCache.Companion;
+                String cacheKey = SvgaCache.buildKey(StringDecoder.decode("le:///svga/fi") + file.getName());
+                com.opensource.svgaplayer.u callback = new com.opensource.svgaplayer.u(view) {
+                    @Override
+                    public final void g(SVGAVideoEntity entity) {
+                        SvgaDrawable drawable = new SvgaDrawable(entity);
+                        ((CancellableContinuation) cancellable).resumeWith(drawable);
+                    }
+
+                    @Override
+                    public final void onError() {
+                        // The broken file is removed so that it is not decoded again.
+                        File failedFile = file;
+                        failedFile.delete();
+                        int split = 31 - 2 % 31;
+                        String messageStart = "ga decode failed, file path: sv".substring(0, split);
+                        String message = "ga decode failed, file path: sv".substring(split, 31).concat(messageStart) + failedFile.getPath()
+                                + ".";
+                        Exception decodeError = new Exception(message);
+                        Result2.Failure failure = new Result2.Failure(decodeError);
+                        ((CancellableContinuation) cancellable).resumeWith(failure);
+                    }
+                };
+                AtomicInteger counter = SVGAParser.b2_3;
+                if (parser.g != null) {
+                    StringDecoder.decode("GAParserSV");
+                    StringDecoder.decode("============== decode ==");
+                    StringDecoder.decode("rom input stream ================ f");
+                    SvgaParseTask task = new SvgaParseTask(parser, stream, cacheKey, callback, true, null);
+                    SVGAParser.Y.execute(task);
+                }
+                result = cancellable.getResult();
+                if (result == suspended) {
+                    return suspended;
+                }
+            } catch (Throwable e) {
+                return null;
+            }
+        }
+        try {
+            return (SvgaDrawable) result;
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui6;
+
+import app.earn.withdraw.WithdrawFragment;
+
+import app.dispatch2.TaskRunner2;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+
+import app.config13.ToastUtil;
+
+import lazy.LazyValue;
+
+import jalsazo.camvideo.live.R;
+
+import adapter.RankAdapter;
+
+public final class ListObserver implements Observer {
+    public final WithdrawFragment host;
+
+    public ListObserver(WithdrawFragment withdrawFragment) {
+        this.host = withdrawFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        int i = WithdrawFragment.DEFAULT_FLAG;
+        WithdrawFragment withdrawFragment = this.host;
+        // Runs 500 ms later whatever the outcome, including a null list.
+        withdrawFragment.getBinding().subtitleView.postDelayed(new TaskRunner2(withdrawFragment, 1), 500);
+        RankAdapter rankAdapter = withdrawFragment.adapter;
+        if (rankAdapter == null) {
+            rankAdapter = null;
+        }
+        // The adapter receives the list before the null check, so a null list also replaces its
+        // data.
+        rankAdapter.setNewData(list);
+        // A null list means the load failed: the empty view is hidden (8 is GONE) and an error
+        // toast is shown.
+        if (list == null) {
+            withdrawFragment.getBinding().emptyView.setVisibility(8);
+            LazyValue lazyValue = ToastUtil.mainLooper;
+            ToastUtil.showShortRes(R.string.rsf);
+            return;
+        }
+        // With this mapping the empty view is GONE for an empty list and VISIBLE (0) when there
+        // are items.
+        if (list.isEmpty()) {
+            withdrawFragment.getBinding().emptyView.setVisibility(8);
+        } else {
+            withdrawFragment.getBinding().emptyView.setVisibility(0);
+        }
+    }
+}

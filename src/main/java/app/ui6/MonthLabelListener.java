@@ -1,0 +1,47 @@
+package app.ui6;
+
+import app.dialog3.TimeSelectCallback;
+
+import app.earn.withdraw.WithdrawFragment;
+
+import app.wallet.WithdrawListFetch;
+
+import app.wallet.WithdrawViewModel;
+
+import app.platform.PlatformUtils;
+
+import coroutines.CoroutineLauncher;
+
+import timeformat.DateFormatter;
+
+import android.app.Dialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public final class MonthLabelListener implements TimeSelectCallback {
+    public final WithdrawFragment host;
+
+    public MonthLabelListener(WithdrawFragment withdrawFragment) {
+        this.host = withdrawFragment;
+    }
+
+    @Override
+    public final void onTimeSelected(long j) {
+        // "yy-MMyy" rotated into the pattern "yyyy-MM"
+        String str = "yy-MMyy";
+        String substring = str.substring(0, 5);
+        String substring2 = str.substring(5, 7);
+        String pattern = substring2.concat(substring);
+        String format = DateFormatter.format(j, new SimpleDateFormat(pattern, Locale.getDefault()));
+        int i = WithdrawFragment.DEFAULT_FLAG;
+        WithdrawFragment withdrawFragment = this.host;
+        withdrawFragment.getBinding().subtitleView.setText(format);
+        ((Dialog) withdrawFragment.loadingDialog.getValue()).show();
+        WithdrawViewModel withdrawViewModel = withdrawFragment.viewModel;
+        if (withdrawViewModel == null) {
+            withdrawViewModel = null;
+        }
+        CoroutineLauncher.launch(PlatformUtils.getViewModelScope(withdrawViewModel), null, null, new WithdrawListFetch(format, withdrawViewModel, null), 3);
+    }
+}

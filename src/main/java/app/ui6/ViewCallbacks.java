@@ -1,0 +1,145 @@
+package app.ui6;
+
+import adapter.RankAdapter;
+
+import app.callbacks.BaseCallFragment;
+
+import app.earn.withdraw.FansTaskActivity;
+
+import app.job2.JobOwner;
+
+import app.platform.PlatformUtils;
+
+import app.tabs.MicTabsFragment;
+
+import app.wallet.WithdrawViewModel;
+
+import app.widget.BannerClickListener;
+
+import transform.Transformable;
+
+import transform.TransformUtil;
+
+import transform.Transformer;
+
+import job.JobHolder;
+
+import resource.Releasable;
+
+import app.gift7.ChatSource;
+
+import profile.UserProfileLauncher;
+
+import app.callreport.TextStyler;
+
+import com.jalsazo.lib.images.InflaterHelper;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.internal.activity.user.UserTopIdolRankActivity;
+import jalsazo.camvideo.live.lib_commons.model.RankItemInfo;
+
+/**
+ * One callback object serving several unrelated listener roles; each method casts target to the
+ * one type it expects, so an instance is only valid for the role it was built for and any other
+ * call throws ClassCastException.
+ */
+public final class ViewCallbacks implements RankAdapter.RankClickListener, CallbackToFutureAdapter.Resolver, Transformer, Releasable, RankAdapter.LoadMoreListener, TabLayoutMediator.TabConfigurationStrategy {
+    public final Object target;
+
+    public ViewCallbacks(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public final void release() {
+        ((JobHolder) ((JobOwner) this.target)).cancelJob();
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        BaseCallFragment baseCallFragment = (BaseCallFragment) this.target;
+        // Registration happens under cameraLock so the listener is attached to the shutdown future
+        // while no other holder of the lock can be touching it.
+        synchronized (BaseCallFragment.cameraLock) {
+            BaseCallFragment.shutdownFuture.addListener(new BannerClickListener(2, baseCallFragment, completer), PlatformUtils.getSharedInstanceU());
+        }
+        // The returned string only labels the future for debugging; the future's value comes from
+        // the completer passed to the listener.
+        return "CameraX shutdown";
+    }
+
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
+        MicTabsFragment micTabsFragment = (MicTabsFragment) this.target;
+        // Assumes tabTitles has an entry for every index the mediator asks for; a shorter list
+        // throws IndexOutOfBoundsException.
+        String str = (String) micTabsFragment.tabTitles.get(i);
+        View inflate = InflaterHelper.inflateWithAssets(micTabsFragment.requireContext()).inflate(R.layout.ldl, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.ii2);
+        textView.setText(str);
+        // Only the tab whose index equals the current position value gets the selected style; the
+        // cast assumes that value is a Number and not null.
+        if (i == ((Number) micTabsFragment.position.getValue()).intValue()) {
+            TextStyler.applyStyle(textView, true, R.color.cjx, null);
+        } else {
+            TextStyler.applyStyle(textView, false, R.color.cmw, null);
+        }
+        tab.setCustomView(inflate);
+    }
+
+    @Override
+    public final void onLoadMoreRequested() {
+        FansTaskActivity fansTaskActivity = (FansTaskActivity) this.target;
+        WithdrawViewModel withdrawViewModel = fansTaskActivity.viewModel;
+        if (withdrawViewModel == null) {
+            withdrawViewModel = null;
+        }
+        ShowType showType2 = fansTaskActivity.taskType;
+        if (showType2 == null) {
+            showType2 = null;
+        }
+        // A null taskType reaches the switch and throws NullPointerException; any type other than
+        // FansNum or FansOnline loads nothing.
+        switch (showType2) {
+            case FansNum:
+                // The page number is read from the activity, so it must be advanced there before
+                // the next load-more request.
+                WithdrawViewModel.fetchTaskStatus(withdrawViewModel, fansTaskActivity.currentPage);
+                return;
+            case FansOnline:
+                WithdrawViewModel.fetchTaskList(withdrawViewModel, fansTaskActivity.currentPage);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final double transform(double d) {
+        Transformable transformable = (Transformable) this.target;
+        float[] fArr = TransformUtil.matrix;
+        return TransformUtil.apply(transformable, d);
+    }
+
+    @Override
+    public final void onRankItemClick(RankAdapter rankAdapter, View view, int i) {
+        UserTopIdolRankActivity userTopIdolRankActivity = (UserTopIdolRankActivity) this.target;
+        int i2 = UserTopIdolRankActivity.DEFAULT_VALUE;
+        // A missing member id is passed on as an empty string, never null.
+        String member = ((RankItemInfo) rankAdapter.items.get(i)).getMember();
+        if (member == null) {
+            member = "";
+        }
+        // The trailing 248 is a flag mask for the launcher's defaulted arguments, paired with the
+        // three nulls.
+        UserProfileLauncher.launch(userTopIdolRankActivity, member, ChatSource.GiftRank, null, null, null, 248);
+    }
+}

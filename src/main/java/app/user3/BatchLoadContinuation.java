@@ -1,0 +1,36 @@
+package app.user3;
+
+import continuations.ContinuationImpl;
+
+import coroutinesapi.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.Result;
+
+// 持续：批量加载
+public final class BatchLoadContinuation extends ContinuationImpl {
+    public final UserCache repository;
+    public int label;
+    public Object result;
+
+    public BatchLoadContinuation(UserCache repository, Continuation2<? super BatchLoadContinuation> cont) {
+        super((Continuation2) cont);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters loadUsers with a null list. On a resume, the needed state is expected to be
+        // held by this continuation.
+        Object objLoadUsers = UserCache.loadUsers(this.repository, null, this);
+        if (objLoadUsers == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return objLoadUsers;
+        }
+        // A direct completion is wrapped in Result so that it matches the suspended path's result
+        // shape.
+        return new Result<>(objLoadUsers);
+    }
+}

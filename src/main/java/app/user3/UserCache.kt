@@ -1,0 +1,35 @@
+package app.user3
+
+import kotlinx.coroutines.withContext
+import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo
+
+/**Cache for user data with database and service providers */
+object UserCache {
+    private val store = h6f.iN_2.dR.xw(1)
+
+    /**
+     * Insertion order is kept; values are untyped and cast on read.
+     */
+    private val users = LinkedHashMap<String, Any>()
+
+    // Created on first access
+    val databaseProvider by lazy(DatabaseProvider)
+    val userProvider by lazy(UserServiceProvider)
+
+    /**
+     * All queries run in the store context, not the caller's.
+     */
+    internal suspend fun fetchUsers(ids: List<Any?>?) = withContext(store, BatchQueryCoroutine(ids))
+
+    internal suspend fun loadUsers(ids: List<Any?>?) = withContext(store, UserInfoSaver(ids))
+
+    @JvmStatic
+    fun getCachedUser(id: String): UserBasicInfo? = try {
+        users[id] as UserBasicInfo
+    } catch (e: Throwable) {
+        null
+    }
+
+    /**Fetch a single user by ID */
+    internal suspend fun fetchUser(id: String) = withContext(store, UserLookupQuery(id))
+}

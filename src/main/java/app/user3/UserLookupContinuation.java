@@ -1,0 +1,36 @@
+package app.user3;
+
+import continuations.ContinuationImpl;
+
+import coroutinesapi.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.Result;
+
+// 继续：用户查找
+public final class UserLookupContinuation extends ContinuationImpl {
+    public final UserCache repository;
+    public int label;
+    public Object result;
+
+    public UserLookupContinuation(UserCache repository, Continuation2<? super UserLookupContinuation> cont) {
+        super((Continuation2) cont);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters fetchUser with a null uid. On a resume, the uid is expected to come from state
+        // saved in this continuation.
+        Object objFetchUser = UserCache.fetchUser(this.repository, null, this);
+        if (objFetchUser == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return objFetchUser;
+        }
+        // A direct completion is wrapped in Result to match what callers such as UserInfoFetcher
+        // unwrap in case 1.
+        return new Result<>(objFetchUser);
+    }
+}

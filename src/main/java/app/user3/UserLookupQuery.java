@@ -1,0 +1,61 @@
+package app.user3;
+
+import continuations.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import coroutinesapi.Continuation2;
+
+import app.data.local.UserDao;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import stdlib.Result;
+import stdlib.ResultKt;
+import stdlib.Unit;
+
+// 协程：用户查找
+public final class UserLookupQuery extends SuspendLambda implements Function2 {
+    /**
+     * Set by create to the launching scope. It is read in invokeSuspend but not used.
+     */
+    private Object scope;
+    public final String key;
+
+    public UserLookupQuery(String key, Continuation2<? super UserLookupQuery> cont) {
+        super(2, (Continuation2) cont);
+        this.key = key;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object a) {
+        Object queryResult;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(a);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        String str = this.key;
+        try {
+            UserCache.INSTANCE.getClass();
+            // The lookup is synchronous, so no label is needed. A DAO error is returned as a
+            // Result.Failure below instead of being thrown.
+            queryResult = ((UserDao) UserCache.databaseProvider.getValue()).findUser(str);
+        } catch (Throwable th) {
+            queryResult = new Result.Failure(th);
+        }
+        return new Result<>(queryResult);
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object a2, Continuation2<?> cont) {// 内部方法 创建查询
+        UserLookupQuery userLookupQuery = new UserLookupQuery(this.key, (Continuation2) cont);
+        userLookupQuery.scope = a2;
+        return (Continuation2<Unit>) (Continuation2) userLookupQuery;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {// 内部方法  调用查询
+        return ((UserLookupQuery) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

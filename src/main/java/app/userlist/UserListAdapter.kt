@@ -1,0 +1,106 @@
+package app.userlist
+
+import adapter.PagingAdapter
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.config13.LevelConfigHelper
+import app.common.setThrottledClickListener
+import app.dispatch.ParcelAndViewHelper
+import app.image3.ImageLoader
+import app.image.ImageResource
+import intimacy.reward.IntimacyDetail
+import app.reserved.Gender
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView
+import viewholder.UserViewHolder
+
+class UserListAdapter(private val onUserClick: (uid: Long) -> Unit) : PagingAdapter<IntimacyDetail, RecyclerView.ViewHolder>(
+    diffCallback = object : DiffUtil.ItemCallback<IntimacyDetail>() {
+        override fun areItemsTheSame(
+            oldItem: IntimacyDetail,
+            newItem: IntimacyDetail
+        ): Boolean {
+            // Two items whose user info is missing both yield a null uid, so they count as the
+            // same item.
+            return oldItem.userDetail?.userInfo?.uid == newItem.userDetail?.userInfo?.uid
+        }
+
+        override fun areContentsTheSame(
+            oldItem: IntimacyDetail,
+            newItem: IntimacyDetail
+        ): Boolean {
+            // Always false, so every rebind with the same uid still redraws the row; identity is
+            // decided by uid alone.
+            return false
+        }
+    }
+) {
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        // The cast holds only because onCreateViewHolder always returns a UserViewHolder.
+        val userViewHolder = holder as UserViewHolder
+        val intimacyDetail = getItem(position)
+        val info = intimacyDetail?.userDetail?.userInfo
+        // When user info is null, the name, age, flag, level and click handler are left as the
+        // recycled row had them; only the level icon and avatar below are reset.
+        if (info != null) {
+            val sex = when (info.gender) {
+                Gender.Male -> R.drawable.gja
+                // Every gender but Male uses the same age background.
+                Gender.Female, Gender.Unset, Gender.None -> R.drawable.gs8
+            }
+
+            userViewHolder.setText(R.id.igc, info.nickname)
+            userViewHolder.setText(R.id.i61, info.age.toString())
+            userViewHolder.getView(R.id.i61).setBackgroundResource(sex)
+
+            val ivCountry = userViewHolder.getView(R.id.kva) as ImageView
+            val ivLevel = userViewHolder.getView(R.id.kyw) as ImageView
+            ImageLoader.loadImage(ivCountry.context, ivCountry, info.country?.image)
+            LevelConfigHelper.loadLevelIcon(
+                info.level,
+                ivLevel,
+                info.isAnchor
+            )
+
+            // The listener is set again on each bind, so a recycled row reports the uid of the
+            // item now bound.
+            userViewHolder.itemView.setThrottledClickListener {
+                onUserClick.invoke(info.uid)
+            }
+        }
+
+        val ivLevelIcon = userViewHolder.getView(R.id.kyk) as ImageView
+        ImageLoader.loadImage(
+            ivLevelIcon.context,
+            ivLevelIcon,
+            getItem(position)?.levelWhiteIcon
+        )
+
+        val avatarImageView = userViewHolder.getView(R.id.ivAvatar) as AvatarImageView
+        // A null avatar or frame is passed on as is; fallbackImage covers a missing avatar.
+        avatarImageView.setAvatarWithOptions(
+            avatarUrl = info?.avatar,
+            frameUrl = getItem(position)?.packageItemInfo?.avatarFrame?.rscUrl,
+            frameEffectType = getItem(position)?.packageItemInfo?.avatarFrame?.rscType,
+            fallbackImage = ImageResource(R.mipmap.lip)
+        )
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val inflateView = ParcelAndViewHelper.inflateView(
+            parent,
+            R.layout.l95,
+            parent,
+            false
+        )
+        return UserViewHolder(inflateView)
+    }
+}

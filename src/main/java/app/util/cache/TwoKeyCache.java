@@ -1,0 +1,29 @@
+package app.util.cache;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Two-level lookup: the outer map is concurrent, but inner maps are plain HashMaps.
+ */
+public final class TwoKeyCache<K1, K2, V> {
+    public final ConcurrentHashMap<K1, Map<K2, V>> table = new ConcurrentHashMap<>();
+
+    public final void put(K1 k1, K2 k2, V v) {
+        Map<K2, V> map = this.table.get(k1);
+        // The check-then-put is not atomic, so two concurrent puts for a new k1 can each install a
+        // map and one write is lost.
+        if (map == null) {
+            map = new HashMap<>();
+            this.table.put(k1, map);
+        }
+        map.put(k2, v);
+    }
+
+    public final V get(K1 k1, K2 k2) {
+        Map<K2, V> map = this.table.get(k1);
+        // A missing k1 and a missing k2 both return null.
+        return map != null ? map.get(k2) : null;
+    }
+}

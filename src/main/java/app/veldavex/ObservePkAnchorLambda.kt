@@ -1,0 +1,29 @@
+package app.veldavex
+
+import live.room.api.LiveRoomApi
+import coroutines.SchedulePriority
+import app.net9.ApiServiceFactory
+import requests.wrapFlow
+import scopes.lifecycleScopeOf
+import views.resetLoading
+
+/**
+ * Sends an accept-connect request for the owner's live id and attaches data and error observers
+ * before it starts.
+ */
+internal class ObservePkAnchorLambda(private val owner: PkButtonController) :
+    Function0<Unit> {
+  override fun invoke() {
+    val flow = ApiServiceFactory.create(
+        LiveRoomApi::class.java, true, true)
+     .acceptConnect(owner.liveId, 1)
+    val wrapFlow = flow.wrapFlow()
+    // Observers are attached before startIn, so an early result or error still reaches them.
+    wrapFlow.dataObserver.observe(null, TrackAgainOneLambda(owner))
+    wrapFlow.errorObserver.observe(null, PkBtnSuccessLambda(owner))
+    // Bound to the owner's lifecycle scope, so the request ends when that lifecycle does.
+    wrapFlow.startIn(owner.owner.lifecycleScopeOf(), SchedulePriority.DEFAULT)
+
+    wrapFlow.resetLoading()
+  }
+}

@@ -1,0 +1,185 @@
+package app.veldavex
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics4.EventLogger
+import app.config13.Logger2
+import app.config13.OnDestroyCallbackObserver
+import app.dispatch.StringHelper
+import app.lifecycle.LifecycleFinder
+import app.live.model.CustomCmdMessage
+import app.live.model2.PkRoomInfo
+import app.pk.PkMatchResultCmd
+import app.pk.PkRankListCmd
+import app.ui.decoration.DividerItemDecoration
+import app.widget.RankRunnable
+import eventhub.AutoRegister
+import lat.ScoreProgressViewModel
+import liveroom.controller.BaseRoomController
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.live.PKRoomGiftRankInfo
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import pk.peldetra.ClearPkDialogRef
+import pk.peldetra.PkTabsFragment
+import ui.pkrank.PkRankItemBinder
+
+@AutoRegister
+class PKGiftRankPanel(contentView: View, lifecycleOwner: LifecycleOwner) : BaseRoomController(contentView,
+    lifecycleOwner
+) {
+    var scoreViewModel: ScoreProgressViewModel? = null
+    private lateinit var meRankAdapter: PkRankItemBinder
+    private lateinit var targetRankAdapter: PkRankItemBinder
+    lateinit var targetRankList: RecyclerView
+    lateinit var meRankList: RecyclerView
+    var meRankEntry: View? = null
+    var targetRankEntry: View? = null
+    var roomMode = 0
+
+    override fun onInit() {
+        loadRankData()
+    }
+
+    override fun bindView(contentView: View) {
+        val vmProvider = ViewModelProvider(
+            activity
+        )
+        scoreViewModel = vmProvider[ScoreProgressViewModel::class.java]
+
+        meRankList = contentView.findViewById(R.id.hoz)
+        targetRankList = contentView.findViewById(R.id.hp8)
+        meRankEntry = contentView.findViewById(R.id.hna)
+        targetRankEntry = contentView.findViewById(R.id.hnb)
+        meRankAdapter = PkRankItemBinder(false)
+        targetRankAdapter = PkRankItemBinder(true)
+        val sendLayoutManager: LinearLayoutManager =
+            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        val receiveLayoutManager: LinearLayoutManager =
+            LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        val itemDecoration: RecyclerView.ItemDecoration = DividerItemDecoration().apply {
+            setOrientation(RecyclerView.HORIZONTAL)
+            setAreaHeight(1.dpToPx())
+            setAreaWidth(6.dpToPx())
+        }
+        meRankList.setAdapter(meRankAdapter)
+        meRankList.setLayoutManager(sendLayoutManager)
+        meRankList.addItemDecoration(itemDecoration)
+        targetRankList.setAdapter(targetRankAdapter)
+        targetRankList.setLayoutManager(receiveLayoutManager)
+        targetRankList.addItemDecoration(itemDecoration)
+        meRankList.post(RankRunnable(this, 9))
+        meRankEntry!!.setOnClickListener { showRankDialog(this, false) }
+        targetRankEntry!!.setOnClickListener { showRankDialog(this, true) }
+    }
+
+    override fun onRoomInfoUpdated(liveRoomInfo: LiveRoomInfo) {
+        if (liveRoomInfo.isPkLive) {
+            if (scoreViewModel!!.statusText != liveRoomInfo.roomId) {
+                Logger2.logD("omPKGiftRankController", "terRoomUpdateData")
+                val meList = liveRoomInfo.pkInfo?.selfInfo?.topRankList
+                meRankAdapter.setNewData(meList)
+                val targetList = liveRoomInfo.pkInfo?.pkTargetInfo?.topRankList
+                targetRankAdapter.setNewData(targetList)
+            }
+        }
+    }
+
+    override fun onRelease() {
+    }
+
+    fun loadRankData() {
+        val tagTail = "omPKGiftRankControllerRo".substring(0, 22)
+        val tag = "omPKGiftRankControllerRo".substring(22, 24) + tagTail
+        StringHelper.logSplit("itRankDatain", 10, 12, "itRankDatain".substring(0, 10), tag)
+        val s1 = PKRoomGiftRankInfo.add(3, true)
+        val s2 = PKRoomGiftRankInfo.add(3, false)
+        meRankAdapter.setNewData(s1)
+        targetRankAdapter.setNewData(s2)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPKRoomEvent(eventMessage: CustomCmdMessage) {
+        val payload = eventMessage.payload
+
+        when (eventMessage.cmd) {
+            69636 -> {
+                if ((payload as PkMatchResultCmd).isMatchSuccess()) {
+                    loadRankData()
+                }
+            }
+
+            69639 -> {
+                val ss = payload as PkRankListCmd
+                meRankAdapter.setNewData(ss.meRankList)
+                targetRankAdapter.setNewData(ss.targetRankList)
+                val tagTail = "omPKGiftRankControllerRo".substring(0, 22)
+                val tag = "omPKGiftRankControllerRo".substring(22, 24) + tagTail
+                StringHelper.logSplit(
+                    "ENT_PK_ROOM_GIFT_RANK_CHANGEEV",
+                    28,
+                    30,
+                    "ENT_PK_ROOM_GIFT_RANK_CHANGEEV".substring(0, 28),
+                    tag
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onModeChanged(pkRoomInfo: PkRoomInfo) {
+        if (!pkRoomInfo.isPkLive) {
+            val dialog = PkTabsFragment.Companion.instance
+            dialog?.dismiss()
+        }
+    }
+
+    companion object {
+        fun showRankDialog(controller: PKGiftRankPanel, onGiftTab: Boolean) {
+            val pk = controller.viewModel!!
+            val idFirst = pk.ownerId.text() ?: ""
+            val idSecond = pk.roomIdText
+            val activity: FragmentActivity? = controller.activity
+            val roomMode = controller.roomMode
+            if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+                // init room ids
+                PkTabsFragment.Companion.liveIdFirst = idFirst
+                PkTabsFragment.Companion.liveIdSecond = idSecond
+                PkTabsFragment.Companion.startOnSecondTab = onGiftTab
+                PkTabsFragment.Companion.tabOffset = roomMode
+                val lifecycle = LifecycleFinder.findOwner(activity)?.lifecycle
+                if (lifecycle != null) {
+                    // run the callback right away when already destroyed, otherwise on destroy
+                    if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                        ClearPkDialogRef.invoke()
+                    } else {
+                        lifecycle.addObserver(OnDestroyCallbackObserver(lifecycle, ClearPkDialogRef))
+                    }
+                }
+                val fragmentManager = activity.supportFragmentManager
+                val ft = fragmentManager.beginTransaction()
+                val fragmentTag = "RoomContributeRankDialog"
+                val existing = fragmentManager.findFragmentByTag(fragmentTag)
+                if (existing != null) {
+                    ft.show(existing)
+                } else {
+                    val dialog = PkTabsFragment()
+                    PkTabsFragment.Companion.instance = dialog
+                    ft.add(dialog, fragmentTag)
+                }
+                ft.commitAllowingStateLoss()
+            }
+
+            val logger = EventLogger("" + "_rank")
+            logger.putParam("", "")
+            logger.sendDefault()
+        }
+    }
+}

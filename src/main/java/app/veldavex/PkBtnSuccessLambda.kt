@@ -1,0 +1,26 @@
+package app.veldavex
+
+import common.Logger
+import app.live3.RoomPkReporter
+import app.result.ErrorInfo
+import text.TextCodec
+
+/**
+ * Error callback that reports action 1 to the invite reporter; ObservePkAnchorLambda attaches it
+ * to the accept-connect request.
+ */
+internal class PkBtnSuccessLambda(private val owner: PkButtonController) :
+    Function1<ErrorInfo, Unit> {
+  override fun invoke(error: ErrorInfo) {
+    Logger.logError(TextCodec.decode("omPKBtnControllerRo"),
+        "${TextCodec.decode("ceptPK onError ac")}${error.code} ${error.message}"
+    )
+    RoomPkReporter.sendInvitePk(
+      action = 1,
+      event = TextCodec.decode("ainag"),
+      matchUid = 0,
+      oId = owner.viewModel.roomId(),
+      msg = com.google.android.exoplayer2.util.u.g("de=co", StringBuilder(), error.code, "essage=,m", error.message)
+    )
+  }
+}

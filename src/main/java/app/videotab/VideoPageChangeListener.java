@@ -1,0 +1,166 @@
+package app.videotab;
+
+import app.dispatch.FcmTokenListener;
+
+import app.flags.EventParamHelper;
+
+import app.media.CrashShieldReporter;
+
+import app.analytics4.EventLogger;
+
+import app.dordario.PlayerEventEmitter;
+import app.dordario.VideoWallAdapter;
+
+import app.ui.binding.FragmentVideoTabBinding;
+
+import app.ui4.ViewUtils;
+
+import app.player2.PlayerListener;
+
+import app.player.util.VideoUtils;
+
+import app.image3.ImageLoader;
+
+import coroutines.CoroutineLauncher;
+
+import app.profile2.RecoVideoRefreshViewModel;
+
+import Log2.Logger2;
+
+import ResultConstants.LazyValue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.eL_2;
+import androidx.lifecycle.jx_2;
+import androidx.lifecycle.nY;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+
+import java.util.ArrayList;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
+
+/**
+ * On each page change it logs, gates the lock overlay, reports show and scroll events, switches
+ * playback to the new holder and triggers a load near the end.
+ */
+public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final VideoTabFragment fragment;
+    public final FragmentVideoTabBinding binding;
+    public VideoPageChangeListener(VideoTabFragment fragment, FragmentVideoTabBinding binding) {
+        super();
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        VideoTabFragment fragment = this.fragment;
+        int stable = VideoTabFragment.STABLE;
+        RecoVideoRefreshViewModel viewModel = this.fragment.videoViewModel;
+        int seenCount = viewModel.seenIds.size();
+        String logTag = Logger2.logTag;
+        String tag = StringDecoder.StringDecoder.decode("deoTabFragmentVi");
+        StringBuilder builder = new StringBuilder();
+        FcmTokenListener.appendLabeled("PageSelected=on", builder, position, "alreadySize=, ", seenCount);
+        CrashShieldReporter.appendAndLog(builder.append(StringDecoder.StringDecoder.decode("isLockDiscover=, ")), this.fragment.lockDiscover, tag);
+        RecoVideoRefreshViewModel currentViewModel = this.fragment.videoViewModel;
+        // The lock overlay appears only when the seen count reaches pageLimit and lockDiscover is
+        // set.
+        if (currentViewModel.seenIds.size() >= currentViewModel.pageLimit && this.fragment.lockDiscover) {
+            ViewUtils.setVisible(this.binding.lockOverlay);
+        }
+        // Page 0 keeps its views; any later page releases them first.
+        if (position > 0) {
+            this.fragment.releaseViews();
+        }
+        VideoWallAdapter adapter = fragment.videoAdapter;
+        if (adapter != null) {
+            FragmentVideoTabBinding binding = this.binding;
+            ArrayList<RecoVideoEntity> videos = adapter.videos;
+            // Positions outside the adapter list are ignored, including -1.
+            if (position >= 0 && position < videos.size()) {
+                RecoVideoEntity entity = videos.get(position);
+                // Scroll and show events are sent only while the fragment is resumed; null uid or
+                // item id becomes an empty string.
+                if (fragment.isResumed()) {
+                    // Moving past currentIndex counts as "up", otherwise the other direction, so
+                    // this must run before currentIndex is updated.
+                    String direction = StringDecoder.StringDecoder.decode(position > adapter.currentIndex ? "up" : "wndo");
+                    EventLogger event = VideoTabFragment.buildVideoEvent(entity);
+                    EventParamHelper.putParams("rollsc", event, StringDecoder.StringDecoder.decode("b_actionsu"), "rectiondi", direction);
+                    EventLogger.sendDefault(event, false, 3);
+                    if (fragment.isResumed()) {
+                        String uid = entity.getUid();
+                        String uidValue = uid == null ? "" : uid;
+                        String itemId = entity.getItemId();
+                        VideoUtils.reportVideoShow(uidValue, itemId == null ? "" : itemId);
+                    }
+                }
+                LazyValue imageLoader = ImageLoader.lazyInstance;
+                ImageLoader.loadWithOptions(binding.coverImage.getContext(), binding.coverImage, entity.getCoverUrl(), null, null, null, null, 120);
+                View child = binding.viewPager.getChildAt(0);
+                if (child instanceof RecyclerView) {
+                    // The holder can be null when the page isn't laid out yet, and then playback
+                    // is not switched and the item is not marked seen.
+                    RecyclerView.sK holder = ((RecyclerView) child).findViewHolderForAdapterPosition(position);
+                    if (holder != null) {
+                        String itemId = entity.getItemId();
+                        if (itemId != null) {
+                            // Only non-null item ids are counted toward pageLimit.
+                            fragment.videoViewModel.seenIds.add(itemId);
+                        }
+                        Logger2.logDebug(StringDecoder.StringDecoder.decode("s-logxh"), StringDecoder.StringDecoder.decode("dateVideoView curPos = up") + adapter.currentIndex + StringDecoder.StringDecoder.decode("osition = ,p") + position);
+                        int previous = position - 1;
+                        // Report where playback of the previous item stopped.
+                        if (adapter.getPlayer().isPlaying() && previous >= 0) {
+                            RecoVideoEntity previousEntity = adapter.videos.get(previous);
+                            String previousUid = previousEntity.getUid();
+                            String uidValue = previousUid == null ? StringDecoder.StringDecoder.decode("") : previousUid;
+                            String previousItemId = previousEntity.getItemId();
+                            String itemValue = previousItemId == null ? StringDecoder.StringDecoder.decode("") : previousItemId;
+                            VideoUtils.reportPlayPause(adapter.getPlayer().getCurrentPosition(), uidValue, itemValue);
+                        }
+                        // Stops any current playback and resets state before the new holder takes
+                        // over.
+                        adapter.pendingStart = false;
+                        if (adapter.playing.get()) {
+                            adapter.getPlayer().b2();
+                            Logger2.logDebug("xh".concat("s-log"), "vi".concat("deo stop"));
+                        }
+                        entity.getPlayState().reset();
+                        adapter.currentIndex = position;
+                        adapter.pendingHolder = null;
+                        StyledPlayerView playerView = (StyledPlayerView) holder.itemView.findViewById(R.id.hpo);
+                        ViewUtils.setVisible(holder.itemView.findViewById(R.id.h4h));
+                        ViewUtils.setGone(holder.itemView.findViewById(R.id.h9s));
+                        PlayerListener listener = (PlayerListener) ((ProgressBar) holder.itemView.findViewById(R.id.irm)).getTag();
+                        Context context = adapter.context;
+                        nY lifecycleOwner;
+                        // The emitter launches only when the adapter context is an eL_2, and it
+                        // uses that owner's lifecycle scope.
+                        if (context instanceof eL_2) {
+                            lifecycleOwner = (eL_2) context;
+                        } else {
+                            lifecycleOwner = null;
+                        }
+                        if (lifecycleOwner != null) {
+                            CoroutineLauncher.launch(jx_2.g(lifecycleOwner.getLifecycle()), null, null, new PlayerEventEmitter(adapter, playerView, entity, listener, position, null), 3);
+                        }
+                    }
+                }
+                // Load more when fewer than four items remain.
+                if (adapter.videos.size() - position < 4) {
+                    fragment.refreshList(false);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.wallet;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.base3.ObservableViewModel;
+
+import coroutines.BuildersKt;
+
+import java.util.List;
+
+import lifecycle.ViewModelKt;
+
+import jalsazo.camvideo.live.lib_commons.model.withdraw.DetailRecordInfo;
+import jalsazo.camvideo.live.lib_commons.model.withdraw.FinishStatus;
+import jalsazo.camvideo.live.lib_commons.model.withdraw.IncomeInfo;
+import jalsazo.camvideo.live.lib_commons.model.withdraw.UserFansTask;
+import jalsazo.camvideo.live.lib_commons.model.withdraw.UserTask;
+import jalsazo.camvideo.live.lib_commons.model.withdraw.WithDrawInfo;
+
+/**
+ * Holds the LiveData streams that the withdraw screen observes; loaders write into these fields
+ * directly.
+ */
+public final class WithdrawViewModel extends ObservableViewModel<Object> {
+    public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public final MutableLiveData<UserTask> userTaskLiveData;
+    public final MutableLiveData<FinishStatus> taskFinishStatus;
+    public final MutableLiveData<FinishStatus> fansFinishStatus;
+    public final MutableLiveData<List<IncomeInfo>> incomeInfoList;
+    public final MutableLiveData<List<WithDrawInfo>> withDrawInfoList;
+    public final MutableLiveData<UserFansTask> userFansTask;
+    public final MutableLiveData<Long> countDown;
+    public final MutableLiveData<DetailRecordInfo> detailRecord;
+    public final MutableLiveData<String> statusMessage;
+
+    public WithdrawViewModel() {
+        // This instance is built and then dropped; toastMessage is initialised at its declaration
+        // instead.
+        new MutableLiveData<>();
+        userTaskLiveData = new MutableLiveData<>();
+        taskFinishStatus = new MutableLiveData<>();
+        fansFinishStatus = new MutableLiveData<>();
+        incomeInfoList = new MutableLiveData<>();
+        withDrawInfoList = new MutableLiveData<>();
+        userFansTask = new MutableLiveData<>();
+        countDown = new MutableLiveData<>();
+        detailRecord = new MutableLiveData<>();
+        statusMessage = new MutableLiveData<>();
+    }
+
+    /**
+     * Launches OnlineFansFetch in the view model scope, so it is cancelled when the view model is
+     * cleared; the page size is fixed at 20.
+     */
+    public static void questFansTask(WithdrawViewModel viewModel, int page) {
+        // The trailing 3 is the default-argument mask telling launch to use its default context
+        // and start mode for the two null arguments.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new OnlineFansFetch(page, 20, viewModel, null), 3);
+    }
+
+    /**
+     * Same launch pattern as questFansTask but runs TodayFansFetch; the page size is also 20.
+     */
+    public static void questFansTaskStatus(WithdrawViewModel viewModel, int page) {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new TodayFansFetch(page, 20, viewModel, null), 3);
+    }
+
+}

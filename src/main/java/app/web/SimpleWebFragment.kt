@@ -1,0 +1,33 @@
+package app.web
+
+import android.webkit.WebView
+import jalsazo.camvideo.live.R
+
+/**
+ * Web fragment with no bridge or listeners. It only supplies its layout and web view.
+ */
+class SimpleWebFragment : BaseWebFragment() {
+    private val webViewLazy: Lazy<WebView?> =
+        lazy(LazyThreadSafetyMode.NONE) { rootView.findViewById(R.id.hkc) }
+
+    override fun initView() {
+        super.initView()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.l23
+    }
+
+    override fun initListeners() {
+    }
+
+    override fun initData() {
+    }
+
+    override fun getWebView(): WebView? {
+        return webViewLazy.value
+    }
+
+    override fun initRecycler() {
+    }
+}

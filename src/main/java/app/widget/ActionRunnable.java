@@ -1,0 +1,183 @@
+package app.widget;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.task4.ActionTask;
+import app.call.ui.FaceDetectView;
+import app.callbacks.PendingRequest;
+import app.camerasurface.SurfaceCallback;
+import app.veldavex.PKGiftRankPanel;
+import app.display.DisplayUtils;
+import app.files.SystemUtils;
+import app.flags.BooleanAppender;
+import app.functions.NoArgFunction;
+import app.image3.ImageLoader;
+import jobs.JobScheduler;
+import app.kv.DeviceUtils;
+import app.kv.ViewUtils;
+import app.listeners.TaskListener;
+import app.media.CrashShieldReporter;
+import app.shared.InstanceHolder;
+import app.config13.Logger2;
+import app.tracking.ActivityLog;
+
+import com.facebook.login.DeviceAuthDialog;
+import com.google.android.exoplayer2.offline.DownloadHelper;
+import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
+
+/**
+ * Runs one of several unrelated tasks chosen by kind; target must be the type that kind casts it
+ * to.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.target;
+        ImageView imageView = null;
+        switch (i) {
+            case 0:
+                ChannelStatus.update((ChannelStatus) obj);
+                return;
+            case 1:
+                PendingRequest pendingRequest = (PendingRequest) obj;
+                // Cleared first, whether or not the request turns out to be ready.
+                pendingRequest.pending = null;
+                if (pendingRequest.isReady() != null) {
+                    String buildKey = pendingRequest.buildKey();
+                    pendingRequest.dispatch(pendingRequest.host, buildKey);
+                    pendingRequest.finish();
+                    return;
+                }
+                return;
+            case 2:
+                androidx.camera.view.aA_2 previewImpl = (androidx.camera.view.aA_2) obj;
+                androidx.camera.view.d1_2.u listener = previewImpl.bo;
+                if (listener != null) {
+                    ((SurfaceCallback) listener).notifyReady();
+                    // The listener is dropped after it is notified, so readiness is reported only
+                    // once.
+                    previewImpl.bo = null;
+                    return;
+                }
+                return;
+            case 3:
+                ((NoArgFunction) obj).invoke();
+                return;
+            case 4:
+                DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;
+                String str = DeviceAuthDialog.kQ;
+                deviceAuthDialog.gf();
+                return;
+            case 5:
+                DownloadHelper.T((DownloadHelper) obj);
+                return;
+            case 6:
+                JobScheduler jobScheduler = (JobScheduler) obj;
+                // Only the started check holds the lock; the updates below run without it.
+                synchronized (jobScheduler.lock) {
+                    if (!jobScheduler.started) {
+                        return;
+                    }
+                }
+                jobScheduler.clearPending();
+                jobScheduler.updateState();
+                jobScheduler.dispatchChanges();
+                return;
+            case 7:
+                ActionTask actionTask = (ActionTask) obj;
+                ((TaskListener) actionTask.owner).onTaskReady(actionTask);
+                return;
+            case 8:
+                MessageListPanelEx.g((MessageListPanelEx) obj);
+                return;
+            case 9:
+                PKGiftRankPanel pKGiftRankPanel = (PKGiftRankPanel) obj;
+                int[] iArr = new int[2];
+                View view = pKGiftRankPanel.anchorView;
+                if (view == null) {
+                    view = null;
+                }
+                view.getLocationInWindow(iArr);
+                int i2 = iArr[1];
+                // A window y of 0 falls back to a fixed offset of 360dp.
+                if (i2 == 0) {
+                    pKGiftRankPanel.popupOffset = (int) ViewUtils.dpToPx(360);
+                    return;
+                }
+                // Space below the anchor, for example a 2400px screen with the anchor at y=1800
+                // leaves 600px, to which the computed fragment height is added.
+                int i3 = DisplayUtils.screenHeight - i2;
+                Handler handler = DeviceUtils.mainHandler;
+                androidx.fragment.app.eL_2 hostFragment = pKGiftRankPanel.fragment;
+                if (hostFragment == null) {
+                    hostFragment = null;
+                }
+                pKGiftRankPanel.popupOffset = DeviceUtils.computeHeight(hostFragment) + i3;
+                return;
+            case 10:
+                FaceDetectView faceDetectView = (FaceDetectView) obj;
+                boolean z = faceDetectView.hasFace;
+                String str2 = FaceDetectView.TAG;
+                // With no face detected, tracking is checked again before the face state is
+                // applied.
+                if (!z) {
+                    faceDetectView.checkTracking();
+                    String logTag = Logger2.logTag;
+                    BooleanAppender.appendBoolean(new StringBuilder("ch").append("eckIsTracking,mHasFace="), faceDetectView.hasFace, str2);
+                }
+                faceDetectView.updateFaceState(faceDetectView.hasFace);
+                String faceLogTag = Logger2.logTag;
+                CrashShieldReporter.appendAndLog(new StringBuilder("ch").append("eckFaceRunnable mHasFace="), faceDetectView.hasFace, str2);
+                // With still no face, the anchor tips view is shown or hidden according to
+                // showAnchorTips.
+                if (!faceDetectView.hasFace) {
+                    View view2 = faceDetectView.anchorTipsView;
+                    ViewUtils.setGoneIfHidden(view2 == null ? null : view2, faceDetectView.showAnchorTips);
+                    CrashShieldReporter.appendAndLog(new StringBuilder("sh").append("owAnchorTipsUI "), faceDetectView.showAnchorTips, str2);
+                    if (faceDetectView.showAnchorTips) {
+                        String tipsImageUrl = faceDetectView.getTipsImageUrl();
+                        InstanceHolder imageLoaderInstance = ImageLoader.instance;
+                        ImageView imageView2 = faceDetectView.tipsImage;
+                        ImageLoader.loadImage(imageView2 != null ? imageView2 : imageView, tipsImageUrl, FaceDetectView.TIPS_IMAGE_STYLE);
+                        // Any queued face check is removed before a new one is scheduled, so only
+                        // one is pending at a time. Each showing is counted.
+                        faceDetectView.handler.removeCallbacks(faceDetectView.faceCheckRunnable);
+                        faceDetectView.scheduleFaceCheck();
+                        faceDetectView.tipsShownCount++;
+                        return;
+                    }
+                    // With tips disabled, this branch schedules no new face check.
+                    faceDetectView.hideAnchorTips();
+                    return;
+                }
+                return;
+            default:
+                Activity activity = (Activity) obj;
+                // The activity always finishes; the log line is written only when activity logging
+                // is enabled.
+                activity.finish();
+                if (ActivityLog.logEnabled) {
+                    SystemUtils utils = ActivityLog.utils;
+                    String str3 = ActivityLog.logTag;
+                    String str4 = "Finished " + activity.getClass();
+                    utils.getClass();
+                    Log.d(str3, str4);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,460 @@
+package app.widget
+
+import android.content.Context
+import android.opengl.GLSurfaceView
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import com.google.common.util.concurrent.ListenableFuture
+import com.jalsazo.lib.game.engine.Cocos2dxGLSurfaceView
+import com.jalsazo.lib.game.engine.GLTextureView
+import com.jalsazo.lib.game.model.GameConfig
+import com.jalsazo.lib.game.model.GameViewConfig
+import com.jalsazo.lib.game.model.NetworkCallback
+import com.jalsazo.lib.game.model.UserInfo
+import com.jalsazo.lib.goldeneye.largeimagemonitor.SvgaRecordTracker
+import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
+import com.jalsazo.lib.offline_resource.model.ResourceInfo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.call.component.CallComponent
+import app.chat.inputpanel.BaseInputPanel
+import app.config13.ActivityStack
+import common.AppLogger
+import enginebridge.EngineBridge
+import filecache.DiskFileCache
+import game.bridge.GameBridge
+import gamebridge.GameRenderer
+import gamebridge.GameStatusListener
+import game.bridge.H5GameController
+import gamebridge.LaunchTimeoutCheck
+import gamebridge.LibraryLoadFailedTask
+import gamebridge.MissingResourceTask
+import game.bridge.NetworkStatusListener
+import gamebridge.ViewNotReadyTask
+import gameengine.EngineLogger
+import gameengine.GameCallbackManager
+import gameengine.GameEngine
+import gameengine.GameInfo
+import app.core.GameLaunchInfo
+import app.core.ResourceCallback
+import app.flags.AppHelpers
+import helpers.LogHelper
+import app.coroutine.JsBridgeImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import launcher.BuildState
+import live.anchor.room.ui.screen.AnchorRoomActivity
+import app.live.ui.LiveRoomActivity
+import app.runtime.LoggerProxy
+import jalsazo.camvideo.live.lib_commons.model.LiveStatParamModel
+import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
+import org.cocos2dx.lib.Cocos2dxAccelerometer
+import org.cocos2dx.lib.Cocos2dxLib
+import org.cocos2dx.lib.Cocos2dxOrientationHelper
+import app.callbacks.PendingRequest
+import app.live3.RoomReporter
+import ralrolix.DialogStateObserver
+import ralrolix.GameEventHandler
+import app.game.bridge2.SilentGameSoundPlayer
+import app.game.bridge2.RalroLixController
+import app.game.bridge2.RalroLixDialog
+import app.game.bridge2.GameSoundPlayer
+import stats.StatReporter
+import strings.StringCodec
+import textmatch.StringChecks
+import app.timeout.DelayedInvokeSuspend
+import live.room.ui.RoomTouchController
+import app.chat2.VideoUploadController
+import app.user3.UserManager
+import app.util5.CommonUtils
+import app.kv.ViewUtils
+import java.util.PriorityQueue
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.concurrent.withLock
+
+/**
+ * Runs one of several unrelated tasks picked by code. The target must be the type that branch
+ * casts to, or a ClassCastException follows. Any code above 10 goes to the input panel branch.
+ */
+class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
+    override fun run() {
+        when (code) {
+            0 -> {
+                ActivityRef.runScheduledTask(target as ActivityRef)
+            }
+            1 -> {
+                (target as PendingRequest).future.cancel(true)
+            }
+            2 -> {
+                (target as ListenableFuture<*>).cancel(true)
+            }
+            3 -> {
+                val event = target as ProcessLifecycleOwner
+                // ON_PAUSE is sent only when no activity is resumed. pauseSent is set first so the
+                // ON_STOP check below can pass in the same run.
+                if (event.resumedCounter == 0) {
+                    event.pauseSent = true
+                    event.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+                }
+
+                // ON_STOP needs both no started activity and a pause already sent, so stop is
+                // never dispatched before pause.
+                if (event.startedCounter == 0 && event.pauseSent) {
+                    event.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                    event.stopSent = true
+                }
+            }
+            4 -> {
+                val autoTrimTask = target as DiskFileCache
+                // The pending flag is cleared before trimming, so a trim request that arrives
+                // during this pass schedules another pass instead of being dropped.
+                autoTrimTask.lock.withLock { autoTrimTask.isTrimPending = false }
+                try {
+                    com.facebook.b2.dG()
+                    // Entries are removed in the order set by CacheFileEntry's own comparison, not
+                    // in listing order.
+                    val cacheEntries: PriorityQueue<DiskFileCache.CacheFileEntry> = PriorityQueue()
+                    var totalSize: Long = 0
+                    var totalCount: Long = 0
+                    // listFiles returns null for a missing or unreadable directory. The totals
+                    // then stay zero and nothing is deleted.
+                    val files = autoTrimTask.directory.listFiles(DiskFileCache.CacheFileFilter.instance)
+                    if (files != null) {
+                        for (file in files) {
+                            val entry = DiskFileCache.CacheFileEntry(file)
+                            cacheEntries.add(entry)
+                            com.facebook.b2.dG()
+                            totalSize += file.length()
+                            ++totalCount
+                        }
+                    }
+                    // keep at most 1 MiB and 1024 files, dropping entries in queue order
+                    while (totalSize > 1048576 || totalCount > 1024) {
+                        // For example, 1,200 small files totalling 900 KiB exceed only the count
+                        // limit, so 176 entries are removed.
+                        val removed = cacheEntries.remove().file
+                        com.facebook.b2.dG()
+                        // The length is read before delete, because a deleted file reports length
+                        // 0.
+                        totalSize -= removed.length()
+                        --totalCount
+                        removed.delete()
+                    }
+                } finally {
+                    // signalAll sits in finally, so waiters on the condition wake even when the
+                    // trim throws.
+                    autoTrimTask.lock.withLock { autoTrimTask.condition.signalAll() }
+                }
+            }
+            5 -> {
+                val interval = target as SvgaRecordTracker
+                val smallImageCache = interval.records
+                try {
+                    while (true) {
+                        // remove() blocks until a reference is enqueued. The loop ends only
+                        // through interruption.
+                        val ref = interval.referenceQueue.remove()
+                        if (ref != null) {
+                            // a record's reference is always null here, so no entry matches
+                            val svgEntryFor = smallImageCache.entries
+                                    .filter { null == ref }
+                                    .map { it.key }
+                            for (key in svgEntryFor) {
+                                smallImageCache.remove(key)
+                            }
+                            LoggerProxy.instance.d(SvgaRecordTracker.TAG, "remove SVGARecord ref = $ref")
+                        }
+                    }
+                } catch (ignore: InterruptedException) {
+                    return
+                }
+            }
+            6 -> {
+                val ralroLixController = target as RalroLixController
+                val mGameController = ralroLixController.getViewModel()
+                val context: Context = ralroLixController.context
+                val userGameCallback = ralroLixController.callback
+                val builder = GameLaunchInfo.Builder()
+                // In native mode localPath stays unset, and the resource is looked up by gameId
+                // further down.
+                if (!mGameController.nativeMode) {
+                    builder.localPath = ralroLixController.gameUrl
+                }
+                // Outside a live room the room id is always empty.
+                val roomId = if (ActivityStack.getCurrentActivity() is LiveRoomActivity) {
+                    RoomReporter.roomId ?: ""
+                } else {
+                    ""
+                }
+                // Live room values fall back to empty strings when the top activity or its room
+                // params are missing.
+                if (ActivityStack.getCurrentActivity() is LiveRoomActivity) {
+                    val model = LiveStatParamModel()
+                    val liveRoomActivity = ActivityStack.topActivity as? LiveRoomActivity
+                    if (liveRoomActivity != null) {
+                        val mRoomParams: BaseRoomParams? = liveRoomActivity.roomParams
+                        if (mRoomParams != null) {
+                            model.roomType = mRoomParams.roomType
+                            model.liveId = mRoomParams.liveId ?: ""
+                            model.anchorUid = mRoomParams.anchorUid ?: ""
+                        }
+                    }
+                    mGameController.params[StringCodec.decode("om_idro")] = roomId
+                    mGameController.params[StringCodec.decode("ve_idli")] = model.liveId
+                    mGameController.params[StringCodec.decode("chor_uidan")] = model.anchorUid
+                    mGameController.params[StringCodec.decode("_anchoris")] =
+                            (UserManager.isAnchor() && ActivityStack.getCurrentActivity() is AnchorRoomActivity).toString()
+                    mGameController.params[StringCodec.decode("om_typero")] = model.roomType.toString()
+                    mGameController.params[StringCodec.decode("zesi")] = StringCodec.decode("lfha")
+                } else {
+                    // Outside a live room only this one size entry is added to params.
+                    mGameController.params["si" + "ze"] = "fu" + "ll"
+                }
+                val gameId = ralroLixController.gameId
+                mGameController.params[StringCodec.decode("me_idga")] = gameId
+                mGameController.params[StringCodec.decode("stho")] =
+                        mGameController.viewModelState.value?.getText() ?: StringCodec.decode("")
+                val helperTag = StringCodec.decode("cialGameHelperSo")
+                LogHelper.appendAndLog(
+                        StringBuilder().append(StringCodec.decode("nfig=co")).append(mGameController.params)
+                                .append(StringCodec.decode("oomId=,r")).append(roomId)
+                                .append(StringCodec.decode("sNative=,i")),
+                        mGameController.nativeMode,
+                        helperTag
+                )
+                // The builder is filled completely before validation, so the checks below run on
+                // the final values.
+                builder.gameId = gameId
+                builder.roomId = roomId
+                builder.user = UserInfo(
+                        UserManager.getUid(),
+                        UserManager.prefs.getToken(),
+                        UserManager.getUserProperties()?.nickName ?: StringCodec.decode(""),
+                        UserManager.getUserProperties()?.avatarUrl ?: StringCodec.decode("")
+                )
+                builder.viewConfig = GameViewConfig(0)
+                builder.config = GameConfig(mGameController.params)
+                // An empty gameId throws here, before any engine or view is created.
+                if (TextUtils.isEmpty(builder.gameId)) {
+                    throw IllegalArgumentException("ga" + "meId can not be empty !")
+                }
+                // A null user is rejected the same way. It cannot happen here because user was
+                // just assigned.
+                val user = builder.user ?: throw IllegalArgumentException("us" + "erInfo can not be empty !")
+                val launchInfo = GameLaunchInfo()
+                val gameInfo = GameInfo(0)
+                gameInfo.extras = emptyMap()
+                launchInfo.session = gameInfo
+                launchInfo.localPath = builder.localPath
+                gameInfo.gameId = builder.gameId
+                launchInfo.viewConfig = builder.viewConfig
+                launchInfo.user = user
+                gameInfo.roomId = builder.roomId
+                launchInfo.config = builder.config
+                // nativeMode alone decides between the native and web engine. The same choice sets
+                // localPath above.
+                val mEngineType = if (mGameController.nativeMode) {
+                    GameCallbackManager.EngineType.NATIVE
+                } else {
+                    GameCallbackManager.EngineType.WEB
+                }
+                // One startUpTime is shared by the callback, the startup report and the engine, so
+                // all timings use the same origin.
+                val startUpTime = System.currentTimeMillis()
+                val callback = ResourceCallback(
+                        mEngineType,
+                        launchInfo,
+                        startUpTime,
+                        userGameCallback
+                )
+                StatReporter.report(
+                        StringCodec.decode("_game_init_startupfl"),
+                        StringCodec.decode(if (mEngineType == GameCallbackManager.EngineType.WEB) "bwe" else "cosco"),
+                        gameInfo.gameId,
+                        Pair(StringCodec.decode("aytimepl"), startUpTime.toString())
+                )
+                val engine: GameEngine
+                if (mEngineType == GameCallbackManager.EngineType.WEB) {
+                    engine = H5GameController(context.applicationContext, launchInfo, startUpTime, callback)
+                } else {
+                    val gameBridge = GameBridge()
+                    engine = gameBridge
+                    val applicationContext = context.applicationContext
+                    gameBridge.startTime = startUpTime
+                    gameBridge.context = applicationContext
+                    val engineLogger = EngineLogger.instance
+                    engineLogger.i("8ebeee0e6f6", "5bd1d6fe")
+                    // When the native library fails to load, the failure goes to the callback on
+                    // the main thread. The bridge is still assigned and started below.
+                    if (!Cocos2dxLib.load()) {
+                        BuildState.launchOnMain(LibraryLoadFailedTask(callback))
+                    } else {
+                        gameBridge.gameId = gameInfo.gameId
+                        val accelerometerFlag = launchInfo.config?.configMap?.get("ac" + "celerometerEnabled")
+                        gameBridge.accelerometerEnabled = (accelerometerFlag as? Boolean) ?: false
+                        val view = Cocos2dxGLSurfaceView(applicationContext)
+                        view.surfaceState = 1
+                        view.surfaceReleased = AtomicBoolean(false)
+                        view.setSurfaceTextureListener(view)
+                        view.setFocusableInTouchMode(true)
+                        view.setOpaque(false)
+                        val engineState = Cocos2dxLib.getEngineState()
+                        val initMode: Int
+                        // initMode 1 means the engine is prepared and not launching. 0 means it is
+                        // busy, so readyToInit stays false and ViewNotReadyTask runs. 2 means it
+                        // is idle or destroying.
+                        if (!Cocos2dxLib.nativeIsLaunching()
+                                && Cocos2dxLib.getEngineState() == Cocos2dxLib.u.PREPARE) {
+                            view.readyToInit = true
+                            initMode = 1
+                        } else if (Cocos2dxLib.getEngineState() != Cocos2dxLib.u.IDLE
+                                && Cocos2dxLib.getEngineState() != Cocos2dxLib.u.DESTROYING) {
+                            initMode = 0
+                        } else {
+                            view.readyToInit = true
+                            initMode = 2
+                        }
+                        Log.w("Cocos2dxGLSurfaceView", "in" + "itView enter: " + initMode + ":" + engineState)
+                        view.setFocusableInTouchMode(true)
+                        val backgroundColor = launchInfo.viewConfig?.backgroundColor ?: 0
+                        gameBridge.container = FrameLayoutWrapper(applicationContext)
+                        // The superclass name decides which EGL setup applies, so one view class
+                        // works with either a GLSurfaceView or a GLTextureView base.
+                        val canonicalName = Cocos2dxGLSurfaceView::class.java.superclass.canonicalName
+                        if (canonicalName != null && canonicalName == "an" + "droid.opengl.GLSurfaceView") {
+                            val surfaceView = (view as Any) as GLSurfaceView
+                            surfaceView.setPreserveEGLContextOnPause(true)
+                            // Asks for 8-bit RGBA with a 16-bit depth buffer and an 8-bit stencil
+                            // buffer.
+                            surfaceView.setEGLConfigChooser(8, 8, 8, 8, 16, 8)
+                            // -3 is PixelFormat.TRANSLUCENT. Together with setZOrderOnTop it keeps
+                            // the surface see-through over the views beneath.
+                            surfaceView.holder.setFormat(-3)
+                            surfaceView.setBackgroundColor(backgroundColor)
+                            surfaceView.setZOrderOnTop(true)
+                        } else {
+                            val superName = Cocos2dxGLSurfaceView::class.java.superclass.canonicalName
+                            if (superName != null
+                                    && StringChecks.endsWith(superName, ".G" + "LTextureView", false)) {
+                                val textureView = (view as Any) as GLTextureView
+                                textureView.setPreserveEGLContextOnPause(true)
+                                textureView.setEGLConfigChooser(8, 8, 8, 8, 16, 8)
+                            }
+                            view.setOpaque(false)
+                            // A zero background color leaves the container background unchanged.
+                            if (backgroundColor != 0) {
+                                gameBridge.container?.setBackgroundColor(backgroundColor)
+                            }
+                        }
+                        gameBridge.glView = view
+                        val renderer = GameRenderer()
+                        renderer.surfaceView = view
+                        renderer.filePath = ""
+                        renderer.frameRate = 100
+                        view.renderer = renderer
+                        // A view that is not ready to init never gets an engine bridge. The
+                        // callback is told on the main thread instead.
+                        if (!view.readyToInit) {
+                            BuildState.launchOnMain(ViewNotReadyTask(callback))
+                        } else {
+                            gameBridge.engineBridge = EngineBridge(applicationContext, launchInfo, view)
+                            val filePath: String?
+                            if (launchInfo.localPath.length == 0) {
+                                val info: ResourceInfo? = androidx.transition.qH_2.T(gameInfo.gameId, "")
+                                filePath = info?.filePath
+                            } else {
+                                filePath = launchInfo.localPath
+                            }
+                            engineLogger.i("8ebeee0e6f6", "7e005a73d" + filePath)
+                            // A null or empty path reports a missing resource and skips listener,
+                            // sensors and timeout setup.
+                            if (filePath != null && filePath.length != 0) {
+                                gameBridge.glView?.getCocos2dxRenderer()?.filePath = filePath
+                                val viewConfig = launchInfo.viewConfig
+                                if (viewConfig != null) {
+                                    val sizedRenderer = gameBridge.glView?.getCocos2dxRenderer()
+                                    if (sizedRenderer != null) {
+                                        val viewWidth = viewConfig.viewWidth
+                                        val viewHeight = viewConfig.viewHeight
+                                        sizedRenderer.viewWidth = viewWidth
+                                        sizedRenderer.viewHeight = viewHeight
+                                    }
+                                }
+                                // The same flag goes to the status listener and the timeout check,
+                                // so the check can tell whether launch already finished.
+                                val launchFlag = kotlin.jvm.internal.n8()
+                                view.setOnCocos2dxStatusListener(
+                                        GameStatusListener(launchFlag, gameBridge, startUpTime, view, backgroundColor, callback)
+                                )
+                                gameBridge.accelerometer = Cocos2dxAccelerometer(applicationContext)
+                                gameBridge.orientationHelper = Cocos2dxOrientationHelper(applicationContext)
+                                gameBridge.container?.addView(view)
+                                val unit = TimeUnit.SECONDS
+                                val timeoutCheck = LaunchTimeoutCheck(launchFlag, callback, view)
+                                // Runs the launch timeout check on the main thread 5 seconds after
+                                // this point.
+                                GlobalScope.launch(Dispatchers.Main, block = DelayedInvokeSuspend(unit, 5L, timeoutCheck))
+                                val networkCallback = NetworkCallback(applicationContext, NetworkStatusListener(gameBridge))
+                                // The callback is registered before it is stored on the bridge. It
+                                // is kept there so it can be found later.
+                                AppHelpers.registerNetworkCallback(applicationContext, networkCallback)
+                                gameBridge.networkCallback = networkCallback
+                            } else {
+                                BuildState.launchOnMain(MissingResourceTask(callback))
+                            }
+                        }
+                    }
+                }
+                // The delegate is set before start, and the listeners are attached through it
+                // after start.
+                mGameController.delegate = engine
+                engine.start()
+                mGameController.delegate?.setEventListener(GameEventHandler())
+                mGameController.delegate?.addListener(GameSoundPlayer())
+                mGameController.delegate?.addListener(SilentGameSoundPlayer())
+                val gameView = mGameController.delegate?.getView()
+                // The root view is hidden before the game view is added.
+                ViewUtils.setGoneIfHidden(ralroLixController.rootView, true)
+                ralroLixController.gameView?.addGameView(gameView)
+                AppLogger.log(StringCodec.decode("cialGameControllerSo"), StringCodec.decode("me addWebViewga"))
+                val viewModel = ralroLixController.getViewModel()
+                var gameSession = ralroLixController.gameSession
+                // One session is created lazily and reused on later launches of this controller.
+                if (gameSession == null) {
+                    gameSession = RalroLixDialog(
+                            ralroLixController.fragmentRef,
+                            DialogStateObserver(ralroLixController)
+                    )
+                    ralroLixController.gameSession = gameSession
+                }
+                // The session is attached before the native call handler and state observer are
+                // set.
+                viewModel.attachSession(gameSession)
+                ralroLixController.getViewModel().setNativeCallHandler(ralroLixController.nativeCallHandler)
+                ralroLixController.getViewModel().setStateObserver(ralroLixController.stateObserver)
+            }
+            7 -> {
+                (target as VideoUploadController).cancelTranscode()
+            }
+            8 -> {
+                val jsBridgeImpl = target as JsBridgeImpl
+                val host = jsBridgeImpl.getHost()
+                if (host != null) {
+                    val activity = jsBridgeImpl.activity
+                    CommonUtils.lifecycleScopeOf(activity)
+                    host.showIncomingCall(activity, jsBridgeImpl.callInfo)
+                }
+            }
+            9 -> {
+                val controller = target as RoomTouchController
+                controller.stats = true
+            }
+            // The layout is only requested when contentView is non-null.
+            10 -> (target as CallComponent).contentView?.requestLayout()
+            else -> (target as BaseInputPanel).panelView?.setVisibility(View.VISIBLE)
+        }
+    }
+}

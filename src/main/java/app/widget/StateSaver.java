@@ -1,0 +1,30 @@
+package app.widget;
+
+import android.os.Bundle;
+
+import app.savedstate.StateRegistry;
+
+/**
+ * Kind 0 saves ActivityRef state; any other kind casts target to androidx.lifecycle.xw.
+ */
+public final class StateSaver implements StateRegistry.StateProvider {
+    public final int kind;
+    public final Object target;
+
+    public StateSaver(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Bundle saveState() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                return ActivityRef.saveInstance((ActivityRef) obj);
+            default:
+                return androidx.lifecycle.xw.g((androidx.lifecycle.xw) obj);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package audio.download
+
+import java.io.File
+
+data class AudioTemplateRecord(
+  val type: String = "",
+  var audio: DownloadInfo? = null,
+  val text: String = "",
+  val status: Int = -1
+) {
+  var audioFile: File? = null
+  /**
+   * Status 0 or 1 starts as UPLOAD_SUCCESS, and the default -1 starts as NONE. This is set only at
+   * construction and never recomputed from status.
+   */
+  var uploadStatus: UpLoadStatus =
+    if (status == 0 || status == 1) UpLoadStatus.UPLOAD_SUCCESS else UpLoadStatus.NONE
+}

@@ -1,0 +1,54 @@
+package audit.notify
+
+import androidx.fragment.app.FragmentActivity
+import app.actions.StringDecoder
+import app.audit.AdminAuditNotifyDialog
+import app.config13.ActivityStack
+import app.config13.Logger2
+import app.live.ui.LiveRoomActivity
+import app.scope.ApplicationScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import notify.AuditLiveNotify
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class AuditDismissJob(private val auditNotify: AuditLiveNotify) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+
+        Logger2.logDebug(StringDecoder.decode("perAdminAuditNotifyCacheSu"),
+                StringDecoder.decode("") + auditNotify.auditId + StringDecoder.decode("uditing  a") +
+                        auditNotify.auditExpireIn + StringDecoder.decode(""))
+        // Wait until the audit expires
+        delay(auditNotify.auditExpireIn.toDuration(DurationUnit.SECONDS))
+
+        val currentAuditInfo = auditNotify.auditId
+        Logger2.logDebug("perAdminAuditNotifyCache", "earCurrentAuditInfoIfInLive $currentAuditInfo")
+
+        val top = ActivityStack.activities
+                .firstOrNull(IsLiveActivityPredicate)
+        if (top is LiveRoomActivity) {
+            val info = top.roomParams.adminLiveAuditInfo
+            if (info != null && currentAuditInfo == info.auditId) {
+                Logger2.logDebug(StringDecoder.decode("perAdminAuditNotifyCacheSu"),
+                        StringDecoder.decode("earCurrentAuditInfoIfInLive cl") + currentAuditInfo +
+                                StringDecoder.decode("uccess s"))
+                top.roomParams.adminLiveAuditInfo = null
+            }
+        }
+
+        AuditNotifyCache.pendingAudits.removeAll(AuditIdMatcher(auditNotify))
+
+        if (AuditNotifyCache.pendingAudits.isEmpty()) {
+            val topActivity = ActivityStack.currentActivity as? FragmentActivity ?: return
+            val dialogFragment = topActivity.supportFragmentManager.findFragmentByTag("perAdminAuditNotifyDialog")
+            (dialogFragment as? AdminAuditNotifyDialog)?.dismiss()
+        } else {
+
+            ApplicationScope.scope.launch(Dispatchers.Main, block = ShowDialogIfNeededJob())
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package audit.notify
+
+import app.config13.Logger2
+import app.scope.ApplicationScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import notify.AuditLiveNotify
+
+object AuditEmitter : FlowCollector<AuditLiveNotify> {
+
+    override suspend fun emit(value: AuditLiveNotify) {
+
+        Logger2.logDebug(
+                "perAdminAuditNotifyCacheSu".substring(24, 26) + "perAdminAuditNotifyCacheSu".substring(0, 24),
+                "nsume data co".substring(11, 13) + "nsume data co".substring(0, 11) + value.auditId)
+
+        withContext(Dispatchers.Main.immediate, AuditLogUploadJob(value))
+
+        ApplicationScope.scope.launch(Dispatchers.Main, block = AuditDismissJob(value))
+    }
+}

@@ -1,0 +1,57 @@
+package billing.order;
+
+import bfl.cn_2;
+import bfl.nz_2;
+
+import bhJ.cc;
+
+/**
+ * Inserts an order or replaces the row that conflicts with it, binding all four fields in column
+ * order.
+ */
+public final class OrderUpsertStatement extends cn_2 {
+    public OrderUpsertStatement(nz_2 appDatabase, int i3) {
+        super(appDatabase, i3);
+    }
+
+    @Override
+    public final String T() {
+        int length = "SERT OR REPLACE INTO `billing_order` (`purchaseToken`,`productId`,`uid`,`orderId`) VALUES (?,?,?,?)IN".length();
+        // The literal is 101 characters long; splitting at 99 and swapping the halves moves the
+        // trailing two characters to the front.
+        String strSubstring = "SERT OR REPLACE INTO `billing_order` (`purchaseToken`,`productId`,`uid`,`orderId`) VALUES (?,?,?,?)IN".substring(0, 101 - (2 % 101));
+        String strSubstring2 = "SERT OR REPLACE INTO `billing_order` (`purchaseToken`,`productId`,`uid`,`orderId`) VALUES (?,?,?,?)IN".substring(101 - (2 % 101), length);
+        return strSubstring2.concat(strSubstring);
+    }
+
+    @Override
+    public final void d1(cc statement, Object obj) {
+        BillingOrder billingOrder = (BillingOrder) obj;
+        String str = billingOrder.purchaseToken;
+        // Each null field binds SQL NULL at its position; positions 1 to 4 must stay in step with
+        // the column list in the statement text.
+        if (str == null) {
+            statement.By(1);
+        } else {
+            statement.sl(1, str);
+        }
+        String str2 = billingOrder.productId;
+        if (str2 == null) {
+            statement.By(2);
+        } else {
+            statement.sl(2, str2);
+        }
+        String str3 = billingOrder.uid;
+        if (str3 == null) {
+            statement.By(3);
+        } else {
+            statement.sl(3, str3);
+        }
+        String str4 = billingOrder.orderId;
+        if (str4 == null) {
+            statement.By(4);
+        } else {
+            statement.sl(4, str4);
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package bridge.js;
+
+import com.jalsazo.lib.js_bridge.web.BridgeWebView;
+
+import app.config13.Logger2;
+
+import h0J.lb_2;
+
+import h7T.GF_2;
+import h7T.eq;
+import h7T.u8;
+
+import hM9.eA;
+import hM9.eL_2;
+import hM9.jc;
+
+import hQg.jm;
+import hQg.qH_2;
+import hQg.qm;
+
+import hSE.d1_2;
+
+import hVX.cn_2;
+
+import java.lang.reflect.Type;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import json.gson.GsonUtils2;
+
+import strings.StringDecoder;
+
+import jalsazo.camvideo.live.lib_commons.base.BaseBrideWebView;
+import jalsazo.camvideo.live.lib_commons.web.JsBridgeNativeCallImpl$makeBridgeCall$2;
+
+/**
+ * Sends a request to a web view handler. It first turns the request into a map, then makes the
+ * bridge call on the main dispatcher.
+ */
+public final class JsBridgeCall<Request, Response> implements BridgeCall<Request, Response> {
+    public final BridgeWebView webView;
+    public final String handlerName;
+
+
+    public JsBridgeCall(BaseBrideWebView jsWebView, String handlerName) {
+        this.webView = jsWebView;
+        this.handlerName = handlerName;
+    }
+
+    /**
+     * Suspending state machine. Label 0 converts, and label 1 resumes after the background
+     * conversion. Any failure logs and returns an empty map, so callers never get an exception
+     * from here.
+     */
+    public final Object convertToMap(Request request, d1_2<? super Map<String, ? extends Object>> continuation) {
+
+        class ConvertMapContinuation extends hVX.b2 {
+            public Object result;
+            public int label;
+            public Object request;
+
+            public ConvertMapContinuation(d1_2 continuation) {
+                super(continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                this.result = obj;
+                // Setting the sign bit marks a resume, so the re-entry below reuses this
+                // continuation instead of wrapping it again.
+                this.label |= Integer.MIN_VALUE;
+                JsBridgeCall jsbridgecall = JsBridgeCall.this;
+                Object invokeSuspend = jsbridgecall.convertToMap(null, this);
+                return invokeSuspend;
+            }
+        }
+        ConvertMapContinuation convertmapcontinuation;
+        found: {
+            // The sign bit is removed on reuse so the label holds the real state again.
+            if (continuation instanceof ConvertMapContinuation) {
+                convertmapcontinuation = (ConvertMapContinuation) continuation;
+                int i = convertmapcontinuation.label;
+                if ((i & Integer.MIN_VALUE) != 0) {
+                    convertmapcontinuation.label = i - Integer.MIN_VALUE;
+                    break found;
+                }
+            }
+            convertmapcontinuation = new ConvertMapContinuation(continuation);
+        }
+        Object obj = convertmapcontinuation.result;
+        hUS.u coroutine_suspended = hUS.u.COROUTINE_SUSPENDED;
+        int i2 = convertmapcontinuation.label;
+        Map map;
+        Exception error;
+        failed: {
+            if (i2 != 0) {
+                if (i2 != 1) {
+                    // Any label other than 0 or 1 means the continuation was resumed in an invalid
+                    // state.
+                    throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
+                }
+                // On resume the request parameter is null, so the request saved before suspending
+                // is restored.
+                request = (Request) convertmapcontinuation.request;
+                try {
+                    eL_2.g(obj);
+                } catch (Exception e) {
+                    error = e;
+                    break failed;
+                }
+            } else {
+                eL_2.g(obj);
+                try {
+                    // A Map request is copied on this thread, with keys made into strings by
+                    // String.valueOf. A null key becomes the text null. Keys that become the same
+                    // string keep only the last value.
+                    if (request instanceof Map) {
+                        Iterable receiver = ((Map) request).entrySet();
+                        int capacity = qH_2.GF(jm.zl(receiver));
+                        // The capacity floor is 16.
+                        map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+                        for (Map.Entry entry : (Iterable<Map.Entry>) receiver) {
+                            String key = String.valueOf(entry.getKey());
+                            Object value = entry.getValue();
+                            eA pair = new eA(key, value);
+                            map.put(pair.b2(), pair.d1());
+                        }
+                        return map;
+                    }
+                    h6f.b2 defaultDispatcher = GF_2.g;
+                    final Request payload = request;
+                    // Other requests go through a JSON round trip on the default dispatcher.
+                    // Entries with null values are dropped.
+                    class MapFilterCoroutine extends cn_2 implements lb_2 {
+                        MapFilterCoroutine(Request request, d1_2<? super MapFilterCoroutine> continuation) {
+                            super(2, (d1_2) continuation);
+                        }
+
+                        @Override
+                        public final d1_2<hM9.jm> create(Object value, d1_2<?> completion) {
+                            return (d1_2<hM9.jm>) (d1_2) new MapFilterCoroutine(null, (d1_2) completion);
+                        }
+
+                        @Override
+                        public final Object invoke(Object scope, Object completion) {
+                            return ((MapFilterCoroutine) create((u8) scope, (d1_2) completion)).invokeSuspend(hM9.jm.g);
+                        }
+
+                        @Override
+                        public final Object invokeSuspend(Object obj) {
+                            eL_2.g(obj);
+
+                            jc lazy = GsonUtils2.gsonLazy;
+                            String json = GsonUtils2.toJson2(payload);
+                            // Gson parses a JSON object into a map. Numbers come back as Double,
+                            // so integer fields change type.
+                            Map parsed = (Map) GsonUtils2.Holder.gson.fromJson(json, (Type) Map.class);
+
+                            // 去掉值为 null 的项
+                            LinkedHashMap filtered = new LinkedHashMap();
+                            for (Map.Entry entry : (Set<Map.Entry>) parsed.entrySet()) {
+                                if (entry.getValue() != null) {
+                                    filtered.put(entry.getKey(), entry.getValue());
+                                }
+                            }
+
+                            Map copy = new LinkedHashMap(qH_2.GF(filtered.size()));
+                            for (Map.Entry entry : (Set<Map.Entry>) filtered.entrySet()) {
+                                copy.put(entry.getKey(), entry.getValue());
+                            }
+
+                            return copy;
+                        }
+                    }
+
+                    MapFilterCoroutine mapfiltercoroutine = new MapFilterCoroutine(null, null);
+                    // Request and label must be stored before eq.bo, which may suspend and resume
+                    // through this continuation.
+                    convertmapcontinuation.request = request;
+                    convertmapcontinuation.label = 1;
+                    obj = eq.bo(
+                            defaultDispatcher,
+                            mapfiltercoroutine,
+                            convertmapcontinuation
+                    );
+                    if (obj == coroutine_suspended) {
+                        return coroutine_suspended;
+                    }
+                } catch (Exception e) {
+                    error = e;
+                    break failed;
+                }
+            }
+            try {
+                // A non-Map result fails this cast and is handled by the error path below.
+                return (Map) obj;
+            } catch (Exception e) {
+                error = e;
+            }
+        }
+        String tag = Logger2.logTag;
+        Logger2.logError(StringDecoder.decode("BridgeNativeCallJs"),
+                StringDecoder.decode("nvert request to map failed: Co") + error + StringDecoder.decode("request: , ") + request);
+        // The fallback is an empty map, so the bridge is still called with no parameters.
+        map = qm.INSTANCE;
+        return map;
+    }
+
+    @Override
+    public final Object invoke2(Request request, d1_2<? super Response> continuation) {
+
+        class FetchContinuation extends hVX.b2 {
+            public Object result;
+            public int label;
+            public JsBridgeCall owner;
+
+            public FetchContinuation(d1_2 continuation) {
+                super(continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object obj) {
+                this.result = obj;
+                this.label |= Integer.MIN_VALUE;
+                Object invokeSuspend = JsBridgeCall.this.invoke2(null, this);
+                return invokeSuspend;
+            }
+        }
+        FetchContinuation fetchcontinuation;
+        found: {
+            if (continuation instanceof FetchContinuation) {
+                fetchcontinuation = (FetchContinuation) continuation;
+                int label = fetchcontinuation.label;
+                if ((label & Integer.MIN_VALUE) != 0) {
+                    fetchcontinuation.label = label - Integer.MIN_VALUE;
+                    break found;
+                }
+            }
+            fetchcontinuation = new FetchContinuation(continuation);
+        }
+        Object result = fetchcontinuation.result;
+        hUS.u coroutinesingletons = hUS.u.COROUTINE_SUSPENDED;
+        int state = fetchcontinuation.label;
+        JsBridgeCall bridge;
+        if (state != 0) {
+            if (state != 1) {
+                if (state != 2) {
+                    throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
+                }
+                eL_2.g(result);
+                return result;
+            }
+            // owner holds the bridge over the suspension because this is not captured in the saved
+            // state.
+            bridge = fetchcontinuation.owner;
+            eL_2.g(result);
+        } else {
+            eL_2.g(result);
+
+            fetchcontinuation.owner = this;
+            fetchcontinuation.label = 1;
+            result = convertToMap(request, fetchcontinuation);
+            if (result == coroutinesingletons) {
+                return coroutinesingletons;
+            }
+            bridge = this;
+        }
+
+        Map params = (Map) result;
+
+        // owner is cleared before the last step so the continuation does not keep the bridge
+        // alive.
+        fetchcontinuation.owner = null;
+        fetchcontinuation.label = 2;
+
+        h6f.b2 defaultDispatcher = GF_2.g;
+        // Runs the bridge call on the main dispatcher from h9c, since the web view must be used on
+        // that thread.
+        result = eq.bo(
+                h9c.jm.g.zv(),
+                new JsBridgeNativeCallImpl$makeBridgeCall$2(bridge, params, null),
+                fetchcontinuation
+        );
+        if (result == coroutinesingletons) {
+            return coroutinesingletons;
+        }
+        return result;
+    }
+}

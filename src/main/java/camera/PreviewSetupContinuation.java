@@ -1,0 +1,65 @@
+package camera;
+
+import app.config13.Logger2;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import lazy.ResultKt;
+import lazy.Unit;
+import Coroutines.Continuation2;
+import jalsazo.camvideo.live.internal.widget.AutoFitSurfaceView;
+
+/**
+ * Coroutine body that sizes the preview surface and attaches the surface callback. It never
+ * suspends, so it finishes on its first run.
+ */
+public final class PreviewSetupContinuation extends SuspendLambda implements Function2 {
+    public final CameraHelper cameraHelper;
+    public final AutoFitSurfaceView surfaceView;
+
+    public PreviewSetupContinuation(CameraHelper cameraHelperx, AutoFitSurfaceView surfaceViewx, Continuation2<? super PreviewSetupContinuation> continuationx) {
+        super(2, (Continuation2) continuationx);
+        this.cameraHelper = cameraHelperx;
+        this.surfaceView = surfaceViewx;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuationx) {
+        return (Continuation2<Unit>) (Continuation2) new PreviewSetupContinuation(this.cameraHelper, this.surfaceView, (Continuation2) continuationx);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuationx) {
+        // Builds a fresh instance through create and runs it at once.
+        return ((PreviewSetupContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuationx)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before any view is touched.
+        ResultKt.throwOnFailure(obj);
+        CameraHelper cameraHelper = this.cameraHelper;
+
+        int width = cameraHelper.previewView.getWidth();
+        int height = cameraHelper.previewView.getHeight();
+        AutoFitSurfaceView surfaceView = this.surfaceView;
+        // Same sizing as PreviewSurfaceCallback.surfaceCreated. Doing it here as well sets the
+        // size whether or not the surface is created later.
+        surfaceView.aspectRatio = (float) width / height;
+        surfaceView.getHolder().setFixedSize(width, height);
+
+        surfaceView.requestLayout();
+        // previewCallback keeps a second run from registering another listener. A repeat run only
+        // logs.
+        if (cameraHelper.previewCallback != null) {
+            Logger2.logError("xh".concat("s-CameraHelper"), "ha".concat("s callback"));
+        } else {
+            Logger2.logDebug("xh".concat("s-CameraHelper"), "be".concat("stSize=") + cameraHelper.previewView);
+            cameraHelper.previewCallback = new PreviewSurfaceCallback(cameraHelper, surfaceView);
+            surfaceView.getHolder().addCallback(cameraHelper.previewCallback);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.base.paysdk.pay.impl.pay;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Drops the task's context when the observed owner is destroyed, so the task no longer holds a
+ * destroyed screen.
+ */
+class PayTaskClosure implements LifecycleEventObserver {
+  public final PayTask task;
+  public final LifecycleOwner owner;
+
+  @Override
+  public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      // Clearing the context first means later task work sees null instead of a destroyed context.
+      task.context = null;
+      // Unregisters itself so the owner's lifecycle keeps no reference to this closure.
+      owner.getLifecycle().removeObserver(this);
+    }
+  }
+
+public PayTaskClosure(PayTask task, LifecycleOwner source) {
+	this.task = task;
+	this.owner = source;
+}
+}

@@ -1,0 +1,21 @@
+package com.google.common.collect;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+/**
+ * Each element is cast to Map.Entry, so a non-entry element throws ClassCastException before the
+ * wrapped consumer is reached.
+ */
+public final class aKj_2 implements Consumer {
+    public final Consumer g;
+
+    public aKj_2(Consumer consumer) {
+        this.g = consumer;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        Multimaps.Keys.g(this.g, (Map.Entry) obj);
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.common.collect;
+
+import java.util.Set;
+import java.util.function.Predicate;
+
+/**
+ * Keeps a reference to the set, not a copy, so later changes affect later tests.
+ */
+public final class aTR_2 implements Predicate {
+    public final Set g;
+
+    public aTR_2(Set set) {
+        this.g = set;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return this.g.contains(obj);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.common.collect;
+
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+
+/**
+ * Binds an action and one fixed value so the one-argument form can carry both into every call.
+ */
+public final class asR_2 implements Consumer {
+    public final BiConsumer g;
+    public final Object T;
+
+    public asR_2(BiConsumer biConsumer, Object obj) {
+        this.g = biConsumer;
+        this.T = obj;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        ImmutableMultimap.b2(this.g, this.T, obj);
+    }
+}

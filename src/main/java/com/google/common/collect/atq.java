@@ -1,0 +1,13 @@
+package com.google.common.collect;
+
+import java.util.function.ToIntFunction;
+
+/**
+ * Holds no state, so each result depends only on its argument.
+ */
+public final class atq implements ToIntFunction {
+    @Override // java.util.function.ToIntFunction
+    public final int applyAsInt(Object obj) {
+        return ImmutableSortedMultiset.eq(obj);
+    }
+}

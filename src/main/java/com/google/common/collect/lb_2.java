@@ -1,0 +1,7 @@
+package com.google.common.collect;
+
+/**
+ * Holds no members.
+ */
+public final class lb_2 {
+}

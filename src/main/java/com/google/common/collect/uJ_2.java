@@ -1,0 +1,29 @@
+package com.google.common.collect;
+
+import java.util.LinkedHashMap;
+import java.util.Optional;
+import java.util.function.Function;
+
+/**
+ * Finisher chosen by kind: 0 copies a LinkedHashMap into an ImmutableMap, any other value passes
+ * an Optional to Comparators.b2.
+ */
+public final class uJ_2 implements Function {
+    public final int g;
+
+    public uJ_2(final int kind) {
+		this.g = kind;
+    }
+
+    @Override
+    public final Object apply(final Object o) {
+		switch (g) {
+			case 0: {
+				return ImmutableMap.copyOf((LinkedHashMap)o);
+			}
+			default: {
+				return Comparators.b2((Optional)o);
+			}
+		}
+    }
+}

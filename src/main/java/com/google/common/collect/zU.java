@@ -1,0 +1,34 @@
+package com.google.common.collect;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+/**
+ * Accumulator chosen by kind: 0 for a bimap builder, any other value for a range map builder. T
+ * and b2 are passed with the element.
+ */
+public final class zU implements BiConsumer {
+    public final Function T;
+    public final Function b2;
+    public final int g;
+
+    public zU(final Function function, final Function function2, final int kind) {
+		this.g = kind;
+		T = function;
+		b2 = function2;
+    }
+
+    @Override
+    public final void accept(final Object o, final Object o2) {
+		switch (g) {
+			case 0: {
+				CollectCollectors.Y(T, b2, (ImmutableBiMap.Builder)o, o2);
+				return;
+			}
+			default: {
+				CollectCollectors.dG(T, b2, (ImmutableRangeMap.Builder)o, o2);
+				return;
+			}
+		}
+    }
+}

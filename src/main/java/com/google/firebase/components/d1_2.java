@@ -1,0 +1,29 @@
+package com.google.firebase.components;
+
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+
+/**
+ * Holds one captured value and an index; create() picks the factory body by the index.
+ */
+public final class d1_2 implements ComponentFactory {
+    public final Object T;
+    public final int g;
+
+    public d1_2(Object object, int i) {
+        this.g = i;
+        this.T = object;
+    }
+
+    // The index chooses which of the two factory bodies runs.
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer componentContainer) {
+        switch (this.g) {
+            case 0:
+                return Component.Y(this.T, componentContainer);
+            default:
+                // Every index other than 0 takes this branch, and T must then be a Qualified or
+                // the cast fails.
+                return DefaultHeartBeatController.d1((Qualified) this.T, componentContainer);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalsazo.lib.downloader.exception;
+
+import java.io.IOException;
+
+public class HttpServerException extends IOException {
+}

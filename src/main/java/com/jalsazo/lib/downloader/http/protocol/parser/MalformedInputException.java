@@ -1,0 +1,4 @@
+package com.jalsazo.lib.downloader.http.protocol.parser;
+
+public final class MalformedInputException extends Exception {
+}

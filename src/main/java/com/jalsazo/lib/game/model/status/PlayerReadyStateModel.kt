@@ -1,0 +1,12 @@
+package com.jalsazo.lib.game.model.status
+
+/**
+ * Every field has a default, so an instance can be built with no arguments.
+ */
+data class PlayerReadyStateModel(
+    val uid: String = "",
+    val gameId: String = "",
+    val isReady: Boolean = false,
+    val timestamp: Long = 0L,
+    var extData: Map<*, *>? = null,
+)

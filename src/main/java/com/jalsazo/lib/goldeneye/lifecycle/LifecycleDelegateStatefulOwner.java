@@ -1,0 +1,34 @@
+package com.jalsazo.lib.goldeneye.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+public final class LifecycleDelegateStatefulOwner extends StatefulOwnerBase implements LifecycleObserver {
+    @Override
+    public final String toString() {
+        throw null;
+    }
+
+    /**
+     * ON_CREATE puts the owner into the stopped state, so only a later ON_START resumes it.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public final void onCreate() {
+        stopState();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onReceiveStart() {
+        resumeState();
+    }
+
+    /**
+     * ON_STOP goes back to the stopped state, so the resumed state is held only between start and
+     * stop.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onReceiveStop() {
+        stopState();
+    }
+}

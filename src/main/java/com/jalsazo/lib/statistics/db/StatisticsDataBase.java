@@ -1,0 +1,239 @@
+package com.jalsazo.lib.statistics.db;
+
+import app.flags.StringAppender;
+
+import app.share.ShareUtils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import database.AppDatabase;
+
+import app.charmap.Logger;
+
+import functions.Function1;
+
+import lazy.Lazy;
+
+import app.core2.AppContext;
+import app.device4.DeviceInfo2;
+import app.analytics2.AnalyticsHandler;
+import stats.ErrorEvent;
+import app.statistics.StatLogger;
+import app.ui.handler.LogFactory;
+import app.report3.StatConfig;
+import app.db.migration.AddPriorityColumnMigration;
+import app.db.cache.LocalCacheDao;
+import strings.StringDecoder;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.UUID;
+import java.util.concurrent.locks.Lock;
+
+/**
+ * Room-style database for statistics caching, held as a lazily built process-wide singleton in
+ * instance.
+ */
+public abstract class StatisticsDataBase extends AppDatabase {
+   public static final StatisticsDataBase.Companion Companion = new StatisticsDataBase.Companion();
+   /**
+    * dbWritable is a global kill switch: once cleared after a failure, executeWithDao refuses all
+    * work.
+    */
+   public static boolean dbWritable;
+   public static final AddPriorityColumnMigration[] MIGRATIONS;
+   public static StatisticsDataBase instance;
+
+   static {
+      // The single migration moves schema version 1 to 2, the version the generated delegate
+      // declares.
+      MIGRATIONS = new AddPriorityColumnMigration[]{new AddPriorityColumnMigration(1, 2)};
+      dbWritable = true;
+   }
+
+   public abstract LocalCacheDao statisticsDao();
+
+   public static final class Companion {
+      // Runs the block with the DAO; on failure the database is marked unwritable and closed.
+      public static Object executeWithDao(Function1 block) {
+         Object result = null;
+
+         try {
+            // After one failure every later call is skipped until instance is cleared, since
+            // writability is only reset when instance is null.
+            if (!StatisticsDataBase.dbWritable) {
+               Logger logger = LogFactory.get();
+               String s = "atisticsDataBaseSt";
+               String tag = s.substring(0, 16);
+               tag = s.substring(16, 18).concat(tag);
+               String message = "nc error: db not writablesy";
+               String head = message.substring(0, 25);
+               message = message.substring(25, 27).concat(head);
+               logger.e(tag, message);
+               return null;
+            }
+
+            // This check-then-build is not synchronized; concurrent first calls may each build a
+            // database.
+            if (StatisticsDataBase.instance == null) {
+               StatisticsDataBase.dbWritable = true;
+               StatisticsDataBase.instance = buildDatabase();
+            }
+
+            StatisticsDataBase current = StatisticsDataBase.instance;
+            StatisticsDataBase database;
+            if (current == null) {
+               database = buildDatabase();
+            } else {
+               database = current;
+            }
+
+            result = block.invoke(database.statisticsDao());
+         } catch (Exception e) {
+            StatisticsDataBase.dbWritable = false;
+            String message = e.getMessage();
+            Lazy handlerLazy = AnalyticsHandler.instanceLazy;
+            AnalyticsHandler.AnalyticsHandlerHolder.getInstance().post(new ErrorEvent(message));
+            StatConfig config = ((AppContext.AppContextHolder) null).instance.config;
+            Logger logger = LogFactory.get();
+            String s = "atisticsDataBaseSt";
+            String tag = s.substring(0, 16);
+            tag = s.substring(16, 18).concat(tag);
+            StringBuilder builder = new StringBuilder();
+            String prefix = "nc error: sy";
+            StringAppender.appendSlice(prefix, 10, 12, prefix.substring(0, 10), builder);
+            builder.append(e.getMessage());
+            logger.e(tag, builder.toString());
+
+            try {
+               // If building failed before, this retries building once just so there is something
+               // to close.
+               if (StatisticsDataBase.instance == null) {
+                  StatisticsDataBase.dbWritable = true;
+                  StatisticsDataBase.instance = buildDatabase();
+               }
+
+               AppDatabase database = StatisticsDataBase.instance;
+               if (database != null && database.isOpen()) {
+                  // Taking closeLock's write lock waits for in-flight operations to finish before
+                  // the tracker stops and the helper closes.
+                  Lock lock = database.closeLock.writeLock();
+                  lock.lock();
+
+                  try {
+                     database.tracker.stop();
+                     database.openHelper().close();
+                  } finally {
+                     lock.unlock();
+                  }
+               }
+            } catch (Exception closeError) {
+               closeError.printStackTrace();
+            }
+         }
+
+         return result;
+      }
+
+      /**
+       * Builds the database with main-thread access allowed, open/create analytics callbacks and
+       * the migration list.
+       */
+      public static StatisticsDataBase buildDatabase() {
+         Context context = AppContext.ContextAccessor.getContext();
+         Class<StatisticsDataBase> databaseClass = StatisticsDataBase.class;
+         String s = "tertain_sns_statistics.dben";
+         String name = s.substring(0, 25);
+         name = s.substring(25, 27).concat(name);
+         AppDatabase.Builder builder = ShareUtils.createDatabaseBuilder(context, databaseClass, name);
+         // Main-thread queries are allowed, so callers may run DAO work on the UI thread.
+         builder.allowMainThread = true;
+         AppDatabase.Callback callback = new AppDatabase.Callback() {
+            @Override
+            public final void onOpen() {
+               // Open events are reported only when AppContext.enabled is set; create events are
+               // always reported.
+               if (!AppContext.enabled) {
+                  return;
+               }
+
+               String s = "at_open_dbst";
+               String action = s.substring(0, 10);
+               action = s.substring(10, 12).concat(action);
+               HashMap<String, String> params = new HashMap<>();
+               params.put(StringDecoder.decode("tionac"), action);
+               params.put(StringDecoder.decode("gtimelo"), String.valueOf(System.currentTimeMillis()));
+               String appIdKey = StringDecoder.decode("tne");
+               params.put(appIdKey, ((AppContext.AppContextHolder) null).instance.getAppId());
+               params.put(StringDecoder.decode("g_idlo"), UUID.randomUUID().toString());
+               String versionNameKey = StringDecoder.decode("rve");
+               Handler handler = StatLogger.backgroundHandler;
+               params.put(versionNameKey, StatLogger.getVersionName(AppContext.ContextAccessor.getContext()));
+               params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.ContextAccessor.getContext()));
+               DeviceInfo2 deviceInfo = DeviceInfo2.instance;
+               // Device fields are added only once DeviceInfo2 is configured; otherwise a warning
+               // is logged and the event is sent without them.
+               if (DeviceInfo2.config != null) {
+                  HashMap<String, String> info = deviceInfo.collectInfo();
+                  String idValue = info.get(StringDecoder.decode("dui"));
+                  if (idValue != null) {
+                     params.put(StringDecoder.decode("_uidfl"), idValue);
+                  }
+
+                  String infoValue = info.get(StringDecoder.decode("erbv"));
+                  if (infoValue != null) {
+                     params.put(StringDecoder.decode("erbv"), infoValue);
+                  }
+               } else {
+                  Log.w(StringDecoder.decode("atReporterSt"), StringDecoder.decode("tworkManager is not init nowNe"));
+               }
+
+               Lazy handlerLazy = AnalyticsHandler.instanceLazy;
+               AnalyticsHandler.AnalyticsHandlerHolder.getInstance().setData(params, 1);
+            }
+
+            @Override
+            public final void onCreate() {
+               String s = "at_create_dbst";
+               String action = s.substring(0, 12);
+               action = s.substring(12, 14).concat(action);
+               HashMap<String, String> params = new HashMap<>();
+               params.put(StringDecoder.decode("tionac"), action);
+               params.put(StringDecoder.decode("gtimelo"), String.valueOf(System.currentTimeMillis()));
+               String appIdKey = StringDecoder.decode("tne");
+               params.put(appIdKey, ((AppContext.AppContextHolder) null).instance.getAppId());
+               params.put(StringDecoder.decode("g_idlo"), UUID.randomUUID().toString());
+               String versionNameKey = StringDecoder.decode("rve");
+               Handler handler = StatLogger.backgroundHandler;
+               params.put(versionNameKey, StatLogger.getVersionName(AppContext.ContextAccessor.getContext()));
+               params.put(StringDecoder.decode("rcve"), StatLogger.getVersionCode(AppContext.ContextAccessor.getContext()));
+               DeviceInfo2 deviceInfo = DeviceInfo2.instance;
+               if (DeviceInfo2.config != null) {
+                  HashMap<String, String> info = deviceInfo.collectInfo();
+                  String idValue = info.get(StringDecoder.decode("dui"));
+                  if (idValue != null) {
+                     params.put(StringDecoder.decode("_uidfl"), idValue);
+                  }
+
+                  String infoValue = info.get(StringDecoder.decode("erbv"));
+                  if (infoValue != null) {
+                     params.put(StringDecoder.decode("erbv"), infoValue);
+                  }
+               } else {
+                  Log.w(StringDecoder.decode("atReporterSt"), StringDecoder.decode("tworkManager is not init nowNe"));
+               }
+
+               Lazy handlerLazy = AnalyticsHandler.instanceLazy;
+               AnalyticsHandler.AnalyticsHandlerHolder.getInstance().setData(params, 1);
+            }
+         };
+         builder.callbacks.add(callback);
+         AddPriorityColumnMigration[] migrations = StatisticsDataBase.MIGRATIONS;
+         // A copy is passed, so the builder never holds the shared MIGRATIONS array.
+         builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
+         return (StatisticsDataBase) builder.build();
+      }
+   }
+}

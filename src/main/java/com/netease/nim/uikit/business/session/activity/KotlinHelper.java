@@ -1,0 +1,37 @@
+package com.netease.nim.uikit.business.session.activity;
+
+import service.ServiceLocator;
+
+import com.netease.nimlib.sdk.media.player.AudioPlayer;
+
+import audio.IAudioControl;
+
+/**
+ * Singleton built eagerly in the static initializer; the private constructor keeps INSTANCE the
+ * only instance.
+ */
+public final class KotlinHelper {
+    public static final KotlinHelper INSTANCE;
+
+    static {
+        KotlinHelper helper = new KotlinHelper();
+        INSTANCE = helper;
+    }
+
+    public final void muteVoice(boolean mute) {
+        IAudioControl audioControl = (IAudioControl) ServiceLocator.getService(IAudioControl.class);
+        // The mute flag is passed straight through to setVideoEnabled, not to an audio setting.
+        audioControl.setVideoEnabled(mute);
+    }
+
+    public final void playAudio(AudioPlayer player, int streamType) {
+        // A null player is ignored instead of throwing.
+        if (player != null) {
+            player.start(streamType);
+        }
+
+    }
+
+    private KotlinHelper() {
+    }
+}

@@ -1,0 +1,33 @@
+package com.netease.nimlib.biz.e.g;
+
+import app.flags.StringAppender;
+
+import com.netease.nimlib.biz.e.a_2;
+import com.netease.nimlib.biz.e.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Body is a count followed by that many records; a count of zero leaves an empty list.
+ */
+@b_2(a = 4, b = "16")
+public class c_2 extends a_2 {
+
+    private List<com.netease.nimlib.push.packet.b.c_2> c;
+
+    public List<com.netease.nimlib.push.packet.b.c_2> a() {
+        return c;
+    }
+
+    @Override
+    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f reader) throws Exception {
+        int count = reader.g();
+        c = new ArrayList<>(count);
+        // readNext appends one record and returns the next index, which is why the loop body is
+        // empty.
+        for (int i = 0; i < count; i = StringAppender.readNext(reader, c, i, 1)) {
+        }
+        return null;
+    }
+}

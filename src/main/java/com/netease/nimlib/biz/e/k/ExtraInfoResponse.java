@@ -1,0 +1,54 @@
+package com.netease.nimlib.biz.e.k;
+
+import android.text.TextUtils;
+
+import com.netease.nimlib.biz.e.BizPacket;
+import com.netease.nimlib.biz.e.ProtocolInfo;
+import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.codec.PacketReader;
+
+@ProtocolInfo(serviceId = 0x07, commandId = "20")
+public class ExtraInfoResponse extends BizPacket {
+	private String sessionId;
+	private long time;
+	private String extra;
+	private String content;
+	private int type;
+
+	public String getSessionId() {
+		return sessionId;
+	}
+
+	@Override
+	public PacketReader parse(PacketReader reader) throws Exception {
+		// The body is one packet with the session id, time, extra, content and type under tags 1
+		// to 5.
+		PushPacket packet = new PushPacket();
+		reader.readPacket(packet);
+		sessionId = packet.getString(1);
+		String timeStr = packet.getString(2);
+		// Empty or missing text gives 0, so "42" becomes 42L. Non-numeric text throws
+		// NumberFormatException out of parse.
+		time = TextUtils.isEmpty(timeStr) ? 0L : Long.parseLong(timeStr);
+		extra = packet.getString(3);
+		content = packet.getString(4);
+		type = packet.getInt(5);
+		return null;
+	}
+
+	public long getTime() {
+		return time;
+	}
+
+	public String getExtra() {
+		return extra;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public int getType4() {
+		return type;
+	}
+}

@@ -1,0 +1,16 @@
+package com.netease.nimlib.biz.e.k;
+
+import com.netease.nimlib.biz.e.BizPacket;
+import com.netease.nimlib.biz.e.ProtocolInfo;
+import com.netease.nimlib.push.packet.codec.PacketReader;
+
+@ProtocolInfo(serviceId = 0x07, commandId = "21")
+public class NoOpResponse extends BizPacket {
+	/**
+	 * This command carries no body, so nothing is taken from reader.
+	 */
+	@Override
+	public PacketReader parse(PacketReader reader) throws Exception {
+		return null;
+	}
+}

@@ -1,0 +1,10 @@
+package com.netease.nimlib.biz.e.k;
+
+import com.netease.nimlib.biz.e.ProtocolInfo;
+
+/**
+ * Same layout as TimestampResponse, registered under command 24.
+ */
+@ProtocolInfo(serviceId = 0x07, commandId = "24")
+public class TimestampAltResponse extends TimestampResponse {
+}

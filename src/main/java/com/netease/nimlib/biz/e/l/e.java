@@ -1,0 +1,27 @@
+package com.netease.nimlib.biz.e.l;
+
+import com.netease.nimlib.biz.e.a_2;
+import com.netease.nimlib.biz.e.b_2;
+
+@b_2(a = 23, b = {"5", "103"})
+public class e extends a_2 {
+    private com.netease.nimlib.push.packet.b.c_2 d_3;
+    private com.netease.nimlib.push.packet.b.c_2 c;
+
+    public com.netease.nimlib.push.packet.b.c_2 a() {
+        return this.c;
+    }
+
+    @Override
+    public com.netease.nimlib.push.packet.c.f a(com.netease.nimlib.push.packet.c.f packetReader) throws Exception {
+        // The first record goes to c (a()) and the second to d_3 (b()). Field declaration order
+        // does not match read order.
+        this.c = com.netease.nimlib.push.packet.c.d.a(packetReader);
+        this.d_3 = com.netease.nimlib.push.packet.c.d.a(packetReader);
+        return null;
+    }
+
+    public com.netease.nimlib.push.packet.b.c_2 b() {
+        return this.d_3;
+    }
+}

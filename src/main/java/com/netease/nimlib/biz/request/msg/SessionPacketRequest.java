@@ -1,0 +1,36 @@
+package com.netease.nimlib.biz.request.msg;
+
+import com.netease.nimlib.biz.request.BaseRequest;
+import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.pack.PacketWriter;
+
+/**
+ * Sends a caller-built tag packet. The routing depends on requestType.
+ */
+public class SessionPacketRequest extends BaseRequest {
+    private PushPacket tlvField;
+    private int requestType;
+
+    public SessionPacketRequest(int requestType) {
+        this.requestType = requestType;
+    }
+
+    public void setTlvField(PushPacket tlvField) {
+        this.tlvField = tlvField;
+    }
+
+    @Override
+    public byte getCmd() {
+        return this.requestType == 103 ? (byte) 21 : (byte) 7;
+    }
+
+    @Override
+    public byte getSubCmd() {
+        return this.requestType == 103 ? (byte) 16 : (byte) 7;
+    }
+
+    @Override
+    public PacketWriter toPacket() {
+        return new PacketWriter().putPushPacket(this.tlvField);
+    }
+}

@@ -1,0 +1,30 @@
+package com.netease.nimlib.biz.request.msg;
+
+import com.netease.nimlib.biz.request.BaseRequest;
+import com.netease.nimlib.push.packet.model.PushPacket;
+import com.netease.nimlib.push.packet.pack.PacketWriter;
+
+public class SingleStringRequest extends BaseRequest {
+    String text;
+
+    public SingleStringRequest(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public byte getCmd() {
+        return (byte) 7;
+    }
+
+    @Override
+    public byte getSubCmd() {
+        return (byte) 20;
+    }
+
+    @Override
+    public PacketWriter toPacket() {
+        PushPacket pushPacket = new PushPacket();
+        pushPacket.putString(1, this.text);
+        return new PacketWriter().putPushPacket(pushPacket);
+    }
+}

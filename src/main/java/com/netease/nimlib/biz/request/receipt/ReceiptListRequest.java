@@ -1,0 +1,54 @@
+package com.netease.nimlib.biz.request.receipt;
+
+import com.netease.nimlib.biz.request.BaseRequest;
+import com.netease.nimlib.push.packet.pack.PacketWriter;
+
+import java.util.List;
+
+/**
+ * Asks for receipts of a set of messages. The wire order is opType byte, channel byte, count, then
+ * one long per id.
+ */
+public class ReceiptListRequest extends BaseRequest {
+    private List<Long> msgIds;
+    private byte opType;
+    private byte channel;
+
+    public void setOpType(byte opType) {
+        this.opType = opType;
+    }
+
+    @Override
+    public byte getCmd() {
+        return (byte) 4;
+    }
+
+    public void setMsgIds(List<Long> msgIds) {
+        this.msgIds = msgIds;
+    }
+
+    public void setChannel(byte channel) {
+        this.channel = channel;
+    }
+
+    @Override
+    public byte getSubCmd() {
+        return (byte) 5;
+    }
+
+    /**
+     * msgIds must be set before this is called, because an empty list still writes a count of
+     * zero.
+     */
+    @Override
+    public PacketWriter toPacket() {
+        PacketWriter pw = new PacketWriter();
+        pw.putByte(this.opType);
+        pw.putByte(this.channel);
+        pw.putSize(this.msgIds.size());
+        for (Long msgId : this.msgIds) {
+            pw.putLong(msgId.longValue());
+        }
+        return pw;
+    }
+}

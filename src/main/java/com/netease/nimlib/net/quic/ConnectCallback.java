@@ -1,0 +1,6 @@
+package com.netease.nimlib.net.quic;
+
+public interface ConnectCallback {
+
+    void onOpen(int nativeHandle);
+}

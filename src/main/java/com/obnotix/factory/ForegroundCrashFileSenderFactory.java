@@ -1,0 +1,26 @@
+package com.obnotix.factory;
+
+import android.content.Context;
+
+import app.crash.sender.CrashFileSender;
+
+import config.AnchorListFragment;
+
+import sender.AudioProfileHolder;
+
+import org.acra.sender.FileSenderFactory;
+
+/**
+ * ACRA factory producing a CrashFileSender with true; it is always enabled regardless of config.
+ */
+public final class ForegroundCrashFileSenderFactory implements FileSenderFactory {
+    @Override
+    public AudioProfileHolder create(final Context context, final AnchorListFragment config) {
+        return new CrashFileSender(true);
+    }
+
+    @Override
+    public boolean enabled(final AnchorListFragment config) {
+        return true;
+    }
+}

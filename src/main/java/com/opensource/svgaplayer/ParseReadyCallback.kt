@@ -1,0 +1,34 @@
+package com.opensource.svgaplayer
+
+import java.util.Objects
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Invoking this passes the optional size provider and key, together with the entity, to
+ * SVGAParser.prepareEntity.
+ */
+class ParseReadyCallback : Function0<Unit> {
+
+    val parser: SVGAParser
+    val entity: SVGAVideoEntity
+    val callback: SVGAParser.TargetSizeProvider?
+    val key: String?
+
+    constructor(parser: SVGAParser, entity: SVGAVideoEntity, callback: SVGAParser.TargetSizeProvider?, key: String?) {
+        this.parser = parser
+        this.entity = entity
+        this.callback = callback
+        this.key = key
+    }
+
+    override fun invoke() {
+        // Tag and message are built but not logged
+        "SV".plus("GAParser")
+        "SV".plus("GAVideoEntity prepare success")
+
+        val threadCounter: AtomicInteger = SVGAParser.counter
+        // Throws NullPointerException before preparation if parser is null.
+        Objects.requireNonNull(parser)
+        SVGAParser.prepareEntity(callback, entity, key)
+    }
+}

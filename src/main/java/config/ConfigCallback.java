@@ -1,0 +1,8 @@
+package config;
+
+/**
+ * Notified after configuration values have been updated.
+ */
+public interface ConfigCallback {
+    void onUpdate();
+}

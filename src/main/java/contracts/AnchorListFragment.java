@@ -1,0 +1,7 @@
+package contracts;
+
+/**
+ * Marker interface; implementers are also BindingTagValidator and CouponDetail.
+ */
+public interface AnchorListFragment extends BindingTagValidator {
+}

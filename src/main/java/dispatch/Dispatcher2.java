@@ -1,0 +1,125 @@
+package dispatch;
+
+import app.callbacks.EventChannel;
+
+import app.player.util.VideoUtils;
+
+import jobs.Job;
+import jobs.JobEntry;
+import jobs.JobHost;
+import jobs.JobPolicy;
+
+import tasks.TaskSpec;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Keeps one pending list per JobPolicy and runs the jobs that are ready, in order where the policy
+ * requires it.
+ */
+public final class Dispatcher2 implements Listener, JobHost {
+    public final List listeners = Collections.synchronizedList(new ArrayList());
+    public final HashMap pendingByType = new HashMap();
+    public final ThreadHub threadHub = new ThreadHub();
+    public final Object lock = new Object();
+
+    /**
+     * Every policy gets a list up front, so lookups in addTask and removeTask find one.
+     */
+    public Dispatcher2() {
+        synchronized (this.lock) {
+            for (JobPolicy jobPolicy : JobPolicy.values()) {
+                this.pendingByType.put(jobPolicy, new ArrayList());
+            }
+        }
+    }
+
+    /**
+     * Every posted runnable is wrapped before it reaches the shared work thread.
+     */
+    public final void post(Runnable runnable) {
+        this.threadHub.workHandler.post(wrap(runnable));
+    }
+
+    public final EventChannel wrap(Runnable runnable) {
+        return new EventChannel(6, this, runnable);
+    }
+
+    /**
+     * runReady runs outside the lock so that jobs can add or remove tasks without deadlock.
+     */
+    public final void addTask(Job job) {
+        synchronized (this.lock) {
+            List list = (List) this.pendingByType.get(job.policy);
+            if (list != null) {
+                list.add(job);
+            }
+        }
+        runReady();
+    }
+
+    public final void removeTask(Job job) {
+        synchronized (this.lock) {
+            List list = (List) this.pendingByType.get(job.policy);
+            if (list != null) {
+                list.remove(job);
+            }
+        }
+        runReady();
+    }
+
+    public final Job createTask(JobPolicy jobPolicy, TaskSpec taskSpec) {
+        ThreadHub threadHub = this.threadHub;
+        return new Job(threadHub.workHandler, threadHub.mainHandler, ThreadHub.getExecutor(), jobPolicy, this, taskSpec, null);
+    }
+
+    /**
+     * Ready jobs are gathered under the lock and run after it is released. With an ordered policy
+     * only the head is checked, so a head that is not ready holds back the rest of its list.
+     */
+    public final void runReady() {
+        List arrayList = new ArrayList();
+        synchronized (this.lock) {
+            for (Map.Entry entry : (Set<Map.Entry>) this.pendingByType.entrySet()) {
+                JobPolicy jobPolicy = (JobPolicy) entry.getKey();
+                for (JobEntry jobEntry : (List<JobEntry>) entry.getValue()) {
+                    if (jobEntry.isReady()) {
+                        arrayList.add(jobEntry);
+                    }
+                    // ordered policies only look at the first pending job
+                    if (jobPolicy.ordered) {
+                        break;
+                    }
+                }
+            }
+        }
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            ((JobEntry) it.next()).run();
+        }
+    }
+
+    /**
+     * Handlers are copied first; the first handler that throws ends the loop, and the throwable is
+     * dropped.
+     */
+    public final void notifyUncaught(Thread thread, Throwable th) {
+        List copyList = VideoUtils.copyList(this.listeners);
+        if (copyList.isEmpty()) {
+            return;
+        }
+        try {
+            Iterator it = copyList.iterator();
+            while (it.hasNext()) {
+                ((UncaughtHandler) it.next()).onUncaught(thread, th);
+            }
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,651 @@
+package evbero
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewStub
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.room.party.main.ui.EvbeRoActivity
+import appconfig.AppSwitches
+import chatmic.ChatMessageController
+import chatmic.ChatMicController
+import clickactions.FragmentClick
+import com.bumptech.glide.Glide
+import com.jalsazo.lib.cloudconfig.core.ConfigManager
+import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper
+import common.DisplayUtil
+import common.LogUtil
+import common.ResUtil
+import app.config13.ToastUtil
+import events.EventHandler
+import fragmenttasks.FragmentTask
+import app.image3.ImageLoader
+import layouttasks.ViewTask
+import liveevents.AnchorPunishEvent
+import liveevents.JoinChannelSuccessEvent
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
+import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import jalsazo.camvideo.live.live.view.MelraRaCountdownView
+import jalsazo.camvideo.live.widget.RoomVideoPartyMicRegionViewGroup
+import micseat.MicSeatHelper
+import org.greenrobot.eventbus.ThreadMode
+import pagemeta.RoomPage
+import partyevents.EvbeRoEvent
+import partyevents.PartyThemeInfo
+import punishdialog.PunishDialog
+import punishui.PunishDialogs
+import roombase.BaseRoomFragment
+import roomctrl.BigGiftController
+import roomctrl.EasyRoomSeatController
+import roomctrl.PopupEntryController
+import roomctrl.RankEnterController
+import roomctrl.RoomFollowController
+import roomctrl.RoomGameController
+import roomctrl.RoomGiftController
+import roomctrl.RoomLuckyController
+import roomctrl.RoomNoticeController
+import roomctrl.RoomShareController
+import roomctrl.RoomTaskController
+import roomctrl.RoomTopicController
+import roomctrl.SlideGuideController
+import roomevents.RoomEvent
+import roomextras.RoomActivityController
+import roomextras.RoomBannerController
+import roomextras.SlideSwitchController
+import roominput.RoomEmojiController
+import roominput.RoomInputPanelController
+import roomstack.RoomStack
+import roomtop.EasyRoomHeaderController
+import roomtop.HeaderController
+import roomtop.RoomGuideController
+import roomtop.RoomTitleController
+import roomwidgets.RoomMemberController
+import roomwidgets.RoomRankController
+import session.LiveSession
+import stats.StatEvent
+import textcodec.TextCodec
+import textjoin.TextAppender
+import textops.TextChecks
+import textops.TextStats
+import uiutils.ActivityChecks
+import uiutils.FragmentHelper
+import uiutils.ViewExt
+import videomic.AvatarClickListener
+import videomic.BeanClickListener
+import videomic.GemClickListener
+import videomic.VideoMicController
+import viewutils.ViewVisibility
+
+@RoomPage
+class EvbeRoFragment : BaseRoomFragment() {
+    lateinit var toolsFragment: PartyToolsFragment
+
+    lateinit var contentFragment: PartyContentFragment
+
+    lateinit var sideFragment: PartySideFragment
+
+    var chatMicController: ChatMicController? = null
+
+    var videoMicController: VideoMicController? = null
+
+    var overlayFragment: PartyOverlayFragment? = null
+
+    lateinit var headerController: HeaderController
+
+    var rankEnterController: RankEnterController? = null
+
+    var roomBgView: ImageView? = null
+
+    var micSeatHelper: MicSeatHelper? = null
+
+    var punishDialog: PunishDialog? = null
+
+    var isPartyViewHidden: Boolean = false
+
+    var topBarLayout: ConstraintLayout? = null
+
+    var bgAnimView: AnimEffectView? = null
+
+    var headerContainer: FrameLayout? = null
+
+    var moreToolsStub: ViewStub? = null
+
+    var touchArea: ConstraintLayout? = null
+
+    var hasDelayInit: Boolean = false
+
+    var bigGiftContainer: View? = null
+
+    var initialValue: Boolean = true
+
+    /**
+     * Milliseconds to wait before delayInit runs; read once from cloud config with a default of
+     * 2000, and 0 means run it right away.
+     */
+    val delayInitDuration: Long
+
+    init {
+        val namespace = TextCodec.decode("seba")
+        val group = TextCodec.decode("n_roomfu")
+        TextChecks.checkInitialized("ease call init method firstpl", 27, 29, "ease call init method firstpl".substring(0, 27), ConfigManager.config)
+        delayInitDuration = ConfigManager.getGroup(namespace, group).getLong(TextCodec.decode("ve_delay_init_durationli"), 2000L)
+    }
+
+    // Shows the loaded room background once the fragment still has a view
+    val bgTarget = object : b7v.b2<Drawable>() {
+        override fun onLoadCleared(placeholder: Drawable?) {
+        }
+
+        override fun onResourceReady(resource: Drawable, transition: b3t.av<in Drawable>?) {
+            val fragment = this@EvbeRoFragment
+            // Glide can deliver the image after the view has been destroyed, so the drawable is
+            // applied only while context and view both exist.
+            if (fragment.context != null && fragment.view != null) {
+                fragment.roomBgView?.setImageDrawable(resource)
+            }
+        }
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun anchorPunishV2(event: AnchorPunishEvent) {
+        if (event.scene == "live") {
+            val message = event.message
+            val extra = event.extra
+            // The punish dialog is shown only when the message or the extra has text; an empty
+            // event is dropped without a report.
+            if (!TextUtils.isEmpty(message) || !TextUtils.isEmpty(extra)) {
+                val statEvent = StatEvent(TextCodec.decode("ve_punishli"))
+                statEvent.put(TextStats.putAndKey("gms", statEvent, message, "ve_idli"), LiveSession.liveId)
+                statEvent.put(TextCodec.decode("de_typemo"), LiveSession.modeType.toString())
+                statEvent.report()
+                if (!ActivityChecks.isInvalid(hostActivity)) {
+                    // Any dialog already open is dismissed before a new one is shown, so only one
+                    // punish dialog is on screen at a time.
+                    punishDialog?.dismiss()
+                    val dialog = PunishDialogs.create(hostContext, message, extra) { }
+                    punishDialog = dialog
+                    dialog.show()
+                }
+            }
+        }
+    }
+
+    override fun initControllers() {
+        rankEnterController = RankEnterController(rootView, this)
+        val params = roomParams
+        val fragment = PartyContentFragment()
+        val bundle = Bundle()
+        val key = "om_dataro".substring(0, 7)
+        bundle.putParcelable("om_dataro".substring(7, 9) + key, params)
+        fragment.arguments = bundle
+        contentFragment = fragment
+        FragmentHelper.replace(childFragmentManager, R.id.zw_inter_com_h_rank_id, contentFragment)
+        // When display is pending, the mic-region pre-draw listener is added later by the 8201
+        // event instead of here.
+        if (!isPendingDisplay()) {
+            val layout = rootView.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
+            layout.viewTreeObserver.addOnPreDrawListener(MicRegionPreDrawListener(layout, this))
+        }
+        if (roomViewModel.isEasyRoom()) {
+            EasyRoomHeaderController(rootView, this, true)
+        }
+
+        // A zero config value runs delayInit at once; any other value waits that many milliseconds
+        // on the main handler, and a join-channel or display event may still run it first, because
+        // delayInit runs its body once.
+        val duration = delayInitDuration
+        if (duration == 0L) {
+            val source = "stDelayedpo".substring(0, 9)
+            delayInit("stDelayedpo".substring(9, 11) + source)
+        } else {
+            mainHandler.postDelayed(FragmentTask(this, 8), duration)
+        }
+
+        val tag = "omPartyFragmentRo".substring(15, 17) + "omPartyFragmentRo".substring(0, 15)
+        val builder = StringBuilder()
+        TextAppender.appendJoined("itControllers end delayInitDuration=in", 36, 38, "itControllers end delayInitDuration=in".substring(0, 36), builder)
+        LogUtil.i(tag, builder.append(duration).toString())
+    }
+
+    override fun initViews() {
+        headerContainer = rootView.findViewById(R.id.zw_inter_com_h_enter_anim_id)
+        roomBgView = rootView.findViewById(R.id.zw_inter_com_bg_room_id)
+        bgAnimView = rootView.findViewById(R.id.zw_inter_com_container_id)
+        topBarLayout = rootView.findViewById(R.id.zw_inter_com_top_bar_id)
+        touchArea = rootView.findViewById(R.id.zw_inter_com_room_touch_area_id)
+        bigGiftContainer = rootView.findViewById(R.id.zw_inter_com_big_gift_container_id)
+        moreToolsStub = rootView.findViewById(R.id.zw_inter_room_more_tools_stub_id)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.liveroom_fragment_party
+    }
+
+    override fun setupViews() {
+        val intValue = statusBarHeight.value
+        val topBar = topBarLayout
+        if (topBar != null) {
+            val layoutParams = topBar.layoutParams as? ConstraintLayout.LayoutParams
+            // The top bar sits 10 dp below the status bar, so its top margin is the status bar
+            // height plus 10 dp.
+            layoutParams?.topMargin = DisplayUtil.dp2px(10.0f) + intValue
+            topBar.layoutParams = layoutParams
+        }
+
+        // A pending-display room stays hidden until the 8201 event shows it, unless it is the only
+        // room on the stack.
+        if (isPendingDisplay() && RoomStack.count <= 1) {
+            ViewExt.setVisible(rootView, false)
+        }
+
+        touchArea?.setOnClickListener(FragmentClick(this, 2))
+        if (isLiteMode()) {
+            ViewVisibility.gone(bigGiftContainer)
+        }
+
+        bgAnimView?.scaleType = ImageView.ScaleType.CENTER_CROP
+    }
+
+    override fun initData() {
+    }
+
+    /**
+     * True when the fragment is not added, is detached or removing, or the host activity is
+     * destroyed; only an attached, live fragment returns false.
+     */
+    fun isUnavailable(): Boolean {
+        if (isAdded && !isDetached && !isRemoving) {
+            if (!ActivityChecks.isDestroyed(hostActivity)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun delayInit(source: String) {
+        LogUtil.i(TextCodec.decode("omPartyFragmentRo"), TextCodec.decode("layInit hasDelayInit=de") + hasDelayInit + TextCodec.decode("ource= s") + source)
+        // Skips all work once the fragment is detached, removing or its activity is destroyed,
+        // because a delayed call can arrive after the user has left the room.
+        if (isUnavailable()) {
+            val tag = TextCodec.decode("omPartyFragmentRo")
+            val builder = StringBuilder().append(TextCodec.decode("layInit isAdded=de")).append(isAdded)
+                    .append(TextCodec.decode("Activity= m"))
+            LogUtil.i(tag, builder.append(hostActivity).toString())
+            return
+        }
+        // delayInit can be reached from the delayed task, from a join-channel success and from the
+        // display event, so this flag makes sure the child fragments and controllers are built
+        // only once per fragment.
+        if (hasDelayInit) {
+            return
+        }
+
+        // The flag is set before any controller is built, so a repeated call made while this body
+        // is running returns early instead of building a second set.
+        hasDelayInit = true
+        RoomNoticeController(rootView, this).pendingText = ""
+        RoomTopicController(rootView, this)
+        RoomMemberController(rootView, this)
+        // Each child-fragment transaction checks availability again before replacing, because
+        // committing on a fragment that has been removed would fail.
+        if (!isUnavailable()) {
+            val params = roomParams
+            val fragment = PartyOverlayFragment()
+            val bundle = Bundle()
+            val key = "om_dataro".substring(0, 7)
+            bundle.putParcelable("om_dataro".substring(7, 9) + key, params)
+            fragment.arguments = bundle
+            overlayFragment = fragment
+            FragmentHelper.replace(childFragmentManager, R.id.zw_inter_room_overlay_container_id, fragment)
+        }
+
+        // A ViewStub loses its parent once inflated, so this check keeps a second call from
+        // inflating it again, which would throw.
+        if (moreToolsStub?.parent != null) {
+            moreToolsStub?.inflate()
+            LogUtil.d("Ro".plus("omPartyFragment"), "sh".plus("owMoreTools moreToolsStub inflate"))
+        }
+
+        if (!isUnavailable()) {
+            val params = roomParams
+            val fragment = PartyToolsFragment()
+            val bundle = Bundle()
+            bundle.putParcelable("ro".plus("om_data"), params)
+            fragment.arguments = bundle
+            toolsFragment = fragment
+            FragmentHelper.replace(childFragmentManager, R.id.zw_inter_room_tools_container_id, toolsFragment)
+        }
+
+        if (!isUnavailable()) {
+            val params = roomParams
+            val fragment = PartySideFragment()
+            val bundle = Bundle()
+            val key = "om_dataro".substring(0, 7)
+            bundle.putParcelable("om_dataro".substring(7, 9) + key, params)
+            fragment.arguments = bundle
+            sideFragment = fragment
+            FragmentHelper.replace(childFragmentManager, R.id.zw_inter_room_h_rank_anim_tips_id, sideFragment)
+        }
+
+        // headerController is lateinit and is assigned only when the header container exists; the
+        // 8206 room event reads it and would throw if it was never assigned.
+        val container = headerContainer
+        if (container != null) {
+            headerController = HeaderController(container, this)
+        }
+
+        if (!isLiteMode()) {
+            BigGiftController(rootView, this)
+        }
+
+        if (isPendingDisplay()) {
+            SlideSwitchController(rootView, this)
+            SlideGuideController(rootView, this)
+        }
+
+        if (!AppSwitches.isSimpleMode()) {
+            RoomActivityController(rootView, this)
+        }
+
+        if (AppSwitches.isSimpleMode() && roomParams?.source == "popup_go") {
+            PopupEntryController(rootView, this)
+        }
+
+        if (roomViewModel.isEasyRoom()) {
+            EasyRoomSeatController(rootView, this, true)
+        }
+
+        RoomEmojiController(rootView, this)
+        RoomInputPanelController(rootView, this, hostActivity, RoomInputPanelController.Scene.VideoParty, rootView.findViewById<ComposeView>(R.id.zw_inter_com_netty_room_input_panel_id))
+        RoomShareController(rootView, this)
+        RoomTitleController(rootView, this)
+        RoomBannerController(rootView, this)
+        RoomFollowController(rootView, this)
+        RoomGameController(rootView, this)
+        RoomGiftController(rootView, this, true)
+        ChatMessageController(rootView, this, true).extraParams = HashMap()
+        RoomRankController(rootView, this)
+        RoomLuckyController(rootView, this)
+        RoomTaskController(rootView, this)
+        RoomGuideController(rootView, this).start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        bgAnimView?.release()
+        // The punish dialog is dismissed here so it does not outlive the fragment that owns it.
+        punishDialog?.dismiss()
+        (hostActivity as? EvbeRoActivity)?.floatController?.onFragmentDestroyed()
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onLiveJoinChannelSuccess(event: JoinChannelSuccessEvent) {
+        LogUtil.i(TextCodec.decode("omPartyFragmentRo"), TextCodec.decode("LiveJoinChannelSuccess isFirst=on") + event.isFirst)
+        delayInit(TextCodec.decode("inChannelSuccessJo"))
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onEvbeRoEvent(event: EvbeRoEvent) {
+        val data = event.data
+        val target = bgTarget
+        when (event.code) {
+            // game info changed
+            77841 -> {
+                (data as? GameInfo)?.let { gameInfo ->
+                    val ctx = context
+                    if (ctx != null && !ActivityChecks.isContextInvalid(ctx)) {
+                        Glide.with(ctx).asDrawable().load(gameInfo.themeBgUrl).into(target)
+                    }
+
+                    // The game info is stored in the room info and the background animation is
+                    // hidden, because a game theme shows only a static image.
+                    roomViewModel.roomInfo.current()?.gameInfo = gameInfo
+                    ViewVisibility.gone(bgAnimView)
+                }
+
+            }
+            // room theme changed
+            77847 -> {
+                (data as? PartyThemeInfo)?.let { theme ->
+                    val ctx = context
+                    if (ctx != null && !ActivityChecks.isContextInvalid(ctx)) {
+                        // A theme event for another room is ignored so that a stale broadcast
+                        // cannot repaint this room's background.
+                        if (theme.roomId == roomViewModel.currentRoomId()) {
+                            Glide.with(ctx).asDrawable().load(theme.bgUrl).into(target)
+                            bgAnimView?.let {
+                                ViewExt.setVisible(it, !theme.animUrl.isNullOrEmpty())
+                            }
+
+                            // Any animation that is playing is stopped before a new one starts, so
+                            // two animations never overlap in the background view.
+                            theme.animUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+                                bgAnimView?.stop()
+                                bgAnimView?.play(1, url.hashCode().toString(), url, false)
+                            }
+
+                            // The new URLs are stored in the current room info so that a later
+                            // room-info refresh keeps this theme.
+                            roomViewModel.roomInfo.current()?.bgUrl = theme.bgUrl
+                            roomViewModel.roomInfo.current()?.bgAnimUrl = theme.animUrl
+                        }
+                    }
+
+                }
+
+            }
+        }
+
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    fun onRoomEvent(event: RoomEvent) {
+        when (event.code) {
+            8198 -> {
+                ViewExt.setVisible(rootView, false)
+            }
+            8201 -> {
+                // Showing the room also starts delayInit, because a pending room may never get the
+                // delayed task or the join event in time.
+                if (isPendingDisplay()) {
+                    ViewExt.setVisible(rootView, true)
+                    val constraintLayout = rootView.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
+                    constraintLayout.viewTreeObserver.addOnPreDrawListener(
+                            MicRegionPreDrawListener(constraintLayout, this))
+                    val source = "inChanelSuccessJo".substring(0, 15)
+                    delayInit("inChanelSuccessJo".substring(15, 17) + source)
+                }
+
+            }
+            8206 -> {
+                // This cast throws if the event data is not a Boolean.
+                isPartyViewHidden = event.data as Boolean
+                // Visibility 4 is INVISIBLE, so the top bar keeps its space while hidden, and 0
+                // makes it visible again.
+                topBarLayout?.visibility = if (isPartyViewHidden) 4 else 0
+                headerController.visibleState?.value = !isPartyViewHidden
+                rankEnterController?.rankEnterAnimView?.let {
+                    ViewExt.setVisible(it, !isPartyViewHidden)
+                }
+            }
+
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onRoomInfoChanged(update: LiveRoomInfo) {
+        val tag = "omPartyFragmentRo".substring(15, 17) + "omPartyFragmentRo".substring(0, 15)
+        val builder = StringBuilder()
+        TextAppender.appendJoined("RoomInfoChanged=on", 16, 18, "RoomInfoChanged=on".substring(0, 16), builder)
+        LogUtil.d(tag, builder.append(update).toString())
+        // The mic helper and both mic controllers are created together the first time room info
+        // arrives, and later calls reuse them so seat state is kept across updates.
+        if (chatMicController == null || micSeatHelper == null || videoMicController == null) {
+            val helper = MicSeatHelper(rootView, this)
+            micSeatHelper = helper
+            chatMicController = ChatMicController(rootView, this, true, helper)
+            videoMicController = VideoMicController(rootView, this, helper)
+        }
+
+        val mode = update.roomMode
+        val findViewById = rootView.findViewById<View>(R.id.zw_inter_com_h_room_id)
+        // The layout is only changed when all three views exist; an unknown mode leaves the
+        // current constraints as they are.
+        if (findViewById != null) {
+            val findViewById2 = rootView.findViewById<View>(R.id.zw_inter_com_h_rank_id)
+            if (findViewById2 != null) {
+                val findViewById3 = rootView.findViewById<View>(R.id.zw_inter_room_h_rank_anim_tips_id)
+                if (findViewById3 != null) {
+                    // Video mode gives the mic region a height of 0 between the header and the
+                    // rank area and fixes the rank area at 248 dp above a 60 dp bottom margin;
+                    // chat and none modes instead let the mic region wrap its content and stretch
+                    // the rank area under it.
+                    if (mode == RoomModeType.MODE_VIDEO.value) {
+                        val layoutParams = (findViewById.layoutParams as ConstraintLayout.LayoutParams)
+                        layoutParams.height = 0
+                        layoutParams.topToBottom = R.id.zw_inter_com_h_enter_anim_id
+                        layoutParams.bottomToTop = R.id.zw_inter_com_h_rank_id
+                        layoutParams.topMargin = ViewExt.dp(10)
+                        findViewById.layoutParams = layoutParams
+                        val layoutParams2 = (findViewById2.layoutParams as ConstraintLayout.LayoutParams)
+                        layoutParams2.height = ViewExt.dp(248)
+                        layoutParams2.topToBottom = -1
+                        layoutParams2.bottomToBottom = 0
+                        layoutParams2.topMargin = 0
+                        layoutParams2.bottomMargin = ViewExt.dp(60)
+                        findViewById2.layoutParams = layoutParams2
+                        val layoutParams3 = (findViewById3.layoutParams as ConstraintLayout.LayoutParams)
+                        layoutParams3.topToTop = R.id.zw_inter_com_h_rank_id
+                        layoutParams3.bottomToTop = R.id.zw_inter_room_voice_control_bar_id
+                        findViewById3.layoutParams = layoutParams3
+                    } else if (mode == RoomModeType.MODE_NONE.value || mode == RoomModeType.MODE_CHAT.value) {
+                        val layoutParams2 = (findViewById.layoutParams as ConstraintLayout.LayoutParams)
+                        layoutParams2.height = -2
+                        layoutParams2.topToBottom = R.id.zw_inter_com_h_enter_anim_id
+                        layoutParams2.bottomToTop = -1
+                        layoutParams2.topMargin = ViewExt.dp(5)
+                        findViewById.layoutParams = layoutParams2
+                        val layoutParams3 = (findViewById2.layoutParams as ConstraintLayout.LayoutParams)
+                        layoutParams3.height = 0
+                        layoutParams3.topToBottom = R.id.zw_inter_com_h_room_id
+                        layoutParams3.bottomToBottom = 0
+                        layoutParams3.topMargin = ViewExt.dp(34)
+                        layoutParams3.bottomMargin = ViewExt.dp(60)
+                        findViewById2.layoutParams = layoutParams3
+                        val layoutParams4 = (findViewById3.layoutParams as ConstraintLayout.LayoutParams)
+                        layoutParams4.topToBottom = R.id.zw_inter_com_h_room_id
+                        layoutParams4.bottomToTop = R.id.zw_inter_room_voice_control_bar_id
+                        findViewById3.layoutParams = layoutParams4
+                    }
+
+                }
+
+            }
+
+        }
+
+        val mode2 = update.roomMode
+        // In chat or none mode the video mic region is dropped and the chat mic controller binds
+        // the seats; in video mode the chat seat listener and adapter are cleared so only one
+        // controller drives the seats.
+        if (mode2 == RoomModeType.MODE_NONE.value || mode2 == RoomModeType.MODE_CHAT.value) {
+            videoMicController?.micRegionView = null
+            chatMicController?.bind(rootView, update)
+        } else if (mode2 == RoomModeType.MODE_VIDEO.value) {
+            if (roomViewModel.isEasyRoom()) {
+                ToastUtil.show(ResUtil.getString(R.string.liveroom_mode_changed_easyroom_control_toast_id))
+            }
+
+            val chatMic = chatMicController
+            if (chatMic != null) {
+                chatMic.seatListener = null
+                chatMic.seatAdapter = null
+            }
+
+            val videoMic = videoMicController
+            if (videoMic != null) {
+                val view = rootView
+                val roomVideoPartyMicRegionViewGroup = RoomVideoPartyMicRegionViewGroup(view.context)
+                roomVideoPartyMicRegionViewGroup.id = R.id.zw_inter_room_h_friend_mic_region_id
+                videoMic.micRegionView = roomVideoPartyMicRegionViewGroup
+                roomVideoPartyMicRegionViewGroup.setOnBeanClickListener(BeanClickListener(videoMic))
+                videoMic.micRegionView?.setOnGemClickListener(GemClickListener(videoMic))
+                videoMic.micRegionView?.setOnAvatarClickListener(AvatarClickListener(videoMic))
+                val countdownView = MelraRaCountdownView(view.context, null, 0)
+                videoMic.countdownView = countdownView
+                ViewVisibility.gone(countdownView)
+                val linearLayoutWrapper = LinearLayoutWrapper(view.context)
+                linearLayoutWrapper.orientation = 1
+                // Orientation 1 is vertical: the mic grid takes all space left over through weight
+                // 1, and the countdown view below it wraps its own height.
+                linearLayoutWrapper.addView(videoMic.micRegionView, LinearLayout.LayoutParams(-1, 0, 1.0f))
+                linearLayoutWrapper.addView(videoMic.countdownView, LinearLayout.LayoutParams(-1, -2))
+                val micRegion = view.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
+                // The mic region is cleared before the new video wrapper is added, so switching to
+                // video mode more than once never stacks several mic grids.
+                micRegion.removeAllViews()
+                val regionParams = ConstraintLayout.LayoutParams(0, 0)
+                regionParams.topToTop = 0
+                regionParams.bottomToBottom = 0
+                regionParams.startToStart = 0
+                regionParams.endToEnd = 0
+                regionParams.marginStart = ViewExt.dpToPx(12).toInt()
+                regionParams.marginEnd = ViewExt.dpToPx(12).toInt()
+                micRegion.addView(linearLayoutWrapper, regionParams)
+                // A room with no mic users is given an empty list, so the grid is filled even when
+                // the server sends none.
+                videoMic.micRegionView?.setData(update.micUsers ?: emptyList())
+            }
+
+        }
+
+        if (update.isThemeRoom) {
+            // The room background falls back to the game theme background when the room's own URL
+            // is null or empty; if neither is set, the default image is shown.
+            var picUrl = update.bgUrl
+            if (picUrl.isNullOrEmpty()) {
+                picUrl = update.gameInfo?.themeBgUrl?.takeIf { it.isNotEmpty() }
+            }
+
+            if (picUrl != null) {
+                val bgView = roomBgView
+                if (bgView != null) {
+                    ImageLoader.load(hostContext, bgView, picUrl, R.mipmap.liveroom_default_room_bg)
+                }
+
+            } else {
+                roomBgView?.setImageResource(R.mipmap.liveroom_default_room_bg)
+            }
+
+            bgAnimView?.let {
+                val animUrl = update.bgAnimUrl
+                ViewExt.setVisible(it, !animUrl.isNullOrEmpty())
+            }
+
+            // The hash code of the URL is used as the key of the animation, so the same URL always
+            // maps to the same key.
+            update.bgAnimUrl?.takeIf { it.isNotEmpty() }?.let { str ->
+                bgAnimView?.let {
+                    it.play(1, str.hashCode().toString(), str, false)
+                }
+
+            }
+
+            val micRegionLayout = rootView.findViewById<ConstraintLayout>(R.id.zw_inter_com_h_room_id)
+            micRegionLayout.post(ViewTask(8, micRegionLayout, this))
+        }
+
+    }
+}

@@ -1,0 +1,226 @@
+package facebeauty;
+
+import com.google.gson.Gson;
+
+import continuations.Continuation;
+
+import app.core4.AppContext;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+import coupon.CouponDetail;
+
+import app.beauty.device.DeviceLevelDetector;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import lazy.ResultKt;
+import lazy.Unit;
+
+import livinginfo.LivingInfoRequest;
+
+import app.config13.Logger2;
+
+import jalsazo.camvideo.live.face_unity.data.disksource.facebeauty.FUDiskFaceBeautyData;
+import jalsazo.camvideo.live.face_unity.data.disksource.style.FUDiskFaceStyleUtils;
+import jalsazo.camvideo.live.face_unity.data.disksource.style.FUDiskStyleData;
+
+import options.BeautyOption;
+
+import app.beauty.BeautyPresets;
+import presets.FilterPresets;
+
+import providers.BeautyParams;
+
+import app.storage4.SharedPrefStore;
+
+import app.thumbnail.CommonUtils;
+
+/**
+ * Coroutine body that writes the live beauty parameters and every style preset to storage as JSON.
+ * It does nothing unless DeviceLevelDetector.isLoggingEnabled is set.
+ */
+public final class FaceBeautySyncCoroutine extends SuspendLambda implements Function2 {
+    public final FaceBeautyManager owner;
+
+    public FaceBeautySyncCoroutine(FaceBeautyManager owner, Continuation<? super FaceBeautySyncCoroutine> continuation) {
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, (Continuation) continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        // Each launch gets a fresh instance sharing only the owner. The incoming value is ignored.
+        return (Continuation<Unit>) (Continuation) new FaceBeautySyncCoroutine(this.owner, (Continuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        // The first argument must be a CoroutineScope, or the cast throws ClassCastException.
+        return ((FaceBeautySyncCoroutine) (Object) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure. The body has no suspension point, so it runs
+        // straight through and always returns Unit.
+        ResultKt.throwOnFailure(result);
+        if (DeviceLevelDetector.isLoggingEnabled) {
+            FUDiskFaceBeautyData fUDiskFaceBeautyData = this.owner.diskData;
+            BeautyParams beautyParams = LivingInfoRequest.beautyParams;
+            ArrayList<BeautyOption> presets = FilterPresets.getPresets();
+            // With no live params, diskData keeps whatever it held before, and that stale state is
+            // still serialized and saved below.
+            if (beautyParams != null) {
+                fUDiskFaceBeautyData.blurType = beautyParams.blurType;
+                fUDiskFaceBeautyData.blurIntensity = beautyParams.blurIntensity;
+                fUDiskFaceBeautyData.colorIntensity = beautyParams.colorIntensity;
+                fUDiskFaceBeautyData.redIntensity = beautyParams.redIntensity;
+                fUDiskFaceBeautyData.sharpenIntensity = beautyParams.sharpenIntensity;
+                fUDiskFaceBeautyData.eyeBrightIntensity = beautyParams.eyeBrightIntensity;
+                fUDiskFaceBeautyData.toothIntensity = beautyParams.toothIntensity;
+                fUDiskFaceBeautyData.removePouchIntensity = beautyParams.removePouchIntensity;
+                fUDiskFaceBeautyData.removeLawPatternIntensity = beautyParams.removeLawPatternIntensity;
+                fUDiskFaceBeautyData.cheekThinningIntensity = beautyParams.cheekThinningIntensity;
+                fUDiskFaceBeautyData.cheekVIntensity = beautyParams.cheekVIntensity;
+                fUDiskFaceBeautyData.cheekNarrowIntensity = beautyParams.cheekNarrowIntensity;
+                fUDiskFaceBeautyData.cheekShortIntensity = beautyParams.cheekShortIntensity;
+                fUDiskFaceBeautyData.cheekSmallIntensity = beautyParams.cheekSmallIntensity;
+                fUDiskFaceBeautyData.cheekBonesIntensity = beautyParams.cheekBonesIntensity;
+                fUDiskFaceBeautyData.lowerJawIntensity = beautyParams.lowerJawIntensity;
+                fUDiskFaceBeautyData.eyeEnlargingIntensity = beautyParams.eyeEnlargingIntensity;
+                fUDiskFaceBeautyData.eyeCircleIntensity = beautyParams.eyeCircleIntensity;
+                fUDiskFaceBeautyData.chinIntensity = beautyParams.chinIntensity;
+                fUDiskFaceBeautyData.forHeadIntensity = beautyParams.forHeadIntensity;
+                fUDiskFaceBeautyData.noseIntensity = beautyParams.noseIntensity;
+                fUDiskFaceBeautyData.mouthIntensity = beautyParams.mouthIntensity;
+                fUDiskFaceBeautyData.canthusIntensity = beautyParams.canthusIntensity;
+                fUDiskFaceBeautyData.eyeSpaceIntensity = beautyParams.eyeSpaceIntensity;
+                fUDiskFaceBeautyData.eyeRotateIntensity = beautyParams.eyeRotateIntensity;
+                fUDiskFaceBeautyData.longNoseIntensity = beautyParams.longNoseIntensity;
+                fUDiskFaceBeautyData.philtrumIntensity = beautyParams.philtrumIntensity;
+                fUDiskFaceBeautyData.smileIntensity = beautyParams.smileIntensity;
+                fUDiskFaceBeautyData.browHeightIntensity = beautyParams.browHeightIntensity;
+                fUDiskFaceBeautyData.browSpaceIntensity = beautyParams.browSpaceIntensity;
+                fUDiskFaceBeautyData.eyeLidIntensity = beautyParams.eyeLidIntensity;
+                fUDiskFaceBeautyData.eyeHeightIntensity = beautyParams.eyeHeightIntensity;
+                fUDiskFaceBeautyData.browThickIntensity = beautyParams.browThickIntensity;
+                fUDiskFaceBeautyData.lipThickIntensity = beautyParams.lipThickIntensity;
+                fUDiskFaceBeautyData.faceThreeIntensity = beautyParams.faceThreeIntensity;
+                // put overwrites matching keys but never clears the map. Keys from earlier runs
+                // that are missing from the presets remain, and with duplicate preset keys the
+                // last one wins.
+                Iterator<BeautyOption> it = presets.iterator();
+                while (it.hasNext()) {
+                    BeautyOption beautyOption = (BeautyOption) it.next();
+                    fUDiskFaceBeautyData.filterMap.put(beautyOption.key, beautyOption.value);
+                }
+                fUDiskFaceBeautyData.filterName = beautyParams.filterName;
+                fUDiskFaceBeautyData.filterIntensity = beautyParams.filterIntensity;
+            }
+            String json;
+            try {
+                // Any failure while serializing, logging or saving leaves json as "", and
+                // saveToken is then skipped or cut short.
+                json = new Gson().toJson(fUDiskFaceBeautyData);
+                String logTag = Logger2.logTag;
+                Logger2.logDebug("dq".concat("-face"), "fa".concat("ceBeautyString=") + json);
+                SharedPrefStore.saveToken(json);
+            } catch (Exception e) {
+                e.printStackTrace();
+                json = "";
+            }
+            // The in-memory copy is updated even when saving failed, so it can hold "" while
+            // storage holds an older value.
+            SharedPrefStore.token = json;
+            String currentStyle = BeautyPresets.currentStyle;
+            Type type = FUDiskFaceStyleUtils.styleMapType;
+            HashMap hashMap = new HashMap();
+            Iterator it2 = BeautyPresets.STYLES.entrySet().iterator();
+            while (it2.hasNext()) {
+                Map.Entry entry = (Map.Entry) it2.next();
+                BeautyPresets.Style style = (BeautyPresets.Style) entry.getValue();
+                BeautyParams beautyParams2 = style.settings;
+                CouponDetail couponDetail = style.makeup;
+                boolean z = style.skinEnabled;
+                boolean z2 = style.shapeEnabled;
+                // currentStyle must be non-null whenever STYLES has entries, or this throws
+                // NullPointerException.
+                boolean equals = currentStyle.equals(entry.getKey());
+                FUDiskStyleData fUDiskStyleData = new FUDiskStyleData();
+                // A style without settings is stored as a default FUDiskStyleData, so isSelect
+                // stays at its default even for the current style. When settings exist, makeup and
+                // its resource must be non-null.
+                if (beautyParams2 != null) {
+                    fUDiskStyleData.faceBeautySkinEnable = z;
+                    fUDiskStyleData.blurType = beautyParams2.blurType;
+                    fUDiskStyleData.blurIntensity = beautyParams2.blurIntensity;
+                    fUDiskStyleData.colorIntensity = beautyParams2.colorIntensity;
+                    fUDiskStyleData.redIntensity = beautyParams2.redIntensity;
+                    fUDiskStyleData.sharpenIntensity = beautyParams2.sharpenIntensity;
+                    fUDiskStyleData.eyeBrightIntensity = beautyParams2.eyeBrightIntensity;
+                    fUDiskStyleData.toothIntensity = beautyParams2.toothIntensity;
+                    fUDiskStyleData.removePouchIntensity = beautyParams2.removePouchIntensity;
+                    fUDiskStyleData.removeLawPatternIntensity = beautyParams2.removeLawPatternIntensity;
+                    fUDiskStyleData.faceBeautyShapeEnable = z2;
+                    fUDiskStyleData.cheekThinningIntensity = beautyParams2.cheekThinningIntensity;
+                    fUDiskStyleData.cheekVIntensity = beautyParams2.cheekVIntensity;
+                    fUDiskStyleData.cheekNarrowIntensity = beautyParams2.cheekNarrowIntensity;
+                    fUDiskStyleData.cheekShortIntensity = beautyParams2.cheekShortIntensity;
+                    fUDiskStyleData.cheekSmallIntensity = beautyParams2.cheekSmallIntensity;
+                    fUDiskStyleData.cheekBonesIntensity = beautyParams2.cheekBonesIntensity;
+                    fUDiskStyleData.lowerJawIntensity = beautyParams2.lowerJawIntensity;
+                    fUDiskStyleData.eyeEnlargingIntensity = beautyParams2.eyeEnlargingIntensity;
+                    fUDiskStyleData.eyeCircleIntensity = beautyParams2.eyeCircleIntensity;
+                    fUDiskStyleData.chinIntensity = beautyParams2.chinIntensity;
+                    fUDiskStyleData.forHeadIntensity = beautyParams2.forHeadIntensity;
+                    fUDiskStyleData.noseIntensity = beautyParams2.noseIntensity;
+                    fUDiskStyleData.mouthIntensity = beautyParams2.mouthIntensity;
+                    fUDiskStyleData.canthusIntensity = beautyParams2.canthusIntensity;
+                    fUDiskStyleData.eyeSpaceIntensity = beautyParams2.eyeSpaceIntensity;
+                    fUDiskStyleData.eyeRotateIntensity = beautyParams2.eyeRotateIntensity;
+                    fUDiskStyleData.longNoseIntensity = beautyParams2.longNoseIntensity;
+                    fUDiskStyleData.philtrumIntensity = beautyParams2.philtrumIntensity;
+                    fUDiskStyleData.smileIntensity = beautyParams2.smileIntensity;
+                    fUDiskStyleData.browHeightIntensity = beautyParams2.browHeightIntensity;
+                    fUDiskStyleData.browSpaceIntensity = beautyParams2.browSpaceIntensity;
+                    fUDiskStyleData.eyeLidIntensity = beautyParams2.eyeLidIntensity;
+                    fUDiskStyleData.eyeHeightIntensity = beautyParams2.eyeHeightIntensity;
+                    fUDiskStyleData.browThickIntensity = beautyParams2.browThickIntensity;
+                    fUDiskStyleData.lipThickIntensity = beautyParams2.lipThickIntensity;
+                    fUDiskStyleData.faceThreeIntensity = beautyParams2.faceThreeIntensity;
+                    fUDiskStyleData.filterIntensity = couponDetail.filterIntensity;
+                    fUDiskStyleData.makeupPath = couponDetail.resource.path;
+                    fUDiskStyleData.makeupIntensity = couponDetail.makeupIntensity;
+                    fUDiskStyleData.isSelect = equals;
+                }
+                // Every style key gets an entry, so the saved map always has as many keys as
+                // STYLES.
+                hashMap.put((String) entry.getKey(), fUDiskStyleData);
+            }
+            // The declared map type is passed so Gson serializes the values as FUDiskStyleData.
+            // Unlike the first write, failures here are not caught and leave the coroutine.
+            FUDiskFaceStyleUtils.styleJson = new Gson().toJson(hashMap, type);
+            String logTag2 = Logger2.logTag;
+            Logger2.logDebug(CommonUtils.decodeText("-facedq"), CommonUtils.decodeText("yleDataString=st") + FUDiskFaceStyleUtils.styleJson);
+            String key = CommonUtils.decodeText("yleData2st");
+            String str = FUDiskFaceStyleUtils.styleJson;
+            // Mode 0 is MODE_PRIVATE. apply() writes asynchronously, so the value may not be on
+            // disk yet when the coroutine returns.
+            AppContext.application.getSharedPreferences("st".concat("yle2"), 0).edit().putString(key, str).apply();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package feed;
+
+import androidx.lifecycle.Eh_2;
+
+import app.livedata.SafeLiveData;
+import app.paging.Page2;
+import reward.RewardInfo;
+
+import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
+
+/**
+ * Holds paging cursor, more-pages flag and the list state the feed loader reads and rewrites.
+ */
+public final class FeedViewModel extends Eh_2 {
+
+    public final Page2 pageState = new Page2(
+            0L,
+            20L,
+            25
+    );
+
+    public boolean hasMore = true;
+
+    public final SafeLiveData<RefreshInfo<RewardInfo>> refreshLiveData = new SafeLiveData<>(null);
+
+}

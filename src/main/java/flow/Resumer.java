@@ -1,0 +1,20 @@
+package flow;
+
+import coroutines.InitiateFunGameReply;
+
+import Coroutines.JobHandle;
+
+/**
+ * Continuation that can be resumed directly, conditionally with a time bound, or by dispatching
+ * work on its context.
+ */
+public interface Resumer<R> {
+
+    void resume(Object resumeValue);
+
+    boolean tryResume(Object resumeValue, Object untilTime);
+
+    void dispatch(InitiateFunGameReply runnable);
+
+    JobHandle getContext();
+}

@@ -1,0 +1,66 @@
+package game.bridge;
+
+import com.jalsazo.lib.game.model.bridge.CallBackEntity;
+
+import basics.ResultChecks;
+import basics.UnitValue;
+
+import continuations.SuspendContinuation;
+
+import coroutines.PendingResult;
+
+import functions.Lambda2;
+
+import intrinsics.SuspendMarker;
+
+import lambdas.SuspendBlock;
+
+/**
+ * Suspend block that waits on one pending result and hands its value back; used as the body run
+ * under a timeout.
+ */
+public final class CallbackAwaiter extends SuspendBlock implements Lambda2 {
+    public int label;
+    public final PendingResult<CallBackEntity> callback;
+
+    public CallbackAwaiter(PendingResult<CallBackEntity> deferred, SuspendContinuation<? super CallbackAwaiter> continuation) {
+        super(2, (SuspendContinuation) continuation);
+        this.callback = deferred;
+    }
+
+    @Override
+    public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> completion) {
+        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new CallbackAwaiter(this.callback, (SuspendContinuation) completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((CallbackAwaiter) create(scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // label 0 starts the await, label 1 resumes with the awaited value; any other label means
+        // the block was resumed without a start.
+        switch (this.label) {
+            case 0:
+                ResultChecks.throwOnFailure($result);
+                PendingResult<CallBackEntity> deferred = this.callback;
+                // The label must be set before awaiting so a later resume enters case 1 and not a
+                // second await.
+                this.label = 1;
+                $result = deferred.await(this);
+                return $result == suspended ? suspended : $result;
+            case 1:
+                ResultChecks.throwOnFailure($result);
+                return $result;
+            default:
+                // The message is stored rotated; this split restores it before throwing.
+                int i = 47 - 2 % 47;
+                String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, i);
+                String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(i, 47).concat(s);
+                throw new IllegalStateException(s1);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package game.bridge
+
+import androidx.transition.qH_2
+import core.GameStartCallback
+
+/**
+ * Maps the start result: only 200 counts as success and shows the view; any other code goes to
+ * onError with its message.
+ */
+private class StartResultHandler(
+    private val h5Bridge: H5GameController,
+    private val callback: GameStartCallback?
+) : (Int, String?) -> Unit {
+    override fun invoke(code: Int, msg: String?) {
+        if (code == 200) {
+            h5Bridge.visibleFlag = true
+            callback?.onSuccess()
+            qH_2.gp(h5Bridge.gameParams.session.id, h5Bridge.startTime.toString(), false, true)
+        } else {
+            callback?.onError(code, msg)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package jalsazo.camvideo.live.diagnostics4;
+
+/**
+ * Has no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,16 @@
+package jalsazo.camvideo.live.internal.activity.login
+
+import picker.PickerCallback
+
+class AvatarPickerCallback(private val requestCode: Int, private val imp: ComInfoJsImp) : PickerCallback {
+    override fun onGallerySelect() {
+    }
+
+    override fun onResult(localMedia: MutableList<*>?) {
+        imp.onGetAvatarResult(localMedia, requestCode)
+    }
+
+    override fun onCancel() {
+        imp.imageReturn(requestCode, "")
+    }
+}

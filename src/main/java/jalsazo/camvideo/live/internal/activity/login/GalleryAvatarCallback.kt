@@ -1,0 +1,17 @@
+package jalsazo.camvideo.live.internal.activity.login
+
+import picker.PickerCallback
+
+class GalleryAvatarCallback(private val requestCode: Int, private val imp: ComInfoJsImp) : PickerCallback {
+    override fun onGallerySelect() {
+        imp.gallerySelectAvatar(requestCode)
+    }
+
+    override fun onResult(localMedia: MutableList<*>?) {
+        imp.onGetAvatarResult(localMedia, requestCode)
+    }
+
+    override fun onCancel() {
+        imp.imageReturn(requestCode, "")
+    }
+}

@@ -1,0 +1,730 @@
+package jalsazo.camvideo.live.internal.activity.pay
+
+import app.dordario.PayMethodAdapter
+import app.dordario.PlaceholderHolder
+import app.dordario.TraderAdapter
+import analytics.TrackEvent
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+import app.telnerix.ui.WebPageActivity
+import app.phoneverify.PaymentActivity
+import base.BaseDialog
+import app.base3.BaseDialogFragment
+import bus.AutoRegister
+import bus.EventBusHelper
+import callback.PayViewCallback
+import channel.PayChannelBuilder
+import app.config13.Logger2
+import app.config13.ScreenUtils
+import app.config13.ToastUtil
+import common.WalletPayManager
+import constants.TrackValues
+import app.ui.binding.PaymentBaseBinding
+import errorlog.ErrorOutline
+import event.EffectTypeResolver
+import app.payment.handlers.ActionClickListener
+import app.payment.handlers.BackKeyListener
+import handlers.CouponUseAction
+import app.payment.handlers.PayCloseAction
+import app.payment.handlers.PayQuitAction
+import app.payment.handlers.PayTraderListUpdater
+import app.pay.CoinProductRepository
+import app.call.TextResHelper
+import json.ParamMap
+import kotlin.jvm.internal.iN_2
+import kotlin.math.roundToInt
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logtext.LogOutline
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.internal.controller.PayParam
+import jalsazo.camvideo.live.lib_commons.model.PaymentParamModel
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
+import jalsazo.camvideo.live.lib_commons.model.pay.PayMethod
+import jalsazo.camvideo.live.lib_commons.services.pay.model.Product
+import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
+import org.greenrobot.eventbus.ThreadMode
+import outline.TextOutline
+import app.pay.PayOrderCallback
+import app.pay.PaymentManager
+import app.pay.ProductDetails
+import app.dialog4.GoldenEggPopup
+import app.chat2.PayResultDialog
+import app.dialog3.RetrieveDialogs
+import service.ServiceLocator
+import settings.PaySettings
+import strings.StringCodec
+import subscribe.EventSubscribe
+import task.DialogTask
+import text.RichText
+import thread.MainHandler
+import tracking.TrackOutline
+import unnamed.TagOutline
+import util.ActivityUtils
+import util.ViewUtils
+import view.ViewExt
+import app.profile2.PaymentViewModel
+import webpay.WebPayChannel
+
+@AutoRegister
+class PayDialogFragment : BaseDialogFragment(), PayViewCallback {
+    /**
+     * NONE is used because the binding is created and read only on the main thread.
+     */
+    val binding by lazy(LazyThreadSafetyMode.NONE) { PaymentBaseBinding.inflate(layoutInflater, null, false) }
+    lateinit var paymentParam: PaymentParamModel
+    lateinit var product: Product
+    lateinit var viewModel: PaymentViewModel
+    var payChannel: PayOrderCallback? = null
+    var payMethodAdapter: PayMethodAdapter? = null
+    var traderAdapter: TraderAdapter? = null
+    lateinit var loadingDialog: BaseDialog
+    var resultDialog: BaseDialog? = null
+    var waitingWebResume = false
+    val timeoutMs = 2000
+    var payStartTime = 0L
+    var trackingInfo: ProductDetails = ProductDetails()
+    var lastPayClickTime = 0L
+
+    companion object {
+        // Reports the close event and dismisses the dialog.
+        fun reportClose(dialog: PayDialogFragment) {
+            // Reports the close before dismissing, since the report reads paymentParam and product
+            // from the still-attached dialog.
+            EventReporter.reportPay(
+                "pa" + "y_page",
+                "pa" + "y_page_close",
+                dialog.paymentParam.payScene.name,
+                dialog.product.fromCache.toString(),
+                dialog.paymentParam.targetUid,
+                productDeeplink = dialog.trackingInfo.productDeeplink,
+                payType = dialog.paymentParam.productType,
+                productName = dialog.trackingInfo.productName,
+                businessId = dialog.trackingInfo.businessId
+            )
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+
+    override fun initData() {
+        // Once the dialog is laid out, fit the container to the real window height.
+        lifecycle.coroutineScope.launch {
+            // This waits 100 ms so the decor view has been measured. A height of 0 or a height not
+            // smaller than the screen leaves the full-screen size in place.
+            delay(100)
+            val screenHeight = dialog?.window?.decorView?.height ?: 0
+            if (screenHeight > 0 && screenHeight < ScreenUtils.screenHeight) ViewExt.setSize(
+                binding.container, ScreenUtils.screenWidth, screenHeight)
+        }
+        // The container is first sized to the full screen. The delayed block above may then shrink
+        // it to the real decor height.
+        ViewExt.setSize(binding.container, ScreenUtils.screenWidth, ScreenUtils.screenHeight)
+        val activity = getActivity()
+        if (activity != null) {
+            // loadingDialog is assigned only when an activity is attached. The later unguarded
+            // dismiss() calls would throw UninitializedPropertyAccessException if this branch were
+            // skipped.
+            loadingDialog = iN_2.g(activity, false, 54)
+        }
+        viewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
+        // The argument key is assembled by the same expression as in PayDialogFactory.newInstance,
+        // so both must stay identical. A missing or mismatched argument makes the cast throw at
+        // startup.
+        paymentParam = arguments?.getSerializable(
+            "y_paramke".substring(7, 9) + "y_paramke".substring(0, 7)) as PaymentParamModel
+        trackingInfo = ProductDetails(paymentParam.payTagId, paymentParam.wType, paymentParam.productId)
+        val coinProducts = paymentParam.productsData.coinProducts
+        // Falls back to the first product when the requested one is not in the list.
+        product = coinProducts.find { it.productId == paymentParam.productId }
+            ?: (if (coinProducts.isEmpty()) Product() else coinProducts[0])
+        // With payActType > 0, inside type 2 shows displayed plus extra coins, and type 3 shows
+        // splitCoinsX. All other cases show displayCoins.
+        binding.coinsText.text = if (paymentParam.payActType > 0) {
+            when (WalletPayManager.getInsideType()) {
+                2 -> {
+                    product.extraGiveCoins + product.displayCoins
+                }
+                3 -> {
+                    product.splitCoinsX
+                }
+                else -> {
+                    product.displayCoins
+                }
+            }
+        } else {
+            product.displayCoins
+        }.toString()
+        if (paymentParam.productType == "type_vip") {
+            ViewUtils.setVisible(binding.coinsText, false)
+            ViewUtils.setVisible(binding.vipLayout, true)
+            when (product.cardType) {
+                "super_monthly_card" -> {
+                    binding.vipTitle.text = TextResHelper.getString(R.string.s3p)
+                    binding.vipIcon.setImageResource(R.mipmap.md5)
+                }
+                "luxury_monthly_card" -> {
+                    binding.vipTitle.text = TextResHelper.getString(R.string.s3p)
+                    binding.vipIcon.setImageResource(R.mipmap.md2)
+                }
+                else -> {
+                    binding.vipTitle.text = TextResHelper.getString(R.string.s78)
+                    binding.vipIcon.setImageResource(R.mipmap.mcz)
+                }
+            }
+        }
+        if (isCoinPayType()) {
+            getActivity()?.let {
+                CoinProductRepository.loadTraders(it, false, PayTraderListUpdater(this))
+            }
+            EventReporter.reportAction(
+                "owsh".substring(2, 4) + "owsh".substring(0, 2),
+                "sellerre".substring(6, 8) + "sellerre".substring(0, 6))
+        }
+        val event = TrackEvent(StringCodec.decode("tion_pay_skuac"))
+        val valueKey = TrackOutline.putPage("en_pageop", event, StringCodec.decode("b_actionsu"), "s_skuha")
+        val resultKey = TextOutline.putParam(TrackValues.actionValue, event, valueKey, "s_gpha")
+        event.put(resultKey, viewModel.payConfig().evaluate(paymentParam.productsData).toString())
+        event.send()
+    }
+
+    /**
+     * Coin pay needs both the global autoPay switch and a "type_coin" product. This also decides
+     * whether the trader entry is added and traders are loaded.
+     */
+    fun isCoinPayType(): Boolean {
+        return PaymentActivity.autoPayEnabled && paymentParam.productType == "type_coin"
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.n6d
+    }
+
+    override fun initListener() {
+        binding.apply {
+            closeLayout.setOnClickListener(AccountActionClickListener(closeLayout, this, this@PayDialogFragment))
+            payButton.setOnClickListener(PayOrderClickListener(payButton, this@PayDialogFragment))
+            animatedIcon.setOnClickListener(ActionClickListener(0))
+            container.setOnClickListener(DebouncedClickListener(container, this@PayDialogFragment))
+        }
+        viewModel.orderInfo.observe(this, ObserverFunctionWrapper { orderInfo: ServiceOrderInfo ->
+            trackingInfo.orderId = orderInfo.mOderId ?: ""
+            loadingDialog.dismiss()
+            Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art payst"))
+            if (ActivityUtils.isInvalid(activity)) {
+                Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("artPay activity isIllegalst"))
+            } else {
+                val paySdkType = payMethodAdapter?.let {
+                    it.traders.getOrNull(it.selectedPosition)?.type ?: ""
+                }
+                val channelBuilder = PayChannelBuilder()
+                // Any other selected type builds a non-Google channel. That includes "", and null
+                // when no adapter exists, since null != "gp" is true.
+                channelBuilder.nonGooglePay = paySdkType != "gp"
+                val channel = channelBuilder.build()
+                payChannel = channel
+                channel?.setCallback(this)
+                // The jump URL is used only when the built channel is a WebPayChannel and the URL
+                // is non-empty. Every other case pays through the channel's own pay() call.
+                if (payChannel is WebPayChannel && !TextUtils.isEmpty(orderInfo.jumpUrl)) {
+                    Logger2.logDebug(
+                        TagOutline.resolveTag("art web payst", StringCodec.decode("lf_paymentha"), "lf_paymentha"),
+                        StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl)
+                    EventReporter.reportPay(
+                        StringCodec.decode("y_pagepa"),
+                        StringCodec.decode("y_page_pay_webpa"),
+                        paymentParam.payScene.name,
+                        product.fromCache.toString(),
+                        paymentParam.targetUid,
+                        orderInfo.mOderId ?: StringCodec.decode(""),
+                        payValue = orderInfo.payValue,
+                        productDeeplink = trackingInfo.productDeeplink,
+                        payType = paymentParam.productType,
+                        discountPrice = product.originPayAmount,
+                        originPrice = product.shortPayAmount,
+                        productName = trackingInfo.productName,
+                        businessId = trackingInfo.businessId,
+                        channelPayType = orderInfo.payType)
+                    if (orderInfo.jumpBrowser == "system") {
+                        try {
+                            // The flag is set before leaving the app, so the next onResume shows
+                            // the payment result for this order.
+                            waitingWebResume = true
+                            startActivity(Intent(
+                                StringCodec.decode("droid.intent.action.VIEWan"),
+                                Uri.parse(orderInfo.jumpUrl ?: StringCodec.decode(""))))
+                        } catch (e: Exception) {
+                            Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("artPay error st") + e)
+                            EventReporter.reportPay(
+                                StringCodec.decode("y_pagepa"),
+                                StringCodec.decode("y_page_pay_errorpa"),
+                                paymentParam.payScene.name,
+                                product.fromCache.toString(),
+                                extra = StringCodec.decode("mpUrl=ju") + orderInfo.jumpUrl,
+                                productDeeplink = trackingInfo.productDeeplink,
+                                payType = paymentParam.productType,
+                                discountPrice = product.originPayAmount,
+                                originPrice = product.shortPayAmount,
+                                productName = trackingInfo.productName,
+                                businessId = trackingInfo.businessId)
+                        }
+                    } else {
+                        activity?.let {
+                            Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art web payst"))
+                            WebPageActivity.start(
+                                it, orderInfo.jumpUrl ?: StringCodec.decode(""),
+                                from = StringCodec.decode("b_paywe"),
+                                productName = trackingInfo.productName,
+                                businessId = trackingInfo.businessId)
+                        }
+                    }
+                } else {
+                    Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("art serverst"))
+                    EventReporter.reportPay(
+                        StringCodec.decode("y_pagepa"),
+                        StringCodec.decode("y_page_pay_serverpa"),
+                        paymentParam.payScene.name,
+                        product.fromCache.toString(),
+                        paymentParam.targetUid,
+                        orderInfo.mOderId ?: StringCodec.decode(""),
+                        payValue = orderInfo.payValue,
+                        productDeeplink = trackingInfo.productDeeplink,
+                        payType = paymentParam.productType,
+                        discountPrice = product.originPayAmount,
+                        originPrice = product.shortPayAmount,
+                        productName = trackingInfo.productName,
+                        businessId = trackingInfo.businessId,
+                        channelPayType = orderInfo.payType)
+                    // The fourth flag passed to pay() is 0 for VIP products and 1 for all others.
+                    payChannel?.pay(orderInfo,
+                        product.productId ?: StringCodec.decode(""),
+                        product.formatPriceText(),
+                        product.displayCoins.toString(),
+                        // 0 for VIP products, 1 for everything else
+                        if (paymentParam.productType == "type_vip") {
+                            0
+                        } else {
+                            1
+                        },
+                        trackingInfo)
+                }
+            }
+        })
+        viewModel.errorInfo.observe(this, ObserverFunctionWrapper { result: Pair<Int, String> ->
+            loadingDialog.dismiss()
+            when (result.first) {
+                // Codes 4011 and 4012 post PayQuitAction and close the dialog. Any other code only
+                // shows its message, and only if that message is non-empty.
+                4011,
+                4012 -> {
+                    EventBusHelper.post(PayQuitAction())
+                    dismissAllowingStateLoss()
+                }
+                else -> {
+                    if (result.second.isNotEmpty()) {
+                        ToastUtil.showText(result.second)
+                    }
+                }
+            }
+        })
+    }
+
+    override fun initView() {
+        val productsData = paymentParam.productsData
+        val payMethods = ArrayList<PayMethod>()
+        productsData.payTypeDetail?.payMethods?.let {
+            payMethods.addAll(it)
+        }
+        // The extra trader entry is appended after the server methods, so it always appears last.
+        if (isCoinPayType()) {
+            val methodName = "sellerRe".substring(6, 8) + "sellerRe".substring(0, 6)
+            val methodType = "adertr".substring(4, 6) + "adertr".substring(0, 4)
+            payMethods.add(PayMethod(methodName, null, methodType))
+        }
+        // Low-pay products list only the methods WalletPayManager accepts for low pay. This can
+        // leave the list empty.
+        val methods: List<PayMethod> = if (product.isLowPayType) {
+            payMethods.filter { WalletPayManager.supportsLowPay(it) }
+        } else {
+            payMethods
+        }
+        context?.let { context ->
+            payMethodAdapter = PayMethodAdapter(context, methods) {
+                binding.payButton.setBackgroundResource(R.drawable.deh)
+                refreshPriceView()
+                payMethodAdapter?.notifyDataSetChanged()
+            }
+            binding.payMethodList.adapter = payMethodAdapter
+            // The price is refreshed up front only when there is something selectable. Otherwise
+            // it is refreshed on the first adapter callback.
+            if (methods.isNotEmpty()) {
+                refreshPriceView()
+            }
+            traderAdapter = TraderAdapter(context) {
+                if (it == "go_live") {
+                    dismissAllowingStateLoss()
+                    EventBusHelper.post(PlaceholderHolder())
+                }
+            }
+        }
+        traderAdapter?.let { binding.traderList.adapter = it }
+        val payType = productsData.payMethod()
+        var intentParams = StringCodec.decode("")
+        try {
+            val params = ParamMap()
+            params.put(StringCodec.decode("rectTypedi"), paymentParam.directPay)
+            params.put(StringCodec.decode("inTypeco"), WalletPayManager.getInsideType())
+            params.put(StringCodec.decode("b_pay_scenesu"), paymentParam.webScene)
+            intentParams = params.toJson()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        EventReporter.reportPay(
+            "pa" + "y_page",
+            "pa" + "y_page_show",
+            paymentParam.payScene.name,
+            product.fromCache.toString(),
+            extra = intentParams,
+            productDeeplink = trackingInfo.productDeeplink,
+            payType = paymentParam.productType,
+            productName = trackingInfo.productName,
+            businessId = trackingInfo.businessId,
+            amountType = payType,
+            dialogType = PaySettings.dialogStyle.toString())
+        val tagHead = "lf_paymentha".substring(0, 10)
+        val tag = "lf_paymentha".substring(10, 12) + tagHead
+        val logBuilder = StringBuilder()
+        TextOutline.appendRotated("ge show pa", 8, 10, "ge show pa".substring(0, 8), logBuilder)
+        LogOutline.appendAndLog(logBuilder, payType, tag)
+        // Extra-coin text follows the same inside-type split as the coin count. Type 3 shows
+        // splitCoinsY, and the default case shows only a positive extraGiveCoins.
+        if (paymentParam.payActType > 0) {
+            when (WalletPayManager.getInsideType()) {
+                2 -> {
+                    ViewUtils.setVisible(binding.extraCoinsText, false)
+                }
+
+                3 -> {
+                    ViewUtils.setVisible(binding.extraCoinsText, true)
+                    binding.extraCoinsText.text = TextResHelper.format(R.string.s4i, product.splitCoinsY)
+                }
+
+                else -> {
+                    if (product.extraGiveCoins > 0) {
+                        ViewUtils.setVisible(binding.extraCoinsText, true)
+                        binding.extraCoinsText.text = TextResHelper.format(R.string.s4i, product.extraGiveCoins)
+                    } else {
+                        ViewUtils.setVisible(binding.extraCoinsText, false)
+                    }
+                }
+            }
+        }
+        ViewExt.startAnim(binding.animatedIcon, R.anim.cz)
+        activity?.let {
+            (ServiceLocator.get(PaymentManager::class.java) as PaymentManager).prepare(it)
+        }
+        if (paymentParam.directPay) {
+            CoinProductRepository.markDirectPay(paymentParam.payScene.name)
+        }
+    }
+
+    override fun getContentView(): View {
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Teardown errors are logged and swallowed, so onDestroy always completes.
+        try {
+            dismissPayDialogs()
+        } catch (e: Exception) {
+            val tagHead = "lf_paymentha".substring(0, 10)
+            val tag = "lf_paymentha".substring(10, 12) + tagHead
+            val builder = StringBuilder()
+            TextOutline.appendRotated("Destroy error=on", 14, 16, "Destroy error=on".substring(0, 14), builder)
+            ErrorOutline.appendErrorAndLog(builder, e, tag)
+        }
+    }
+
+    override fun onPayCancel() {
+        Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("y cancelpa"))
+        ToastUtil.showRes(R.string.rqx)
+        loadingDialog.dismiss()
+        EventReporter.reportPay(
+            StringCodec.decode("y_pagepa"),
+            StringCodec.decode("y_page_pay_cancelpa"),
+            paymentParam.payScene.name,
+            product.fromCache.toString(),
+            extra = (System.currentTimeMillis() - payStartTime).toString(),
+            productDeeplink = trackingInfo.productDeeplink,
+            payType = paymentParam.productType,
+            discountPrice = product.originPayAmount,
+            originPrice = product.shortPayAmount,
+            productName = trackingInfo.productName,
+            businessId = trackingInfo.businessId)
+        activity?.let {
+            payChannel?.onCancel(it)
+        }
+    }
+
+    override fun onPayError() {
+        Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("y errorpa"))
+        loadingDialog.dismiss()
+        EventReporter.reportPay(
+            StringCodec.decode("y_pagepa"),
+            StringCodec.decode("y_page_pay_errorpa"),
+            paymentParam.payScene.name,
+            product.fromCache.toString(),
+            extra = (System.currentTimeMillis() - payStartTime).toString(),
+            productDeeplink = trackingInfo.productDeeplink,
+            payType = paymentParam.productType,
+            discountPrice = product.originPayAmount,
+            originPrice = product.shortPayAmount,
+            productName = trackingInfo.productName,
+            businessId = trackingInfo.businessId)
+        // After an error, the result dialog is still shown when an order id was already created.
+        // This lets the outcome be checked on the result screen.
+        viewModel.orderInfo.value?.mOderId?.let { showPayResult(it) }
+    }
+
+    fun handleClose() {
+        // While the trader panel is visible, closing first returns to the method list.
+        // lastPayClickTime is reset to 0 and the dialog stays open.
+        if (ViewUtils.isVisible(binding.traderPanel)) {
+            showPayMethods(true)
+            lastPayClickTime = 0L
+            return
+        }
+        if (paymentParam.directPay) {
+            // A direct-pay flow closes at once without offering a coupon or retrieve dialog.
+            // DialogTask is posted 50 ms after the dismiss.
+            MainHandler.handler.postDelayed(DialogTask(this, 2), 50L)
+            dismissAllowingStateLoss()
+            EventReporter.reportPay(
+                "y_pagepa".substring(6, 8) + "y_pagepa".substring(0, 6),
+                "y_page_closepa".substring(12, 14) + "y_page_closepa".substring(0, 12),
+                paymentParam.payScene.name,
+                product.fromCache.toString(),
+                paymentParam.targetUid,
+                productDeeplink = trackingInfo.productDeeplink,
+                payType = paymentParam.productType,
+                productName = trackingInfo.productName,
+                businessId = trackingInfo.businessId)
+            return
+        }
+        // This prevents stacking a second retrieve dialog while one is showing.
+        if (resultDialog?.isShowing == true) return
+        activity?.let {
+            // Coupons are offered only outside FakeVideoCall and only for products with a coupon
+            // id. If none qualifies, the retrieve dialog is shown instead.
+            if (paymentParam.payScene != EventScene.FakeVideoCall && product.couponId.length > 0) {
+                val couponAction = CouponUseAction(this)
+                // Use the first coupon that still has uses left and has not expired.
+                val availableCoupon = GoldenEggPopup.coupons?.find { coupon ->
+                    coupon.remainCount() > 0 && coupon.expireTime() - System.currentTimeMillis() > 0L
+                }
+                if (availableCoupon != null) {
+                    GoldenEggPopup.show(it, availableCoupon, true, couponAction)
+                    return
+                }
+            }
+            this.resultDialog = RetrieveDialogs.show(it, trackingInfo, PayCloseAction(this))
+        }
+    }
+
+    fun showPayMethods(isShow: Boolean) {
+        ViewUtils.setVisible(binding.payMethodList, isShow)
+        ViewUtils.setVisible(binding.traderPanel, !isShow)
+        ViewUtils.setVisible(binding.payButton, isShow)
+        traderAdapter?.takeIf { !isShow }?.apply {
+            // The panel gets 100 dp per trader, capped at half the screen. With no traders it
+            // falls back to 45 percent. For example, on a 2000 px screen the cap is 1000 px and
+            // the fallback is 900 px. Four traders at density 3 give 1200 px, which is cut to
+            // 1000.
+            val maxHeight = (ScreenUtils.screenHeight * 0.5f).roundToInt()
+            var height = (ScreenUtils.screenHeight * 0.45f).roundToInt()
+            if (traders.isNotEmpty()) {
+                height = ViewUtils.dp(traders.size * 100).roundToInt()
+                EventReporter.reportShow("owsh".substring(2, 4) + "owsh".substring(0, 2))
+            }
+            if (height > maxHeight) {
+                height = maxHeight
+            }
+            ViewExt.setHeight(height, binding.traderPanel)
+        }
+    }
+
+    fun refreshPriceView() {
+        val paySdkType = payMethodAdapter?.let {
+            it.traders.getOrNull(it.selectedPosition)?.type ?: ""
+        }
+        // The "upi" method shows the unit symbol joined to shortPayAmount. Every other method, or
+        // no selection, uses formatPriceText().
+        binding.priceText.text = if (paySdkType == "upi") {
+            product.unitSymbol + product.shortPayAmount
+        } else {
+            product.formatPriceText()
+        }
+        // The struck-through discount price appears only when both the request and the product
+        // carry a non-empty coupon id.
+        if (paymentParam.couponId.length > 0 && product.couponId.length > 0) {
+            ViewExt.show(binding.discountPriceText)
+            val textBuilder = RichText.builder()
+            textBuilder.append(product.discountFormatPrice(product.cfRate))
+            textBuilder.strikethrough()
+            textBuilder.build()
+            binding.discountPriceText.text = textBuilder.text
+        } else {
+            ViewExt.hide(binding.discountPriceText)
+        }
+    }
+
+    override fun onPaySuccess(orderId: String) {
+        showPayResult(orderId)
+    }
+
+    fun showPayResult(orderId: String) {
+        Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("-pay,payResult=dq") + orderId)
+        val param = PayParam(
+            orderId,
+            product.formatPriceText(),
+            product.productId ?: StringCodec.decode(""),
+            paymentParam.payScene,
+            product.originPayAmount,
+            product.shortPayAmount,
+            paymentParam.targetUid,
+            paymentParam.productType,
+            trackingInfo.productName,
+            trackingInfo.businessId
+        )
+        EventReporter.reportPay(
+            StringCodec.decode("y_pagepa"),
+            StringCodec.decode("y_page_pay_resultpa"),
+            paymentParam.payScene.name,
+            product.fromCache.toString(),
+            paymentParam.targetUid,
+            orderId,
+            (System.currentTimeMillis() - payStartTime).toString(),
+            productDeeplink = trackingInfo.productDeeplink,
+            payType = paymentParam.productType,
+            productName = trackingInfo.productName,
+            businessId = trackingInfo.businessId)
+        val resultTag = StringCodec.decode("yResultFragmentPa")
+        // Any earlier result fragment is removed in the same transaction, so only one result
+        // dialog exists. commitNowAllowingStateLoss lets this run even after state is saved.
+        val resultFragment = childFragmentManager.findFragmentByTag(resultTag)
+        childFragmentManager.beginTransaction().also {
+            if (resultFragment != null) {
+                it.remove(resultFragment)
+                Logger2.logDebug(StringCodec.decode("s-logxh"), StringCodec.decode("s payment resultha"))
+            }
+            val tempFragment = PayResultDialog().apply {
+                arguments = Bundle().apply { putParcelable("ke" + "y_pay_param", param) }
+            }
+            it.add(tempFragment, resultTag)
+            Logger2.logDebug(StringCodec.decode("s-logxh"), StringCodec.decode("ow payment resultsh"))
+            it.commitNowAllowingStateLoss()
+        }
+    }
+
+    fun dismissPayDialogs() {
+        loadingDialog.dismiss()
+        resultDialog?.dismiss()
+        activity?.let {
+            payChannel?.release(it)
+        }
+        // Inside HalfPaymentActivity the whole activity is finished. Elsewhere only the fragment
+        // with the payment tag is removed from the activity's manager.
+        if (activity is HalfPaymentActivity) {
+            activity?.finish()
+        } else {
+            activity?.supportFragmentManager?.let { manager ->
+                val transaction = manager.beginTransaction()
+                val fragment = manager.findFragmentByTag(StringCodec.decode("lf_paymentha"))
+                if (fragment != null) {
+                    transaction.remove(fragment)
+                    Logger2.logDebug(StringCodec.decode("s-logxh"), StringCodec.decode("move destroy re"))
+                }
+                transaction.commitNowAllowingStateLoss()
+            }
+        }
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    fun webPay(event: EffectTypeResolver) {
+        Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("b pay eventwe"))
+        // A web-pay event shows the result for the current order, or for an empty id if no order
+        // exists yet.
+        showPayResult(viewModel.orderInfo.value?.mOderId ?: StringCodec.decode(""))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        Logger2.logInfo(
+            StringCodec.decode("lf_paymentha"),
+            LogOutline.joinResult("t result requestCode=ac", StringBuilder(), requestCode, "esultCode=,r", resultCode))
+        EventReporter.reportPay(
+            StringCodec.decode("y_pagepa"),
+            StringCodec.decode("y_page_act_resultpa"),
+            paymentParam.payScene.name,
+            product.fromCache.toString(),
+            productDeeplink = trackingInfo.productDeeplink,
+            payType = paymentParam.productType,
+            productName = trackingInfo.productName,
+            businessId = trackingInfo.businessId)
+        payChannel?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val window = dialog.window
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // A transparent, match-parent window lets the layout draw the full-screen backdrop itself.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The key listener is attached here, before the view is returned, so back presses route
+        // through BackKeyListener from the first frame.
+        dialog?.setOnKeyListener(BackKeyListener(this))
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (waitingWebResume) {
+            Logger2.logInfo(StringCodec.decode("lf_paymentha"), StringCodec.decode("stem web resumesy"))
+            waitingWebResume = false
+            // The flag is cleared before showing the result, so later resumes do not repeat it. An
+            // absent order id falls back to an empty id.
+            showPayResult(viewModel.orderInfo.value?.mOderId ?: StringCodec.decode(""))
+        }
+    }
+
+    object PayDialogFactory {
+        fun newInstance(data: PaymentParamModel): PayDialogFragment {
+            return PayDialogFragment().also {
+                it.arguments = Bundle().apply {
+                    // The key must match the expression used to read it back in initData.
+                    // Otherwise paymentParam cannot be restored.
+                    putSerializable("y_paramke".substring(7, 9) + "y_paramke".substring(0, 7), data)
+                }
+            }
+        }
+    }
+}

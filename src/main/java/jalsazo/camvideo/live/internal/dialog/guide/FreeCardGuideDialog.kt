@@ -1,0 +1,198 @@
+package jalsazo.camvideo.live.internal.dialog.guide
+
+import analytics.EventMessage
+
+import android.os.Build
+import android.os.Parcelable
+import android.view.WindowManager
+
+import androidx.lifecycle.lifecycleScope
+
+import apirequest.onError
+import apirequest.onSuccess
+import apirequest.runIn
+
+import base.BaseDialog
+
+import bus.EventBus
+
+import claimobservers.ClaimErrorObserver
+import claimobservers.ClaimSuccessObserver
+
+import databinding.DialogFreeCardGuideBinding
+
+import decoder.StringDecoder
+
+import events.CloseGuideEvent
+import events.GuideDoneEvent
+import events.OpenPageEvent
+
+import guidestate.TextWriter
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.parcelize.Parcelize
+
+import logging.Logger
+
+import jalsazo.camvideo.live.R
+
+import network.asRequest
+
+import repository.TaskRepository
+
+import tracking.EventTracker
+
+import walletevents.RefreshWalletEvent
+
+/**
+ *[FreeCardGuideDialog] to guide user to wallet
+ */
+
+class FreeCardGuideDialog : BaseDialog() {
+    val layoutRes: Int = R.layout.n8h
+
+    override fun layoutId(): Int = layoutRes
+    val bindingLazy = lazy { DialogFreeCardGuideBinding.bind(requireView()) }
+    /**
+     * Outside taps are handled by the dimView click listener instead of cancelling the dialog.
+     */
+    override fun canceledOnTouchOutside(): Boolean {
+        return false
+    }
+
+    override fun dialogHeight(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    override fun dialogWidth(): Int {
+        return WindowManager.LayoutParams.MATCH_PARENT
+    }
+
+    override fun dimAmount(): Float {
+        return 0F
+    }
+
+    override fun initData() {
+        // Missing arguments log a warning and dismiss. Present arguments that fail to parse leave
+        // params at its default without dismissing.
+        arguments?.run {
+            val k = StringDecoder.decode("eeCardGuideHomeDialog_ParamsFr")
+            (if (Build.VERSION.SDK_INT >= 33) {
+                getParcelable(k, Params::class.java)
+            } else {
+                getParcelable<Params>(k)
+            })?.let {
+                params = it
+                // Kept in the companion object, so the value is shared by all instances and
+                // outlives this dialog.
+                lastMainIndex = it.currentMainIndex
+            }
+        } ?: run {
+            Logger.warn(
+                StringDecoder.decode("eeCardGuideHomeDialogFr"),
+                StringDecoder.decode(" params for free card guide dialog.no")
+            )
+            dismiss()
+        }
+
+        // Cleared before the claim request starts.
+        TextWriter.State.setPending(null)
+        params.also {
+
+            // The claim starts as soon as data loads. On success, loading becomes true, so the
+            // action button goes to the wallet instead of claiming again.
+            val request = TaskRepository.claimTaskReward(it.taskId).asRequest()
+            request.runIn(lifecycleScope)
+            request.onError {
+                loading = false
+            }
+            request.onSuccess {
+                loading = true
+            }
+        }
+
+
+    }
+
+    override fun initView() {
+        (context ?: return).apply {
+
+            ("owsh".substring(2, 4) + "owsh".substring(0, 2)).also {
+                val event = EventMessage(StringDecoder.decode("ll_free_card_guideca"))
+                EventTracker.logAction("ent_actionev", event, it, event, false, 3)
+            }
+            // While the guide flow is active, back cannot cancel the dialog. Users must go through
+            // dimView or the action button.
+            setCancelable(!TextWriter.State.isGuiding())
+            bindingLazy.value.run {
+                dimView.setOnClickListener {
+                    dimView.isClickable = false
+                    // During the guide, tapping the backdrop opens a page and closes the guide
+                    // before dismissing. Outside the guide, it only dismisses.
+                    if (TextWriter.State.isGuiding()) {
+                        EventBus.post(OpenPageEvent("age_wallim".substring(8, 10) + "age_wallim".substring(0, 8)))
+                        EventBus.post(CloseGuideEvent())
+                        EventBus.post(GuideDoneEvent())
+
+                        dismiss()
+                    } else {
+                        dismiss()
+                    }
+                    // re-enable after a short delay to ignore repeated clicks
+                    dimView.postDelayed({ dimView.isClickable = true }, 600L)
+                }
+                actionButton.setOnClickListener {
+                    actionButton.isClickable = false
+                    // If the first claim failed or has not returned, tapping retries it. The claim
+                    // observers handle the success and error results.
+                    if (loading) {
+                        navigateToWallet()
+                    } else { //continue to claim the free card
+                        TaskRepository.claimTaskReward(params.taskId).asRequest().run {
+                            start(viewLifecycleOwner.lifecycleScope, CoroutineStart.DEFAULT)
+                            data.observe(viewLifecycleOwner, ClaimSuccessObserver(this@FreeCardGuideDialog))
+                            observeError(viewLifecycleOwner, ClaimErrorObserver(this@FreeCardGuideDialog))
+                        }
+                    }
+                    // Re-enabled after 600 ms to absorb repeated taps while a claim retry starts.
+                    actionButton.postDelayed({ actionButton.isClickable = true }, 600L)
+                }
+
+
+                titleText.text = getString(R.string.r0d, params.taskName)
+                amountText.text = getString(R.string.r5k, params.freeCardAmount)
+            }
+        }
+    }
+
+    fun navigateToWallet() {
+        StringDecoder.decode("tchma").also {
+            val event = EventMessage(StringDecoder.decode("ll_free_card_guideca"))
+            EventTracker.logAction("ent_actionev", event, it, event, false, 3)
+        }
+        // Events are posted before dismiss(), so listeners receive them even as the dialog closes.
+        EventBus.run {
+            post(OpenPageEvent(StringDecoder.decode("age_wallim")))
+            post(CloseGuideEvent())
+            post(RefreshWalletEvent())
+        }
+        dismiss()
+    }
+    /**
+     * Placeholder used until initData copies the parsed arguments in.
+     */
+    var params: Params = Params(0, StringDecoder.decode(""), StringDecoder.decode(""), 0)
+    var loading = false
+
+    @Parcelize
+    data class Params(
+        val currentMainIndex: Int,
+        val taskId: String,
+        val taskName: String,
+        val freeCardAmount: Int
+    ) : Parcelable
+
+    companion object {
+        var lastMainIndex = 0
+    }
+}

@@ -1,0 +1,64 @@
+package jalsazo.camvideo.live.internal.utils
+
+import a5N.StringDecoder
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.aA_2
+import hwr.FloatVideoUtil
+import ip4.Logger
+import kotlin.jvm.internal.gO
+
+class EvroNexUtilObserver(
+    private val evroNexUtil: FloatVideoUtil
+) : aA_2 {
+
+    override fun d1(owner: LifecycleOwner) {}
+
+    override fun onStart(owner: LifecycleOwner) {}
+
+    override fun iN(owner: LifecycleOwner) {}
+
+    /**
+     * Playback is stopped and the state is set to 3 even when no float video view is found.
+     */
+    override fun f4(owner: LifecycleOwner) {
+        val fvp = evroNexUtil.findEvroNexView()
+
+        if (fvp != null) {
+            fvp.stopped = true
+            fvp.playerView!!.player?.stop()
+        }
+
+        evroNexUtil.changeState(3)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {}
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        val u = evroNexUtil
+
+        u.job?.run {
+            val o = null
+            this.cancel(o)
+        }
+
+        // 计数减一，不低于 0
+        var active = FloatVideoUtil.activeCount.decrementAndGet()
+        // Only the stored counter is clamped. The local active keeps the negative value, and the
+        // release below treats it the same as zero.
+        if (active < 0) {
+            FloatVideoUtil.activeCount.set(0)
+        }
+        Logger.log(
+            StringDecoder.decode("s-EvroNexUtilxh"),
+            StringDecoder.decode("om:fr") + evroNexUtil.sourceName + StringDecoder.decode("elease:,r") + active
+        )
+
+        // release gets true once no other holder remains, that is, when the count is at or below
+        // zero.
+        evroNexUtil.findEvroNexView()?.release(active <= 0)
+
+        evroNexUtil.task().cancel()
+
+        gO.IT(evroNexUtil.host)?.b2(this)
+    }
+}

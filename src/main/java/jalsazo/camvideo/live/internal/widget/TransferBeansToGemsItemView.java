@@ -1,0 +1,106 @@
+package jalsazo.camvideo.live.internal.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
+import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
+import com.jalsazo.lib.images.wrapper.ViewWrapper;
+
+import ResultConstants.Unit;
+
+import app.cache5.FontStyle;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.design.component.text.DtTextView;
+
+/**
+ * One row: beans icon and count on the left, a flexible spacer, then a rounded gems badge on the
+ * right.
+ */
+public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
+    public final DtTextView beansText;
+    public final DtTextView gemsText;
+
+    public TransferBeansToGemsItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        DtTextView beansView = new DtTextView(context, null);
+        beansView.setText("0");
+        beansView.setDtFontStyle(FontStyle.Bold);
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are in dp, not sp, and ignore the
+        // user's font scale.
+        beansView.setTextSize(1, 9.6f);
+        beansView.setTextColor(context.getColor(R.color.cjv));
+        beansText = beansView;
+
+        DtTextView gemsView = new DtTextView(context, null);
+        gemsView.setText("0");
+        gemsView.setTextSize(1, 7.24f);
+        gemsView.setTextColor(context.getColor(R.color.fmr));
+        gemsText = gemsView;
+
+        // Horizontal orientation (0) with vertical centering (16) keeps icons and texts on one
+        // baseline row.
+        setOrientation(0);
+        setGravity(16);
+        setPadding(
+            ConfigKeys.ViewUtils.dpToPxInt(7),
+            ConfigKeys.ViewUtils.dpToPxInt(10),
+            ConfigKeys.ViewUtils.dpToPxInt(7),
+            ConfigKeys.ViewUtils.dpToPxInt(10)
+        );
+
+        ImageViewWrapper beansIcon = new ImageViewWrapper(context);
+        beansIcon.setImageResource(R.mipmap.mkx);
+        LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
+            ConfigKeys.ViewUtils.dpToPxInt(12),
+            ConfigKeys.ViewUtils.dpToPxInt(12)
+        );
+        addView(beansIcon, iconParams);
+
+        ViewWrapper iconSpacer = new ViewWrapper(context);
+        LinearLayout.LayoutParams iconSpacerParams = new LinearLayout.LayoutParams(
+            ConfigKeys.ViewUtils.dpToPxInt(5),
+            0
+        );
+        addView(iconSpacer, iconSpacerParams);
+
+        addView(beansText);
+
+        ViewWrapper fillSpacer = new ViewWrapper(context);
+        LinearLayout.LayoutParams fillParams = new LinearLayout.LayoutParams(0, 0);
+        // Weight 1 with zero width lets this spacer take all leftover space, pushing the gems
+        // badge to the far right.
+        fillParams.weight = 1.0f;
+        Unit unit = Unit.g;
+        addView(fillSpacer, fillParams);
+
+        LinearLayoutWrapper gemsContainer = new LinearLayoutWrapper(context);
+        gemsContainer.setOrientation(0);
+        gemsContainer.setGravity(16);
+        gemsContainer.setPadding(
+            ConfigKeys.ViewUtils.dpToPxInt(5),
+            ConfigKeys.ViewUtils.dpToPxInt(2),
+            ConfigKeys.ViewUtils.dpToPxInt(5),
+            ConfigKeys.ViewUtils.dpToPxInt(2)
+        );
+        gemsContainer.setBackgroundResource(R.drawable.g0r);
+
+        ImageViewWrapper gemsIcon = new ImageViewWrapper(context);
+        gemsIcon.setImageResource(R.mipmap.mdo);
+        gemsContainer.addView(gemsIcon);
+
+        ViewWrapper gemsSpacer = new ViewWrapper(context);
+        LinearLayout.LayoutParams gemsSpacerParams = new LinearLayout.LayoutParams(
+            ConfigKeys.ViewUtils.dpToPxInt(2),
+            0
+        );
+        gemsContainer.addView(gemsSpacer, gemsSpacerParams);
+
+        gemsContainer.addView(gemsText);
+
+        addView(gemsContainer);
+    }
+}

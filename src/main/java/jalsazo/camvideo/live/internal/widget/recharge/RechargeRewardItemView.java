@@ -1,0 +1,66 @@
+package jalsazo.camvideo.live.internal.widget.recharge;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
+import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
+import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
+import com.jalsazo.lib.images.wrapper.TextViewWrapper;
+
+import fonts.FontLoader;
+
+import common.ModuleRegistry;
+
+import ui.Dimens;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Vertical reward cell: a 102dp framed background holding a centred 74dp image, with a 13sp title
+ * 10dp below the frame.
+ */
+public final class RechargeRewardItemView extends LinearLayoutWrapper {
+    public final ImageViewWrapper imageView;
+    public final TextViewWrapper titleView;
+
+    public RechargeRewardItemView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+
+        FrameLayoutWrapper layoutWrapper = new FrameLayoutWrapper(context);
+        layoutWrapper.setBackgroundResource(R.drawable.bg_recharge_reward);
+        this.imageView = new ImageViewWrapper(context);
+
+        TextViewWrapper textViewWrapper = new TextViewWrapper(context);
+        AssetManager assets = context.getAssets();
+        String str = "nts/font_normal.ttffo";
+        textViewWrapper.setTypeface(FontLoader.get(assets, new StringBuilder().append(str.substring(19, 21)).append(str.substring(0, 19)).toString()));
+        textViewWrapper.setTextSize(13.0f);
+        textViewWrapper.setTextColor(context.getColor(R.color.recharge_reward_text));
+        this.titleView = textViewWrapper;
+        // Orientation 1 is vertical and gravity 17 centres the children, so the title stacks under
+        // the frame.
+        setOrientation(1);
+        setGravity(17);
+
+        // Add FrameLayout
+        addView(layoutWrapper, Dimens.dp(102), Dimens.dp(102));
+
+        // Add ImageView
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(Dimens.dp(74), Dimens.dp(74));
+        // Gravity 17 centres the 74dp image in the 102dp frame, leaving 14dp of background on each
+        // side.
+        layoutParams2.gravity = 17;
+        ImageViewWrapper imageViewWrapper = this.imageView;
+        ModuleRegistry r = ModuleRegistry.INSTANCE;
+        layoutWrapper.addView(imageViewWrapper, layoutParams2);
+
+        // Add TextView
+        LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams3.setMargins(0, Dimens.dp(10), 0, 0);
+        addView(this.titleView, layoutParams3);
+    }
+}

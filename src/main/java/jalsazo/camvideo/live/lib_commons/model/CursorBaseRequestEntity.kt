@@ -1,0 +1,10 @@
+package jalsazo.camvideo.live.lib_commons.model
+
+import request.BaseRequestEntity
+
+import java.util.ArrayList
+
+/**
+ * Request that sends a paging cursor and expects a list of ContentData back.
+ */
+data class CursorBaseRequestEntity(val cursor: String) : BaseRequestEntity<ArrayList<ContentData>>()

@@ -1,0 +1,34 @@
+package jalsazo.camvideo.live.lib_commons.web
+
+import bridge.js.JsBridgeCall
+import com.google.gson.reflect.TypeToken
+import json.GsonUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import logging.Logger
+import kotlin.coroutines.resume
+
+suspend inline fun <reified T : Any> JsBridgeCall<Map<String, Any>, T>.makeBridgeCall(params: Map<String, Any>): T? {
+    return withContext(Dispatchers.Main) {
+        suspendCancellableCoroutine { cont ->
+            val typeT = object : TypeToken<T>() {}
+            // When T is plain Any the response is not parsed; the call resumes with null right away.
+            val isObject = (T::class.java == typeT.rawType)
+            webView.callHandler(handlerName, params) { result: Map<*, *>? ->
+                if(cont.isActive && !isObject) {
+                    val res = try {
+                        result?.let { GsonUtils.fromJsonType<T>(GsonUtils.toJson(result), typeT) }
+                    }catch (ex: Exception) {
+                        Logger.e("JsBridgeNativeCall", "Pa" + "rse response failed: " + ex)
+                        null
+                    }
+                    cont.resume(res)
+                }
+            }
+            if (isObject) {
+                cont.resume(null)
+            }
+        }
+    }
+}

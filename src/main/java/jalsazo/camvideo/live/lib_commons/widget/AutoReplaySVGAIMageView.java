@@ -1,0 +1,29 @@
+package jalsazo.camvideo.live.lib_commons.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import com.opensource.svgaplayer.SVGAImageView;
+
+import g1Y.aA_2;
+
+public final class AutoReplaySVGAIMageView extends SVGAImageView {
+  public AutoReplaySVGAIMageView(Context context, AttributeSet attributeSet){
+    super(context, attributeSet, 4, 0);
+    // The animation is kept on detach so it can start again when the view is reattached.
+    setClearsAfterDetached(false);
+  }
+
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    Drawable drawable = this.getDrawable();
+    aA_2 svgaDrawable = (drawable instanceof aA_2 ? (aA_2)drawable : null);
+    // Restarts playback only when an SVGA drawable is already loaded.
+    if (svgaDrawable != null) {
+      this.eq();
+    }
+
+  }
+}

@@ -1,0 +1,931 @@
+package jalsazo.camvideo.live.lib_earn;
+
+import tags.TagValidator;
+
+import text.MessageText;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ui.binding.ActivityEarnBinding;
+import ui.binding.ContentListBinding;
+import ui.binding.CaptionItemBinding;
+import ui.binding.DetailBaseBinding;
+import ui.binding.EarnTaskBinding;
+import ui.binding.HeaderItemBinding;
+import ui.binding.IncludeActivityIncomeListBinding;
+import ui.binding.IncludeActivityMonthStatusBinding;
+import ui.binding.IncludeActivityRecordDetailBinding;
+import ui.binding.IncludeEarnBinding;
+import ui.binding.ItemBaseBinding;
+import ui.binding.ItemHeaderBinding;
+import ui.binding.LabelItemBinding;
+import ui.binding.ListHeaderBinding;
+import ui.binding.MonthStatusBinding;
+import ui.binding.NameItemBinding;
+import ui.binding.OnlineWeekBinding;
+import ui.binding.RecordDetailBinding;
+import ui.binding.RecordDetailListBinding;
+import ui.binding.RecyclerGridItemBinding;
+import ui.binding.RecyclerItemBinding;
+import ui.binding.RecyclerListItemBinding;
+import ui.binding.SingleTextItemBinding;
+import ui.binding.SubtitleItemBinding;
+import ui.binding.TextCaptionBinding;
+import ui.binding.TextCaptionItemBinding;
+import ui.binding.TextFooterBinding;
+import ui.binding.TextFooterItemBinding;
+import ui.binding.TextHeaderItemBinding;
+import ui.binding.TextItemBinding2;
+import ui.binding.TextItemDetailBinding;
+import ui.binding.TextItemLineBinding;
+import ui.binding.TextLabelBinding;
+import ui.binding.TextLabelItemBinding;
+import ui.binding.TextSummaryItemBinding;
+import ui.binding.TimeBaseBinding;
+import ui.binding.TimeItemBinding;
+import ui.binding.ValueItemBinding;
+import ui.binding.ViewHolderBinding;
+import ui.binding.ViewItemBinding;
+import ui.binding.ViewPlaceholderItemBinding;
+import ui.binding.ViewRowItemBinding;
+import ui.binding.ViewSlotBinding;
+import ui.binding.ViewTagBinding;
+import ui.binding.WaterMarkItemBinding;
+import ui.binding.WithdrawListBinding;
+
+import keys.KeyText;
+import layouts.LayoutKeyIndex;
+
+import jalsazo.camvideo.live.R;
+
+/**
+ * Maps layout resource ids to the internal case numbers 1 to 38 that getDataBinder switches on.
+ * The entries here, the switch cases and the TagLayoutMap chain describe the same 38 layouts, so
+ * adding or removing a layout means changing all three together.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * The initial capacity of 38 matches the number of entries put below. Case numbers start at 1
+     * because SparseIntArray.get returns 0 for a missing key, so 0 has to stay free to mean "not
+     * handled by this mapper".
+     */
+    public static final SparseIntArray layoutIds = new SparseIntArray(38);
+
+    static {
+        layoutIds.put(R.layout.n53, 1);
+        layoutIds.put(R.layout.n5f, 2);
+        layoutIds.put(R.layout.n5q, 3);
+        layoutIds.put(R.layout.n63, 4);
+        layoutIds.put(R.layout.n6g, 5);
+        layoutIds.put(R.layout.n32, 6);
+        layoutIds.put(R.layout.nde, 7);
+        layoutIds.put(R.layout.ndf, 8);
+        layoutIds.put(R.layout.ndk, 9);
+        layoutIds.put(R.layout.ndw, 10);
+        layoutIds.put(R.layout.ndx, 11);
+        layoutIds.put(R.layout.ndu, 12);
+        layoutIds.put(R.layout.ndv, 13);
+        layoutIds.put(R.layout.nd0, 14);
+        layoutIds.put(R.layout.ndy, 15);
+        layoutIds.put(R.layout.nd1, 16);
+        layoutIds.put(R.layout.ndz, 17);
+        layoutIds.put(R.layout.na2, 18);
+        layoutIds.put(R.layout.na5, 19);
+        layoutIds.put(R.layout.na6, 20);
+        layoutIds.put(R.layout.nam, 21);
+        layoutIds.put(R.layout.nan, 22);
+        layoutIds.put(R.layout.nas, 23);
+        layoutIds.put(R.layout.nbc, 24);
+        layoutIds.put(R.layout.nbd, 25);
+        layoutIds.put(R.layout.nba, 26);
+        layoutIds.put(R.layout.ng3, 27);
+        layoutIds.put(R.layout.ng4, 28);
+        layoutIds.put(R.layout.ng9, 29);
+        layoutIds.put(R.layout.ng_, 30);
+        layoutIds.put(R.layout.ng7, 31);
+        layoutIds.put(R.layout.ng8, 32);
+        layoutIds.put(R.layout.ngc, 33);
+        layoutIds.put(R.layout.ngd, 34);
+        layoutIds.put(R.layout.nfs, 35);
+        layoutIds.put(R.layout.nft, 36);
+        layoutIds.put(R.layout.nfq, 37);
+        layoutIds.put(R.layout.nfr, 38);
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
+        int bindingId = layoutIds.get(i);
+        // A layout that is not registered here returns null rather than throwing, so the data
+        // binding framework can go on to the mappers listed in collectDependencies.
+        if (bindingId <= 0) {
+            return null;
+        }
+        // The tag on the root view identifies which layout variant was inflated. Each case checks
+        // it against the expected tag before casting any child views, so a mismatched layout fails
+        // with a message instead of a ClassCastException.
+        Object tag = view.getTag();
+        if (tag != null) {
+            switch (bindingId) {
+                case 1: {
+                    // The validator receives the tag literal, two index bounds and the prefix cut
+                    // at the first bound. Those bounds must stay consistent with the literal's
+                    // length, or the substring call throws StringIndexOutOfBoundsException before
+                    // any comparison is made.
+                    if (!TagValidator.matches("yout/activity_anchor_week_online_0la", 34, 36,
+                            "yout/activity_anchor_week_online_0la".substring(0, 34), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for activity_anchor_week_online is invalid. Received: Th", 60, 62,
+                                "e tag for activity_anchor_week_online is invalid. Received: Th".substring(0, 60), builder);
+                        // The received tag is appended to the message so that a failure shows what
+                        // was actually found on the view.
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    // Some binding types build themselves through a (view, component) constructor,
+                    // so this case does no mapping of its own.
+                    return new OnlineWeekBinding(view, component);
+                }
+                case 2: {
+                    if (!TagValidator.matches("yout/activity_earn_0la", 20, 22,
+                            "yout/activity_earn_0la".substring(0, 20), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for activity_earn is invalid. Received: Th", 46, 48,
+                                "e tag for activity_earn is invalid. Received: Th".substring(0, 46), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    return new EarnTaskBinding(view, component);
+                }
+                case 3: {
+                    if (!TagValidator.matches("yout/activity_income_list_0la", 27, 29,
+                            "yout/activity_income_list_0la".substring(0, 27), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for activity_income_list is invalid. Received: Th", 53, 55,
+                                "e tag for activity_income_list is invalid. Received: Th".substring(0, 53), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    return new ContentListBinding(view, component);
+                }
+                case 4: {
+                    if (!TagValidator.matches("yout/activity_month_status_0la", 28, 30,
+                            "yout/activity_month_status_0la".substring(0, 28), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for activity_month_status is invalid. Received: Th", 54, 56,
+                                "e tag for activity_month_status is invalid. Received: Th".substring(0, 54), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    return new MonthStatusBinding(view, component);
+                }
+                case 5: {
+                    if (!TagValidator.matches("yout/activity_record_detail_0la", 29, 31,
+                            "yout/activity_record_detail_0la".substring(0, 29), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for activity_record_detail is invalid. Received: Th", 55, 57,
+                                "e tag for activity_record_detail is invalid. Received: Th".substring(0, 55), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    return new RecordDetailBinding(view, component);
+                }
+                case 6: {
+                    if (!TagValidator.matches("yout/activity_withdraw_list_0la", 29, 31,
+                            "yout/activity_withdraw_list_0la".substring(0, 29), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for activity_withdraw_list is invalid. Received: Th", 55, 57,
+                                "e tag for activity_withdraw_list is invalid. Received: Th".substring(0, 55), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    return new WithdrawListBinding(view, component);
+                }
+                case 7: {
+                    if (!TagValidator.matches("yout/extract_include_activity_anchor_week_online_1512341203_0la", 61, 63,
+                            "yout/extract_include_activity_anchor_week_online_1512341203_0la".substring(0, 61), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_anchor_week_online_1512341203 is invalid. Received: Th",
+                                87, 89,
+                                "e tag for extract_include_activity_anchor_week_online_1512341203 is invalid. Received: Th"
+                                .substring(0, 87), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    // The 1 is the number of bound views in this layout. With no includes and no
+                    // id map, bindings[0] is the root itself.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    ViewPlaceholderItemBinding result = new ViewPlaceholderItemBinding(component, view, (View) bindings[0]);
+                    // Setting the flags to -1 turns on every bit, so every binding expression is
+                    // treated as changed on the first pass.
+                    result.mDirtyFlags = -1;
+                    // Clears the layout marker tag from the root once it has been read, so the
+                    // view's tag slot is free for normal use and is not mistaken for a layout tag
+                    // later.
+                    result.rootView.setTag(null);
+                    // Stores the binding on the root under a dedicated id. This is how the
+                    // framework finds an existing binding for a view it has already bound, so it
+                    // must happen before the method returns.
+                    view.setTag(R.id.kap, result);
+                    // Schedules the first evaluation of all expressions. It runs after the dirty
+                    // flags are set and the binding is attached, so nothing is skipped.
+                    result.invalidateAll();
+                    return result;
+                }
+                case 8: {
+                    if (!TagValidator.matches("yout/extract_include_activity_anchor_week_online_1829124231_0la", 61, 63,
+                            "yout/extract_include_activity_anchor_week_online_1829124231_0la".substring(0, 61), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_anchor_week_online_1829124231 is invalid. Received: Th",
+                                87, 89,
+                                "e tag for extract_include_activity_anchor_week_online_1829124231 is invalid. Received: Th"
+                                .substring(0, 87), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    RecyclerItemBinding result = new RecyclerItemBinding(component, view, (RecyclerView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.recyclerView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 9: {
+                    if (!TagValidator.matches("yout/extract_include_activity_anchor_week_online_2143474891_0la", 61, 63,
+                            "yout/extract_include_activity_anchor_week_online_2143474891_0la".substring(0, 61), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_anchor_week_online_2143474891 is invalid. Received: Th",
+                                87, 89,
+                                "e tag for extract_include_activity_anchor_week_online_2143474891 is invalid. Received: Th"
+                                .substring(0, 87), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    LabelItemBinding result = new LabelItemBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 10: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_1016527037_0la", 47, 49,
+                            "yout/extract_include_activity_earn_1016527037_0la".substring(0, 47), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_1016527037 is invalid. Received: Th", 73,
+                                75,
+                                "e tag for extract_include_activity_earn_1016527037 is invalid. Received: Th"
+                                .substring(0, 73), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    CaptionItemBinding result = new CaptionItemBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.captionText.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 11: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_1066329946_0la", 47, 49,
+                            "yout/extract_include_activity_earn_1066329946_0la".substring(0, 47), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_1066329946 is invalid. Received: Th", 73,
+                                75,
+                                "e tag for extract_include_activity_earn_1066329946 is invalid. Received: Th"
+                                .substring(0, 73), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    ValueItemBinding result = new ValueItemBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.valueText.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 12: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_119376158_0la", 46, 48,
+                            "yout/extract_include_activity_earn_119376158_0la".substring(0, 46), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_119376158 is invalid. Received: Th", 72,
+                                74,
+                                "e tag for extract_include_activity_earn_119376158 is invalid. Received: Th"
+                                .substring(0, 72), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    NameItemBinding result = new NameItemBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.nameText.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 13: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_12869765_0la", 45, 47,
+                            "yout/extract_include_activity_earn_12869765_0la".substring(0, 45), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_12869765 is invalid. Received: Th", 71, 73,
+                                "e tag for extract_include_activity_earn_12869765 is invalid. Received: Th"
+                                .substring(0, 71), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    SubtitleItemBinding result = new SubtitleItemBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.subtitleText.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 14: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_165297046_0la", 46, 48,
+                            "yout/extract_include_activity_earn_165297046_0la".substring(0, 46), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_165297046 is invalid. Received: Th", 72,
+                                74,
+                                "e tag for extract_include_activity_earn_165297046 is invalid. Received: Th"
+                                .substring(0, 72), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    IncludeEarnBinding result = new IncludeEarnBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 15: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_1695523136_0la", 47, 49,
+                            "yout/extract_include_activity_earn_1695523136_0la".substring(0, 47), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_1695523136 is invalid. Received: Th", 73,
+                                75,
+                                "e tag for extract_include_activity_earn_1695523136 is invalid. Received: Th"
+                                .substring(0, 73), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TimeItemBinding result = new TimeItemBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.timeText.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 16: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_241993103_0la", 46, 48,
+                            "yout/extract_include_activity_earn_241993103_0la".substring(0, 46), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_241993103 is invalid. Received: Th", 72,
+                                74,
+                                "e tag for extract_include_activity_earn_241993103 is invalid. Received: Th"
+                                .substring(0, 72), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    WaterMarkItemBinding result = new WaterMarkItemBinding(component, view, (WaterMarkView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.watermark.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 17: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_501971919_0la", 46, 48,
+                            "yout/extract_include_activity_earn_501971919_0la".substring(0, 46), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_501971919 is invalid. Received: Th", 72,
+                                74,
+                                "e tag for extract_include_activity_earn_501971919 is invalid. Received: Th"
+                                .substring(0, 72), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    // Six slots are used. Slots 1 and 2 are included sub-layouts described by
+                    // includedLayouts, and the remaining slots are resolved through viewIdMap. The
+                    // slot order must match the constructor's parameter order on the next line.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, ActivityEarnBinding.includedLayouts, ActivityEarnBinding.viewIdMap);
+                    ActivityEarnBinding result = new ActivityEarnBinding(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[5], (DetailBaseBinding) bindings[2], (TimeBaseBinding) bindings[1], (TextView) bindings[4]);
+                    result.dirtyFlags = -1;
+                    result.rootLayout.setTag(null);
+                    // Included bindings are told their parent binding so that invalidations
+                    // propagate upward. An include may be absent from a layout variant, hence the
+                    // null checks.
+                    ViewDataBinding footer = result.footerBinding;
+                    if (footer != null) {
+                        footer.mContainingBinding = result;
+                    }
+                    ViewDataBinding header = result.headerBinding;
+                    if (header != null) {
+                        header.mContainingBinding = result;
+                    }
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 18: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_672660238_0la", 46, 48,
+                            "yout/extract_include_activity_earn_672660238_0la".substring(0, 46), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_672660238 is invalid. Received: Th", 72,
+                                74,
+                                "e tag for extract_include_activity_earn_672660238 is invalid. Received: Th"
+                                .substring(0, 72), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    SingleTextItemBinding result = new SingleTextItemBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 19: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_865705894_0la", 46, 48,
+                            "yout/extract_include_activity_earn_865705894_0la".substring(0, 46), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_865705894 is invalid. Received: Th", 72,
+                                74,
+                                "e tag for extract_include_activity_earn_865705894 is invalid. Received: Th"
+                                .substring(0, 72), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TextItemBinding2 result = new TextItemBinding2(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 20: {
+                    if (!TagValidator.matches("yout/extract_include_activity_earn_996446604_0la", 46, 48,
+                            "yout/extract_include_activity_earn_996446604_0la".substring(0, 46), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_earn_996446604 is invalid. Received: Th", 72,
+                                74,
+                                "e tag for extract_include_activity_earn_996446604 is invalid. Received: Th"
+                                .substring(0, 72), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TextItemLineBinding result = new TextItemLineBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 21: {
+                    if (!TagValidator.matches("yout/extract_include_activity_income_list_407735111_0la", 53, 55,
+                            "yout/extract_include_activity_income_list_407735111_0la".substring(0, 53), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_income_list_407735111 is invalid. Received: Th", 79,
+                                81,
+                                "e tag for extract_include_activity_income_list_407735111 is invalid. Received: Th"
+                                .substring(0, 79), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    return new HeaderItemBinding(view, component);
+                }
+                case 22: {
+                    if (!TagValidator.matches("yout/extract_include_activity_income_list_681980173_0la", 53, 55,
+                            "yout/extract_include_activity_income_list_681980173_0la".substring(0, 53), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_income_list_681980173 is invalid. Received: Th",
+                                79, 81,
+                                "e tag for extract_include_activity_income_list_681980173 is invalid. Received: Th"
+                                .substring(0, 79), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    // Five slots: slots 1 and 2 are included bindings, and slots 3 and 4 are views
+                    // resolved by id. Reordering the constructor arguments would hand the wrong
+                    // views to the wrong fields.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, IncludeActivityIncomeListBinding.includedLayouts, IncludeActivityIncomeListBinding.sViewsWithIds);
+                    IncludeActivityIncomeListBinding result = new IncludeActivityIncomeListBinding(component, view, (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[4], (ListHeaderBinding) bindings[2], (ItemBaseBinding) bindings[1]);
+                    result.dirtyFlags = -1;
+                    result.rootLayout.setTag(null);
+                    ViewDataBinding item = result.itemBinding;
+                    if (item != null) {
+                        item.mContainingBinding = result;
+                    }
+                    ViewDataBinding header = result.headerBinding;
+                    if (header != null) {
+                        header.mContainingBinding = result;
+                    }
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 23: {
+                    if (!TagValidator.matches("yout/extract_include_activity_income_list_859986149_0la", 53, 55,
+                            "yout/extract_include_activity_income_list_859986149_0la".substring(0, 53), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_income_list_859986149 is invalid. Received: Th", 79,
+                                81,
+                                "e tag for extract_include_activity_income_list_859986149 is invalid. Received: Th"
+                                .substring(0, 79), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    return new ItemHeaderBinding(view, component);
+                }
+                case 24: {
+                    if (!TagValidator.matches("yout/extract_include_activity_month_status_1436209299_0la", 55, 57,
+                            "yout/extract_include_activity_month_status_1436209299_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_month_status_1436209299 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_month_status_1436209299 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TextHeaderItemBinding result = new TextHeaderItemBinding(component, view, (TextView) bindings[0]);
+                    result.mDirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 25: {
+                    if (!TagValidator.matches("yout/extract_include_activity_month_status_1598260531_0la", 55, 57,
+                            "yout/extract_include_activity_month_status_1598260531_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_month_status_1598260531 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_month_status_1598260531 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    // Two slots: the root and one included binding. No id map is passed because
+                    // only the include needs resolving.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, IncludeActivityMonthStatusBinding.includedLayouts, null);
+                    IncludeActivityMonthStatusBinding result = new IncludeActivityMonthStatusBinding(component, view, (ConstraintLayout) bindings[0], (ViewHolderBinding) bindings[1]);
+                    result.dirtyFlags = -1;
+                    result.rootLayout.setTag(null);
+                    ViewDataBinding holder = result.holderBinding;
+                    if (holder != null) {
+                        holder.mContainingBinding = result;
+                    }
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 26: {
+                    if (!TagValidator.matches("yout/extract_include_activity_month_status_330889314_0la", 54, 56,
+                            "yout/extract_include_activity_month_status_330889314_0la".substring(0, 54), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_month_status_330889314 is invalid. Received: Th",
+                                80, 82,
+                                "e tag for extract_include_activity_month_status_330889314 is invalid. Received: Th"
+                                .substring(0, 80), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    ViewItemBinding result = new ViewItemBinding(component, view, (View) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.rootView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 27: {
+                    if (!TagValidator.matches("yout/extract_include_activity_record_detail_119192619_0la", 55, 57,
+                            "yout/extract_include_activity_record_detail_119192619_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_record_detail_119192619 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_record_detail_119192619 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TextItemDetailBinding result = new TextItemDetailBinding(component, view, (TextView) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 28: {
+                    if (!TagValidator.matches("yout/extract_include_activity_record_detail_1541970635_0la", 56, 58,
+                            "yout/extract_include_activity_record_detail_1541970635_0la".substring(0, 56), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_record_detail_1541970635 is invalid. Received: Th",
+                                82, 84,
+                                "e tag for extract_include_activity_record_detail_1541970635 is invalid. Received: Th"
+                                .substring(0, 82), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TextSummaryItemBinding result = new TextSummaryItemBinding(component, view, (TextView) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 29: {
+                    if (!TagValidator.matches("yout/extract_include_activity_record_detail_1642318718_0la", 56, 58,
+                            "yout/extract_include_activity_record_detail_1642318718_0la".substring(0, 56), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_record_detail_1642318718 is invalid. Received: Th",
+                                82, 84,
+                                "e tag for extract_include_activity_record_detail_1642318718 is invalid. Received: Th"
+                                .substring(0, 82), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TextFooterItemBinding result = new TextFooterItemBinding(component, view, (TextView) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 30: {
+                    if (!TagValidator.matches("yout/extract_include_activity_record_detail_2016899228_0la", 56, 58,
+                            "yout/extract_include_activity_record_detail_2016899228_0la".substring(0, 56), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_record_detail_2016899228 is invalid. Received: Th",
+                                82, 84,
+                                "e tag for extract_include_activity_record_detail_2016899228 is invalid. Received: Th"
+                                .substring(0, 82), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    RecyclerListItemBinding result = new RecyclerListItemBinding(component, view, (RecyclerView) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.recyclerView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 31: {
+                    if (!TagValidator.matches("yout/extract_include_activity_record_detail_298350449_0la", 55, 57,
+                            "yout/extract_include_activity_record_detail_298350449_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_record_detail_298350449 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_record_detail_298350449 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TextCaptionItemBinding result = new TextCaptionItemBinding(component, view, (TextView) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 32: {
+                    if (!TagValidator.matches("yout/extract_include_activity_record_detail_504064804_0la", 55, 57,
+                            "yout/extract_include_activity_record_detail_504064804_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_record_detail_504064804 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_record_detail_504064804 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    // Three slots: the root, an included footer and a text view found through
+                    // sViewsWithIds.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, IncludeActivityRecordDetailBinding.includedLayouts, IncludeActivityRecordDetailBinding.sViewsWithIds);
+                    IncludeActivityRecordDetailBinding result = new IncludeActivityRecordDetailBinding(component, view, (ConstraintLayout) bindings[0], (TextFooterBinding) bindings[1], (TextView) bindings[2]);
+                    result.dirtyFlags = -1;
+                    result.rootLayout.setTag(null);
+                    ViewDataBinding footer = result.footerBinding;
+                    if (footer != null) {
+                        footer.mContainingBinding = result;
+                    }
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 33: {
+                    if (!TagValidator.matches("yout/extract_include_activity_record_detail_804333125_0la", 55, 57,
+                            "yout/extract_include_activity_record_detail_804333125_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_record_detail_804333125 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_record_detail_804333125 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    TextLabelItemBinding result = new TextLabelItemBinding(component, view, (TextView) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.textView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 34: {
+                    if (!TagValidator.matches("yout/extract_include_activity_record_detail_895479613_0la", 55, 57,
+                            "yout/extract_include_activity_record_detail_895479613_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_record_detail_895479613 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_record_detail_895479613 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    // In this binding the caption include sits in slot 1 and the label include in
+                    // slot 2, which is the reverse of the constructor's parameter order, hence the
+                    // crossed indices.
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, RecordDetailListBinding.includedLayouts, null);
+                    RecordDetailListBinding result = new RecordDetailListBinding(component, view, (ConstraintLayout) bindings[0], (TextLabelBinding) bindings[2], (TextCaptionBinding) bindings[1]);
+                    result.dirtyFlags = -1;
+                    result.rootLayout.setTag(null);
+                    ViewDataBinding label = result.labelBinding;
+                    if (label != null) {
+                        label.mContainingBinding = result;
+                    }
+                    ViewDataBinding caption = result.captionBinding;
+                    if (caption != null) {
+                        caption.mContainingBinding = result;
+                    }
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 35: {
+                    if (!TagValidator.matches("yout/extract_include_activity_withdraw_list_1710927845_0la", 56, 58,
+                            "yout/extract_include_activity_withdraw_list_1710927845_0la".substring(0, 56), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_withdraw_list_1710927845 is invalid. Received: Th",
+                                82, 84,
+                                "e tag for extract_include_activity_withdraw_list_1710927845 is invalid. Received: Th"
+                                .substring(0, 82), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    ViewRowItemBinding result = new ViewRowItemBinding(component, view, (View) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.rootView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 36: {
+                    if (!TagValidator.matches("yout/extract_include_activity_withdraw_list_288679976_0la", 55, 57,
+                            "yout/extract_include_activity_withdraw_list_288679976_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_withdraw_list_288679976 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_withdraw_list_288679976 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    ViewSlotBinding result = new ViewSlotBinding(component, view, (View) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.rootView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 37: {
+                    if (!TagValidator.matches("yout/extract_include_activity_withdraw_list_313430291_0la", 55, 57,
+                            "yout/extract_include_activity_withdraw_list_313430291_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_withdraw_list_313430291 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_withdraw_list_313430291 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+                    RecyclerGridItemBinding result = new RecyclerGridItemBinding(component, view, (RecyclerView) bindings[0]);
+                    result.dirtyFlags = -1;
+                    result.recyclerView.setTag(null);
+                    view.setTag(R.id.kap, result);
+                    result.invalidateAll();
+                    return result;
+                }
+                case 38: {
+                    if (!TagValidator.matches("yout/extract_include_activity_withdraw_list_912009432_0la", 55, 57,
+                            "yout/extract_include_activity_withdraw_list_912009432_0la".substring(0, 55), tag)) {
+                        StringBuilder builder = new StringBuilder();
+                        MessageText.appendParts("e tag for extract_include_activity_withdraw_list_912009432 is invalid. Received: Th",
+                                81, 83,
+                                "e tag for extract_include_activity_withdraw_list_912009432 is invalid. Received: Th"
+                                .substring(0, 81), builder);
+                        throw new IllegalArgumentException(builder.append(tag).toString());
+                    }
+                    return new ViewTagBinding(view, component);
+                }
+                // An id that is registered in layoutIds but has no case here falls through and
+                // returns null.
+                default:
+                    break;
+            }
+        } else {
+            // A root view without a tag cannot be identified as a data-binding layout, so this
+            // fails at once with a RuntimeException instead of returning null.
+            String s = "ew must have a tagvi".substring(0, 18);
+            throw new RuntimeException("ew must have a tagvi".substring(18, 20).concat(s));
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
+        if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
+            return null;
+        }
+        String s = "ew must have a tagvi".substring(0, 18);
+        throw new RuntimeException("ew must have a tagvi".substring(18, 20).concat(s));
+    }
+
+    @Override
+    public final int getLayoutId(String str) {
+        Integer num;
+        if (str == null || (num = TagLayoutMap.tagLayouts.get(str)) == null) {
+            return 0;
+        }
+        return num.intValue();
+    }
+
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(8);
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new jalsazo.camvideo.live.data.model.DataBinderMapperImpl());
+        arrayList.add(new jalsazo.camvideo.live.lib_commons.DataBinderMapperImpl());
+        arrayList.add(new com.jalsazo.lib.ralratia.DataBinderMapperImpl());
+        arrayList.add(new com.jalsazo.lib.frame_base.DataBinderMapperImpl());
+        arrayList.add(new com.jalsazo.lib.frame_network.DataBinderMapperImpl());
+        arrayList.add(new com.jalsazo.lib.perfreport.DataBinderMapperImpl());
+        arrayList.add(new com.jalsazo.lib.statistics.DataBinderMapperImpl());
+        return arrayList;
+    }
+
+    /**
+     * Lazily initialised holder, so the tag table is built only when getLayoutId first runs, not
+     * when the outer class loads.
+     */
+    public static final class TagLayoutMap {
+        /**
+         * Holds one entry per layout, 38 in all, matching layoutIds.
+         */
+        public static final HashMap<String, Integer> tagLayouts = new HashMap<>(38);
+
+        static {
+            // Each call stores the current key with its layout and yields the next key.
+            String key = KeyText.restore("yout/activity_anchor_week_online_0la");
+            // Each layout is paired with the key produced by the previous call, so the layout on a
+            // given line receives the string from the line above. Inserting or reordering a line
+            // shifts every pairing after it.
+            key = LayoutKeyIndex.putAndNext(R.layout.n53, tagLayouts, key, "yout/activity_earn_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.n5f, tagLayouts, key, "yout/activity_income_list_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.n5q, tagLayouts, key, "yout/activity_month_status_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.n63, tagLayouts, key, "yout/activity_record_detail_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.n6g, tagLayouts, key, "yout/activity_withdraw_list_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.n32, tagLayouts, key, "yout/extract_include_activity_anchor_week_online_1512341203_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nde, tagLayouts, key, "yout/extract_include_activity_anchor_week_online_1829124231_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ndf, tagLayouts, key, "yout/extract_include_activity_anchor_week_online_2143474891_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ndk, tagLayouts, key, "yout/extract_include_activity_earn_1016527037_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ndw, tagLayouts, key, "yout/extract_include_activity_earn_1066329946_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ndx, tagLayouts, key, "yout/extract_include_activity_earn_119376158_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ndu, tagLayouts, key, "yout/extract_include_activity_earn_12869765_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ndv, tagLayouts, key, "yout/extract_include_activity_earn_165297046_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nd0, tagLayouts, key, "yout/extract_include_activity_earn_1695523136_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ndy, tagLayouts, key, "yout/extract_include_activity_earn_241993103_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nd1, tagLayouts, key, "yout/extract_include_activity_earn_501971919_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ndz, tagLayouts, key, "yout/extract_include_activity_earn_672660238_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.na2, tagLayouts, key, "yout/extract_include_activity_earn_865705894_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.na5, tagLayouts, key, "yout/extract_include_activity_earn_996446604_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.na6, tagLayouts, key, "yout/extract_include_activity_income_list_407735111_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nam, tagLayouts, key, "yout/extract_include_activity_income_list_681980173_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nan, tagLayouts, key, "yout/extract_include_activity_income_list_859986149_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nas, tagLayouts, key, "yout/extract_include_activity_month_status_1436209299_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nbc, tagLayouts, key, "yout/extract_include_activity_month_status_1598260531_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nbd, tagLayouts, key, "yout/extract_include_activity_month_status_330889314_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nba, tagLayouts, key, "yout/extract_include_activity_record_detail_119192619_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ng3, tagLayouts, key, "yout/extract_include_activity_record_detail_1541970635_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ng4, tagLayouts, key, "yout/extract_include_activity_record_detail_1642318718_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ng9, tagLayouts, key, "yout/extract_include_activity_record_detail_2016899228_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ng_, tagLayouts, key, "yout/extract_include_activity_record_detail_298350449_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ng7, tagLayouts, key, "yout/extract_include_activity_record_detail_504064804_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ng8, tagLayouts, key, "yout/extract_include_activity_record_detail_804333125_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ngc, tagLayouts, key, "yout/extract_include_activity_record_detail_895479613_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.ngd, tagLayouts, key, "yout/extract_include_activity_withdraw_list_1710927845_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nfs, tagLayouts, key, "yout/extract_include_activity_withdraw_list_288679976_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nft, tagLayouts, key, "yout/extract_include_activity_withdraw_list_313430291_0la");
+            key = LayoutKeyIndex.putAndNext(R.layout.nfq, tagLayouts, key, "yout/extract_include_activity_withdraw_list_912009432_0la");
+            // The last key produced by the chain has no following literal, so it is stored
+            // directly. Without this line the final layout would have no tag entry.
+            tagLayouts.put(key, R.layout.nfr);
+        }
+    }
+}

@@ -1,0 +1,481 @@
+package jalsazo.camvideo.live.live.view
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.Layout
+import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.GlideException
+import com.jalsazo.lib.images.InflaterHelper
+import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
+
+import codec.StringCodec
+
+import utils.ViewUtils
+import app.kv.DeviceUtils
+
+import app.image3.ImageLoader
+import result.LoadResult
+
+import app.user3.UserManager
+
+import app.live.model2.CarRankInfo
+import app.live.model2.EnterRoomInfo
+
+import app.ui.binding2.AnimEffectBaseBinding3
+
+import app.settings.AppFlags
+
+import app.config13.LevelConfigHelper
+import app.config13.ResourceUtils
+import app.config13.Logger2
+
+import app.live.ui2.RankIconHelper
+
+import ui.spans.SafeBitmapSpan
+
+import compat.ResourceHelper
+
+import layout.ViewMargins
+
+import target.ImageTarget
+import transition.ImageTransition
+
+import java.util.HashMap
+import java.util.LinkedList
+
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.FansInfo
+import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView
+
+class LiveRankEnterAnimView : FrameLayoutWrapper {
+	constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+	constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+		context,
+		attrs,
+		defStyleAttr
+	) {
+		addView(rootView, FrameLayout.LayoutParams(-1, -1))
+		ViewUtils.setGoneIfHidden(mBinding.rootLayout, false)
+		ViewUtils.setGoneIfHidden(rootView, true)
+		lastShownTimes.clear()
+		animatorListener = object : Animator.AnimatorListener {
+			override fun onAnimationRepeat(animation: Animator) {
+			}
+
+			override fun onAnimationEnd(animation: Animator) {
+				Logger2.logDebug(
+					StringCodec.decode("veRankEnterAnimViewLi"),
+					StringCodec.decode("AnimationEnd isCarAnimFinished=on") + isCarAnimFinished + StringCodec.decode("sLevelAnimFinished= i") + isLevelAnimFinished
+				)
+				ViewUtils.setGoneIfHidden(mBinding.rootLayout, false)
+				isLevelAnimFinished = true
+				isBusy = false
+				if (isCarAnimFinished) {
+					playNext()
+				}
+			}
+
+			override fun onAnimationCancel(animation: Animator) {
+			}
+
+			override fun onAnimationStart(animation: Animator) {
+			}
+		}
+		effectListener = object : AnimEffectView.PlaybackListener {
+			override fun onCancel() {
+			}
+
+			public override fun onStart() {
+				currentEnter?.let { bindLevelContent(this@LiveRankEnterAnimView, it) }
+			}
+
+			public override fun onRepeat() {
+			}
+
+			public override fun onComplete() {
+				isCarAnimFinished = true
+				Logger2.logDebug(
+					StringCodec.decode("veRankEnterAnimViewLi"),
+					StringCodec.decode("rAnimListener onAnimComplete isCarAnimFinished=ca") + isCarAnimFinished + StringCodec.decode("sLevelAnimFinished= i") + isLevelAnimFinished
+				)
+				if (isCarAnimFinished && isLevelAnimFinished) {
+					isBusy = false
+					playNext()
+				}
+			}
+		}
+	}
+
+	private fun bindLevelContent(
+		liveRankEnterAnimView: LiveRankEnterAnimView,
+		enterRoomInfo: EnterRoomInfo
+	) {
+		ViewUtils.setGoneIfHidden(liveRankEnterAnimView.mBinding.effectViewA, enterRoomInfo.entryCarRankInfo != null)
+		val entryCarRankInfo: CarRankInfo? = enterRoomInfo.entryCarRankInfo
+		if (entryCarRankInfo != null) {
+			val textPaint = TextPaint(1)
+			textPaint.color = -1
+			textPaint.textSize = 25.0f
+			liveRankEnterAnimView.mBinding.effectViewA.play(
+				1,
+				(enterRoomInfo.entryCarBannerUrl?.hashCode() ?: 0).toString(),
+				enterRoomInfo.entryCarBannerUrl,
+				false,
+				*arrayOf<AnimEffectView.EffectItem>(
+					AnimEffectView.ImageEffectItem(
+						StringCodec.decode(""),
+						enterRoomInfo.avatarUrl ?: StringCodec.decode(""),
+						R.mipmap.lip,
+						true
+					),
+					AnimEffectView.EffectItem.fromUrl(
+						StringCodec.decode(""),
+						LevelConfigHelper.getLevelUrl(
+							enterRoomInfo.level,
+							enterRoomInfo.isAnchor
+						)
+					),
+					AnimEffectView.TextEffectItem(
+						StringCodec.decode(""),
+						"${entryCarRankInfo.date} ${entryCarRankInfo.rankName}" + StringCodec.decode("") + "${entryCarRankInfo.rank} ${enterRoomInfo.nickname}" + StringCodec.decode("oined the room j"),
+						textPaint,
+						Layout.Alignment.ALIGN_NORMAL
+					)
+				)
+			)
+		}
+	}
+
+	fun setBottomMargin(f: Float) {
+		val layoutParams =
+			mBinding.rootLayout.layoutParams as ConstraintLayout.LayoutParams
+		layoutParams.bottomMargin = f.toInt()
+		mBinding.rootLayout.layoutParams = layoutParams
+	}
+
+	private val bindingHolder = lazy {
+		val inflate = InflaterHelper.inflateWithAssets(
+			context
+		).inflate(R.layout.ldd, null)
+		AnimEffectBaseBinding3.bind(inflate)
+	}
+	private val mBinding by bindingHolder
+	private val rootView: View = mBinding.contentRoot
+	private var currentEnter: EnterRoomInfo? = null
+	private val pendingQueue = LinkedList<EnterRoomInfo>()
+	private val animatorSet = AnimatorSet()
+
+	var isCarAnimFinished = false
+
+	var isLevelAnimFinished = false
+
+	var isBusy = false
+	private val lastShownTimes = HashMap<String?, Int>()
+	private val animatorListener: Animator.AnimatorListener
+	private val effectListener: AnimEffectView.PlaybackListener
+
+	fun playNext() {
+		if (!isBusy && pendingQueue.isNotEmpty()) {
+			val poll = pendingQueue.poll()
+			if (poll != null) {
+				if (lastShownTimes.containsKey(poll.userId)) {
+					val i = AppFlags.getPrefs().getInt(
+						"" + "er_level_effect_second",
+						0
+					)
+					// Within the cooldown only exempt users are shown again
+					if ((System.currentTimeMillis() / 1000).toInt() - (lastShownTimes.get(poll.userId)!!).toInt() < i && !UserManager.exemptUserIds.contains(
+							poll.userId
+						)
+					) {
+						playNext()
+						return
+					}
+					playEnter(poll)
+					return
+				}
+				playEnter(poll)
+			}
+		}
+	}
+
+	fun reset() {
+		ViewUtils.setGoneIfHidden(mBinding.rootLayout, false)
+		mBinding.effectView.stop()
+		isBusy = false
+		currentEnter = null
+		pendingQueue.clear()
+		animatorSet.cancel()
+	}
+
+	override fun onDetachedFromWindow() {
+		super.onDetachedFromWindow()
+		pendingQueue.clear()
+		animatorSet.cancel()
+		currentEnter = null
+	}
+
+	override fun onSizeChanged(i: Int, i2: Int, i3: Int, i4: Int) {
+		super.onSizeChanged(i, i2, i3, i4)
+		animatorSet.cancel()
+		val ofFloat = ObjectAnimator.ofFloat(
+			mBinding.rootLayout,
+			StringCodec.decode("anslationXtr"),
+			*floatArrayOf(measuredWidth * 1.0f, 0.0f)
+		)
+		ofFloat.duration = 200
+		val ofFloat2 = ObjectAnimator.ofFloat(
+			mBinding.rootLayout,
+			StringCodec.decode("anslationXtr"),
+			*floatArrayOf(0.0f, -20.0f)
+		)
+		ofFloat2.duration = 450
+		val ofFloat3 = ObjectAnimator.ofFloat(
+			mBinding.rootLayout,
+			StringCodec.decode("anslationXtr"),
+			*floatArrayOf(-20.0f, -(measuredWidth * 1.0f))
+		)
+		ofFloat3.duration = 200
+		animatorSet.play(ofFloat)
+		animatorSet.play(ofFloat2).after(1100.toLong())
+		animatorSet.play(ofFloat3).after(ofFloat2)
+		animatorSet.addListener(animatorListener)
+		mBinding.effectView.setListener(effectListener)
+	}
+
+	fun playEnter(enterRoomInfo: EnterRoomInfo) {
+		lastShownTimes.put(
+			enterRoomInfo.userId,
+			(System.currentTimeMillis() / 1000).toInt()
+		)
+		isBusy = true
+		currentEnter = enterRoomInfo
+		ViewUtils.setGoneIfHidden(mBinding.rootLayout, true)
+		if (enterRoomInfo.dressEntryBanner) {
+			if (enterRoomInfo.entryBannerRscType == "") {
+				ViewUtils.setGoneIfHidden(mBinding.effectViewB, false)
+				ViewUtils.setGoneIfHidden(mBinding.iconImage, true)
+				ImageLoader.load(
+					context,
+					mBinding.iconImage,
+					enterRoomInfo.entryBannerRscUrl,
+					transform = {
+						it.w7(
+							true
+						)
+					},
+					callback = object :
+						ImageLoader.LoadCallback {
+						public override fun onError(glideException: GlideException?) {
+						}
+
+						public override fun onResource(result: LoadResult) {
+							buildEnterMessage(
+								mBinding.messageText,
+								enterRoomInfo
+							)
+							animatorSet.start()
+						}
+					}
+				)
+			} else {
+				ViewUtils.setGoneIfHidden(mBinding.effectViewB, true)
+				ViewUtils.setGoneIfHidden(mBinding.iconImage, false)
+				mBinding.effectViewB.play(
+					1,
+					enterRoomInfo.entryBannerId ?: "",
+					enterRoomInfo.entryBannerRscUrl,
+					false
+				)
+				buildEnterMessage(mBinding.messageText, enterRoomInfo)
+				animatorSet.start()
+			}
+		}
+		Logger2.logDebug(StringCodec.decode("veRankEnterAnimViewLi"), StringCodec.decode("") + enterRoomInfo)
+		if (enterRoomInfo.isDressEntryCar) {
+			mBinding.effectView.play(
+				2,
+				enterRoomInfo.entryCarId ?: StringCodec.decode(""),
+				enterRoomInfo.entryCarRscType,
+				false
+			)
+		} else {
+			isBusy = false
+			playNext()
+		}
+		isLevelAnimFinished = false
+		isCarAnimFinished = false
+	}
+
+	public fun setScale(f: Float) {
+		mBinding.contentRoot.scaleX = f
+		mBinding.contentRoot.scaleY = f
+		ViewMargins.setMarginsWithDefaults(
+			mBinding.contentRoot,
+			ViewUtils.intDpToPx(-12).toInt()
+		)
+		Logger2.logDebug(
+			"veRankEnterAnimViewLi".substring(19, 21) + "".substring(0, 19),
+			"tScale scale=se".substring(13, 15) + "tScale scale=se".substring(0, 13) + f
+		)
+	}
+
+	companion object {
+		fun buildEnterMessage(
+			textView: TextView,
+			enterRoomInfo: EnterRoomInfo
+		) {
+			if (DeviceUtils.isInvalidContext(
+					textView.context
+				)
+			) {
+				return
+			}
+			val spannableStringBuilder = SpannableStringBuilder()
+			var i = 0
+			val collectRankIcons =
+				RankIconHelper.collectRankIcons(
+					enterRoomInfo.userId ?: ""
+				)
+			val fansInfo: FansInfo? = enterRoomInfo.memberInfo
+			val fansIcon: String? = fansInfo?.memberIcon
+			if (fansInfo != null && fansIcon != null) {
+				spannableStringBuilder.append("  ".substring(2, 2) + "  ".substring(0, 2))
+				Glide.with(textView).asDrawable().load(fansIcon)
+					.into(object :
+						ImageTarget() {
+						public override fun onLoadCleared(drawable: Drawable?) {
+						}
+
+						public override fun onResourceReady(
+							p0: Any,
+							p1: ImageTransition?
+						) {
+							val drawable: Drawable = p0 as Drawable
+							if (!DeviceUtils.isInvalidContext(
+									textView.context
+								)
+							) {
+								drawable.setBounds(
+									0,
+									0,
+									ViewUtils.dpToPxInt(
+										12
+									),
+									ViewUtils.dpToPxInt(
+										12
+									)
+								)
+								spannableStringBuilder.setSpan(
+									SafeBitmapSpan(
+										drawable
+									), 0, 1, 33
+								)
+								textView.text = spannableStringBuilder
+							}
+						}
+					})
+				i = 2
+			}
+			for (i2 in collectRankIcons) {
+				val g: Drawable? = ResourceHelper.Impl.getDrawable(textView.resources, i2, null)
+				if (g != null) {
+					g.setBounds(
+						0,
+						0,
+						(g.intrinsicWidth * 0.66f).toInt(),
+						(g.intrinsicHeight * 0.66f).toInt()
+					)
+					spannableStringBuilder.append("".substring(2, 2) + "".substring(0, 2))
+					spannableStringBuilder.setSpan(
+						SafeBitmapSpan(g), i, i + 1, 33
+					)
+					i += 2
+				}
+			}
+			val g2: Drawable? =
+				LevelConfigHelper.getLevelIcon(
+					enterRoomInfo.level,
+					enterRoomInfo.isAnchor
+				)
+			if (g2 != null) {
+				g2.setBounds(
+					0,
+					0,
+					g2.intrinsicWidth,
+					g2.intrinsicHeight
+				)
+				spannableStringBuilder.append("")
+				spannableStringBuilder.setSpan(
+					SafeBitmapSpan(g2), i, i + 1, 33
+				)
+				i++
+			}
+			val intimacyRelationInfo: IntimacyRelationInfo? =
+				enterRoomInfo.intimacyRelationInfo
+			if (intimacyRelationInfo != null) {
+				val icon: String? = intimacyRelationInfo.icon
+				if (icon != null) {
+					val i3 = i + 1
+					spannableStringBuilder.append(" ")
+					val i4 = i + 2
+					spannableStringBuilder.append("_ ".substring(2, 2) + "_ ".substring(0, 2))
+					Glide.with(textView).asDrawable().load(icon)
+						.into(object :
+							ImageTarget() {
+							public override fun onResourceReady(
+								p0: Any,
+								p1: ImageTransition?
+							) {
+								val drawable: Drawable = p0 as Drawable
+								if (!DeviceUtils.isInvalidContext(
+										textView.context
+									)
+								) {
+									drawable.setBounds(
+										0,
+										0,
+										ViewUtils.dpToPxInt(
+											25
+										),
+										ViewUtils.dpToPxInt(
+											12
+										)
+									)
+									spannableStringBuilder.setSpan(
+										SafeBitmapSpan(
+											drawable
+										), i3, i4, 33
+									)
+									textView.text = spannableStringBuilder
+								}
+							}
+
+							public override fun onLoadCleared(drawable: Drawable?) {
+							}
+						})
+				}
+			}
+			spannableStringBuilder.append(
+				" " + enterRoomInfo.nickname + " " + ResourceUtils.getString3(
+					R.string.rex
+				)
+			)
+			textView.text = spannableStringBuilder
+		}
+	}
+}

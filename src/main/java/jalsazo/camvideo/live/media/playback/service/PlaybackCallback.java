@@ -1,0 +1,8 @@
+package jalsazo.camvideo.live.media.playback.service;
+
+/**
+ * Marker interface implemented by {@link WidgetService}.
+ */
+public interface PlaybackCallback {
+
+}

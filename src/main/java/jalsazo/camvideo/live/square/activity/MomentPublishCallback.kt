@@ -1,0 +1,74 @@
+package jalsazo.camvideo.live.square.activity
+
+import app.moment.adapter.FooterItem
+import adapter.MediaItem
+import app.moment.adapter.PositionItem
+import app.moment.adapter.SpacerItem
+import ext.gone
+import ext.visible
+import jalsazo.camvideo.live.lib_commons.model.ContentAttach
+import media.upload.MediaUploader
+
+class MomentPublishCallback(private val activity: MomentPublishActivity) : MediaUploader.UploadListener {
+
+    override fun onSuccess(localPath: String, attach: ContentAttach<*>) {
+        // In the square flow, each upload updates its own grid row, found by local path; otherwise
+        // one attach is shown in a single preview.
+        if (activity.fromPage == "moment_square") {
+            val selectedMedia = activity.localPathMediaMap[localPath]
+            if (selectedMedia != null) {
+                // indexOf gives -1 when the media was removed from the selection meanwhile, and
+                // then the row update is skipped.
+                activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
+                    activity.adapter.updateItem(position, MediaItem(selectedMedia, attach, FooterItem))
+                }
+                // The path mapping is dropped only once the upload has finished, so progress
+                // updates (onFailure) keep finding the row.
+                activity.localPathMediaMap.remove(localPath)
+            }
+        } else {
+            activity.attach = attach
+            activity.binding.progressBar.gone()
+            activity.binding.placeholderView.gone()
+            activity.localPathMediaMap.remove(localPath)
+        }
+        // Runs in both flows so the button reflects the new attach or the finished item.
+        activity.updatePublishButton()
+    }
+
+    override fun onFailure(progress: Int, path: String) {
+        if (activity.fromPage == "moment_square") {
+            val selectedMedia = activity.localPathMediaMap[path]
+            // The mapping is kept here, so later callbacks for the same path can still find the
+            // row.
+            if (selectedMedia != null) {
+                activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
+                    activity.adapter.updateItem(position, MediaItem(
+                        selectedMedia, null, PositionItem(progress)))
+                }
+            }
+        } else {
+            activity.binding.progressBar.progress = progress
+            activity.binding.progressBar.visible()
+            activity.binding.placeholderView.gone()
+        }
+    }
+
+    override fun onError(path: String) {
+        if (activity.fromPage == "moment_square") {
+            val selectedMedia = activity.localPathMediaMap[path]
+            if (selectedMedia != null) {
+                activity.selectedItems.indexOf(selectedMedia).takeIf { it != -1 }?.let { position ->
+                    activity.adapter.updateItem(
+                        position, MediaItem(selectedMedia, null, SpacerItem))
+                }
+                // After an error the row shows the spacer state and the mapping is removed, so
+                // callbacks for this path are ignored from then on.
+                activity.localPathMediaMap.remove(path)
+            }
+        } else {
+            activity.binding.progressBar.gone()
+            activity.binding.placeholderView.visible()
+        }
+    }
+}

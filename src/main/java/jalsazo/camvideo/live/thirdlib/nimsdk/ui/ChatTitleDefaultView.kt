@@ -1,0 +1,90 @@
+package jalsazo.camvideo.live.thirdlib.nimsdk.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import app.ui.binding.GiftPanelBaseBinding
+import com.jalsazo.lib.images.InflaterHelper
+import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper
+import app.image3.ImageLoader
+import jalsazo.camvideo.live.R
+import app.config11.UserStatus2
+import viewutils.setVisible
+
+/**
+ * Chat title with avatar, online status icon and an intimacy banner whose taps are never reported.
+ */
+class ChatTitleDefaultView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet
+) :
+    ConstraintLayoutWrapper(context, attrs) {
+    val binding: GiftPanelBaseBinding =
+        DataBindingUtil.inflate(
+            InflaterHelper.inflateWithAssets(context),
+            R.layout.l81,
+            this,
+            true
+        )
+
+    /**
+     * Stays null until setBanner first reads tipsController.
+     */
+    private var cachedTipsController: IntimacyTitleBanner? = null
+
+    // Created on first use, bound to the lifecycle of the view tree owner
+    private val tipsController: IntimacyTitleBanner
+        get() = cachedTipsController ?: IntimacyTitleBanner(binding.container) {
+            // Re-evaluated by the banner on demand, so it yields null while the view is detached
+            // from a lifecycle owner.
+            findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope
+        }.also {
+            // This title offers no listener, so banner clicks are left unhandled.
+            it.listener = null
+            cachedTipsController = it
+        }
+
+    init {
+        setBackgroundColor(context.getColor(R.color.c1z))
+        ImageLoader.loadAvatarFromAssets(
+            context,
+            binding.avatarImage,
+            defResId = R.mipmap.lij
+        )
+    }
+
+    /**
+     * An empty list hides the container and background but still passes the empty list to the
+     * banner.
+     */
+    fun setBanner(list: List<ChatTitleIntimacyView.BannerInfo>) {
+        val show = list.isNotEmpty()
+        binding.container.isVisible = show
+        binding.backgroundView.isVisible = show
+        tipsController.setTitles(list)
+    }
+
+    fun setOnlineStatus(userStatus: UserStatus2) {
+        // Zero means no icon; every current UserStatus2 case sets one, so the icon shows for each
+        // of them.
+        var iconRes = 0
+        when (userStatus) {
+            UserStatus2.Busy -> {
+                iconRes = R.mipmap.lx7
+            }
+
+            UserStatus2.Offline -> {
+                iconRes = R.mipmap.lx8
+            }
+
+            UserStatus2.Online -> {
+                iconRes = R.mipmap.lxc
+            }
+        }
+        binding.giftIcon.setVisible(iconRes != 0)
+        binding.giftIcon.setImageResource(iconRes)
+    }
+}

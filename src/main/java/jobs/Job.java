@@ -1,0 +1,20 @@
+package jobs;
+
+import host.ValueCallback;
+
+import java.util.List;
+
+/**
+ * Dependencies are the ids of other jobs, checked against the scheduler's status maps.
+ */
+public interface Job<JobHostParametersType> {
+    String getId();
+
+    List<String> getDependencies();
+
+    boolean isCompleted();
+
+    void setRunnable(boolean runnable);
+
+    void attachHost(ValueCallback host);
+}

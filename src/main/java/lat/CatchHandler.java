@@ -1,0 +1,35 @@
+package lat;
+
+import bagstate.BagItemsFailed;
+import continuations.Continuation;
+import functions.Function3;
+import intrinsics.CoroutineSingletons;
+import kotlinbase.ResultKt;
+import kotlinbase.Unit;
+import lambdas.SuspendLambda;
+
+/**
+ * Flow error handler; whatever the error, it replaces the bag state with the single failed state.
+ */
+public final class CatchHandler extends SuspendLambda implements Function3 {
+    public final BagWearViewModel viewModel;
+
+    public CatchHandler(BagWearViewModel o, Continuation<? super CatchHandler> o0) {
+        super(3, (Continuation) o0);
+        this.viewModel = o;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o0, Object o1) {
+        // The scope and the throwable are ignored, so every failure gives the same result.
+        return new CatchHandler(this.viewModel, (Continuation) o1).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.viewModel.bagState.setValue(BagItemsFailed.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

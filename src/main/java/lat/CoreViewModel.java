@@ -1,0 +1,8 @@
+package lat;
+
+/**
+ * View model that only carries the current session reference.
+ */
+public final class CoreViewModel extends androidx.lifecycle.Eh_2 {
+    public PageSource session;
+}

@@ -1,0 +1,33 @@
+package lat;
+
+import java.util.List;
+
+import app.api3.ContentService;
+import coroutines.SchedulePriority;
+import app.ui4.LoadingDialogHelper;
+import jalsazo.camvideo.live.lib_commons.model.CmsBannerInfo;
+import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
+import app.net9.ApiServiceFactory;
+import app.lifecycle2.FlowResource;
+import app.lifecycle2.ResourceHolder;
+import app.draw.AppUtils;
+import app.base3.ObservableViewModel;
+import app.result.LiveDataWrapper;
+
+public final class HomeRepository extends ObservableViewModel<UserInfo> {
+    public final LiveDataWrapper<List<CmsBannerInfo>> bannerList = new LiveDataWrapper<>(null);
+    public final LiveDataWrapper<List<GameInfo>> gameList = new LiveDataWrapper<>(null);
+
+    /**
+     * Starts a banner request in this view model's scope and returns the resource so callers can
+     * observe it.
+     */
+    public final ResourceHolder<List<CmsBannerInfo>> fetchBanners(String bannerKey) {
+        FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(ContentService.class, true, true).getBanners(bannerKey));
+        resource.startIn(androidx.lifecycle.Af_2.g(this), SchedulePriority.DEFAULT);
+        // Loading state is reset after start, so it reflects this request.
+        LoadingDialogHelper.resetLoading(resource);
+        return resource;
+    }
+}

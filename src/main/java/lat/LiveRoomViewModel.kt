@@ -1,0 +1,248 @@
+package lat
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.drasatec.LiveSidebarUseRsp
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import app.lens.ChatLenses
+import app.livedata.LiveScoreData
+import app.livedata.SafeLiveData
+import locator.ServiceLocator
+import log.Logger
+import jalsazo.camvideo.live.lib_commons.model.TicketEntity
+import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
+import jalsazo.camvideo.live.live.data.LiveConsumeCoinsRankUserInfo
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import live.party.PartyFeatures
+import melrara.status.MelraRaStatus
+import room.PendingUser
+import roomswitch.SwitchStateHolder
+import app.call12.ChatScreenHost
+import app.user3.UserManager
+
+/**
+ * 直播间ViewModel
+ */
+class LiveRoomViewModel : ViewModel() {
+
+    val roomType = MutableLiveData<Int>()
+    val pendingUser = MutableLiveData<PendingUser>()
+    var isPkMode = false
+
+    val ownerId = MutableLiveData<String>()
+
+    val isMicOn = MutableLiveData<Boolean>()
+
+    var ticket: TicketEntity? = null
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    var hasGame = false
+    val isSelfOnMic = MutableLiveData<Boolean>()
+
+    val roomMode: MutableLiveData<Int> = MutableLiveData()
+
+    val roomIdText = MutableLiveData<String>()
+
+    var isGame = false
+    val roomInfo = MutableLiveData<LiveRoomInfo>()
+
+    fun isPkModeLive() = roomInfo.value?.liveType == 2
+
+    fun getRoomLabel(): String {
+        // The mic state is checked before the manager flag, so a manager who is on the mic reads
+        // as "owner".
+        return if(isMicOn.value == true){
+            "owner"
+        }else{
+            if(roomInfo.value?.isManager == true ){
+                "admin"
+            }else{
+                "audience"
+            }
+        }
+    }
+
+    val isGameReady = MutableLiveData<Boolean>()
+
+    fun getRoomIdText() = roomIdText.value ?: ""
+
+    fun isNormalLive() = roomInfo.value?.liveType == 1
+
+    /**
+     * Media can switch whenever joining is off; when it is on, only if the party features built
+     * from the switch config report a wish gift. Room type falls back to -1 when roomInfo is
+     * missing.
+     */
+    fun canSwitchMedia(): Boolean {
+        return !switchViewModel.canJoinState.value ||
+                with(PartyFeatures.Factory) {
+                    create(
+                        switchViewModel.canJoinState.value,
+                        switchViewModel.roomInfo.value?.switchConfig?.partOpenInfo,
+                        switchViewModel.roomInfo.value?.roomType ?: -1
+                    ).isWishGift
+                }
+    }
+
+    fun isSwitchOn(): Boolean = switchViewModel.canJoinState.value
+
+    fun getRoomLabelKey(): String {
+        return when (roomType.value) {
+            1 -> "game_room"
+            2 -> "party_room"
+            else -> "live_room"
+        }
+    }
+
+    /**
+     * A non-empty room id text must be all digits, or toInt throws NumberFormatException.
+     * Otherwise this falls back to roomModeValue, then to 0.
+     */
+    fun getRoomNumber(): Int {
+        return if(!TextUtils.isEmpty(getRoomIdText())){
+            getRoomIdText().toInt()
+        }else{
+            roomInfo.value?.roomModeValue ?: 0
+        }
+    }
+
+    fun getRoomName(): String{
+        return roomInfo.value?.liveId ?: ""
+    }
+
+    fun isAdminOrOwner() : Boolean{
+        return isOwner() || isManager()
+    }
+
+    fun isManager() : Boolean{
+        return roomInfo.value?.currentRole == "manager"
+    }
+
+    fun isOwner() : Boolean{
+        return UserManager.uid == ownerId.value
+    }
+
+    fun getRoomMode(): Int{
+        return roomInfo.value?.modeType ?: RoomModeType.MODE_NONE.value
+    }
+
+    fun isPrivateRoom() = roomInfo.value?.roomType == 0
+
+    /**
+     * True only while a pick-me round is processing or showing its result.
+     */
+    fun isMelraRaActive():Boolean{
+        return roomInfo.value?.melraRaInfo?.takeIf { it.status == MelraRaStatus.PICK_ME_STATUS_RESULT.value } != null ||
+                roomInfo.value?.melraRaInfo?.takeIf { it.status == MelraRaStatus.PICK_ME_STATUS_PROCESSING.value } != null
+    }
+
+    val rankUsers = SafeLiveData<List<LiveConsumeCoinsRankUserInfo>>(null)
+    val rankUpdater = LiveScoreData(null)
+
+    fun isGameRoom() = roomInfo.value?.roomType == 2
+
+    val gameIdText = MutableLiveData<String>()
+    fun hasGame(): Boolean {
+        return !roomInfo.value?.gameInfo?.gameId.isNullOrBlank()
+    }
+
+    fun isGameRoomSwitch() = roomInfo.value?.roomType == 1
+
+    val roomModeValue = MutableLiveData<Int>()
+
+    val sessionIdLazy = lazy(SessionIdSupplier)
+
+    val isHost = MutableLiveData<Boolean>(false)
+
+    val cachedGameId = MutableLiveData<String>("")
+
+    val gameCode = MutableLiveData<String>()
+    val gameId = MutableLiveData<String>()
+
+    /**
+     * Priority order: a switch game room always uses the room's game id. Otherwise a non-blank
+     * gameId wins. Failing that, game rooms use the cached id and other rooms use the game code.
+     * Each branch yields "" rather than null.
+     */
+    fun getActiveGameId(): String {
+        return if (isGameRoomSwitch()) {
+            roomInfo.value?.gameInfo?.gameId.orEmpty()
+        } else if (gameId.value.isNullOrBlank()) {
+            if (isGameRoom()) {
+                cachedGameId.value.orEmpty()
+            } else {
+                gameCode.value.orEmpty()
+            }
+        } else {
+            gameId.value.orEmpty()
+        }
+    }
+
+    // === 直播间状态 ===
+    val gameDetail = MutableLiveData<LiveSidebarUseRsp>()
+    private val userRepo = ServiceLocator.get(ChatScreenHost::class.java)
+    /**
+     * A member count above zero means "in room". The upstream is collected only while observed,
+     * and sharing stays alive two seconds after the last subscriber leaves, so quick resubscribes
+     * reuse it. Until then the value comes from the current tab count.
+     */
+    val isInRoomFlow: StateFlow<Boolean> =
+        MemberCountFlow(userRepo.screenStateFlow)
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(2000),
+                initialValue = userRepo.tabCount > 0
+            )
+
+    // needs roomInfo to be initialized first
+    val switchViewModel = SwitchStateHolder(viewModelScope , roomInfo)
+
+    /**
+     * Each call makes a new id from the user id and the current millis. Held by sessionIdLazy, it
+     * is fixed once first read.
+     */
+    object SessionIdSupplier : () -> String {
+        override fun invoke(): String {
+            return "${UserManager.uid}_${System.currentTimeMillis()}"
+        }
+    }
+
+    /**
+     * Maps each count to count > 0, so 0 gives false and 3 gives true. Repeated equal booleans are
+     * dropped later by stateIn.
+     */
+    class MemberCountFlow(
+        private val flow: Flow<Int>
+    ) : Flow<Boolean> {
+
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            flow.collect(MemberCountCollector(collector))
+        }
+
+        class MemberCountCollector(
+            private val collector: FlowCollector<Boolean>
+        ) : FlowCollector<Int> {
+
+            override suspend fun emit(value: Int) {
+                collector.emit(value > 0)
+            }
+        }
+    }
+
+    init {
+        // Only a player change for the current user clears the new-game user on the room info.
+        ChatLenses.playerLens.observe(viewModelScope) { player, _ ->
+            if(UserManager.uid == player.userId.toString()){
+                Logger.logDebug("RoomGlobalViewModel","receive new game player change")
+                roomInfo.value?.clearNewGameUser()
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package lat;
+
+import continuation.Continuation;
+import coroutine.SuspendLambda;
+import coroutines.CoroutineDelay;
+import function.Function2;
+import intrinsics.CoroutineSingletons;
+import jalsazo.camvideo.live.R;
+import stdlib.ResultKt;
+import stdlib.Unit;
+import app.config13.ResourceUtils;
+
+/**
+ * Counts state.counter down once per second, posting formatted text on each tick.
+ */
+public final class PkCountdownJob extends SuspendLambda implements Function2 {
+
+    public int step;
+
+    public JobViewModel savedState;
+
+    public int label;
+
+    public int total;
+
+    public final JobViewModel state;
+
+    public PkCountdownJob(final JobViewModel b, final Continuation<? super PkCountdownJob> qluq) {
+        super(2, (Continuation) qluq);
+        this.state = b;
+    }
+
+    @Override
+    public final Continuation<Unit> create(final Object l$0, final Continuation<?> ql) {
+        return (Continuation<Unit>) (Continuation) new PkCountdownJob(this.state, (Continuation) ql);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((PkCountdownJob) (Object) this.create(o, (Continuation<?>) o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        final int label = this.label;
+        int n2;
+        int total;
+        JobViewModel state;
+        if (label != 0) {
+            if (label != 1) {
+                String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
+                throw new IllegalStateException(s1);
+            }
+            n2 = this.step;
+            total = this.total;
+            state = this.savedState;
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            state = this.state;
+            // The number of ticks is fixed at start; changes to counter during the run do not
+            // extend the loop.
+            total = state.counter;
+            n2 = 0;
+            // A counter of zero or less ends at once without posting anything.
+            if (n2 >= total) {
+                return Unit.INSTANCE;
+            }
+            // Loop variables are saved in fields before each delay so they survive suspension.
+            this.savedState = state;
+            this.total = total;
+            this.step = n2;
+            this.label = 1;
+            if (CoroutineDelay.delay(1000L, this) == coroutine_SUSPENDED) {
+                return coroutine_SUSPENDED;
+            }
+        }
+        do {
+            // Decrements before formatting, so a start value of 3 shows 2, 1 and 0.
+            String formattedString = ResourceUtils.getFormattedString(R.string.rva, --state.counter);
+            state.cancelEvents.setValue(formattedString);
+            // The status flag fires once the counter reaches zero.
+            if (state.counter == 0) {
+                state.statusEvents.setValue(Boolean.TRUE);
+            }
+            if (++n2 >= total) {
+                return Unit.INSTANCE;
+            }
+            this.savedState = state;
+            this.total = total;
+            this.step = n2;
+            this.label = 1;
+        } while (CoroutineDelay.delay(1000L, this) != coroutine_SUSPENDED);
+        return coroutine_SUSPENDED;
+    }
+}

@@ -1,0 +1,13 @@
+package lat;
+
+import callmodel.CallStatus;
+import app.livedata.SafeLiveData;
+import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
+
+/**
+ * Exposes the call status and call info of a private room; both start out null.
+ */
+public final class PrivateRoomViewModel extends androidx.lifecycle.Eh_2 {
+    public final SafeLiveData<CallStatus> status = new SafeLiveData<>(null);
+    public final SafeLiveData<PrivateRoomCallInfo> callInfo = new SafeLiveData<>(null);
+}

@@ -1,0 +1,71 @@
+package lat
+
+import androidx.lifecycle.viewModelScope
+import calls.CallAdapters
+import cipher.StringDecoder
+import common.Logger
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import app.livedata.CountLiveObservable
+import app.livedata.LiveFlagData
+import live.room.api.LiveRoomApi
+import net.ServiceFactory
+import request.FormBodyFactory
+import app.lifecycle2.ResourceHolder
+import textlog.RotatedLog
+import textutil.StringBuilders
+import app.viewmodel.ClearableViewModel
+
+class RoomMatchingViewModel : ClearableViewModel() {
+    var countDownSeconds: Int = 0
+    var countDownJob: Job? = null
+    val countDownText = CountLiveObservable<String>(null)
+    val finishEvent = LiveFlagData<Unit>(null)
+
+    override fun onClearing() {
+        cancelCountDownJob()
+    }
+
+    /**
+     * The job is cancelled only while it is neither cancelled nor completed. Clearing the
+     * reference makes a second call a no-op.
+     */
+    fun cancelCountDownJob() {
+        val job = countDownJob
+        if (job != null && !job.isCancelled) {
+            val current = countDownJob
+            if (current != null && !current.isCompleted) {
+                countDownJob?.cancel(null)
+                countDownJob = null
+                // The tag is the constant's last two characters followed by its first 21.
+                val tagStart = "RoomMatchingViewModelPK".substring(0, 21)
+                val tag = "RoomMatchingViewModelPK".substring(21, 23) + tagStart
+                RotatedLog.log("ncelCountDownJobca", 16, 18, "ncelCountDownJobca".substring(0, 16), tag)
+            }
+        }
+    }
+
+    /**
+     * Sends the cancel-connect request, and the countdown stops once a result arrives. It runs in
+     * viewModelScope, so it is cancelled when the view model is cleared.
+     */
+    fun observeMatchResult(): ResourceHolder<Unit> {
+        val resource = CallAdapters.wrap(
+            ServiceFactory.create(LiveRoomApi::class.java, true, true).cancelConnect(FormBodyFactory.getFormBody())
+        )
+        resource.resultListeners.set(null) { _: Unit ->
+            cancelCountDownJob()
+        }
+        resource.startIn(viewModelScope, CoroutineStart.DEFAULT)
+        return resource
+    }
+
+    fun onCountDownTick(time: Int) {
+        val text = StringBuilders.appendAndBuild("s)", StringBuilder("(").append(time))
+        countDownText.postValue(text)
+        Logger.debug(
+            StringDecoder.decode("RoomMatchingViewModelPK"),
+            StringDecoder.decode("dateCountDownTimeStr time=up") + time
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package lat
+
+import bus.EventBus
+import event.LiveEvent
+import app.live3.RoomReporter
+import app.live.model2.MicUpdate
+
+class TakeMicSuccessLogger(private val startTime: Long) : (MicUpdate) -> Unit {
+    override fun invoke(it: MicUpdate) {
+        RoomReporter
+            .reportWatchStat(System.currentTimeMillis() - startTime, "take_mic", "success")
+        // Each event carries the same MicUpdate: first event 77835, then event 77825.
+        EventBus.post(LiveEvent(77835, it))
+        EventBus.post(LiveEvent(77825, it))
+    }
+}

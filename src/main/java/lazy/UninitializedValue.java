@@ -1,0 +1,5 @@
+package lazy;
+
+public final class UninitializedValue {
+    public static final UninitializedValue UNINITIALIZED = new UninitializedValue();
+}

@@ -1,0 +1,8 @@
+package lifecycle;
+
+/**
+ * Reports named events with their source and value.
+ */
+public interface EventReporter {
+    void reportEvent(String name, String source, Object value);
+}

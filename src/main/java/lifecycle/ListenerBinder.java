@@ -1,0 +1,12 @@
+package lifecycle;
+
+import app.base3.LifecycleDelegate2;
+
+/**
+ * Couples a lifecycle listener to a subscription and an event tracker.
+ */
+public interface ListenerBinder<T> {
+    LifecycleDelegate2 createSubscription(LifecycleListener listener);
+
+    void bindListener(EventTracker eventTracker);
+}

@@ -1,0 +1,16 @@
+package live.party;
+
+import app.base3.IndexedValue;
+
+/**
+ * Holds a tag resource id together with its value.
+ */
+public final class ParamTagV2 extends IndexedValue {
+    
+    /**
+     * Both arguments go straight to IndexedValue.
+     */
+    public ParamTagV2(int tagResourceId, Object value) {
+        super(tagResourceId, value);
+    }
+}

@@ -1,0 +1,12 @@
+package live.room.model;
+
+import app.base3.IndexedValue;
+
+/**
+ * Thin subtype of IndexedValue that stores an int and an object.
+ */
+public final class IntObjectHolderB extends IndexedValue {
+    public IntObjectHolderB(int value, Object holder) {
+        super(value, holder);
+    }
+}

@@ -1,0 +1,19 @@
+package live.room.ui
+
+import events.EventPoster
+import app.live.NotifyAudienceGiveSuperLuckyGift
+import live.party.ParamTag
+import ui.ViewUtils
+
+/**
+ * Error callback: it hides the banner and posts event code 4198 with the original gift notice as
+ * payload.
+ */
+class ErrorEventLambda(val owner: NewUserTaskHolder, val tt: NotifyAudienceGiveSuperLuckyGift) : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        it.let {
+            ViewUtils.setGone(owner.bannerLayout)
+            EventPoster.post(ParamTag(4198, tt))
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package live.room.ui;
+
+import android.app.Activity;
+
+import eventhub.EventHub;
+import kcontinuation.Continuation2;
+import kcore.ResultChecks;
+import kcore.VoidResult;
+import kfunctions.BinaryFunction;
+import kintrinsics.SuspendMarker;
+import kscope.Delays;
+import kscope.TaskScope;
+import live.party.ParamTag;
+import suspendimpl.SuspendBlock;
+
+/**
+ * Coroutine body that posts code 4132 with true, waits 10 ms, then finishes the fragment's
+ * activity.
+ */
+public final class FinishActivityCoroutine extends SuspendBlock implements BinaryFunction {
+    public int step;
+    public final BaseCallFragment fragment;
+
+    public FinishActivityCoroutine(BaseCallFragment baseCallFragment, Continuation2<? super FinishActivityCoroutine> continuation2) {
+        this.fragment = baseCallFragment;
+        super(2, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Continuation2<VoidResult> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<VoidResult>) (Continuation2) new FinishActivityCoroutine(this.fragment, (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FinishActivityCoroutine) (Object) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(VoidResult.VALUE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        // step records where to resume: 0 is the first run, 1 is the resume after the delay, and
+        // anything else is an illegal state.
+        switch (this.step) {
+            case 0:
+                ResultChecks.throwOnFailure(obj);
+                EventHub.post(new ParamTag(4132, Boolean.TRUE));
+                // step is set before suspending so that the resume enters case 1 and does not post
+                // the event a second time.
+                this.step = 1;
+                // If the delay returns without suspending, the code falls through and finishes the
+                // activity right away.
+                if (Delays.delay(10L, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                ResultChecks.throwOnFailure(obj);
+                break;
+            default:
+                // the message is stored rotated: its last two characters belong in front
+                String messageTail = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
+                String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(messageTail);
+                throw new IllegalStateException(message);
+        }
+        // Finishing comes after the posted event and the short delay, which gives subscribers one
+        // chance to react while the activity still exists.
+        Activity activity = this.fragment.activity;
+        activity.finish();
+        return VoidResult.VALUE;
+    }
+}

@@ -1,0 +1,31 @@
+package live.room.ui
+
+import app.model.GameLaunchParams
+import bus.EventBusHelper
+import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
+import jalsazo.camvideo.live.lib_commons.model.live.LiveGameConfig
+
+/**
+ * Callback for banner clicks that carries the clicked GameInfo through to the launch.
+ */
+class GameConfigCallback(
+    private val fragment: GameBannerFragment,
+    private val gameInfo: GameInfo
+) : (LiveGameConfig?) -> Unit {
+
+    /**
+     * A null config drops the click silently; the launch is posted only with a config, tagged as
+     * entered from the banner.
+     */
+    override fun invoke(cfg: LiveGameConfig?) {
+        if (cfg != null) {
+            EventBusHelper.post(
+                GameLaunchParams(
+                    gameInfo = gameInfo,
+                    gameConfig = cfg,
+                    enterFrom = "ba" + "nner"
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package live.room.ui
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.analytics4.EventLogger
+import app.config.Logger
+import app.draw.AppUtils
+import app.eventbus.AutoRegister
+import live.party.ParamTag
+import app.live.floatanim.FloatAnimController
+import app.live.model.FloatBannerInfo
+import app.live.model2.RoomEventInfo
+import app.live.model.RoomInfo
+import app.live.notify.postRoomEvent
+import app.locator.ServiceLocator
+import app.logging.putFlag
+import app.player.util.VideoUtils
+import app.report.putPairs
+import app.strings.StringDecoder
+import app.tracker.TrackService
+import app.user3.UserManager
+import liveroom.controller.BaseRoomController
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@AutoRegister
+class GiftBannerHolder(view: View, owner: LifecycleOwner, val floatController: FloatAnimController) : BaseRoomController(view, owner) {
+
+
+    /**
+     * The click handler is installed once at construction. Every banner tap is logged, but it
+     * navigates only when every condition below holds.
+     */
+    init {
+        // 横幅点击
+        floatController.onGiftClick = {
+            val userReceiver = AppUtils.isAllowedInterviewee()
+            val item = it.giftBanner
+            val isMedia = VideoUtils.getTabShowFlag(item?.roomType,userReceiver)
+            val roomId = item?.getUid()
+            val liveId = item?.getLiveId()
+            val sourceRoomId = viewModel.getRoomName()
+            val liveLoger = EventLogger(StringDecoder.decode("om_gift_banner_navigationro"))
+            val roomTypeKey = putFlag(isMedia, liveLoger, StringDecoder.decode("pport_room_typesu"), "om_typero")
+            liveLoger.put(roomTypeKey, item?.roomType?.toString() ?: StringDecoder.decode("-1"))
+            putPairs(liveLoger, StringDecoder.decode("ve_idli"), liveId ?: StringDecoder.decode(""), "r_live_idcu", sourceRoomId)
+            liveLoger.put(StringDecoder.decode("de_typemo"), item?.getModeType() ?: StringDecoder.decode(""))
+            liveLoger.put(StringDecoder.decode("chor_uidan"), roomId ?: StringDecoder.decode(""))
+            liveLoger.report()
+
+            if(!viewModel.isOwner() && isMedia
+                && !roomId.isNullOrEmpty() && !liveId.isNullOrEmpty()
+                && sourceRoomId != liveId
+                && !UserManager.isPartyLeader() && !UserManager.isPartyAnchor()
+            ){
+                // The target is set before the login event so the jump goes to the banner's room.
+                // This is skipped for owners, party leaders and anchors, for banners without an
+                // id, and when the banner points at the current room.
+                viewModel.ownerId.setTarget(roomId)
+                VideoUtils
+                    .postLoginEvent(activity, RoomEventInfo(StringDecoder.decode("om_gift_floatfr"), RoomInfo(roomId, liveId)), false)
+                postRoomEvent(4117, null)
+            }
+        }
+
+    }
+
+    override fun bindView(view: View) {
+
+    }
+
+    override fun onRoomInfoUpdated(it: LiveRoomInfo) {
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLiveRoomEvent(event: ParamTag) {
+        if (event.tag == 4188) {
+            val b = event.data
+            if (b is FloatBannerInfo) {
+                b.getGifts()?.let {
+                 // While isLocked() is true, banners that carry a live id are dropped, and banners
+                 // without a live id still pass.
+                 val list = it.filter { item ->
+                        !(isLocked() &&  item.giftBanner?.getLiveId().isNullOrEmpty().not())
+                   }
+                   list.forEach {
+                       Logger.logInfo(
+                           StringDecoder.decode("omFloatAnimControllerRo"),
+                           StringDecoder.decode("dData ad") + it.toString() + StringDecoder.decode("loatQueue size  f") + floatController.queue.size + StringDecoder.decode("iftMaxLen  g") + floatController.giftMaxLen.get()
+                       )
+                       // The check is strictly greater than, so the queue accepts one more item
+                       // once its size equals giftMaxLen; it refuses additions only after it
+                       // exceeds the limit.
+                       if((floatController.queue.size) > floatController.giftMaxLen.get()){
+                           // 队列已满，不再加入并上报
+                           val eventName = StringDecoder.decode("ft_banner_size_reach_limitgi")
+                           // The params map is created empty and never filled, so the branch below
+                           // always sends the event with no params. The later params path does not
+                           // run with this code.
+                           val params = lazy { HashMap<String, String>() }
+                           if (eventName == null) {
+                               return@forEach
+                           }
+                           if (params.value.isEmpty()) {
+                               ServiceLocator.get(TrackService::class.java).event(eventName).send(5)
+                               return@forEach
+                           }
+                           val trackEvent = ServiceLocator.get(TrackService::class.java).event(eventName)
+                           trackEvent.params(params.value)
+                           trackEvent.send(5)
+                       }else{
+                           // Each accepted item triggers showNextItem right away, so the
+                           // controller sees every addition as it happens.
+                           floatController.queue.add(it)
+                           floatController.showNextItem()
+                       }
+
+                   }
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package live.room.ui
+
+import app.image3.ImageLoader
+import app.kv.setGoneIfHidden
+import app.live.model2.FloatBannerData
+import app.user3.UserManager
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.view.GiftLargeAmountFloatView
+
+class GiftLargeAmountBinder(
+    private val cs: FloatAnimController,
+    private val data: Any
+) : () -> Unit? {
+
+
+    override fun invoke(): Unit? {
+        return with(cs) {
+            (giftLargeView as? GiftLargeAmountFloatView)?.let { view ->
+                val data = data as FloatBannerData
+                val isOwner = isHost()
+                val currentRoomName = viewModel.getRoomName()
+                val infoGiftData = data
+
+                view.data = data
+
+                with(view.binding) {
+                    signatureTextView.text = data.sendUser?.nickname
+                    signatureView.text = data.targetUser?.nickname
+                    ImageLoader.loadWithOptions(
+                        view.context,
+                        avatarView,
+                        data.giftInfo?.iconUrl
+                    )
+
+                    val giftCountStr = "x${data.giftCount}"
+                    levelText.text = giftCountStr
+
+                    // Int.MAX_VALUE makes the background animation loop for as long as the banner
+                    // is shown.
+                    levelBinding.loop = Int.MAX_VALUE
+                    levelBinding.loadSvgAnim(
+                        1,
+                        data.hashCode().toString(),
+                        data.backgroundAniUrl,
+                        preLoad = false
+                    )
+
+                    ImageLoader.preload(
+                        view.context, badgeView, data.sendUser?.avatarUrl,
+                        placeHolder = R.mipmap.lip
+                    )
+
+                    ImageLoader.preload(
+                        view.context, badgeImage, data.targetUser?.avatarUrl,
+                        placeHolder = R.mipmap.lip
+                    )
+
+                    // The nickname view is shown when there is no liveId, or when the viewer is
+                    // the host, or when the liveId matches the current room. Anchors have it
+                    // hidden only for room type 2. Everyone else has it hidden.
+                    val liveId = data.liveInfo?.liveId
+                    if (liveId.isNullOrBlank()) {
+                        nicknameView.setGoneIfHidden(false)
+                    } else if (isOwner || liveId == currentRoomName) {
+                        nicknameView.setGoneIfHidden(false)
+                    } else if (UserManager.isAnchor() || UserManager.isPartyAnchor()) {
+                        // anchors only get it for room type 2
+                        val hide = infoGiftData?.liveInfo?.let { it.roomType == 2 } ?: false
+                        nicknameView.setGoneIfHidden(hide)
+                    } else {
+                        nicknameView.setGoneIfHidden(true)
+                    }
+                }
+            }
+        }
+    }
+}

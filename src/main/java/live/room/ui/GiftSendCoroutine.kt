@@ -1,0 +1,150 @@
+package live.room.ui
+
+import android.graphics.PointF
+import app.util3.AppUtils
+import codec.StringDecoder
+import app.config13.ToastUtil
+import app.event4.GiftSendEvent
+import gift.ComboSendType
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.data.MicGiftUserInfo
+import jalsazo.camvideo.live.widget.ComboView
+import jalsazo.camvideo.live.widget.GiftFlyLayout
+import app.event6.EventReporter
+import stats.Analytics
+import text.StringUtils
+import lat.GiftSendViewModel.GiftParams
+
+suspend fun giftSendCoroutine(
+        sendRequest : GiftParams,
+        sendPresenter: GiftBinding,
+        giftContext: GiftSendEvent,
+        flyLayout: GiftFlyLayout,
+        comboView: ComboView,
+        isLongPress: Boolean
+) {
+  val giftInfo = sendRequest.giftInfo
+  val quantity = sendRequest.liveId
+  val receiverCount = sendRequest.source
+  val mulSelectedUids = sendRequest.targetUids
+  val noSelectPosition = "" == sendRequest.selectGiftPosition
+  val senderNickname = sendPresenter.senderNickname
+  val micUserInfo: () -> MicGiftUserInfo? = sendPresenter.micUserInfo
+  val check = if (noSelectPosition) {
+    val receiverNickname = giftContext.targetUserName
+    val totalCount = quantity * receiverCount
+    if (totalCount > giftInfo.count) {
+      val roomParams = sendPresenter.roomParams
+      val roomType = roomParams?.getRoomType() ?: -1
+      val giftId = giftInfo.giftId
+      val roomTypeText = if (roomType < 0) "" else Analytics.formatRoomType(roomType)
+      val receiverUid = if (mulSelectedUids == null || StringUtils.isBlank(mulSelectedUids)) {
+        micUserInfo.invoke()?.getUid() ?: ""
+      } else {
+        mulSelectedUids
+      }
+
+      EventReporter.sendGiftEventShort(
+              giftId,
+              roomTypeText, receiverUid,
+              StringDecoder.decrypt("2"),
+              giftInfo.displayCoins.toString(),
+              senderNickname.invoke(),
+              receiverNickname, // targetUser nickname
+              giftInfo.giftType,
+              totalCount.toString(),
+              StringDecoder.decrypt(if (receiverCount > 1) "ltiplemu" else "nglesi"),
+              if (StringUtils.isBlank(sendPresenter.anchorUid.invoke())) {
+                StringDecoder.decrypt("2")
+              } else {
+                if ((mulSelectedUids != null)
+                        && StringUtils.contains(mulSelectedUids, sendPresenter.anchorUid.invoke(), false)) {
+                  StringDecoder.decrypt("1")
+                } else {
+                  StringDecoder.decrypt("2")
+                }
+              },
+              AppUtils.rotateString(),
+              StringDecoder.decrypt("1"),
+              sendPresenter.liveRoomViewModel.getRoomMode().toString()
+      )
+      ToastUtil.showShort(sendPresenter.context.getString(R.string.raw))
+      false
+    } else {
+      true
+    }
+  } else {
+    val giftDisplay = sendPresenter.giftDisplay
+    val comboId = giftContext.targetUserListJson
+    val roomType = sendPresenter.roomParams?.getRoomType() ?: -1
+    val nickname = sendPresenter.senderNickname.invoke()
+    val micUid = sendPresenter.micUserInfo.invoke()?.getUid() ?: ""
+    val context = sendPresenter.context
+    val roomMode = sendPresenter.liveRoomViewModel.getRoomMode()
+    val targetUserName = giftContext.targetUserName
+    giftDisplay.sendGift(
+            comboId,
+            giftInfo,
+            quantity,
+            receiverCount,
+            mulSelectedUids,
+            roomType,
+            nickname,
+            micUid,
+            context,
+            roomMode,
+            targetUserName
+    )
+  }
+  if (check) {
+    val giftResultInfo = giftContext.giftResultInfo.giftInfo
+    val giftIcon = giftResultInfo?.iconUrl
+    val location = IntArray(2)
+    comboView.getLocationInWindow(location)
+    val pointF = PointF(
+            (location[0] + (comboView.width / 2.0f)),
+            (location[1] + (comboView.height / 2.0f))
+    )
+
+    GiftFlyLayout.flyGift(flyLayout, giftIcon,pointF )
+
+    val micUid = sendPresenter.micUserInfo.invoke()
+           ?.getUid() ?: ""
+    val giftSendViewModel = sendPresenter.giftSendViewModel
+    giftSendViewModel.updateCombo(giftInfo, micUid, quantity)
+    val currentCombo = giftSendViewModel.currentCombo
+    val currentComboId = currentCombo?.comboId?:""
+    val comboCount = currentCombo?.comboCount ?: 0
+    val clickType = ComboSendType.ComboClick
+    val longPressType = ComboSendType.ComboLongPress
+    val sendType = if (isLongPress) longPressType else clickType
+    val comboSend = GiftParams(
+            sendRequest.giftInfo,
+            sendRequest.scene,
+            sendRequest.targetUids,
+            sendRequest.targetUserInfo,
+            sendRequest.giftType,
+            sendRequest.sendGiftFrom,
+            sendRequest.curComboId,
+            currentComboId,
+            comboCount,
+            sendRequest.liveId,
+            sendRequest.count,
+            sendRequest.source,
+            sendRequest.sendGiftType,
+            sendRequest.peopleNumber,
+            sendRequest.isOwner,
+            sendRequest.roomType,
+            sendRequest.modeType,
+            sendRequest.gameId,
+            sendRequest.giftFrom,
+            sendRequest.selectGiftPosition,
+            sendRequest.giveMethod,
+            sendType,
+            sendRequest.ownerUid
+    )
+    giftSendViewModel.launchSend(comboSend, false)
+  } else {
+    sendPresenter.onSendFailed()
+  }
+}

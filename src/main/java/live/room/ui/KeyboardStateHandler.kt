@@ -1,0 +1,25 @@
+package live.room.ui
+
+import app.config13.Log2
+import app.live.model.NotificationCmdMessage
+import bus.RoomEventBus
+import live.party.ParamTag
+
+class KeyboardStateHandler(private val presenter: ChatButtonPresenter) :
+    Function1<Boolean, Unit> {
+    override fun invoke(it: Boolean) {
+        val TAG1 = "Ro" + "omChatBtnController"
+        Log2.logDebug(TAG1, "ke" + "yboard isOpen " + it)
+        if (!it) {
+            // Closing the keyboard also dismisses the input dialog, if it is showing.
+            if (presenter.inputDialog?.isShowing == true) {
+                presenter.inputDialog?.dismiss()
+            }
+        }
+        // The flag is posted under code 4125 (StarRankFragment hides on true) and also under
+        // command 8206.
+        RoomEventBus.post(ParamTag(4125, it))
+        RoomEventBus.post(NotificationCmdMessage(8206, it))
+    }
+
+}

@@ -1,0 +1,59 @@
+package live.room.ui;
+
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
+
+import continuations.Continuation2;
+import core.ResultKt;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import text.StringRotator;
+import app.config13.Logger2;
+
+/**
+ * Suspend block that pushes the chat room online count to the rank controller.
+ */
+public final class OnlineCountUpdater extends SuspendLambda implements Function2 {
+    public final ChatRoomInfo roomInfo;
+    public final RoomConsumeRankController presenter;
+
+    public OnlineCountUpdater(ChatRoomInfo roomInfo, RoomConsumeRankController presenter, Continuation2<? super OnlineCountUpdater> continuation) {
+        super(2, (Continuation2) continuation);
+        this.roomInfo = roomInfo;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+        return (Continuation2<Unit>) (Continuation2) new OnlineCountUpdater(this.roomInfo, this.presenter, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((OnlineCountUpdater) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        // Count comes from the room info captured when the block was created.
+        int onlineCount = this.roomInfo.getOnlineUserCount();
+        // Outside room type two, one is removed from the count; e.g. 12 online shows as 11.
+        // Without params no adjustment is made.
+        if (this.presenter.roomParams != null && !this.presenter.roomParams.isRoomTypeTwo()) {
+            onlineCount--;
+        }
+        // Tag rebuilt from a rotated literal by moving the last two characters to the front.
+        String s = "-RoomViewerControllerdq".substring(0, 21);
+        String tag = "-RoomViewerControllerdq".substring(21, 23).concat(s);
+        StringBuilder builder = new StringBuilder();
+        StringRotator.appendRotated("eshCount num=fr", 13, 15, "eshCount num=fr".substring(0, 13), builder);
+        Logger2.logDebug(tag, builder.append(onlineCount).toString());
+        // Runs with no suspension point, so it always completes in one pass.
+        this.presenter.setMemberCount(onlineCount);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+package live.room.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.nY;
+
+import analytics.EventTracker;
+import app.util3.AppUtils;
+import app.ui.live.ChatDialogFragment;
+import decoder.StringDecoder;
+import app.kv.DeviceUtils;
+import eventbus.Subscribe;
+import events.EventPoster;
+import liveroom.controller.BaseRoomController;
+import liveutil.LiveUtilBtnEvent;
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+import register.AutoRegister;
+import roomevents.LiveRoomEvent;
+import toggles.BottomMessageToggle;
+import app.analytics4.EventLogger;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Handles room events that close the chat dialog, log notice actions and open the bottom message
+ * dialog.
+ */
+@AutoRegister
+public final class RoomActionHolder extends BaseRoomController {
+
+    /**
+     * Kept so a later room event can dismiss the dialog this holder opened.
+     */
+    public ChatDialogFragment giftDialog;
+
+    public RoomActionHolder(View view, nY lifecycle, boolean stopOnDestroy) {
+        super(view, lifecycle, stopOnDestroy);
+    }
+
+    @Override
+    public final void onRelease() {
+    }
+
+    @Override
+    public final void bindView(View parent) {
+
+    }
+
+    @Override
+    public final void onRoomInfoUpdated(LiveRoomInfo roomInfo) {
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onLiveRoom(LiveRoomEvent utilEventObj) {
+        switch (utilEventObj.code) {
+            // Event 4109 dismisses the open dialog, if any.
+            case 4109:
+                if (giftDialog != null) {
+                    giftDialog.dismiss();
+                }
+                break;
+            // Event 4179 logs a notice action; the argument is rebuilt from a rotated literal (4 -
+            // 2 % 4 is 2).
+            case 4179:
+                int i = 4 - 2 % 4;
+                String s = "owsh".substring(0, i);
+                sendNotice("owsh".substring(i, 4).concat(s));
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onLiveUtilBtnEvent(LiveUtilBtnEvent utilEventObj) {
+        // Util button code 81937 logs a notice click, toggles the bottom message state and posts
+        // event 4143.
+        if (utilEventObj.code == 81937) {
+            String s = "ickcl".substring(0, 3);
+            sendNotice("ickcl".substring(3, 5).concat(s));
+            BottomMessageToggle.INSTANCE.toggle();
+            // The dialog is created only when the device check fails for this activity.
+            if (!DeviceUtils.isDeviceReady(activity)) {
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                // A missing room type is passed as -1.
+                Integer roomType = (Integer) viewModel.roomType.getValue();
+                giftDialog = ChatDialogFragment.ChatDialogFactory.newInstance(supportFragmentManager, roomType != null ? roomType : -1, null);
+                // The dismiss listener is attached after creation, so it only covers dialogs
+                // opened here.
+                giftDialog.onDismissListener = new CouponDialogController(this);
+            }
+            // Posted whether or not the dialog was opened.
+            EventPoster.post(4143, null);
+        }
+    }
+
+    /**
+     * Logs a notice event tagged with the action name and a room type label.
+     */
+    public final void sendNotice(String where) {
+        String nextRoomId = AppUtils.rotateString();
+        String roomType;
+        // Checks run in order, so a room matching several types takes the first label; the first
+        // and last branches give the same label.
+        if (isGameRoom2()) {
+            String s = "veli".substring(0, 2);
+            roomType = "veli".substring(2, 4).concat(s);
+        } else if (isPrivateRoom()) {
+            String s = "rtypa".substring(0, 3);
+            roomType = "rtypa".substring(3, 5).concat(s);
+        } else if (isMultiMic()) {
+            String s = "mega".substring(0, 2);
+            roomType = "mega".substring(2, 4).concat(s);
+        } else {
+            String s = "veli".substring(0, 2);
+            roomType = "veli".substring(2, 4).concat(s);
+        }
+
+        EventLogger noticeimLogger = new EventLogger(StringDecoder.decode("_room_noticeim"));
+        EventTracker.track("ent_actionev", noticeimLogger, where, "lero", nextRoomId);
+
+        noticeimLogger.putParam(StringDecoder.decode("enesc"), roomType);
+        // The logger is fully filled before it is sent.
+        EventLogger.sendDefault(noticeimLogger, false, 3);
+    }
+}

@@ -1,0 +1,22 @@
+package live.room.ui
+
+import app.config13.Log2
+import common.CollectionAppender
+import live.party.LivePkStatus
+
+class RoomStatusHandler(private val controller: RoomCheckStatusController) :
+    Function1<LivePkStatus?, Unit> {
+    /**
+     * A null status is ignored. An unavailable status posts code 4111 so other room parts can
+     * react.
+     */
+    override fun invoke(it: LivePkStatus?) {
+        if (it != null) {
+            val TAG1 = "Ro" + "omCheckStatusController"
+            Log2.logDebug(TAG1, "ha" + "ndleRoomStatus=" + it.getLiveModel())
+            if (it.isUnavailable()) {
+                CollectionAppender.append(4111, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package live.room.ui
+
+import app.live.model2.GiftAnchorRecord
+import coroutines.ownerScope
+import kotlinx.coroutines.launch
+
+/**
+ * 显示面板并启动结果处理协程
+ */
+class ShowResultHandler(val holder: LiveRoomPanelHolder) : (GiftAnchorRecord) -> Unit {
+
+    /**
+     * The panel is made visible before the result coroutine starts in the holder owner's scope.
+     */
+    override fun invoke(item: GiftAnchorRecord) {
+        holder.setPanelVisible(true)
+        ownerScope(holder.owner).launch(block = GiftResultCoroutine(item, holder))
+    }
+}

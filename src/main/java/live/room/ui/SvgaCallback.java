@@ -1,0 +1,40 @@
+package live.room.ui;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
+import logtools.LogHelper;
+import svgadraw.SvgaDrawable;
+
+/**
+ * Load callback that wraps a parsed SVGA entity in a drawable and starts it on the given image
+ * view.
+ */
+public final class SvgaCallback extends com.opensource.svgaplayer.u {
+    public final SVGAImageView imageView;
+
+    public SvgaCallback(SVGAImageView sVGAImageView) {
+        // The view is stored before the super call, so it is already set if the superclass calls
+        // back during construction.
+        this.imageView = sVGAImageView;
+        super(sVGAImageView);
+    }
+
+    @Override
+    public final void g(SVGAVideoEntity sVGAVideoEntity) {
+        SvgaDrawable drawable = new SvgaDrawable(sVGAVideoEntity);
+        SVGAImageView imageView = this.imageView;
+        imageView.setImageDrawable(drawable);
+        // The drawable is set before playback starts, so the animation runs on the new entity.
+        imageView.eq();
+    }
+
+    @Override
+    public final void onError() {
+        // the tag is stored rotated: its last two characters belong in front
+        String tagTail = "-AnchorInfoControllerdq".substring(0, 21);
+        String tag = "-AnchorInfoControllerdq".substring(21, 23).concat(tagTail);
+        // On failure the error is only logged; the view keeps whatever it was showing before.
+        LogHelper.logRotated("rseSvgAndPlay onErrorpa", 21, 23, "rseSvgAndPlay onErrorpa".substring(0, 21), tag);
+    }
+}

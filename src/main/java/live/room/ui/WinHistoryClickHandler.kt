@@ -1,0 +1,33 @@
+package live.room.ui
+
+import analytics.EventLogger
+import di.ServiceLocator
+import app.game.BulletChat
+import helpers.ParamHelper
+import jalsazo.camvideo.live.lib_commons.widget.WinGameDanmakuView
+import app.liveroom.audit.CallNavigator
+import strings.StringDecoder
+
+/** Shows the game's history dialog unless it is already shown, then logs the danmaku click. */
+class WinHistoryClickHandler(
+    val controller: GameDanmakuController,
+    val gameInfo: BulletChat
+) : (WinGameDanmakuView.DanmakuItem) -> Unit {
+
+    override fun invoke(item: WinGameDanmakuView.DanmakuItem) {
+        val fm = controller.activity.supportFragmentManager
+        val tag = StringDecoder.decode("meWonHistoryWebDialogGa")
+        // The tag lookup keeps repeated taps from stacking a second copy of the dialog. The click
+        // is still logged either way.
+        if (fm.findFragmentByTag(tag) == null) {
+            ServiceLocator.get(CallNavigator::class.java)
+                .resolveCallRoute(controller.viewModel.roomName, gameInfo.id)
+                .show(fm, tag)
+        }
+        // Logging runs whether or not a new dialog was shown.
+        val gameId = gameInfo.id
+        val logger = EventLogger(StringDecoder.decode("om_danmakuro"))
+        ParamHelper.putParams("ickcl", logger, StringDecoder.decode("pety"), "nmaku_idda", gameId)
+        logger.send()
+    }
+}

@@ -1,0 +1,137 @@
+package max
+
+import app.live.room.push.ui.PushRoomActivity
+import bus.AppEventBus
+import com.google.gson.JsonObject
+import com.netease.nim.base.common.sound.AVChatSoundPlayer
+import notify.PrivateRoomAction
+import kotlin.jvm.internal.Lambda
+import kotlin.math.abs
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import logerror.ErrorText
+import logflush.LogFlush
+import logtext.LogText
+import app.gif.GifDrawableEncoder
+import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity
+import app.live.model.NotificationCmdMessage
+import privatecall.CallInviteMessage
+import app.report4.ReportHelper
+import app.config13.ActivityStack
+import runtime.Logger
+import app.callreport.AppClock
+import app.callreport.ChatStateHolder
+import app.audio2.RingerSoundPlayer
+import strings.StringDecoder
+
+/**
+ * Handles an incoming private call invite. It always reports receipt, then rings and opens the
+ * room only when not already in an AV call and the invite time falls within the allowed window.
+ */
+class PrivateRoomInviteHandler(
+    @JvmField val inviteInfo: CallInviteReceiver,
+) : Lambda<Unit>(2), Function2<Any, Any, Unit> {
+    override fun invoke(p1: Any, p2: Any) {
+        // The first argument must be a CallInviteMessage, otherwise the cast throws
+        // ClassCastException.
+        val msg = p1 as CallInviteMessage
+        val inviteCallInfo= msg.callInfo
+        inviteCallInfo?.setReceiveTs(System.currentTimeMillis())
+        val s = ChatStateHolder.getInstance()
+        val inAvCall = s.isAvChatting.get()
+        val ts = msg.timestamp
+        // Local time is shifted by AppClock.offsetMillis so it can be compared with the sender's
+        // timestamp.
+        val remoteTsDiffMs = ts - (System.currentTimeMillis() + AppClock.offsetMillis)
+        // The difference is converted to whole seconds, truncated toward zero, so the window is
+        // ±40 s. For example, 40999 ms gives 40 (accepted) and 41000 ms gives 41 (rejected).
+        val inPeriod = abs(remoteTsDiffMs / 1000) <= 40
+        val topActivity = ActivityStack.topActivity
+        val push_in_room = topActivity is PushRoomActivity
+        val reportJson = JsonObject()
+        reportJson.addProperty(StringDecoder.decode("_callin"), inAvCall)
+        reportJson.addProperty(StringDecoder.decode("me_invalidti"), inPeriod)
+        reportJson.addProperty(StringDecoder.decode("_pushRoomin"), push_in_room)
+        // If serialization fails, the error text is reported instead, so the report is never
+        // skipped.
+        val reportExt = try {
+            reportJson.toString()
+        } catch (e: Exception) {
+            ErrorText.describe("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+        }
+        ReportHelper.report(
+            op_c = StringDecoder.decode("llee_receive_private_callca"),
+            ext = reportExt,
+            callId = inviteCallInfo?.roomCallId ?: "",
+            peerUid = inviteCallInfo?.getPeerUidString() ?: "",
+            roomCallRole = inviteCallInfo?.role?.name ?: "",
+        )
+        val logTag = StringDecoder.decode("stomNotificationObserverCu")
+        val logBuilder = StringBuilder()
+        LogText.appendFlags("ceive private call invite msg inCall:re", logBuilder, inAvCall, "imeInvalid:,t", inPeriod)
+        LogFlush.appendFlagAndLog("nPushRoom:,i", logBuilder, push_in_room, logTag)
+        // While already in an AV call, the invite is only reported and logged. Nothing rings or
+        // launches.
+        if (!inAvCall) {
+            if (!inPeriod) {
+                Logger.logInfo(
+                    StringDecoder.decode("stomNotificationObserverCu"),
+                    StringDecoder.decode("ivate call time is invalidpr")
+                )
+                // A stale invite is checked for an already-ended call in the background instead of
+                // ringing.
+                inviteCallInfo?.also {
+                    GlobalScope.launch {
+                        PrivateCallEndChecker(it, push_in_room).checkEndCall()
+                    }
+                }
+                val timeJson = JsonObject()
+                timeJson.addProperty(StringDecoder.decode("rver_tsse"), ts)
+                timeJson.addProperty(StringDecoder.decode("x_tsfi"), AppClock.offsetMillis)
+                timeJson.addProperty(StringDecoder.decode("cal_tslo"), System.currentTimeMillis())
+                val timeExt = try {
+                    timeJson.toString()
+                } catch (e: Exception) {
+                    ErrorText.describe("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+                }
+                ReportHelper.report(
+                    op_c = "re" + "ceive_time_invalid",
+                    ext = timeExt,
+                    callId = inviteCallInfo?.roomCallId ?: StringDecoder.decode(""),
+                    peerUid = inviteCallInfo?.getPeerUidString() ?: StringDecoder.decode(""),
+                    roomCallRole = inviteCallInfo?.role?.name ?: StringDecoder.decode(""),
+                )
+                // Stale invites stop here after reporting the timestamps used in the check.
+                return
+            }
+            inviteCallInfo?.also {
+                RingerSoundPlayer.playRinger(
+                    it.roomCallId,
+                    AVChatSoundPlayer.RingerTypeEnum.RING
+                )
+                // While already in a private chat, the caller is told the callee is busy instead
+                // of ringing. The ringer still plays in both cases.
+                val action = if (ChatStateHolder.getInstance().isPrivateChatting.get()) {
+                    PrivateRoomAction.PRIVATE_ROOM_ACTION_BUSY
+                } else {
+                    PrivateRoomAction.PRIVATE_ROOM_ACTION_RING
+                }
+                GlobalScope.launch {
+                    PrivateRoomActionSender(it, action).send()
+                }
+                ChatStateHolder.getInstance()
+                    .updatePrivateState(StringDecoder.decode("ceive_initiate_callre"), StringDecoder.decode(""), true)
+                // When the push room is in front, the invite is handed to it through the event bus
+                // (command 8215) instead of launching a new activity.
+                if (push_in_room) {
+                    AppEventBus.post(NotificationCmdMessage(8215, it))
+                } else {
+                    PrivateRoomActivity.Launcher.start(
+                        GifDrawableEncoder.appContext, it, false
+                    )
+                }
+            }
+
+        }
+    }
+}

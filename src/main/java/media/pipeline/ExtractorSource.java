@@ -1,0 +1,25 @@
+package media.pipeline;
+
+import com.sydatro.Infrastructure.media.core.engine.media.extractor.Bento4MediaExtractor;
+
+import extractor.DefaultExtractor;
+
+import java.util.ArrayList;
+
+/**
+ * 媒体文件信号源
+ */
+public final class ExtractorSource extends CouponDetail {
+    @Override
+    public final ArrayList createExtractors() {
+        // Order matters if extractors are tried in list order: Bento4 first, DefaultExtractor as
+        // fallback.
+        ArrayList factories = new ArrayList<>();
+        factories.add(new Bento4MediaExtractor());
+        factories.add(new DefaultExtractor());
+        return factories;
+    }
+    public ExtractorSource(String nodeName, boolean isStream, Mode mode) {
+        super(nodeName, isStream, mode);
+    }
+}

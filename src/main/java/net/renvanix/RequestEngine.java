@@ -1,0 +1,57 @@
+package net.renvanix;
+
+import android.app.Application;
+
+import app.net6.PayloadFormat;
+import app.net6.RequestContext;
+import app.net6.Envelope;
+import app.net6.RequestOptions;
+
+import functions.Function1;
+
+import coroutines.ContentBinding;
+import coroutines.Task2;
+
+import java.util.Map;
+
+import app.antifraud.TransferCallback;
+import app.cache2.NetConfig;
+import app.ipmapper.MapperResponseHandler;
+
+public interface RequestEngine {
+    void bindListeners(String eventId, PrimaryListener primary, SecondaryListener secondary);
+
+    Task2 createRequest(String sourceFeature, String requestId, int channelOverride, final String targetEndpoint, final Envelope payload, Map extraHeaders, byte[] body, final RequestContext rc, final PayloadFormat contentType, Long deadline, final RequestOptions options, String cacheKey, MapperResponseHandler handler);
+
+    Task2 createSimpleRequest(String sourceFeature, String requestId, final RequestContext rc, final String targetEndpoint, String resourceUrl, int channelOverride, byte[] payload, final PayloadFormat contentType, Long deadline, final RequestOptions options, String cacheKey, Function1 callback);
+
+    void flush();
+
+    Map<String, Object> getExtras();
+
+    long getUptime();
+
+    void init(Application application, NetConfig networkConfig);
+
+    void registerCallback(String eventId, TransferCallback callback);
+
+    int resolveId(String featureSource);
+
+    final class DefaultArgs {
+        /**
+         * Each set bit in mask replaces the matching argument with its default: 1 and 2 with null,
+         * 4 and 128 with fixed constants, 256 with null, 512 with MIDDLE, and 1024 with an empty
+         * string. For example, mask 6 drops the descriptor and uses PERSISTENT_PRECEDE as the
+         * context.
+         */
+        public static ContentBinding createSimpleRequestWithDefaults(RequestEngine transportProxy, String originTag, String descriptor, RequestContext context, String host, String url, int channel, byte[] blob, PayloadFormat kind, Long deadline, RequestOptions prio, String hashKey, Function1 handler, int mask) {
+            String originTag2 = (mask & 1) != 0 ? null : originTag;
+            String descriptor2 = (mask & 2) == 0 ? descriptor : null;
+            RequestContext context2 = (mask & 4) != 0 ? RequestContext.PERSISTENT_PRECEDE : context;
+            if ((mask & 128) != 0) {
+                kind = PayloadFormat.PROTOBUF;
+            }
+            return transportProxy.createSimpleRequest(originTag2, descriptor2, context2, host, url, channel, blob, kind, (mask & 256) != 0 ? null : deadline, (mask & 512) != 0 ? RequestOptions.MIDDLE : prio, (mask & 1024) != 0 ? "" : hashKey, handler);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package net.zalrorix;
+
+import comparisons.ValueComparisons;
+
+import ResultConstants.Pair;
+
+import java.util.Comparator;
+
+/**
+ * Orders Pair objects by their Long second value; the pairs and values must be of those types, or
+ * the casts throw.
+ */
+public final class ByValueComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ValueComparisons.compareValues((Long) ((Pair) obj).getSecond(), (Long) ((Pair) obj2).getSecond());
+    }
+}

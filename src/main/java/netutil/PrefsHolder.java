@@ -1,0 +1,17 @@
+package netutil;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class PrefsHolder {
+   public final SharedPreferences prefs;
+
+   /**
+    * Mode 0 is Context.MODE_PRIVATE, so the preferences file is readable only by this app.
+    */
+   public PrefsHolder(Context context) {
+      String head = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(0, 42);
+      String name = "m.jalsazo.lib.raynet.biz.utils.TargetSpco".substring(42, 44).concat(head);
+      this.prefs = context.getSharedPreferences(name, 0);
+   }
+}

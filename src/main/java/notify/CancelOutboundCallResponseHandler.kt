@@ -1,0 +1,48 @@
+package notify
+
+import com.jalsazo.lib.wire.publish.NetException
+import app.filter.AppLog
+import app.font.FontUtils
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import app.net6.ServerResponse
+import util.resumeWithByteException
+import app.net.wire.ResponseEnvelope
+
+/**
+ * This is the success and failure callback for the cancel-outbound request. It resumes the
+ * continuation exactly once per invocation. A second invocation would try to resume an already
+ * resumed continuation.
+ */
+class CancelOutboundCallResponseHandler(
+    private val cont: CancellableContinuation<ResponseEnvelope<GameEventResponse>>,
+) : (ServerResponse) -> Unit {
+  override fun invoke(serverResponse: ServerResponse) {
+    if (serverResponse.isSuccess()) {
+      val decoded = serverResponse.body?.let { GameEventResponse.ADAPTER.decode(it) }
+      // A missing body yields an empty default message
+      val envelope = ResponseEnvelope(
+          body = decoded ?: GameEventResponse(0), headers = serverResponse.headers,
+          serverTime = serverResponse.serverTime,
+          seqId = serverResponse.seqId,
+      )
+      // The result is delivered before logging, so the caller is not held up by it.
+      cont.resume(envelope)
+      if (FontUtils.initialized) {
+        AppLog.logInfo("Ca" + "ll", "Ca" + "ncelOutboundCall response: " + decoded)
+      }
+    } else {
+      // Errors are logged unconditionally and then surfaced to the caller as an exception carrying
+      // all the response fields.
+      AppLog.logError("Ca" + "ll", "Ca" + "ncelOutboundCall response: " + serverResponse)
+      resumeWithByteException(
+          NetException(
+              serverResponse.code, serverResponse.status, serverResponse.message,
+              serverResponse.detail, serverResponse.headers, serverResponse.body,
+              serverResponse.seqId,
+          ),
+          cont,
+      )
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package notify
+
+import app.net.wire.ProtoAdapterRegistry
+import app.net.wire.ResponseEnvelope
+import app.net6.RequestContext
+import app.net6.RequestOptions
+import app.net6.ServerResponse
+import com.jalsazo.lib.wire.publish.NetException
+import config.initialized
+import coroutine.resumeWithError
+import di.ServiceLocator
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import app.filter.AppLog
+import net.renvanix.RequestEngine
+import text.decodeString
+
+/** Flow body that sends the encoded request through the request engine and emits the response envelope. */
+class GetRoomInfoFlow(
+    private val request: GetRoomInfoRequest,
+    private val service: ApiCallService,
+    private val context: RequestContext?,
+    private val type: Int,
+    private val timeout: Long?,
+    private val options: RequestOptions?,
+    private val extra: String?
+) : suspend (FlowCollector<ResponseEnvelope<GetRoomInfoResponse>>) -> Unit {
+
+    /**
+     * A fresh request is built and sent on every collection of the flow.
+     */
+    override suspend fun invoke(collector: FlowCollector<ResponseEnvelope<GetRoomInfoResponse>>) {
+        val response = suspendCancellableCoroutine<ResponseEnvelope<GetRoomInfoResponse>> { cont ->
+                if (initialized) {
+                    AppLog.logInfo(
+                        decodeString("ivateRoomPr"),
+                        decodeString("tRoomInfo requested: Ge") + request
+                    )
+                    ProtoAdapterRegistry.register(
+                        service.authToken,
+                        decodeString("ivateRoom.GetRoomInfoPr"),
+                        GetRoomInfoRequest.ADAPTER,
+                        GetRoomInfoResponse.ADAPTER
+                    )
+                }
+
+                val callId = ServiceLocator.get(RequestEngine::class.java).request(
+                    networkId = service.networkId,
+                    deviceId = service.deviceId,
+                    context = context ?: service.defaultOptions,
+                    csrfToken = service.authToken,
+                    requestType = "Pr"+"ivateRoom.Ge"+"tRoomInfo",
+                    msgType = type,
+                    payload = request.encode(),
+                    seqIdHint = timeout,
+                    requestOptions = options,
+                    extraID = extra,
+                    handler = { response: ServerResponse ->
+
+                            if (response.isSuccess()) {
+                                // A null body yields a null result, which is replaced below by an
+                                // empty response built with 0, so success always produces an
+                                // envelope.
+                                val result = response.body?.let {
+                                    GetRoomInfoResponse.ADAPTER.decode(
+                                        it
+                                    )
+                                }
+                                // Resume happens before the success log so the waiting coroutine
+                                // continues even if logging is disabled; a second resume for the
+                                // same request would not be allowed.
+                                cont.resume(
+                                    ResponseEnvelope(
+                                        result ?: GetRoomInfoResponse(0),
+                                        response.headers,
+                                        response.serverTime,
+                                        response.seqId
+                                    )
+                                )
+
+                                // Only successful results are logged behind the initialized check;
+                                // errors are logged unconditionally.
+                                if (initialized) {
+                                    AppLog.logInfo(
+                                        "Pr"+"ivateRoom",
+                                        "Ge"+"tRoomInfo response: $result"
+                                    )
+                                }
+
+                            } else {
+                                // Every non-success response is logged and converted into a
+                                // NetException that keeps net code, result code, toast, headers,
+                                // body and sequence id for the caller.
+                                AppLog.logError(
+                                    "Pr"+"ivateRoom",
+                                    "Ge"+"tRoomInfo response: $response"
+                                )
+                                resumeWithError(
+                                    NetException(
+                                        response.netCode,
+                                        response.message,
+                                        response.resultCode,
+                                        response.toast,
+                                        response.headers,
+                                        response.body,
+                                        response.seqId
+                                    ),
+                                    cont
+                                )
+                            }
+                    })
+
+                // On cancellation a warning is logged and the engine call is cancelled through
+                // callId, so no handler work is left for a dropped collector.
+                cont.invokeOnCancellation {
+                    AppLog.logWarn(
+                        "Pr"+"ivateRoom",
+                        "Ge"+"tRoomInfo was canceled"
+                    )
+                    callId.cancel()
+                }
+        }
+        // Only reached after a successful resume; an error resumption throws here, so a collector
+        // sees either one envelope or an exception.
+        collector.emit(response)
+    }
+}

@@ -1,0 +1,67 @@
+package notify
+
+import app.coroutine.resumeWithError
+import app.filter.AppLog
+import app.font.FontUtils
+import app.net.wire.ResponseEnvelope
+import app.net6.ServerResponse
+import com.jalsazo.lib.wire.publish.NetException
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+/**
+ * Initiate 请求的响应处理
+ */
+class InitiateResponseHandler(
+    private val cont: CancellableContinuation<ResponseEnvelope<CallInitiateResponse>>
+) : (ServerResponse) -> Unit {
+    /**
+     * Completes the continuation exactly once per response, with either decoded data or a
+     * NetException.
+     */
+    override fun invoke(s: ServerResponse) {
+        if (s.isSuccess) {
+            // A successful response with a null body becomes a default CallInitiateResponse.
+            val decoded = s.body?.let { CallInitiateResponse.ADAPTER.decode(it) }
+                ?: CallInitiateResponse()
+
+            // The continuation is resumed before the optional success log.
+            cont.resume(
+                ResponseEnvelope(
+                    data = decoded,
+                    headers = s.headers,
+                    serverTime = s.serverTime,
+                    seqId = s.seqId
+                )
+            )
+
+            // The success log is written only when FontUtils.initialized is set.
+            if (FontUtils.initialized){
+                AppLog.logInfo(
+                    "Pr" + "ivateRoom",
+                    "In" + "itiate response: "
+                                + "$decoded"
+                )
+            }
+        } else {
+            // Failures are always logged before the continuation is resumed with the error.
+            AppLog.logError(
+                "Pr" + "ivateRoom",
+                "In" + "itiate response: "
+                            + "$s"
+            )
+            resumeWithError(
+                NetException(
+                    code = s.code,
+                    message = s.message,
+                    resultCode = s.resultCode,
+                    toast = s.toast,
+                    headers = s.headers,
+                    body = s.body,
+                    seqId = s.seqId
+                ),
+                cont
+            )
+        }
+    }
+}

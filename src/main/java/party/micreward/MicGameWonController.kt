@@ -1,0 +1,394 @@
+package party.micreward
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import app.AppUtils
+import bus.Subscribe
+import call.BaseCallFragment
+import call.EffectTypeResolver
+import channel.ChannelStatus
+import claim.ClaimCallback
+import com.airbnb.lottie.g9_2
+import app.config13.Logger2
+import app.config13.ResourceUtils
+import liveroom.controller.BaseRoomController
+import app.display.DisplayUtils
+import draw.DrawAppUtils
+import live.party.ParamTag
+import live.party.ParamTagV2
+import app.analytics.NumberFormatter
+import app.live.model2.GiftHolder
+import app.live.model2.RewardTipsInfo
+import live.room.model.IntObjectHolderA
+import logging.LogWriter
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
+import jalsazo.camvideo.live.live.view.MicGameWonAnchorTipsView
+import jalsazo.camvideo.live.live.view.MicGameWonTipsView
+import app.live.model.NotificationCmdMessage
+import app.live3.MicPositionManager
+import app.live3.RoomReporter
+import org.greenrobot.eventbus.ThreadMode
+import app.dispatch.FcmTokenListener
+import app.dispatch.StringHelper
+import register.AutoRegister
+import app.analytics4.EventLogger
+import app.media.CrashShieldReporter
+import app.live.action2.EntryState
+import strings.StringDecoder
+import text.StringUtils
+import app.model.ToggleState
+import tracker.EventTracker
+import app.kv.DeviceUtils
+import ui.ViewUtils
+import app.user3.UserManager
+import app.ui4.BoundedQueue
+import app.ui4.MapUtils
+import util.updateMargins
+import kotlin.math.max
+
+/**
+ * 麦位游戏获胜奖励提示
+ */
+@AutoRegister
+class MicGameWonController(view: View, lifecycleOwner: LifecycleOwner, enabled: Boolean) :
+    BaseRoomController(view, lifecycleOwner, enabled) {
+
+    var tipsViews = HashMap<Int, MicGameWonTipsView>()
+    var rewardViewModel: EntryState? = null
+    var anchorTipsView: MicGameWonAnchorTipsView? = null
+    var container: FrameLayout? = null
+
+    var anchorMode = false
+
+    override fun bindView(view: View) {
+        rewardViewModel = ViewModelProvider(activity).get(EntryState::class.java)
+        container = view.findViewById(R.id.hqb)
+    }
+
+    override fun onRelease() {
+
+    }
+
+    override fun onRoomInfoUpdated(info: LiveRoomInfo) {
+
+    }
+
+    fun getMicPosition(micId: Int):IntArray? {
+        return if (isFreeMode()) {
+            //自由模式
+            var parts = MicPositionManager.getMicSubPosition(micId)
+            var bigParts = MicPositionManager.getMicPosition(micId)
+            if (parts == null || bigParts == null) {
+                MicPositionManager.calculateMicPositions(activity as? AppCompatActivity)
+                parts = MicPositionManager.getMicSubPosition(micId)
+                bigParts = MicPositionManager.getMicPosition(micId)
+                if (!NumberFormatter.hasContent(parts) || !NumberFormatter.hasContent(bigParts)) {
+                    Logger2.d(
+                        StringDecoder.decode("omPartyMicRewardControllerRo"),
+                        StringDecoder.decode("tNamePosition micId=ge") + micId + StringDecoder.decode("ot Valid n")
+                    )
+                    return null
+                }
+            }
+
+            if (parts != null && bigParts != null) {
+                // x 取大麦位，y 取子麦位
+                intArrayOf(bigParts.getOrNull(0) ?: 0, parts.getOrNull(1) ?: 0)
+            } else {
+                null
+            }
+        } else {
+            //宫格模式
+            var parts = MicPositionManager.getMicPosition(micId)
+            if (parts == null) {
+                MicPositionManager.calculateMicPositions(activity as? AppCompatActivity)
+                parts = MicPositionManager.getMicPosition(micId)
+                if (!NumberFormatter.hasContent(parts)) {
+                    Logger2.d(
+                        StringDecoder.decode("omPartyMicRewardControllerRo"),
+                        StringDecoder.decode("") + micId + StringDecoder.decode("ot Valid n")
+                    )
+                    return null
+                }
+            }
+            parts
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLiveRoomEvent(event: ParamTag) {
+        when(event.what){
+            4125->{
+                anchorMode = event.obj as Boolean
+                handler.post(ChannelStatus(this, 6))
+            }
+            4167->{
+                rewardViewModel?.entries?.clear()
+                MapUtils.forEachEntry(tipsViews) { _, tipsView ->
+                    tipsView.contentRow.animation?.setAnimationListener(null)
+                    tipsView.contentRow.animation?.cancel()
+                    tipsView.contentRow.animation = null
+                }
+                tipsViews.clear()
+                ClaimCallback.logWithValue(
+                    StringBuilder().append("earAnim rootMicRewardAnimContainer size="),
+                    container?.childCount,
+                    "omPartyMicRewardController"
+                )
+                container?.removeAllViews()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomEvent(cmdMessage: NotificationCmdMessage) {
+        when(cmdMessage.cmdCode){
+            8206->{
+                anchorMode = cmdMessage.obj as Boolean
+                handler.post(ChannelStatus(this, 6))
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomMicEvent(event: ParamTagV2) {
+        when(event.what){
+            86023->{
+                val tips = event.obj as? RewardTipsInfo ?: return
+                if(tips.getLiveId() != viewModel.getRoomName()){
+                    return
+                }
+                val rewardVM = rewardViewModel
+                rewardVM ?: return
+                val gHolder = GiftHolder()
+                gHolder.target = tips
+                val showNextAnim = fun (micId: Int){
+                    playRewardAnim(micId)
+                }
+                val targetUid = gHolder.target?.getUid()?:""
+                val mmpUserInfo = MicPositionManager.micUsers?.firstOrNull { tMapUtils -> return@firstOrNull tMapUtils.uid == targetUid }
+                val arrIndex = mmpUserInfo?.micId ?: 0
+                if(arrIndex>0){
+                    // 每个麦位最多缓存 100 条待播提示
+                    val mQueue: BoundedQueue<GiftHolder> = rewardVM.entries[arrIndex] ?: BoundedQueue<GiftHolder>(100)
+                    mQueue.offer(gHolder)
+                    rewardVM.entries[arrIndex] = mQueue
+                    showNextAnim.invoke(arrIndex)
+                }
+            }
+        }
+    }
+
+    fun playRewardAnim(micId:Int){
+        val rewardContainer = container
+        rewardContainer ?: return
+        Logger2.d(StringDecoder.decode("omPartyMicRewardControllerRo"), StringDecoder.decode("") + micId)
+        if(!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED) || DeviceUtils.isInvalid(activity)){
+            Logger2.i(StringDecoder.decode("omPartyMicRewardControllerRo"), StringDecoder.decode("fecycle state illegalli"))
+            return
+        }
+        if(!MicPositionManager.hasMicUser(micId)){
+            Logger2.d(StringDecoder.decode("omPartyMicRewardControllerRo"), StringDecoder.decode("ayAnim no user on micpl"))
+            rewardViewModel?.entries?.remove(micId)
+            return
+        }
+        val parts = getMicPosition(micId )
+        parts ?: return
+        val contentAnimView = tipsViews.getOrPut(micId){
+            val tempView = MicGameWonTipsView(activity, null)
+            tempView.setTextSizeDp(9f)
+            val lp = FrameLayout.LayoutParams(
+                ViewUtils.dpToPx(62).toInt(),
+                ViewUtils.dpToPx(16).toInt()
+            )
+            rewardContainer.addView(tempView,lp)
+            return@getOrPut tempView
+        }
+        positionTipsView(micId, contentAnimView,parts)
+        if(contentAnimView.isPlaying()){
+            return
+        }
+        val q = rewardViewModel?.entries?.get(micId)
+        val next = q?.let { if(it.queue.isNotEmpty()) it.queue.poll() else null }
+        next?:return
+        val tag = StringDecoder.decode("omPartyMicRewardControllerRo")
+        val logBuilder = StringBuilder()
+        FcmTokenListener.appendIntBetween("w begin playAnim micId=no", logBuilder, micId, "icRewardTips= m")
+        Logger2.d(tag, logBuilder.append(next.target).toString())
+        val nextAnim = PostOnHandlerTask(this@MicGameWonController,micId)
+
+        // 奖励文案滚动展示
+        val contentRow = contentAnimView.contentRow
+        if (next.target != null) {
+            val marqueeView = contentAnimView.marqueeView
+            marqueeView.setDurationMillis(1200L)
+            val amountText = NumberFormatter.formatCount(next.target?.getRewardAmount())
+            contentAnimView.iconView.setImageResource(R.mipmap.m2m)
+            contentRow.setBackgroundResource(R.mipmap.lm9)
+            contentAnimView.setTextColorResource(R.color.cm2)
+            val marqueeText = ResourceUtils.getString(R.string.smb, amountText)
+            marqueeView.leadingIcon = null
+            marqueeView.marqueeText = marqueeText
+            marqueeView.trailingIcon = null
+            val textPaint = marqueeView.textPaint
+            marqueeView.scrollOffset = 0f
+            textPaint.getTextBounds(marqueeText, 0, marqueeText.length, marqueeView.textBounds)
+            marqueeView.scrollAnimator?.cancel()
+            val animator = ValueAnimator.ofFloat(0f, 1.4f)
+            animator.duration = marqueeView.scrollDuration
+            animator.interpolator = LinearInterpolator()
+            animator.startDelay = marqueeView.scrollDelay
+            animator.addUpdateListener(g9_2(marqueeView, 1))
+            animator.start()
+            marqueeView.scrollAnimator = animator
+            marqueeView.invalidate()
+        }
+        contentAnimView.visibility = View.VISIBLE
+        val animation = AnimationUtils.loadAnimation(contentAnimView.context, R.anim.c1)
+        animation.setAnimationListener(EffectTypeResolver(nextAnim, contentAnimView))
+        contentRow.animation = animation
+        animation.start()
+
+        // 上报
+        val reportTips = next.target
+        if (reportTips != null) {
+            val amount = reportTips.getRewardAmount().toString()
+            val uid = reportTips.getUid() ?: StringDecoder.decode("")
+            val action = StringDecoder.decode("owsh")
+            val sceneId = RoomReporter.sceneId
+            val scene = if (StringUtils.isEmpty(sceneId)) StringDecoder.decode("atch") else sceneId
+            val role = AppUtils.getCurrentRole()
+            val source = RoomReporter.sourceId
+            val anchorId = RoomReporter.anchorId ?: StringDecoder.decode("")
+            val mode = RoomReporter.modeId.toString()
+            val logger = EventLogger(StringDecoder.decode("c_wonmi"))
+            EventTracker.putPair("ent_actionev", logger, action, "om_themero", scene)
+            EventTracker.putPair("mbernu", logger, amount, "", uid)
+            EventTracker.putPair("lero", logger, role, "om_rolero", source)
+            EventTracker.putPair("ner_uidow", logger, anchorId, "de_typemo", mode)
+            logger.report()
+        }
+
+        // 主持人侧提示
+        val anchorTips = next.target
+        if (anchorTips != null && anchorTips.isAnchorReward() && DrawAppUtils.isHost()) {
+            if (LogWriter.isSelf(UserManager, anchorTips.getUid())) {
+                return
+            }
+            if (anchorTipsView == null) {
+                anchorTipsView = MicGameWonAnchorTipsView(activity, null)
+                val lp = FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+                )
+                container?.addView(anchorTipsView, lp)
+            }
+            val micPos = getMicPosition(micId)
+            val tips: View = anchorTipsView!!
+            var infoX = ((micPos?.get(0) ?: 0) - ViewUtils.dpToPx(80).toInt()).toFloat()
+            val marginMicStatusHeight = if (isFreeMode()) ViewUtils.dpToPxInt(-2) else ViewUtils.dpToPx(40).toInt()
+            val infoY = ((micPos?.get(1) ?: 0) + marginMicStatusHeight).toFloat()
+            val widthA = if(tips.width == 0) ViewUtils.dpToPx(252).toInt() else tips.width
+            if (infoX < 0f) {
+                infoX = 0f
+            } else {
+                val maxX = (DisplayUtils.screenWidth - widthA).toFloat()
+                if (infoX > maxX) {
+                    infoX = maxX
+                }
+            }
+            if(tips.x != infoX || tips.y != infoY){
+                tips.x = infoX
+                tips.y = infoY
+            }
+            val micItemWidth = if (isFreeMode()) {
+                max(DisplayUtils.screenWidth - ViewUtils.dpToPxInt(12) * 2 - ViewUtils.dpToPxInt(2) * 2, 0) / 3
+            } else {
+                ViewUtils.dpToPx(70).toInt()
+            }
+            val marginAnchor = if (isFreeMode()) {
+                when (micId) {
+                    1, 4 -> micItemWidth * 0.5f
+                    2, 5 -> micItemWidth * 0.6f
+                    3, 6 -> micItemWidth * 1.5f
+                    else -> 0f
+                }
+            } else {
+                when (micId) {
+                    1, 6 -> micItemWidth * 0.5f
+                    2, 3, 7, 8 -> micItemWidth * 1.0f
+                    4, 9 -> micItemWidth * 2.0f
+                    5, 10 -> micItemWidth * 3.0f
+                    else -> 0f
+                }
+            }.toInt()
+            val anchorView = anchorTipsView
+            if (anchorView != null) {
+                val targetMsg = anchorTips.getWonHintMsg()
+                val finishAction = AnchorAnimFinishAction(micId, anchorTips)
+                val tipsBinding = anchorView.binding
+                tipsBinding.messageText.text = targetMsg ?: ""
+                tipsBinding.indicatorView.updateMargins(marginAnchor)
+                StringHelper.logWithInt("", "dateAnchorAnimViewPosition marginStart=", StringBuilder(), marginAnchor, "cGameWonAnchorTipsView")
+                anchorView.visibility = View.VISIBLE
+                val loadAnim = AnimationUtils.loadAnimation(anchorView.context, R.anim.cv)
+                loadAnim.setAnimationListener(BaseCallFragment(finishAction, anchorView))
+                anchorView.animation = loadAnim
+                loadAnim.start()
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPartyGameStatusEvent(event: ToggleState) {
+        handler.post(ChannelStatus(this, 6))
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvbeRoEvent(event: IntObjectHolderA) {
+        when(event.what){
+            77835->{
+                MapUtils.forEachEntry(tipsViews) { tMicId, tipsView ->
+                    if(tipsView.isPlaying() && !MicPositionManager.hasMicUser(tMicId)){
+                        rewardViewModel?.entries?.remove(tMicId)
+                        tipsView.visibility = View.GONE
+                        val contentRow = tipsView.contentRow
+                        contentRow.animation?.setAnimationListener(null)
+                        contentRow.animation?.cancel()
+                        contentRow.animation = null
+                    }
+                }
+            }
+        }
+    }
+
+    fun positionTipsView(micId: Int, tv: MicGameWonTipsView, parts: IntArray){
+        val posX = parts[0]-ViewUtils.dpToPx(31)
+        val offsetSpace = if (isFreeMode()){
+            ViewUtils.dpToPx(-26)// 自由模式
+        } else {
+            if (anchorMode) ViewUtils.dpToPx(-10) else ViewUtils.dpToPx(12)
+        }
+        val posY = parts[1]+offsetSpace
+        if(tv.x != posX || tv.y != posY){
+            tv.x = posX
+            tv.y = posY
+        }
+        val tag = StringDecoder.decode("omPartyMicRewardControllerRo")
+        CrashShieldReporter.logWithBoolean(
+            StringBuilder().append(StringDecoder.decode("dateAnimViewPosition micId=up")).append(micId)
+                .append(StringDecoder.decode("")).append(posX).append(StringDecoder.decode("")).append(posY)
+                .append(StringDecoder.decode("sKeyboardShow= i")),
+            anchorMode,
+            tag
+        )
+    }
+}

@@ -1,0 +1,213 @@
+package pay.dialog
+
+import ConfigHelper
+
+import app.telnerix.ui.PayGuideActivity
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.WindowManager
+import android.widget.Toast
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.coroutineScope
+
+import base.BaseDialog
+
+import bundle.BundleReader
+
+import app.kv.DeviceUtils
+
+import event.ChannelCloseHandler
+import event.HeartbeatRequest
+
+import eventbus.BindEventBus
+import eventbus.EventBusUtils
+
+import kotlinx.coroutines.launch
+
+import app.gift7.PayLauncher
+
+import app.config13.Logger2
+
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo
+import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
+import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
+
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import request.PayProductInfo
+import app.pay.PayRequestParams
+
+import state.AppState
+
+import text.StringBuilderHelper
+
+import tracker.EventTracker
+
+import app.user3.UserManager
+
+import viewmodel.PayViewModel
+
+@BindEventBus
+abstract class PayBaseDialog : BaseDialog() {
+
+    val payViewModel by lazy {
+        ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[PayViewModel::class]
+    }
+    private var price: Int = 0
+    var scene: EventScene? = null
+    /**
+     * Built once per dialog instance, so every call to startPayRequest, including the delayed one
+     * from initViews, sends the same request id.
+     */
+    private val requestId: String = System.currentTimeMillis().toString() + "_" + UserManager.getUid()
+    val targetUid by lazy {
+        arguments?.let { ConfigHelper.getBundleSubstring("y_target_uidpa", 12, 14, "y_target_uidpa".substring(0, 12), it) } ?: ""
+    }
+
+    private val loadingDialog by lazy { kotlin.jvm.internal.iN_2.g(requireContext(), false, 62) }
+
+    private var extraInfo = PayExtraInfo()
+    val themeRes: Int = R.style.sul
+
+    open val dialogWidth: Int get() = WindowManager.LayoutParams.MATCH_PARENT
+    open val dialogHeight: Int get() = WindowManager.LayoutParams.MATCH_PARENT
+    open val gravity: Int get() = Gravity.BOTTOM
+    open val dialogTheme: Int get() = themeRes
+    private val mainHandler = Handler(Looper.getMainLooper())
+    /**
+     * Stays true until a ChannelCloseHandler event arrives. If the view is destroyed first,
+     * onDestroyView posts a close event with flag false so listeners still learn the channel
+     * closed.
+     */
+    private var payPending = true
+
+    /**
+     * The loading dialog only appears when the device check fails. onResume dismisses it.
+     */
+    override fun setupData() {
+        if (!DeviceUtils.isAvailable(activity)) {
+            loadingDialog.show()
+        }
+        // Cleared again only in onDestroyView, so the flag spans the dialog's view lifetime.
+        PayLauncher.payInProgress.set(true)
+    }
+
+    open fun getPayChannel() = 0
+
+    abstract fun getProductId(): String
+    open fun onRequestPrepared(request: PayRequestParams) {}
+
+    // 来源标识由拆分的字符串重新拼接
+    open fun getSourceTag(): String = "pe_cointy".substring(7, 9) + "pe_cointy".substring(0, 7)
+
+    /**
+     * When the app state is restricted, the entry animation is turned off before any arguments are
+     * read.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (AppState.getInstance().restricted.get()) {
+            enableAnimation = false
+        }
+        // 参数键由拆分的字符串重新拼接
+        scene = arguments?.getSerializable("y_scenepa".substring(7, 9) + "y_scenepa".substring(0, 7)) as EventScene? ?: EventScene.UNKNOWN
+        // A missing bundle or value yields a default PayExtraInfo, so price then comes from that
+        // default.
+        extraInfo = arguments?.let { BundleReader.readParcelable("y_extra_infopa", 12, 14, "y_extra_infopa".substring(0, 12), it) as PayExtraInfo? } ?: PayExtraInfo()
+        price = extraInfo.price
+        // 上报弹窗来源场景
+        EventTracker.trackScene(scene!!.name)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    abstract fun onPayDataLoaded(data: CoinProductsData, isFromDialog: Boolean)
+
+    override fun setupListeners() {
+        // Each emission carries the products and whether they came from the dialog. Both are
+        // passed on to the subclass.
+        payViewModel.productsResult.observe(this) { (payData, isFromDialog) ->
+            Logger2.logInfo("CoinPayBaseActivity", "coin pull success")
+            onPayDataLoaded(payData, isFromDialog)
+        }
+        payViewModel.errorMessage.observe(this) { errorMessage ->
+            lifecycle.coroutineScope.launch {
+                Toast.makeText(requireContext(), errorMessage, Toast.LENGTH_SHORT).show()
+            }
+        }
+        startPayRequest()
+    }
+
+    /**
+     * Final so subclasses cannot skip resetting the in-progress flag or posting the pending close
+     * event.
+     */
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        PayLauncher.payInProgress.set(false)
+        if (payPending) {
+            EventBusUtils.post(ChannelCloseHandler(HeartbeatRequest.Coin, false))
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPayFinish(event: ChannelCloseHandler) {
+        val builder = StringBuilder()
+        StringBuilderHelper.appendSplit("PayFinish event=on", 16, 18, "PayFinish event=on".substring(0, 16), builder)
+        Logger2.logDebug("CoinPayBaseActivity", builder.append(event).toString())
+        // Any close event ends the pending state, even one with flag false. Only flag true
+        // dismisses the dialog and finishes a hosting PayGuideActivity.
+        payPending = false
+        if (event.flag) {
+            dismissAllowingStateLoss()
+            if(activity is PayGuideActivity){
+                activity?.finish()
+            }
+        }
+    }
+
+    override fun initViews() {
+        val window = dialog?.window
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+        // A second load runs 30 ms after the views are set up. It follows the one started in
+        // setupListeners.
+        mainHandler.postDelayed({ startPayRequest() }, 30L)
+    }
+
+    fun startPayRequest() {
+        val product = PayProductInfo(requestId, getProductId())
+        val request = PayRequestParams(
+            product = product,
+            channel = getPayChannel()
+        )
+        onRequestPrepared(request)
+        // No load is started once the dialog is detached from its activity.
+        activity?.let {
+            payViewModel.loadProducts(it, getSourceTag(), request)
+        }
+    }
+
+    override fun getDialog(): Dialog? {
+        // Outside touches are disabled again each time the dialog is read.
+        return super.getDialog()?.apply {
+            setCanceledOnTouchOutside(false)
+        }
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        loadingDialog.dismiss()
+    }
+}

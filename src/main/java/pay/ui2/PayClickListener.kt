@@ -1,0 +1,240 @@
+package pay.ui2
+
+import android.view.View
+import android.widget.TextView
+import app.analytics4.EventLogger
+import app.billing6.GooglePayManager
+import app.config13.ConfigHolder
+import app.config13.Logger2
+import app.config13.ResourceUtils
+import app.config13.ToastUtil
+import app.event6.EventReporter
+import app.flags.ListJoiner
+import app.flags.StringAppender
+import app.gift7.PayScanHelper
+import app.live.anchorcover.PipController
+import app.media.ValueFormatter
+import app.phoneverify.PaymentActivity
+import app.strings.StringDecoder
+import com.google.gson.JsonObject
+import jalsazo.camvideo.live.R
+
+class PayClickListener(
+    view: TextView,
+    private val payActivity: PaymentActivity
+) : View.OnClickListener {
+    private val view: View = view
+
+    /**
+     * Clicks are disabled on entry and re-enabled after 600 ms, so quick repeat taps cannot create
+     * duplicate orders.
+     */
+    override fun onClick(v: View) {
+        view.isClickable = false
+        with(payActivity) {
+            EventLogger(StringDecoder.decode("tion_pay_skuac")).run {
+                val actionKey = ValueFormatter.putAndGet(
+                    "eate_ordercr", this, StringDecoder.decode("b_actionsu"), "s_skuha"
+                )
+                val priceKey = ListJoiner.putAndGet(
+                    GooglePayManager.isGooglePayEnabled, this, actionKey, "s_gpha"
+                )
+                // Throws if paymentParams is null, before any order step runs.
+                put(priceKey, viewModel.repository.priceOf(paymentParams!!.productsData).toString())
+                EventLogger.sendDefault(
+                    event = this@run,
+                    consume = false,
+                    eventMark = 3,
+                )
+            }
+
+            Logger2.logInfo(
+                tag = StringDecoder.decode("-PaymentActivitydq"),
+                msg = StringDecoder.decode("eateOrdercr"),
+            )
+
+            // An out-of-range selectedIndex yields null and skips all order handling; the click is
+            // still re-enabled below.
+            val selected = payMethodAdapter!!.run {
+                if (payMethods.size > selectedIndex) {
+                    payMethods[selectedIndex]
+                } else {
+                    null
+                }
+            }
+            if (selected != null) {
+                var payAccount = StringDecoder.decode("")
+
+                // a required preset account that fails the format check blocks the order
+                var requiredPayMethodAccountPhone = false
+                selected.presetAccountModel?.run {
+                    if (isRequired) {
+                        payAccount = account
+                        // A required account passes only if it starts with "03" and has exactly 11
+                        // characters, e.g. "03123456789".
+                        requiredPayMethodAccountPhone =
+                            !payAccount.startsWith(StringDecoder.decode("03")) || payAccount.length != 11
+                    }
+                }
+
+                val createOrderAllow = viewModel.canCreateOrder(selected.value, selected.type)
+                val error: String
+                // The format failure is checked before the interval rule, so only one error is
+                // reported per click.
+                if (requiredPayMethodAccountPhone) {
+                    error = JsonObject().run {
+                        addProperty(StringDecoder.decode("rorer"), StringDecoder.decode("terruptedin"))
+                        addProperty(StringDecoder.decode("countac"), payAccount)
+                        // Serialization failure is caught and turned into a text description, so
+                        // error reporting never throws.
+                        try {
+                            toString()
+                        } catch (e: Exception) {
+                            StringAppender.append("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+                        }
+                    }
+                } else if (createOrderAllow.not()) {
+                    error = JsonObject().run {
+                        addProperty(StringDecoder.decode("rorer"), StringDecoder.decode("t_allowno"))
+                        addProperty(
+                            StringDecoder.decode("ts"),
+                            (System.currentTimeMillis() - viewModel.lastOrder.key.toLong()).toString()
+                        )
+                        try {
+                            this.toString()
+                        } catch (e: Exception) {
+                            StringAppender.append("e:", StringBuilder(), e, StringDecoder.decode("s-jsonxh"), "")
+                        }
+                    }
+                } else {
+                    error = StringDecoder.decode("")
+                }
+                // The toasts follow the same order as the error checks, so the message shown
+                // matches the error reported.
+                if (requiredPayMethodAccountPhone) {
+                    ToastUtil.showShort(
+                        message = this.getString(R.string.s4f)
+                    )
+                } else if (createOrderAllow.not()) {
+                    ToastUtil.showShort(
+                        message = ResourceUtils.getFormattedString(
+                            R.string.s5v,
+                            ConfigHolder.getUserConfig()?.clientPayConfig?.createOrderInterval ?: 0
+                        )
+                    )
+                }
+
+                // Orders are created only when both checks pass; otherwise the error path below
+                // reports the failure.
+                if (requiredPayMethodAccountPhone.not() && createOrderAllow) {
+                    EventReporter.sendPaymentEvent(
+                        eventPage = "p" + "ay_page",
+                        eventName = "p" + "ay_page_continue",
+                        logType = paymentParams!!.payScene.name,
+                        isPreRecharge = product!!.fromCache.toString(),
+                        integralType = paymentParams!!.productType,
+                        activityName = trackingInfo.name,
+                        description = trackingInfo.description,
+                        imageUrl =  trackingInfo.imageUrl,
+                        skuPayType = selected.value,
+                        paymentType = selected.type,
+                        navigationTabEntry = PipController.inPipMode.toString()
+                    )
+                    EventReporter.sendCheckoutEvent()
+                    // create order
+                    product!!.run {
+                        // Start time is recorded before the order is requested.
+                        startTime = System.currentTimeMillis()
+                        // The loading dialog is shown before the order request starts.
+                        loadingDialog!!.show()
+                        if (PayScanHelper.isPaymentReady) {
+                            EventLogger.sendDefault(
+                                event = EventLogger("or" + "der_create"),
+                                consume = false,
+                                eventMark = 3,
+                            )
+                        }
+
+                        // VIP products go through the simple order call, which takes fewer
+                        // tracking fields than the coin order.
+                        if (paymentParams!!.productType == "type_vip") {
+                            Logger2.logInfo(
+                                tag = "dq" + "-PaymentActivity",
+                                msg = "ge" + "nerate vip order ${this.id}",
+                            )
+                            viewModel.createSimpleOrder(
+                                product = this,
+                                targetUid = paymentParams!!.targetUid,
+                                payMethod = selected.value,
+                                payAct = paymentParams!!.productsData.reason,
+                                payActionType = selected.type,
+                                trackingType = trackingInfo.description,
+                                trackingName = trackingInfo.name,
+                                scene = paymentParams!!.payScene,
+                                accountPhone = payAccount
+                            )
+                        } else {
+                            Logger2.logInfo(
+                                tag = "dq" + "-PaymentActivity",
+                                msg = "ge" + "nerate coin order ${this.id}",
+                            )
+                            viewModel.createOrder(
+                                product = this,
+                                targetUid = paymentParams!!.targetUid,
+                                payMethod = selected.value,
+                                giftBagType = paymentParams!!.liveGiftBagType,
+                                payAct = paymentParams!!.productsData.reason,
+                                payActionType = selected.type,
+                                trackingRef = trackingInfo.description,
+                                trackingName = trackingInfo.name,
+                                actType = paymentParams!!.payActType,
+                                scene = paymentParams!!.payScene,
+                                program = paymentParams!!.callChannelId,
+                                accountPhone = payAccount
+                            )
+                        }
+                        // This event is sent right after the create call returns and does not wait
+                        // for the order result.
+                        EventReporter.sendPaymentEvent(
+                            eventPage = "p" + "ay_page",
+                            eventName = "p" + "ay_page_create_order",
+                            logType = paymentParams!!.payScene.name,
+                            isPreRecharge = fromCache.toString(),
+                            toUid = paymentParams!!.targetUid,
+                            integralType = paymentParams!!.productType,
+                            out = product!!.originPayAmount,
+                            inRebateCoin = product!!.shortPayAmount,
+                            activityName = trackingInfo.name,
+                            description = trackingInfo.description,
+                            imageUrl =  trackingInfo.imageUrl,
+                            skuPayType = selected.value,
+                            paymentType = selected.type,
+                            navigationTabEntry = PipController.inPipMode.toString()
+                        )
+                    }
+                } else {
+                    // Carries the JSON error built above as args1; it is empty only when neither
+                    // check failed.
+                    EventReporter.sendPaymentEvent(
+                        eventPage = "p" + "ay_page",
+                        eventName = "p" + "ay_page_continue_e" + "rror",
+                        logType = paymentParams!!.payScene.name,
+                        isPreRecharge = product!!.fromCache.toString(),
+                        integralType = paymentParams!!.productType,
+                        activityName = trackingInfo.name,
+                        description = trackingInfo.description,
+                        imageUrl =  trackingInfo.imageUrl,
+                        skuPayType = selected.value,
+                        paymentType = selected.type,
+                        args1 = error,
+                        navigationTabEntry = PipController.inPipMode.toString()
+                    )
+                }
+            }
+            // Runs even when no method was selected, so the button is never left disabled.
+            view.postDelayed({
+                view.isClickable = true
+            }, 600)
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package pay.ui2
+
+import app.telnerix.ui.WebPageActivity
+import app.phoneverify.PaymentActivity
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import app.core5.PayManager
+import app.pay.PayOrderCallback
+import app.event6.EventReporter
+import app.gift7.PackageKeys
+import app.config13.Logger2
+import jalsazo.camvideo.live.DatingApplication
+import jalsazo.camvideo.live.lib_commons.services.pay.model.ServiceOrderInfo
+import strings.StringDecoder
+import unnamed.StringHelper
+
+internal class PaymentOrderResultHandler(private val activity: PaymentActivity) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        // Throws ClassCastException if data is not a ServiceOrderInfo.
+        val orderInfo = data as ServiceOrderInfo
+        activity.trackingInfo.orderId = orderInfo.getMOderId() ?: ""
+        activity.loadingDialog.dismiss()
+
+        Logger2.debug(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("art payst"))
+
+        // 判断支付方式
+        val adapter = activity.payMethodAdapter
+        val selectedIndex = adapter.selectedIndex
+        val selectedType = adapter.payMethods.getOrNull(selectedIndex)?.type ?: ""
+        // Any method type other than "gp", including no selection, is treated as a wallet payment.
+        val isHuliWallet2 = selectedType != "gp"
+
+        // 创建支付回调
+        val payManagerBuilder = app.flags2.PayManager()
+        payManagerBuilder.isHuliWallet = isHuliWallet2
+        val paymentManager: PayOrderCallback? = payManagerBuilder.create()
+        // The new callback replaces the previous one and is attached before any pay or redirect
+        // below.
+        activity.paymentCallback = paymentManager
+        activity.paymentCallback?.attach(activity)
+
+        // 处理第三方支付跳转
+        if (activity.paymentCallback is PayManager && !TextUtils.isEmpty(orderInfo.getJumpUrl())) {
+            Logger2.info(
+                StringHelper.combine("art web payst", StringDecoder.decode("-PaymentActivitydq"), "-PaymentActivitydq"),
+                StringDecoder.decode("mpUrl=ju").plus(orderInfo.getJumpUrl())
+            )
+
+            // 上报支付网页打开事件
+            EventReporter.reportPayEvent(
+                StringDecoder.decode("y_pagepa"),
+                StringDecoder.decode("y_page_pay_webpa"),
+                activity.paymentParams.payScene.name,
+                activity.product.fromCache.toString(),
+                eventTargetUid = activity.paymentParams.targetUid,
+                eventTargetAccountId = orderInfo.getMOderId() ?: StringDecoder.decode(""),
+                eventPayAmount = orderInfo.getPayValue(),
+                eventPayResultCode = activity.trackingInfo.payResultCode,
+                eventProductType = activity.paymentParams.productType,
+                eventOriginPayAmount = activity.product.originPayAmount,
+                eventShortPayAmount = activity.product.shortPayAmount,
+                eventWidgetType = activity.trackingInfo.widgetType,
+                eventPageSource = activity.trackingInfo.pageSource,
+                eventPayWay = orderInfo.getPayType()
+            )
+
+            // 根据参数选择打开方式
+            if (orderInfo.getJumpBrowser() == "system") {
+                // Set before starting the browser, so it stays true even if no activity can handle
+                // the URL.
+                activity.jumpedToBrowser = true
+                try {
+                    val action = StringDecoder.decode("droid.intent.action.VIEWan")
+                    val uri = Uri.parse(orderInfo.getJumpUrl() ?: StringDecoder.decode(""))
+                    activity.startActivity(Intent(action, uri))
+                } catch (e: Exception) {
+                    EventReporter.reportPayEvent(
+                        StringDecoder.decode("y_pagepa"),
+                        StringDecoder.decode("y_page_pay_errorpa"),
+                        activity.paymentParams.payScene.name,
+                        activity.product.fromCache.toString(),
+                        eventFailedMsg = StringDecoder.decode("mpUrl=ju") + orderInfo.getJumpUrl(),
+                        eventProductType = activity.paymentParams.productType,
+                        eventOriginPayAmount = activity.product.originPayAmount,
+                        eventShortPayAmount = activity.product.shortPayAmount,
+                        eventWidgetType = activity.trackingInfo.widgetType,
+                        eventPageSource = activity.trackingInfo.pageSource,
+                        eventPayResultCode = activity.trackingInfo.payResultCode
+                    )
+                }
+            } else {
+                WebPageActivity.start(
+                    activity,
+                    orderInfo.getJumpUrl() ?: StringDecoder.decode(""),
+                    webType = StringDecoder.decode("b_paywe"),
+                    widgetType = activity.trackingInfo.widgetType,
+                    pageSource = activity.trackingInfo.pageSource
+                )
+            }
+        } else {
+            // 服务端支付
+            Logger2.debug(StringDecoder.decode("-PaymentActivitydq"), StringDecoder.decode("art serverst"))
+
+            EventReporter.reportPayEvent(
+                StringDecoder.decode("y_pagepa"),
+                StringDecoder.decode("y_page_pay_serverpa"),
+                activity.paymentParams.payScene.name,
+                activity.product.fromCache.toString(),
+                eventTargetUid = activity.paymentParams.targetUid,
+                eventTargetAccountId = orderInfo.getMOderId() ?: StringDecoder.decode(""),
+                eventPayAmount = orderInfo.getPayValue(),
+                eventPayResultCode = activity.trackingInfo.payResultCode,
+                eventProductType = activity.paymentParams.productType,
+                eventOriginPayAmount = activity.product.originPayAmount,
+                eventShortPayAmount = activity.product.shortPayAmount,
+                eventWidgetType = activity.trackingInfo.widgetType,
+                eventPageSource = activity.trackingInfo.pageSource,
+                eventPayWay = orderInfo.getPayType()
+            )
+
+            // 调用支付回调
+            activity.paymentCallback?.pay(
+                orderInfo,
+                activity.product.productId ?: StringDecoder.decode(""),
+                activity.product.formatPriceText(),
+                activity.product.displayCoins.toString(),
+                if (activity.paymentParams.productType == "type_vip") 0 else 1,
+                activity.trackingInfo
+            )
+        }
+        // The Adjust token is looked up by the running package name; an unknown package sends no
+        // event.
+        val orderSuccessToken =
+            PackageKeys.primaryPackageKeys[DatingApplication.instance.packageName] ?: ""
+
+        // 打印日志
+        Logger2.debug("dq".plus("-pay-reporter"), "ad".plus("just reportOrderSuccess orderSuccessToken=") + orderSuccessToken)
+
+        // 调用 Adjust SDK 上报事件
+        if (!TextUtils.isEmpty(orderSuccessToken)) {
+            // The order-success event is sent after both the web and server flows.
+            val adjustEvent = AdjustEvent(orderSuccessToken)
+            Adjust.trackEvent(adjustEvent)
+        }
+    }
+}

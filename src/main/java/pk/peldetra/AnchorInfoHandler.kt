@@ -1,0 +1,16 @@
+package pk.peldetra
+
+import app.live3.RoomPkReporter
+
+class AnchorInfoHandler(val dialog: PkInviteDialog) : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
+            dialog.customDialog?.dismiss()
+
+            // Builds the literal "first" for the invite call.
+            val centerInfo = "fi" + "rst"
+            RoomPkReporter.sendInvite(centerInfo, 0, dialog.anchorInfo?.anchorUid)
+
+
+            dialog.dismiss()
+        }
+}

@@ -1,0 +1,12 @@
+package pk.peldetra
+
+import app.result.ErrorInfo
+
+/**
+ * Closes only the inner loading dialog; the matching dialog stays open.
+ */
+class DismissOnResultHandler(val dialog: PkMatchingDialog) : (ErrorInfo) -> Unit {
+    override fun invoke(it: ErrorInfo) {
+            dialog.customDialog?.dismiss()
+        }
+}

@@ -1,0 +1,39 @@
+package pk.peldetra;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.call.ui.PkQueueCloseAction;
+import app.function.Action;
+
+/**
+ * Runs an optional callback on tap, with a 600 ms tap lock.
+ */
+public final class InvokeCallbackClickListener implements View.OnClickListener {
+
+    public final View targetView;
+
+    public final Action callback;
+
+    public InvokeCallbackClickListener(TextView textView, PkQueueCloseAction pkQueueCloseAction) {
+        this.targetView = textView;
+        this.callback = pkQueueCloseAction;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        View viewClicked = targetView;
+        viewClicked.setClickable(false);
+        Action action = callback;
+        // A null callback is allowed; the tap then only toggles clickability.
+        if (action != null) {
+            action.invoke();
+        }
+        viewClicked.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                viewClicked.setClickable(true);
+            }
+        }, 600L);
+    }
+}

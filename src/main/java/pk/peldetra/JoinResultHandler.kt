@@ -1,0 +1,26 @@
+package pk.peldetra
+
+import bus.EventBusHelper
+import app.live.model.CustomCmdMessage
+import app.live.model2.MatchTimeInfo
+import report.PkReportType
+import app.live3.RoomPkReporter
+
+/**
+ * Handles the enter-room match reply; a null result only closes the loading dialog and leaves this
+ * dialog open.
+ */
+class JoinResultHandler(val dialog: PkRoomEnterDialog) : (MatchTimeInfo?) -> Unit {
+    override fun invoke(it: MatchTimeInfo?) {
+            dialog.customDialog?.dismiss()
+
+            it?.let { info ->
+                EventBusHelper.post(CustomCmdMessage(69633, 2))
+                PkMatchingDialog.PkMatchingDialogLauncher.show(
+                    dialog.activity, info.matchTime
+                )
+                RoomPkReporter.reportRoomPk(type = PkReportType.PK_START, result = 1)
+                dialog.dismiss()
+            }
+        }
+}

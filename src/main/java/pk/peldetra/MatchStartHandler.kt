@@ -1,0 +1,16 @@
+package pk.peldetra
+
+import report.PkReportType
+import app.live3.RoomPkReporter
+import app.result.ErrorInfo
+
+/**
+ * Failure path: closes the loading dialog and reports PK_START with result 0 plus the error code
+ * and message.
+ */
+class MatchStartHandler(val dialog: PkRoomEnterDialog) : (ErrorInfo) -> Unit {
+    override fun invoke(it: ErrorInfo) {
+            dialog.customDialog?.dismiss()
+            RoomPkReporter.reportRoomPk(type = PkReportType.PK_START, result = 0, code = it.code, msg = it.message)
+        }
+}

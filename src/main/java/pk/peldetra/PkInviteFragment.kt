@@ -1,0 +1,131 @@
+package pk.peldetra
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.analytics4.EventLogger
+import applyDrawableBackground
+import app.base3.BaseDialogFragment2
+import app.ui.binding2.PkRoomInviteDialogBaseBinding
+import app.image3.ImageLoader
+import kotlinx.coroutines.launch
+import jalsazo.camvideo.live.R
+import jalsazo.camvideo.live.lib_commons.model.live.AnchorInfo
+import app.kv.ViewUtils
+import app.config13.LevelConfigHelper
+import app.config13.ResourceUtils
+import lat.JobViewModel
+
+class PkInviteFragment : BaseDialogFragment2() {
+
+    lateinit var viewModel: JobViewModel
+    lateinit var binding: PkRoomInviteDialogBaseBinding
+    private val anchorInfoLazy: AnchorInfo? by lazy {
+        val args = arguments
+        val info = if (args != null) {
+            val suffix = "y_invite_userke".substring(0, 13)
+            args.getSerializable("y_invite_userke".substring(13, 15) + suffix)
+        } else {
+            null
+        }
+        if (info is AnchorInfo) info else null
+    }
+    private val liveIdLazy: String by lazy {
+        arguments?.getString("y_live_idke".substring(9, 11) + "y_live_idke".substring(0, 9)) ?: ""
+    }
+
+    override fun onViewInflated() {
+        isCancelable = false
+        viewModel.statusEvents.value = null
+
+        // 倒计时未在进行时重新开始
+        val vm = viewModel
+        if (vm.job?.isActive != true) {
+            vm.counter = 10
+            vm.cancelEvents.value = ResourceUtils.formatString(R.string.rva, 10)
+            vm.job = vm.viewModelScope.launch { vm.runCountdown() }
+        }
+        viewModel.statusEvents.observe(this, PostPkJoinEvent(this))
+
+        if (getAnchorInfo() != null) {
+            val anchor = getAnchorInfo()!!
+            val b = binding
+            val ageText = b.subtitleText
+            ageText.text = anchor.age.toString()
+            when {
+                anchor.isMale -> ageText.applyDrawableBackground(
+                    R.mipmap.mir, R.drawable.gja)
+                anchor.isFemale -> ageText.applyDrawableBackground(
+                    R.mipmap.mli, R.drawable.gs8)
+                else -> {
+                    ageText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                }
+            }
+
+            val country = getAnchorInfo()?.country
+            val countryText = b.bodyText
+            if (country.isNullOrEmpty()) {
+                countryText.visibility = View.GONE
+            } else {
+                countryText.visibility = View.VISIBLE
+                countryText.text = country
+            }
+
+            ViewUtils.setGoneIfHidden(b.avatarImage, getAnchorInfo()!!.anchorLevel >= 0)
+            LevelConfigHelper.loadLevelIcon(
+                getAnchorInfo()!!.anchorLevel, b.avatarImage, true)
+
+            b.micText.setText(getAnchorInfo()!!.nickname)
+            ImageLoader.loadWithDefaultPlaceholder(
+                b.iconImage.context, b.iconImage, getAnchorInfo()!!.avatarUrl,
+                placeholder = R.mipmap.lip)
+        }
+
+        val evtSuffix = "owsh".substring(0, 2)
+        val evtName = "owsh".substring(2, 4) + evtSuffix
+        val pagePrefix = "".substring(0, 7)
+        val evtLogger = EventLogger("".substring(7, 9) + pagePrefix)
+        val keySuffix = "pety".substring(0, 2)
+        evtLogger.putParam("pety".substring(2, 4) + keySuffix, evtName)
+        evtLogger.track()
+    }
+
+    override fun getDataBinding(): ViewDataBinding {
+        viewModel = ViewModelProvider(
+            viewModelStore,
+            defaultViewModelProviderFactory,
+            defaultViewModelCreationExtras
+        ).get(JobViewModel::class.java)
+        val b = PkRoomInviteDialogBaseBinding.inflate(layoutInflater)
+        binding = b
+        b.user = this
+        b.invite = viewModel
+        return b
+    }
+    override fun onViewReady() {
+        val b = binding
+        b.footerText.setOnClickListener(RejectClickListener(b.footerText, this))
+        b.titleText.setOnClickListener(AcceptClickListener(b.titleText, this))
+    }
+
+    override fun getDialogWidth() = -1
+    override fun getDialogHeight() = -2
+    override fun getGravity() = 80
+    override fun isCancelableOnTouchOutside() = false
+    override fun getDimAmount(): Float = 0f
+
+    fun getAnchorInfo(): AnchorInfo? = anchorInfoLazy
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val customDialog = getCustomDialog()
+        if (customDialog != null && customDialog.isShowing) {
+            getCustomDialog()?.dismiss()
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE: Int = 0
+    }
+}

@@ -1,0 +1,25 @@
+package pk.peldetra
+
+import bus.EventBusHelper
+import app.live.model.CustomCmdMessage
+import jalsazo.camvideo.live.R
+import app.live.model2.MatchTimeInfo
+import report.PkReportType
+import app.live3.RoomPkReporter
+import app.config13.ToastUtil
+
+class RematchHandler(val dialog: PkStatusDialog) : (MatchTimeInfo?) -> Unit {
+    override fun invoke(it: MatchTimeInfo?) {
+            if (it != null) {
+
+                // 更新matchState状态为重新匹配
+                PkStatusDialog.matchState = 5
+                ToastUtil.showShort(dialog.getString(R.string.skc))
+                // 重新发送匹配状态的自定义消息
+                EventBusHelper.post(CustomCmdMessage(69633, 5))
+                dialog.refresh()
+                // Reported only on a non-null reply; a null reply does nothing at all.
+                RoomPkReporter.reportRoomPk(type = PkReportType.PK_AGAIN_START, result = 1)
+            }
+        }
+}

@@ -1,0 +1,20 @@
+package pk.peldetra
+
+import app.net9.ApiServiceFactory
+import flow.FlowRunner
+import app.network9.FormBodyHolder
+import app.draw.AppUtils
+import live.room.api.LiveRoomApi
+
+/**
+ * 请求 LiveRoomApi.endConnect，回调中关闭弹窗。
+ */
+class SubscribeDismissRequest(private val host: PkCountdownDialog) : () -> Unit {
+  
+  override fun invoke() {
+    val request = AppUtils.wrapFlow(
+      ApiServiceFactory.create(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
+    request.flow.observeWith(null, DismissOnResult(host))
+    FlowRunner.launchOn(request, h7T.w7_2.T())
+  }
+}

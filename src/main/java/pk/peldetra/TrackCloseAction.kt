@@ -1,0 +1,25 @@
+package pk.peldetra
+
+import app.analytics4.EventLogger
+import app.net9.ApiServiceFactory
+import flow.FlowRunner
+import app.network9.FormBodyHolder
+import app.draw.AppUtils
+import live.room.api.LiveRoomApi
+
+/**
+ * 请求 LiveRoomApi.endConnect，回调中关闭弹窗，并上报关闭事件。
+ */
+class TrackCloseAction(private val host: PkCountdownDialog) : () -> Unit {
+  
+  override fun invoke() {
+    val request = AppUtils.wrapFlow(
+      ApiServiceFactory.create(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
+    request.flow.observeWith(null, DismissOnCloseCallback(host))
+    FlowRunner.launchOn(request, h7T.w7_2.T())
+    val action = "" + "_close"
+    val evtLogger = EventLogger("" + "")
+    evtLogger.putParam("" + "", action)
+    evtLogger.track()
+  }
+}

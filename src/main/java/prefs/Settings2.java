@@ -1,0 +1,7 @@
+package prefs;
+
+/**
+ * Marker type with no members.
+ */
+public interface Settings2 {
+}

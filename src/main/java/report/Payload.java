@@ -1,0 +1,11 @@
+package report;
+
+import org.json.JSONObject;
+
+public interface Payload {
+    boolean isDebug();
+
+    boolean isOptOut();
+
+    JSONObject toJson();
+}

@@ -1,0 +1,46 @@
+package session;
+
+import audio.AudioStreamHub;
+import app.audio.CapoNode;
+import app.audio.FilterNode;
+import builders.BuilderFactory;
+import engine.StreamHub;
+import fragments.FragmentJoiner;
+import media.pipeline.ExtractorSource;
+import media.SourceConfig;
+import routing.AudioGate;
+import routing.AudioMixer;
+import strings.StringUtils;
+
+/**
+ * Creates the nodes of the company accompany pipeline
+ */
+public final class CompanyAccompanyPipeline extends AudioPipeline {
+    /**
+     * Same node set as the accompany pipeline, with an added mixer; the flow name comes from
+     * rotating a 9-character literal.
+     */
+    public CompanyAccompanyPipeline (){
+        String namePart = "companyAc".substring(0, 7);
+        // Characters 7 to 9 are moved in front of characters 0 to 7.
+        String flowName = "companyAc".substring(7, 9).concat(namePart);
+        AudioStreamHub  _codecStreamHub= new AudioStreamHub(
+                FragmentJoiner.join("reamRangeLimiterSt", BuilderFactory.create(flowName)),
+                FilterNode.Direction.UP_STREAM
+        );
+        StreamHub  _echoStreamHub= new StreamHub(
+                FragmentJoiner.join("ndererRe", BuilderFactory.create(flowName)));
+        CapoNode _echoPlayer= new CapoNode(
+                FragmentJoiner.join("poCa", BuilderFactory.create(flowName)));
+        // This builder is used only as splice's target for the source name.
+        StringBuilder sourceName = BuilderFactory.create(flowName);
+        ExtractorSource _encodedSource = new ExtractorSource(
+                StringUtils.splice("urceSo", 4, 6, "urceSo".substring(0, 4), sourceName),
+                false,
+                SourceConfig.SourceType.ONLY_AUDIO );
+        // Mixer and gate are constructed without a name, so they do not carry the flow prefix.
+        AudioMixer _mixer=new AudioMixer();
+        AudioGate aiAudioGate=new AudioGate();
+    }
+
+}

@@ -1,0 +1,61 @@
+package ui.beauty.databinding;
+
+import android.view.View;
+
+import app.filter.ui.FilterFragment;
+
+/**
+ * Same empty binding shape as ItemBindingImpl, built on CouponDetail.
+ */
+public final class ItemBindingImpl2 extends CouponDetail  {
+
+  public long dirtyFlags;
+
+  public ItemBindingImpl2(Object _bindingComponent, View _root, View faceView) {
+    super(_bindingComponent, _root, faceView);
+  }
+  @Override
+  public final void b2() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        dirtyFlags = 0x2L;
+    }
+    gf();
+  }
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  @Override
+  public final boolean jc(int localFieldId, int variableid, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableid, Object variableValue) {
+    boolean variableSet = true;
+    // Only variable id 23 is recognised.
+    if (23 == variableid) {
+      setViewModel((FilterFragment) variableValue);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setViewModel(FilterFragment ViewModel) {
+  }
+
+}

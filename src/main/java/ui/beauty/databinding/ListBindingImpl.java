@@ -1,0 +1,63 @@
+package ui.beauty.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.ui.FilterFragment;
+
+/**
+ * Binding with no expressions; the list contents are not bound here.
+ */
+public final class ListBindingImpl extends ListBinding  {
+
+  public long dirtyFlags;
+
+  public ListBindingImpl(Object _bindingComponent, View _root, RecyclerView listView) {
+    super(_bindingComponent, _root, listView);
+  }
+  @Override
+  public final void b2() {
+    synchronized(this) {
+      this.dirtyFlags = 0;
+    }
+  }
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        dirtyFlags = 0x2L;
+    }
+    gf();
+  }
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  @Override
+  public final boolean jc(int localFieldId, int variableid, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean setVariable(int variableid, Object variableValue) {
+    boolean variableSet = true;
+    // Variable id 23 is the view model; others return false.
+    if (23 == variableid) {
+      setViewModel((FilterFragment) variableValue);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public final void setViewModel(FilterFragment ViewModel) {
+  }
+
+}

@@ -1,0 +1,40 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of a layout that includes one nested RootBinding; its three inner views are
+ * copied out at construction so callers need not go through inCat.
+ */
+public abstract class BaseLayoutBinding extends androidx.databinding.iN_2 {
+    public static final int NO_ID;
+    public final RootBinding inCat;
+    public final RecyclerView recyclerView;
+    public final View dividerView;
+    public final TextView titleText;
+    public final ConstraintLayout inCatRootLayout;
+    public final View inCatStartView;
+    public final View inCatEndView;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public BaseLayoutBinding(Object bindingComponent, View root, RootBinding inCat, RecyclerView recyclerView,
+            View dividerView, TextView titleText) {
+        // The value 1 matches the single nested binding that subclasses watch for changes.
+        super(root, 1, bindingComponent);
+        this.inCat = inCat;
+        this.recyclerView = recyclerView;
+        this.dividerView = dividerView;
+        this.titleText = titleText;
+        // inCat must be non-null here; a null include fails at this line.
+        inCatRootLayout = inCat.rootLayout;
+        inCatStartView = inCat.startView;
+        inCatEndView = inCat.endView;
+    }
+}

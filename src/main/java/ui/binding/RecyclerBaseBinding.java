@@ -1,0 +1,21 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a layout whose only named view is a RecyclerView. It declares no observed fields.
+ */
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
+  
+  public final RecyclerView recyclerView;
+  
+  public RecyclerBaseBinding(Object obj, View root,
+                                    RecyclerView recyclerView) {
+    super(root, 0, obj);
+    this.recyclerView = recyclerView;
+  }
+
+}

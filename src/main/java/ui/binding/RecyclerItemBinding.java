@@ -1,0 +1,58 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds no variables or fields, and only the 0x1 invalidate bit is ever set. The list contents are
+ * not bound here.
+ */
+public final class RecyclerItemBinding extends RecyclerBaseBinding {
+  
+  
+  public long mDirtyFlags;
+  
+  
+  public RecyclerItemBinding(Object obj, View root,
+                                     RecyclerView recyclerView) {
+    super(obj, root, recyclerView);
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+  @Override
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    // Nothing is observed, so no change can mark this binding dirty.
+    return false;
+  }
+  
+  @Override
+  public final void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0x0L;
+    }
+  }
+  
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      // Stays pending until executeBindings resets the flags to 0.
+      this.mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+  
+}

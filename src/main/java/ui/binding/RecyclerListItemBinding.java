@@ -1,0 +1,54 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Leaf binding around a recycler view; bit 0x1 only marks that a full rebind is pending.
+ */
+public final class RecyclerListItemBinding extends RecyclerBindingBase {
+  public long dirtyFlags;
+
+  public RecyclerListItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+    super(bindingComponent, root, recyclerView);
+  }
+
+  @Override
+  public final void b2() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+    // Every variable is accepted as set, with no type check and no effect.
+    return true;
+  }
+
+  @Override
+  public final void gO() {
+    synchronized (this) {
+      // The whole flag word is replaced rather than OR-ed, so 0x1 is the only state apart from
+      // clean.
+      dirtyFlags = 0x1L;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}

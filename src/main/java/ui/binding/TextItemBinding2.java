@@ -1,0 +1,52 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Title binding whose only state is the rebind bit 0x1.
+ */
+public final class TextItemBinding2 extends TextViewBinding {
+
+  public long pendingFlags;
+  
+  public TextItemBinding2(Object _bindingComponent, View _root, TextView titleText) {
+    super( _bindingComponent, _root,titleText);
+  }
+
+  @Override
+  public final void b2() {
+    synchronized(this) {
+      pendingFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean bw() {
+    synchronized(this) {
+      if(pendingFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void gO() {
+    synchronized(this) {
+        pendingFlags = 0x1;
+    }
+    gf();
+  }
+
+  @Override
+  public final boolean iD(int variableId, Object variable) {
+      return true;
+  }
+
+  @Override
+  public final boolean jc(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+}

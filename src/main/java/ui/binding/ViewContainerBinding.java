@@ -1,0 +1,17 @@
+package ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.iN_2;
+
+/**
+ * Binding base holding one plain view and no observed child bindings.
+ */
+public abstract class ViewContainerBinding extends iN_2 {
+  public final View rootView;
+
+  public ViewContainerBinding(Object _bindingComponent, View _root, View rootView) {
+    super(_root, 0, _bindingComponent);
+    this.rootView = rootView;
+  }
+}

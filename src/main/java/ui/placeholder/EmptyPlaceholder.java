@@ -1,0 +1,7 @@
+package ui.placeholder;
+
+/**
+ * Has no members; it is never instantiated for state.
+ */
+public final class EmptyPlaceholder {
+}

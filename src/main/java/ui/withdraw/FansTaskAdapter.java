@@ -1,0 +1,40 @@
+package ui.withdraw;
+
+import adapter.AudioProfileHolder;
+import adapter.GiftBatchType;
+
+import app.dialog4.MultiActionClickListener;
+import app.ui5.UiUtils;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.withdraw.FansTaskInfo;
+
+/**
+ * Binds fans-task rows with a one-based rank and click handling.
+ */
+public final class FansTaskAdapter extends AudioProfileHolder {
+
+	public static final int DEFAULT_TYPE = 0;
+	
+	@Override
+	public final void bindItem(GiftBatchType holder, Object item) {
+		FansTaskInfo withdrawInfo = (FansTaskInfo) item;
+		if (withdrawInfo != null && holder != null) {
+			int position = holder.getAdapterPosition();
+			int size = getItemCount();
+			UiUtils.setVisibleIfLast(holder.getView(R.id.iqk), position, size);
+			UiUtils.setAlternateBackground(holder.getAdapterPosition(), holder.itemView);
+			// Rank shown is one-based, e.g. adapter position 0 displays 1.
+			holder.setText(R.id.ilm, String.valueOf(holder.getAdapterPosition() + 1));
+			holder.setText(R.id.iln, withdrawInfo.getName());
+			holder.setText(R.id.ils, withdrawInfo.getUid());
+			holder.setText(R.id.ilt, withdrawInfo.getStatus());
+			// Action code 1 and the row data reach the click listener along with this adapter.
+			holder.itemView.setOnClickListener(new MultiActionClickListener(1, withdrawInfo, FansTaskAdapter.this));
+		}
+	}
+
+	public FansTaskAdapter() {
+		super(R.layout.l7s, null);
+	}
+}

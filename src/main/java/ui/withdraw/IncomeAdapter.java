@@ -1,0 +1,40 @@
+package ui.withdraw;
+
+import adapter.AudioProfileHolder;
+import adapter.GiftBatchType;
+
+import app.config13.DateFormats;
+import app.ui5.UiUtils;
+
+import jalsazo.camvideo.live.R;
+import jalsazo.camvideo.live.lib_commons.model.withdraw.IncomeInfo;
+
+/**
+ * Binds income rows: date, amount and income type; shares its layout with DateRecordAdapter.
+ */
+public final class IncomeAdapter extends AudioProfileHolder {
+	
+	@Override
+	public final void bindItem(GiftBatchType holder, Object item) {
+		IncomeInfo data = (IncomeInfo) item;
+		if (data != null && holder != null) {
+			UiUtils.setAlternateBackground(holder.getAdapterPosition(), holder.itemView);
+			Number date = data.getDate();
+			// Date text is set only when a timestamp exists.
+			if (date != null) {
+				holder.setText(R.id.iid, DateFormats.formatTimestamp(date.longValue()));
+
+			}
+			holder.setText(R.id.ibn, data.getAmount());
+			holder.setText(R.id.ij6, data.getIncomeType());
+			int position = holder.getAdapterPosition();
+			int size = getItemCount();
+			// Only the last row shows the marker view.
+			UiUtils.setVisibleIfLast(holder.getView(R.id.iqk), position, size);
+		}
+	}
+
+	public IncomeAdapter() {
+		super(R.layout.l4z, null);
+	}
+}

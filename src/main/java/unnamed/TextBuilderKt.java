@@ -1,0 +1,75 @@
+package unnamed;
+
+import batch.GiftBatchType;
+
+import context.CombinedContextProvider;
+import context.ContextProvider;
+
+import java.util.ArrayList;
+
+import lookup.Lookups;
+
+import options.OptionStore;
+
+import strings.StringDecoder;
+
+public final class TextBuilderKt {
+
+    public static String concatStrings(String str1, String str2) {
+        return str1 + str2;
+    }
+
+    public static String appendStringChar(StringBuilder stringBuilder, String str, char c) {
+        stringBuilder.append(str);
+        stringBuilder.append(c);
+        return stringBuilder.toString();
+    }
+
+    public static String appendEncodedParts(String str1, StringBuilder stringBuilder, String str2, String str3, int i) {
+        // The two string arguments are decoded before appending, but str2 and the int are appended
+        // as given.
+        stringBuilder.append(StringDecoder.decode(str1));
+        stringBuilder.append(str2);
+        stringBuilder.append(StringDecoder.decode(str3));
+        stringBuilder.append(i);
+        return stringBuilder.toString();
+    }
+
+    public static void addConcatenated(String str1, String str2, ArrayList arrayList) {
+        arrayList.add(new StringBuilder(str1).append(str2).toString());
+    }
+
+    public static String concatThree(String str1, String str2, String str3) {
+        return new StringBuilder(str1).append(str2).append(str3).toString();
+    }
+
+    public static void appendIntAndDecoded(StringBuilder stringBuilder, int i, String str) {
+        stringBuilder.append(i);
+        stringBuilder.append(StringDecoder.decode(str));
+    }
+
+    /**
+     * The builder gains the boolean and its whole text is recorded in the list before the decoded
+     * string is returned.
+     */
+    public static String appendBoolAndRecord(StringBuilder stringBuilder, boolean z, ArrayList arrayList, String str) {
+        stringBuilder.append(z);
+        arrayList.add(stringBuilder.toString());
+        return StringDecoder.decode(str);
+    }
+
+    public static int readIntProperty(OptionStore store) {
+        // Reads INT_OPTION with a default of 0, so an unset option yields 0.
+        return (Integer) store.getOrDefault(OptionStore.INT_OPTION, 0);
+    }
+
+    public static void writeEncodedValue(String str, Lookups.IdResolver resolver, GiftBatchType batchType, int i) {
+        batchType.record(i, resolver.idFor(StringDecoder.decode(str)));
+    }
+
+    public static ContextProvider chain(ContextProvider first, ContextProvider second) {
+        // Chaining with NONE is a no-op: the first provider is returned unchanged instead of being
+        // wrapped.
+        return second != ContextProvider.Companion.NONE ? new CombinedContextProvider(first, second) : first;
+    }
+}

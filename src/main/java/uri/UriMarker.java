@@ -1,0 +1,7 @@
+package uri;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface UriMarker {
+}

@@ -1,0 +1,86 @@
+package valtavo;
+
+import ResultConstants.ResultChecks;
+import ResultConstants.UnitValue;
+
+import continuation.Continuation2;
+
+import functions.TwoArgFunction;
+
+import message.MapFactory;
+
+import app.report2.ApmTracker;
+import app.report2.ReportEvent;
+
+import reporting.ReportState;
+
+import suspending.SuspendBlock;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Coroutine body launched by MemoryMonitor.handleDetectIssue. It forwards one ReportEvent to
+ * ApmTracker, throttled per monitor.
+ */
+public final class MemoryReportCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final MemoryMonitor monitor;
+    public final Continuation2 outerContinuation;
+    public final ReportEvent event;
+
+    public MemoryReportCoroutine(Continuation2 completion, MemoryMonitor monitor, Continuation2 outerContinuation, ReportEvent event) {
+        super(2, completion);
+        this.monitor = monitor;
+        this.outerContinuation = outerContinuation;
+        this.event = event;
+    }
+
+    @Override
+    public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
+        Continuation2 outerContinuation = this.outerContinuation;
+        ReportEvent event = this.event;
+        // Each invocation gets a fresh instance that shares the same monitor, outer continuation
+        // and event.
+        return (Continuation2<UnitValue>) (Continuation2) new MemoryReportCoroutine(completion, monitor, outerContinuation, event);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultChecks.ensureSuccess($result);
+        if (ReportState.initialized) {
+            long beforeCheck = System.currentTimeMillis();
+            // Throttles reporting to at most one per half of reportInterval. For example, with
+            // 60000 ms, an event within 30000 ms of the last report is dropped.
+            if (beforeCheck - monitor.lastReportMillis < monitor.config.reportInterval / 2) {
+                return UnitValue.INSTANCE;
+            }
+
+            final Map payload = event.payload;
+            // Copies the payload with every value converted by toString(), so a null value would
+            // throw here.
+            final Map payload2 = new LinkedHashMap<>(MapFactory.capacityFor(payload.size()));
+            for (Map.Entry entry : (Set<Map.Entry>) payload.entrySet()) {
+                payload2.put(entry.getKey(), entry.getValue().toString());
+            }
+            String apmTag = "_apm_app_memoryfl".substring(15, 17).concat("_apm_app_memoryfl".substring(0, 15));
+            // Only summary events (1025) are tracked. Alarm and warning events still pass the
+            // throttle check and update lastReportMillis.
+            if (event.type == 1025) {
+                Map attrs = new LinkedHashMap();
+                attrs.putAll(payload2);
+                String cm = "cm".concat("ver");
+                attrs.put(cm, "1.".concat("1.1"));
+                ApmTracker.track(apmTag, attrs);
+            }
+            // Set after tracking, so the throttle window starts from the end of this report.
+            monitor.lastReportMillis = System.currentTimeMillis();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((MemoryReportCoroutine) (Object) create(value, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+    }
+}

@@ -1,0 +1,47 @@
+package web.chrome;
+
+import com.jalsazo.lib.js_bridge.web.BridgeWebView;
+
+import functions.Function2;
+
+import coroutines.CoroutineScope;
+
+import ResultConstants.ResultKt;
+import ResultConstants.Unit;
+
+import continuation.Continuation;
+
+import jvminternal.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that destroys the WebView inside the BridgeWebView.
+ */
+public final class WebViewDestroyer extends SuspendLambda implements Function2 {
+    public final BridgeWebView webView;
+
+    public WebViewDestroyer(BridgeWebView bridgeWebView, Continuation<? super WebViewDestroyer> continuation) {
+        super(2, (Continuation) continuation);
+        this.webView = bridgeWebView;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WebViewDestroyer(this.webView, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WebViewDestroyer) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The WebView cannot be used after this call.
+        this.webView.getWebView().destroy();
+        return Unit.INSTANCE;
+    }
+}
