@@ -17,4 +17,4 @@ fi
 kcp=$(cat target/census/kotlinc.cp)
 parcelize=$(tr ':' '\n' < target/census/kotlinc.cp | grep kotlin-parcelize-compiler)
 compose=$(tr ':' '\n' < target/census/kotlinc.cp | grep kotlin-compose-compiler-plugin)
-exec java -Xmx16g -Xss8m -XX:+UseParallelGC -cp "$kcp" build/Census.java "$mode" target/census/libs.cp "$parcelize" "$compose"
+exec "$(dirname "$0")/with-slot" java -Xmx10g -Xss8m -XX:+UseParallelGC -cp "$kcp" build/Census.java "$mode" target/census/libs.cp "$parcelize" "$compose"
