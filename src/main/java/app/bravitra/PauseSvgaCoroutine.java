@@ -10,7 +10,7 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import runtime.ResultKt;
 import runtime.Unit;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Waits 200 ms, then pauses the scan animation and closes matching.
@@ -58,7 +58,7 @@ public final class PauseSvgaCoroutine extends SuspendLambda implements Function2
         SVGAImageView sVGAImageView = (SVGAImageView) fragment.smartScanView.getValue();
         if (sVGAImageView != null) {
             sVGAImageView.gp(false);
-            SvgaCallback callback = sVGAImageView.gf;
+            SVGACallback callback = sVGAImageView.gf;
             if (callback != null) {
                 // The callback is notified only when one is attached; the pause itself does not
                 // need it.

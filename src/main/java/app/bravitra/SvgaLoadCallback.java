@@ -7,12 +7,12 @@ import app.config13.Logger2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Load callback that attaches the decoded SVGA animation to the view and starts it.
  */
-public final class SvgaLoadCallback extends com.opensource.svgaplayer.u {
+public final class SvgaLoadCallback extends com.opensource.svgaplayer.ViewSizeProvider {
     public final SVGAImageView svgaView;
     public final SplashController controller;
 
@@ -26,7 +26,7 @@ public final class SvgaLoadCallback extends com.opensource.svgaplayer.u {
     @Override
     public final void g(SVGAVideoEntity sVGAVideoEntity) {
         // The drawable pairs the loaded entity with the controller's image config.
-        SvgaDrawable svgaDrawable = new SvgaDrawable(sVGAVideoEntity, this.controller.imageConfig);
+        SVGADrawable svgaDrawable = new SVGADrawable(sVGAVideoEntity, this.controller.imageConfig);
         SVGAImageView sVGAImageView = this.svgaView;
         sVGAImageView.setImageDrawable(svgaDrawable);
         // Called after the drawable is set so the view starts with the new content.

@@ -61,7 +61,7 @@ public final class SvgaPauseCoroutine extends SuspendLambda implements Function2
         // closed.
         if (sVGAImageView != null) {
             sVGAImageView.gp(false);
-            g1Y.b2 pausable = sVGAImageView.gf;
+            com.opensource.svgaplayer.SVGACallback pausable = sVGAImageView.gf;
             if (pausable != null) {
                 pausable.onPause();
             }

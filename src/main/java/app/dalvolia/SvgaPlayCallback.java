@@ -2,13 +2,13 @@ package app.dalvolia;
 
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import anim.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.ui.binding.UserProfileBinding;
 
 /**
  * Shows the loaded SVGA animation on the profile card and records keepVisible on the dialog.
  */
-public final class SvgaPlayCallback implements com.opensource.svgaplayer.aA_2.av {
+public final class SvgaPlayCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final UserProfileBinding holder;
     public final boolean keepVisible;
     public final UserInfoCardDialogFragment tracker;
@@ -20,14 +20,14 @@ public final class SvgaPlayCallback implements com.opensource.svgaplayer.aA_2.av
     }
 
     @Override
-    public com.opensource.svgaplayer.aA_2.av.u T() {
+    public com.opensource.svgaplayer.SVGAParser.PlayCallback T() {
         return null;
     }
 
     @Override
     public void g(SVGAVideoEntity sVGAVideoEntity) {
         // The drawable must be set before the view is started, or there is nothing to play.
-        this.holder.svgaView.setImageDrawable(new SvgaDrawable(sVGAVideoEntity));
+        this.holder.svgaView.setImageDrawable(new SVGADrawable(sVGAVideoEntity));
         this.holder.svgaView.eq();
         // isAnimFinished is set to keepVisible, not to true, so the caller's flag decides this
         // state.

@@ -302,8 +302,8 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
         badge.setOnClickListener(ReportClickListener(badge, this))
         val svga = nY.svgaView
         svga.setOnClickListener(LikeClickListener(svga, this))
-        svga.setCallback(object : g1Y.b2 {
-            override fun T() {
+        svga.setCallback(object : com.opensource.svgaplayer.SVGACallback {
+            override fun onFinished() {
                 val tag = KTag.decode("erInfoCardDialogFragmentUs")
                 Logger2.d(tag, KTag.decode("Finished isPlayAfterAnim=on") + isAnimFinished)
                 // Follow toggling runs only after the animation finishes with isAnimFinished set;
@@ -343,9 +343,9 @@ class UserInfoCardDialogFragment : BaseDialogFragment() {
                     ViewVisibility.hide(nY.svgaView)
                 }
             }
-            override fun f4() {}
+            override fun onStep() {}
             override fun onPause() {}
-            override fun bw() {}
+            override fun onRepeat() {}
         })
         val avatar = nY.avatarView
         avatar.setOnClickListener(AvatarClickListener(avatar, this))

@@ -5,12 +5,12 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import app.ui.binding.ChatItemBaseBinding;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Plays the like animation once and marks the card as done so it is not parsed again.
  */
-public final class LikeAnimCallback extends com.opensource.svgaplayer.u {
+public final class LikeAnimCallback extends com.opensource.svgaplayer.ViewSizeProvider {
     public final ChatItemBaseBinding holder;
 
     public LikeAnimCallback(ChatItemBaseBinding chatItemBaseBinding, SVGAImageView sVGAImageView) {
@@ -20,7 +20,7 @@ public final class LikeAnimCallback extends com.opensource.svgaplayer.u {
 
     @Override
     public final void g(SVGAVideoEntity sVGAVideoEntity) {
-        SvgaDrawable svgaDrawable = new SvgaDrawable(sVGAVideoEntity);
+        SVGADrawable svgaDrawable = new SVGADrawable(sVGAVideoEntity);
         ChatItemBaseBinding chatItemBaseBinding = this.holder;
         // A single loop, unlike the unlike animation which loops continuously.
         chatItemBaseBinding.likeSvga.setLoops(1);

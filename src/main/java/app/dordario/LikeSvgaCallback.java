@@ -3,12 +3,12 @@ package app.dordario;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Shows and plays the parsed like animation; parse errors are ignored.
  */
-public final class LikeSvgaCallback extends com.opensource.svgaplayer.u {
+public final class LikeSvgaCallback extends com.opensource.svgaplayer.ViewSizeProvider {
     public final SVGAImageView imageView;
 
     public LikeSvgaCallback(SVGAImageView sVGAImageView) {
@@ -18,7 +18,7 @@ public final class LikeSvgaCallback extends com.opensource.svgaplayer.u {
 
     @Override
     public final void g(SVGAVideoEntity sVGAVideoEntity) {
-        SvgaDrawable svgaDrawable = new SvgaDrawable(sVGAVideoEntity);
+        SVGADrawable svgaDrawable = new SVGADrawable(sVGAVideoEntity);
         SVGAImageView sVGAImageView = this.imageView;
         sVGAImageView.setImageDrawable(svgaDrawable);
         sVGAImageView.eq();

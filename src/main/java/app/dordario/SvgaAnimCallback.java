@@ -3,13 +3,13 @@ package app.dordario;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import animation.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import app.ui.binding.ProfileHeaderBaseBinding;
 
 /**
  * SVGA load callback that plays the heart animation once, on the profile header.
  */
-public final class SvgaAnimCallback extends com.opensource.svgaplayer.u {
+public final class SvgaAnimCallback extends com.opensource.svgaplayer.ViewSizeProvider {
     public final ProfileHeaderBaseBinding holder;
 
     public SvgaAnimCallback(ProfileHeaderBaseBinding profileHeaderBaseBinding, SVGAImageView imageView) {
@@ -19,7 +19,7 @@ public final class SvgaAnimCallback extends com.opensource.svgaplayer.u {
 
     @Override
     public final void g(SVGAVideoEntity sVGAVideoEntity) {
-        SvgaDrawable drawable = new SvgaDrawable(sVGAVideoEntity);
+        SVGADrawable drawable = new SVGADrawable(sVGAVideoEntity);
         ProfileHeaderBaseBinding profileHeaderBaseBinding = this.holder;
         // One loop only, so the heart plays a single time per tap.
         profileHeaderBaseBinding.heartAnimView.setLoops(1);

@@ -3,13 +3,13 @@ package app.dordario;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Shows the parsed unlike animation once SVGA parsing completes; parse errors are ignored and
  * leave the view as it was.
  */
-public final class UnlikeSvgaCallback extends com.opensource.svgaplayer.u {
+public final class UnlikeSvgaCallback extends com.opensource.svgaplayer.ViewSizeProvider {
     public final SVGAImageView imageView;
 
     public UnlikeSvgaCallback(SVGAImageView sVGAImageView) {
@@ -19,7 +19,7 @@ public final class UnlikeSvgaCallback extends com.opensource.svgaplayer.u {
 
     @Override
     public final void g(SVGAVideoEntity sVGAVideoEntity) {
-        SvgaDrawable svgaDrawable = new SvgaDrawable(sVGAVideoEntity);
+        SVGADrawable svgaDrawable = new SVGADrawable(sVGAVideoEntity);
         SVGAImageView sVGAImageView = this.imageView;
         sVGAImageView.setImageDrawable(svgaDrawable);
         // Starts playback; looping is set to -1 in bindItem before parsing.

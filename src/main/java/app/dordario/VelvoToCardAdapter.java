@@ -35,7 +35,7 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
     public final Context context;
     public final Function2<String, UserInfo, Unit> onUserAction;
     public final LinkedList<UserInfo> items;
-    public final com.opensource.svgaplayer.aA_2 svgaParser;
+    public final com.opensource.svgaplayer.SVGAParser svgaParser;
 
     public VelvoToCardAdapter(Context context, ErrorListener onUserAction) {
         this(context, onUserAction, new LinkedList<>());
@@ -47,7 +47,7 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
         this.context = context;
         this.items = list;
         this.onUserAction = onUserAction;
-        this.svgaParser = new com.opensource.svgaplayer.aA_2(context);
+        this.svgaParser = new com.opensource.svgaplayer.SVGAParser(context);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
                 binding.swipeAnimView.setLoops(-1);
                 String svgaPath = "an".concat("im/anim_fake_match_scroll_unlike.svga");
                 SwipeAnimLoadCallback loadCallback = new SwipeAnimLoadCallback(binding.swipeAnimView);
-                com.opensource.svgaplayer.aA_2.g(this.svgaParser, svgaPath, loadCallback);
+                com.opensource.svgaplayer.SVGAParser.g(this.svgaParser, svgaPath, loadCallback);
             }
         }
     }

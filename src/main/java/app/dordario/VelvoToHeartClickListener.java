@@ -34,13 +34,13 @@ public final class VelvoToHeartClickListener implements View.OnClickListener {
             // animation a second time.
             svgaImageView.setTag(Boolean.TRUE);
             UserCardAdapter2 userCardAdapter2 = this.adapter;
-            com.opensource.svgaplayer.aA_2 parser = userCardAdapter2.svgaParser;
+            com.opensource.svgaplayer.SVGAParser parser = userCardAdapter2.svgaParser;
             String velvoToHeartSvgaan = "im/anim_fake_match_heart.svgaan".substring(0, 29);
             String velvoToHeartSvgaan2 = "im/anim_fake_match_heart.svgaan".substring(29, 31);
             // The asset path is built by moving the literal's last two characters in front of its
             // first twenty-nine.
             String str = velvoToHeartSvgaan2.concat(velvoToHeartSvgaan);
-            com.opensource.svgaplayer.aA_2.g(parser, str,
+            com.opensource.svgaplayer.SVGAParser.g(parser, str,
                     new SvgaAnimCallback(profileHeaderBaseBinding, svgaImageView));
             profileHeaderBaseBinding.heartOverlay.setVisibility(0);
             String llowfo = "llowfo".substring(0, 4);

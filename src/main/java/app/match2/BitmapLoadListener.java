@@ -2,7 +2,7 @@ package app.match2;
 
 import android.graphics.Bitmap;
 
-import app.image.BitmapStore;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import app.imageload.ImageLoadListener;
 import app.imagesource.LoadSource;
 import app.imagetarget.LoadTarget;
@@ -14,16 +14,16 @@ import com.bumptech.glide.load.engine.GlideException;
  */
 public final class BitmapLoadListener implements ImageLoadListener<Bitmap> {
     public final String key;
-    public final BitmapStore cache;
+    public final SVGADynamicEntity cache;
     
-    public BitmapLoadListener(BitmapStore cache, String key) {
+    public BitmapLoadListener(SVGADynamicEntity cache, String key) {
         this.cache = cache;
         this.key = key;
     }
 
     @Override
     public final boolean onResourceReady(Object r, Object p, LoadSource c, boolean isFirstResource) {
-        cache.bitmaps.put(key, (Bitmap) r);
+        cache.dynamicImages.put(key, (Bitmap) r);
         // Returning true reports the resource as handled, so Glide does not set it on the target
         // itself.
         return true;

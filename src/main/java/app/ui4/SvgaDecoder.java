@@ -4,9 +4,9 @@ import app.flags.AppHelpers;
 
 import strings.StringDecoder;
 
-import svga.SvgaCache;
-import svga.SvgaDrawable;
-import svga.SvgaParseTask;
+import com.opensource.svgaplayer.SVGACache;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SvgaParseTask;
 
 import ResultConstants.Result2;
 import ResultConstants.ResultKt;
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class SvgaDecoder {
     public static final Object parseSvga(File file, SVGAParser parser, SVGAImageView view,
-            Continuation<? super SvgaDrawable> continuation) {
+            Continuation<? super SVGADrawable> continuation) {
         final class ParseSvgaContinuation extends ContinuationImpl {
             public int label;
             public Object result;
@@ -77,12 +77,12 @@ public final class SvgaDecoder {
                 CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, AppHelpers.intercept(cont));
                 cancellable.initCancellability();
                 FileInputStream stream = new FileInputStream(file);
-                SvgaCache.Companion companion = SvgaCache.Companion;
-                String cacheKey = SvgaCache.buildKey(StringDecoder.decode("le:///svga/fi") + file.getName());
-                com.opensource.svgaplayer.u callback = new com.opensource.svgaplayer.u(view) {
+                SVGACache.Companion companion = SVGACache.Companion;
+                String cacheKey = SVGACache.buildKey(StringDecoder.decode("le:///svga/fi") + file.getName());
+                com.opensource.svgaplayer.ViewSizeProvider callback = new com.opensource.svgaplayer.ViewSizeProvider(view) {
                     @Override
                     public final void g(SVGAVideoEntity entity) {
-                        SvgaDrawable drawable = new SvgaDrawable(entity);
+                        SVGADrawable drawable = new SVGADrawable(entity);
                         ((CancellableContinuation) cancellable).resumeWith(drawable);
                     }
 
@@ -100,7 +100,7 @@ public final class SvgaDecoder {
                         ((CancellableContinuation) cancellable).resumeWith(failure);
                     }
                 };
-                AtomicInteger counter = SVGAParser.b2_3;
+                AtomicInteger counter = SVGAParser.counter;
                 if (parser.g != null) {
                     StringDecoder.decode("GAParserSV");
                     StringDecoder.decode("============== decode ==");
@@ -117,7 +117,7 @@ public final class SvgaDecoder {
             }
         }
         try {
-            return (SvgaDrawable) result;
+            return (SVGADrawable) result;
         } catch (Throwable e) {
             return null;
         }

@@ -90,8 +90,8 @@ public final class DispatchRunnable2 implements Runnable {
                 MessageListPanelEx.T((MessageListPanelEx) obj);
                 return;
             case 5:
-                com.opensource.svgaplayer.aA_2.av completion = (com.opensource.svgaplayer.aA_2.av) obj;
-                AtomicInteger atomicInteger = com.opensource.svgaplayer.aA_2.b2_3;
+                com.opensource.svgaplayer.SVGAParser.ParseCompletion completion = (com.opensource.svgaplayer.SVGAParser.ParseCompletion) obj;
+                AtomicInteger atomicInteger = com.opensource.svgaplayer.SVGAParser.counter;
                 // A null completion is skipped; otherwise it is told the operation failed.
                 if (completion != null) {
                     completion.onError();

@@ -64,7 +64,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
     // 懒加载的SVGA资源加载器
     private val svgaProviderLazy =
         lazy {
-            com.opensource.svgaplayer.aA_2(activity!!)
+            com.opensource.svgaplayer.SVGAParser(activity!!)
         }
 
     // 初始化，进行子组件相关的UI设置和逻辑处理
@@ -153,12 +153,12 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                     // The first 32 characters form the tail, and characters 32 to 34 are prepended
                     // to build the asset path.
                     val assetTail = "im/anim_smart_match_success.svgaan".substring(0, 32)
-                    com.opensource.svgaplayer.aA_2.g(
+                    com.opensource.svgaplayer.SVGAParser.g(
                         parser,
                         "im/anim_smart_match_success.svgaan".substring(32, 34) + assetTail,
-                        object : com.opensource.svgaplayer.u(svgaView) {
+                        object : com.opensource.svgaplayer.ViewSizeProvider(svgaView) {
                             override fun g(entity: SVGAVideoEntity) {
-                                val dynamicEntity = g1Y.cc()
+                                val dynamicEntity = com.opensource.svgaplayer.SVGADynamicEntity()
                                 try {
                                     val options = RequestOptions()
                                         .transform(
@@ -179,7 +179,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                                                 // The bitmap is stored under the dynamic key "img1".
                                                 // Returning true tells Glide the resource was
                                                 // handled, so no target receives it.
-                                                dynamicEntity.T.put("im" + "g1", resource)
+                                                dynamicEntity.dynamicImages.put("im" + "g1", resource)
                                                 return true
                                             }
 
@@ -193,7 +193,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                                         .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                                     // The animation is built from the dynamic entity now. The
                                     // avatar only appears if its load finishes in time.
-                                    svgaView.setImageDrawable(g1Y.aA_2(entity, dynamicEntity))
+                                    svgaView.setImageDrawable(com.opensource.svgaplayer.SVGADrawable(entity, dynamicEntity))
                                     svgaView.eq()
                                 } catch (e: Exception) {
                                     Logger.logDebug(tag, e.message)

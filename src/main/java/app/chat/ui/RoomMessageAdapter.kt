@@ -82,7 +82,7 @@ import roommodel.LevelUpInfo
 import app.live.model2.MeSpecieInfo
 import roommodel.PromotionInfo
 import ui.spans.SafeBitmapSpan
-import svgaview.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import textcodec.StringDecoder
 import textjoin.RotatedText
 import textjoin.TextConcat
@@ -1116,7 +1116,7 @@ class RoomMessageAdapter(
                 val entity = svgaCache[path]
                 if (entity != null) {
                     ViewUtils.setVisibleOrGone(view, true)
-                    val drawableSVGA = SvgaDrawable(entity).apply {
+                    val drawableSVGA = SVGADrawable(entity).apply {
                         scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                     view.setImageDrawable(drawableSVGA)

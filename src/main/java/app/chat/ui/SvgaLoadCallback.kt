@@ -4,10 +4,10 @@ import android.widget.ImageView
 
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.u
+import com.opensource.svgaplayer.ViewSizeProvider
 
 import app.kv.ViewUtils
-import app.svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  * SVGA load callback -- caches the loaded SVGA entity and shows it in the view.
@@ -16,7 +16,7 @@ class SvgaLoadCallback(
     private val imageView: SVGAImageView,
     private val owner: RoomMessageAdapter,
     private val cacheKey: String
-) : u(imageView) {
+) : ViewSizeProvider(imageView) {
     /**
      * Caches the entity under cacheKey before showing it, so later binds can reuse it without
      * loading again.
@@ -24,7 +24,7 @@ class SvgaLoadCallback(
     override fun g(videoItem: SVGAVideoEntity) {
         owner.svgaCache[cacheKey] = videoItem
         ViewUtils.setVisibleOrGone(imageView, true)
-        val drawable = SvgaDrawable(videoItem)
+        val drawable = SVGADrawable(videoItem)
         // Center crop fills the view and may cut the animation's edges.
         drawable.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.setImageDrawable(drawable)

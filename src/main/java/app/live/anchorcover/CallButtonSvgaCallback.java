@@ -10,7 +10,7 @@ import logs.LogHelper;
 /**
  * Shows the loaded SVGA animation in the call button avatar and starts it; on error it only logs.
  */
-public final class CallButtonSvgaCallback extends com.opensource.svgaplayer.u {
+public final class CallButtonSvgaCallback extends com.opensource.svgaplayer.ViewSizeProvider {
     public final CallButtonHolder holder;
 
     public CallButtonSvgaCallback(SVGAImageView view, CallButtonHolder holder) {

@@ -2,12 +2,12 @@ package app.live.binders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.svga.SvgaEntityDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public final class SvgaDrawableCallback extends com.opensource.svgaplayer.u {
+public final class SvgaDrawableCallback extends com.opensource.svgaplayer.ViewSizeProvider {
     public final RecyclerView.ViewHolder holder;
 
     public SvgaDrawableCallback(RecyclerView.ViewHolder viewHolder, SVGAImageView svgaImageView) {
@@ -17,7 +17,7 @@ public final class SvgaDrawableCallback extends com.opensource.svgaplayer.u {
 
     @Override
     public final void g(SVGAVideoEntity entity) {
-        SvgaEntityDrawable drawable = new SvgaEntityDrawable(entity);
+        SVGADrawable drawable = new SVGADrawable(entity);
         // The holder is assumed to be a SvgaViewHolder; any other holder type makes the casts
         // below fail.
         RecyclerView.ViewHolder viewHolder = this.holder;

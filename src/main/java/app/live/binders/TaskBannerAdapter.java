@@ -52,12 +52,12 @@ public final class TaskBannerAdapter extends BannerAdapter {
             imageHolder.countText.setText(progress);
         } else if (viewHolder instanceof SvgaViewHolder) {
             // The parser is created lazily from the fragment on first SVGA bind.
-            com.opensource.svgaplayer.aA_2 parser = (com.opensource.svgaplayer.aA_2) this.svgaParser$delegate.getValue();
+            com.opensource.svgaplayer.SVGAParser parser = (com.opensource.svgaplayer.SVGAParser) this.svgaParser$delegate.getValue();
             String assetName = "sv".concat("ga/push_room_anchor_task.svga");
             SVGAImageView sVGAImageView = ((SvgaViewHolder) viewHolder).svgaView;
             // The callback finishes binding once parsing completes, so the view is filled
             // asynchronously.
-            com.opensource.svgaplayer.aA_2.g(parser, assetName, new SvgaDrawableCallback(viewHolder, sVGAImageView));
+            com.opensource.svgaplayer.SVGAParser.g(parser, assetName, new SvgaDrawableCallback(viewHolder, sVGAImageView));
         }
     }
 

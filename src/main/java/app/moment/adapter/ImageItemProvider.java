@@ -7,8 +7,8 @@ import app.image3.ImageLoader;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.data.model.moment.ImageProto;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import stdlib.Lazy;
 

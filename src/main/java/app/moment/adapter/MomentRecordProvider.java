@@ -10,8 +10,8 @@ import java.io.File;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import stdlib.Lazy;
 

@@ -7,7 +7,7 @@ import jalsazo.camvideo.live.internal.activity.user.UserGiftWallActivity;
 /**
  * Shows a parsed SVGA animation on the gift wall and starts it.
  */
-public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.aA_2.av {
+public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
 
     public final UserGiftWallActivity activity;
 
@@ -18,7 +18,7 @@ public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.aA_
     @Override
     public void g(SVGAVideoEntity videoEntity) {
         // Wraps the parsed entity in a drawable so the view can show it.
-        g1Y.aA_2 drawable = new g1Y.aA_2(videoEntity);
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoEntity);
         activity.getBinding().svgaView.setImageDrawable(drawable);
         // Starts playback only after the drawable is set.
         activity.getBinding().svgaView.eq();
@@ -30,7 +30,7 @@ public final class GiftWallSvgaCallback implements com.opensource.svgaplayer.aA_
     }
 
     @Override
-    public com.opensource.svgaplayer.aA_2.av.u T() {
+    public com.opensource.svgaplayer.SVGAParser.PlayCallback T() {
         // Returns null, so no extra callback is supplied.
         return null;
     }

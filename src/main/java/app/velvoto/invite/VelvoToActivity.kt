@@ -19,8 +19,8 @@ import codec.StringCodec
 
 import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.aA_2
-import com.opensource.svgaplayer.u
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.ViewSizeProvider
 
 import image.ImageRequestOptions
 
@@ -33,8 +33,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
 import report.TrackEvent
 
-import svga.SvgaDrawable
-import svga.SvgaDynamicItems
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
 
 import track.TrackParams
 
@@ -47,7 +47,7 @@ class VelvoToActivity : BaseActivity() {
         IncludeBaseBinding.inflate(layoutInflater)
     }
 
-    lateinit var svgaPlayer: aA_2
+    lateinit var svgaPlayer: SVGAParser
     lateinit var targetUid: String
     var peerInfo: UserInfo? = null
 
@@ -66,7 +66,7 @@ class VelvoToActivity : BaseActivity() {
 
     override fun setupViews() {
         // 初始化播放器
-        svgaPlayer = aA_2(this)
+        svgaPlayer = SVGAParser(this)
 
         // A missing extra falls back to a decoded default, so targetUid is always initialised
         // before the lookups below use it.
@@ -109,16 +109,16 @@ class VelvoToActivity : BaseActivity() {
         // The two parts join to "anim/anim_fake_match_success.svga".
         val filePath = filePart2 + filePart1
 
-        aA_2.g(currentPlayer, filePath, object : u(currentBinding.secondAnimationView) {
+        SVGAParser.g(currentPlayer, filePath, object : ViewSizeProvider(currentBinding.secondAnimationView) {
             override fun g(entity: SVGAVideoEntity) {
                 try {
                     val context = this@VelvoToActivity
-                    val dynamicItems = SvgaDynamicItems()
+                    val dynamicItems = SVGADynamicEntity()
 
                     // 当前用户头像
                     val selfAvatarUrl = UserManager.userInfo?.avatarUrl ?: ""
 
-                    fun loadAvatar(context: VelvoToActivity, url: String, dynamicItems: SvgaDynamicItems, tag: String) {
+                    fun loadAvatar(context: VelvoToActivity, url: String, dynamicItems: SVGADynamicEntity, tag: String) {
                         Glide.with(context).asBitmap().load(url).apply(
                             ImageRequestOptions.sharedOptions ?: ImageRequestOptions().d1().T().also {
                                 ImageRequestOptions.sharedOptions = it
@@ -145,7 +145,7 @@ class VelvoToActivity : BaseActivity() {
 
                     // The drawable is built right away, without waiting for either avatar load to
                     // finish.
-                    val drawable = SvgaDrawable(entity, dynamicItems)
+                    val drawable = SVGADrawable(entity, dynamicItems)
                     currentBinding.secondAnimationView.setImageDrawable(drawable)
                     // Any exception while building the animation is swallowed, so the screen stays
                     // up without it.

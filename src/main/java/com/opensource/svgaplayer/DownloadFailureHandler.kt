@@ -13,9 +13,9 @@ class DownloadFailureHandler : Function1<Exception, Unit> {
 
     val url: URL?
     val parser: SVGAParser
-    val callback: SVGAParser.TargetSizeProvider?
+    val callback: SVGAParser.ParseCompletion?
 
-    constructor(url: URL?, parser: SVGAParser, callback: SVGAParser.TargetSizeProvider?, key: String?) {
+    constructor(url: URL?, parser: SVGAParser, callback: SVGAParser.ParseCompletion?, key: String?) {
         this.url = url
         this.parser = parser
         this.callback = callback

@@ -11,10 +11,10 @@ class ParseReadyCallback : Function0<Unit> {
 
     val parser: SVGAParser
     val entity: SVGAVideoEntity
-    val callback: SVGAParser.TargetSizeProvider?
+    val callback: SVGAParser.ParseCompletion?
     val key: String?
 
-    constructor(parser: SVGAParser, entity: SVGAVideoEntity, callback: SVGAParser.TargetSizeProvider?, key: String?) {
+    constructor(parser: SVGAParser, entity: SVGAVideoEntity, callback: SVGAParser.ParseCompletion?, key: String?) {
         this.parser = parser
         this.entity = entity
         this.callback = callback

@@ -7,7 +7,7 @@ import app.flags.StringAppender
  * Reports the view's current width and height as the target size; the view is held weakly so it
  * can still be collected.
  */
-abstract class ViewSizeProvider : SVGAParser.TargetSizeProvider {
+abstract class ViewSizeProvider : SVGAParser.ParseCompletion {
 
     val enabled: Boolean
     val viewRef: WeakReference<SVGAImageView>
@@ -23,15 +23,15 @@ abstract class ViewSizeProvider : SVGAParser.TargetSizeProvider {
     /**
      * A view not yet laid out reports 0 by 0.
      */
-    final override fun getTargetSize(): SVGAParser.TargetSizeProvider.TargetSize? {
-        var size: SVGAParser.TargetSizeProvider.TargetSize? = null
+    final override fun getTargetSize(): SVGAParser.ParseCompletion.TargetSize? {
+        var size: SVGAParser.ParseCompletion.TargetSize? = null
         if (!enabled) {
             return null
         }
 
         val imageView = viewRef.get()
         if (imageView != null) {
-            size = SVGAParser.TargetSizeProvider.TargetSize(imageView.width, imageView.height)
+            size = SVGAParser.ParseCompletion.TargetSize(imageView.width, imageView.height)
             val targetSize = size
             // Debug message is prepared lazily and never emitted
             val sizeLog: () -> String = {

@@ -4,7 +4,7 @@ import app.dispatch.TaskRunner2;
 
 import java.lang.ref.WeakReference;
 
-public final class b2 extends u {
+public final class b2 extends ViewSizeProvider {
 
   public final SVGAImageView view;
   public final WeakReference<SVGAImageView> viewRef;

@@ -4,13 +4,13 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import logtools.LogHelper;
-import svgadraw.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * Load callback that wraps a parsed SVGA entity in a drawable and starts it on the given image
  * view.
  */
-public final class SvgaCallback extends com.opensource.svgaplayer.u {
+public final class SvgaCallback extends com.opensource.svgaplayer.ViewSizeProvider {
     public final SVGAImageView imageView;
 
     public SvgaCallback(SVGAImageView sVGAImageView) {
@@ -22,7 +22,7 @@ public final class SvgaCallback extends com.opensource.svgaplayer.u {
 
     @Override
     public final void g(SVGAVideoEntity sVGAVideoEntity) {
-        SvgaDrawable drawable = new SvgaDrawable(sVGAVideoEntity);
+        SVGADrawable drawable = new SVGADrawable(sVGAVideoEntity);
         SVGAImageView imageView = this.imageView;
         imageView.setImageDrawable(drawable);
         // The drawable is set before playback starts, so the animation runs on the new entity.

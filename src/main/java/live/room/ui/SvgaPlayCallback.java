@@ -3,18 +3,18 @@ package live.room.ui;
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.u;
+import com.opensource.svgaplayer.ViewSizeProvider;
 
 import debuglog.RotatedLogger;
 import logging.ExceptionLogger;
-import svga.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 import text.StringRotator;
 
 /**
  * SVGA parse callback that loads the follow-gift animation into the controller's image view and
  * starts it.
  */
-public final class SvgaPlayCallback extends u {
+public final class SvgaPlayCallback extends ViewSizeProvider {
     public final WishGiftBtnController holder;
 
     public SvgaPlayCallback(SVGAImageView svgaImageView, WishGiftBtnController controller) {
@@ -27,7 +27,7 @@ public final class SvgaPlayCallback extends u {
         // The controller is read once so both steps act on the same holder.
         WishGiftBtnController controller = holder;
         try {
-            SvgaDrawable drawable = new SvgaDrawable(videoItem);
+            SVGADrawable drawable = new SVGADrawable(videoItem);
             // Drawable is set before playback starts so the animation has frames to show.
             ImageViewWrapper imageViewWrapper = controller.followGiftAnim;
             // A missing view skips the step without error.

@@ -2,14 +2,14 @@ package live.room.ui;
 
 import android.view.View;
 
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Finishes or stops the SVGA animation according to the presenter's state when playback ends.
  */
-public final class SvgaPlayerListener implements SvgaCallback {
+public final class SvgaPlayerListener implements SVGACallback {
     public final GiftBinding presenter;
 
     public SvgaPlayerListener(GiftBinding presenter) {

@@ -40,7 +40,7 @@ import app.net9.ApiServiceFactory
 import org.greenrobot.eventbus.ThreadMode
 import pay.PayLauncher
 import live.party.ParamTag
-import svgaext.SvgaAnimCallback
+import com.opensource.svgaplayer.SVGACallback
 import text.JoinedText
 import tracking.EventTracker
 import app.config13.Logger2
@@ -222,7 +222,7 @@ class WishGiftBtnController(view: View, owner: androidx.lifecycle.nY) : BaseRoom
     override fun observeRoomInfo() {
         super.observeRoomInfo()
         
-        followGiftAnim?.setCallback(object : SvgaAnimCallback {
+        followGiftAnim?.setCallback(object : SVGACallback {
             override fun onPause() {
                 JoinedLog.debug("Pauseon", 5, 7, "Pauseon".substring(0, 5), TAG)
             }

@@ -22,7 +22,7 @@ import app.report2.ReportEvent
 import app.runtime.LoggerProxy
 import runtime.RuntimeLogTag
 import strings.StringDecoder
-import svga.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import tasks.BackgroundTask
 import java.lang.ref.WeakReference
 import kotlin.math.max
@@ -226,7 +226,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                         var drawSize = 0
                         // The SVGA holder is acquired only so it can be released once the width is
                         // computed. The record for other drawables is looked up but never used.
-                        val holder = if (drawable is SvgaDrawable) {
+                        val holder = if (drawable is SVGADrawable) {
                             val svgaSize = ConnectivityHolder.holder.value.find(drawable)
                             svgaSize?.apply { this.acquire() }
                         } else {
@@ -254,7 +254,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                         else
                             drawable.intrinsicWidth
 
-                        if (drawable is SvgaDrawable) holder?.release()
+                        if (drawable is SVGADrawable) holder?.release()
 
                         val drawableHeight = if (drawable is LottieDrawable) {
                             drawable.composition.images.values.fold(0) { result, current ->
@@ -279,7 +279,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                             drawable.bitmap.byteCount
                         } else {
                             val holder =
-                                if (drawable is SvgaDrawable) ConnectivityHolder.holder.value
+                                if (drawable is SVGADrawable) ConnectivityHolder.holder.value
                                     .find(drawable) else null
                             // This is an estimate for drawables that are not bitmaps: 2 bytes per
                             // pixel if opaque, otherwise 4. A 100x50 translucent drawable gives
@@ -291,7 +291,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
                         val displayMetrics = RuntimeLogTag.getWindowSize(view.context)
 
                         // SVGA drawables are reported on every check, whether oversized or not.
-                        if (drawable is SvgaDrawable) {
+                        if (drawable is SVGADrawable) {
                             if (Gaze.getInstance() != null) {
                                 val event = ReportEvent(
                                     task = 1283,
@@ -419,7 +419,7 @@ open class MonitorImageView protected constructor() : AppCompatImageView(null) {
             drawable: Drawable, metrics: DisplayMetrics, url: String, idStr: String
         ) {
             val isSvga =
-                runCatching { @Suppress("KotlinConstantConditions") drawable is SvgaDrawable }.getOrElse { false }
+                runCatching { @Suppress("KotlinConstantConditions") drawable is SVGADrawable }.getOrElse { false }
             if (Gaze.getInstance()?.findByTag(StringDecoder.decode("rge_imagela")) != null) {
                 if (isSvga) {
                     if (Gaze.getInstance() != null) {

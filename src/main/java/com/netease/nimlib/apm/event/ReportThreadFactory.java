@@ -1,6 +1,6 @@
 package com.netease.nimlib.apm.event;
 
-import com.opensource.svgaplayer.aA_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -20,8 +20,8 @@ public final class ReportThreadFactory implements ThreadFactory {
             case 0:
                  return EventSender.createReportThread(runnable);
             default:
-                AtomicInteger tmp = aA_2.b2_3;
-                return new Thread(runnable, ("SV" + "GAPa" + "rser-Thread-Net-") + aA_2.b2_3.getAndIncrement());
+                AtomicInteger tmp = SVGAParser.counter;
+                return new Thread(runnable, ("SV" + "GAPa" + "rser-Thread-Net-") + SVGAParser.counter.getAndIncrement());
         }
     }
 }

@@ -3,12 +3,12 @@ package jalsazo.camvideo.live.internal.dialog;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-import drawables.SvgaDrawable;
+import com.opensource.svgaplayer.SVGADrawable;
 
 /**
  * On a successful parse, shows the animation in the given view and starts it; errors are ignored.
  */
-public final class SvgaFrameCallback implements com.opensource.svgaplayer.aA_2.av {
+public final class SvgaFrameCallback implements com.opensource.svgaplayer.SVGAParser.ParseCompletion {
     public final SVGAImageView imageView;
 
     public SvgaFrameCallback(SVGAImageView imageView) {
@@ -18,7 +18,7 @@ public final class SvgaFrameCallback implements com.opensource.svgaplayer.aA_2.a
     @Override
     public final void g(SVGAVideoEntity videoEntity) {
 
-        SvgaDrawable drawable = new SvgaDrawable(videoEntity);
+        SVGADrawable drawable = new SVGADrawable(videoEntity);
 
 
         SVGAImageView imageView = this.imageView;
@@ -31,7 +31,7 @@ public final class SvgaFrameCallback implements com.opensource.svgaplayer.aA_2.a
     }
 
     @Override
-    public final com.opensource.svgaplayer.aA_2.av.u T() {
+    public final com.opensource.svgaplayer.SVGAParser.PlayCallback T() {
         return null;
     }
 

@@ -4,14 +4,14 @@ import android.widget.FrameLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
-import com.opensource.svgaplayer.aA_2;
+import com.opensource.svgaplayer.SVGAParser;
 
 import ResultConstants.Unit;
 
 /**
  * Loads the answer button's SVGA animation, falling back to a static view on error.
  */
-public final class CallAnswerButtonCallback implements aA_2.av {
+public final class CallAnswerButtonCallback implements SVGAParser.ParseCompletion {
     public final CallAnswerButton button;
 
     public CallAnswerButtonCallback(CallAnswerButton button) {
@@ -19,7 +19,7 @@ public final class CallAnswerButtonCallback implements aA_2.av {
     }
 
     @Override
-    public final aA_2.av.u T() {
+    public final SVGAParser.PlayCallback T() {
         return null;
     }
 
@@ -34,7 +34,7 @@ public final class CallAnswerButtonCallback implements aA_2.av {
             return;
         }
         this.button.removeAllViews();
-        svga.SvgaDrawable drawable = new svga.SvgaDrawable(entity);
+        com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(entity);
         // 140 dp square, centered (gravity 17).
         int size = (int) (this.button.getContext().getResources().getDisplayMetrics().density * 140.0f);
         SVGAImageView svgaView = CallAnswerButton.getSvgaView(this.button);

@@ -10,7 +10,12 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import com.opensource.svgaplayer.SVGAImageView
+import com.tencent.qgame.animplayer.AnimConfig
 import com.tencent.qgame.animplayer.AnimView
+import com.tencent.qgame.animplayer.inter.IAnimListener
+import com.tencent.qgame.animplayer.inter.IFetchResource
+import com.tencent.qgame.animplayer.mix.Resource
+import com.tencent.qgame.animplayer.util.ScaleType
 import app.dispatch.DispatchRunnable
 import app.download5.DownloadTaskManager
 import download.DownloadTasks
@@ -42,9 +47,9 @@ class AnimEffectView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : FrameLayoutWrapper(context, attrs, defStyle),
-    g1Y.b2,
-    hEk.u,
-    hEk.av {
+    com.opensource.svgaplayer.SVGACallback,
+    IAnimListener,
+    IFetchResource {
     /**
      * Reset to null at the start of each play so an error report never shows the previous file's
      * value.
@@ -59,7 +64,7 @@ class AnimEffectView @JvmOverloads constructor(
     var isPlaying = false
     var fallbackText: String? = null
     var animType = 0
-    val svgaDrawable: com.opensource.svgaplayer.aA_2
+    val svgaDrawable: com.opensource.svgaplayer.SVGAParser
     var animLoop = 1
     var volume = 1f
     var voiceMute = false
@@ -101,9 +106,9 @@ class AnimEffectView @JvmOverloads constructor(
         private val textPaint = lazy(LazyThreadSafetyMode.NONE, TextPaintFactory)
     }
 
-    override fun gp(nViewTag: Int, displayInfo: hFf.u?) {}
+    override fun gp(nViewTag: Int, displayInfo: AnimConfig?) {}
 
-    override fun T() {
+    override fun onFinished() {
         // Completion is launched on the main-immediate scope, so onAnimComplete and the listener
         // always run on the main thread. It passes fallbackText, or "" when that is null.
         jobScope.launch { onAnimComplete(fallbackText ?: "") }
@@ -119,11 +124,11 @@ class AnimEffectView @JvmOverloads constructor(
         jobScope.launch { listener?.onPlay() }
     }
 
-    override fun bw() {}
+    override fun onRepeat() {}
     override fun eq() {}
-    override fun f4() {}
+    override fun onStep() {}
 
-    override fun jc(config: hFf.u): Boolean {
+    override fun jc(config: AnimConfig): Boolean {
         return true
     }
 
@@ -131,7 +136,7 @@ class AnimEffectView @JvmOverloads constructor(
      * Every bitmap handed back here is recycled, so nothing may keep or draw these bitmaps
      * afterwards.
      */
-    override fun Y(removedDrawable: ArrayList<hHD.cn_2>) {
+    override fun Y(removedDrawable: ArrayList<Resource>) {
         for (imageResult in removedDrawable) {
             val bitmap = imageResult.T
             if (bitmap != null) {
@@ -140,7 +145,7 @@ class AnimEffectView @JvmOverloads constructor(
         }
     }
 
-    override fun lb(resource: hHD.cn_2, result: hHD.aA_2) {
+    override fun lb(resource: Resource, result: (String?) -> Unit) {
         // If the key has no text entry, result is never invoked.
         val item = textFxMap[resource.g]
         if (item != null) {
@@ -148,7 +153,7 @@ class AnimEffectView @JvmOverloads constructor(
         }
     }
 
-    override fun bo(resource: hHD.cn_2, result: hHD.d1_2) {
+    override fun bo(resource: Resource, result: (Bitmap?) -> Unit) {
         // The value passed on is null when no bitmap is stored for the key.
         result.invoke(effectBitmapMap[resource.g])
     }
@@ -158,9 +163,9 @@ class AnimEffectView @JvmOverloads constructor(
         // FIT_XY and CENTER_CROP map to themselves for animView; every other scale type becomes
         // FIT_CENTER there, while svgaView gets the type unchanged.
         when (type) {
-            ImageView.ScaleType.FIT_XY -> animView.setScaleType(hGI.b2.FIT_XY)
-            ImageView.ScaleType.CENTER_CROP -> animView.setScaleType(hGI.b2.CENTER_CROP)
-            else -> animView.setScaleType(hGI.b2.FIT_CENTER)
+            ImageView.ScaleType.FIT_XY -> animView.setScaleType(ScaleType.FIT_XY)
+            ImageView.ScaleType.CENTER_CROP -> animView.setScaleType(ScaleType.CENTER_CROP)
+            else -> animView.setScaleType(ScaleType.FIT_CENTER)
         }
     }
 
@@ -201,7 +206,7 @@ class AnimEffectView @JvmOverloads constructor(
         clearsAfterDetached = true
         animView = AnimView(context, attrs, defStyle)
         svgaView = SVGAImageView(context, attrs, defStyle)
-        svgaDrawable = com.opensource.svgaplayer.aA_2(context)
+        svgaDrawable = com.opensource.svgaplayer.SVGAParser(context)
         val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.animEffectView)
         // Styled attribute indices are 0 clearsAfterDetached, 1 clearsAfterStop and 2 loops. A
         // loops value of true gives svgaView a loop count of 0, false gives 1; animLoop is not
@@ -215,7 +220,7 @@ class AnimEffectView @JvmOverloads constructor(
         svgaView.setCallback(this)
         svgaView.setLoops(if (loops) 0 else 1)
         animView.setAnimListener(this)
-        animView.setScaleType(hGI.b2.FIT_CENTER)
+        animView.setScaleType(ScaleType.FIT_CENTER)
         animView.setFetchResource(this)
         animView.setLoop(animLoop)
         animView.g.eq = true

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import g1Y.aA_2;
+import com.opensource.svgaplayer.SVGADrawable;
 
 public final class AutoReplaySVGAIMageView extends SVGAImageView {
   public AutoReplaySVGAIMageView(Context context, AttributeSet attributeSet){
@@ -19,7 +19,7 @@ public final class AutoReplaySVGAIMageView extends SVGAImageView {
   public final void onAttachedToWindow() {
     super.onAttachedToWindow();
     Drawable drawable = this.getDrawable();
-    aA_2 svgaDrawable = (drawable instanceof aA_2 ? (aA_2)drawable : null);
+    SVGADrawable svgaDrawable = (drawable instanceof SVGADrawable ? (SVGADrawable)drawable : null);
     // Restarts playback only when an SVGA drawable is already loaded.
     if (svgaDrawable != null) {
       this.eq();

@@ -1,7 +1,7 @@
 package jalsazo.camvideo.live.lib_commons.widget
 
 import android.view.View
-import g1Y.aA_2
+import com.opensource.svgaplayer.SVGADrawable
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SvgaStartCoroutine(
     private val first: AnimEffectView,
-    private val second: aA_2?,
+    private val second: SVGADrawable?,
     private val third: String?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.aA_2
+import com.opensource.svgaplayer.SVGAParser
 import app.config13.ClickUtils
 import app.ui.binding2.GiftWonFloatBindingBase
 import app.image3.ImageLoader
@@ -24,7 +24,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
      * before init registers the click handler.
      */
     val binding: GiftWonFloatBindingBase = GiftWonFloatBindingBase.inflate(InflaterHelper.inflateWithAssets(context), this, true)
-    private val parser by lazy(LazyThreadSafetyMode.NONE) { aA_2(context) }
+    private val parser by lazy(LazyThreadSafetyMode.NONE) { SVGAParser(context) }
     var giftData: LuckyGiftFloatCmd? = null
 
     var onGiftFloatAnimClick: ((String, RoomEventInfo) -> Unit)? = null
@@ -60,7 +60,7 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
         ImageLoader.loadWithOptions(context, binding.iconView, gift.giftIconUrl, null, null, null, null, 120)
         ImageLoader.loadWithDefaultPlaceholder(context, binding.iconImage, gift.userInfo?.avatarUrl, 0f, R.mipmap.lip, 40)
 
-        aA_2.T(parser, URL(gift.backgroundAniUrl), object : aA_2.av {
+        SVGAParser.T(parser, URL(gift.backgroundAniUrl), object : SVGAParser.ParseCompletion {
             override fun onError() {
 
             }

@@ -1,0 +1,32 @@
+// Stand-in for Cocos2d-x's JavaScript-to-Java bridge (org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge),
+// which no registry serves. It keeps the native-call handlers the app registers by name; with no
+// native engine here, no script ever calls them.
+package org.cocos2dx.lib;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Cocos2dxJavascriptJavaBridge {
+
+    /** Receives calls made from the game's JavaScript. */
+    public interface JsCallNativeInterface {
+        void onCallNative(String json);
+
+        void register();
+    }
+
+    private static final Map<String, JsCallNativeInterface> handlers = new HashMap<>();
+
+    private Cocos2dxJavascriptJavaBridge() {
+    }
+
+    /** Registers the handler under the name; a null handler removes it. */
+    public static synchronized void setCallNativeInterface(String name, JsCallNativeInterface handler) {
+        if (handler == null) {
+            handlers.remove(name);
+        } else {
+            handlers.put(name, handler);
+            handler.register();
+        }
+    }
+}
