@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import bus.Subscribe
 import liveroom.controller.BaseRoomController
 import event.AutoRegister
@@ -28,7 +28,7 @@ import app.liveroom.audit.WebDialogHandler
 @AutoRegister
 class IntimacyFragment(
     root: View,
-    lifecycleOwner: nY
+    lifecycleOwner: LifecycleOwner
 ) : BaseRoomController(root, lifecycleOwner) {
 
     private var intimacyIcon: ImageView? = null

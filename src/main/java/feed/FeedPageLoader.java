@@ -116,7 +116,7 @@ public final class FeedPageLoader extends SuspendLambda implements Function2 {
                 temp_list = addList;
             } else {
                 temp_list = new ArrayList();
-                RefreshInfo<RewardInfo> user_list2 = this.viewModel.refreshLiveData.d1();
+                RefreshInfo<RewardInfo> user_list2 = this.viewModel.refreshLiveData.getValue();
                 Collection refreshListBackup = user_list2 != null ? (Collection) user_list2.getList() : null;
                 // A null or empty current list adds nothing, so the first appended page starts an
                 // empty list.

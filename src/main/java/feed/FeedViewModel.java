@@ -1,6 +1,6 @@
 package feed;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 import app.livedata.SafeLiveData;
 import app.paging.Page2;
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 /**
  * Holds paging cursor, more-pages flag and the list state the feed loader reads and rewrites.
  */
-public final class FeedViewModel extends Eh_2 {
+public final class FeedViewModel extends ViewModel {
 
     public final Page2 pageState = new Page2(
             0L,

@@ -95,8 +95,8 @@ public final class CountDownTask extends SuspendLambda implements Function2 {
             // the remaining time is read below. A total of zero throws ArithmeticException.
             int percent = Math.min(99, 100 - --model.counter * 100 / total);
             Integer progressValue = new Integer(percent);
-            androidx.lifecycle.oj_2 progress = model.progress;
-            progress.dG(progressValue);
+            androidx.lifecycle.MutableLiveData progress = model.progress;
+            progress.setValue(progressValue);
             int remaining = model.counter;
             String text;
             if (remaining <= 0) {
@@ -127,7 +127,7 @@ public final class CountDownTask extends SuspendLambda implements Function2 {
                 model.visible.dG(visible);
                 Integer finishedState = new Integer(2);
                 model.state.dG(finishedState);
-                progress.dG(new Integer(100));
+                progress.setValue(new Integer(100));
             } else if (current >= 3 && current % 5 == 0) {
                 String logTag = Logger2.logTag;
                 String tag = "Ge".concat("mBoxViewModel");

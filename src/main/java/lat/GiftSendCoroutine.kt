@@ -247,7 +247,7 @@ class GiftSendCoroutine(
 
             // The result is published before the report and the sound, so observers see it even if
             // either of those throws.
-            viewModel.giftResult.dG(resultInfo)
+            viewModel.giftResult.setValue(resultInfo)
             GiftSendViewModel.reportSendGift(
                 giftInfo.giftId, scene, targetUids, StringDecoder.decode("1"), giftInfo.displayCoins.toString(),
                 StringDecoder.decode("1"), null, giftType, GiftSendViewModel.prefix, sendGiftFrom, type,
@@ -273,7 +273,7 @@ class GiftSendCoroutine(
                 )
                 val errorCode = error.code
                 val sendResult = StringDecoder.decode("ilfa")
-                viewModel.giftResult.dG(
+                viewModel.giftResult.setValue(
                     GiftResultInfo(
                         giftInfo = giftInfo,
                         type = type,

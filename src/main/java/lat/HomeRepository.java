@@ -25,7 +25,7 @@ public final class HomeRepository extends ObservableViewModel<UserInfo> {
      */
     public final ResourceHolder<List<CmsBannerInfo>> fetchBanners(String bannerKey) {
         FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(ContentService.class, true, true).getBanners(bannerKey));
-        resource.startIn(androidx.lifecycle.Af_2.g(this), SchedulePriority.DEFAULT);
+        resource.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(this), SchedulePriority.DEFAULT);
         // Loading state is reset after start, so it reflects this request.
         LoadingDialogHelper.resetLoading(resource);
         return resource;

@@ -65,7 +65,7 @@ public final class LoadDataCoroutine extends SuspendLambda implements Function2 
             ApiResponse tResponse = (ApiResponse) obj;
             // A response that is not successful is dropped without a log entry.
             if (tResponse.isSuccess()) {
-                ((androidx.lifecycle.oj_2) resultHolder.bestUsers).gO(tResponse.getData());
+                ((androidx.lifecycle.MutableLiveData) resultHolder.bestUsers).postValue(tResponse.getData());
             }
         } catch (Exception e) {
             // Exceptions end up only in the log. The holder keeps its previous value.

@@ -18,7 +18,7 @@ import textutil.SplitAppender;
  * Tracks connectivity through a system network callback and mirrors it to live data, an event bus
  * and a static flag.
  */
-public final class NetworkStateViewModel extends androidx.lifecycle.Eh_2 {
+public final class NetworkStateViewModel extends androidx.lifecycle.ViewModel {
     /**
      * The static flag is shared by all instances and starts out true, before any callback arrives.
      */
@@ -56,9 +56,9 @@ public final class NetworkStateViewModel extends androidx.lifecycle.Eh_2 {
             String tagPart = "tworkChangeViewModelNe".substring(0, 20);
             String tag = "tworkChangeViewModelNe".substring(20, 22).concat(tagPart);
             SplitLogger.log("questNetwork onLostre", 19, 21, "questNetwork onLostre".substring(0, 19), tag);
-            androidx.lifecycle.oj_2 connectedData = NetworkStateViewModel.this.connected;
+            androidx.lifecycle.MutableLiveData connectedData = NetworkStateViewModel.this.connected;
             Boolean available = Boolean.FALSE;
-            connectedData.gO(available);
+            connectedData.postValue(available);
             EventBus bus = EventBus.INSTANCE;
             EventBus.post(new AppMainEvent(16385, available));
             NetworkStateViewModel.networkAvailable = false;

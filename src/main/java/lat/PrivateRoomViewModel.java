@@ -7,7 +7,7 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 /**
  * Exposes the call status and call info of a private room; both start out null.
  */
-public final class PrivateRoomViewModel extends androidx.lifecycle.Eh_2 {
+public final class PrivateRoomViewModel extends androidx.lifecycle.ViewModel {
     public final SafeLiveData<CallStatus> status = new SafeLiveData<>(null);
     public final SafeLiveData<PrivateRoomCallInfo> callInfo = new SafeLiveData<>(null);
 }

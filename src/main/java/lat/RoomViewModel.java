@@ -3,4 +3,4 @@ package lat;
 /**
  * Empty subclass that adds nothing to its base class.
  */
-public final class RoomViewModel extends androidx.lifecycle.Eh_2 {}
+public final class RoomViewModel extends androidx.lifecycle.ViewModel {}

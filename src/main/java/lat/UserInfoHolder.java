@@ -7,6 +7,6 @@ import app.base3.ObservableViewModel;
  * Keeps separate live data for loaded round stats and for load errors.
  */
 public final class UserInfoHolder extends ObservableViewModel<GiftRoundStats> {
-    public final androidx.lifecycle.oj_2<GiftRoundStats> loadResult = new androidx.lifecycle.oj_2<>();
-    public final androidx.lifecycle.oj_2<GiftRoundStats> loadError = new androidx.lifecycle.oj_2<>();
+    public final androidx.lifecycle.MutableLiveData<GiftRoundStats> loadResult = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<GiftRoundStats> loadError = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.finish.CallState;
 
@@ -27,7 +27,7 @@ public interface LifecycleListener<T> {
 
     void onDetach();
 
-    void onFragmentManagerChanged(eL_2 host);
+    void onFragmentManagerChanged(FragmentActivity host);
 
     void onNewIntent(Intent intent);
 

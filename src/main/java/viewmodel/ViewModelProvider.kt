@@ -1,26 +1,26 @@
 package viewmodel
 
-import androidx.lifecycle.Eh_2
-import androidx.lifecycle.G4
-import androidx.lifecycle.GF_2
-import androidx.lifecycle.I3_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelStore
 import reflect.KClassRef
 
 import anchor.AnchorListFragment
 
-class ViewModelProvider(val store: I3_2, val factory: GF_2, val extras: Extras) {
-    fun <T : Eh_2> getOrCreate(modelClass: KClassRef<T>, key : String): T {
+class ViewModelProvider(val store: ViewModelStore, val factory: Factory, val extras: Extras) {
+    fun <T : ViewModel> getOrCreate(modelClass: KClassRef<T>, key : String): T {
         val viewModelStore = store
         val existing = viewModelStore.g[key]
         if (modelClass.isInstance(existing)) {
-            if (factory is G4) {
+            if (factory is OnRequeryFactory) {
                 factory.d1(existing)
             }
             return existing as T
         }
         val modelExtras = MutableExtras(extras)
         modelExtras[AnchorListFragment.viewModelKey] = key
-        var viewModel : Eh_2
+        var viewModel : ViewModel
 
         try {
             viewModel = factory.g(modelClass, modelExtras)

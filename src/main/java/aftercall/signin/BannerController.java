@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.anim.AnimatorFactory;
 import app.anim.BufferPolicy;
@@ -36,7 +36,7 @@ public final class BannerController extends LifecycleViewPresenter {
     public int distance;
     public app.anim.BannerController slideController;
 
-    public BannerController(View rootView, nY host) {
+    public BannerController(View rootView, LifecycleOwner host) {
         super(rootView, host, false);
     }
 

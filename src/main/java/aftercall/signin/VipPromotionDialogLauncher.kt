@@ -24,7 +24,7 @@ class VipPromotionDialogLauncher(
         val ft = fm.beginTransaction()
         // An existing dialog under this tag is reused rather than a second one being added.
         if (existing != null) {
-            ft.gf(existing)
+            ft.show(existing)
         } else {
             VipPromotionDialog().apply {
                 arguments = Bundle().apply {

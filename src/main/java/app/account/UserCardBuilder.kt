@@ -14,7 +14,7 @@ import app.image3.ImageLoader
 import app.kv.ViewUtils
 import app.outfit.OutfitAdapter
 import app.ui.decoration.ListSpacingDecoration
-import com.bumptech.glide.b2
+import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.InflaterHelper
 import jalsazo.camvideo.live.R
 
@@ -36,7 +36,7 @@ internal class UserCardBuilder(
         )
         // The level image loads asynchronously; NameDrawableTarget gets the view and model to
         // apply it when ready.
-        b2.bo(GifDrawableEncoder.appContext).b2().Gv(url).By(NameDrawableTarget(view, model))
+        Glide.bo(GifDrawableEncoder.appContext).b2().Gv(url).By(NameDrawableTarget(view, model))
         view.findViewById<TextView>(R.id.i75)?.apply {
             text = NumberFormatter.format(model.diamondCount)
         }

@@ -7,7 +7,7 @@ import app.live.model2.LiveModels.FansMember
  * Item identity uses reference equality, while content uses equals, so an equal copy counts as a
  * different item with the same content.
  */
-class ItemDiffCallback : gY.aA_2<FansMember>() {
+class ItemDiffCallback : DiffUtil.ItemCallback<FansMember>() {
     override fun T(
         oldItem: FansMember,
         newItem: FansMember

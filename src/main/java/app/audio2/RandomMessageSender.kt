@@ -1,6 +1,6 @@
 package app.audio2
 
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
@@ -43,7 +43,7 @@ class RandomMessageSender {
      * room fetch for the given roomId.
      */
     fun bindViewModel(
-        activity: eL_2,
+        activity: FragmentActivity,
         roomId: String,
         onContentChanged: (VideoChatContent) -> Unit
     ) {
@@ -75,7 +75,7 @@ class RandomMessageSender {
     fun sendRandomMessages(
         randomTime: Int,
         sendMsgs: MutableList<String>?,
-        activity: eL_2?,
+        activity: FragmentActivity?,
         callState: CallState?
     ) {
         if (activity == null) return

@@ -2,7 +2,7 @@ package app.bag2;
 
 import strings.StringSlices;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalsazo.lib.wire.publish.NetException;
 
@@ -98,7 +98,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
          StringSlices.append("tUserCouponInBag onSuccess ge", 27, 29, "tUserCouponInBag onSuccess ge".substring(0, 27), builder);
          Logger.logDebug(tag, builder.append(rsp).toString());
          BagCouponViewModel viewModel = this.viewModel;
-         oj_2 userCoupons = viewModel.userCoupons;
+         MutableLiveData userCoupons = viewModel.userCoupons;
          Iterable<CouponDetail> unusedDetails = (Iterable) rsp.getUnusedCouponDetailList();
          // The result is used only as the initial capacity of the list, so it does not affect the
          // contents.
@@ -108,8 +108,8 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
             unusedList.add(CouponMapper.toCouponInfo(detail));
          }
          // The unused-coupon details from the response go to userCoupons.
-         userCoupons.gO(unusedList);
-         oj_2 availableCoupons = viewModel.availableCoupons;
+         userCoupons.postValue(unusedList);
+         MutableLiveData availableCoupons = viewModel.availableCoupons;
          Iterable<CouponDetail> usedDetails = (Iterable) rsp.getUsedDetailList();
          int usedSize = hQg.jm.zl(usedDetails);
          ArrayList usedList = new ArrayList<>(usedSize);
@@ -118,8 +118,8 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
          }
          // The used-detail list from the response goes to availableCoupons, not to a list named
          // after "used".
-         availableCoupons.gO(usedList);
-         oj_2 unavailableCoupons = viewModel.unavailableCoupons;
+         availableCoupons.postValue(usedList);
+         MutableLiveData unavailableCoupons = viewModel.unavailableCoupons;
          Iterable<CouponDetail> expiredDetails = (Iterable) rsp.getExpireDetailList();
          int expiredSize = hQg.jm.zl(expiredDetails);
          ArrayList expiredList = new ArrayList<>(expiredSize);
@@ -128,7 +128,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
          }
          // Expired details go to unavailableCoupons. Each list is replaced as a whole, never
          // merged with the previous one.
-         unavailableCoupons.gO(expiredList);
+         unavailableCoupons.postValue(expiredList);
       }
 
       if (response instanceof Failure) {

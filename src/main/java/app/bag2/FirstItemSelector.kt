@@ -12,12 +12,12 @@ class FirstItemSelector(val viewModel: BagPropertyViewModel) : Lambda<Unit>(1), 
         if (!it.isNullOrEmpty()) {
             val model = nY.NP(it) as BagPropertyItem
             model.setSelect(true)
-            viewModel.selectedItem.dG(model)
-            viewModel.items.dG(it)
+            viewModel.selectedItem.setValue(model)
+            viewModel.items.setValue(it)
             // loadState true signals an empty or missing list; false means items are shown.
-            viewModel.loadState.dG(false)
+            viewModel.loadState.setValue(false)
         } else {
-            viewModel.loadState.dG(true)
+            viewModel.loadState.setValue(true)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import androidx.appcompat.app.gp_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.webresources.WebViewResources;
 
@@ -13,7 +13,7 @@ import app.webresources.WebViewResources;
  * Base screen that serves resources from a wrapped context and swallows errors from resume and
  * layout inflation.
  */
-public class BaseActivity extends gp_2 {
+public class BaseActivity extends AppCompatActivity {
 
     public WebViewResources localizedResources;
 

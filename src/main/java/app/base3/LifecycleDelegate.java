@@ -1,13 +1,13 @@
 package app.base3;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.aA_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Passes each observer callback through to LifecycleCallbacks, keeping the owner argument only for
  * onDestroy.
  */
-public final class LifecycleDelegate implements aA_2 {
+public final class LifecycleDelegate implements DefaultLifecycleObserver {
     public final LifecycleCallbacks callbacks;
 
     public LifecycleDelegate(LifecycleCallbacks lifecycleCallbacks) {
@@ -15,20 +15,20 @@ public final class LifecycleDelegate implements aA_2 {
     }
 
     /**
-     * Method names follow the aA_2 interface; they map to pause, create and resume in that order.
+     * Method names follow the DefaultLifecycleObserver interface; they map to pause, create and resume in that order.
      */
     @Override
-    public final void is(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         this.callbacks.onPause();
     }
 
     @Override
-    public final void d1(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         this.callbacks.onCreate();
     }
 
     @Override
-    public final void gf(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         this.callbacks.onResume();
     }
 

@@ -57,7 +57,7 @@ public abstract class LifecycleViewPresenter implements LifecycleCallbacks {
             LifecycleDelegate lifecycleDelegate = this.lifecycleObserver;
             // Any earlier observer is passed to b2 before a new one is created.
             if (lifecycleDelegate != null) {
-                this.lifecycleOwner.getLifecycle().b2(lifecycleDelegate);
+                this.lifecycleOwner.getLifecycle().removeObserver(lifecycleDelegate);
             }
             this.lifecycleObserver = GifDrawableEncoder.requestReviewFlow(this.lifecycleOwner.getLifecycle(), this);
             // initView runs after context and activity are set, so subclasses can use them there.
@@ -92,7 +92,7 @@ public abstract class LifecycleViewPresenter implements LifecycleCallbacks {
         this.mainHandler.removeCallbacksAndMessages(null);
         LifecycleDelegate lifecycleDelegate = this.lifecycleObserver;
         if (lifecycleDelegate != null) {
-            this.lifecycleOwner.getLifecycle().b2(lifecycleDelegate);
+            this.lifecycleOwner.getLifecycle().removeObserver(lifecycleDelegate);
         }
     }
 

@@ -3,21 +3,20 @@ package app.base3;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.Af_2;
-import androidx.lifecycle.Eh_2;
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui6.DispatchRunnable;
 
 /**
- * ViewModel exposing one oj_2 stream of T, with a main-looper handler.
+ * ViewModel exposing one MutableLiveData stream of T, with a main-looper handler.
  */
-public abstract class ObservableViewModel<T> extends Eh_2 {
+public abstract class ObservableViewModel<T> extends ViewModel {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final oj_2<T> observable = new oj_2<>();
+    public final MutableLiveData<T> observable = new MutableLiveData<>();
 
     public void attachLifecycle() {
-        Af_2.g(this);
+        androidx.lifecycle.ViewModelKt.getViewModelScope(this);
     }
 
     public ObservableViewModel() {

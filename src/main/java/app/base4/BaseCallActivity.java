@@ -39,10 +39,10 @@ public abstract class BaseCallActivity extends BaseActivity {
         ChatFragment2 presenter = activity.createPresenter();
         activity.presenter = presenter;
         FragmentManager fm = activity.getSupportFragmentManager();
-        androidx.fragment.app.u transaction = new androidx.fragment.app.u(fm);
-        transaction.eq(presenter.containerId, presenter, null);
+        androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(presenter.containerId, presenter, null);
         try {
-            transaction.gO(true, true);
+            transaction.commitAllowingStateLoss();
         } catch (Exception ignored) {
         }
     }

@@ -1,7 +1,7 @@
 package app.billing6
 
 import PayLibrary.Logger
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.base3.LifecycleCallbacks
 import app.billing5.CouponDetail
@@ -115,7 +115,7 @@ internal class BillingListener(
         private val manager: GooglePayManager
     ) : LifecycleCallbacks {
 
-        override fun onDestroy(owner: nY) {
+        override fun onDestroy(owner: LifecycleOwner) {
             manager.removeActivity(activity)
         }
 

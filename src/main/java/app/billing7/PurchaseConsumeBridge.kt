@@ -39,14 +39,14 @@ import unnamed.TextAppender
 class PurchaseConsumeBridge(
     val first: Any?,
     val second: Any?,
-) : androidx.concurrent.futures.av.b2<Any?>, ListenerSet.Event<AnalyticsListener>, gp_2,
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, ListenerSet.Event<AnalyticsListener>, gp_2,
     TabLayoutMediator.TabConfigurationStrategy, Continuation<Any?, Any?>, f.a {
 
     /**
      * Returns second to the caller as the future's tag; the completer is settled later by
      * FutureCompletionCallback when the deferred finishes.
      */
-    override fun b2(completer: androidx.concurrent.futures.av.u<Any?>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         val deferred = first as Deferred2<Any?>
         deferred.invokeOnCompletion(FutureCompletionCallback(completer, deferred))
         return second

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.api3.AccountApi
 import app.base3.LifecycleCallbacks
 import app.call.TextResHelper
@@ -129,7 +129,7 @@ class BlockDialog(val activity: Activity,
                     override fun onResume() {}
                     override fun onStart() {}
                     override fun onStop() {}
-                    override fun onDestroy(owner: nY) {
+                    override fun onDestroy(owner: LifecycleOwner) {
                         if (isShowing) {
                             val key = "ockDialogBl"
                             val tag = key.substring(9, 11) + key.substring(0, 9)

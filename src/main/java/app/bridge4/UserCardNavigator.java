@@ -14,7 +14,7 @@ import usercard.UserCardHandler;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -45,12 +45,12 @@ public final class UserCardNavigator implements UserCardHandler {
 
          // Without an activity there is no fragment manager, and the call does nothing.
          if (fragmentManager != null) {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment existing = fragmentManager.findFragmentByTag(tag);
             // An existing card with this tag is passed to gf instead of adding a second dialog, so
             // at most one card exists per tag.
             if (existing != null) {
-               transaction.gf(existing);
+               transaction.show(existing);
             } else {
                int requestCode = UserInfoCardDialogFragment.REQUEST_CODE;
                // The entrance is always recorded as LiveRoom, whatever the caller is.
@@ -64,11 +64,11 @@ public final class UserCardNavigator implements UserCardHandler {
                fragment.setArguments(args);
                // Added with container id 0 because the dialog is not placed inside a layout
                // container.
-               transaction.doAddOp(0, fragment, tag, 1);
+               transaction.add(fragment, tag);
             }
 
             // The transaction is committed in both branches.
-            transaction.gO(true, true);
+            transaction.commitAllowingStateLoss();
          }
       }
    }

@@ -2,7 +2,7 @@ package app.call;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -29,9 +29,9 @@ public final class ChildFragmentSwitcher {
     // Reuses the existing child fragment with new arguments, or adds it if it is not there yet.
     public static void showChildFragment(Fragment fragment, String checkedTag, Serializable extra) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         String tag = ChildFragmentSwitcher.childFragmentTag;
-        Fragment existing = childFragmentManager.sK(tag);
+        Fragment existing = childFragmentManager.findFragmentByTag(tag);
         Bundle bundle = new Bundle();
         bundle.putString(StringCodec.decode("chorTagan"), checkedTag);
         bundle.putSerializable(StringCodec.decode("yScenepa"), extra);
@@ -40,12 +40,12 @@ public final class ChildFragmentSwitcher {
             existing.setArguments(bundle);
             // The existing fragment gets the new bundle before its transaction is committed, so it
             // reads the current checked tag and extra.
-            transaction.gf(existing);
+            transaction.show(existing);
         } else {
             // The fragment is added under the shared tag, so the next call finds it in the lookup
             // above instead of adding a second one.
-            transaction.T(R.id.kn2, RandomMatchScanFragment.class, bundle, tag);
+            transaction.replace(R.id.kn2, RandomMatchScanFragment.class, bundle, tag);
         }
-        transaction.gO(true, true);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -34,7 +34,7 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
 
     public final MutableSharedFlow<UploadState> events;
 
-    public CompressCallback(Context context, MutableSharedFlow events, androidx.lifecycle.jm scope) {
+    public CompressCallback(Context context, MutableSharedFlow events, androidx.lifecycle.LifecycleCoroutineScope scope) {
         this.events = events;
         this.scope = scope;
         manager = new TranscodeTask(context);

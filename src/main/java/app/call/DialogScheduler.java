@@ -165,12 +165,12 @@ public final class DialogScheduler {
                     DialogScheduler.lastDialogTime = System.currentTimeMillis();
 
                     Activity topActivity = ActivityStack.topActivity;
-                    if (topActivity != null && !DeviceUtils.isActivityAlive(topActivity) && (topActivity instanceof androidx.fragment.app.eL_2)) {
+                    if (topActivity != null && !DeviceUtils.isActivityAlive(topActivity) && (topActivity instanceof androidx.fragment.app.FragmentActivity)) {
                         FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).getIdleGuide(FormBodyHolder.getFormBody()));
                         DeepLinkRouter router = DeepLinkRouter.INSTANCE;
                         resource.callbacks.observeState(null, router);
-                        androidx.lifecycle.nY owner = (androidx.lifecycle.nY) topActivity;
-                        resource.startIn(androidx.lifecycle.jx_2.g(owner.getLifecycle()), CoroutineStart.DEFAULT);
+                        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) topActivity;
+                        resource.startIn(androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle()), CoroutineStart.DEFAULT);
                         LoadingDialogHelper.resetLoading(resource);
                     }
 

@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.internal.widget.customlayout.EvroNexView;
  * 观察生命周期：停止播放并切换状态；
  * 销毁时取消协程、释放资源，并把自己从宿主的生命周期中移除
  */
-public final class EvroNexLifecycleObserver implements androidx.lifecycle.aA_2 {
+public final class EvroNexLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     /**
      * Holds the player state, the controller job and the reference count that this observer
      * changes.
@@ -27,15 +27,15 @@ public final class EvroNexLifecycleObserver implements androidx.lifecycle.aA_2 {
     }
 
     @Override
-    public final void d1(final LifecycleOwner ltrSessionHandler) {
+    public final void onCreate(final LifecycleOwner ltrSessionHandler) {
     }
 
     @Override
-    public final void gf(final LifecycleOwner ltrSessionHandler) {
+    public final void onResume(final LifecycleOwner ltrSessionHandler) {
     }
 
     @Override
-    public final void is(final LifecycleOwner ltrSessionHandler) {
+    public final void onPause(final LifecycleOwner ltrSessionHandler) {
         final BackgroundDialogListener out = this.out;
 
         // 取消正在运行的协程
@@ -88,11 +88,11 @@ public final class EvroNexLifecycleObserver implements androidx.lifecycle.aA_2 {
         // cancel() and not hide(), so the dialog is closed for good once its owner is destroyed.
         out.dialog().cancel();
 
-        final androidx.lifecycle.jc l = VideoUtils.findLifecycle(out.owner);
+        final androidx.lifecycle.Lifecycle l = VideoUtils.findLifecycle(out.owner);
         if (l != null) {
             // Removes this observer from the lifecycle so it is not called again and does not keep
             // the listener alive.
-            l.b2(this);
+            l.removeObserver(this);
         }
     }
 

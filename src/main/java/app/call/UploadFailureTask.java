@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 // 辅助函数：上传失败通知任务
 public final class UploadFailureTask extends SuspendLambda implements Function2 {
-    public final androidx.lifecycle.oj_2<UploadStatus> statusLiveData;
+    public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
     public final String uploadName;
     public final long sizeBytes;
 
-    public UploadFailureTask(androidx.lifecycle.oj_2<UploadStatus> statusLiveData, String uploadName, long sizeBytes,
+    public UploadFailureTask(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, String uploadName, long sizeBytes,
             Continuation<? super UploadFailureTask> completion) {
         this.statusLiveData = statusLiveData;
         this.uploadName = uploadName;
@@ -54,7 +54,7 @@ public final class UploadFailureTask extends SuspendLambda implements Function2 
         UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);
         // This is expected to run on the main thread, because the caller switches to the main
         // dispatcher.
-        statusLiveData.dG(status);
+        statusLiveData.setValue(status);
         EventLogger event = new EventLogger(StringDecoder.decode("fo_upload_gallery_resin"));
         // The status "0" here is the failure counterpart of the "1" sent by UploadFileTask on
         // success.

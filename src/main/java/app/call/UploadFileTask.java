@@ -36,10 +36,10 @@ public final class UploadFileTask extends SuspendLambda implements Function2 {
      * Used only for analytics; it is not compared with the file's length.
      */
     public final long sizeBytes;
-    public final androidx.lifecycle.oj_2<UploadStatus> statusLiveData;
+    public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
     public UploadFileTask(ApiResponse<CheckUpload> uploadResult, String filePath, String uploadName, long sizeBytes,
-            androidx.lifecycle.oj_2<UploadStatus> statusLiveData, Continuation<? super UploadFileTask> completion) {
+            androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Continuation<? super UploadFileTask> completion) {
         this.uploadResult = uploadResult;
         this.filePath = filePath;
         this.uploadName = uploadName;
@@ -115,7 +115,7 @@ public final class UploadFileTask extends SuspendLambda implements Function2 {
             }
             h6f.b2 defaultDispatcher = h7T.GF_2.g;
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
-            androidx.lifecycle.oj_2<UploadStatus> statusLiveData = this.statusLiveData;
+            androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
             String uploadName = this.uploadName;
             long sizeBytes = this.sizeBytes;
             UploadFailureTask failureTask = new UploadFailureTask(statusLiveData, uploadName, sizeBytes, null);

@@ -15,9 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 // 辅助函数：Uri上传失败任务
 public final class UploadUriFailureTask extends SuspendLambda implements Function2 {
-    public final androidx.lifecycle.oj_2<UploadStatus> statusLiveData;
+    public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
-    public UploadUriFailureTask(androidx.lifecycle.oj_2<UploadStatus> statusLiveData,
+    public UploadUriFailureTask(androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData,
             Continuation<? super UploadUriFailureTask> completion) {
         this.statusLiveData = statusLiveData;
         super(2, (Continuation) completion);
@@ -44,7 +44,7 @@ public final class UploadUriFailureTask extends SuspendLambda implements Functio
         // The arguments 12 and null select default values for the last two UploadStatus
         // parameters.
         UploadStatus status = new UploadStatus(false, StringDecoder.decode("load failup"), null, null, 12, null);
-        statusLiveData.dG(status);
+        statusLiveData.setValue(status);
         return Unit.INSTANCE;
     }
 }

@@ -34,10 +34,10 @@ public final class UploadUriTask extends SuspendLambda implements Function2 {
     public final Context context;
     public final ApiResponse<CheckUpload> uploadResult;
     public final DocumentHandle fileSource;
-    public final androidx.lifecycle.oj_2<UploadStatus> statusLiveData;
+    public final androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData;
 
     public UploadUriTask(Context context, ApiResponse<CheckUpload> uploadResult, DocumentHandle fileSource,
-            androidx.lifecycle.oj_2<UploadStatus> statusLiveData, Continuation<? super UploadUriTask> completion) {
+            androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData, Continuation<? super UploadUriTask> completion) {
         this.context = context;
         this.uploadResult = uploadResult;
         this.fileSource = fileSource;
@@ -59,7 +59,7 @@ public final class UploadUriTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.lifecycle.oj_2<UploadStatus> statusLiveData = this.statusLiveData;
+        androidx.lifecycle.MutableLiveData<UploadStatus> statusLiveData = this.statusLiveData;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // Set to 1 only when the response code is 200. The stream is closed before this flag is

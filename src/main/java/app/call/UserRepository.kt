@@ -1,7 +1,7 @@
 package app.call
 
 import ConfigHelper
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import app.analytics4.EventLogger
 import app.api3.AssetService
@@ -61,7 +61,7 @@ object UserRepository : CoinProductRepository {
      * destroyed.
      */
     fun fetchTraders(
-        activity: eL_2,
+        activity: FragmentActivity,
         showDialog: Boolean,
         onResult: (Boolean, TraderModel?) -> Unit
     ) {

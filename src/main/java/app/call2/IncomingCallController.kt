@@ -6,7 +6,7 @@ import access.AccessChecker
 import agora.live.AgoraLivePusher
 import app.core4.AppContext
 import audioplayer.AudioPlayer
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import callevents.CallEndEvent
 import app.event4.CallMsgEvent
 import app.call10.CallKey
@@ -47,7 +47,7 @@ import uiutils.ActivityUtils
  * and handles answer, hang-up and timeout.
  */
 @AutoRegister
-class IncomingCallController(view: View, owner: nY) : BaseRoomController(view, owner) {
+class IncomingCallController(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     val callRepository: CallService = ServiceLocator.resolve(CallService::class.java)
 

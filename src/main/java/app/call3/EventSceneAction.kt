@@ -1,6 +1,6 @@
 package app.call3
 
-import androidx.lifecycle.jx_2
+import androidx.lifecycle.coroutineScope
 import app.config11.CallScene
 import app.config11.CallType
 import app.screen.BuildState
@@ -52,7 +52,7 @@ class EventSceneAction(
             // The job runs on the IO dispatcher in a scope tied to the owner's lifecycle, so it
             // can be cancelled when that lifecycle ends.
             CoroutineLauncher.launch(
-                scope = jx_2.g(lifecycleOwner.lifecycle),
+                scope = lifecycleOwner.lifecycle.coroutineScope,
                 context = IoDispatcher.dispatcher,
                 apiArg = ConnectCallJob(
                     lifecycleOwner,

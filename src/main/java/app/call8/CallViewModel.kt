@@ -2,7 +2,7 @@ package app.call8
 
 import app.analytics4.EventLogger
 import android.content.Context
-import androidx.lifecycle.oj_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base3.ObservableViewModel
 import callinfo.CallMode
@@ -50,15 +50,15 @@ open class CallViewModel : ObservableViewModel<Any?>(), FakeCallListener {
 
     var onHangupCallback: (() -> Unit)? = null
 
-    val connectedState = oj_2<Boolean?>()
-    val durationData = oj_2<Int?>()
+    val connectedState = MutableLiveData<Boolean?>()
+    val durationData = MutableLiveData<Int?>()
     /**
      * Posted to handler elsewhere; cancelCallTimeout removes it.
      */
     val timeoutTask = CallRunnable(this, 7)
 
     final override fun setMuted(muted: Boolean) {
-        connectedState.gO(muted)
+        connectedState.postValue(muted)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.call8
 
 import android.content.Context
-import androidx.lifecycle.oj_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import analytics.CallEventTracker
 import app.analytics4.EventLogger
@@ -91,7 +91,7 @@ class CallViewModel2 : ObservableViewModel<Any>(), FakeCallListener {
     var finishCode = -1
     var callRoomId: String? = null
     var hangupReason: HangupReason? = null
-    val errorCodeLiveData = oj_2<Int>()
+    val errorCodeLiveData = MutableLiveData<Int>()
     /**
      * Milliseconds since this view model was created, not since the call connected.
      */

@@ -47,7 +47,7 @@ class FakeVideoDownloader(
             val builder = StringBuilder()
             StringAppender.appendRotated("undFile=so", 8, 10, "undFile=so".substring(0, 8), builder)
             Logger2.logDebug(tag, builder.append(filePath.absolutePath).toString())
-            viewModel.coinsState.gO(filePath.absolutePath)
+            viewModel.coinsState.postValue(filePath.absolutePath)
             viewModel.cancelCountDown()
         } else {
             val tag = "keCallViewModelFa".substring(15, 17) + "keCallViewModelFa".substring(0, 15)
@@ -74,7 +74,7 @@ class FakeVideoDownloader(
             if (result.success) {
                 val downloadedFile = result.file
                 if (downloadedFile != null) {
-                    viewModel.coinsState.gO(downloadedFile.absolutePath)
+                    viewModel.coinsState.postValue(downloadedFile.absolutePath)
                 }
             }
             viewModel.cancelCountDown()

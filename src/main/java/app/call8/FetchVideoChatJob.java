@@ -1,6 +1,6 @@
 package app.call8;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api3.ContentService;
 import app.net9.ApiServiceFactory;
@@ -92,7 +92,7 @@ public final class FetchVideoChatJob extends SuspendLambda implements Function2 
                     // An unsuccessful response leaves the store unchanged without any error being
                     // logged.
                     if (response.isSuccess()) {
-                        ((oj_2) store.observable).gO(response.getData());
+                        ((MutableLiveData) store.observable).postValue(response.getData());
                     }
                     break done;
                 } catch (Exception e) {

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.MotionEvent
-import androidx.concurrent.futures.av
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.beauty.adapter.BeautyTabAdapter
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.BeautySettings
@@ -32,12 +32,12 @@ class CallbackHub(
     val kind: Int,
     val target: Any?,
     val payload: Any?,
-) : av.b2<Any?>,
+) : CallbackToFutureAdapter.Resolver<Any?>,
   ListenerSet.Event<Any?>,
   gp_2,
   TouchStateImageView.OnTouchStateListener {
 
-    override fun b2(completer: av.u<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val capture      = target as CaptureUseCase
         val options      = payload as CaptureUseCase.PictureRequest
         val mainExecutor = PlatformUtils.getMainThreadDispatcher()
@@ -87,10 +87,8 @@ class CallbackHub(
 
         val cancelTask = LevelConfigs(applied, 0)
         val sharedExecutor = PlatformUtils.getSharedExecutor()
-        val cancellationFuture = completer.b2
-        // Cancelling the completer's future runs the cancel task against the applied chain; the
-        // listener may be absent when no future is exposed.
-        cancellationFuture?.addListener(cancelTask, sharedExecutor)
+        // Cancelling the completer's future runs the cancel task against the applied chain.
+        completer.addCancellationListener(cancelTask, sharedExecutor)
         // The returned string is the tag for this completer.
         return "takePictureInternal"
     }

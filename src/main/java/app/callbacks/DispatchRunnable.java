@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                 surfaceState.this$0.d1.getHolder().setFixedSize(size.getWidth(), size.getHeight());
             }
         } else if (kind == 3) {
-            androidx.fragment.app.vt_2.g((androidx.fragment.app.vt_2) this.target, (androidx.fragment.app.vt_2.av) this.argument);
+            androidx.fragment.app.SpecialEffectsController.g((androidx.fragment.app.SpecialEffectsController) this.target, (androidx.fragment.app.SpecialEffectsController.av) this.argument);
         } else if (kind == 4) {
             String key = (String) this.target;
             ConfigValue configValue = (ConfigValue) this.argument;
@@ -225,7 +225,7 @@ public final class DispatchRunnable implements Runnable {
         } else if (kind == 10) {
             final GameCenterFragment gameCenterFragment = (GameCenterFragment) this.target;
             LiveRoomInfo liveRoomInfo = (LiveRoomInfo) this.argument;
-            androidx.lifecycle.nY lifecycleOwner = gameCenterFragment.lifecycleOwner;
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = gameCenterFragment.lifecycleOwner;
             // Nothing happens unless the check on the lifecycle owner, taken as a Fragment when it
             // is one, returns false.
             if (!gameCenterFragment.isFragmentReady(lifecycleOwner instanceof Fragment ? (Fragment) lifecycleOwner : null)) {

@@ -84,7 +84,7 @@ public final class DispatchRunnable2 implements Runnable {
             // Any kind other than 0 to 3 lands here, so an unexpected kind still casts target and
             // argument to this branch's types.
             default:
-                RoomGameJsImp.openUrlOnMain((androidx.appcompat.app.gp_2) target, (String) argument);
+                RoomGameJsImp.openUrlOnMain((androidx.appcompat.app.AppCompatActivity) target, (String) argument);
                 return;
         }
     }

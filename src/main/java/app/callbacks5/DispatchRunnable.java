@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                         // Any previous job is cancelled first so only one sender runs at a time.
                         connectJob.cancel(null);
                     }
-                    androidx.lifecycle.jm lifecycleScope = LifecycleScopes.scopeOf(chatFragment);
+                    androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = LifecycleScopes.scopeOf(chatFragment);
                     // Without a lifecycle scope no job is started and the field is left null.
                     chatFragment.inputHost = lifecycleScope != null ? CoroutineLauncher.launch(lifecycleScope, ApplicationScope.instance.getScope(), null, new UserInfoMessageSender(chatFragment, null), 2) : null;
                     return;

@@ -31,7 +31,7 @@ public final class ProfileFollowClickListener implements View.OnClickListener {
             app.lifecycle2.FlowResource resource = app.draw.AppUtils.asFlowResource(app.net9.ApiServiceFactory.create(app.api3.UserApi.class, true, true).getUserPartyStatus(uid));
             // The resource is started in the view model's scope, so it is tied to that model's
             // lifetime.
-            resource.start(androidx.lifecycle.Af_2.g(followViewModel), coroutines.SchedulePriority.DEFAULT);
+            resource.start(androidx.lifecycle.ViewModelKt.getViewModelScope(followViewModel), coroutines.SchedulePriority.DEFAULT);
             app.callbacks5.EvbeRoStatusCallback callback = new app.callbacks5.EvbeRoStatusCallback(activity);
             // Observer is registered before launching, so the first result is not missed.
             resource.result.observe(null, callback);

@@ -1,7 +1,7 @@
 package app.callend
 
 import android.view.View
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.reward.EventTracker
 import app.core4.ServiceLocator
@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent
 
 class BannerItemClickHandler(
     private val bannerView: Banner<*, *>,
-    private val lifecycleOwner: eL_2
+    private val lifecycleOwner: FragmentActivity
 ) : (View)->Unit
 {
     override fun invoke(view: View)

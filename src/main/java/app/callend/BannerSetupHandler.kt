@@ -1,7 +1,7 @@
 package app.callend
 
 import android.widget.TextView
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.MarginPageTransformer
 import com.youth.banner.Banner
 import app.config13.Log2.ResourceUtils
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.R
 
 class BannerSetupHandler(
     private val fragment: CallEndFragment,
-    private val lifecycleOwner: eL_2
+    private val lifecycleOwner: FragmentActivity
 ) : (Boolean, List<PublishMomentRecordContent>?)->Unit
 {
     override fun invoke(success: Boolean, records: List<PublishMomentRecordContent>?)

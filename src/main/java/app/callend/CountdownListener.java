@@ -38,7 +38,7 @@ public final class CountdownListener implements ValueAnimator.AnimatorUpdateList
         // flag is cleared, and this activity finishes.
         if (ChatStateManager.ChatStateHolder.getInstance().isBusy.get()) {
             int initialFlag = CallEndActivity.initialFlag;
-            androidx.fragment.app.eL_2 hostActivity = callEndFragment.activity;
+            androidx.fragment.app.FragmentActivity hostActivity = callEndFragment.activity;
             CallEndActivity.CallEndLauncher.launch(hostActivity == null ? null : hostActivity,
                     SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM,
                     ChatStateManager.ChatStateHolder.getInstance().defaultScene, FinishFrom.PrivateFinish.toString());

@@ -2,7 +2,7 @@ package app.callreport;
 
 import android.app.Activity;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -62,8 +62,8 @@ public final class LoginDialogTask extends SuspendLambda implements Function2 {
         // does nothing and still completes with Unit.
         if (fragmentActivity != null && !fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            Fragment fragment = supportFragmentManager.sK("jm");
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            Fragment fragment = supportFragmentManager.findFragmentByTag("jm");
             if (fragment instanceof DialogFragment) {
                 dialogFragment = (DialogFragment) fragment;
             } else {
@@ -75,7 +75,7 @@ public final class LoginDialogTask extends SuspendLambda implements Function2 {
                 if (!dialogFragment.getDialog().isShowing()) {
                     String logTag = Logger2.TAG;
                     Logger2.d("jm", StringDecoder.decode("LoginDialog showRe"));
-                    transaction.gf(dialogFragment);
+                    transaction.show(dialogFragment);
                     EventLogger event = new EventLogger(StringDecoder.decode("tion_heart_beat_nim_offline_re_loginac"));
                     event.put(StringDecoder.decode("t0ex"), StringDecoder.decode("owsh"));
                     EventLogger.sendDefault(event, false, 3);
@@ -83,14 +83,14 @@ public final class LoginDialogTask extends SuspendLambda implements Function2 {
             } else {
                 String logTag = Logger2.TAG;
                 Logger2.d("jm", StringDecoder.decode("LoginDialog addRe"));
-                transaction.bo(0, new ReloginDialog(), "jm", 1);
+                transaction.add(new ReloginDialog(), "jm");
                 EventLogger event = new EventLogger(StringDecoder.decode("tion_heart_beat_nim_offline_re_loginac"));
                 event.put(StringDecoder.decode("t0ex"), StringDecoder.decode("owsh"));
                 EventLogger.sendDefault(event, false, 3);
             }
             // The transaction is committed in both branches. With nothing queued, the commit has
             // no effect.
-            transaction.gO(true, true);
+            transaction.commitAllowingStateLoss();
         }
         return Unit.INSTANCE;
     }

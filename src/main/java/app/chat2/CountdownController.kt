@@ -1,7 +1,7 @@
 package app.chat2
 
 import android.view.View
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.bus.EventHub
 import app.event5.CountdownFinishedEvent
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.internal.widget.imagewall.CrushBonusListView
 
 class CountdownController(
     val view: View,
-    val activity: eL_2
+    val activity: FragmentActivity
 ) {
     var countdownJob: Job? = null
 

@@ -1,7 +1,7 @@
 package app.chat2
 
 import android.text.TextUtils
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.bus.AutoRegister
 import app.callreport.LiveManager
 import app.config13.ActivityStack
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class FloatLiveController constructor(
     floatView: EvroNexView?,
-    activity: eL_2,
+    activity: FragmentActivity,
     val errorCallback: (Int, Int) -> Unit
 ) : LiveStreamController(floatView, activity) {
 

@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PhotoWallConfigData
 
 // 筛选
-class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.nY) :
+class PhotoWallFilterPopup(view: View, lifecycleOwner: androidx.lifecycle.LifecycleOwner) :
     LifecycleViewPresenter(view, lifecycleOwner, true) {
 
     //筛选按钮

@@ -133,7 +133,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             viewModel.getViewModel().loadTopCopywriter();
 
             ChatScreenViewModel chatScreenViewModel = viewModel.getViewModel();
-            CoroutineScope scope = androidx.lifecycle.Af_2.g(chatScreenViewModel);
+            CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(chatScreenViewModel);
             // Launched in the view model's scope, so it lives with the view model rather than this
             // coroutine; the final 3 marks both omitted arguments as defaults.
             CoroutineLauncher.launch(scope, null, null, new ChatStateLoader(chatScreenViewModel, null), 3);

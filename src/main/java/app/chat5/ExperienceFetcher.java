@@ -1,6 +1,6 @@
 package app.chat5;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api3.AssetService;
 
@@ -91,13 +91,13 @@ public final class ExperienceFetcher extends SuspendBlock implements TwoArgFunct
                     ApiResponse apiResponse = (ApiResponse) obj;
                     // A failed response leaves the flag unchanged; only success updates it.
                     if (apiResponse.isSuccess()) {
-                        oj_2<Boolean> ojVar = this.this$0.isLoading;
+                        MutableLiveData<Boolean> ojVar = this.this$0.isLoading;
                         JsonObject data = (JsonObject) apiResponse.getData();
                         int split = 19 - 2 % 19;
                         String head = "n_experience_callca".substring(0, split);
                         // A missing field or non-boolean value throws and is caught below, ending
                         // in a printed stack trace instead of a crash.
-                        ojVar.gO(data.get("n_experience_callca".substring(split, 19).concat(head)).getAsBoolean());
+                        ojVar.postValue(data.get("n_experience_callca".substring(split, 19).concat(head)).getAsBoolean());
                     }
                     break done;
                 } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.compose3
 
 import androidx.compose.runtime.Tl_2
 import androidx.compose.runtime.atB_2
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import ResultConstants.DeprecatedMarker
 import ResultConstants.Result2
 
@@ -10,12 +10,12 @@ import ResultConstants.Result2
 object LifecycleOwnerLocals {
 
     @JvmField
-    val LocalLifecycleOwner: Tl_2<nY>
+    val LocalLifecycleOwner: Tl_2<LifecycleOwner>
 
     init {
         val resolved: Any? = try {
             // 从 ClassLoader 加载 CompositionLocals 类
-            val getter = nY::class.java.classLoader!!
+            val getter = LifecycleOwner::class.java.classLoader!!
                 .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
                 .getMethod("getLocalLifecycleOwner")
 
@@ -31,7 +31,7 @@ object LifecycleOwnerLocals {
 
         // A Failure result or a deprecated getter both fall back to a local whose default throws
         // when read.
-        LocalLifecycleOwner = (if (resolved !is Result2.Failure) resolved else null) as Tl_2<nY>?
-            ?: atB_2<nY>(NoLifecycleOwnerProvider)
+        LocalLifecycleOwner = (if (resolved !is Result2.Failure) resolved else null) as Tl_2<LifecycleOwner>?
+            ?: atB_2<LifecycleOwner>(NoLifecycleOwnerProvider)
     }
 }

@@ -3,17 +3,17 @@ package app.config13;
 import app.social.ActivityHook;
 import app.services.ServiceLocator;
 
-public final class AppLifecycleObserver implements androidx.lifecycle.aA_2 {
+public final class AppLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     
     @Override
     public void
-    d1(androidx.lifecycle.nY owner) {
+    onCreate(androidx.lifecycle.LifecycleOwner owner) {
         
     }
     
     @Override
     public void
-    onStart(androidx.lifecycle.nY owner) {
+    onStart(androidx.lifecycle.LifecycleOwner owner) {
         ((ActivityHook) ServiceLocator.get(
                 ActivityHook.class
         )).onDismiss();
@@ -21,24 +21,24 @@ public final class AppLifecycleObserver implements androidx.lifecycle.aA_2 {
     }
 
     @Override
-    public void gf(androidx.lifecycle.nY owner) {
+    public void onResume(androidx.lifecycle.LifecycleOwner owner) {
 
     }
     
     @Override
     public void
-    is(androidx.lifecycle.nY owner) {
+    onPause(androidx.lifecycle.LifecycleOwner owner) {
         
     }
 
     @Override
-    public void onStop(androidx.lifecycle.nY owner) {
+    public void onStop(androidx.lifecycle.LifecycleOwner owner) {
         ActivityStack.notifyVisibility(ActivityStack.INSTANCE, true);
     }
 
     @Override
     public void
-    onDestroy(androidx.lifecycle.nY owner) {
+    onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         
     }
 }

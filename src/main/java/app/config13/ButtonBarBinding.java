@@ -31,7 +31,7 @@ public final class ButtonBarBinding implements DefaultLifecycleObserver {
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         this.callback.invoke();
-        this.lifecycle.b2(this);
+        this.lifecycle.removeObserver(this);
     }
 
     @Override

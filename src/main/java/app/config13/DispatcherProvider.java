@@ -31,7 +31,7 @@ public final class DispatcherProvider implements LifecycleObserver {
         if (activityRef2 != null) {
             Lifecycle lifecycle = activityRef2.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.g(this);
+                lifecycle.addObserver(this);
             }
         }
         Activity activity = this.activity;
@@ -55,7 +55,7 @@ public final class DispatcherProvider implements LifecycleObserver {
         if (activityRef != null) {
             Lifecycle lifecycle = activityRef.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.b2(this);
+                lifecycle.removeObserver(this);
             }
         }
         this.activity = null;

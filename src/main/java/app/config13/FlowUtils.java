@@ -15,7 +15,7 @@ public final class FlowUtils {
     // Launches a countdown flow with callbacks for tick and finish events
     public static ContentBinding launchCountdown(
             int duration,
-            androidx.lifecycle.jm owner,
+            androidx.lifecycle.LifecycleCoroutineScope owner,
             h0J.iN_2 onTick,
             h0J.iN_2 onFinish,
             int flags

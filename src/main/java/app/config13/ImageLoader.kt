@@ -16,10 +16,10 @@ object ImageLoader {
      * Loads the image only when storage permission is held. Otherwise it asks for permission with
      * request code 6001 and logs that the save did not happen.
      */
-    fun downloadImageWithPermission(fragment: androidx.fragment.app.eL_2, url: String) {
+    fun downloadImageWithPermission(fragment: androidx.fragment.app.FragmentActivity, url: String) {
         val permissions = DeviceUtils.getStoragePermissions()
         if (PermissionHelper.hasPermissions(fragment, *permissions)) {
-            com.bumptech.glide.b2.gp(fragment)
+            com.bumptech.glide.Glide.gp(fragment)
                 .T()
                 .Gv(url)
                 .By(GiftTag(fragment))
@@ -61,7 +61,7 @@ object ImageLoader {
             // A load starts only when hasStoragePermission is false. ImageSpanTarget then gets the
             // cache, url and span range.
             if (!ViewUtils.hasStoragePermission(context)) {
-                com.bumptech.glide.b2.bo(context)
+                com.bumptech.glide.Glide.bo(context)
                     .b2()
                     .Gv(url)
                     .By(ImageSpanTarget(cache, url, width, height, stringBuilder, start, end, callback))

@@ -196,7 +196,7 @@ public final class LocalVideoHelper {
         }
     }
 
-    public static final void requestScreenCapture(androidx.fragment.app.eL_2 host) {
+    public static final void requestScreenCapture(androidx.fragment.app.FragmentActivity host) {
         Context context = AppContext.application;
         if (context == null) {
             context = AppContext.application;

@@ -2,7 +2,7 @@ package app.core3
 
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.config13.Logger2
 import app.kv.ViewUtils
 import app.live.binders.MomentBannerAdapter
@@ -13,7 +13,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 class HighlightsLoadCallback(
     val loadingBar: ProgressBar,
     val emptyText: TextView,
-    val activity: eL_2,
+    val activity: FragmentActivity,
     val banner: Banner,
 ) : (Boolean, List<Any>?) -> Unit {
     /**

@@ -138,7 +138,7 @@ class HomeTabsComponent(
 
     override fun onStop() = Unit
 
-    override fun onDestroy(owner: androidx.lifecycle.nY) = Unit
+    override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) = Unit
 
     fun addGameTabIfNeeded() {
         val adapter = pagerAdapter ?: return

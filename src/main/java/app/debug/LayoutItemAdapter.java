@@ -22,7 +22,7 @@ public final class LayoutItemAdapter extends ItemBinder {
         viewDataBinding.setVariable(10, (EggInfo) obj);
     }
 
-    public LayoutItemAdapter(androidx.lifecycle.nY lifecycle) {
+    public LayoutItemAdapter(androidx.lifecycle.LifecycleOwner lifecycle) {
         super(lifecycle);
     }
 }

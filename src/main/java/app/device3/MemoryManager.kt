@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.image.ImageRecycler
 import app.marker.Marker
 import ui.layout.LayoutSettings
@@ -22,7 +22,7 @@ object MemoryManager : ComponentCallbacks2 {
     var appContext: Context? = null
     var config: LayoutSettings? = null
     var trimCallback: Marker? = null
-    val fragmentStates = HashMap<eL_2, FragmentManager.gO>()
+    val fragmentStates = HashMap<FragmentActivity, FragmentManager.FragmentLifecycleCallbacks>()
     var lowMemory = false
 
     val isEnabled: Boolean get() = config?.enabled ?: false

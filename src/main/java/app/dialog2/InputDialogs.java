@@ -19,7 +19,7 @@ public final class InputDialogs {
      * Bottom input dialog prefilled with initialText; on confirm the callback gets the type and
      * the entered text.
      */
-    public static final LtrDialog createInputDialog(final androidx.fragment.app.eL_2 activity,
+    public static final LtrDialog createInputDialog(final androidx.fragment.app.FragmentActivity activity,
                                                     final MessageType input,
                                                     final String initialText,
                                                     final h0J.lb_2 callback) {

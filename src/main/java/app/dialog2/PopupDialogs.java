@@ -30,7 +30,7 @@ public final class PopupDialogs {
      * Builds and shows a centered popup, binds the guide's texts and images, wires its three
      * buttons and logs two events.
      */
-    public static final LtrDialog createDialog(final androidx.fragment.app.eL_2 activity,
+    public static final LtrDialog createDialog(final androidx.fragment.app.FragmentActivity activity,
                                                final NotifyBlueDiamondGuideGame guide,
                                                final iN_2 callback) {
         final View inflate = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4r, null);
@@ -96,7 +96,7 @@ public final class PopupDialogs {
         ImageLoader.loadWithOptions(activity, bgImage, guide.getBgImage(), null, null, null, null, 120);
         // The button image is applied as the action text's background through
         // BackgroundImageTarget.
-        com.bumptech.glide.b2.bo(activity)
+        com.bumptech.glide.Glide.bo(activity)
                 .b2()
                 .Gv(guide.getButtonImage())
                 .By(new BackgroundImageTarget(tvAction));

@@ -34,7 +34,7 @@ public final class DialogLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.nY owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         // Guarded so a dialog already closed is not dismissed twice.
         if (dialog.isShowing()) {
             dialog.dismiss();

@@ -1,7 +1,7 @@
 package app.dialog4
 
 import android.view.View
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.codec.StringDecoder
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.R
 
 class CouponCloseClickHandler(
     val source: String,                // 来源标识
-    val activity: eL_2,                // 页面上下文（取字符串）
+    val activity: FragmentActivity,                // 页面上下文（取字符串）
     val dialog: LtrDialog              // 待关闭的弹窗
 ) : Function1<View, Unit> {
 

@@ -33,7 +33,7 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
 
 // ─── CouponLookupCoroutine ──────────────────────────────────────────
 public final class CouponLookupCoroutine extends SuspendLambda implements Function2 {
-    public final androidx.fragment.app.eL_2 fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
 
     public Result2 result;
     public Object state;
@@ -41,7 +41,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
     public final Continuation2<Boolean> continuation;
 
     public CouponLookupCoroutine(Continuation2<? super Boolean>  continuation,
-                                 androidx.fragment.app.eL_2 fragment,
+                                 androidx.fragment.app.FragmentActivity fragment,
                                  Continuation2<? super CouponLookupCoroutine> completion) {
         super(2, (Continuation2) completion);
         this.fragment    = fragment;
@@ -71,7 +71,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
         {
             popupChecked:
             {
-                androidx.fragment.app.eL_2 popupFragment;
+                androidx.fragment.app.FragmentActivity popupFragment;
                 couponShown:
                 {
                     Object response;
@@ -103,7 +103,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
                             break;
                         case 2:
                             result = this.result;
-                            popupFragment = (androidx.fragment.app.eL_2) state;
+                            popupFragment = (androidx.fragment.app.FragmentActivity) state;
                             ResultKt.throwOnFailure(obj);
                             break couponShown;
                         case 3:

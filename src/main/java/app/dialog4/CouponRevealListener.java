@@ -15,12 +15,12 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
 
 // ─── CouponRevealListener ───────────────────────────────────────────
 public final class CouponRevealListener implements Animator.AnimatorListener {
-    public final androidx.fragment.app.eL_2 fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
     public final GoldenEggDialogBinding holder;
     public final String source;
     public final CouponInfo coupon;
 
-    public CouponRevealListener(androidx.fragment.app.eL_2 fragment,
+    public CouponRevealListener(androidx.fragment.app.FragmentActivity fragment,
                                 String source,
                                 GoldenEggDialogBinding holder,
                                 CouponInfo coupon) {
@@ -52,7 +52,7 @@ public final class CouponRevealListener implements Animator.AnimatorListener {
         // The countdown runs for the coupon's remaining valid seconds and is bound to the
         // fragment's lifecycle.
         ContentBinding countdown = FlowUtils.launchCountdown(
-                coupon.getValidSeconds(), androidx.lifecycle.jx_2.g(fragment.getLifecycle()),
+                coupon.getValidSeconds(), androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()),
                 textBinder, null, 24);
         // The handle is parked on the footer view's tag so the dismiss listener can find and
         // cancel it later.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlin.Unit
 
 class CouponSelectionHandler(
-    private val host: androidx.fragment.app.eL_2
+    private val host: androidx.fragment.app.FragmentActivity
 ) : (NotifyCouponObtain?, Boolean) -> Unit {
     override fun invoke(notify: NotifyCouponObtain?, useOfflineCache: Boolean) {
         // A null notification throws here. A notification without a coupon detail does nothing.

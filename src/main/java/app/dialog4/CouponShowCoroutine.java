@@ -15,11 +15,11 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
  * Coroutine that shows the golden egg popup for the given coupon.
  */
 public final class CouponShowCoroutine extends SuspendLambda implements Function2 {
-    public final androidx.fragment.app.eL_2 fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
     public final Continuation2<Boolean> continuation;
     public final CouponInfo info;
 
-    public CouponShowCoroutine(androidx.fragment.app.eL_2 fragment,
+    public CouponShowCoroutine(androidx.fragment.app.FragmentActivity fragment,
                                Continuation2<? super Boolean> continuation,
                                CouponInfo info,
                                Continuation2<? super CouponShowCoroutine> completion) {

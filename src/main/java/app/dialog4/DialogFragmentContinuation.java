@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 public final class DialogFragmentContinuation extends ContinuationImpl
 {
     public GuideDialogQueue L$0;
-    public androidx.fragment.app.eL_2 L$1;
+    public androidx.fragment.app.FragmentActivity L$1;
     public int label;
     public Object result;
     public final GuideDialogQueue this$0;

@@ -13,7 +13,7 @@ public final class DialogResultContinuation extends ContinuationImpl
 {
     public GuideDialogQueue L$0;
     public RecommendItem L$1;
-    public androidx.fragment.app.eL_2 L$2;
+    public androidx.fragment.app.FragmentActivity L$2;
     public int label;
     public Object result;
     public final GuideDialogQueue this$0;

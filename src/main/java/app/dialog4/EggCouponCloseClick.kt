@@ -1,7 +1,7 @@
 package app.dialog4
 
 import android.view.View
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.config13.ToastUtil
@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R
  */
 class EggCouponCloseClick(
     private val couponId: String,
-    private val fragment: eL_2,
+    private val fragment: FragmentActivity,
     private val dialog: LtrDialog
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -1,7 +1,7 @@
 package app.dialog4
 
 import android.view.View
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.base3.LtrDialog
 import app.event.EventKeys
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
 class EggCouponDismissClick(
     private val couponId: String,
     private val dialog: LtrDialog,
-    private val fragment: eL_2,
+    private val fragment: FragmentActivity,
     private val coupon: CouponInfo
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -1,7 +1,7 @@
 package app.dialog4
 
 import android.view.View
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.analytics4.EventLogger
 import app.event.EventKeys
 import app.stats.AvFormat
@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
  * Egg click handler: logs the click and opens the egg.
  */
 class EggCouponUseClick(
-    private val fragment: eL_2,
+    private val fragment: FragmentActivity,
     private val couponId: String,
     private val binding: GoldenEggDialogBinding,
     private val coupon: CouponInfo

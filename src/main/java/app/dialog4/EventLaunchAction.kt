@@ -1,6 +1,6 @@
 package app.dialog4
 
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.telnerix.ui.WebPageActivity
 import app.telnerix.ui.TelneRixActivity
 
@@ -8,7 +8,7 @@ import app.telnerix.ui.TelneRixActivity
  * Opens the web page, then launches the game activity with event start data.
  */
 class EventLaunchAction(
-    private val fragment: eL_2,
+    private val fragment: FragmentActivity,
     private val eventName: String,
     private val code: Int,
     private val payload: String,

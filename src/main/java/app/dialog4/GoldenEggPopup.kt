@@ -1,6 +1,6 @@
 package app.dialog4
 
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.coroutineScope
 import api.coupon.GetUserCouponReq
 import app.analytics4.EventLogger
@@ -38,7 +38,7 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
 
 object GoldenEggPopup {
     fun showCouponExpiryPopup(
-        activity: eL_2,
+        activity: FragmentActivity,
         info: CouponInfo,
         isPayment: Boolean,
         onDismiss: (() -> Unit)? = null
@@ -128,7 +128,7 @@ object GoldenEggPopup {
      * If the activity is invalid, the continuation is resumed with false here. Otherwise, resuming
      * it is left to the dismiss callback.
      */
-    fun showGoldenEggPopup(activity: eL_2, continuation: Continuation<Boolean>?, data: CouponInfo) {
+    fun showGoldenEggPopup(activity: FragmentActivity, continuation: Continuation<Boolean>?, data: CouponInfo) {
         val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_9, null)
 
         val binding = androidx.databinding.iN_2.g(view, R.layout.n_9, null) as GoldenEggDialogBinding
@@ -175,7 +175,7 @@ object GoldenEggPopup {
         view: LottieAnimationView,
         binding: GoldenEggDialogBinding,
         info: CouponInfo,
-        activity: eL_2,
+        activity: FragmentActivity,
         source: String
     ) {
         ViewStyleUtils.setGone(binding.topAnimation)
@@ -187,7 +187,7 @@ object GoldenEggPopup {
         view.lb.Y.addListener(listener)
     }
 
-    suspend fun checkAndShowCoupon(activity: eL_2?, fromForeground: Boolean) {
+    suspend fun checkAndShowCoupon(activity: FragmentActivity?, fromForeground: Boolean) {
         val list = fetchCoupons()
         // Picks the first coupon with positive validSeconds and skips the rest.
         val info = list?.firstOrNull { it.validSeconds > 0 }

@@ -1,7 +1,7 @@
 package app.dialog4
 
 import android.view.View
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.base3.LtrDialog
 import java.util.concurrent.atomic.AtomicReference
 import jalsazo.camvideo.live.lib_commons.model.GuideData
@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.lib_commons.model.GuideData
 class GuideClickHandler(
     private val dialog: LtrDialog,
     private val guide: GuideData,
-    private val fragment: eL_2,
+    private val fragment: FragmentActivity,
     private val message: AtomicReference<String?>
 ) : (View) -> Unit {
     /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Arrays;
 
@@ -89,7 +89,7 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                 // The server flag and the locally stored flag must both be true for the dialog to
                 // appear.
                 if (info.show && $shouldShow) {
-                    eL_2 activity = $queue.activity;
+                    FragmentActivity activity = $queue.activity;
                     if (activity != null) {
                         // The label is set before the show attempt, so the resume after dismissal
                         // enters the label 1 branch and returns true.

@@ -30,7 +30,7 @@ public final class PrivatePriceDialog
     /**
      * Builds and shows the private room price confirmation dialog and logs that it was shown.
      */
-    public static final LtrDialog buildPriceDialog(final androidx.fragment.app.eL_2 activity, final PrivateRoomPriceSetting privateRoomPriceSetting, final Function1 function1) {
+    public static final LtrDialog buildPriceDialog(final androidx.fragment.app.FragmentActivity activity, final PrivateRoomPriceSetting privateRoomPriceSetting, final Function1 function1) {
         final View inflate = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n8b, null);
         final LtrDialog showCenterDialog = DialogHelper.showCenterDialog(activity, inflate, false, false, false, false, false, false, 0.0f, 508);
         final TextView textView = (TextView)inflate.findViewById(R.id.ikw);

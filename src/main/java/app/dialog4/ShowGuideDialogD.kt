@@ -1,6 +1,6 @@
 package app.dialog4
 
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.base3.LtrDialog
 import kotlin.jvm.internal.Ref
 import jalsazo.camvideo.live.lib_commons.model.GuideData
@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.lib_commons.model.GuideData
 class ShowGuideDialogD(
     private val dialog: LtrDialog,
     private val data: GuideData,
-    private val host: eL_2,
+    private val host: FragmentActivity,
     private val textRef: Ref.ObjectRef<String>,
 ) : (android.view.View) -> Unit {
 

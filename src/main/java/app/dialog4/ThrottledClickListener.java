@@ -14,11 +14,11 @@ import strings.StringDecoder;
  */
 public final class ThrottledClickListener implements View.OnClickListener {
     public final View view;
-    public final androidx.fragment.app.eL_2 fragment;
+    public final androidx.fragment.app.FragmentActivity fragment;
     public final ImageView imageView;
 
     public ThrottledClickListener(ImageView nextButton,
-                                  androidx.fragment.app.eL_2 fragment,
+                                  androidx.fragment.app.FragmentActivity fragment,
                                   ImageView imageView) {
         this.view      = nextButton;
         this.fragment  = fragment;
@@ -33,7 +33,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // The popup is shown only when the decoder instance exists; the button is re-enabled
         // either way.
         if (StringDecoder.instance != null) {
-            androidx.fragment.app.eL_2 f = fragment;
+            androidx.fragment.app.FragmentActivity f = fragment;
             String text = f.getString(R.string.rhz);
             UiUtils.showPopup(f, imageView, text);
         }

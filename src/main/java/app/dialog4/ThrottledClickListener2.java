@@ -12,10 +12,10 @@ import jalsazo.camvideo.live.R;
  */
 public final class ThrottledClickListener2 implements View.OnClickListener {
    public final View view;
-   public final androidx.fragment.app.eL_2 fragment;
+   public final androidx.fragment.app.FragmentActivity fragment;
    public final ImageView imageView;
 
-   public ThrottledClickListener2(ImageView view, androidx.fragment.app.eL_2 fragment, ImageView imageView) {
+   public ThrottledClickListener2(ImageView view, androidx.fragment.app.FragmentActivity fragment, ImageView imageView) {
       this.view = view;
       this.fragment = fragment;
       this.imageView = imageView;
@@ -27,7 +27,7 @@ public final class ThrottledClickListener2 implements View.OnClickListener {
       // Clickability comes back through ClickableResetRunnable once the delay ends.
       target.setClickable(false);
       if (StringDecoder.anchorQualityInfo != null) {
-         androidx.fragment.app.eL_2 fragment = this.fragment;
+         androidx.fragment.app.FragmentActivity fragment = this.fragment;
          String text = fragment.getString(R.string.mvn);
          UiUtils.showPopup(fragment, this.imageView, text);
       }

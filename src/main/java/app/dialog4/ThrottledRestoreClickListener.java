@@ -12,10 +12,10 @@ import jalsazo.camvideo.live.R;
  */
 public final class ThrottledRestoreClickListener implements View.OnClickListener {
    public final View view;
-   public final androidx.fragment.app.eL_2 fragment;
+   public final androidx.fragment.app.FragmentActivity fragment;
    public final ImageView imageView;
 
-   public ThrottledRestoreClickListener(ImageView view, androidx.fragment.app.eL_2 fragment, ImageView imageView) {
+   public ThrottledRestoreClickListener(ImageView view, androidx.fragment.app.FragmentActivity fragment, ImageView imageView) {
       this.view = view;
       this.fragment = fragment;
       this.imageView = imageView;
@@ -27,7 +27,7 @@ public final class ThrottledRestoreClickListener implements View.OnClickListener
       // Clickability comes back through ClickableRestoreRunnable after 600 ms.
       target.setClickable(false);
       if (StringDecoder.anchorQualityInfo != null) {
-         androidx.fragment.app.eL_2 fragment = this.fragment;
+         androidx.fragment.app.FragmentActivity fragment = this.fragment;
          String text = fragment.getString(R.string.sk0);
          UiUtils.showPopup(fragment, this.imageView, text);
       }

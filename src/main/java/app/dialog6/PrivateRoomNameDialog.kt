@@ -72,7 +72,7 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
         // Keeps the window from resizing or panning when the keyboard opens.
         dialog?.window?.setSoftInputMode(48)
         UserManager.getUserInfo2()?.let { info ->
-            userInfoLiveData.dG(info)
+            userInfoLiveData.setValue(info)
             Logger2.logDebug("Pr" + "ivateModifyRoomNameDialog", "up" + "dateInfo ${info.countryIcon}")
         }
         binding!!.let { b ->
@@ -141,21 +141,21 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
             // Returns null without showing anything when this check passes.
             if (DeviceUtils.hasStoragePermission(activity)) return null
             val supportFragmentManager = activity.supportFragmentManager
-            val transaction = androidx.fragment.app.u(supportFragmentManager)
+            val transaction = supportFragmentManager.beginTransaction()
             val key = "ivateModifyRoomNameDialogPr".substring(25, 27) + "ivateModifyRoomNameDialogPr".substring(0, 25)
             // An existing dialog under the same tag is handed to the transaction; otherwise a new one is added.
-            var fragment: Fragment? = supportFragmentManager.sK(key)
+            var fragment: Fragment? = supportFragmentManager.findFragmentByTag(key)
             if (fragment != null) {
-                transaction.gf(fragment)
+                transaction.show(fragment)
             } else {
                 fragment = PrivateRoomNameDialog()
                 fragment.arguments = Bundle().also { args -> args.putString("fr" + "om", s) }
                 // Added without a container, so it is shown as a floating dialog.
-                transaction.bo(0, fragment, key, 1)
+                transaction.add(fragment, key)
             }
             // Commits at once; the returned value is null only if a differently typed fragment
             // holds the tag.
-            transaction.gO(true, true)
+            transaction.commitAllowingStateLoss()
             return fragment as? PrivateRoomNameDialog
         }
 

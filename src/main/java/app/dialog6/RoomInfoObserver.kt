@@ -11,7 +11,7 @@ class RoomInfoObserver(
     override fun invoke(roomInfo: PrivateRoomInfo) {
         with(dialog) {
             // A missing title is shown as an empty string in all three places.
-            roomNameState.dG(roomInfo.title ?: "")
+            roomNameState.setValue(roomInfo.title ?: "")
             binding!!.inputField.setText(roomInfo.title ?: "")
             binding!!.titleText.setText(roomInfo.title ?: "")
             val userTheme = roomInfo.useTheme
@@ -26,7 +26,7 @@ class RoomInfoObserver(
                     theme.isSelect = matched
                     if (matched) {
                         Logger2.logInfo("Pr" + "ivateModifyRoomNameDialog", "ch" + "angeThemeDesc $userTheme")
-                        viewModel?.themeInfo?.dG(theme)
+                        viewModel?.themeInfo?.setValue(theme)
                         // Each match updates the shared theme and the dividers, so the last
                         // matching index wins.
                         updateVisibility(index)

@@ -1,5 +1,6 @@
 package app.dialog6
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import android.widget.TextView
 import jalsazo.camvideo.live.R
@@ -32,7 +33,7 @@ class SaveClickListener(
             themeView.viewModel?.let { vm ->
                 val liveId = themeView.getRoomParams()?.getLiveId() ?: ""
                 val resource = FlowResource.observeWith(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getWeeklyFansRank(liveId))
-                resource.startIn(androidx.lifecycle.Af_2.g(vm), ActivityChecks.DEFAULT)
+                resource.startIn(vm.viewModelScope, ActivityChecks.DEFAULT)
                 resource.dataEvents.observe(themeView.getActivity(), FansRankObserver(themeView, nameView, descView, countView, presenter))
                 resource.errorEvents.observe(themeView.getActivity(), LoadErrorObserver(themeView))
                 // Data and error observers are attached before the loading dialog so neither

@@ -1,5 +1,6 @@
 package app.dialog6
 
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomInfo
@@ -28,7 +29,7 @@ class SaveRoomClickHandler(
                 // A blank title is allowed only while call ability is off; otherwise the user sees
                 // a toast and nothing is saved.
                 if ((title.isNullOrBlank().not()) || isOn.not()) {
-                    dialog.viewModel?.let { vm -> LoadPrivateRoomInfoJob.launch(androidx.lifecycle.Af_2.g(vm), null, null, SaveRoomCoroutine(this@run, vm, null), 3) }
+                    dialog.viewModel?.let { vm -> LoadPrivateRoomInfoJob.launch(vm.viewModelScope, null, null, SaveRoomCoroutine(this@run, vm, null), 3) }
                 } else {
                     ToastUtil.showShortRes(R.string.r6h)
                 }

@@ -8,7 +8,7 @@ class ThemeSelectAction(private val dialog: PrivateRoomNameDialog) : Function2<V
         dialog.viewModel?.titles?.forEachIndexed { index, themeInfo ->
             themeInfo.select = index == position
             if (index == position) {
-                dialog.viewModel?.themeInfo?.dG(themeInfo)
+                dialog.viewModel?.themeInfo?.setValue(themeInfo)
             }
         }
         dialog.updateVisibility(position)

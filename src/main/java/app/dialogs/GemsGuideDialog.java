@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -93,7 +93,7 @@ public final class GemsGuideDialog extends BaseDialogFragment {
             // transaction there would fail.
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // The tag is rebuilt with the same 21/23 split in both places, and both must stay
                 // identical so the lookup finds the added dialog.
                 String tagHead = "skRechargeGuideDialogTa".substring(0, 21);
@@ -102,7 +102,7 @@ public final class GemsGuideDialog extends BaseDialogFragment {
                 // A dialog already showing under the tag is passed to gf instead of being added a
                 // second time, so duplicates are avoided.
                 if (existing != null) {
-                    transaction.gf(existing);
+                    transaction.show(existing);
                 } else {
                     Fragment dialog = new GemsGuideDialog();
                     Bundle bundle = new Bundle();
@@ -110,10 +110,10 @@ public final class GemsGuideDialog extends BaseDialogFragment {
                     bundle.putString("re".concat("ward_from"), rewardFrom);
                     dialog.setArguments(bundle);
                     String addTagHead = "skRechargeGuideDialogTa".substring(0, 21);
-                    transaction.doAddOp(0, dialog, "skRechargeGuideDialogTa".substring(21, 23).concat(addTagHead), 1);
+                    transaction.add(dialog, "skRechargeGuideDialogTa".substring(21, 23).concat(addTagHead));
                 }
                 // The transaction is committed through gO in both branches.
-                transaction.gO(true, true);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

@@ -38,7 +38,7 @@ class ActionRunnable(
         when (kind) {
             0 -> {
                 val lazy = target as LazyValue
-                val completer = payload as androidx.concurrent.futures.av.u
+                val completer = payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer
                 lazy.pendingCompleters.add(completer)
             }
             1 -> {

@@ -81,11 +81,11 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
         if (options != null) {
           SettingOption option = (SettingOption) message.ListJoiner.getItemAt(position, options);
           if (option != null) {
-            androidx.lifecycle.oj_2<SettingOption> selectedOption = viewModel.selectedOption;
+            androidx.lifecycle.MutableLiveData<SettingOption> selectedOption = viewModel.selectedOption;
             // Posting the option and then null makes the selection a one-shot event, so a later
             // observer does not replay an old click.
-            selectedOption.dG(option);
-            selectedOption.dG(null);
+            selectedOption.setValue(option);
+            selectedOption.setValue(null);
           }
         }
         break;

@@ -24,7 +24,7 @@ import androidx.compose.runtime.ax2
 import androidx.compose.runtime.cn_2
 import androidx.compose.runtime.sU
 import androidx.compose.runtime.uJ_2
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 
 import arrays.ObjectVector
 
@@ -554,7 +554,7 @@ class CommonUtils : EventLogger, LevelLogger {
         }
 
         @JvmStatic
-        fun showConfirmDialog(activity: eL_2, s: String, u: (() -> Unit)?): BaseDialog {
+        fun showConfirmDialog(activity: FragmentActivity, s: String, u: (() -> Unit)?): BaseDialog {
             val inflater = Inflaters.from(activity)
             val dialogLayout = inflater.inflate(R.layout.n77, null)
             val dialog = DialogFactory.create(activity, dialogLayout, false, false, true, false, false, false, 0.0f, 492)

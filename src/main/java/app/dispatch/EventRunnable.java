@@ -54,7 +54,7 @@ public final class EventRunnable implements Runnable {
                 return;
             case 1:
                 {
-                    androidx.fragment.app.vt_2.b2 operation = (androidx.fragment.app.vt_2.b2) first;
+                    androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) first;
                     androidx.fragment.app.b2.eq effect = (androidx.fragment.app.b2.eq) second;
                     // Level 2 is Log.VERBOSE, so the string is built only when verbose logging is
                     // enabled for the tag.

@@ -65,7 +65,7 @@ class MultiTaskRunnable(
                 viewImpl.gO = null
             }
             3 -> {
-                val opInfo = target as androidx.fragment.app.vt_2.b2
+                val opInfo = target as androidx.fragment.app.SpecialEffectsController.Operation
                 val cancelSignal = payload as androidx.fragment.app.b2.eq
                 // The guard skips building the message string unless verbose logging is on for
                 // this tag.
@@ -162,10 +162,10 @@ class MultiTaskRunnable(
 
                     var dialog: GameListDialog? = null
                     val fragmentManager = activity.supportFragmentManager
-                    val transaction = androidx.fragment.app.u(fragmentManager)
+                    val transaction = fragmentManager.beginTransaction()
 
                     // Reuse the dialog if it is already attached
-                    val existingFragment = fragmentManager.sK(StringDecoder.decode("ooseQuestionDialogCh"))
+                    val existingFragment = fragmentManager.findFragmentByTag(StringDecoder.decode("ooseQuestionDialogCh"))
                     // A fragment found under the tag that is not a GameListDialog is ignored and a
                     // new dialog is added.
                     if (existingFragment is GameListDialog) {
@@ -177,7 +177,7 @@ class MultiTaskRunnable(
                             StringDecoder.decode("ooseQuestionDialogCh"),
                             StringDecoder.decode("owsh")
                         )
-                        transaction.gf(dialog)
+                        transaction.show(dialog)
                         // The dismiss handler is replaced so the reused dialog reports to this
                         // controller.
                         dialog.onResultCallback = dismissHandler
@@ -193,16 +193,12 @@ class MultiTaskRunnable(
                             StringDecoder.decode("ooseQuestionDialogCh"),
                             StringDecoder.decode("dad")
                         )
-                        transaction.bo(
-                            0, newDialog,
-                            StringDecoder.decode("ooseQuestionDialogCh"),
-                            1
-                        )
+                        transaction.add(newDialog, StringDecoder.decode("ooseQuestionDialogCh"))
                     }
 
                     // Both the reuse and the new-dialog branches commit through this single
                     // transaction.
-                    transaction.gO(true, true)
+                    transaction.commitAllowingStateLoss()
                     return
                 }
                 controller.chatPanel?.let {

@@ -113,7 +113,7 @@ public final class ViewCleanupTask implements Runnable {
                 if (!busy) {
                     VoiceCallManager voiceCallManager = VoiceCallManager.INSTANCE;
                     if (!VoiceCallManager.Holder.get().isActive()) {
-                        androidx.fragment.app.eL_2 activity = fragment.hostActivity;
+                        androidx.fragment.app.FragmentActivity activity = fragment.hostActivity;
                         if (!PipUtils.canEnterPip(activity, fragment.currentRoom()) || !fragment.isMinimizable()
                                 || !PipController.enabled) {
                             RtcHelper rtc = RtcHelper.INSTANCE;
@@ -133,7 +133,7 @@ public final class ViewCleanupTask implements Runnable {
                     boolean closedRemotely = fragment.closedRemotely;
                     String exitLog = StringDecoder.decode("omExit ro") + closedRemotely;
                     Logger.logInfo(LiveEndCardHolder.TAG, exitLog);
-                    androidx.fragment.app.eL_2 activity = endCard.hostActivity;
+                    androidx.fragment.app.FragmentActivity activity = endCard.hostActivity;
                     CoroutineLauncher.launch(LifecycleScopes.of(activity), null, null,
                             new FetchAnchorInfoCoroutine(endCard, null), 3);
                     CoroutineLauncher.launch(LifecycleScopes.of(endCard.lifecycleOwner), IoDispatcher.INSTANCE, null,

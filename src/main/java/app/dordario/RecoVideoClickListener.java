@@ -61,7 +61,7 @@ public final class RecoVideoClickListener implements View.OnClickListener {
             flowLogger.putParam(ListJoiner.putAndNextKey("em_idit", flowLogger, itemId, "ssionIdse"), VideoUtils.sessionId);
             EventLogger.sendDefault(flowLogger, false, 3);
             Context context = videoWallAdapter.context;
-            if (context instanceof androidx.fragment.app.eL_2) {
+            if (context instanceof androidx.fragment.app.FragmentActivity) {
                 EventScene eventScene = EventScene.VideoTab;
                 if (entity.isLivingStatus()) {
                     SystemUtils.defaultText = StringDecoder.decode("deoTabVi");

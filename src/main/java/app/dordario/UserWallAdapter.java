@@ -138,7 +138,7 @@ public final class UserWallAdapter extends b2 {
                 EventLogger.sendDefault(logger, false, 3);
 
                 // The returned request is kept as the view tag so the next bind can cancel it.
-                imageTagPicUrl.setTag(com.bumptech.glide.b2.bo(gO_2).lb(operationTag.getTagUrl())
+                imageTagPicUrl.setTag(com.bumptech.glide.Glide.bo(gO_2).lb(operationTag.getTagUrl())
                         .BT(new WallImageListener(imageTagPicUrl, this, operationTag))
                         .NP(Integer.MIN_VALUE, Integer.MIN_VALUE));
             }

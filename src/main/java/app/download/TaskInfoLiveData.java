@@ -1,7 +1,7 @@
 package app.download;
 
-import androidx.lifecycle.oj_2;
-import androidx.lifecycle.qw;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.jalsazo.lib.downloader.publish.TaskInfo;
 
@@ -9,7 +9,7 @@ import com.jalsazo.lib.downloader.publish.TaskInfo;
  * LiveData holding one task's info; its entry in the manager's map is dropped once no observers
  * remain.
  */
-public final class TaskInfoLiveData extends oj_2<TaskInfo> {
+public final class TaskInfoLiveData extends MutableLiveData<TaskInfo> {
     public final String taskId;
 
     public TaskInfoLiveData(String str) {
@@ -17,11 +17,11 @@ public final class TaskInfoLiveData extends oj_2<TaskInfo> {
     }
 
     @Override
-    public final void bw(qw<? super TaskInfo> observer) {
-        super.bw(observer);
+    public final void removeObserver(Observer<? super TaskInfo> observer) {
+        super.removeObserver(observer);
         // Last observer gone: remove this instance from the shared map so a new one is built on
         // the next request.
-        if (T.f4 <= 0) {
+        if (!hasObservers()) {
             Object lock = DownloadManager2.lock;
             DownloadManager2.getLiveDataMap().remove(this.taskId);
         }

@@ -59,14 +59,14 @@ public final class BaseRoomBinding implements UrlLoader {
      * Walks up the view tree until a tag holds a live weak reference to a manager. It returns null
      * at the root or when the referent has been cleared.
      */
-    public static com.bumptech.glide.eL_2 findGlideManager(View view) {
-        Reference<com.bumptech.glide.eL_2> weakRef = null;
+    public static com.bumptech.glide.RequestManager findGlideManager(View view) {
+        Reference<com.bumptech.glide.RequestManager> weakRef = null;
         Object tag = view.getTag(R.id.hw0);
         if (tag instanceof WeakReference) {
-            weakRef = (WeakReference<com.bumptech.glide.eL_2>) tag;
+            weakRef = (WeakReference<com.bumptech.glide.RequestManager>) tag;
         }
         Object obj = weakRef != null ? weakRef.get() : null;
-        com.bumptech.glide.eL_2 glideManager = obj instanceof com.bumptech.glide.eL_2 ? (com.bumptech.glide.eL_2) obj : null;
+        com.bumptech.glide.RequestManager glideManager = obj instanceof com.bumptech.glide.RequestManager ? (com.bumptech.glide.RequestManager) obj : null;
         if (glideManager != null) {
             return glideManager;
         }

@@ -1,7 +1,7 @@
 package app.evbero
 
 import android.view.View
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.callreport.ChatStateManager
 import app.config13.Logger2
 import app.rtc.RtcHelper
@@ -17,7 +17,7 @@ import subscription.Subscribe
 @AutoRegister
 class PartyVideoController(
     rootView: View,
-    fragment: nY,
+    fragment: LifecycleOwner,
     isPortrait: Boolean
 ) : BaseRoomController(rootView, fragment, isPortrait) {
     companion object {

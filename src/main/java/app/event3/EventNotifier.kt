@@ -2,7 +2,7 @@ package app.event3
 
 import android.os.Build
 import android.util.Log
-import androidx.lifecycle.oj_2
+import androidx.lifecycle.MutableLiveData
 import buffer.ReplayBuffer
 import h7T.w7_2
 import kotlinx.coroutines.CoroutineScope
@@ -57,8 +57,8 @@ internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> cons
     /**
      * LiveData used on devices at API 23 or lower
      */
-    private val liveData: oj_2<EventEntry<OUT_NOTIFY>>? = if (isPreMarshmallow) {
-        oj_2()
+    private val liveData: MutableLiveData<EventEntry<OUT_NOTIFY>>? = if (isPreMarshmallow) {
+        MutableLiveData()
     } else {
         null
     }
@@ -94,7 +94,7 @@ internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> cons
         // Each event goes to exactly one channel: LiveData on API 23 or lower, SharedFlow
         // otherwise.
         if (isPreMarshmallow) {
-            liveData?.gO(entry)
+            liveData?.postValue(entry)
         } else {
             // SharedFlow: emit on the shared scope
             w7_2.T().launch {

@@ -1,7 +1,7 @@
 package app.follow5
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.oj_2
+import androidx.lifecycle.MutableLiveData
 import app.api3.AssetService
 import app.chat3.GiftPanelFragment
 import app.config13.DownloadHelper
@@ -37,7 +37,7 @@ object GiftRepository {
         storeTabId: String = "im".substring(2, 2) + "im".substring(0, 2),
         loadLocal: Boolean = false,
         groupKey: String? = "",
-        callback: oj_2<List<GiftInfo>>? = null
+        callback: MutableLiveData<List<GiftInfo>>? = null
     ) {
         // 组装缓存 key
         val builder = StringBuilder()
@@ -65,7 +65,7 @@ object GiftRepository {
                 )
                 // The callback may fire twice, first with cached data here and then with network
                 // data.
-                callback?.gO(giftConfiguration)
+                callback?.postValue(giftConfiguration)
             }
         }
 
@@ -110,7 +110,7 @@ object GiftRepository {
                     giftCache[storeTabId] = intoBytes
                 }
 
-                callback?.gO(intoBytes)
+                callback?.postValue(intoBytes)
             }
         } catch (e: Exception) {
             Logger.logInfo("ftgi".substring(2, 4) + "ftgi".substring(0, 2), e.message)

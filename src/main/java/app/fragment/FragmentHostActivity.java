@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import logging.LogUtil;
@@ -42,13 +42,12 @@ public class FragmentHostActivity extends AppCompatActivity {
         try {
             FragmentManager mSupportFragmentManager = getSupportFragmentManager();
             mSupportFragmentManager.getClass();
-            BackStackRecord mBackStackRecord = new BackStackRecord(mSupportFragmentManager);
+            FragmentTransaction mBackStackRecord = mSupportFragmentManager.beginTransaction();
             // Puts the fragment into the container with the id hi7, with no tag.
-            mBackStackRecord.eq(R.id.hi7, destroyAwareFragment, null);
-            mBackStackRecord.gO(true, true);
+            mBackStackRecord.replace(R.id.hi7, destroyAwareFragment, null);
+            mBackStackRecord.commitAllowingStateLoss();
             FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-            supportFragmentManager2.ne(true);
-            supportFragmentManager2.pN();
+            supportFragmentManager2.executePendingTransactions();
         } catch (Exception e) {
             String string = e.getMessage();
             LogUtil.error(LOG_TAG, string);

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.telephony.TelephonyManager
 import android.util.Log
-import androidx.lifecycle.jc
+import androidx.lifecycle.Lifecycle
 import buffers.CouponDetail
 import codec.EncodeStrategy
 import codec.Options
@@ -79,7 +79,7 @@ class GifDrawableEncoder : ResourceEncoder {
      * The delegate is registered with the activity before being returned, so the caller gets an
      * already attached instance.
      */
-    fun requestReviewFlow(activity: jc, ripple: LifecycleCallbacks): LifecycleDelegate {
+    fun requestReviewFlow(activity: Lifecycle, ripple: LifecycleCallbacks): LifecycleDelegate {
       val cd = LifecycleDelegate(ripple)
       activity.g(cd)
       return cd

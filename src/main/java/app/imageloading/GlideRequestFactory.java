@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import bitmap.DecodeFormat;
 
-import com.bumptech.glide.b2;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
@@ -44,7 +44,7 @@ import java.util.Set;
 /**
  * Shared implementation of several factory and callback interfaces.
  */
-public final class GlideRequestFactory implements ConfigListener.Listener, b2.u, ExtractorsFactory, SuccessContinuation, f.a {
+public final class GlideRequestFactory implements ConfigListener.Listener, Glide.RequestOptionsFactory, ExtractorsFactory, SuccessContinuation, f.a {
     public static void logWarning(String prefix, int deviceLevel, String tag) {
         Log.w(tag, new StringBuilder(prefix).append(deviceLevel).toString());
     }

@@ -22,13 +22,13 @@ public final class FragmentUtils {
     // A null manager or fragment makes the call a no-op.
     if (fragmentManager != null && fragment != null) {
       try {
-        androidx.fragment.app.u transaction = new androidx.fragment.app.u(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // 未设置标签时使用 Fragment 的类名
         String targetTag = tag.length() == 0 ? fragment.getClass().getSimpleName() : tag;
 
-        transaction.eq(containerViewId, fragment, targetTag);
+        transaction.replace(containerViewId, fragment, targetTag);
         // Both errors are logged under the same derived tag.
-        transaction.gO(true, true);
+        transaction.commitAllowingStateLoss();
         return;
       } catch (Exception e) {
         String tagHead = "agmentUtilsFr".substring(0, 11);
@@ -46,9 +46,9 @@ public final class FragmentUtils {
     if(condition != true || fragment.isAdded() != true) return;
 
     try {
-      androidx.fragment.app.u transaction = new androidx.fragment.app.u(fragmentManager);
-      transaction.jc(fragment);
-      transaction.gO(true, true);
+      androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.remove(fragment);
+      transaction.commitAllowingStateLoss();
     } catch (Exception e) {
       String tagHead = "agmentUtilsFr".substring(0, 11);
       String prefixConcat = "agmentUtilsFr".substring(11, 13).concat(tagHead);

@@ -1,7 +1,6 @@
 package app.lifecycle2;
 
-import androidx.lifecycle.jx_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import basics.ResultChecks;
 import basics.UnitValue;
@@ -68,10 +67,10 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
         postState(LiveDataWrapper.Status.CANCEL);
     }
 
-    public final void collectFlow(Flow<? extends T> flow, nY lifecycleOwner, TaskScope scope, StartMode priority) {
+    public final void collectFlow(Flow<? extends T> flow, LifecycleOwner lifecycleOwner, TaskScope scope, StartMode priority) {
         // An owner takes priority: its lifecycle scope replaces any scope passed in.
         if (lifecycleOwner != null) {
-            scope = jx_2.g(lifecycleOwner.getLifecycle());
+            scope = androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle());
         }
         TaskScope launchScope = scope == null ? ScopeFactory.createDefault() : scope;
         // Runs on flow start: posts LOADING before the first value.

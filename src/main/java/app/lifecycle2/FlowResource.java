@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import coroutines.GlobalTaskScope;
 import coroutines.StartMode;
@@ -21,7 +21,7 @@ public final class FlowResource<T> extends FlowLoader<T> {
         this.flow = (Flow<T>) flow;
     }
 
-    public final FlowResource observeWith(nY lifecycleOwner, StartMode priority) {
+    public final FlowResource observeWith(LifecycleOwner lifecycleOwner, StartMode priority) {
         Flow<T> flow = this.flow;
         // Without an owner, no scope is passed and the loader falls back to a default scope.
         if (lifecycleOwner == null) {

@@ -1,6 +1,6 @@
 package app.lifecycle2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import basics.ValuePair;
 
@@ -43,11 +43,11 @@ public abstract class ResourceHolder<T> {
         this.stateEvents.dispatch(status);
     }
 
-    public final void observeData(nY lifecycleOwner, Lambda1 block) {
+    public final void observeData(LifecycleOwner lifecycleOwner, Lambda1 block) {
         this.dataEvents.observe(lifecycleOwner, block);
     }
 
-    public final void observeError(nY lifecycleOwner, Lambda1 block) {
+    public final void observeError(LifecycleOwner lifecycleOwner, Lambda1 block) {
         this.errorEvents.observe(lifecycleOwner, block);
     }
 }

@@ -15,7 +15,6 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.Af_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
@@ -148,7 +147,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                     resource.onError.attach(null, failureHandler);
                                     // The request starts with handlers already attached, tied to
                                     // the view model's scope.
-                                    ResourceHolder.startWith(resource, Af_2.g(accountInfoViewModel));
+                                    ResourceHolder.startWith(resource, androidx.lifecycle.ViewModelKt.getViewModelScope(accountInfoViewModel));
                                     break;
                                 }
                             case 4:

@@ -63,7 +63,7 @@ public final class DeleteFileTask extends SuspendLambda implements Function2 {
             }
         }
         // The result is published on every path, so an observer always gets an answer.
-        liveData.gO(zDeleteFile);
+        liveData.postValue(zDeleteFile);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.moment3;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.config13.Logger2;
 import app.flags.StringAppender;
@@ -91,7 +91,7 @@ public final class FetchComment extends SuspendLambda implements Function2 {
             // If the comment is missing, the selected comment keeps its previous value and no
             // error is shown.
             if (momentComment != null) {
-                ((oj_2) this.viewModel.selectedComment).dG(momentComment);
+                ((MutableLiveData) this.viewModel.selectedComment).dG(momentComment);
             }
             String substring = "mentDetailsViewModelMo".substring(0, 20);
             String concat = "mentDetailsViewModelMo".substring(20, 22).concat(substring);

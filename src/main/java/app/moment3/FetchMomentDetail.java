@@ -1,6 +1,6 @@
 package app.moment3;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.config13.Logger2;
 import app.event.EventBus;
@@ -97,7 +97,7 @@ public final class FetchMomentDetail extends SuspendLambda implements Function2 
                 detail = null;
             }
             if (detail != null) {
-                ((oj_2) this.viewModel.momentData).dG(detail);
+                ((MutableLiveData) this.viewModel.momentData).dG(detail);
                 String actionPrefix = "freshre".substring(0, 5);
                 String action = "freshre".substring(5, 7).concat(actionPrefix);
                 MomentStatsProto stats = detail.getMomentStats();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.analytics2.ReportParams;
 import app.base3.LtrDialog;
@@ -141,7 +141,7 @@ public class ConnectivityHolder {
     }
 
 
-    public static final LtrDialog createUserDialog(eL_2 fragmentActivity, UserInfo userInfo, CallExtraInfo callExtraInfo, Function0 function0, Function0 function02) {
+    public static final LtrDialog createUserDialog(FragmentActivity fragmentActivity, UserInfo userInfo, CallExtraInfo callExtraInfo, Function0 function0, Function0 function02) {
         View inflate = InflaterHelper.inflateWithAssets(fragmentActivity).inflate(R.layout.n_o, null);
         LtrDialog showTopDialog = DialogHelper.showTopDialog(fragmentActivity, inflate, DensityUtils.dpToPx(fragmentActivity, (float) 16));
         // Tapping outside won't close the card, so it closes only through its own controls or

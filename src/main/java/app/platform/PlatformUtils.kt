@@ -1,5 +1,6 @@
 package app.platform
 
+import androidx.lifecycle.viewModelScope
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -16,8 +17,7 @@ import android.view.KeyEvent
 
 import androidx.compose.runtime.an5_2
 import androidx.compose.runtime.d1_2
-import androidx.lifecycle.Af_2
-import androidx.lifecycle.Eh_2
+import androidx.lifecycle.ViewModel
 
 import app.font.FontUtils
 import app.draw.AppUtils
@@ -442,14 +442,14 @@ class PlatformUtils {
         }
 
         @JvmStatic
-        fun getViewModelScope(scopeManager: Eh_2): CoroutineScope {
-            Af_2.g(scopeManager)
-            val scope = scopeManager.gO("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW") as CoroutineScope?
+        fun getViewModelScope(scopeManager: ViewModel): CoroutineScope {
+            scopeManager.viewModelScope
+            val scope = scopeManager.getCloseable<AutoCloseable>("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW") as CoroutineScope?
             if (scope != null) {
                 return scope
             }
-            val newScope = androidx.lifecycle.b2(AppUtils.newDefaultState().plus(IoDispatcher.instance))
-            scopeManager.bw("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW", newScope)
+            val newScope = androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope(AppUtils.newDefaultState().plus(IoDispatcher.instance))
+            scopeManager.addCloseable("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW", newScope)
             return newScope
         }
 

@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base3.LifecycleCallbacks;
 
@@ -55,7 +55,7 @@ public final class VideoViewLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public void onDestroy(nY owner) {
+    public void onDestroy(LifecycleOwner owner) {
         BaseVideoView view = this.videoView;
         if (view != null) {
             view.ne();

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.api3.ContentService
 import app.base3.LifecycleViewPresenter
 import app.config13.Logger2
@@ -29,7 +29,7 @@ private val TAG = "stemCallGalleryControllerSy".substring(25, 27) + "stemCallGal
 //轮播展示用户的作品（图片或视频）
 class PreviewGalleryController(
     private val userId: String, view: View,
-    lifecycle: nY
+    lifecycle: LifecycleOwner
 ): LifecycleViewPresenter(view, lifecycle, true){//用户userId，显示的View，依赖的生命周期对象
 
     lateinit var container: FrameLayout

@@ -43,6 +43,6 @@ class AccountInfoViewModel : ObservableViewModel<String>() {
             "",
             4, 6, "".substring(0, 4), builder
         )
-        observable.gO(builder.append(uid).toString())
+        observable.postValue(builder.append(uid).toString())
     }
 }

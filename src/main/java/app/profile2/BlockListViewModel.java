@@ -19,9 +19,9 @@ import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper;
  * reachable from the shared lists.
  */
 public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<BlockInfo>> {
-    public final androidx.lifecycle.oj_2<RequestFailInfo> requestFailure = new androidx.lifecycle.oj_2<>();
-    public final androidx.lifecycle.oj_2<ResponseWrapper<List<BlockInfo>>> refreshResponse = new androidx.lifecycle.oj_2<>();
-    public final androidx.lifecycle.oj_2<ResponseWrapper<List<BlockInfo>>> loadMoreResponse = new androidx.lifecycle.oj_2<>();
+    public final androidx.lifecycle.MutableLiveData<RequestFailInfo> requestFailure = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ResponseWrapper<List<BlockInfo>>> refreshResponse = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ResponseWrapper<List<BlockInfo>>> loadMoreResponse = new androidx.lifecycle.MutableLiveData<>();
     public final ListChangeListener blockListener = new ListChangeListener() {
 
         @Override
@@ -32,7 +32,7 @@ public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<Bl
             if (success) {
                 viewModel.observable.dG(new RefreshInfo<>(items, isRefresh, hasMore, false, null, 24, null));
             } else {
-                viewModel.requestFailure.dG(new RequestFailInfo(failFlag, message));
+                viewModel.requestFailure.setValue(new RequestFailInfo(failFlag, message));
             }
         }
     };
@@ -42,12 +42,12 @@ public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<Bl
         // this mapping.
         @Override
         public final void onAdded(String str, ArrayList items, boolean isComplete) {
-            BlockListViewModel.this.loadMoreResponse.dG(new ResponseWrapper<>(items, isComplete, str));
+            BlockListViewModel.this.loadMoreResponse.setValue(new ResponseWrapper<>(items, isComplete, str));
         }
 
         @Override
         public final void onRemoved(String str, ArrayList items, boolean isComplete) {
-            BlockListViewModel.this.refreshResponse.dG(new ResponseWrapper<>(items, isComplete, str));
+            BlockListViewModel.this.refreshResponse.setValue(new ResponseWrapper<>(items, isComplete, str));
         }
     };
 
@@ -74,7 +74,7 @@ public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<Bl
      * isInit becomes notify.
      */
     public final void refresh(boolean isInit, boolean requestFromServer) {
-        h7T.eq.b2(androidx.lifecycle.Af_2.g(this), null, null, new RefreshBlocksCoroutine(requestFromServer, isInit, null), 3);
+        h7T.eq.b2(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new RefreshBlocksCoroutine(requestFromServer, isInit, null), 3);
     }
 
     @Override

@@ -80,10 +80,10 @@ public final class ContentModelLoader extends SuspendLambda implements Function2
             contentViewModel.successLiveData.gO(Boolean.TRUE);
             break handled;
           }
-          androidx.lifecycle.oj_2<String> liveData = contentViewModel.errorLiveData;
+          androidx.lifecycle.MutableLiveData<String> liveData = contentViewModel.errorLiveData;
           String msg = response.getMsg();
           // A null server message is posted as an empty string, so observers never see null.
-          liveData.gO(msg == null ? "" : msg);
+          liveData.postValue(msg == null ? "" : msg);
           break handled;
         } catch (Exception e1) {
           e = e1;

@@ -28,13 +28,13 @@ class FeedbackSubmitJob(
                     Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("g upload fid=lo") + (result.data as FeedbackModel).feedbackId + StringDecoder.decode("uccess= s") + status.isOk)
                 }
             }
-            feedbackState.loadingFlag.gO(result.isSuccess)
+            feedbackState.loadingFlag.postValue(result.isSuccess)
             val tag = "".substring(0, 5)
             Logger2.logDebug("".substring(5, 7) + tag, result.toString())
         } catch (e: Exception) {
             val tag = "".substring(0, 5)
             Logger2.logDebug("".substring(5, 7) + tag, e.message.toString())
-            feedbackState.loadingFlag.gO(false)
+            feedbackState.loadingFlag.postValue(false)
         }
     }
 }

@@ -102,7 +102,7 @@ public final class FlowVideoLoadJob extends SuspendLambda implements Function2 {
                         // An empty page raises emptyFlag instead of posting an empty list, so
                         // observers handle "no videos" in one place.
                         if (data.isEmpty()) {
-                            videoFlowViewModel.emptyFlag.gO(new Integer(1));
+                            videoFlowViewModel.emptyFlag.postValue(new Integer(1));
                         } else {
                             videoFlowViewModel.videoList.gO(data);
                         }
@@ -131,7 +131,7 @@ public final class FlowVideoLoadJob extends SuspendLambda implements Function2 {
             String str2 = Logger2.logTag;
             Logger2.logError(StringCodec.decode("-PriteFenViewModeldq"), StringCodec.decode("tImModelList,error=ge") + error);
             // Any exception is also shown as empty, so the UI never waits on a failed load.
-            videoFlowViewModel.emptyFlag.gO(new Integer(1));
+            videoFlowViewModel.emptyFlag.postValue(new Integer(1));
             String str3 = StringCodec.decode("deo_flowvi");
             EventLogger defaultLogger = new EventLogger(str3);
             defaultLogger.putParam(ValueFormatter.putAndGet("deo_requestvi", defaultLogger, StringCodec.decode("b_typesu"), "rorer"), String.valueOf(error));

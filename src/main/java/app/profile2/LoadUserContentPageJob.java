@@ -112,9 +112,9 @@ public final class LoadUserContentPageJob extends SuspendLambda implements Funct
                     // nextPage is only posted when the server reports next == 0, that is, 0 is
                     // posted. Other values leave nextPage unchanged.
                     if (contentResponse.getNext() == 0) {
-                        androidx.lifecycle.oj_2<Integer> nextPage = viewModel.nextPage;
+                        androidx.lifecycle.MutableLiveData<Integer> nextPage = viewModel.nextPage;
                         int next = contentResponse.getNext();
-                        nextPage.gO(new Integer(next));
+                        nextPage.postValue(new Integer(next));
                     }
                     type = this.$type;
                 } catch (Exception e) {

@@ -100,11 +100,11 @@ public final class LoadUsersCoroutine extends SuspendLambda implements Function2
                         if (!apiResponse.isSuccess()) {
                             break l1;
                         }
-                        androidx.lifecycle.oj_2 matchedUsers = this.viewModel.matchedUsers;
+                        androidx.lifecycle.MutableLiveData matchedUsers = this.viewModel.matchedUsers;
                         Collection data = (Collection) apiResponse.getData();
                         // A copy of the data is published, so observers do not share the list that
                         // is being iterated below.
-                        matchedUsers.gO(new ArrayList<>(data));
+                        matchedUsers.postValue(new ArrayList<>(data));
                         // The data must be a LinkedList; any other type throws here, and the catch
                         // block below handles it.
                         iterator = ((LinkedList) apiResponse.getData()).iterator();

@@ -102,7 +102,7 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
                         if (!var6.isSuccess()) {
                            break label25;
                         }
-                        ((MutableLiveData) MatchListViewModel.this.observable).gO(var6.getData());
+                        ((MutableLiveData) MatchListViewModel.this.observable).postValue(var6.getData());
                         var3 = ((LinkedList) var6.getData()).iterator();
                      } catch (Exception e) {
                         error = e;

@@ -10,5 +10,5 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
  * Holds the match data and the list of matched users filled in by LoadUsersCoroutine.
  */
 public final class MatchViewModel extends ObservableViewModel<MatchBaseInfo> {
-    public final androidx.lifecycle.oj_2<List<UserInfo>> matchedUsers = new androidx.lifecycle.oj_2<>();
+    public final androidx.lifecycle.MutableLiveData<List<UserInfo>> matchedUsers = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -33,6 +33,6 @@ class MicGiftViewModel : ViewModel() {
             micGiftUsers.value?.forEach { it.isSelect = it.isOwner }
         }
 
-        allSelected.dG(select)
+        allSelected.setValue(select)
     }
 }

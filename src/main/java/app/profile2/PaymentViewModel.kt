@@ -92,10 +92,10 @@ internal class PaymentViewModel : ObservableViewModel<Any>() {
                     // Uses the server message, falling back to a generic resource string when it
                     // is null.
                     val message = networkResponse.msg ?: TextResHelper.getStringById(R.string.rsf)
-                    errorMessage.gO(message)
+                    errorMessage.postValue(message)
                 }
             } catch (e: Exception) {
-                errorMessage.gO(TextResHelper.getStringById(R.string.rsf))
+                errorMessage.postValue(TextResHelper.getStringById(R.string.rsf))
                 val fConst = "ins/products_with_pay_typeco"
                 // Same rotation as above: last two characters moved to the front.
                 val endpoint = fConst.substring(26, 28) + fConst.substring(0, 26)
@@ -219,7 +219,7 @@ internal class PaymentViewModel : ObservableViewModel<Any>() {
                 builder.append(StringDecoder.decode("rmal pull success cache=no"))
                 builder.append(logEnabled)
                 Logger2.logDebug(loggerModule, builder.toString())
-                viewModel.productsResult.gO(Pair(payload, logEnabled))
+                viewModel.productsResult.postValue(Pair(payload, logEnabled))
             }
         }
 
@@ -256,7 +256,7 @@ internal class PaymentViewModel : ObservableViewModel<Any>() {
                 builder.append(StringDecoder.decode("rmal pull success cache=no"))
                 builder.append(logEnabled)
                 Logger2.logDebug(loggerModule, builder.toString())
-                viewModel.vipProductsResult.gO(Pair(payload, logEnabled))
+                viewModel.vipProductsResult.postValue(Pair(payload, logEnabled))
             }
         }
 

@@ -21,7 +21,7 @@ internal class ProductsResultHandler(
         Logger2.logInfo(loggerModule, StringDecoder.decode(" query success size=gp") + products.size + StringDecoder.decode("ache=,c") + logEnabled)
         val payload = productsData
         payload.setCoinProducts(products)
-        viewModel.productsResult.gO(Pair(payload, logEnabled))
+        viewModel.productsResult.postValue(Pair(payload, logEnabled))
     }
 
 }

@@ -86,10 +86,10 @@ public final class ProfileCheckJob extends SuspendLambda implements Function2 {
                 if (success) {
                     contentViewModel.quitSuccess.gO(Boolean.TRUE);
                 } else {
-                    androidx.lifecycle.oj_2<String> errorMessage = contentViewModel.errorMessage;
+                    androidx.lifecycle.MutableLiveData<String> errorMessage = contentViewModel.errorMessage;
                     String message = quitApiResponse.getMsg();
                     // A null server message becomes "" so observers never receive null.
-                    errorMessage.gO(message == null ? "" : message);
+                    errorMessage.postValue(message == null ? "" : message);
                 }
                 return Unit.INSTANCE;
             } catch (Exception e) {

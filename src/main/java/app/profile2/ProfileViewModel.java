@@ -2,7 +2,7 @@ package app.profile2;
 
 import app.analytics4.EventLogger;
 import android.os.Build;
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 import app.base3.ObservableViewModel;
 import com.luck.picture.lib.entity.LocalMedia;
 import eventparams.ParamPairHelper;
@@ -22,17 +22,17 @@ import support.TextAppender;
 import unnamed.TextBuilderKt;
 
 public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
-    public final oj_2<String> errorMessage = new oj_2<>();
-    public final oj_2<Boolean> loading = new oj_2<>(Boolean.FALSE);
-    public final oj_2<String> avatarUrl = new oj_2<>();
-    public final oj_2<ScoreData> statusLiveData = new oj_2<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<String> avatarUrl = new MutableLiveData<>();
+    public final MutableLiveData<ScoreData> statusLiveData = new MutableLiveData<>();
 
     /**
      * A null message is replaced by the generic error string before display, but the raw value is
      * logged.
      */
     public final void showError(String message) {
-        this.errorMessage.gO(message == null ? TextResHelper.getStringById(R.string.rsf) : message);
+        this.errorMessage.postValue(message == null ? TextResHelper.getStringById(R.string.rsf) : message);
         String defaultTag = Logger.defaultTag;
         String tagTail = "dateUserModelUp".substring(0, 13);
         String tag = "dateUserModelUp".substring(13, 15).concat(tagTail);
@@ -102,7 +102,7 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
         }
 
         // Loading is set before the form is built; clearing it is left to UserDataUpdater.
-        viewModel.loading.dG(Boolean.TRUE);
+        viewModel.loading.setValue(Boolean.TRUE);
         FormBody.Builder formCollection = new FormBody.Builder(null, 1, null);
         StringBuilder logbuffer = new StringBuilder();
         // Each non-null field is added to the form and to a comma-separated log line.

@@ -7,5 +7,5 @@ import jalsazo.camvideo.live.lib_commons.model.RandomMatchAnchorData;
  * Exposes the anchor chosen for a random match to observers.
  */
 public final class RandomMatchViewModel extends ObservableViewModel<Boolean> {
-    public final androidx.lifecycle.oj_2<RandomMatchAnchorData> randomMatchAnchor = new androidx.lifecycle.oj_2<>();
+    public final androidx.lifecycle.MutableLiveData<RandomMatchAnchorData> randomMatchAnchor = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -30,7 +30,7 @@ public final class RankRepository extends ObservableViewModel {
         FlowResource flowResourceWrapFlow = AppUtils.wrapFlow(userApi.getGiftRank("iu_rankhi".substring(7, 9).concat(head), JsonUtils.toJson(rankInfoList)));
         // The flow is started here with DEFAULT start, so callers receive a resource that is
         // already running.
-        flowResourceWrapFlow.startIn(androidx.lifecycle.Af_2.g(this), CoroutineStart.DEFAULT);
+        flowResourceWrapFlow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
         return flowResourceWrapFlow;
     }
 }

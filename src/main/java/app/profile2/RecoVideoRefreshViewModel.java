@@ -32,7 +32,7 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
      */
     public int pageNumber = 1;
     public final AtomicBoolean loading = new AtomicBoolean();
-    public final androidx.lifecycle.oj_2<String> error = new androidx.lifecycle.oj_2<>();
+    public final androidx.lifecycle.MutableLiveData<String> error = new androidx.lifecycle.MutableLiveData<>();
     public final UserStatusRepo delegate = new UserStatusRepo();
     public final LinkedHashSet sChannel = new LinkedHashSet<>();
     public final int pageLimit = 28 == (new int[]{4})[0] ? 10000 : 4;
@@ -110,7 +110,7 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
                             Logger2.logDebug(tag, "adVideoData result=lo".substring(19, 21).concat(messageEnd) + apiResponse);
                             if (apiResponse.isSuccess()) {
                                 recoVideoRefreshViewModel.pageNumber++;
-                                androidx.lifecycle.oj_2<RefreshInfo<RecoVideoEntity>> observable = recoVideoRefreshViewModel.observable;
+                                androidx.lifecycle.MutableLiveData<RefreshInfo<RecoVideoEntity>> observable = recoVideoRefreshViewModel.observable;
                                 List data = (List) apiResponse.getData();
                                 // z is passed on so observers can replace the list on refresh or
                                 // append on load-more.
@@ -119,7 +119,7 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
                             }
                             // Status 4135 is not reported to the user.
                             if (apiResponse.getStatus() != 4135) {
-                                recoVideoRefreshViewModel.error.gO(apiResponse.getMsg());
+                                recoVideoRefreshViewModel.error.postValue(apiResponse.getMsg());
                             }
                             break done;
                         } catch (Exception e) {
@@ -141,6 +141,6 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
         }
         // Runs on the IO dispatcher within the view model's scope, so results are posted, not set
         // directly.
-        BuildersKt.launch$default(androidx.lifecycle.Af_2.g(this), Dispatchers.getIO(), null, new RefreshRecoVideosJob(null), 2, null);
+        BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new RefreshRecoVideosJob(null), 2, null);
     }
 }

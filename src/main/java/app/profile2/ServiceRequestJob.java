@@ -75,7 +75,7 @@ public final class ServiceRequestJob extends SuspendLambda implements Function2 
                     ApiResponse apiResponse = (ApiResponse) obj;
                     // On failure the server message is shown and nothing is published.
                     if (apiResponse.isSuccess()) {
-                        ((androidx.lifecycle.oj_2) this.this$0.randomMatchAnchor).gO(apiResponse.getData());
+                        ((androidx.lifecycle.MutableLiveData) this.this$0.randomMatchAnchor).postValue(apiResponse.getData());
                         break done;
                     }
                     ToastUtil.showShort(apiResponse.getMsg());

@@ -10,7 +10,7 @@ internal class SignInRewardHandler(val viewModel: SignInViewModel) : (Any?) -> U
         val rewardData = p1 as SignRewardData?
         if (rewardData != null) {
             val vm = viewModel
-            vm.checkInDay.dG(rewardData.nextCheckInDay)
+            vm.checkInDay.setValue(rewardData.nextCheckInDay)
             vm.seconds = rewardData.sec
             val items = vm.items
             val current = items.value
@@ -24,7 +24,7 @@ internal class SignInRewardHandler(val viewModel: SignInViewModel) : (Any?) -> U
             val updated = if (current != null && current.isNotEmpty()) current else null
             // Re-setting the same list notifies observers of the in-place status change; an empty
             // list is not re-posted.
-            if (updated != null) items.dG(updated)
+            if (updated != null) items.setValue(updated)
             val status = SignInStatus(2, vm.seconds, 1)
             status.setCheckIn(true)
             EventBus.post(status)

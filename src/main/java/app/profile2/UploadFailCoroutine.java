@@ -45,7 +45,7 @@ public final class UploadFailCoroutine extends SuspendLambda implements Function
         String logTag = Logger2.logTag;
         Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("load failup"));
         UploadViewModel2 viewModel = this.viewModel;
-        viewModel.uploadingFlag.dG(Boolean.FALSE);
+        viewModel.uploadingFlag.setValue(Boolean.FALSE);
         String msg = StringDecoder.decode("load cloud failup");
         // The string resource is used only when the decoded message is null.
         viewModel.failMessage.dG(msg == null ? TextResHelper.getStringById(jalsazo.camvideo.live.R.string.rsf) : msg);

@@ -35,7 +35,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
  * Holds the state of a batch of audio uploads; uploadItems carries the records whose upload state
  * is counted by checkAllUploaded.
  */
-public final class UploadViewModel extends androidx.lifecycle.Eh_2 {
+public final class UploadViewModel extends androidx.lifecycle.ViewModel {
     public boolean isInterviewMode;
     public boolean isReUpload;
     public final SafeLiveData<List<AudioTemplateRecord>> uploadItems = new SafeLiveData<>(null);

@@ -72,7 +72,7 @@ public final class UserDataUpdater extends SuspendLambda implements Function2 {
             }
             // Label 2 resumes after the delay, so only the loading flag remains to be cleared.
             ResultKt.throwOnFailure(result);
-            viewModel.loading.gO(Boolean.FALSE);
+            viewModel.loading.postValue(Boolean.FALSE);
             return Unit.INSTANCE;
           }
           try {
@@ -114,16 +114,16 @@ public final class UserDataUpdater extends SuspendLambda implements Function2 {
               ProfileViewModel.trackConfirmClick(viewModel, Integer.valueOf(status), response.getMsg() + StringDecoder.decode("suc., "), logBuilder.toString());
               break handled;
             }
-            androidx.lifecycle.oj_2<String> errorMessage = viewModel.errorMessage;
+            androidx.lifecycle.MutableLiveData<String> errorMessage = viewModel.errorMessage;
             String msg = response.getMsg();
-            errorMessage.gO(msg == null ? TextResHelper.getStringById(R.string.rsf) : msg);
+            errorMessage.postValue(msg == null ? TextResHelper.getStringById(R.string.rsf) : msg);
             int status = response.getStatus();
             ProfileViewModel.trackConfirmClick(viewModel, Integer.valueOf(status), response.getMsg() + StringDecoder.decode("userInfo is null., "), logBuilder.toString());
             break handled;
           }
-          androidx.lifecycle.oj_2<String> errorMessage = viewModel.errorMessage;
+          androidx.lifecycle.MutableLiveData<String> errorMessage = viewModel.errorMessage;
           String msg = response.getMsg();
-          errorMessage.gO(msg == null ? TextResHelper.getStringById(R.string.rsf) : msg);
+          errorMessage.postValue(msg == null ? TextResHelper.getStringById(R.string.rsf) : msg);
           int status = response.getStatus();
           Integer statusValue = Integer.valueOf(status);
           String msg1 = response.getMsg();
@@ -151,7 +151,7 @@ public final class UserDataUpdater extends SuspendLambda implements Function2 {
     if (DelayKt.delay(500L, this) == coroutineSuspended) {
       return coroutineSuspended;
     }
-    viewModel.loading.gO(Boolean.FALSE);
+    viewModel.loading.postValue(Boolean.FALSE);
     return Unit.INSTANCE;
   }
 }

@@ -91,10 +91,10 @@ public final class UserInfoRefreshJob extends SuspendLambda implements Function2
                     UserManager.saveUserData(userInfo);
                     contentViewModel.inRealState.gO(data.getInReal());
                 } else {
-                    androidx.lifecycle.oj_2<String> errorMessage = contentViewModel.errorMessage;
+                    androidx.lifecycle.MutableLiveData<String> errorMessage = contentViewModel.errorMessage;
                     String message = realNameResponse.getMsg();
                     // A null server message becomes "" so observers never receive null.
-                    errorMessage.gO(message == null ? "" : message);
+                    errorMessage.postValue(message == null ? "" : message);
                 }
                 return Unit.INSTANCE;
             } catch (Exception e) {

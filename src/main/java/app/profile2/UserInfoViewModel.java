@@ -31,7 +31,7 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
             return;
          }
          this.lastCount = count;
-         UserInfoViewModel.this.inviteCount.dG(count);
+         UserInfoViewModel.this.inviteCount.setValue(count);
       }
 
       @Override
@@ -40,7 +40,7 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
             return;
          }
          this.lastCount = count;
-         UserInfoViewModel.this.onlineCount.dG(count);
+         UserInfoViewModel.this.onlineCount.setValue(count);
       }
    };
 

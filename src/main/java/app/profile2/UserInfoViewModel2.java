@@ -32,16 +32,16 @@ public final class UserInfoViewModel2 extends ObservableViewModel<UserInfo> {
     public String anchorId;
     public boolean loading;
     public final UserStatusRepo statusRepository = new UserStatusRepo();
-    public final androidx.lifecycle.oj_2<UserStatus> userStatusLiveData;
-    public final androidx.lifecycle.oj_2<String> messageLiveData;
+    public final androidx.lifecycle.MutableLiveData<UserStatus> userStatusLiveData;
+    public final androidx.lifecycle.MutableLiveData<String> messageLiveData;
     public final FollowListener followListener;
 
     public UserInfoViewModel2() {
         // These two instances are created and dropped without being stored.
-        new androidx.lifecycle.oj_2<>();
-        this.userStatusLiveData = new androidx.lifecycle.oj_2<>();
-        new androidx.lifecycle.oj_2<>();
-        this.messageLiveData = new androidx.lifecycle.oj_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        this.userStatusLiveData = new androidx.lifecycle.MutableLiveData<>();
+        new androidx.lifecycle.MutableLiveData<>();
+        this.messageLiveData = new androidx.lifecycle.MutableLiveData<>();
         this.followListener = new FollowListener();
     }
 

@@ -38,8 +38,8 @@ internal class UserListViewModel : ObservableViewModel<List<UserInfo>>() {
                         val response = service.searchUsers(keyword, utype, page, 10)
                         val success = response.isSuccess
                         if (!success) {
-                            observable.gO(null)
-                            hasMore.gO(false)
+                            observable.postValue(null)
+                            hasMore.postValue(false)
                         } else {
                             val users = ArrayList<UserInfo>()
                             val data = response.data
@@ -54,11 +54,11 @@ internal class UserListViewModel : ObservableViewModel<List<UserInfo>>() {
                                     }
                                 }
                             }
-                            observable.gO(users)
+                            observable.postValue(users)
                             val responseData = response.data
                             // A full page of 10 implies more may follow; a short or empty page
                             // ends paging.
-                            hasMore.gO(
+                            hasMore.postValue(
                                 responseData != null && !responseData.isEmpty() && responseData.size >= 10,
                             )
                             val canIncrement = hasMore.value!!
@@ -67,15 +67,15 @@ internal class UserListViewModel : ObservableViewModel<List<UserInfo>>() {
                             if (canIncrement) page++
                         }
                     } catch (e: Exception) {
-                        observable.gO(null)
-                        hasMore.gO(false)
+                        observable.postValue(null)
+                        hasMore.postValue(false)
                     }
                     loading = false
                 }
             }
         } else {
             // With no more pages and no reload, null is set synchronously to signal the end.
-            observable.dG(null)
+            observable.setValue(null)
         }
     }
 }

@@ -59,9 +59,9 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
                 if (response.isSuccess) {
                     Logger2.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + data!!.avatarClickRate + StringDecoder.decode("rank=  ") + data.avatarClickRank)
 
-                    userInfo.gO(data)
+                    userInfo.postValue(data)
                     updateAvatar(data)
-                    languageLabel.gO((response.data as UserInfo).language)
+                    languageLabel.postValue((response.data as UserInfo).language)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -82,7 +82,7 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
         options.add(SettingOption(3, TextResHelper.getStringById(R.string.m1m), formatBirthday(info), true))
         options.add(SettingOption(4, TextResHelper.getStringById(R.string.rhy), info.language, editable))
         options.add(SettingOption(8, TextResHelper.getStringById(R.string.rz3), info.intro, true))
-        this.observable.dG(options)
+        this.observable.setValue(options)
 
         updateAvatar(info)
     }
@@ -107,14 +107,14 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
     fun updateOptionValue(option: SettingOption?, value: String?) {
         option ?: return
         option.value = value
-        this.observable.dG(this.observable.value)
+        this.observable.setValue(this.observable.value)
     }
 
     fun updateAvatar(userInfo: UserInfo) {
-        avatarUrl.gO(userInfo.avatarUrl)
+        avatarUrl.postValue(userInfo.avatarUrl)
 
         if (!userInfo.isAnchor && !UserManager.isAnchorRole) {
-            avatarUrl.gO(userInfo.avatarUrl)
+            avatarUrl.postValue(userInfo.avatarUrl)
             return
         }
 
@@ -125,9 +125,9 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
                 StringMatcher.matches("-1", 2, 2, "-1".substring(0, 2), auditStatus) -> R.mipmap.luf
             else -> R.mipmap.luk
         }
-        avatarPlaceholder.gO(placeholder)
+        avatarPlaceholder.postValue(placeholder)
 
-        avatarUrl.gO(
+        avatarUrl.postValue(
             if (userInfo.avatarAuditStatus != "") {
                 userInfo.avatarAuditUrl
             } else {

@@ -9,13 +9,13 @@ class UserTaskCallback(
     override fun invoke(it: UserTaskData?) {
         it?.let {
             it.basicTaskList?.let {
-                signInViewModel.dailyTasks.dG(it)
+                signInViewModel.dailyTasks.setValue(it)
             }
 
-            signInViewModel.signedIn.dG(!it.basicTaskList.isNullOrEmpty())
+            signInViewModel.signedIn.setValue(!it.basicTaskList.isNullOrEmpty())
 
             it.dailyTaskList?.let {
-                signInViewModel.finishedTasks.dG(it)
+                signInViewModel.finishedTasks.setValue(it)
             }
         }
     }

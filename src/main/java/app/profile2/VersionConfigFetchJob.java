@@ -99,7 +99,7 @@ public final class VersionConfigFetchJob extends SuspendLambda implements Functi
                     // Success with null data is treated like failure, so observers always get data
                     // or null.
                     if (apiResponse.isSuccess() && apiResponse.getData() != null) {
-                        ((androidx.lifecycle.oj_2) accountDeletionViewModel.deleteResult).gO(apiResponse.getData());
+                        ((androidx.lifecycle.MutableLiveData) accountDeletionViewModel.deleteResult).postValue(apiResponse.getData());
                         break done;
                     }
                     accountDeletionViewModel.deleteResult.gO(null);

@@ -10,6 +10,6 @@ import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
  * page.
  */
 public final class VideoFlowViewModel extends ObservableViewModel<String> {
-    public final androidx.lifecycle.oj_2<Integer> emptyFlag = new androidx.lifecycle.oj_2<>();
-    public final androidx.lifecycle.oj_2<ArrayList<RecoVideoEntity>> videoList = new androidx.lifecycle.oj_2<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> emptyFlag = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ArrayList<RecoVideoEntity>> videoList = new androidx.lifecycle.MutableLiveData<>();
 }

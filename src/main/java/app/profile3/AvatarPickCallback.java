@@ -12,8 +12,6 @@ import selector.BuildState;
 import app.profile2.AvatarUploadCoroutine;
 import app.profile2.ProfileViewModel;
 
-import androidx.lifecycle.Af_2;
-
 import app.analytics4.EventLogger;
 
 import java.util.List;
@@ -48,7 +46,7 @@ public final class AvatarPickCallback implements BuildState {
         LocalMedia it = (LocalMedia) result.get(0);
         // The upload runs on the IO dispatcher in the view model's scope, with the first picked
         // item.
-        CoroutineLauncher.launch(Af_2.g(viewModel), IoDispatcher.IO, null, new AvatarUploadCoroutine(viewModel, it, null), 2);
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), IoDispatcher.IO, null, new AvatarUploadCoroutine(viewModel, it, null), 2);
     }
 
     @Override

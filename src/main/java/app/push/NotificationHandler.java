@@ -2,7 +2,7 @@ package app.push;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.gp_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import Coroutines.Continuation2;
 
@@ -10,5 +10,5 @@ import Coroutines.Continuation2;
  * Implementations may suspend; the result comes back through the continuation parameter.
  */
 public interface NotificationHandler {
-    Object handleIntent(gp_2 activity, Intent intent, boolean fromNotification, Continuation2 continuation);
+    Object handleIntent(AppCompatActivity activity, Intent intent, boolean fromNotification, Continuation2 continuation);
 }

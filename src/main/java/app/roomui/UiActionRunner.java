@@ -18,8 +18,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.Af_2;
-import androidx.lifecycle.qm;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.uikit.business.session.module.Container;
@@ -108,7 +107,7 @@ public final class UiActionRunner implements Runnable {
                     SearchActivityBinding binding1 = searchActivity.binding;
                     (binding1 == null ? null : binding1).userList.setAdapter((SearchResultAdapter) searchActivity.adapterLazy.getValue());
                     // The results observer is bound to the activity as lifecycle owner.
-                    qm results = ((SearchViewModel) searchActivity.viewModelLazy.getValue()).results;
+                    LiveData results = ((SearchViewModel) searchActivity.viewModelLazy.getValue()).results;
                     UserListObserver userListObserver = new UserListObserver(searchActivity);
                     results.Y(searchActivity, new LiveDataObserver(userListObserver));
                     SearchActivityBinding binding2 = searchActivity.binding;
@@ -226,7 +225,7 @@ public final class UiActionRunner implements Runnable {
                         EventFlow eventFlow = FlowAdapters.toEventFlow(EventBus.observe(CallStateEvent.class, true, true).on(Schedulers.main()));
                         CallEventHandler handler = CallEventHandler.INSTANCE;
                         eventFlow.callbacks.put(null, handler);
-                        EventFlows.launchIn(eventFlow, Af_2.g(callViewModel));
+                        EventFlows.launchIn(eventFlow, androidx.lifecycle.ViewModelKt.getViewModelScope(callViewModel));
                     }
                     String defaultTag = Logger2.DEFAULT_TAG;
                     String s = "pl".concat("ayVideoView start");

@@ -5,7 +5,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.device6.AppLogger;
@@ -34,12 +34,11 @@ public class SecureFragmentActivity extends AppCompatActivity {
     public final void showFragment(ContainerFragment containerFragment) {
         try {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.eq(R.id.hka, containerFragment, null);
-            fragmentTransaction.gO(true, true);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.hka, containerFragment, null);
+            fragmentTransaction.commitAllowingStateLoss();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            supportFragmentManager.ne(true);
-            supportFragmentManager.pN();
+            supportFragmentManager.executePendingTransactions();
         } catch (Exception exception) {
             AppLogger.error(LOG_TAG, exception.getMessage());
         }

@@ -27,8 +27,8 @@ import android.os.Build
 import android.os.Bundle
 import android.util.DisplayMetrics
 
-import androidx.lifecycle.eA
-import androidx.lifecycle.oj_2
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.MutableLiveData
 
 import pointer.CallButtonHolder
 import pointer.DispatcherProvider
@@ -258,8 +258,8 @@ object ShareUtils : Helper {
      * collector only ever sees the latest emission.
      */
     @JvmStatic
-    public fun toConflatedFlow(source: oj_2): Flow<*> {
-        return callbackFlow(eA(source, null)).conflate()
+    public fun toConflatedFlow(source: MutableLiveData<*>): Flow<*> {
+        return source.asFlow()
     }
 
     /**

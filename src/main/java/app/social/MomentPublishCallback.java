@@ -1,6 +1,6 @@
 package app.social;
 
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.moment2.ChatFragment;
 
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
  */
 public interface MomentPublishCallback {
     
-    void onPublish(eL_2 fragment, PublishMomentRecordContent uri, String message);
+    void onPublish(FragmentActivity fragment, PublishMomentRecordContent uri, String message);
     
-    void onPublishWithImages(eL_2 fragment, ChatFragment chatfrag, String message, boolean tags, lb_2<? super Boolean, ? super List<PublishMomentRecordContent>, jm> handler);
+    void onPublishWithImages(FragmentActivity fragment, ChatFragment chatfrag, String message, boolean tags, lb_2<? super Boolean, ? super List<PublishMomentRecordContent>, jm> handler);
 }

@@ -1,7 +1,7 @@
 package app.social;
 
-import androidx.lifecycle.jm;
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 
 import h7T.u8;
 
@@ -19,19 +19,19 @@ public interface UserListApi {
     /**
      * Each list is observed as a RefreshInfo of UserInfo rather than read once.
      */
-    oj_2<RefreshInfo<UserInfo>> observeOnlineUsers();
+    MutableLiveData<RefreshInfo<UserInfo>> observeOnlineUsers();
 
-    oj_2<RefreshInfo<UserInfo>> observeRecommended();
+    MutableLiveData<RefreshInfo<UserInfo>> observeRecommended();
 
-    oj_2<RefreshInfo<UserInfo>> observeFriends();
+    MutableLiveData<RefreshInfo<UserInfo>> observeFriends();
 
-    oj_2<RefreshInfo<UserInfo>> observeUserList();
+    MutableLiveData<RefreshInfo<UserInfo>> observeUserList();
 
-    oj_2<String> observeNickname();
+    MutableLiveData<String> observeNickname();
 
-    oj_2<String> observeStatus();
+    MutableLiveData<String> observeStatus();
 
-    oj_2<String> observeTitle();
+    MutableLiveData<String> observeTitle();
 
     int getPageIndex();
 
@@ -51,7 +51,7 @@ public interface UserListApi {
 
     ArrayList getSelectedUsers();
 
-    oj_2<String> observeError();
+    MutableLiveData<String> observeError();
 
-    void sendMessage(int email, jm token, String quantity, String activity, RoomListLoadCallback uid);
+    void sendMessage(int email, LifecycleCoroutineScope token, String quantity, String activity, RoomListLoadCallback uid);
 }

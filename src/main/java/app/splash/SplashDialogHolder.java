@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base3.LifecycleViewPresenter;
 
@@ -16,7 +16,7 @@ public final class SplashDialogHolder extends LifecycleViewPresenter {
     /**
      * The owner and refresh flag are passed unchanged to the presenter base.
      */
-    public SplashDialogHolder(View rootView, nY owner, boolean isRefreshbef) {
+    public SplashDialogHolder(View rootView, LifecycleOwner owner, boolean isRefreshbef) {
         super(rootView, owner, isRefreshbef);
     }
 

@@ -20,7 +20,7 @@ import app.kv.KvStore;
 
 import android.view.View;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
 
@@ -46,7 +46,7 @@ import kotlinx.coroutines.DelayKt;
  * Presenter that refreshes splash data after a delay and caches or preloads each splash item.
  */
 public final class SplashScreenController extends LifecycleViewPresenter {
-    public SplashScreenController(View view, nY nYVar, boolean z) {
+    public SplashScreenController(View view, LifecycleOwner nYVar, boolean z) {
         super(view, nYVar, z);
     }
 
@@ -152,7 +152,7 @@ public final class SplashScreenController extends LifecycleViewPresenter {
      */
     public static final void processItem(SplashScreenController controller, SplashScreen splashScreen) {
         SplashImgType imgType = splashScreen.getImgType();
-        nY owner = controller.lifecycleOwner;
+        LifecycleOwner owner = controller.lifecycleOwner;
         // The switch uses ordinal numbers, so reordering the enum changes which branch an item
         // takes.
         switch (imgType.ordinal()) {

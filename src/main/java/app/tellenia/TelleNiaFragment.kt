@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.sl
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.im.sync.BaseFragment
 import app.ui.binding.RecyclerRefreshBindingBase
 import bus.OnEvent
@@ -83,7 +83,7 @@ class TelleNiaFragment : BaseFragment() {
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
             recyclerView.itemAnimator = null
-            (recyclerView.itemAnimator as? sl)?.eq = false
+            (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         }
     }
 
@@ -108,7 +108,7 @@ class TelleNiaFragment : BaseFragment() {
 
             // Listen to RecyclerView Item click
             RecyclerClicks.setOnItemClickListener(recyclerView, true) { _, position ->
-                viewModel?.refreshLiveData?.d1()?.list?.getOrNull(position)?.let { reward ->
+                viewModel?.refreshLiveData?.value?.list?.getOrNull(position)?.let { reward ->
                     if (!DeviceUtils.isActivityAlive(activity)) {
                         val user = UserRepository.getCachedUser(reward.uid.toString())
                         if (user?.isDeleted == true) {
@@ -203,7 +203,7 @@ class TelleNiaFragment : BaseFragment() {
         Log2.logInfo(tag, builder.append(event).toString())
         val isFollow = event.isFollow
         var item: RewardInfo? = null
-        val op = viewModel?.refreshLiveData?.d1()
+        val op = viewModel?.refreshLiveData?.value
         if (op != null) {
             val opList = op.list
             if (opList != null) {

@@ -106,7 +106,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     String link = entry.getLink();
                     if (link != null) {
                         IntimacyNavigator navigator = IntimacyNavigator.INSTANCE;
-                        androidx.fragment.app.eL_2 hostActivity = controller.hostActivity;
+                        androidx.fragment.app.FragmentActivity hostActivity = controller.hostActivity;
                         navigator.open(hostActivity != null ? hostActivity : null, link);
                     }
                 }

@@ -149,7 +149,7 @@ public final class DeferredActionRunnable implements Runnable {
                 String tag = Log2.Logger2.logTag;
                 String msg = ListJoiner.join("-switchRoom dq", (new StringBuilder()), uid);
                 Log2.Logger2.logDebug(FollowListHolder.logTag, msg);
-                androidx.fragment.app.eL_2 hostActivity = viewHolder.hostActivity;
+                androidx.fragment.app.FragmentActivity hostActivity = viewHolder.hostActivity;
                 VideoUtils.postLoginEvent(hostActivity != null ? hostActivity : null, eventInfo, true);
                 // Marked initialized only after the switch event is posted.
                 viewHolder.initialized2 = true;

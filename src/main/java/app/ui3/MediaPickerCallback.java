@@ -78,7 +78,7 @@ public final class MediaPickerCallback implements picker.PickResultListener {
                     EventLogger.sendDefault(logger, false, 3);
                     // The upload runs on the IO dispatcher inside the view model scope, so it ends
                     // with the view model.
-                    coroutines.CoroutineLauncher.launch(androidx.lifecycle.Af_2.g(viewModel), coroutines.IoDispatcher.IO, null,
+                    coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), coroutines.IoDispatcher.IO, null,
                             new MediaUploadTask(viewModel, path, localMedia2, mediaType, size, null), 2);
                 }
             }

@@ -54,7 +54,7 @@ public final class MediaSelectionCallback implements MediaResultListener {
             viewModel.getClass();
             // The upload runs in the view model's scope with the chosen media. The loading dialog
             // shown above is expected to be closed elsewhere.
-            h7T.eq.b2(androidx.lifecycle.Af_2.g(viewModel), h7T.GF_2.b2_3, null, new AvatarUploadCoroutine(viewModel, selected, null), 2);
+            h7T.eq.b2(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), h7T.GF_2.b2_3, null, new AvatarUploadCoroutine(viewModel, selected, null), 2);
             return;
         }
         return;

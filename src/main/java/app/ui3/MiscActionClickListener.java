@@ -67,9 +67,9 @@ public final class MiscActionClickListener implements android.view.View.OnClickL
             default:
                 SpaceEnterBubbleController controller = (SpaceEnterBubbleController) this.target;
                 String pageTag = WebPageActivity.logTag;
-                androidx.fragment.app.eL_2 hostActivity = controller.activity;
+                androidx.fragment.app.FragmentActivity hostActivity = controller.activity;
                 String uid = null;
-                androidx.fragment.app.eL_2 launchActivity = hostActivity != null ? hostActivity : null;
+                androidx.fragment.app.FragmentActivity launchActivity = hostActivity != null ? hostActivity : null;
                 String entryUrl = WebPageActivity.entryUrl;
                 String uidKey = StringDecoder.decode("rgetUidta");
                 UserProperties userProperties = controller.userProperties;

@@ -94,7 +94,7 @@ public final class ReleaseDispatcher implements listadapter.QuickAdapter.ItemVie
             default: {
                 RoomChatFragment chatFragment = (RoomChatFragment) target;
                 int TYPE_MEG_EMPTY = RoomChatFragment.NO_FLAG;
-                androidx.fragment.app.eL_2 activity = chatFragment.activity;
+                androidx.fragment.app.FragmentActivity activity = chatFragment.activity;
                 if (activity == null) {
                     activity = null;
                 }

@@ -18,7 +18,7 @@ import java.util.List;
  * A shared observer. kind picks both the target type and the payload type: 0 and 1 take a String
  * message, and any other value takes a List.
  */
-public final class ResultObserver implements androidx.lifecycle.qw {
+public final class ResultObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class ResultObserver implements androidx.lifecycle.qw {
     }
 
     @Override
-    public final void d1(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 AvatarEditActivity avatarActivity = (AvatarEditActivity) this.target;

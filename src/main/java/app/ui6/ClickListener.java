@@ -67,7 +67,7 @@ public final class ClickListener implements View.OnClickListener {
                 int i = EvbeRoFragment.initialValue;
                 String str3 = Logger2.logTag;
                 Logger2.logDebug("Ro" + "omPartyFragment", "ro" + "otRoomContainer click");
-                androidx.fragment.app.eL_2 activity = evbeRoFragment.activity;
+                androidx.fragment.app.FragmentActivity activity = evbeRoFragment.activity;
                 // If activity is null it stays null and is handed to hideKeyboard as is.
                 if (activity == null) {
                     activity = null;

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -107,16 +107,16 @@ public final class CommonUtils implements Callback {
 		FragmentManager fragmentManager = activity.getSupportFragmentManager();
 		Bundle bundle = new Bundle();
 		bundle.putString(StringDecoder.decode("enesc"), scene);
-		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		FragmentTransaction transaction = fragmentManager.beginTransaction();
 		Fragment existing = fragmentManager.findFragmentByTag(StringDecoder.decode("ceFa"));
 		// An existing fragment is reused only when it sits in the requested container; otherwise a
 		// new one is added with the scene argument.
 		if (existing != null && existing.getId() == containerId) {
-			transaction.gf(existing);
+			transaction.show(existing);
 		} else {
-			transaction.T(containerId, FilterFragment.class, bundle, StringDecoder.decode("ceFa"));
+			transaction.replace(containerId, FilterFragment.class, bundle, StringDecoder.decode("ceFa"));
 		}
-		transaction.gO(true, true);
+		transaction.commitAllowingStateLoss();
 	}
 
 	// Rethrows checked exceptions without declaring them

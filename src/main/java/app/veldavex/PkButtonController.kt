@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import live.room.api.LiveRoomApi
 import bus.Subscribe
 import app.live.model.CustomCmdMessage
@@ -50,7 +50,7 @@ import lat.ScoreProgressViewModel
 @AutoRegister
 class PkButtonController(
     root: View,
-    lifecycleOwner: nY
+    lifecycleOwner: LifecycleOwner
 ) : BaseRoomController(root, lifecycleOwner) {
 
     private lateinit var pkStatusIcon: ImageView
@@ -150,7 +150,7 @@ class PkButtonController(
                 Logger2.logInfo("RoomPKBtnController", "checkPKStatus status=$status")
                 // The status is stored in roomMode before the views change, so click handlers read
                 // the new mode.
-                viewModel.roomMode.dG(status)
+                viewModel.roomMode.setValue(status)
                 // Each status shows exactly one of the three buttons; other values change only
                 // roomMode.
                 when (status) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventLogger
 import app.autoreg.AutoRegister
 import app.dispatch.TagLog
@@ -40,7 +40,7 @@ import jalsazo.camvideo.live.live.view.PKPlayMaskingLayerView
 import org.greenrobot.eventbus.ThreadMode
 
 @AutoRegister
-class PkMaskingController(view: View, owner: nY) : BaseRoomController(view, owner, false) {
+class PkMaskingController(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner, false) {
     lateinit var anchorAvatar: ImageView
     lateinit var targetAvatar: ImageView
     lateinit var anchorMaskView: PKPlayMaskingLayerView

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import bus.AppEventBus
 import bus.AutoRegister
@@ -36,7 +36,7 @@ import views.ViewUtils
  * result arrives.
  */
 @AutoRegister
-class PkRoomView(itemView: View, lifecycleOwner: nY) : BaseRoomController(itemView, lifecycleOwner) {
+class PkRoomView(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomController(itemView, lifecycleOwner) {
 
   lateinit var pkViewModel: RoomStateViewModel
   lateinit var matchViewModel: RoomMatchingViewModel
@@ -159,7 +159,7 @@ class PkRoomView(itemView: View, lifecycleOwner: nY) : BaseRoomController(itemVi
   fun reportPkLiveEvent() {
     ViewUtils.setGone(pkContainer)
     // When there is no match info, the countdown start falls back to 300 and the end to 0.
-    viewModel.pendingUser.dG(
+    viewModel.pendingUser.setValue(
       PkRoomInfo(
         LiveMode.PK_LIVE,
         pkInfo?.getTargetAnchorInfo(),
@@ -168,7 +168,7 @@ class PkRoomView(itemView: View, lifecycleOwner: nY) : BaseRoomController(itemVi
       )
     )
     // The room id text becomes the target anchor uid, or empty when there is none.
-    viewModel.roomIdText.dG(pkInfo?.getTargetAnchorInfo()?.anchorUid ?: "")
+    viewModel.roomIdText.setValue(pkInfo?.getTargetAnchorInfo()?.anchorUid ?: "")
   }
 
   fun handleMatchFailure() {

@@ -16,7 +16,7 @@ internal class ScoreProgressFinishLambda(private val owner: PKScoreProgressFragm
     if (finished) {
       AppEventBus.post(CustomCmdMessage(69633, 1))
       // Puts the room back to solo live with no target anchor, room mode or countdown.
-      owner.viewModel.pendingUser.dG(PkRoomInfo(LiveMode.SOLO_LIVE, null, null, null))
+      owner.viewModel.pendingUser.setValue(PkRoomInfo(LiveMode.SOLO_LIVE, null, null, null))
     }
   }
 }

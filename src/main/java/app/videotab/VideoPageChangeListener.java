@@ -33,9 +33,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.eL_2;
-import androidx.lifecycle.jx_2;
-import androidx.lifecycle.nY;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -143,16 +142,16 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                         ViewUtils.setGone(holder.itemView.findViewById(R.id.h9s));
                         PlayerListener listener = (PlayerListener) ((ProgressBar) holder.itemView.findViewById(R.id.irm)).getTag();
                         Context context = adapter.context;
-                        nY lifecycleOwner;
+                        LifecycleOwner lifecycleOwner;
                         // The emitter launches only when the adapter context is an eL_2, and it
                         // uses that owner's lifecycle scope.
-                        if (context instanceof eL_2) {
-                            lifecycleOwner = (eL_2) context;
+                        if (context instanceof FragmentActivity) {
+                            lifecycleOwner = (FragmentActivity) context;
                         } else {
                             lifecycleOwner = null;
                         }
                         if (lifecycleOwner != null) {
-                            CoroutineLauncher.launch(jx_2.g(lifecycleOwner.getLifecycle()), null, null, new PlayerEventEmitter(adapter, playerView, entity, listener, position, null), 3);
+                            CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new PlayerEventEmitter(adapter, playerView, entity, listener, position, null), 3);
                         }
                     }
                 }

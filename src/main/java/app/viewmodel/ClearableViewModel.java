@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
-public abstract class ClearableViewModel extends Eh_2 {
+public abstract class ClearableViewModel extends ViewModel {
    // Hook for subclasses, run from iN().
    public void onClearing() {
    }

@@ -96,7 +96,7 @@ public final class CountDownLoader extends SuspendLambda implements Function2 {
             if (apiResponse.isSuccess()) {
                 // Expects the data to be a CountDownInfo; null data or another type throws and is
                 // caught below, leaving countDown unchanged.
-                this.viewModel.countDown.gO(((CountDownInfo) apiResponse.getData()).getCountDown());
+                this.viewModel.countDown.postValue(((CountDownInfo) apiResponse.getData()).getCountDown());
             } else {
                 String logTag = Logger.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));

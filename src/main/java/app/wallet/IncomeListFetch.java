@@ -112,7 +112,7 @@ public final class IncomeListFetch extends SuspendLambda implements Function2 {
                         if (data == null) {
                             data = EmptyList.INSTANCE;
                         }
-                        mutableLiveData.gO(data);
+                        mutableLiveData.postValue(data);
                         break done;
                     }
                     String defaultTag = Logger2.TAG;
@@ -122,7 +122,7 @@ public final class IncomeListFetch extends SuspendLambda implements Function2 {
                     Logger2.logError(tag, "questIncomeList failed: re".substring(24, 26).concat(messageTail) + apiResponse);
                     // A server-side failure publishes null, the same value as the exception path,
                     // so observers only need one failure check.
-                    this.this$0.incomeInfoList.gO(null);
+                    this.this$0.incomeInfoList.postValue(null);
                     break done;
                 } catch (Exception e) {
                     error = e;
@@ -130,7 +130,7 @@ public final class IncomeListFetch extends SuspendLambda implements Function2 {
             }
             // Null is published before logging, so observers are notified even if building the log
             // entry throws.
-            this.this$0.incomeInfoList.gO(null);
+            this.this$0.incomeInfoList.postValue(null);
             String defaultTag = Logger2.TAG;
             String tagTail = "thdrawViewModelWi".substring(0, 15);
             String tag = "thdrawViewModelWi".substring(15, 17).concat(tagTail);

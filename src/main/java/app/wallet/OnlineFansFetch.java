@@ -97,7 +97,7 @@ public final class OnlineFansFetch extends SuspendLambda implements Function2 {
                     if (apiResponse.isSuccess()) {
                         // This writes the same userFansTask LiveData as TodayFansFetch, so
                         // whichever of the two finishes last wins.
-                        this.this$0.userFansTask.gO(apiResponse.getData());
+                        this.this$0.userFansTask.postValue(apiResponse.getData());
                         break done;
                     }
                     String defaultTag = Logger2.TAG;
@@ -107,7 +107,7 @@ public final class OnlineFansFetch extends SuspendLambda implements Function2 {
                     Logger2.logError(tag, "questOnlineFans failed: re".substring(24, 26).concat(messageTail) + apiResponse);
                     // A server-side failure publishes null, so observers treat it like an
                     // exception.
-                    this.this$0.userFansTask.gO(null);
+                    this.this$0.userFansTask.postValue(null);
                     break done;
                 } catch (Exception e) {
                     error = e;
@@ -115,7 +115,7 @@ public final class OnlineFansFetch extends SuspendLambda implements Function2 {
             }
             // Null is published first, so the UI is updated even if the logging that follows
             // throws.
-            this.this$0.userFansTask.gO(null);
+            this.this$0.userFansTask.postValue(null);
             String defaultTag = Logger2.TAG;
             String tagTail = "thdrawViewModelWi".substring(0, 15);
             String tag = "thdrawViewModelWi".substring(15, 17).concat(tagTail);

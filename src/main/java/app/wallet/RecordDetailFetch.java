@@ -108,7 +108,7 @@ public final class RecordDetailFetch extends SuspendLambda implements Function2 
                     if (apiResponse.isSuccess()) {
                         // Unlike the list fetches, data is published as-is, so null data on
                         // success is passed on to observers.
-                        this.this$0.detailRecord.gO(apiResponse.getData());
+                        this.this$0.detailRecord.postValue(apiResponse.getData());
                         break done;
                     }
                     String defaultTag = Logger2.TAG;
@@ -118,7 +118,7 @@ public final class RecordDetailFetch extends SuspendLambda implements Function2 
                     Logger2.logError(tag, "tDetailRecordInfo failed: ge".substring(26, 28).concat(messageTail) + apiResponse);
                     // On a server-side failure, detailRecord is left untouched and the server's
                     // message is shown through statusMessage.
-                    this.this$0.statusMessage.gO(apiResponse.getMsg());
+                    this.this$0.statusMessage.postValue(apiResponse.getMsg());
                     break done;
                 } catch (Exception e) {
                     error = e;

@@ -79,7 +79,7 @@ public final class TaskListLoader extends SuspendLambda implements Function2 {
             } catch (Exception e) {
                 // Failure while building the service or starting the request posts null, so
                 // observers see a cleared value rather than stale data.
-                vm.userTaskLiveData.gO(null);
+                vm.userTaskLiveData.postValue(null);
                 String logTag = Logger.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
@@ -93,7 +93,7 @@ public final class TaskListLoader extends SuspendLambda implements Function2 {
                 // synchronous failure.
                 ResultKt.throwOnFailure(result);
             } catch (Exception e) {
-                vm.userTaskLiveData.gO(null);
+                vm.userTaskLiveData.postValue(null);
                 String logTag = Logger.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
@@ -111,15 +111,15 @@ public final class TaskListLoader extends SuspendLambda implements Function2 {
             // Only a success response is published; any other response is logged with its full
             // text and null is posted.
             if (apiResponse.isSuccess()) {
-                ((MutableLiveData) vm.userTaskLiveData).gO(apiResponse.getData());
+                ((MutableLiveData) vm.userTaskLiveData).postValue(apiResponse.getData());
             } else {
                 String logTag = Logger.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 Logger.logError(tag, "questTaskList failed: re".substring(22, 24).concat("questTaskList failed: re".substring(0, 22)) + apiResponse);
-                vm.userTaskLiveData.gO(null);
+                vm.userTaskLiveData.postValue(null);
             }
         } catch (Exception e) {
-            vm.userTaskLiveData.gO(null);
+            vm.userTaskLiveData.postValue(null);
             String logTag = Logger.LOG_TAG;
             String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
             StringBuilder builder = new StringBuilder();

@@ -76,7 +76,7 @@ public final class TaskStatusLoader extends SuspendLambda implements Function2 {
             } catch (Exception e) {
                 // Any exception from service creation or from starting the call clears
                 // taskFinishStatus with null and ends the coroutine.
-                vm.taskFinishStatus.gO(null);
+                vm.taskFinishStatus.postValue(null);
                 String logTag = Logger.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
@@ -90,7 +90,7 @@ public final class TaskStatusLoader extends SuspendLambda implements Function2 {
                 // null-and-log handling.
                 ResultKt.throwOnFailure(result);
             } catch (Exception e) {
-                vm.taskFinishStatus.gO(null);
+                vm.taskFinishStatus.postValue(null);
                 String logTag = Logger.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 StringBuilder builder = new StringBuilder();
@@ -106,15 +106,15 @@ public final class TaskStatusLoader extends SuspendLambda implements Function2 {
             // Only a success response sets the status; a failure is logged with the response text
             // and clears the value with null.
             if (apiResponse.isSuccess()) {
-                ((MutableLiveData) vm.taskFinishStatus).gO(apiResponse.getData());
+                ((MutableLiveData) vm.taskFinishStatus).postValue(apiResponse.getData());
             } else {
                 String logTag = Logger.LOG_TAG;
                 String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
                 Logger.logError(tag, "questTaskStatus failed: re".substring(24, 26).concat("questTaskStatus failed: re".substring(0, 24)) + apiResponse);
-                vm.taskFinishStatus.gO(null);
+                vm.taskFinishStatus.postValue(null);
             }
         } catch (Exception e) {
-            vm.taskFinishStatus.gO(null);
+            vm.taskFinishStatus.postValue(null);
             String logTag = Logger.LOG_TAG;
             String tag = "thdrawViewModelWi".substring(15, 17).concat("thdrawViewModelWi".substring(0, 15));
             StringBuilder builder = new StringBuilder();

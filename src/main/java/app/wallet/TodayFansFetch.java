@@ -98,7 +98,7 @@ public final class TodayFansFetch extends SuspendLambda implements Function2 {
                     if (apiResponse.isSuccess()) {
                         // This shares userFansTask with OnlineFansFetch, so whichever of the two
                         // finishes last sets the value.
-                        this.this$0.userFansTask.gO(apiResponse.getData());
+                        this.this$0.userFansTask.postValue(apiResponse.getData());
                         break done;
                     }
                     String defaultTag = Logger2.TAG;
@@ -107,7 +107,7 @@ public final class TodayFansFetch extends SuspendLambda implements Function2 {
                     String messageTail = "questTodayFans failed: re".substring(0, 23);
                     Logger2.logError(tag, "questTodayFans failed: re".substring(23, 25).concat(messageTail) + apiResponse);
                     // A non-success response publishes null, the same as an exception.
-                    this.this$0.userFansTask.gO(null);
+                    this.this$0.userFansTask.postValue(null);
                     break done;
                 } catch (Exception e) {
                     error = e;
@@ -115,7 +115,7 @@ public final class TodayFansFetch extends SuspendLambda implements Function2 {
             }
             // Null is published before logging so observers see the failure even if logging
             // throws.
-            this.this$0.userFansTask.gO(null);
+            this.this$0.userFansTask.postValue(null);
             String defaultTag = Logger2.TAG;
             String tagTail = "thdrawViewModelWi".substring(0, 15);
             String tag = "thdrawViewModelWi".substring(15, 17).concat(tagTail);

@@ -70,7 +70,7 @@ public final class TotalIncomeFetch extends SuspendLambda implements Function2 {
         String income = userInfo != null ? userInfo.getIncome() : null;
         if (income != null) {
             // The income string is pushed to toastMessage unchanged.
-            this.this$0.toastMessage.gO(income);
+            this.this$0.toastMessage.postValue(income);
         } else {
             String defaultTag = Logger2.TAG;
             Logger2.logError(StringDecoder.decode("thdrawViewModelWi"), StringDecoder.decode("tTotalIncome failedge"));

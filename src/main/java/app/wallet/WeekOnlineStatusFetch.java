@@ -93,7 +93,7 @@ public final class WeekOnlineStatusFetch extends SuspendLambda implements Functi
                     if (apiResponse.isSuccess()) {
                         // Data is published as-is, so a null payload on success also reaches
                         // observers as null.
-                        this.this$0.fansFinishStatus.gO(apiResponse.getData());
+                        this.this$0.fansFinishStatus.postValue(apiResponse.getData());
                         break done;
                     }
                     String defaultTag = Logger2.TAG;
@@ -102,14 +102,14 @@ public final class WeekOnlineStatusFetch extends SuspendLambda implements Functi
                     String messageTail = "tWeekOnlineStatus failed: ge".substring(0, 26);
                     Logger2.logError(tag, "tWeekOnlineStatus failed: ge".substring(26, 28).concat(messageTail) + apiResponse);
                     // Failure publishes null, the same value the exception path uses.
-                    this.this$0.fansFinishStatus.gO(null);
+                    this.this$0.fansFinishStatus.postValue(null);
                     break done;
                 } catch (Exception e) {
                     error = e;
                 }
             }
             // Null is set first, so observers are updated even if building the log entry fails.
-            this.this$0.fansFinishStatus.gO(null);
+            this.this$0.fansFinishStatus.postValue(null);
             String defaultTag = Logger2.TAG;
             String tagTail = "thdrawViewModelWi".substring(0, 15);
             String tag = "thdrawViewModelWi".substring(15, 17).concat(tagTail);

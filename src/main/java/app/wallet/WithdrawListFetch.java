@@ -103,7 +103,7 @@ public final class WithdrawListFetch extends SuspendLambda implements Function2 
                         if (data == null) {
                             data = EmptyList.INSTANCE;
                         }
-                        mutableLiveData.gO(data);
+                        mutableLiveData.postValue(data);
                         break done;
                     }
                     String defaultTag = Logger2.TAG;
@@ -112,7 +112,7 @@ public final class WithdrawListFetch extends SuspendLambda implements Function2 
                     String messageTail = "questWithdrawList failed: re".substring(0, 26);
                     Logger2.logError(tag, "questWithdrawList failed: re".substring(26, 28).concat(messageTail) + apiResponse);
                     // A server-side failure publishes null, matching the exception path.
-                    this.this$0.withDrawInfoList.gO(null);
+                    this.this$0.withDrawInfoList.postValue(null);
                     break done;
                 } catch (Exception e) {
                     error = e;
@@ -120,7 +120,7 @@ public final class WithdrawListFetch extends SuspendLambda implements Function2 
             }
             // Null is published before logging so observers learn of the failure even if logging
             // throws.
-            this.this$0.withDrawInfoList.gO(null);
+            this.this$0.withDrawInfoList.postValue(null);
             String defaultTag = Logger2.TAG;
             String tagTail = "thdrawViewModelWi".substring(0, 15);
             String tag = "thdrawViewModelWi".substring(15, 17).concat(tagTail);

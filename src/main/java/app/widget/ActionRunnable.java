@@ -121,7 +121,7 @@ public final class ActionRunnable implements Runnable {
                 // leaves 600px, to which the computed fragment height is added.
                 int i3 = DisplayUtils.screenHeight - i2;
                 Handler handler = DeviceUtils.mainHandler;
-                androidx.fragment.app.eL_2 hostFragment = pKGiftRankPanel.fragment;
+                androidx.fragment.app.FragmentActivity hostFragment = pKGiftRankPanel.fragment;
                 if (hostFragment == null) {
                     hostFragment = null;
                 }

@@ -61,7 +61,7 @@ public final class CameraTaskRunnable implements Runnable {
 
     private final void shutdownCamera() {
         BaseCallFragment baseCallFragment = (BaseCallFragment) this.target;
-        androidx.concurrent.futures.av.u completer = (androidx.concurrent.futures.av.u) this.argument;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.argument;
         ListenableFuture future;
         // The state is read and changed under the lock, so concurrent shutdown calls see a single
         // transition.
@@ -82,7 +82,7 @@ public final class CameraTaskRunnable implements Runnable {
                 case INITIALIZED:
                     baseCallFragment.state = BaseCallFragment.State.SHUTDOWN;
                     // The future is stored so that later shutdown calls reuse it.
-                    baseCallFragment.shutdownFuture = androidx.concurrent.futures.av.g(new MultiCallback(baseCallFragment, 0));
+                    baseCallFragment.shutdownFuture = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new MultiCallback(baseCallFragment, 0));
                     future = baseCallFragment.shutdownFuture;
                     break;
                 default:

@@ -1,6 +1,6 @@
 package app.widget;
 
-public final class LifecycleForwarder implements androidx.lifecycle.nz_2 {
+public final class LifecycleForwarder implements androidx.lifecycle.LifecycleEventObserver {
     public final ActivityChecks invoker;
     public final ActivityRef host;
 
@@ -10,7 +10,7 @@ public final class LifecycleForwarder implements androidx.lifecycle.nz_2 {
     }
 
     @Override
-    public final void onStateChanged(androidx.lifecycle.nY owner, androidx.lifecycle.jc.u event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         // Passes every lifecycle event on, leaving all handling to ActivityRef with the stored
         // invoker and host.
         ActivityRef.onBackInvokerStateChanged(this.invoker, this.host, owner, event);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.savedstate.StateRegistry;
 
 /**
- * Kind 0 saves ActivityRef state; any other kind casts target to androidx.lifecycle.xw.
+ * Kind 0 saves ActivityRef state; any other kind casts target to androidx.lifecycle.SavedStateHandle.
  */
 public final class StateSaver implements StateRegistry.StateProvider {
     public final int kind;
@@ -24,7 +24,7 @@ public final class StateSaver implements StateRegistry.StateProvider {
             case 0:
                 return ActivityRef.saveInstance((ActivityRef) obj);
             default:
-                return androidx.lifecycle.xw.g((androidx.lifecycle.xw) obj);
+                return ((androidx.lifecycle.SavedStateHandle) obj).savedStateProvider().saveState();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.config13.LazyViewFinder
 import app.config13.Logger2
 import app.config13.ViewSupplier
@@ -33,7 +33,7 @@ import java.util.UUID
  * 摄像机麦位视图
  */
 @AutoRegister
-class LiveCameraController(view: View, baseCallFragment: nY?) :
+class LiveCameraController(view: View, baseCallFragment: LifecycleOwner?) :
     BaseRoomController(view, baseCallFragment) {
 
 

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.u
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import applymic.ApplyMicDialog
 import bundles.BundleHelper
 import app.config13.ClickUtils
@@ -45,7 +45,7 @@ import viewutil.ActivityUtils
 import viewutil.ViewUtils
 
 @AutoRegister
-class MicApplyController(view: View?, lifecycleOwner: nY) : BaseRoomController(view, lifecycleOwner) {
+class MicApplyController(view: View?, lifecycleOwner: LifecycleOwner) : BaseRoomController(view, lifecycleOwner) {
 
     private lateinit var applyViewModel: EmptyState
 
@@ -240,12 +240,12 @@ class MicApplyController(view: View?, lifecycleOwner: nY) : BaseRoomController(v
         val roomMode = viewModel.roomMode
         if (!ActivityUtils.isInvalid(activity)) {
             val fragmentManager = activity.supportFragmentManager
-            val transaction = u(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             val existing = fragmentManager.findFragmentByTag(StringDecoder.decode("omApplyMicDialogRo"))
             // When a dialog with this tag already exists it is reused instead of a second copy
             // being added.
             if (existing != null) {
-                transaction.gf(existing)
+                transaction.show(existing)
             } else {
                 val fragment: Fragment = ApplyMicDialog()
                 val bundle = Bundle()
@@ -254,9 +254,9 @@ class MicApplyController(view: View?, lifecycleOwner: nY) : BaseRoomController(v
                 BundleHelper.putStringPair("pe_room_rolety", bundle, roomLabel, "pe_room_themety", gameId)
                 bundle.putInt(StringDecoder.decode("y_mode_typeke"), roomMode)
                 fragment.arguments = bundle
-                transaction.bo(0, fragment, StringDecoder.decode("omApplyMicDialogRo"), 1)
+                transaction.add(fragment, StringDecoder.decode("omApplyMicDialogRo"))
             }
-            transaction.gO(true, true)
+            transaction.commitAllowingStateLoss()
         }
     }
 

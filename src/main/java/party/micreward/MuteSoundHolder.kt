@@ -2,7 +2,7 @@ package party.micreward
 
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.live.model2.MuteSoundInfo
 import app.live3.RoomReporter
 import events.AutoRegister
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AutoRegister
-class MuteSoundHolder(view: View, owner: nY) : BaseRoomController(view, owner) {
+class MuteSoundHolder(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
     @JvmField
     var mMuteIcon: ImageView? = null
     @JvmField

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Af_2;
-
 import app.analytics4.EventLogger;
 import app.async.coroutines.SchedulePriority;
 import app.draw.AppUtils;
@@ -49,7 +47,7 @@ public final class AcceptClickListener implements View.OnClickListener {
 
         FlowResource flow = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).acceptConnect(liveId, 1));
         // Started in the view model scope, so the call outlives the view but not the view model.
-        flow.startIn(Af_2.g(jobVM), SchedulePriority.DEFAULT);
+        flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(jobVM), SchedulePriority.DEFAULT);
         flow.onData.observe(
                 pkInviteFragment,
                 new DismissWithAnchorInfo(pkInviteFragment));

@@ -45,7 +45,7 @@ public final class MatchClickListener implements View.OnClickListener {
         flow.onData.observe(pkRoomEnterDialog, new JoinResultHandler(pkRoomEnterDialog));
         flow.onError.observe(null, new MatchStartHandler(pkRoomEnterDialog));
         // Scoped to the dialog's lifecycle, so leaving the dialog ends the request.
-        flow.startIn(androidx.lifecycle.jx_2.g(pkRoomEnterDialog.getLifecycle()), SchedulePriority.DEFAULT);
+        flow.startIn(androidx.lifecycle.LifecycleKt.getCoroutineScope(pkRoomEnterDialog.getLifecycle()), SchedulePriority.DEFAULT);
         LoadingDialogHelper.resetLoading(flow);
 
         // event keys are assembled from rotated string pieces

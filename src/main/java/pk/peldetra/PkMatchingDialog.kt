@@ -93,22 +93,22 @@ class PkMatchingDialog : BaseDialogFragment2() {
             // Does nothing for a null, finishing or destroyed activity.
             activity?.takeIf { !it.isFinishing && !it.isDestroyed }?.let {
                 val supportFragmentManager = it.supportFragmentManager
-                val fragment = androidx.fragment.app.u(supportFragmentManager)
+                val fragment = supportFragmentManager.beginTransaction()
 
                 val fragmentTag = "PKRoomMatchingDialog"
                 // Reuses an existing dialog under this tag, so a repeat call keeps the first
                 // matchTime rather than the new one.
-                supportFragmentManager.sK(fragmentTag)?.let {
-                    fragment.gf(it)
+                supportFragmentManager.findFragmentByTag(fragmentTag)?.let {
+                    fragment.show(it)
                 } ?: run {
                     val newFragment = PkMatchingDialog().apply {
                         arguments = Bundle().apply {
                             putInt("pk_match_time", matchTime)
                         }
                     }
-                    fragment.bo(0, newFragment, fragmentTag, 1)
+                    fragment.add(newFragment, fragmentTag)
                 }
-                fragment.gO(true,true)
+                fragment.commitAllowingStateLoss()
             }
         }
     }

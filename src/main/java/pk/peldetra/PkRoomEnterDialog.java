@@ -139,16 +139,16 @@ public final class PkRoomEnterDialog extends BaseDialogFragment2 {
         public static void show(FragmentActivity fragmentActivity) {
             if (fragmentActivity != null && !fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed()) {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-                androidx.fragment.app.u fragmentTransaction = new androidx.fragment.app.u(fragmentManager);
-                Fragment existingDialog = fragmentManager.sK("RoomEnterDialogPK".substring(15, 17) + "RoomEnterDialogPK".substring(0, 15));
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                Fragment existingDialog = fragmentManager.findFragmentByTag("RoomEnterDialogPK".substring(15, 17) + "RoomEnterDialogPK".substring(0, 15));
                 // Reuses a fragment found under the same tag instead of adding a second one.
                 if (existingDialog != null) {
-                    fragmentTransaction.gf(existingDialog);
+                    fragmentTransaction.show(existingDialog);
                 } else {
                     PkRoomEnterDialog dialog = new PkRoomEnterDialog();
-                    fragmentTransaction.bo(0, dialog, "RoomEnterDialogPK".substring(15, 17) + "RoomEnterDialogPK".substring(0, 15), 1);
+                    fragmentTransaction.add(dialog, "RoomEnterDialogPK".substring(15, 17) + "RoomEnterDialogPK".substring(0, 15));
                 }
-                fragmentTransaction.gO(true, true);
+                fragmentTransaction.commitAllowingStateLoss();
             }
         }
     }

@@ -2,7 +2,7 @@ package ui.popup;
 
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base3.LifecycleCallbacks;
 import anchor.AnchorListFragment;
@@ -24,7 +24,7 @@ public final class PopupDismissObserver implements LifecycleCallbacks {
   }
 
   @Override
-  public final void onDestroy(nY lifecycleOwner) {
+  public final void onDestroy(LifecycleOwner lifecycleOwner) {
     // Other lifecycle callbacks are no-ops; only destruction matters here.
     AnchorListFragment dest = this.holder;
     // Dismisses only a popup that is showing; a null or hidden popup is left alone.

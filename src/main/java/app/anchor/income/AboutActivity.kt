@@ -91,7 +91,7 @@ class AboutActivity : BaseActivity() {
                 "EasterEggChange clearDebugInfoon".substring(0, 30), key
             )
             // Pushes an empty string to clear the shown debug info, then hides the count view.
-            viewModel.observable.gO("")
+            viewModel.observable.postValue("")
             binding.countView.setGoneIfHidden(false)
         }
     }

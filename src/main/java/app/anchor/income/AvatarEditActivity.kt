@@ -123,20 +123,20 @@ class AvatarEditActivity : BaseActivity() {
             titleBarLazy.backButton?.setImageResource(R.mipmap.lq2)
         }
         val fragmentManager: FragmentManager = this.supportFragmentManager
-        val fragmentTransaction = androidx.fragment.app.u(fragmentManager)
+        val fragmentTransaction = fragmentManager.beginTransaction()
         val tag = fragmentTag
         val findFragmentByTag = fragmentManager.findFragmentByTag(tag)
         // On recreation the fragment manager already holds the fragment under this tag; reusing it
         // instead of adding a second avoids stacking two ProfileFragment instances in
         // frameContainer.
         if (findFragmentByTag != null) {
-            fragmentTransaction.gf(findFragmentByTag)
+            fragmentTransaction.show(findFragmentByTag)
             val logTag = "s-logxh".substring(5, 7) + "s-logxh".substring(0, 5)
             StringHelper.logSubstring("rvivesu", 5, 7, "rvivesu".substring(0, 5), logTag)
         } else {
-            fragmentTransaction.T(binding.frameContainer.id, ProfileFragment::class.java, null, tag)
+            fragmentTransaction.replace(binding.frameContainer.id, ProfileFragment::class.java, null, tag)
         }
-        fragmentTransaction.gO(true, true)
+        fragmentTransaction.commitAllowingStateLoss()
         ClickUtils.setOnClick(binding.subtitleView) {
             GoodCaseVideoActivity.GoodCaseVideoLauncher.launch(
                 this@AvatarEditActivity

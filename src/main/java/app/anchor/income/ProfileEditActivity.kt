@@ -110,7 +110,7 @@ class ProfileEditActivity : BaseActivity() {
         }
         // Labels are pushed only after the observer above is registered, so the first list goes
         // through it.
-        settingsViewModel.labels.dG(TextResHelper.getStringArray2(R.array.dk).toList())
+        settingsViewModel.labels.setValue(TextResHelper.getStringArray2(R.array.dk).toList())
         userViewModel.errorMessage.observe(this) { str ->
             loadingDialog.dismiss()
             ToastUtil.showShort(str)

@@ -72,7 +72,7 @@ import app.live.model2.TypedValueWrapper
  */
 abstract class AbstractLivePusher(
     view: View,
-    l: androidx.lifecycle.nY,
+    l: androidx.lifecycle.LifecycleOwner,
     initialShow: Boolean
 ) : BaseRoomController(view, l, initialShow) {
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.base3.WindowInsetsUtils
 import app.bus.BindEventBus
@@ -29,7 +29,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class AvatarEditCard(view: View, liveData: nY) : BaseRoomController(view, liveData) {
+class AvatarEditCard(view: View, liveData: LifecycleOwner) : BaseRoomController(view, liveData) {
     companion object {
         @JvmStatic
         fun openPictureSelector(avatarEditCard: AvatarEditCard) {

@@ -3,7 +3,7 @@ package app.call.ui
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import common.setThrottledClickListener
@@ -20,7 +20,7 @@ import ui.visible
  * Mode switcher for a room; when hostMode is true taps never change the mode, they only show a
  * toast if the tapped mode differs from currentMode.
  */
-class ChatVideoModeHolder(view: View, lifecycleOwner: nY?, val hostMode: Boolean) :
+class ChatVideoModeHolder(view: View, lifecycleOwner: LifecycleOwner?, val hostMode: Boolean) :
     BaseRoomController(view, lifecycleOwner) {
     lateinit var chatIcon: ImageView
     lateinit var videoIcon: ImageView

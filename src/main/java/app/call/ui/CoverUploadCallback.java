@@ -64,7 +64,7 @@ public final class CoverUploadCallback implements MediaPickCallback {
                 String head = "mmon_coverco".substring(0, 10);
                 coverKey = "mmon_coverco".substring(10, 12).concat(head);
             }
-            androidx.lifecycle.jm lifecycleTarget = CommonUtils.editDetail(owner.userInfo);
+            androidx.lifecycle.LifecycleCoroutineScope lifecycleTarget = CommonUtils.editDetail(owner.userInfo);
             ImageUploader.uploadMedia(picked, coverKey, lifecycleTarget);
         }
     }

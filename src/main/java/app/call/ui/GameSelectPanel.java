@@ -24,7 +24,7 @@ public final class GameSelectPanel extends BaseRoomController {
     public ImageView icon;
     public RecyclerView recyclerView;
 
-    public GameSelectPanel(View view, androidx.lifecycle.nY owner) {
+    public GameSelectPanel(View view, androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
     }
 

@@ -19,7 +19,7 @@ public final class InstructionDialog extends BaseRoomController {
     public CommonDialog dialog;
     public ConstraintLayout rootLayout;
 
-    public InstructionDialog(View view, androidx.lifecycle.nY owner) {
+    public InstructionDialog(View view, androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
     }
 

@@ -23,7 +23,7 @@ public final class ItemListPanel extends BaseRoomController {
     public RecyclerView recyclerView;
     public TextView titleView;
 
-    public ItemListPanel(View view, androidx.lifecycle.nY owner) {
+    public ItemListPanel(View view, androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
     }
 

@@ -148,16 +148,16 @@ public final class LiveBottomBarHolder extends BaseRoomController {
                 Bundle args = new Bundle();
                 args.putString(StringDecoder.decode("enesc"), scene);
 
-                androidx.fragment.app.u ft = new androidx.fragment.app.u(fm);
+                androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
                 Fragment existing = fm.findFragmentByTag(StringDecoder.decode("ickerSt"));
                 // The existing fragment is reused only if it sits in this same container;
                 // otherwise a new BeautyFragment is added under the same tag.
                 if (existing != null && existing.getId() == containerId){//判断是否已添加
-                    ft.gf(existing);
+                    ft.show(existing);
                 } else {
-                    ft.T(containerId, BeautyFragment.class, args, StringDecoder.decode("ickerSt"));
+                    ft.replace(containerId, BeautyFragment.class, args, StringDecoder.decode("ickerSt"));
                 }
-                ft.gO(true, true);
+                ft.commitAllowingStateLoss();
                 break;
             }
             default:

@@ -8,7 +8,7 @@ import android.view.View
 import java.util.Arrays
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.analytics4.EventLogger
 import app.bus.BindEventBus
 import app.core4.AppContext
@@ -31,7 +31,7 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.LiveHighlightsCmd
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class LiveHighlightsCard(view: View?, liveData: nY, stage: Boolean) :
+class LiveHighlightsCard(view: View?, liveData: LifecycleOwner, stage: Boolean) :
     BaseRoomController(view, liveData, stage) {
     lateinit var viewModel7: LiveRoomViewModel
     var highlightsDismissed: Boolean = false

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.analytics4.EventLogger
 import app.bus.EventHandler
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class LivePreviewTitleController(
     view: View,
-    lifecycleOwner: nY,
+    lifecycleOwner: LifecycleOwner,
 ) : BaseRoomController(view, lifecycleOwner) {
 
     var titleView: TextView? = null

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 @AutoRegister
 class LiveRoomRenderer(
     rootView: View,
-    lifecycleOwner: androidx.lifecycle.nY,
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner,
     var renderContainer: ViewGroup?,
     enableVideo: Boolean,
 ) : AbstractLivePusher(rootView,lifecycleOwner,enableVideo) {

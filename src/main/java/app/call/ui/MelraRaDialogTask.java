@@ -2,7 +2,7 @@ package app.call.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -74,12 +74,12 @@ public final class MelraRaDialogTask extends SuspendLambda implements Function2 
       if (!DeviceUtils.isActivityDestroyed(activity) && activity != null) {
          FragmentManager fragmentManager = activity.getSupportFragmentManager();
          if (fragmentManager != null) {
-            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // The same tag is used for the lookup and for the add, so a second run finds the first
             // dialog instead of adding a duplicate.
-            Fragment existing = fragmentManager.sK(StringDecoder.decode("artMelraRaDialogSt"));
+            Fragment existing = fragmentManager.findFragmentByTag(StringDecoder.decode("artMelraRaDialogSt"));
             if (existing != null) {
-               transaction.gf(existing);
+               transaction.show(existing);
             } else {
                Fragment dialog = new ViewModelPopupFragment();
                Bundle arguments = new Bundle();
@@ -88,10 +88,10 @@ public final class MelraRaDialogTask extends SuspendLambda implements Function2 
                arguments.putInt(StringDecoder.decode("om_typero"), roomTypeValue);
                arguments.putString(StringDecoder.decode("de_typemo"), roomMode);
                dialog.setArguments(arguments);
-               transaction.bo(0, dialog, StringDecoder.decode("artMelraRaDialogSt"), 1);
+               transaction.add(dialog, StringDecoder.decode("artMelraRaDialogSt"));
             }
 
-            transaction.gO(true, true);
+            transaction.commitAllowingStateLoss();
          }
       }
 

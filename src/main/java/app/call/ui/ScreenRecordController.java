@@ -14,7 +14,7 @@ import android.view.View;
 import analytics.LogEvent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.draw.AppUtils;
 
@@ -89,7 +89,7 @@ public final class ScreenRecordController extends BaseRoomController {
 
     public boolean firstStart = true;
 
-    public ScreenRecordController(View root, nY lifecycleOwner) {
+    public ScreenRecordController(View root, LifecycleOwner lifecycleOwner) {
         super(root, lifecycleOwner, true);
         this.serviceConnection = new MediaProjectionConnection(this);
     }

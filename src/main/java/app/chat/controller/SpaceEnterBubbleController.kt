@@ -2,7 +2,7 @@ package app.chat.controller
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.base3.LifecycleViewPresenter
 import app.kv.ViewUtils
 import app.logging.LogText
@@ -16,7 +16,7 @@ import ResultConstants.LazyValue
 
 class SpaceEnterBubbleController(
     view: View,
-    owner: nY,
+    owner: LifecycleOwner,
 ) : LifecycleViewPresenter(view, owner, true) {
 
     /**

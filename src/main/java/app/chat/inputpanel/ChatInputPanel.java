@@ -182,7 +182,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     public boolean isSpecialUser;
     public ChatInputPanel(
         View view,
-        androidx.lifecycle.jm lifecycleOwner,
+        androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner,
         String sessionId,
         Container container,
         CanSendReference canSend,
@@ -564,8 +564,8 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         // A user tap runs in the view's lifecycle scope, so it is cancelled with the screen. Other
         // calls use a fresh scope that outlives it. A missing lifecycle owner drops the request.
         if (fromUser) {
-            androidx.lifecycle.jc lifecycleOwner = ContextUtils.findLifecycle(this.rootView.getContext());
-            scope = lifecycleOwner != null ? androidx.lifecycle.jx_2.g(lifecycleOwner) : null;
+            androidx.lifecycle.Lifecycle lifecycleOwner = ContextUtils.findLifecycle(this.rootView.getContext());
+            scope = lifecycleOwner != null ? androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycleOwner) : null;
         } else {
             scope = CoroutineScopeKt.newScope();
         }
@@ -859,14 +859,14 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 String s = "gi".concat("ft_frag");
                 GiftArgumentsProvider bundleProvider = new GiftArgumentsProvider(this, isVideoCall);
 
-                androidx.fragment.app.u transaction = new androidx.fragment.app.u(fm);
+                androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
                 Fragment existingFragment2 = fm.findFragmentByTag(s);
                 if (existingFragment2 != null) {
-                    transaction.gf(existingFragment2);
+                    transaction.show(existingFragment2);
                 } else {
-                    transaction.T(jalsazo.camvideo.live.R.id.h7k, GiftPanelFragment.class, (Bundle) bundleProvider.invoke(), s);
+                    transaction.replace(jalsazo.camvideo.live.R.id.h7k, GiftPanelFragment.class, (Bundle) bundleProvider.invoke(), s);
                 }
-                transaction.gO(true, true);
+                transaction.commitAllowingStateLoss();
             } else {
                 EventBus.post(new ChatEvent(32769, 0));
             }
@@ -976,7 +976,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
     }
 
     @Override
-    public final void onDestroy(androidx.lifecycle.nY owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         super.onDestroy(owner);
         LogUtil.d(StringDecoder.decode("faultChatInputPanelDe"), StringDecoder.decode("Destroy callon"));
         AudioRecorder recorder = this.audioRecorder;

@@ -44,7 +44,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
     public AnimatorSet collapseAnimator;
     public final BindingTagValidator hideRunnable;
 
-    public DialogChatInputPanel(View view, androidx.lifecycle.jm owner, Container container,
+    public DialogChatInputPanel(View view, androidx.lifecycle.LifecycleCoroutineScope owner, Container container,
                                 UserPropertiesProvider userPropertiesProvider, CanSendReference canSendReference,
                                 MsgCallFromFunction msgCallFromFunction, SetCallFromFunction setCallFromFunction,
                                 PanelAction panelAction, AnchorViewHolder anchorViewHolder,
@@ -117,7 +117,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
     }
 
     @Override // app.chat.inputpanel.BaseInputPanel
-    public final void onDestroy(androidx.lifecycle.nY owner) {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         super.onDestroy(owner);
 
         String str = Logger.logTag;

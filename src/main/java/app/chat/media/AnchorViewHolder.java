@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.jc;
+import androidx.lifecycle.Lifecycle;
 
 import app.kv.ViewUtils;
 import app.ui.gift.ShakeAnimator;
@@ -29,7 +29,7 @@ public final class AnchorViewHolder {
     /**
      * A null view leaves all fields null, and this object then does nothing.
      */
-    public AnchorViewHolder(View view, jc lifecycle, ClickDispatcher clickDispatcher) {
+    public AnchorViewHolder(View view, Lifecycle lifecycle, ClickDispatcher clickDispatcher) {
         super();
 
         View root;

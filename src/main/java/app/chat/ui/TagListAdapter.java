@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.R;
 public final class TagListAdapter extends BindingAdapter {
     public final List<GiftTag> items;
 
-    public TagListAdapter(androidx.fragment.app.eL_2 activity, ArrayList items) {
+    public TagListAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList items) {
         super(activity);
         this.items = items;
     }

@@ -22,9 +22,9 @@ class BeautyCloseListener(
                 val beginTransaction = supportFragmentManager.beginTransaction()
                 // The removal is skipped when no fragment is tagged "Face".
                 supportFragmentManager.findFragmentByTag("Fa" + "ce")?.let {
-                    beginTransaction.f4(it)
+                    beginTransaction.hide(it)
                 }
-                beginTransaction.gO(true, true)
+                beginTransaction.commitAllowingStateLoss()
             }
         }
 

@@ -3,7 +3,7 @@ package app.filter.ui;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -61,14 +61,14 @@ public final class ShowStickerPickerListener implements View.OnClickListener {
         FragmentActivity activity = stickerFragment.getActivity();
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             // The fragment is looked up by its tag; when it is absent, the transaction is
             // committed with nothing in it.
             Fragment sticker = supportFragmentManager.findFragmentByTag("St".concat("icker"));
             if (sticker != null) {
-                transaction.f4(sticker);
+                transaction.hide(sticker);
             }
-            transaction.gO(true, true);
+            transaction.commitAllowingStateLoss();
             EventBus eventBus = EventBus.INSTANCE;
             // The event is posted only when the activity exists, so listeners are not told when
             // the fragment is detached.

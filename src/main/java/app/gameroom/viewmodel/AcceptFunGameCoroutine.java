@@ -1,6 +1,6 @@
 package app.gameroom.viewmodel;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.item.TextFlagItem;
 
@@ -95,7 +95,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
         int seat = this.seat;
         GameViewModel gameViewModel = this.viewModel;
         if (z) {
-            oj_2 pageResult = gameViewModel.pageResult;
+            MutableLiveData pageResult = gameViewModel.pageResult;
             // The seat travels with the callback so observers know which seat succeeded.
             Integer num = new Integer(seat);
             TextFlagItem callback = this.callback;
@@ -110,7 +110,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
             // seat.
             if (exception instanceof NetException) {
                 NetException netException = (NetException) exception;
-                oj_2 pageResult = gameViewModel.pageResult;
+                MutableLiveData pageResult = gameViewModel.pageResult;
                 Integer num = new Integer(seat);
                 // A null second element marks a failed accept for this seat.
                 pageResult.gO(new Pair2<>(num, null));

@@ -1,6 +1,6 @@
 package app.gameroom.viewmodel;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.ChatMessage;
 
@@ -9,6 +9,6 @@ import app.livedata.SafeLiveData;
 /**
  * Holds the most recently sent chat message for observers; it starts as null.
  */
-public final class ChatStateViewModel extends Eh_2 {
+public final class ChatStateViewModel extends ViewModel {
 	public final SafeLiveData<ChatMessage> chatMessages = new SafeLiveData<>(null);
 }

@@ -1,11 +1,11 @@
 package app.gameroom.viewmodel;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Both flags start true.
  */
-public final class FlagsViewModel extends Eh_2 {
+public final class FlagsViewModel extends ViewModel {
 	public boolean isLoading = true;
 	public boolean isEnabled = true;
 }

@@ -1,6 +1,6 @@
 package app.gameroom.viewmodel;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.item.TextFlagItem;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Shared state for the guess game: the question groups, the ids currently selected, and observable
  * results of each request.
  */
-public final class GameViewModel extends Eh_2 {
+public final class GameViewModel extends ViewModel {
 	public int questionIndex;
 	public List<WinnerQuestionGroup> winnerQuestions;
 	public final LiveFlagData initiateResult = new LiveFlagData(null);

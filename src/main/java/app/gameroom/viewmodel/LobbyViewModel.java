@@ -1,6 +1,6 @@
 package app.gameroom.viewmodel;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 import app.chat.item.AtRoomGuessGameItem;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Observable lobby state; each value starts as null until first posted.
  */
-public final class LobbyViewModel extends Eh_2 {
+public final class LobbyViewModel extends ViewModel {
 	public final SafeLiveData<UrlItem> rooms = new SafeLiveData<>(null);
 	public final SafeLiveData<List<AtRoomGuessGameItem>> questionList = new SafeLiveData<>(null);
 	public final SafeLiveData<TextFlagItem> currentRoom = new SafeLiveData<>(null);

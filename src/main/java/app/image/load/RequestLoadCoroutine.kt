@@ -1,12 +1,12 @@
 package app.image.load
 
-import com.bumptech.glide.iN_2
+import com.bumptech.glide.RequestBuilder
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 internal class RequestLoadCoroutine(
     private val holder: CallButtonHolder,
-    private val requestBuilder: iN_2<Any>,
+    private val requestBuilder: RequestBuilder<Any>,
 ) {
     /**
      * Registers one listener as both request listener and target, then suspends until the producer

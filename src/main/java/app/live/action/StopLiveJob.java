@@ -3,7 +3,7 @@ package app.live.action;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.Function2;
 
@@ -111,7 +111,7 @@ public final class StopLiveJob extends SuspendLambda implements Function2 {
                     StringCodec.decode("-live stop live dq") + uid + StringCodec.decode("esult=,r") + apiResponse);
             // A null response is treated as a failure, just like a non-success response.
             if (apiResponse != null && apiResponse.isSuccess()) {
-                ((oj_2) this.this$0.liveStats).gO(apiResponse.getData());
+                ((MutableLiveData) this.this$0.liveStats).postValue(apiResponse.getData());
                 RoomReporter.instance.reportStopLive(StringCodec.decode("op_livest"), StringCodec.decode("ccesssu"), "");
             } else {
                 String msg = apiResponse != null ? apiResponse.getMsg() : null;

@@ -1,10 +1,10 @@
 package app.live.action2;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Carries no fields; only the type itself distinguishes it.
  */
-public final class EmptyState extends Eh_2 {
+public final class EmptyState extends ViewModel {
 
 }

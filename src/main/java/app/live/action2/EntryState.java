@@ -1,6 +1,6 @@
 package app.live.action2;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import app.ui4.BoundedQueue;
 /**
  * Groups gift queues by an integer key, and each key maps to its own bounded queue.
  */
-public final class EntryState extends Eh_2 {
+public final class EntryState extends ViewModel {
 
     /**
      * The map is final but not synchronized, so callers must keep every access on one thread.

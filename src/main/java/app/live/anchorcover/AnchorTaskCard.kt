@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Supports event-driven refresh, and handles different display behavior in Pk vs. solo modes.
  */
 @AutoRegister
-class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.nY?) : BaseRoomController(rootView, owner) {
+class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) : BaseRoomController(rootView, owner) {
 
     var taskView: ScrollingAnchorTaskView? = null
     var anchorTaskViewModel: RoomViewModel? = null

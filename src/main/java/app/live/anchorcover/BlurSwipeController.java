@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -181,7 +181,7 @@ public final class BlurSwipeController extends BaseRoomController {
         this.container = (FrameLayout) view.findViewById(R.id.hqx);
         // Hosts get no follow panel, and the swipe listener then does nothing.
         boolean host = isHost();
-        nY owner = this.owner;
+        LifecycleOwner owner = this.owner;
         if (!host) {
             this.blurPanel = new FollowListHolder(view, owner);
         }
@@ -193,7 +193,7 @@ public final class BlurSwipeController extends BaseRoomController {
         }
     }
 
-    public BlurSwipeController(View view, nY owner) {
+    public BlurSwipeController(View view, LifecycleOwner owner) {
         super(view, owner);
     }
 }

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  * video-call price, and whether the free-card entitlement is active.
  */
 @AutoRegister
-class CallButtonCard(rootView: View, owner: androidx.lifecycle.nY?) : BaseRoomController(rootView, owner) {
+class CallButtonCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) : BaseRoomController(rootView, owner) {
 
     /** Call button animation view */
     var callAnimView: SVGAImageView? = null

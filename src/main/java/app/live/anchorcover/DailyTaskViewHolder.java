@@ -34,7 +34,7 @@ public final class DailyTaskViewHolder extends BaseRoomController {
 
     public final View contentView;
 
-    public DailyTaskViewHolder(View view, androidx.lifecycle.nY lifecycleOwner) {
+    public DailyTaskViewHolder(View view, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super(view, lifecycleOwner);
         contentView = view;
     }

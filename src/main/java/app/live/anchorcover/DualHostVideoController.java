@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.roomui.UiActionRunner;
 import app.rtc.RtcHelper;
@@ -246,7 +246,7 @@ public final class DualHostVideoController extends BaseRoomController {
         this.overlayView = null;
     }
 
-    public DualHostVideoController(View view, nY owner, boolean z) {
+    public DualHostVideoController(View view, LifecycleOwner owner, boolean z) {
         super(view, owner, z);
     }
 }

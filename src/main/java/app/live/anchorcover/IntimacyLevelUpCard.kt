@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Displays the intimacy level-up animation banner for level-up events.
  */
 @AutoRegister
-class IntimacyLevelUpCard(rootView: View, owner: androidx.lifecycle.nY?) : BaseRoomController(rootView, owner) {
+class IntimacyLevelUpCard(rootView: View, owner: androidx.lifecycle.LifecycleOwner?) : BaseRoomController(rootView, owner) {
 
     /** Intimacy level-up animation presenter. */
     var intimacyPresenter: BannerController? = null

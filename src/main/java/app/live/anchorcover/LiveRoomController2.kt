@@ -5,7 +5,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.event4.AppMainEvent
 import appevent.FirstRemoteFrameEvent
@@ -55,7 +55,7 @@ import app.user3.UserManager
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AutoRegister
-class LiveRoomController2(view: View?, lifecycleOwner: nY?) :
+class LiveRoomController2(view: View?, lifecycleOwner: LifecycleOwner?) :
 	LiveStreamController(view, lifecycleOwner) {
 	companion object {
 		@JvmField
@@ -72,7 +72,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: nY?) :
 	var renderController: DualHostVideoController? = null
 	var resumePending = false
 	var firstRemoteFrame = true
-	val owner: nY?
+	val owner: LifecycleOwner?
 	var isLiveEnded = false
 	val roomInfoReady = AtomicBoolean(false)
 	var roomType = -1

@@ -41,7 +41,7 @@ import app.user3.UserManager
  */
 abstract class LiveStreamController(
     view: View,
-    lifecycleOwner: androidx.lifecycle.nY
+    lifecycleOwner: androidx.lifecycle.LifecycleOwner
 ) : BaseRoomController(view, lifecycleOwner, false) {
 
 

@@ -23,7 +23,7 @@ public final class TaskBannerAdapter extends BannerAdapter {
     public List<FloatBannerInfo> bannerItems;
     public final hM9.jc svgaParser$delegate;
 
-    public TaskBannerAdapter(androidx.fragment.app.eL_2 fragment, ArrayList arrayList) {
+    public TaskBannerAdapter(androidx.fragment.app.FragmentActivity fragment, ArrayList arrayList) {
         super(arrayList);
         SvgaPlayerFactory factory = new SvgaPlayerFactory(fragment);
         this.svgaParser$delegate = new hM9.jc<>(factory);

@@ -3,8 +3,7 @@ package app.live.config
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.jm
-import androidx.lifecycle.lb_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.base3.LtrDialog
 import app.config11.GameType
 import app.dialog2.ConfirmDismissListener
@@ -22,7 +21,7 @@ class GemDialogController(
     val mode: Int,
     val listener: GameType,
     val delegate: BuildConfig,
-    lifecycle: jm,
+    lifecycle: LifecycleCoroutineScope,
 ) : BuildConfig {
 
     val lifecycle: lb_2 = lifecycle

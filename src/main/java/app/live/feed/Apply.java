@@ -1,6 +1,6 @@
 package app.live.feed;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network9.ApiResponse;
 
@@ -53,7 +53,7 @@ public final class Apply extends hVX.cn_2 implements h0J.lb_2 {
         ApiResponse<RefreshInfo<UserInfo>> apiResponse = this.response;
         // The data is assumed non-null; a success response without data throws here.
         apiResponse.getData().setRefreshing(z);
-        ((oj_2) liveRoomViewModel.pageResult).dG(apiResponse.getData());
+        ((MutableLiveData) liveRoomViewModel.pageResult).dG(apiResponse.getData());
         h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm> function1 = this.onResult;
         if (function1 != null) {
             function1.invoke(apiResponse.getData());

@@ -1,6 +1,6 @@
 package app.live.feed;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api3.RecoApi;
 import app.config13.ToastUtil;
@@ -226,11 +226,11 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
         }
         Throwable errCode = hM9.iN_2.g(result);
         if (errCode != null) {
-            oj_2<String> bannerLoadError = this.viewModel.errorText;
+            MutableLiveData<String> bannerLoadError = this.viewModel.errorText;
             String message = errCode.getMessage();
             // A null exception message becomes an empty string, so observers always get a non-null
             // value.
-            bannerLoadError.gO(message == null ? "" : message);
+            bannerLoadError.postValue(message == null ? "" : message);
         }
         return hM9.jm.g;
     }

@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.jx_2;
-
 import com.jalsazo.lib.gift.view.SvgGiftView;
 
 import common.Logger;
@@ -64,7 +62,7 @@ public final class GiftDisplayHandler implements GiftDisplay {
     public final void sendGiftMessage(FragmentActivity activity, GiftInfo giftInfo, GiftResultInfo giftResultInfo, String str, String str2, String str3, UserInfo userInfo, String str4, ComboLuckyGift comboLuckyGift, String str5, boolean z) {
         // The message coroutine is bound to the activity lifecycle scope, so it is cancelled with
         // the activity. It runs on the default dispatcher.
-        CoroutineLauncher.launch(jx_2.g(activity.getLifecycle()), DispatcherProvider.DEFAULT, null, new GiftMessageSender(str5, str, giftResultInfo, giftInfo, userInfo, comboLuckyGift, z, str3, str4, str2, activity, null), 2);
+        CoroutineLauncher.launch(androidx.lifecycle.LifecycleKt.getCoroutineScope(activity.getLifecycle()), DispatcherProvider.DEFAULT, null, new GiftMessageSender(str5, str, giftResultInfo, giftInfo, userInfo, comboLuckyGift, z, str3, str4, str2, activity, null), 2);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.live.feed
 
 import app.analytics4.EventLogger
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.config13.ClipboardHelper
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
@@ -12,7 +12,7 @@ import strings.StringDecoder
 /**
  * Copies the share text, confirms with a toast, then logs one click event for the share.
  */
-class InviteRewardShareAction(private val context: eL_2, private val shareText: String) :
+class InviteRewardShareAction(private val context: FragmentActivity, private val shareText: String) :
     () -> Unit {
     override fun invoke() {
         ClipboardHelper.copyToClipboard(context, shareText)

@@ -1,6 +1,6 @@
 package app.live.feed;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import common.Logger;
 
@@ -28,14 +28,14 @@ public final class LiveRoomViewModel implements UserListApi {
     public final ArrayList<UserInfo> pendingUsers;
     public final ArrayList<UserInfo> userList;
     public final ArrayList<UserInfo> audienceList = new ArrayList<>();
-    public final oj_2<RefreshInfo<UserInfo>> pageResult = new oj_2<>();
-    public final oj_2<String> infoMessage = new oj_2<>();
-    public final oj_2<RefreshInfo<UserInfo>> refreshState = new oj_2<>();
-    public final oj_2<RefreshInfo<UserInfo>> loadState = new oj_2<>();
-    public final oj_2<String> errorText = new oj_2<>();
-    public final oj_2<String> failureText = new oj_2<>();
-    public final oj_2<RefreshInfo<UserInfo>> listResult = new oj_2<>();
-    public final oj_2<String> toastText = new oj_2<>();
+    public final MutableLiveData<RefreshInfo<UserInfo>> pageResult = new MutableLiveData<>();
+    public final MutableLiveData<String> infoMessage = new MutableLiveData<>();
+    public final MutableLiveData<RefreshInfo<UserInfo>> refreshState = new MutableLiveData<>();
+    public final MutableLiveData<RefreshInfo<UserInfo>> loadState = new MutableLiveData<>();
+    public final MutableLiveData<String> errorText = new MutableLiveData<>();
+    public final MutableLiveData<String> failureText = new MutableLiveData<>();
+    public final MutableLiveData<RefreshInfo<UserInfo>> listResult = new MutableLiveData<>();
+    public final MutableLiveData<String> toastText = new MutableLiveData<>();
     public final int maxItems = 8;
     public int partyPage;
     public int listPage;
@@ -51,8 +51,8 @@ public final class LiveRoomViewModel implements UserListApi {
         String head = "s-log-LiveDataImplxh".substring(0, split);
         this.logTag = "s-log-LiveDataImplxh".substring(split, 20).concat(head);
         // These two instances are created and then discarded.
-        new oj_2<>();
-        new oj_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     @Override
@@ -77,42 +77,42 @@ public final class LiveRoomViewModel implements UserListApi {
     }
 
     @Override
-    public final oj_2<String> observeError() {
+    public final MutableLiveData<String> observeError() {
         return this.failureText;
     }
 
     @Override
-    public final oj_2<RefreshInfo<UserInfo>> observeFriends() {
+    public final MutableLiveData<RefreshInfo<UserInfo>> observeFriends() {
         return this.pageResult;
     }
 
     @Override
-    public final oj_2<String> observeNickname() {
+    public final MutableLiveData<String> observeNickname() {
         return this.errorText;
     }
 
     @Override
-    public final oj_2<RefreshInfo<UserInfo>> observeOnlineUsers() {
+    public final MutableLiveData<RefreshInfo<UserInfo>> observeOnlineUsers() {
         return this.loadState;
     }
 
     @Override
-    public final oj_2<RefreshInfo<UserInfo>> observeRecommended() {
+    public final MutableLiveData<RefreshInfo<UserInfo>> observeRecommended() {
         return this.refreshState;
     }
 
     @Override
-    public final oj_2<RefreshInfo<UserInfo>> observeUserList() {
+    public final MutableLiveData<RefreshInfo<UserInfo>> observeUserList() {
         return this.listResult;
     }
 
     @Override
-    public final oj_2<String> observeTitle() {
+    public final MutableLiveData<String> observeTitle() {
         return this.infoMessage;
     }
 
     @Override
-    public final oj_2<String> observeStatus() {
+    public final MutableLiveData<String> observeStatus() {
         return this.toastText;
     }
 
@@ -134,7 +134,7 @@ public final class LiveRoomViewModel implements UserListApi {
     }
 
     @Override
-    public final void sendMessage(int i, androidx.lifecycle.jm lifecycleScope, String str, String str2, RoomListLoadCallback roomListLoadCallback) {
+    public final void sendMessage(int i, androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, String str, String str2, RoomListLoadCallback roomListLoadCallback) {
         // This one runs on the IO dispatcher, in the lifecycle scope that was passed in, rather
         // than the default one.
         CoroutineLauncher.launch(lifecycleScope, DispatcherProvider.IO, null, new UserListLoader(i, str, str2, roomListLoadCallback, null), 2);

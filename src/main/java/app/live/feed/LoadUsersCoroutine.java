@@ -14,7 +14,7 @@ import app.text.StringCodec;
 import app.user3.UserManager;
 import app.util.time.MonotonicClock;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import h7T.GF_2;
 import h7T.XM;
@@ -180,7 +180,7 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                             // On failure the server message goes to infoMessage and the page
                             // counter keeps its advanced value.
                             if (!apiResponse2.isSuccess()) {
-                                liveRoomViewModel.infoMessage.gO(apiResponse2.getMsg());
+                                liveRoomViewModel.infoMessage.postValue(apiResponse2.getMsg());
                                 break finished;
                             }
                             h6f.b2 defaultDispatcher = GF_2.g;
@@ -244,9 +244,9 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
             StringBuilder builder = new StringBuilder();
             SliceAppender.append("adLiveData error: lo", 18, 20, "adLiveData error: lo".substring(0, 18), builder);
             ErrorLogger.logError(builder, error, tag);
-            oj_2<String> infoMessage = viewModel3.infoMessage;
+            MutableLiveData<String> infoMessage = viewModel3.infoMessage;
             String s = "ad live data failedlo".substring(0, 19);
-            infoMessage.gO("ad live data failedlo".substring(19, 21).concat(s));
+            infoMessage.postValue("ad live data failedlo".substring(19, 21).concat(s));
         }
         return hM9.jm.g;
     }

@@ -1,6 +1,6 @@
 package app.live.feed;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -19,9 +19,9 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
  */
 public final class MediaUploadCallback implements MediaPickListener {
     public final u8 scope;
-    public final oj_2<UploadStatus> uploadStatus;
+    public final MutableLiveData<UploadStatus> uploadStatus;
 
-    public MediaUploadCallback(androidx.lifecycle.jm lifecycleScope, oj_2<UploadStatus> uploadStatus) {
+    public MediaUploadCallback(androidx.lifecycle.LifecycleCoroutineScope lifecycleScope, MutableLiveData<UploadStatus> uploadStatus) {
         this.scope = lifecycleScope;
         this.uploadStatus = uploadStatus;
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
-import androidx.lifecycle.oj_2
+import androidx.lifecycle.MutableLiveData
 import app.message.conversation.view.call.CallActivity
 import app.message.conversation.view.detail.ConversationActivity
 import app.module.ui.HomeActivity
@@ -116,11 +116,11 @@ class NavigationRouter : CallNavigator {
         return Repositories.permissionGates.isTestGroup()
     }
 
-    override fun showIncomingCall(activity: FragmentActivity, listener: oj_2<UploadStatus>) {
+    override fun showIncomingCall(activity: FragmentActivity, listener: MutableLiveData<UploadStatus>) {
         if (DeviceUtils.isUnavailable(activity)) {
             val default = "load cancel.up"
             val head = default.substring(0, 12)
-            listener.gO(UploadStatus(false, default.substring(12, 14) + head))
+            listener.postValue(UploadStatus(false, default.substring(12, 14) + head))
             return
         }
         val viewModel = ViewModelProvider(activity)[MediaUploadViewModel::class.java]
@@ -261,7 +261,7 @@ class NavigationRouter : CallNavigator {
         return AppUtils.isInCall()
     }
 
-    override fun openImagePicker(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: oj_2<UploadStatus>) {
+    override fun openImagePicker(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {
         scope.launch(GF_2.b2_3, block = MediaUploadBlock(uri, activity, listener))
     }
 
@@ -304,7 +304,7 @@ class NavigationRouter : CallNavigator {
         RouterInvoker.open(activity, hostUrl)
     }
 
-    override suspend fun updateUserSetting(s: String, z: Boolean, listener: oj_2<*>) {
+    override suspend fun updateUserSetting(s: String, z: Boolean, listener: MutableLiveData<*>) {
         GiftRepository.requests.put(s, null)
         GiftRepository.refresh(key = s, force = z, observer = listener)
     }
@@ -484,11 +484,11 @@ class NavigationRouter : CallNavigator {
         activity.lifecycle.coroutineScope.launch(block = ReportDecisionCoroutine(activity, s))
     }
 
-    override fun bindViewModel(activity: FragmentActivity, scope: LifecycleCoroutineScope, listener: oj_2<UploadStatus>) {
+    override fun bindViewModel(activity: FragmentActivity, scope: LifecycleCoroutineScope, listener: MutableLiveData<UploadStatus>) {
         if (DeviceUtils.isUnavailable(activity)) {
             val default = "load cancel.up"
             val head = default.substring(0, 12)
-            listener.gO(UploadStatus(false, default.substring(12, 14) + head))
+            listener.postValue(UploadStatus(false, default.substring(12, 14) + head))
             return
         }
         val selectionModel = ImagePicker.with(activity).openGallery(1)

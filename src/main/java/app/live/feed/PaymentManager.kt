@@ -170,23 +170,18 @@ class PaymentManager : PaymentService {
             context is BaseActivity && ConfigHolder.userConfig?.clientPayConfig?.directPay == true
         if (isOnlyGpay) {
             val fragmentManager = (context as BaseActivity).supportFragmentManager
-            val beginTransaction = androidx.fragment.app.u(fragmentManager)
+            val beginTransaction = fragmentManager.beginTransaction()
             val lastDialogFragment =
                 fragmentManager.findFragmentByTag(StringDecoder.decode("lf_paymentha"))
             // An earlier dialog under the same tag is removed in this same transaction, so only
             // one stays.
             if (lastDialogFragment != null) {
-                beginTransaction.jc(lastDialogFragment)
+                beginTransaction.remove(lastDialogFragment)
                 Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("s paymentha"))
             }
-            beginTransaction.bo(
-                0,
-                PayDialogFragment.PayDialogFactory.newInstance(paymentModel),
-                StringDecoder.decode("lf_paymentha"),
-                1
-            )
+            beginTransaction.add(PayDialogFragment.PayDialogFactory.newInstance(paymentModel), StringDecoder.decode("lf_paymentha"))
             Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("d paymentad"))
-            beginTransaction.gO(true, true)
+            beginTransaction.commitAllowingStateLoss()
             return
         }
         // Reached with directPay true only when the context is not a BaseActivity; then the

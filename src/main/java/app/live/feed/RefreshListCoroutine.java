@@ -1,6 +1,6 @@
 package app.live.feed;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api3.RecoApi;
 import app.util.time.MonotonicClock;
@@ -152,9 +152,9 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                             // Unlike the room refresh, an unsuccessful response here publishes its
                             // message to failureText. A null message becomes an empty string.
                             if (!apiResponse.isSuccess()) {
-                                oj_2<String> failureText = model.failureText;
+                                MutableLiveData<String> failureText = model.failureText;
                                 String msg = apiResponse.getMsg();
-                                failureText.gO(msg == null ? "" : msg);
+                                failureText.postValue(msg == null ? "" : msg);
                                 outcome = Unit.INSTANCE;
                                 break done;
                             }
@@ -219,9 +219,9 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
         }
         Throwable error = Result.exceptionOrNull(outcome);
         if (error != null) {
-            oj_2<String> failureText = this.roomViewModel.failureText;
+            MutableLiveData<String> failureText = this.roomViewModel.failureText;
             String message = error.getMessage();
-            failureText.gO(message != null ? message : fallback);
+            failureText.postValue(message != null ? message : fallback);
         }
         return Unit.INSTANCE;
     }

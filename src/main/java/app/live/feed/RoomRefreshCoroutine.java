@@ -1,6 +1,6 @@
 package app.live.feed;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api3.RecoApi;
 import app.util.time.MonotonicClock;
@@ -251,11 +251,11 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
         }
         Throwable error = Result.exceptionOrNull(outcome);
         if (error != null) {
-            oj_2<String> errorText = this.viewModel.errorText;
+            MutableLiveData<String> errorText = this.viewModel.errorText;
             String message = error.getMessage();
             // A null exception message is published as an empty string, so observers always get a
             // non-null value.
-            errorText.gO(message == null ? "" : message);
+            errorText.postValue(message == null ? "" : message);
         }
         return Unit.INSTANCE;
     }

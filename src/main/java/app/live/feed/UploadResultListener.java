@@ -1,6 +1,6 @@
 package app.live.feed;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat2.UploadItemHolder;
 import app.chat2.VideoUploadController;
@@ -16,10 +16,10 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
  * Logs the upload outcome, posts it with any attachment, then finishes the holder.
  */
 public final class UploadResultListener implements VideoUploadController.ResultCallback {
-    public final oj_2<UploadStatus> statusLiveData;
+    public final MutableLiveData<UploadStatus> statusLiveData;
     public final UploadItemHolder uploader;
 
-    public UploadResultListener(oj_2<UploadStatus> statusLiveData, UploadItemHolder uploadItemHolder) {
+    public UploadResultListener(MutableLiveData<UploadStatus> statusLiveData, UploadItemHolder uploadItemHolder) {
         this.statusLiveData = statusLiveData;
         this.uploader = uploadItemHolder;
     }

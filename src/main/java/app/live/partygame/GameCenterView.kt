@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.event4.AppMainEvent
 import bus.AutoRegister
 import bus.EventHub
@@ -37,7 +37,7 @@ import app.ui4.LoadingDialogHelper
 import widget.VisibilityUtils
 
 @AutoRegister
-class GameCenterView(view: View, host: nY) :
+class GameCenterView(view: View, host: LifecycleOwner) :
     BaseRoomController(view, host) {
     @JvmField
     var roomGameViewModel: GameRankGuideViewModel? = null

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.config13.ClickUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  * seconds after the latest tip.
  */
 @BindEventBus
-class GameTaskTipsHolder(view: View, l: nY) : BaseRoomController(view, l, true) {
+class GameTaskTipsHolder(view: View, l: LifecycleOwner) : BaseRoomController(view, l, true) {
 
     var tipsLayout: ConstraintLayout? = null
     var tipsText: TextView? = null

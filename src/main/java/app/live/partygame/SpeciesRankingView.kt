@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.event4.AnchorSpecieEvent
 import bridge.BridgeJsHolder
 import bus.AutoRegister
@@ -24,7 +24,7 @@ import lat.GameRankGuideViewModel
 import app.liveroom.audit.WebDialogHandler
 
 @AutoRegister
-class SpeciesRankingView(view: View, host: nY) :
+class SpeciesRankingView(view: View, host: LifecycleOwner) :
     BaseRoomController(view, host) {
     @JvmField
     var rankText: TextView? = null

@@ -17,8 +17,8 @@ class RoomInfoUpdater(private val viewModel: LiveRoomActivity) : (LiveRoomInfo)-
     override fun invoke(roomInfo: LiveRoomInfo) {
         viewModel.setCurrentMode(roomInfo.roomType)
         val anchorUid = roomInfo.anchorInfo?.anchorUid.orEmpty()
-        viewModel.roomViewModel.ownerId.gO(anchorUid)
-        viewModel.roomViewModel.isSelfOnMic.gO(roomInfo.anchorInfo?.isBusyStatus == true)
+        viewModel.roomViewModel.ownerId.postValue(anchorUid)
+        viewModel.roomViewModel.isSelfOnMic.postValue(roomInfo.anchorInfo?.isBusyStatus == true)
         viewModel.roomParams.anchorUid = anchorUid
         viewModel.roomParams.roomType = roomInfo.roomType
         viewModel.roomParams.modeType = roomInfo.modeType

@@ -97,7 +97,7 @@ public final class DialogManager {
                 }
             }
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-            dismissDialogsIn(childFragmentManager.b2_3.bo());
+            dismissDialogsIn(childFragmentManager.getFragments());
         }
     }
 }

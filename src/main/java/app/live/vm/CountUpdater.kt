@@ -7,7 +7,7 @@ import jalsazo.camvideo.live.R
 class CountUpdater(private val owner: LivePageViewModel) : Function1<RoomProfileInfo2?, Unit> {
 
     override fun invoke(it: RoomProfileInfo2?) {
-        owner.loadState.dG(
+        owner.loadState.setValue(
             ResourceUtils.getFormattedString(
                 R.string.rc0,
                 it?.getRoomMemberCount() ?: 0

@@ -1,6 +1,6 @@
 package app.live.vm;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 import app.live.model2.RoomProfileInfo2;
 import app.livedata.CountLiveObservable;
@@ -9,7 +9,7 @@ import app.result.LiveDataWrapper;
 /**
  * View model holding the page profile data and a load state, both starting as null.
  */
-public final class LivePageViewModel extends Eh_2 {
+public final class LivePageViewModel extends ViewModel {
     public final LiveDataWrapper<RoomProfileInfo2> pages = new LiveDataWrapper<>(null);
     public final CountLiveObservable loadState = new CountLiveObservable(null);
 }

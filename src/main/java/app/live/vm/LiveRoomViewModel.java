@@ -1,6 +1,6 @@
 package app.live.vm;
 
-import androidx.lifecycle.Eh_2;
+import androidx.lifecycle.ViewModel;
 
 import app.live.model2.RoomTaskInfo;
 import app.livedata.CountLiveObservable;
@@ -10,7 +10,7 @@ import app.result.LiveDataWrapper;
  * View model that only holds observable room state: room info, start-live result and error status,
  * all starting as null.
  */
-public final class LiveRoomViewModel extends Eh_2 {
+public final class LiveRoomViewModel extends ViewModel {
     public final LiveDataWrapper<RoomTaskInfo> roomInfo = new LiveDataWrapper<>(null);
     public final CountLiveObservable startLiveResult = new CountLiveObservable(null);
     public final CountLiveObservable errorStatus = new CountLiveObservable(null);

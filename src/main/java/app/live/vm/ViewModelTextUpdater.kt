@@ -8,13 +8,13 @@ class ViewModelTextUpdater(private val owner: LiveRoomViewModel) : Function1<Roo
 
     override fun invoke(it: RoomTaskInfo?) {
         it?.let { taskInfo ->
-            owner.startLiveResult.dG(
+            owner.startLiveResult.setValue(
                 ResourceUtils.getFormattedString(
                     R.string.rcr,
                     taskInfo.getProfile()?.getTitle() ?: ""
                 )
             )
-            owner.errorStatus.dG(
+            owner.errorStatus.setValue(
                 ResourceUtils.getFormattedString(
                     R.string.rc0,
                     taskInfo.getMemberCount()

@@ -5,9 +5,9 @@ import account.login.ui.LoginActivity;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.fragment.app.eL_2;
-import androidx.lifecycle.jm;
-import androidx.lifecycle.oj_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 
 import functions.Function1;
 
@@ -44,13 +44,13 @@ public interface CallNavigator {
 
     ArrayList getCallHistory();
 
-    void showCallDialog(eL_2 host, String userId);
+    void showCallDialog(FragmentActivity host, String userId);
 
-    void bindViewModel(eL_2 host, jm viewModel, oj_2 owner);
+    void bindViewModel(FragmentActivity host, LifecycleCoroutineScope viewModel, MutableLiveData owner);
 
     BridgeWebFragment resolveCallRoute(String userId, String source);
 
-    void showFollowPrompt(eL_2 host, AfterCallActionFollowData afterCallActionFollowData);
+    void showFollowPrompt(FragmentActivity host, AfterCallActionFollowData afterCallActionFollowData);
 
     void requestPermissions(Context context);
 
@@ -58,31 +58,31 @@ public interface CallNavigator {
 
     void setVideoEnabled(boolean enabled);
 
-    void showGiftResult(eL_2 host, String giftId, String message);
+    void showGiftResult(FragmentActivity host, String giftId, String message);
 
     void showGuide(GuideData guideData);
 
     void openProfile(Context context, String userId, LiveAuditState auditState);
 
-    void showHangUpConfirm(eL_2 host, String userId);
+    void showHangUpConfirm(FragmentActivity host, String userId);
 
-    void showIncomingCall(eL_2 host, oj_2 callingContext);
+    void showIncomingCall(FragmentActivity host, MutableLiveData callingContext);
 
-    void showInsufficientBalance(eL_2 host, String source);
+    void showInsufficientBalance(FragmentActivity host, String source);
 
-    void showMissedCall(eL_2 host, String userId, ShowMissedOutboundCallModel showMissedOutboundCallModel);
+    void showMissedCall(FragmentActivity host, String userId, ShowMissedOutboundCallModel showMissedOutboundCallModel);
 
-    void showNotice(eL_2 host, String message);
+    void showNotice(FragmentActivity host, String message);
 
-    void showPayPage(eL_2 host, PayExtraInfo payExtraInfo);
+    void showPayPage(FragmentActivity host, PayExtraInfo payExtraInfo);
 
-    void showPermissionHint(eL_2 host, String permission);
+    void showPermissionHint(FragmentActivity host, String permission);
 
-    void startCall(eL_2 host, String userId, int type, String source, String scene, String extra);
+    void startCall(FragmentActivity host, String userId, int type, String source, String scene, String extra);
 
-    void trackScene(eL_2 host, String userId, EventScene eventScene, EntranceRepository.CallScene callScene, boolean flag, String source, int type);
+    void trackScene(FragmentActivity host, String userId, EventScene eventScene, EntranceRepository.CallScene callScene, boolean flag, String source, int type);
 
-    boolean hasActiveDialog(eL_2 host);
+    boolean hasActiveDialog(FragmentActivity host);
 
     void openDeepLink(Context context, String link);
 
@@ -92,7 +92,7 @@ public interface CallNavigator {
 
     boolean isCallRinging();
 
-    boolean isDialogShowing(eL_2 host);
+    boolean isDialogShowing(FragmentActivity host);
 
     boolean isInCall();
 
@@ -102,7 +102,7 @@ public interface CallNavigator {
 
     boolean isPremium();
 
-    LtrDialog createCallSession(eL_2 host, String userId, WallLockDialogHandler hungUpDialog, CameraController openSettings);
+    LtrDialog createCallSession(FragmentActivity host, String userId, WallLockDialogHandler hungUpDialog, CameraController openSettings);
 
     String getSessionId();
 
@@ -121,17 +121,17 @@ public interface CallNavigator {
      */
     void queryCallStatus(String userId, String source, Function1<? super Boolean, ResultConstants.Unit> resultHandler);
 
-    Object updateUserSetting(String key, boolean value, oj_2 callingContext, Coroutines.Continuation2 continuation);
+    Object updateUserSetting(String key, boolean value, MutableLiveData callingContext, Coroutines.Continuation2 continuation);
 
     void hangUp();
 
     void resetCall();
 
-    void showChargeDialog(eL_2 host);
+    void showChargeDialog(FragmentActivity host);
 
     void endSession();
 
-    void handleUri(eL_2 host, Uri uri, jm viewModel, oj_2 owner);
+    void handleUri(FragmentActivity host, Uri uri, LifecycleCoroutineScope viewModel, MutableLiveData owner);
 
     public static final class CallNavigatorDefaults {
         /**

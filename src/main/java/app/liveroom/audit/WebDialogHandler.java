@@ -3,7 +3,7 @@ package app.liveroom.audit;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.gp_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.lib_commons.base.BaseWebView;
  * activity alive.
  */
 public interface WebDialogHandler {
-    void attachWebView(WeakReference<gp_2> weakReference, BaseWebView baseWebView, Dialog dialog);
+    void attachWebView(WeakReference<AppCompatActivity> weakReference, BaseWebView baseWebView, Dialog dialog);
 
     void dismissDialog();
 

@@ -1,6 +1,6 @@
 package app.liveroom.openstate
 
-import androidx.lifecycle.oj_2
+import androidx.lifecycle.MutableLiveData
 import app.draw.AppUtils
 import app.flow.toFlow
 import app.roomstate.RoomState
@@ -24,7 +24,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
  */
 class LiveRoomViewModel(
     private val scope: RoomScope,
-    private val roomInfo : oj_2<LiveRoomInfo>,
+    private val roomInfo : MutableLiveData<LiveRoomInfo>,
 ) {
     // 数据仓库
     private val roomRepository = DatingDataBase.getInstance().getGiftInfoDao()

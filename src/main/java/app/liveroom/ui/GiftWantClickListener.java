@@ -47,8 +47,8 @@ public final class GiftWantClickListener implements View.OnClickListener {
         // exits.
         view.setClickable(false);
         WishGiftFragment fragment = host;
-        androidx.fragment.app.eL_2 activity = fragment.activity;
-        androidx.fragment.app.eL_2 context = activity == null ? null : activity;
+        androidx.fragment.app.FragmentActivity activity = fragment.activity;
+        androidx.fragment.app.FragmentActivity context = activity == null ? null : activity;
 
         EventScene scene = EventScene.LiveRoomPay;
         // When a recharge reward dialog appears, the click does nothing else.

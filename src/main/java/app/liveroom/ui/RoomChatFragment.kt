@@ -1,5 +1,6 @@
 package app.liveroom.ui
 
+import androidx.lifecycle.viewModelScope
 import account.UserSession
 import android.text.TextUtils
 import android.view.View
@@ -252,7 +253,7 @@ class RoomChatFragment : BaseChatFragment() {
                             )
                             // The request is started in the lifecycle owner's scope. Its success
                             // and failure callbacks are then registered on the same handle.
-                            cs.start(androidx.lifecycle.Af_2.g(lifeCycleOwner), CoroutineStart.DEFAULT)
+                            cs.start(lifeCycleOwner.viewModelScope, CoroutineStart.DEFAULT)
                             cs.success.register(it.callbackOwner, GameInfoSuccessCallback(it, isGiftMessage))
                             cs.failure.register(null, GameInfoErrorCallback(it))
                             LoadingBinder.bind(cs, it.hostActivity)

@@ -88,7 +88,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // request.
                 LoadingDialogHelper.resetLoading(flow);
                 // The request runs in the party view model's scope.
-                flow.startIn(androidx.lifecycle.Af_2.g(partyVm), SchedulePriority.DEFAULT);
+                flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(partyVm), SchedulePriority.DEFAULT);
                 SubmitSuccessCollector successCollector = new SubmitSuccessCollector(owner);
                 // Success and error results go to separate collectors bound to owner.
                 flow.successFlow.collect(null, successCollector);

@@ -1,13 +1,13 @@
 package app.moment.adapter
 
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 import app.base3.ItemBinder
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.moment.MomentComment
 
 class CommentDiffCallback(
-    val fragment: eL_2?,
+    val fragment: FragmentActivity?,
     val selectable: Boolean
 ) : ItemBinder<MomentComment>(null) {
 

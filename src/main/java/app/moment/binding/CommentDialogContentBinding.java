@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.moment.event.MomentCommentDialog;
 import app.livedata.CountLiveObservable;

@@ -3,7 +3,7 @@ package app.moment.binding;
 import android.view.View;
 
 import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.moment.event.MomentCommentDialog;

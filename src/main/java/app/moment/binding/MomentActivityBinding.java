@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.livedata.CountLiveObservable;
 import jalsazo.camvideo.live.R;

@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.cc;
 import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.square.activity.MomentActivity;

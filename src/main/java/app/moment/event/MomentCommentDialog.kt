@@ -384,7 +384,7 @@ class MomentCommentDialog : BaseDialogFragment2() {
             // An existing dialog with the same tag is reused rather than stacked with a second
             // copy.
             if (prev is MomentCommentDialog) {
-                transaction.gf(prev)
+                transaction.show(prev)
             } else {
                 // Create and show the dialog
                 val newFragment = MomentCommentDialog()
@@ -392,14 +392,13 @@ class MomentCommentDialog : BaseDialogFragment2() {
                 // The argument key built here must match the key read in commentLazy.
                 bundle.putParcelable("da" + "ta", comment)
                 newFragment.arguments = bundle
-                transaction.bo(
+                transaction.add(
                     REQUEST_CODE_UNUSED,
                     newFragment,
-                    "mentCommentDialogMo".substring(17, 19) + "mentCommentDialogMo".substring(0, 17),
-                    1
+                    "mentCommentDialogMo".substring(17, 19) + "mentCommentDialogMo".substring(0, 17)
                 )
             }
-            transaction.gO(true, true)
+            transaction.commitAllowingStateLoss()
         }
     }
 }

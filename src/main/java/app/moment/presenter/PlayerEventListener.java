@@ -2,7 +2,7 @@ package app.moment.presenter;
 
 import analytics.EventLogger;
 
-import androidx.lifecycle.qm;
+import androidx.lifecycle.LiveData;
 
 import app.callbacks.StackLoopHelper;
 
@@ -267,12 +267,12 @@ public final class PlayerEventListener implements PlayerListener {
         final String decodeTag = StringDecoder.decode("uarePlayControllerSq");
         ComboLogger.logCombo(new StringBuilder().append(StringDecoder.decode("RenderedFirstFrame curPos=on")), this.controller.currentPos, decodeTag);
         final SquareItemView squareItemView = this.controller.squareItemView;
-        qm itemLive;
+        LiveData itemLive;
         MomentData momentData;
         // The moment comes from the item view's live data, not controller.currentMoment, so the
         // two can differ.
         if (squareItemView != null && (itemLive = squareItemView.getItemLive()) != null) {
-            momentData = (MomentData) itemLive.d1();
+            momentData = (MomentData) itemLive.getValue();
         } else {
             momentData = null;
         }

@@ -1,6 +1,6 @@
 package app.payment.handlers;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import h0J.lb_2;
 
@@ -62,7 +62,7 @@ public final class LoginCoroutine extends hVX.cn_2 implements lb_2 {
                 }
                 // Resumed after the delay, so only the loading flag is left to clear.
                 eL_2.g(obj);
-                viewModel.loadingState.dG(Boolean.FALSE);
+                viewModel.loadingState.setValue(Boolean.FALSE);
                 return jm.g;
             }
         } else {
@@ -92,34 +92,34 @@ public final class LoginCoroutine extends hVX.cn_2 implements lb_2 {
                     // The user is published and saved before success is signalled, so observers of
                     // success see the stored data.
                     UserManager.saveUserData(userInfo);
-                    viewModel.successState.dG(Boolean.TRUE);
+                    viewModel.successState.setValue(Boolean.TRUE);
                 } else {
-                    oj_2<String> errorData = viewModel.errorMessage;
+                    MutableLiveData<String> errorData = viewModel.errorMessage;
                     String msg = apiResponse.getMsg();
                     if (msg == null) {
                         // Falls back to a generic string when the server gives no message.
                         msg = TextResHelper.getStringById(R.string.rsf);
                     }
-                    errorData.dG(msg);
+                    errorData.setValue(msg);
                 }
             } else {
-                oj_2<String> errorData = viewModel.errorMessage;
+                MutableLiveData<String> errorData = viewModel.errorMessage;
                 String msg2 = apiResponse.getMsg();
                 if (msg2 == null) {
                     msg2 = TextResHelper.getStringById(R.string.rsf);
                 }
-                errorData.dG(msg2);
+                errorData.setValue(msg2);
             }
             String logTag = Logger2.logTag;
             Logger2.logDebug(viewModel.key, apiResponse.toString());
         } catch (Exception e) {
             e.printStackTrace();
-            oj_2<String> errorData = viewModel.errorMessage;
+            MutableLiveData<String> errorData = viewModel.errorMessage;
             String lazyString = e.getMessage();
             if (lazyString == null) {
                 lazyString = TextResHelper.getStringById(R.string.rsf);
             }
-            errorData.dG(lazyString);
+            errorData.setValue(lazyString);
         }
         // Every path waits 500 ms before clearing loading, so the spinner does not flicker off on
         // fast replies.
@@ -127,7 +127,7 @@ public final class LoginCoroutine extends hVX.cn_2 implements lb_2 {
         if (h7T.z4.T(500L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        viewModel.loadingState.dG(Boolean.FALSE);
+        viewModel.loadingState.setValue(Boolean.FALSE);
         return jm.g;
     }
 }

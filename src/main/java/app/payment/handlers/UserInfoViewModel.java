@@ -1,6 +1,6 @@
 package app.payment.handlers;
 
-import androidx.lifecycle.oj_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base3.ObservableViewModel;
 import app.ui3.DispatchRunnable;
@@ -9,11 +9,11 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
 
-    public final oj_2<Boolean> loadingState;
-    public final oj_2<Boolean> successState;
-    public final oj_2<String> errorMessage;
-    public final oj_2<String> toastMessage;
-    public final oj_2<Boolean> visibleState;
+    public final MutableLiveData<Boolean> loadingState;
+    public final MutableLiveData<Boolean> successState;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<String> toastMessage;
+    public final MutableLiveData<Boolean> visibleState;
     public final DispatchRunnable delayedTask;
     public final String key;
     public int pollCount;
@@ -26,11 +26,11 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
         Boolean val = Boolean.FALSE;
         // Loading and success start false and visible starts true; error and toast start with no
         // value.
-        this.loadingState = new oj_2<>(val);
-        this.successState = new oj_2<>(val);
-        this.errorMessage = new oj_2<>();
-        this.toastMessage = new oj_2<>();
-        this.visibleState = new oj_2<>(Boolean.TRUE);
+        this.loadingState = new MutableLiveData<>(val);
+        this.successState = new MutableLiveData<>(val);
+        this.errorMessage = new MutableLiveData<>();
+        this.toastMessage = new MutableLiveData<>();
+        this.visibleState = new MutableLiveData<>(Boolean.TRUE);
         this.delayedTask = new DispatchRunnable(this, 5);
     }
 

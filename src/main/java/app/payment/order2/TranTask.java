@@ -64,7 +64,7 @@ public abstract class TranTask extends SoundStatusBase {
     public void attach(String odrId, SoundStatusBase next, LifecycleOwner owner) {
         this.next = next;
         if (owner != null) {
-            owner.getLifecycle().g(new DestroyObserver(this, owner));
+            owner.getLifecycle().addObserver(new DestroyObserver(this, owner));
         }
 
         this.onStart();

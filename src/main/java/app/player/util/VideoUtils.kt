@@ -492,9 +492,9 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
                         activity.supportFragmentManager.findFragmentByTag(tag)
                     if (permissionFragment != null) {
                         val fragmentManager = activity.supportFragmentManager
-                        val transaction = androidx.fragment.app.u(fragmentManager)
-                        transaction.jc(permissionFragment)
-                        transaction.gO(true, true)
+                        val transaction = fragmentManager.beginTransaction()
+                        transaction.remove(permissionFragment)
+                        transaction.commitAllowingStateLoss()
                         callback.log(
                             "System-> permission, remove FxPermissionFragment successfx".substring(56, 58) +
                                 "System-> permission, remove FxPermissionFragment successfx".substring(0, 56)

@@ -3,7 +3,7 @@ package app.telnerix.ui;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleKt;
 
@@ -26,7 +26,7 @@ public final class EventFragmentActivity extends BaseActivity {
     @Override
     public final void setupViews() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Characters 0 to 11 become the tail and characters 11 to 13 become the head of the
         // fragment tag.
         String tagHead = "tchFragmentMa".substring(0, 11);
@@ -40,12 +40,12 @@ public final class EventFragmentActivity extends BaseActivity {
         scanFragment.setArguments(bundle);
         FrameLayout frameLayout = findViewById(R.id.kmw);
         // Op code 1 adds the fragment into the container with the tag.
-        transaction.doAddOp(frameLayout.getId(), scanFragment, fragmentTag, 1);
+        transaction.add(frameLayout.getId(), scanFragment, fragmentTag);
         // The coroutine is bound to the activity lifecycle, so it is cancelled with the activity
         // and cannot call startMatching afterwards.
         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new ExperienceCallCoroutine(scanFragment, null), 3);
         // The transaction is committed after the launch is queued. The coroutine first waits 50
         // ms, so the fragment is added before matching starts.
-        transaction.gO(true, true);
+        transaction.commitAllowingStateLoss();
     }
 }

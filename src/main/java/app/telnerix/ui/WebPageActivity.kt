@@ -150,13 +150,13 @@ class WebPageActivity:BaseActivity(), WebPageListener {
             fragment = fragment1
             fragment1.listener = this
             val fragmentManager = supportFragmentManager
-            val fragmentTransaction = androidx.fragment.app.u(fragmentManager)
-            fragmentTransaction.eq(
+            val fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.replace(
                 R.id.i0e,
                 fragment1,
                 null
             )
-            fragmentTransaction.gO(true,true)
+            fragmentTransaction.commitAllowingStateLoss()
         } else {
             val fragment1 = OfflineWebFragment.newInstance(
                 url ?: StringDecoder.decode(""),
@@ -167,13 +167,13 @@ class WebPageActivity:BaseActivity(), WebPageListener {
             fragment = fragment1
             fragment1.listener = this
             val fragmentManager = supportFragmentManager
-            val fragmentTransaction = androidx.fragment.app.u(fragmentManager)
-            fragmentTransaction.eq(
+            val fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.replace(
                 R.id.i0e,
                 fragment1,
                 null
             )
-            fragmentTransaction.gO(true,true)
+            fragmentTransaction.commitAllowingStateLoss()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import app.base3.BaseDialogFragment2
 import app.feed.RoomProfileFragment
 import app.ui.binding2.AbstractSingleViewBinding
@@ -58,16 +58,16 @@ class LiveRoomFragment : BaseDialogFragment2() {
      * defaults.
      */
     override fun onBeforeInit() {
-        BackStackRecord(childFragmentManager).apply {
+        childFragmentManager.beginTransaction().apply {
             // Targets the container R.id.ht9 in the inflated layout, so that view must exist
             // before this runs.
-            eq(R.id.ht9, RoomProfileFragment().apply {
+            replace(R.id.ht9, RoomProfileFragment().apply {
                 arguments = Bundle().apply {
                     putString("y_live_idke".substring(9,11)+"y_live_idke".substring(0,9), liveId)
                     putBoolean("y_is_ownerke".substring(10,12)+"y_is_ownerke".substring(0,10), isOwner)
                 }
             }, null)
-            dG()
+            commitNowAllowingStateLoss()
         }
     }
 

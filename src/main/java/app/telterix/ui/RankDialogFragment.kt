@@ -3,7 +3,7 @@ package app.telterix.ui
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -158,15 +158,15 @@ class RankDialogFragment : BaseDialogFragment2() {
             activity?.apply {
                 if (isFinishing || isDestroyed) return
                 dialogTag = tag
-                val transaction = BackStackRecord(supportFragmentManager)
+                val transaction = supportFragmentManager.beginTransaction()
                 // The lookup and the add both use this same tag. A fragment already registered
                 // under it is passed to the transaction instead of adding a second
                 // RankDialogFragment.
                 val fragmentTag = FRAGMENT_TAG_PREFIX.substring(16, 18) + FRAGMENT_TAG_PREFIX.substring(0, 16)
-                (supportFragmentManager.sK(fragmentTag))?.also { existing ->
-                    transaction.gf(existing)
-                } ?: transaction.bo(0, RankDialogFragment(), fragmentTag, IMMUTABLE_BACKSTACK_FLAG)
-                transaction.gO(true, true)
+                (supportFragmentManager.findFragmentByTag(fragmentTag))?.also { existing ->
+                    transaction.show(existing)
+                } ?: transaction.add(RankDialogFragment(), fragmentTag)
+                transaction.commitAllowingStateLoss()
             }
         }
 

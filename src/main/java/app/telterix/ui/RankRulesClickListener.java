@@ -45,20 +45,20 @@ public final class RankRulesClickListener implements View.OnClickListener {
         if (!DeviceUtils.isUnavailable(requireActivity) && requireActivity != null) {
             FragmentManager supportFragmentManager = requireActivity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                androidx.fragment.app.u beginTransaction = new androidx.fragment.app.u(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
                 String str = "Fa".concat("nsTelteRixRulesDialog");
                 // Reusing an existing dialog by tag keeps a second instance from being added.
                 Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(str);
                 if (findFragmentByTag != null) {
-                    beginTransaction.gf(findFragmentByTag);
+                    beginTransaction.show(findFragmentByTag);
                 } else {
                     Fragment rulesDialogFragment2 = new RulesDialogFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("ke".concat("y_rules_content"), rule);
                     rulesDialogFragment2.setArguments(bundle);
-                    beginTransaction.bo(0, rulesDialogFragment2, str, 1);
+                    beginTransaction.add(rulesDialogFragment2, str);
                 }
-                beginTransaction.gO(true, true);
+                beginTransaction.commitAllowingStateLoss();
             }
         }
         // Re-enabling runs on every path, even when the activity is unavailable and nothing was

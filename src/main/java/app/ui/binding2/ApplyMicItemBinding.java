@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.cc;
 import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBindingAdapter;
 import app.ui.binding2.MicUserInfo;

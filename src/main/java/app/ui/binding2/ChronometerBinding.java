@@ -6,7 +6,7 @@ import android.widget.Chronometer;
 import android.widget.LinearLayout;
 
 import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.coroutineScope
@@ -107,12 +107,12 @@ class ChatDialogFragment : BaseDialogFragment2() {
         }
         // The list page is added first with its back-stack name, so the chat screen later stacks
         // above it in the same container.
-        BackStackRecord(childFragmentManager).apply {
-            eq(R.id.kn6, chatNavigator.getTabInfo(chatType), StringCodec.decode("at_listch"))
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.kn6, chatNavigator.getTabInfo(chatType), StringCodec.decode("at_listch"))
             addToBackStack(StringCodec.decode("at_listch"))
-            gO(true, true)
+            commitAllowingStateLoss()
         }
-        childFragmentManager.jc_2.add(SingleChildFragmentListener(this@ChatDialogFragment))
+        childFragmentManager.addOnBackStackChangedListener(SingleChildFragmentListener(this@ChatDialogFragment))
         // The pending id is removed from the arguments before opening, so a later re-run of this
         // setup with the same arguments does not reopen the same chat screen.
         arguments?.getString(StringCodec.decode("dui"))?.let {
@@ -167,10 +167,10 @@ class ChatDialogFragment : BaseDialogFragment2() {
                 }
             }
             //添加view到子tab上
-            BackStackRecord(childFragmentManager).apply {
-                doAddOp(R.id.kn6, fragment.first, StringCodec.decode("at_screench"), 1)
+            childFragmentManager.beginTransaction().apply {
+                add(R.id.kn6, fragment.first, StringCodec.decode("at_screench"))
                 addToBackStack(StringCodec.decode("at_screench"))
-                gO(true, true)
+                commitAllowingStateLoss()
             }
         }
     }
@@ -266,14 +266,14 @@ class ChatDialogFragment : BaseDialogFragment2() {
         ): ChatDialogFragment {
             // An existing dialog found by its tag is reused: its arguments are replaced and it is
             // shown again instead of adding a second copy.
-            return (manager.sK(StringCodec.decode("atDialogCh")) as? ChatDialogFragment)?.also{
+            return (manager.findFragmentByTag(StringCodec.decode("atDialogCh")) as? ChatDialogFragment)?.also{
                 it.arguments = createBundle(
                     StringCodec.decode("om_typero") to chatType,
                     StringCodec.decode("dui") to spaceId
                 )
-                BackStackRecord(manager).apply {
-                    gf(it)
-                    gO(true, true)
+                manager.beginTransaction().apply {
+                    show(it)
+                    commitAllowingStateLoss()
                 }
             } ?: ChatDialogFragment().apply {
                 arguments = createBundle(

@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.constants.ChatScreenType;
 /**
  * Posts a live-dialog chat screen event when the child fragment stack shrinks to a single entry.
  */
-public final class SingleChildFragmentListener implements FragmentManager.iN_2 {
+public final class SingleChildFragmentListener implements FragmentManager.OnBackStackChangedListener {
     public final ChatDialogFragment fragment;
 
     public SingleChildFragmentListener(ChatDialogFragment fragment) {
@@ -19,27 +19,11 @@ public final class SingleChildFragmentListener implements FragmentManager.iN_2 {
     }
 
     @Override
-    public final void T() {
-    }
-
-    @Override
-    public final void Y() {
+    public final void onBackStackChanged() {
         // Only the size-one case fires, so the event is posted when returning to the base entry,
         // not on every change.
-        if (this.fragment.getChildFragmentManager().b2_3.bo().size() == 1) {
+        if (this.fragment.getChildFragmentManager().getFragments().size() == 1) {
             EventBus.post(new ChatEvent.TypeChatEvent(new ChatScreenType.LiveDialog(this.fragment.getChatType())));
         }
-    }
-
-    @Override
-    public final void b2() {
-    }
-
-    @Override
-    public final void d1() {
-    }
-
-    @Override
-    public final void g() {
     }
 }

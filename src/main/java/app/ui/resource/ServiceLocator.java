@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.os.ParcelFileDescriptor;
 import android.util.TypedValue;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics2.ReportParams;
 import app.asset.AssetDecryptor;
@@ -242,7 +242,7 @@ public final class ServiceLocator {
         MessageType type = (flags & 4) != 0 ? MessageType.ChatList : messageType;
         ChatEntryMode mode = (flags & 0x10) != 0 ? ChatEntryMode.FullScreen : chatMode;
         if (context instanceof BuildState) {
-            nY fragment = (nY) context;
+            LifecycleOwner fragment = (LifecycleOwner) context;
             CoroutineLauncher.launch(
                     LifecycleScopes.lifecycleScopeOf(fragment),
                     null,

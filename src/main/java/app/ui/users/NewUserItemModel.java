@@ -1,7 +1,7 @@
 package app.ui.users;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base3.ItemBinder;
 
@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
 
 /** List item model for new user display. */
 public final class NewUserItemModel extends ItemBinder {
-    public NewUserItemModel(nY lifecycleOwner) {
+    public NewUserItemModel(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to the base binder.
         super(lifecycleOwner);
     }

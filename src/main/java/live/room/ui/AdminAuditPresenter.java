@@ -31,7 +31,7 @@ public final class AdminAuditPresenter extends BaseRoomController {
         BaseDialogFragment2 baseDialogFragment2 = null;
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         String s = "perAdminAuditDialogSu".substring(0, 19);
-        Fragment fragment = fragmentManager.sK("perAdminAuditDialogSu".substring(19, 21).concat(s));
+        Fragment fragment = fragmentManager.findFragmentByTag("perAdminAuditDialogSu".substring(19, 21).concat(s));
         // Only a MediaPickerDialog under this tag is dismissed; another fragment with the same tag
         // is left alone.
         if (fragment instanceof MediaPickerDialog) baseDialogFragment2 = (MediaPickerDialog) fragment;
@@ -60,7 +60,7 @@ public final class AdminAuditPresenter extends BaseRoomController {
             AdminLiveAuditInfo adminLiveAuditInfo = roomParams != null ? roomParams.getAdminLiveAuditInfo() : null;
             String tag = StringDecoder.decode("perAdminAuditDialogSu");
             // The tag check keeps a second dialog from opening while one is shown.
-            if (fragmentManager.sK(tag) == null) {
+            if (fragmentManager.findFragmentByTag(tag) == null) {
                 MediaPickerDialog appSettingsDialog = new MediaPickerDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString(StringDecoder.decode("ve_idli"), roomName);
@@ -77,7 +77,7 @@ public final class AdminAuditPresenter extends BaseRoomController {
     public final void bindView(View view) {
     }
 
-    public AdminAuditPresenter(View view, androidx.lifecycle.nY owner) {
+    public AdminAuditPresenter(View view, androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
     }
 }

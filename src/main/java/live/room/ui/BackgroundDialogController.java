@@ -43,7 +43,7 @@ public final class BackgroundDialogController extends BaseRoomController {
      */
     public WeakReference<RoomBackgroundDialog> dialogRef;
 
-    public BackgroundDialogController(View view, androidx.lifecycle.nY nYVar, boolean z) {
+    public BackgroundDialogController(View view, androidx.lifecycle.LifecycleOwner nYVar, boolean z) {
         super(view, nYVar, z);
     }
 

@@ -67,7 +67,7 @@ class FollowCheckCoroutine(val controller: WishGiftBtnController) : suspend (Cor
                                 // When a dialog with this tag already exists, that fragment is
                                 // passed to gf on the transaction and no second dialog is added.
                                 if (fragment != null) {
-                                    transaction.gf(fragment)
+                                    transaction.show(fragment)
                                 } else {
                                     val dialog = AnchorGuideDialog()
                                     val args = Bundle()

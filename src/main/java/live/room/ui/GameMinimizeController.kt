@@ -195,7 +195,7 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
                 this.gameInfo = gameInfo
                 // gameId is stored before the visibility check, so updateButtonVisibility sees it
                 // from now on.
-                viewModel.gameId.dG(gameInfo.gameId)
+                viewModel.gameId.setValue(gameInfo.gameId)
                 // While pick me is active the icon stays hidden, unless forceHide is set.
                 if (!viewModel.isMelraRaActive() || forceHide) container.visible()
 

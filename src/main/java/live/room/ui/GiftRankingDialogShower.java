@@ -80,22 +80,22 @@ public final class GiftRankingDialogShower extends hVX.cn_2 implements h0J.lb_2 
                 if (!DeviceUtils.isActivityInvalid(activity) && activity != null) {
                     final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        final androidx.fragment.app.u transaction = new androidx.fragment.app.u(supportFragmentManager);
+                        final androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                         // Reusing an existing fragment under the same tag avoids stacking a second
                         // dialog.
-                        final Fragment existingFragment = supportFragmentManager.sK("Sl".concat("GiftRankingDialog"));
+                        final Fragment existingFragment = supportFragmentManager.findFragmentByTag("Sl".concat("GiftRankingDialog"));
                         if (existingFragment != null) {
-                            transaction.gf(existingFragment);
+                            transaction.show(existingFragment);
                         }
                         else {
                             final LinkDialogFragment linkDialogFragment = new LinkDialogFragment();
                             final Bundle bundle = new Bundle();
                             bundle.putString("de".concat("eplink"), deeplink);
                             linkDialogFragment.setArguments(bundle);
-                            transaction.bo(0, linkDialogFragment, "Sl".concat("GiftRankingDialog"), 1);
+                            transaction.add(linkDialogFragment, "Sl".concat("GiftRankingDialog"));
                         }
                         // Commits the transaction built above.
-                        transaction.gO(true, true);
+                        transaction.commitAllowingStateLoss();
                     }
                 }
                 final KvStore kvStore = KvStore.INSTANCE;

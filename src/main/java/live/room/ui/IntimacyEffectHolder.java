@@ -6,7 +6,7 @@ import android.text.Layout;
 import android.text.TextPaint;
 import android.view.View;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import decoder.StringDecoder;
 import eventbus.Subscribe;
@@ -28,7 +28,7 @@ public final class IntimacyEffectHolder extends BaseRoomController {
 
     public AnimEffectView effectView;
 
-    public IntimacyEffectHolder(View view, nY lifecycle) {
+    public IntimacyEffectHolder(View view, LifecycleOwner lifecycle) {
         super(view, lifecycle);
     }
 

@@ -29,7 +29,7 @@ import app.live.model2.TypedValueWrapper;
 public final class LiveRoomControlPanel extends BaseRoomController {
     public ConstraintLayout controlLayout;
 
-    public LiveRoomControlPanel(View view, androidx.lifecycle.nY nYVar) {
+    public LiveRoomControlPanel(View view, androidx.lifecycle.LifecycleOwner nYVar) {
         super(view, nYVar);
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -32,7 +32,7 @@ import lat.LiveInfoViewModel
  * event code 4186 and to a flag from the newbie-guide request.
  */
 @AutoRegister
-class LiveRoomOverlay(view: View, owner: nY) : BaseRoomController(view, owner) {
+class LiveRoomOverlay(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     private lateinit var statusText: TextView
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import common.ResUtils
 import liveroom.controller.BaseRoomController
@@ -20,7 +20,7 @@ import app.kv.ViewUtils
 
 class LiveRoomPanelHolder(
         view: View,
-        owner: nY
+        owner: LifecycleOwner
 ) : BaseRoomController(view, owner) {
 
   lateinit var backButton: ImageView

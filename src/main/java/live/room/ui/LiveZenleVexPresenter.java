@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 public final class LiveZenleVexPresenter extends BaseRoomController {
     public final Handler mainHandler;
 
-    public LiveZenleVexPresenter(View view, androidx.lifecycle.nY owner) {
+    public LiveZenleVexPresenter(View view, androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
         this.mainHandler = new Handler(Looper.getMainLooper());
     }

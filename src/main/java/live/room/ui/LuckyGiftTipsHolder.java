@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import decoder.StringDecoder;
 import dialog.LuckyGiftTipsDialog;
@@ -30,7 +30,7 @@ public final class LuckyGiftTipsHolder extends BaseRoomController {
      */
     public WeakReference<LuckyGiftTipsDialog> tipsDialog;
 
-    public LuckyGiftTipsHolder(View view, nY lifecycle) {
+    public LuckyGiftTipsHolder(View view, LifecycleOwner lifecycle) {
         super(view, lifecycle);
     }
 

@@ -2,7 +2,7 @@ package live.room.ui
 
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import ui.action.AnimatorUtil
 import liveroom.controller.BaseRoomController
 import events.EventPoster
@@ -15,7 +15,7 @@ import scopes.lifecycleScopeOf
 import ui.ViewUtils
 import viewkit.ViewHelper
 
-class MelraRaView(view: View, owner: nY) : BaseRoomController(view, owner) {
+class MelraRaView(view: View, owner: LifecycleOwner) : BaseRoomController(view, owner) {
 
     /**
      * MelraRa 按钮视图

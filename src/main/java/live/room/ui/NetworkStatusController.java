@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @AutoRegister
 public final class NetworkStatusController extends BaseRoomController {
-    public NetworkStatusController(final View view, final androidx.lifecycle.nY owner) {
+    public NetworkStatusController(final View view, final androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
     }
 

@@ -40,7 +40,7 @@ public final class RankEnterAnimController extends BaseRoomController {
     public final void onRelease() {
     }
 
-    public RankEnterAnimController(View view, androidx.lifecycle.nY owner) {
+    public RankEnterAnimController(View view, androidx.lifecycle.LifecycleOwner owner) {
         super(view, owner);
     }
 

@@ -3,7 +3,7 @@ package live.room.ui;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import analytics.EventTracker;
 import app.util3.AppUtils;
@@ -34,7 +34,7 @@ public final class RoomActionHolder extends BaseRoomController {
      */
     public ChatDialogFragment giftDialog;
 
-    public RoomActionHolder(View view, nY lifecycle, boolean stopOnDestroy) {
+    public RoomActionHolder(View view, LifecycleOwner lifecycle, boolean stopOnDestroy) {
         super(view, lifecycle, stopOnDestroy);
     }
 

@@ -2,7 +2,7 @@ package live.room.ui
 
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import app.bus.LiveEventBus
 import app.config11.EntranceRepository.TaskStatusHolder
 import app.config13.KeyPresenceFlow
@@ -26,7 +26,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 
-class RoomMoreButtonBinder(itemView: View, lifecycleOwner: nY) : BaseRoomController(itemView, lifecycleOwner) {
+class RoomMoreButtonBinder(itemView: View, lifecycleOwner: LifecycleOwner) : BaseRoomController(itemView, lifecycleOwner) {
 
     override fun bindView(itemView: View) {
         val moreBtn = itemView.findViewById<ImageView>(R.id.k1k)

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
-import androidx.lifecycle.nY
+import androidx.lifecycle.LifecycleOwner
 import codec.StringDecoder
 import app.config13.Logger2
 import liveroom.controller.BaseRoomController
@@ -21,7 +21,7 @@ import kotlin.math.sqrt
  * Turns raw touches on a TouchFrameLayout into ScaleConfig updates for its listeners. It also
  * handles tap counting and two-finger handling.
  */
-class RoomTouchController(val touchView: FrameLayout, owner: nY) : BaseRoomController(touchView, owner) {
+class RoomTouchController(val touchView: FrameLayout, owner: LifecycleOwner) : BaseRoomController(touchView, owner) {
 
     val listeners = mutableSetOf<EffectListener>()
 

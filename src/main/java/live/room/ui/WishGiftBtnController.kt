@@ -53,7 +53,7 @@ import viewext.setVisible
 import util.handler.WeakHandler
 
 @AutoRegister
-class WishGiftBtnController(view: View, owner: androidx.lifecycle.nY) : BaseRoomController(view, owner) {
+class WishGiftBtnController(view: View, owner: androidx.lifecycle.LifecycleOwner) : BaseRoomController(view, owner) {
 
     lateinit var wishRoot: View
     var giftPanel: GiftController? = null

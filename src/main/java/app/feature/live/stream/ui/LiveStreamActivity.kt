@@ -255,7 +255,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
         Logger2.debug(TAG, builder.append(signal).toString())
         val liveId = signal.liveId
         if (liveId == roomViewModel.roomName) {
-            roomViewModel.rankUsers.dG(signal.consumeRankUsers)
+            roomViewModel.rankUsers.setValue(signal.consumeRankUsers)
         }
     }
 

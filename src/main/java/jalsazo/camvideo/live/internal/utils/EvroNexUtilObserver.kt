@@ -2,25 +2,25 @@ package jalsazo.camvideo.live.internal.utils
 
 import a5N.StringDecoder
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.aA_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import hwr.FloatVideoUtil
 import ip4.Logger
 import kotlin.jvm.internal.gO
 
 class EvroNexUtilObserver(
     private val evroNexUtil: FloatVideoUtil
-) : aA_2 {
+) : DefaultLifecycleObserver {
 
-    override fun d1(owner: LifecycleOwner) {}
+    override fun onCreate(owner: LifecycleOwner) {}
 
     override fun onStart(owner: LifecycleOwner) {}
 
-    override fun iN(owner: LifecycleOwner) {}
+    override fun onResume(owner: LifecycleOwner) {}
 
     /**
      * Playback is stopped and the state is set to 3 even when no float video view is found.
      */
-    override fun f4(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         val fvp = evroNexUtil.findEvroNexView()
 
         if (fvp != null) {

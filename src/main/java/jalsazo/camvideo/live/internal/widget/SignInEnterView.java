@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.eq;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -42,11 +42,11 @@ public final class SignInEnterView extends FrameLayoutWrapper {
         defaultValue = 0;
     }
 
-    public SignInEnterView(eL_2 context) {
+    public SignInEnterView(FragmentActivity context) {
         this(context, null, 0);
     }
 
-    public SignInEnterView(eL_2 context, AttributeSet attrs, int defStyleAttr) {
+    public SignInEnterView(FragmentActivity context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         LayoutInflater layoutInflater = InflaterHelper.inflateWithAssets(context);

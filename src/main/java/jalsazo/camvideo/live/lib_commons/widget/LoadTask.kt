@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.text.StaticLayout
 import android.text.TextUtils
-import com.bumptech.glide.b2
+import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.ResourceImages
 import app.download5.DownloadTaskManager
 import app.files.SystemUtils
@@ -51,7 +51,7 @@ class LoadTask(
                     } else {
                         // With skipCache set, d1() is applied to the request; with a non-zero
                         // resId, that resource is also attached to the request.
-                        val requestBuilder = b2.eq(view).T().Gv(effect.url).apply {
+                        val requestBuilder = Glide.eq(view).T().Gv(effect.url).apply {
                             if (effect.skipCache) {
                                 this.d1()
                             }
@@ -75,7 +75,7 @@ class LoadTask(
                     // fetch the file; otherwise only an existing cache file is looked up.
                     var dstFile: File? = if (preLoad) {
                         val futureTarget =
-                            b2.eq(view)
+                            Glide.eq(view)
                                 .bw()
                                 .Gv(path)
                                 .NP(Int.MIN_VALUE, Int.MIN_VALUE)

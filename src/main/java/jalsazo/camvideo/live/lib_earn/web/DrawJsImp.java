@@ -7,7 +7,7 @@ import app.flags.StringAppender;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.gp_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.event4.WithdrawEvent;
 
@@ -28,7 +28,7 @@ public final class DrawJsImp extends BaseJsImp {
     /**
      * Passes fixed arguments to the base bridge; the null and 4 values are taken as they stand.
      */
-    public DrawJsImp(gp_2 activity, WebView webView) {
+    public DrawJsImp(AppCompatActivity activity, WebView webView) {
         super(activity, webView, null, 4, null);
     }
 

@@ -14,7 +14,7 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalsazo.lib.images.wrapper.ViewWrapper;
 
@@ -40,7 +40,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
     public float spacingPx = 0;
     public ValueAnimator animator;
 
-    public HorizontalMarqueeImageTextView(eL_2 context, AttributeSet attributeSet, int i) {
+    public HorizontalMarqueeImageTextView(FragmentActivity context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // The paint starts opaque white (-1), but the constructor ends by setting the colour from
         // R.color.cm2, which replaces it.

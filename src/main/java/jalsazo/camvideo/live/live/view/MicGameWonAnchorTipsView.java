@@ -7,7 +7,7 @@ import android.view.animation.Animation;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.eq;
 import androidx.databinding.iN_2;
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.R;
 public final class MicGameWonAnchorTipsView extends FrameLayoutWrapper {
     public final ItemRowBaseBinding binding;
 
-    public MicGameWonAnchorTipsView(eL_2 context, AttributeSet attributeSet) {
+    public MicGameWonAnchorTipsView(FragmentActivity context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater layoutInflaterInflateWithAssets = InflaterHelper.inflateWithAssets(context);
         int i = ItemRowBaseBinding.NO_INCLUDE_ID;

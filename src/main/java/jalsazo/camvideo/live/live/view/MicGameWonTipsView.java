@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.player.util.VideoUtils;
 
@@ -33,7 +33,7 @@ public final class MicGameWonTipsView extends FrameLayoutWrapper {
      * The icon, marquee text and row are built in code; the row is the only direct child, so
      * animations started on it move icon and text together.
      */
-    public MicGameWonTipsView(eL_2 context, AttributeSet attrs) {
+    public MicGameWonTipsView(FragmentActivity context, AttributeSet attrs) {
         super(context, attrs);
         ImageViewWrapper imageView = new ImageViewWrapper(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER);

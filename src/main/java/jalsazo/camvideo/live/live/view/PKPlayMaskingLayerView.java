@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.databinding.eq;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;

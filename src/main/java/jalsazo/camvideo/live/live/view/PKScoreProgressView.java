@@ -3,9 +3,9 @@ package jalsazo.camvideo.live.live.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.constraintlayout.widget.b2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.eq;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.R;
  * to [0.167, 0.833]; beyond those limits the matching animation is played.
  */
 public final class PKScoreProgressView extends FrameLayoutWrapper {
-    public final b2 constraintSet;
+    public final ConstraintSet constraintSet;
     public final PkScoreProgressBinding binding;
     public final LiveScoreData redScoreLive;
     public final LiveScoreData blueScoreLive;
@@ -119,7 +119,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         this.progress = 0.5f;
         this.blueScoreLive = new LiveScoreData(0);
         this.redScoreLive = new LiveScoreData(0);
-        this.constraintSet = new b2();
+        this.constraintSet = new ConstraintSet();
         // The context must be a lifecycle owner, otherwise this cast throws.
         this.binding.lA((nY) context);
         this.binding.setScoreView(this);

@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
 import android.widget.ViewFlipper;
 
-import com.bumptech.glide.b2;
-import com.bumptech.glide.iN_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.core4.AppContext;
 
@@ -59,7 +59,7 @@ public final class ScrollingAnchorTaskView extends ViewFlipper {
                 if (appInstance != null) {
                     application = appInstance;
                 }
-                iN_2<Drawable> request = b2.bo(application).lb(task.getIconUrl());
+                RequestBuilder<Drawable> request = Glide.bo(application).lb(task.getIconUrl());
                 PkScoreBaseBinding itemBinding = taskItemView.binding;
                 request.GF(itemBinding.icon);
                 String progressText = NumberFormatter.format(task.getProgress()) + "/" + NumberFormatter.format(task.getTarget());

@@ -74,7 +74,7 @@ class RewardMyActivity : BaseActivity() {
             TaskStatusHolder.rankUpdateInterval != ZERO
         )
         val supportFragmentManager: FragmentManager = getSupportFragmentManager()
-        val transaction = androidx.fragment.app.u(supportFragmentManager)
+        val transaction = supportFragmentManager.beginTransaction()
         val value = sourceFrom.value
         // The argument value is assembled from two reordered substrings
         val head = "_rewardmy".substring(0, 7)
@@ -85,8 +85,8 @@ class RewardMyActivity : BaseActivity() {
         // The key is stored with a null value.
         bundle.putString(CommonUtils.decodeText("ve_idli"), null)
         fragment.arguments = bundle
-        transaction.eq(jalsazo.camvideo.live.R.id.i23, fragment, null)
-        transaction.iN()
+        transaction.replace(jalsazo.camvideo.live.R.id.i23, fragment, null)
+        transaction.commitNow()
     }
 
     fun getBinding(): CardBinding = binding.value

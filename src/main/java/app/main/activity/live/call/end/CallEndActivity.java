@@ -30,7 +30,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.Serializable;
 
@@ -113,11 +113,11 @@ public final class CallEndActivity extends BaseActivity {
         CallEndFragment callEndFragment = CallEndFragment.Factory.newInstance(settleScene, id, FinishFrom.VideoFinish, false);
 
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        u transaction = new u(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Tagging the fragment with its simple class name lets it be found again by that tag.
-        transaction.eq(R.id.content, callEndFragment, CallEndFragment.class.getSimpleName());
+        transaction.replace(R.id.content, callEndFragment, CallEndFragment.class.getSimpleName());
         // The transaction commits while allowing state loss, and the returned value is logged.
-        int commitResult = transaction.gO(true, true);
+        int commitResult = transaction.commitAllowingStateLoss();
         String logTag = Logger2.logTag;
         String tagTail = "veCallEndActivityLi".substring(0, 17);
         String commitLogTag = "veCallEndActivityLi".substring(17, 19).concat(tagTail);

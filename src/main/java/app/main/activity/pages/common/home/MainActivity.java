@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base3.BaseActivity;
 
@@ -35,11 +35,11 @@ public final class MainActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Building the transaction on the support manager ties the fragment to this activity's
         // lifecycle.
-        u fragmentTransaction = new u(supportFragmentManager);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         // Only the fragment class is passed, so the manager creates the instance itself and can
         // recreate it after a configuration change.
-        fragmentTransaction.eq(R.id.kdl, fragmentTransaction.Y(null, HistoryListFragment.class), null);
-        fragmentTransaction.iN();
+        fragmentTransaction.replace(R.id.kdl, HistoryListFragment.class, null);
+        fragmentTransaction.commitNow();
     }
 
     @Override

@@ -590,7 +590,7 @@ class ComInfoJsImp(
                 val liveData = getUploadPhotoLiveData()
                 val split = 13 - 2 % 13
                 val head = "load cancelup".substring(0, split)
-                liveData.gO(UploadStatus(false, "load cancelup".substring(split, 13) + head))
+                liveData.postValue(UploadStatus(false, "load cancelup".substring(split, 13) + head))
             }
 
             override fun onResult(list: List<LocalMedia>) {

@@ -5,7 +5,7 @@ import dispatch.StringHelper;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -78,19 +78,19 @@ public final class HalfPaymentActivity extends BaseActivity {
         // PaymentParamModel.
         PaymentParamModel model = (PaymentParamModel) serializable;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         String tagHead = "lf_paymentha".substring(0, 10);
         // drop any payment fragment left from before, then add a fresh one
         Fragment existing = fragmentManager.findFragmentByTag("lf_paymentha".substring(10, 12) + tagHead);
         if (existing != null) {
-            transaction.jc(existing);
+            transaction.remove(existing);
         }
 
         int defaultIndex = PayDialogFragment.DEFAULT_INDEX;
         PayDialogFragment payFragment = PayDialogFragment.PayDialogFactory.newInstance(model);
         String addTagHead = "lf_paymentha".substring(0, 10);
         // Container id 0 with op 1 adds the fragment under a tag but gives it no view container.
-        transaction.doAddOp(0, payFragment, "lf_paymentha".substring(10, 12) + addTagHead, 1);
-        transaction.gO(true, true);
+        transaction.add(payFragment, "lf_paymentha".substring(10, 12) + addTagHead);
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import glidemodule.BaseGlideModule;
 
-import com.bumptech.glide.d1_2;
+import com.bumptech.glide.GlideBuilder;
 
 import glideopt.OptimizedGlideComponent;
 
@@ -18,7 +18,7 @@ import app.callreport.MemoryOptHelper;
 
 public final class CustomGlideModule extends BaseGlideModule {
     @Override
-    public final void applyOptions(Context context, d1_2 builder) {
+    public final void applyOptions(Context context, GlideBuilder builder) {
         // Reads the flag once so the logged value matches the one applied.
         boolean booleanValue = (Boolean) MemoryOptHelper.glideLazy.getValue();
         if (booleanValue) {
