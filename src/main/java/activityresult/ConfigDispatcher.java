@@ -58,8 +58,8 @@ public final class ConfigDispatcher implements ConfigListener.Callback, Bundleab
                         // Set first, so a later failure leaves enabled true with the tracker or
                         // URL unset.
                         TriggerRegistrar.enabled = true;
-                        TriggerRegistrar.eventTracker = new EventTracker(com.facebook.b2.g());
-                        TriggerRegistrar.registerUrl = "ht" + "tps://www." + com.facebook.b2.lA + "/p" + "rivacy_sandbox/mobile/register/trigger";
+                        TriggerRegistrar.eventTracker = new EventTracker(com.facebook.FacebookSdk.g());
+                        TriggerRegistrar.registerUrl = "ht" + "tps://www." + com.facebook.FacebookSdk.lA + "/p" + "rivacy_sandbox/mobile/register/trigger";
                     } catch (Throwable t) {
                         CrashReporter.report(TriggerRegistrar.class, t);
                     }

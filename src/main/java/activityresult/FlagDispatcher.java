@@ -27,7 +27,7 @@ public final class FlagDispatcher implements ConfigListener.Callback, Bundleable
         // reportedClasses, and a throw goes to CrashReporter.report.
         if (this.mode == 0) {
             if (initialized) {
-                com.facebook.b2.jc_2 = true;
+                com.facebook.FacebookSdk.jc_2 = true;
             }
         } else {
             if (initialized) {

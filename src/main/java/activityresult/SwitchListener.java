@@ -41,7 +41,7 @@ public final class SwitchListener implements ConfigListener.Callback, TrackSelec
                 TrackingStarter.start();
             }
         } else if (initialized) {
-            com.facebook.b2.f4 = true;
+            com.facebook.FacebookSdk.f4 = true;
         }
     }
 

@@ -36,7 +36,7 @@ public final class TaskDispatcher implements ConfigListener.Callback, Bundleable
         switch (this.mode) {
             case 0:
                 // once enabled, register the crash, error and ANR report handlers
-                if (initialized && com.facebook.gO.b2()) {
+                if (initialized && com.facebook.UserSettingsManager.b2()) {
                     ConfigListener.register(new CrashShieldReporter(), ConfigListener.ReportType.CrashReport);
                     ConfigListener.register((ConfigListener.Callback) (new CrashReportUploader()), ConfigListener.ReportType.ErrorReport);
                     ConfigListener.register((ConfigListener.Callback) (new MediaExtractorFactory()), ConfigListener.ReportType.AnrReport);
@@ -54,19 +54,19 @@ public final class TaskDispatcher implements ConfigListener.Callback, Bundleable
                         // does not escape.
                         BridgeSettingsCallback callback = new BridgeSettingsCallback();
                         GraphRequest request = new GraphRequest(null,
-                                com.facebook.b2.T() + "/c".concat("loudbridge_settings"), null, ChannelStatus.GET,
+                                com.facebook.FacebookSdk.T() + "/c".concat("loudbridge_settings"), null, ChannelStatus.GET,
                                 callback, 32);
                         GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
                         EventChannel channel = EventChannel.REQUESTS;
                         " \n".concat("\nCreating Graph Request: \n=============\n%s\n\n ");
-                        com.facebook.b2.dG();
+                        com.facebook.FacebookSdk.dG();
                         request.d1();
                     } catch (JSONException e) {
                         GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
                         EventChannel channel = EventChannel.REQUESTS;
                         " \n".concat("\nGraph Request Exception: \n=============\n%s\n\n ");
                         ChatUtils.stackTraceToString(e);
-                        com.facebook.b2.dG();
+                        com.facebook.FacebookSdk.dG();
                     }
                 }
                 break;

@@ -8,14 +8,14 @@ import org.json.JSONObject;
 
 public final class TokenRefreshCallback implements GraphRequest.av {
 
-    public final com.facebook.av.d1_2 target;
+    public final com.facebook.AccessTokenManager.d1_2 target;
 
-    public TokenRefreshCallback(com.facebook.av.d1_2 target) {
+    public TokenRefreshCallback(com.facebook.AccessTokenManager.d1_2 target) {
         this.target = target;
     }
 
     @Override
-    public void g(com.facebook.eq response) {
+    public void g(com.facebook.GraphResponse response) {
         JSONObject json;
         // A response without JSON leaves target unchanged. Missing keys give an empty string or 0,
         // except the last read, which defaults to null.

@@ -12,17 +12,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Builds the replacement token once the refresh responses are in, and publishes it only if it
  * still matches the cached token.
  */
-public final class TokenRefreshTask implements com.facebook.cc.u {
+public final class TokenRefreshTask implements com.facebook.GraphRequestBatch.Callback {
 
-    public final com.facebook.av.d1_2 refreshState;
+    public final com.facebook.AccessTokenManager.d1_2 refreshState;
     public final AccessToken token;
     public final AtomicBoolean inProgress;
     public final Set grantedPermissions;
     public final Set declinedPermissions;
     public final Set expiredPermissions;
-    public final com.facebook.av tokenManager;
+    public final com.facebook.AccessTokenManager tokenManager;
 
-    public TokenRefreshTask(com.facebook.av.d1_2 refreshState, AccessToken token, AtomicBoolean inProgress, HashSet grantedPermissions, HashSet declinedPermissions, HashSet expiredPermissions, com.facebook.av tokenManager) {
+    public TokenRefreshTask(com.facebook.AccessTokenManager.d1_2 refreshState, AccessToken token, AtomicBoolean inProgress, HashSet grantedPermissions, HashSet declinedPermissions, HashSet expiredPermissions, com.facebook.AccessTokenManager tokenManager) {
         this.refreshState = refreshState;
         this.token = token;
         this.inProgress = inProgress;
@@ -44,7 +44,7 @@ public final class TokenRefreshTask implements com.facebook.cc.u {
         try {
             Long dataExpirationMilliseconds = this.refreshState.d1;
             String graphDomain = this.refreshState.Y;
-            com.facebook.av.u accessTokenCache = com.facebook.av.bo;
+            com.facebook.AccessTokenCache accessTokenCache = com.facebook.AccessTokenManager.bo;
             // Nothing to replace when no token is cached.
             if (accessTokenCache.g().b2_3 == null) {
                 return;

@@ -34,7 +34,7 @@ object JalriniaConfig {
         // Same rotation: the two characters at 80..81 go ahead of the first 80.
         val message = "\nJalrinia Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n \n".substring(80, 82) +
             "\nJalrinia Configured: \n================\ndatasetID: %s\nurl: %s\naccessKey: %s\n\n \n".substring(0, 80)
-        com.facebook.b2.dG()
+        com.facebook.FacebookSdk.dG()
         // Replaces any earlier credentials, so the last configure call wins.
         credentials = JalriNiaCredentials(datasetID, url, accessKey)
         datasetList = ArrayList()

@@ -12,8 +12,8 @@ import app.kv.ViewUtils;
 import cfY.gY;
 import cfY.iN_2;
 
-import com.facebook.b2;
-import com.facebook.gO;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
 import unnamed.ConfigHelper;
@@ -84,14 +84,14 @@ public final class PurchaseTracker {
 
     public static final class Builder {
         public static PurchaseTracker build(Application application) {
-            // The SDK is initialised only once, under the b2 class lock.
-            if (!b2.gf.get()) {
+            // The SDK is initialised only once, under the FacebookSdk class lock.
+            if (!FacebookSdk.gf.get()) {
                 Application initApplication = AppContext.application;
                 if (initApplication == null) {
                     initApplication = null;
                 }
-                synchronized (b2.class) {
-                    b2.iN(initApplication, null);
+                synchronized (FacebookSdk.class) {
+                    FacebookSdk.iN(initApplication, null);
                 }
             }
             
@@ -139,30 +139,30 @@ public final class PurchaseTracker {
             KvStore.putValue(clientToken, key6);
             
             // Set Facebook SDK parameters
-            b2.dR(idfa);
-            b2.bo = clientToken;
+            FacebookSdk.dR(idfa);
+            FacebookSdk.bo = clientToken;
 
             // Tracking is wired up only when an application is given.
             if (enabled && application != null) {
                 tracker.logger = new iN_2(application);
                 
-                gO facebookCore = gO.g;
+                UserSettingsManager facebookCore = UserSettingsManager.g;
 
-                if (!cvn.u.g.contains(gO.class)) {
+                if (!cvn.u.g.contains(UserSettingsManager.class)) {
                     try {
-                        gO.u uVar = gO.bo;
+                        UserSettingsManager.u uVar = UserSettingsManager.bo;
                         uVar.b2 = Boolean.FALSE;
                         uVar.d1 = System.currentTimeMillis();
 
-                        // Choice of call depends on the gO.b2_3 flag; failures are recorded, not
+                        // Choice of call depends on the UserSettingsManager.b2_3 flag; failures are recorded, not
                         // thrown.
-                        if (gO.b2_3.get()) {
+                        if (UserSettingsManager.b2_3.get()) {
                             facebookCore.dR(uVar);
                         } else {
                             facebookCore.Y();
                         }
                     } catch (Throwable th) {
-                        cvn.u.g(gO.class, th);
+                        cvn.u.g(UserSettingsManager.class, th);
                     }
                 }
             }

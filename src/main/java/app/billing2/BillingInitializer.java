@@ -17,7 +17,7 @@ import app.storage3.SecurePrefs.EncryptedEditor;
 import app.text.StringDecoder;
 
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.b2;
+import com.android.billingclient.api.BillingClient;
 import com.jalsazo.pay3.old.googleplay.billing.db.BillingDatabase;
 
 import android.content.Context;
@@ -79,7 +79,7 @@ public final class BillingInitializer implements ContextInitializer {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
 
-        manager.billingClient = new b2(
+        manager.billingClient = new BillingClient(
                 logWrapper,
                 context,
                 listener
@@ -91,7 +91,7 @@ public final class BillingInitializer implements ContextInitializer {
             Logger.log(LOG_TAG2, "co".concat("nnect billing client."));
             manager.isConnecting = true;
 
-            b2 client = manager.billingClient;
+            BillingClient client = manager.billingClient;
             if (client != null) {
                 client.ne(new BillingClientStateListener(manager));
             }

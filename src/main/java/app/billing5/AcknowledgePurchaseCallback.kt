@@ -13,11 +13,11 @@ class AcknowledgePurchaseCallback(
     private val manager: BillingManager,
     private val purchase: Purchase,
     private val orderId: String
-) : com.android.billingclient.api.av {
+) : com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     /**
      * @param billingResult 失败时的错误信息
      */
-    override fun g(billingResult: com.android.billingclient.api.cc) {
+    override fun g(billingResult: com.android.billingclient.api.BillingResult) {
         // Response code 0 is treated as success; every other code goes down the retry path.
         val responseCode = billingResult.g
         if (responseCode == 0) {

@@ -6,7 +6,7 @@ import app.log.Logger;
  * Listens for the billing client connection; both the setup result and a disconnect clear
  * isConnecting so a later reconnect may be attempted.
  */
-public final class BillingConnectionListener implements com.android.billingclient.api.d1_2 {
+public final class BillingConnectionListener implements com.android.billingclient.api.BillingClientStateListener {
 
     public final BillingManager this$0;
 
@@ -15,7 +15,7 @@ public final class BillingConnectionListener implements com.android.billingclien
     }
 
     @Override
-    public final void g(com.android.billingclient.api.cc billingResult) {
+    public final void g(com.android.billingclient.api.BillingResult billingResult) {
         // Cleared before checking the code, so even a failed setup allows the next reconnect
         // attempt.
         this.this$0.isConnecting = false;

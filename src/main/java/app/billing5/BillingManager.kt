@@ -40,7 +40,7 @@ class BillingManager {
 
     var payConfig: OrderGooglePlayResponse? = null
 
-    var billingClient: com.android.billingclient.api.b2? = null
+    var billingClient: com.android.billingclient.api.BillingClient? = null
 
     var appId: String? = null
 
@@ -91,7 +91,7 @@ class BillingManager {
 
     interface ConnectionCallback {
         fun onConnected()
-        fun onConnectFailed(result: com.android.billingclient.api.cc)
+        fun onConnectFailed(result: com.android.billingclient.api.BillingResult)
         fun onDisconnected()
     }
 
@@ -375,7 +375,7 @@ class BillingManager {
 
                         }
 
-                        override fun onConnectFailed(result: com.android.billingclient.api.cc) {
+                        override fun onConnectFailed(result: com.android.billingclient.api.BillingResult) {
 
                             synchronized(listeners) {
                                 listeners.forEach {
@@ -428,12 +428,12 @@ class BillingManager {
 
         // Any skuType other than "inapp" or "subs" leaves the list empty and takes the empty-list
         // branch below.
-        val productList = ArrayList<com.android.billingclient.api.gY.av>()
+        val productList = ArrayList<com.android.billingclient.api.QueryProductDetailsParams.Product>()
 
         if (skuType == "inapp") {
 
             for (sku in inAppSkus) {
-                val builder = com.android.billingclient.api.gY.av.u()
+                val builder = com.android.billingclient.api.QueryProductDetailsParams.Product.Builder()
                 builder.g = sku
                 builder.T = "inapp"
                 productList.add(builder.g())
@@ -442,7 +442,7 @@ class BillingManager {
         } else if (skuType == "subs") {
 
             for (sku in subsSkus) {
-                val builder = com.android.billingclient.api.gY.av.u()
+                val builder = com.android.billingclient.api.QueryProductDetailsParams.Product.Builder()
                 builder.g = sku
                 builder.T = "subs"
                 productList.add(builder.g())
@@ -452,9 +452,9 @@ class BillingManager {
 
         if (productList.isNotEmpty()) {
 
-            val paramsBuilder = com.android.billingclient.api.gY.u()
+            val paramsBuilder = com.android.billingclient.api.QueryProductDetailsParams.Builder()
             paramsBuilder.g(productList)
-            val params = com.android.billingclient.api.gY(paramsBuilder)
+            val params = com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder)
 
             billingClient!!.k1(params, SkuDetailsCallback(this, skuType, tag))
 
@@ -476,8 +476,8 @@ class BillingManager {
 
     fun launchPurchaseFlow(activity: Activity, skuInfo: String?) {
 
-        val skuDetailsList = ArrayList<com.android.billingclient.api.gY.av>()
-        val productBuilder = com.android.billingclient.api.gY.av.u()
+        val skuDetailsList = ArrayList<com.android.billingclient.api.QueryProductDetailsParams.Product>()
+        val productBuilder = com.android.billingclient.api.QueryProductDetailsParams.Product.Builder()
         // A missing productId becomes an empty string, and skuInfo is passed in as the product
         // type.
         productBuilder.g = payConfig?.productId ?: ""
@@ -487,9 +487,9 @@ class BillingManager {
 
         Logger.log(LOG_TAG, "query sku details before purchase.")
 
-        val paramsBuilder = com.android.billingclient.api.gY.u()
+        val paramsBuilder = com.android.billingclient.api.QueryProductDetailsParams.Builder()
         paramsBuilder.g(skuDetailsList)
-        val params = com.android.billingclient.api.gY(paramsBuilder)
+        val params = com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder)
 
         billingClient!!.k1(params, PurchaseFlowLauncher(this, activity))
 
@@ -623,7 +623,7 @@ class BillingManager {
 
                         }
 
-                        override fun onConnectFailed(result: com.android.billingclient.api.cc) {
+                        override fun onConnectFailed(result: com.android.billingclient.api.BillingResult) {
 
                             synchronized(listeners) {
                                 listeners.forEach {
@@ -871,7 +871,7 @@ class BillingManager {
 
         with(billingClient) {
 
-            this?.ne(object : com.android.billingclient.api.d1_2 {
+            this?.ne(object : com.android.billingclient.api.BillingClientStateListener {
                 override fun T() {
 
                     Logger.log(LOG_TAG, "reconnect disconnected.")
@@ -889,7 +889,7 @@ class BillingManager {
 
                 }
 
-                override fun g(billingResult: com.android.billingclient.api.cc) {
+                override fun g(billingResult: com.android.billingclient.api.BillingResult) {
 
                     isConnecting = false
 

@@ -11,11 +11,11 @@ class ConsumePurchaseCallback(
     private val purchase: Purchase,
     private val orderId: String
 ) :
-    com.android.billingclient.api.gp_2 {
+    com.android.billingclient.api.ConsumeResponseListener {
     /**
      * @param billingResult 消耗结果
      */
-    override fun g(billingResult: com.android.billingclient.api.cc) {
+    override fun g(billingResult: com.android.billingclient.api.BillingResult) {
         // The purchase is removed from consumingPurchases before the result is checked, so a retry
         // through doAutoConsume starts from a list without it.
         manager.consumingPurchases.remove(purchase)

@@ -21,7 +21,7 @@ public final class LaunchPurchaseFlowCallback implements BillingManager.Connecti
     }
 
     @Override
-    public final void onConnectFailed(com.android.billingclient.api.cc billingResult) {
+    public final void onConnectFailed(com.android.billingclient.api.BillingResult billingResult) {
         String msg = StringConcat.concat("billing client connect fail. code: ", billingResult.g, " msg: ", billingResult.T);
         this.this$0.notifyPayResult(6, msg);
     }

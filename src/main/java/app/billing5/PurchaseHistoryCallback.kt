@@ -18,7 +18,7 @@ class PurchaseHistoryCallback(
     private val tag: Serializable
 ) : a.a_2 {
     fun onPurchaseHistoryResponse(
-        billingResult: com.android.billingclient.api.cc,
+        billingResult: com.android.billingclient.api.BillingResult,
         list: MutableList<PurchaseHistoryRecord>?
     ) {
         // These casts assume the constructor got BillingManager and String values. On the

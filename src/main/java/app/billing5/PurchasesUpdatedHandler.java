@@ -33,7 +33,7 @@ import java.util.TreeMap;
  * Handles purchase updates from the billing client: reports the event, maps non-zero result codes
  * to pay results, and acknowledges or consumes each purchased item.
  */
-public final class PurchasesUpdatedHandler implements com.android.billingclient.api.eL_2 {
+public final class PurchasesUpdatedHandler implements com.android.billingclient.api.PurchasesUpdatedListener {
 
     public final BillingManager this$0;
 
@@ -42,7 +42,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
     }
 
     @Override
-    public final void g(com.android.billingclient.api.cc billingResult, List purchases) {
+    public final void g(com.android.billingclient.api.BillingResult billingResult, List purchases) {
         LogTag logTag = BillingManager.LOG_TAG;
         Logger.d(logTag, "on purchase updated, result code: " + billingResult.g);
         int attType = PayAnalytics.DEFAULT_CODE;
@@ -158,7 +158,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                     // Unacknowledged purchases of only non-consumable items are acknowledged, everything else is consumed
                     if (!mixed && hasNonConsumable && !purchase.b2.optBoolean("acknowledged", true)) {
                         Logger.d(BillingManager.LOG_TAG, StringDecoder.decode("knowledge purchase.ac"));
-                        com.android.billingclient.api.b2 billingClient = this.this$0.billingClient;
+                        com.android.billingclient.api.BillingClient billingClient = this.this$0.billingClient;
                         // With no client, the flow fails with code 6 and the purchase is left
                         // unprocessed.
                         if (billingClient == null) {
@@ -177,7 +177,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                         }
                     } else {
                         Logger.d(BillingManager.LOG_TAG, StringDecoder.decode("nsume purchase.co"));
-                        com.android.billingclient.api.b2 billingClient2 = this.this$0.billingClient;
+                        com.android.billingclient.api.BillingClient billingClient2 = this.this$0.billingClient;
                         if (billingClient2 == null) {
                             Logger.e(BillingManager.LOG_TAG, StringDecoder.decode("lling client is null before consume purchase.bi"));
                             this.this$0.notifyPayResult(6, StringDecoder.decode("lling client is null before consume purchase.bi"));

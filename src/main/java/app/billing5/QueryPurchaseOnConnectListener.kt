@@ -20,7 +20,7 @@ class QueryPurchaseOnConnectListener(
     /**
      * The listener whose name equals requestId gets true.
      */
-    override fun onConnectFailed(billingResult: com.android.billingclient.api.cc) {
+    override fun onConnectFailed(billingResult: com.android.billingclient.api.BillingResult) {
         synchronized(manager.listeners) {
             for (listener in manager.listeners) {
                 listener.onStatusChanged(

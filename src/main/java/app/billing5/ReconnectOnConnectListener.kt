@@ -23,7 +23,7 @@ class ReconnectOnConnectListener(
      * The listener is matched on uid here, unlike the requestId matching in the other connect
      * listeners.
      */
-    override fun onConnectFailed(billingResult: com.android.billingclient.api.cc) {
+    override fun onConnectFailed(billingResult: com.android.billingclient.api.BillingResult) {
         synchronized(manager.listeners) {
             for (listener in manager.listeners) {
                 listener.onStatusChanged(

@@ -22,7 +22,7 @@ class ReconnectOnDisconnectListener(
     /**
      * The listener matched by requestId gets true for this connection failure.
      */
-    override fun onConnectFailed(billingResult: com.android.billingclient.api.cc) {
+    override fun onConnectFailed(billingResult: com.android.billingclient.api.BillingResult) {
         synchronized(manager.listeners) {
             for (listener in manager.listeners) {
                 listener.onStatusChanged(

@@ -16,7 +16,7 @@ class SkuDetailsCallback(
     private val manager: Any,
     private val requestId: Any,
     private val tag: Serializable
-) : com.android.billingclient.api.gO, a.a_2 {
+) : com.android.billingclient.api.ProductDetailsResponseListener, a.a_2 {
     /**
      * 完成查询
      *
@@ -24,7 +24,7 @@ class SkuDetailsCallback(
      * @param skuDetailsList 商品详情
      */
     override fun g(
-        billingResult: com.android.billingclient.api.cc,
+        billingResult: com.android.billingclient.api.BillingResult,
         skuDetailsList: ArrayList<*>
     ) {
         // The fields are typed Any because this class also serves the supportive-check path, where

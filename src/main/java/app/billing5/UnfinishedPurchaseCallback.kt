@@ -11,7 +11,7 @@ class UnfinishedPurchaseCallback(
     private val requestId: String,
     private val tag: String
 ) :
-    com.android.billingclient.api.iN_2 {
+    com.android.billingclient.api.PurchasesResponseListener {
 
     /*** 完成获取订单的时候回调
      *
@@ -19,7 +19,7 @@ class UnfinishedPurchaseCallback(
      * @param list          订单信息
      */
     override fun b2(
-        billingResult: com.android.billingclient.api.cc,
+        billingResult: com.android.billingclient.api.BillingResult,
         list: MutableList<Purchase>
     ) {
         // Response code 0 sends the full list, possibly empty, to autoHandlePurchaseList; any

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.coroutineScope
-import com.android.billingclient.api.eA
+import com.android.billingclient.api.ProductDetails
 import com.base.paysdk.pay.model.IndexedName
 import com.base.paysdk.pay.model.PayOrder
 import app.config13.ActivityStack
@@ -61,7 +61,7 @@ class GooglePayManager : PayOrderCallback {
     @Volatile
     var payParams = ProductDetails()
 
-    var skuDetails: MutableList<eA>? = ArrayList<eA>()
+    var skuDetails: MutableList<ProductDetails>? = ArrayList<ProductDetails>()
 
     val payCallback: PayCallback = object : PayCallback {
         override fun onPending(oid: String, message: String) {
@@ -551,7 +551,7 @@ class GooglePayManager : PayOrderCallback {
         @JvmStatic
         fun fillSkuPrices(
             products: List<Product>,
-            skuDetails: List<eA>
+            skuDetails: List<ProductDetails>
         ): ArrayList<Product> {
             // A product is kept only if its productId matches some detail's b2, and only the first
             // match is used. Products without a match are dropped, and the input order is

@@ -14,8 +14,8 @@ import app.tran.gp.TranSubmitter
 import gplay.report.GPlayOrderReporter
 import coroutines.Deferred2
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.cc
-import com.android.billingclient.api.gp_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
@@ -39,7 +39,7 @@ import unnamed.TextAppender
 class PurchaseConsumeBridge(
     val first: Any?,
     val second: Any?,
-) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, ListenerSet.Event<AnalyticsListener>, gp_2,
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, ListenerSet.Event<AnalyticsListener>, ConsumeResponseListener,
     TabLayoutMediator.TabConfigurationStrategy, Continuation<Any?, Any?>, f.a {
 
     /**
@@ -52,7 +52,7 @@ class PurchaseConsumeBridge(
         return second
     }
 
-    override fun g(billingResult: cc) {
+    override fun g(billingResult: BillingResult) {
         val host = first as TranSubmitter
         val purchase = second as Purchase
         AppLogger.debug(TranSubmitter.logger, "ge" + "tPurchaseMap skus size = " + purchase.T().size)

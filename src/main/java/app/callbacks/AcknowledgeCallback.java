@@ -3,8 +3,8 @@ package app.callbacks;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.av;
-import com.android.billingclient.api.cc;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
 import app.billing5.BillingManager;
 import logging.Logger;
@@ -13,7 +13,7 @@ import strings.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AcknowledgeCallback implements CallbackToFutureAdapter.Resolver, av {
+public final class AcknowledgeCallback implements CallbackToFutureAdapter.Resolver, AcknowledgePurchaseResponseListener {
     public final Object manager;
     public final Object purchase;
 
@@ -33,7 +33,7 @@ public final class AcknowledgeCallback implements CallbackToFutureAdapter.Resolv
     }
 
     @Override
-    public final void g(cc ccVar) {
+    public final void g(BillingResult ccVar) {
         BillingManager billingManager = (BillingManager) this.manager;
         Purchase purchase = (Purchase) this.purchase;
         Logger.Tag tag = BillingManager.LOG_TAG;

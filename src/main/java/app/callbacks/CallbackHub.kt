@@ -17,8 +17,8 @@ import app.storage3.PayAnalytics
 import app.util.Logger
 import app.util.StringDecoder
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.cc
-import com.android.billingclient.api.gp_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -34,7 +34,7 @@ class CallbackHub(
     val payload: Any?,
 ) : CallbackToFutureAdapter.Resolver<Any?>,
   ListenerSet.Event<Any?>,
-  gp_2,
+  ConsumeResponseListener,
   TouchStateImageView.OnTouchStateListener {
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
@@ -93,7 +93,7 @@ class CallbackHub(
         return "takePictureInternal"
     }
 
-    override fun g(result: cc) {
+    override fun g(result: BillingResult) {
         val billingManager = target as BillingManager
         val purchase       = payload as Purchase
         val pendingPurchases = billingManager.consumingPurchases

@@ -13,11 +13,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.aA_2;
-import com.android.billingclient.api.b2;
-import com.android.billingclient.api.cc;
-import com.android.billingclient.api.eA;
-import com.android.billingclient.api.gO;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.jx_2;
 import com.android.billingclient.api.qw;
 import com.android.billingclient.api.sl;
@@ -60,7 +60,7 @@ import javax.crypto.spec.SecretKeySpec;
  * construct it with the pair the target callback casts: AtomicReference and String, BillingManager
  * and Activity, or EventTime and Exception.
  */
-public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, gO {
+public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, ProductDetailsResponseListener {
     public final Object holder;
     public final Object argument;
 
@@ -80,7 +80,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public final void g(cc it, ArrayList list) {
+    public final void g(BillingResult it, ArrayList list) {
         try {
             BillingManager billingManager = (BillingManager) this.holder;
             Activity activity = (Activity) this.argument;
@@ -114,10 +114,10 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 // as an extra.
                 String obfuscatedId = Base64.encodeToString(cipher.doFinal(bytes), 2);
                 ArrayList prodItemList = new ArrayList<>();
-                aA_2.u.u_2 productItemParamsBuilder = new aA_2.u.u_2();
+                BillingFlowParams.ProductDetailsParams.Builder productItemParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                 // Only the first queried product is purchased. Any further entries in list are
                 // ignored.
-                eA productDetails = (eA) list.get(0);
+                ProductDetails productDetails = (ProductDetails) list.get(0);
                 productItemParamsBuilder.g = productDetails;
                 if (productDetails.g() != null) {
                     productDetails.g().getClass();
@@ -132,7 +132,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 if (productItemParamsBuilder.g.gp != null) {
                     zzaa.zzc(productItemParamsBuilder.T, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                 }
-                prodItemList.add(new aA_2.u(productItemParamsBuilder));
+                prodItemList.add(new BillingFlowParams.ProductDetailsParams(productItemParamsBuilder));
                 ArrayList list2 = new ArrayList<>(prodItemList);
                 // This is always true here because exactly one entry was added above. The type and
                 // package checks below therefore compare the single item only with itself.
@@ -140,30 +140,30 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 if (!productParamsUpdated) {
                     throw new IllegalArgumentException("Details of the products must be provided.");
                 }
-                aA_2.u productDetailsParams = (aA_2.u) list2.get(0);
+                BillingFlowParams.ProductDetailsParams productDetailsParams = (BillingFlowParams.ProductDetailsParams) list2.get(0);
                 for (int i2 = 0; i2 < list2.size(); i2++) {
-                    aA_2.u productParams = (aA_2.u) list2.get(i2);
+                    BillingFlowParams.ProductDetailsParams productParams = (BillingFlowParams.ProductDetailsParams) list2.get(i2);
                     if (productParams == null) {
                         throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                     }
                     if (i2 != 0) {
-                        eA nProductDetails = productParams.g;
+                        ProductDetails nProductDetails = productParams.g;
                         if (!nProductDetails.d1.equals(productDetailsParams.g.d1) && !nProductDetails.d1.equals("play_pass_subs")) {
                             throw new IllegalArgumentException("All products should have same ProductType.");
                         }
                     }
                 }
                 String packageName = productDetailsParams.g.T.optString("packageName");
-                for (aA_2.u detailsParams : (ArrayList<aA_2.u>) list2) {
+                for (BillingFlowParams.ProductDetailsParams detailsParams : (ArrayList<BillingFlowParams.ProductDetailsParams>) list2) {
                     if (!productDetailsParams.g.d1.equals("play_pass_subs") && !detailsParams.g.d1.equals("play_pass_subs")
                             && !packageName.equals(detailsParams.g.T.optString("packageName"))) {
                         throw new IllegalArgumentException("All products must have the same package name.");
                     }
                 }
-                aA_2 billingFlowParams = new aA_2();
+                BillingFlowParams billingFlowParams = new BillingFlowParams();
                 // This is true only when the first product carries a non-empty package name.
                 // Setting it counts as an extra param, which later requires the client flag iD.
-                billingFlowParams.g = productParamsUpdated && !((aA_2.u) list2.get(0)).g.T.optString("packageName").isEmpty();
+                billingFlowParams.g = productParamsUpdated && !((BillingFlowParams.ProductDetailsParams) list2.get(0)).g.T.optString("packageName").isEmpty();
                 billingFlowParams.T = obfuscatedId;
                 billingFlowParams.b2 = null;
                 // Both sides test null, so this is always 0 and the old-SKU/external-id conflict
@@ -173,7 +173,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 if (hasOldSkuInfo != 0 && hasExternalTransactionId) {
                     throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                 }
-                aA_2.av prorationParamsBuilder = new aA_2.av();
+                BillingFlowParams.SubscriptionUpdateParams prorationParamsBuilder = new BillingFlowParams.SubscriptionUpdateParams();
                 prorationParamsBuilder.g = null;
                 prorationParamsBuilder.b2 = 0;
                 prorationParamsBuilder.T = null;
@@ -242,12 +242,12 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 // The launch event is tracked before the client state checks. It is recorded even
                 // when the flow then fails.
                 tracker.track(application, eventName, userId, eventParams);
-                b2 billingClient = billingManager.billingClient;
+                BillingClient billingClient = billingManager.billingClient;
                 // No connection service means the client is not set up. Only a code-12 result is
                 // logged, and no result reaches the listener.
                 if (billingClient.f4 != null && billingClient.f4.T != null) {
                     if (!billingClient.pX()) {
-                        cc result = qw.dG;
+                        BillingResult result = qw.dG;
                         billingClient.uJ(sl.g(2, 2, result));
                         billingClient.sl(result);
                     } else {
@@ -257,36 +257,36 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                         // No SkuDetails are ever added to bo, so skuDetails is always null here.
                         // The throw-null branches that depend on it are never reached.
                         SkuDetails skuDetails = (SkuDetails) zzan.zza(arrayList, null);
-                        aA_2.u firstProductParams = (aA_2.u) zzan.zza(list3, null);
+                        BillingFlowParams.ProductDetailsParams firstProductParams = (BillingFlowParams.ProductDetailsParams) zzan.zza(list3, null);
                         if (skuDetails != null) {
                             throw null;
                         }
-                        eA details = firstProductParams.g;
+                        ProductDetails details = firstProductParams.g;
                         String productId = details.b2;
                         String productType = details.d1;
                         if (productType.equals("subs") && !billingClient.lA) {
                             zzb.zzk("BillingClient", "Current client doesn't support subscriptions.");
-                            cc errorResult = qw.iN;
+                            BillingResult errorResult = qw.iN;
                             billingClient.uJ(sl.g(9, 2, errorResult));
                             billingClient.sl(errorResult);
                         } else {
-                            aA_2.av prorationParams;
+                            BillingFlowParams.SubscriptionUpdateParams prorationParams;
                             if ((billingFlowParams.T != null || billingFlowParams.b2 != null || (prorationParams = billingFlowParams.d1).T != null
                                     || prorationParams.b2 != 0 || billingFlowParams.g || billingFlowParams.eq) && !billingClient.iD) {
                                 zzb.zzk("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                cc errorResult = qw.bo;
+                                BillingResult errorResult = qw.bo;
                                 billingClient.uJ(sl.g(18, 2, errorResult));
                                 billingClient.sl(errorResult);
                                 return;
                             }
                             if (arrayList.size() > 1 && !billingClient.k1) {
                                 zzb.zzk("BillingClient", "Current client doesn't support multi-item purchases.");
-                                cc errorResult = qw.f4;
+                                BillingResult errorResult = qw.f4;
                                 billingClient.uJ(sl.g(19, 2, errorResult));
                                 billingClient.sl(errorResult);
                             } else if (!list3.isEmpty() && !billingClient.ne) {
                                 zzb.zzk("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                cc invalidDetailsErrorResult = qw.lb;
+                                BillingResult invalidDetailsErrorResult = qw.lb;
                                 billingClient.uJ(sl.g(20, 2, invalidDetailsErrorResult));
                                 billingClient.sl(invalidDetailsErrorResult);
                             } else {
@@ -373,8 +373,8 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                                         ArrayList<String> offerTokens = new ArrayList<>();
                                         ArrayList<String> serializedDocIdList = new ArrayList<>();
                                         for (int index = 0; index < list3.size(); index++) {
-                                            aA_2.u itemParams = (aA_2.u) list3.get(index);
-                                            eA itemDetails = itemParams.g;
+                                            BillingFlowParams.ProductDetailsParams itemParams = (BillingFlowParams.ProductDetailsParams) list3.get(index);
+                                            ProductDetails itemDetails = itemParams.g;
                                             if (!itemDetails.bo.isEmpty()) {
                                                 skuDetailsTokens.add(itemDetails.bo);
                                             }
@@ -386,8 +386,8 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                                                 serializedDocIdList.add(itemDetails.eq);
                                             }
                                             if (index > 0) {
-                                                additionalSkus.add(((aA_2.u) list3.get(index)).g.b2);
-                                                additionalSkuTypes.add(((aA_2.u) list3.get(index)).g.d1);
+                                                additionalSkus.add(((BillingFlowParams.ProductDetailsParams) list3.get(index)).g.b2);
+                                                additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) list3.get(index)).g.d1);
                                             }
                                         }
                                         extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
@@ -406,7 +406,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                                     // path. A client without nY fails with code 21 before any
                                     // request is sent.
                                     if (extraParams.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.nY) {
-                                        cc errorResult = qw.jc;
+                                        BillingResult errorResult = qw.jc;
                                         billingClient.uJ(sl.g(21, 2, errorResult));
                                         billingClient.sl(errorResult);
                                         return;
@@ -451,7 +451,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                                 }
                                 try {
                                     if (future == null) {
-                                        cc errorResult = qw.dG;
+                                        BillingResult errorResult = qw.dG;
                                         billingClient.uJ(sl.g(25, 2, errorResult));
                                         billingClient.sl(errorResult);
                                         return;
@@ -463,7 +463,7 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                                     String debugMessage = zzb.zzg(buyBundle, "BillingClient");
                                     if (responseCode != 0) {
                                         zzb.zzk("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                        cc errorResult = qw.g(responseCode, debugMessage);
+                                        BillingResult errorResult = qw.g(responseCode, debugMessage);
                                         // A non-null bundle with an error is reported as 23. The
                                         // path-specific failure code (78 or 80) is used only when
                                         // the bundle is null.
@@ -478,18 +478,18 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                                     activity.startActivity(intent);
                                 } catch (TimeoutException | CancellationException e) {
                                     zzb.zzl("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                                    cc errorResult = qw.gO;
+                                    BillingResult errorResult = qw.gO;
                                     billingClient.uJ(sl.g(4, 2, errorResult));
                                     billingClient.sl(errorResult);
                                     return;
                                 } catch (Exception e) {
                                     zzb.zzl("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                                    cc errorResult = qw.dG;
+                                    BillingResult errorResult = qw.dG;
                                     billingClient.uJ(sl.g(5, 2, errorResult));
                                     billingClient.sl(errorResult);
                                     return;
                                 }
-                                cc okResult = qw.g;
+                                BillingResult okResult = qw.g;
                             }
                         }
                     }

@@ -106,11 +106,11 @@ public final class EventRunnable implements Runnable {
                 }
             case 5:
                 {
-                    com.facebook.cc.u callback = (com.facebook.cc.u) first;
+                    com.facebook.GraphRequestBatch.Callback callback = (com.facebook.GraphRequestBatch.Callback) first;
                     com.facebook.cn_2 response = (com.facebook.cn_2) second;
                     int constant = com.facebook.cn_2.is;
-                    com.facebook.cc.av callbackImpl = (com.facebook.cc.av) callback;
-                    com.facebook.cc request = response.g;
+                    com.facebook.GraphRequestBatch.OnProgressCallback callbackImpl = (com.facebook.GraphRequestBatch.OnProgressCallback) callback;
+                    com.facebook.GraphRequestBatch request = response.g;
                     callbackImpl.T();
                     return;
                 }

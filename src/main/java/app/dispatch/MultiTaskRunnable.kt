@@ -76,8 +76,8 @@ class MultiTaskRunnable(
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val pending = target as ArrayList<Pair<GraphRequest.av, com.facebook.eq>>
-                val start = payload as com.facebook.cc
+                val pending = target as ArrayList<Pair<GraphRequest.av, com.facebook.GraphResponse>>
+                val start = payload as com.facebook.GraphRequestBatch
                 // Every queued pair is handled before the dR entries are notified.
                 pending.forEach { pair ->
                     pair.first.g(pair.second)

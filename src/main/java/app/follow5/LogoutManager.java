@@ -258,7 +258,7 @@ public final class LogoutManager {
                     }
                 }
             } else {
-                com.facebook.login.lK loginManager = com.facebook.login.lK.dG.g();
+                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.Companion.g();
                 if (loginManager != null) {
                     loginManager.Y();
                 }

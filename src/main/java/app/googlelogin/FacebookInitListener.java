@@ -1,14 +1,14 @@
 package app.googlelogin;
 
-import com.facebook.login.lK;
+import com.facebook.login.LoginManager;
 
 /**
  * Calls the login manager once the SDK has finished initialising.
  */
-public final class FacebookInitListener implements com.facebook.b2.u {
+public final class FacebookInitListener implements com.facebook.FacebookSdk.InitializeCallback {
     @Override
     public final void onInitialized() {
-        lK manager = lK.dG.g();
+        LoginManager manager = LoginManager.Companion.g();
         // The manager may be absent, and then nothing is done.
         if (manager != null) {
             manager.Y();

@@ -17,9 +17,9 @@ import callbacks.ActivityResultListenerImpl;
 
 import com.facebook.FacebookException;
 import com.facebook.Profile;
-import com.facebook.login.gY;
-import com.facebook.login.lK;
-import com.facebook.login.nY;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.jalsazo.ext.model.ThirdInfo;
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
@@ -62,13 +62,13 @@ public final class FacebookLoginHelper {
     public final String facebookToken;
     public final String facebookId;
 
-    public final ResultCallback<nY> loginCallback;
+    public final ResultCallback<LoginResult> loginCallback;
 
     /**
      * Waits for SDK initialisation before registering the callback and starting the
      * read-permission login.
      */
-    public final com.facebook.b2.u sdkInitListener = new com.facebook.b2.u() {
+    public final com.facebook.FacebookSdk.InitializeCallback sdkInitListener = new com.facebook.FacebookSdk.InitializeCallback() {
         @Override
         public void onInitialized() {
             try {
@@ -77,15 +77,15 @@ public final class FacebookLoginHelper {
                     return;
                 }
                 loginRequest = new ActivityResultListenerImpl();
-                lK manager = lK.dG.g();
+                LoginManager manager = LoginManager.Companion.g();
                 // The callback is registered before login starts, so the result is not missed.
                 manager.gp(loginRequest, loginCallback);
                 callbackManager = new ProfileTracker() {
                 };
-                lK manager2 = lK.dG.g();
+                LoginManager manager2 = LoginManager.Companion.g();
                 // Prefers the native app and falls back to the web dialog.
-                manager2.g = gY.NATIVE_WITH_FALLBACK;
-                lK.dG.g().d1(activity, Arrays.asList(new StringBuilder().append("blic_profilepu".substring(12, 14)).append("blic_profilepu".substring(0, 12)).toString()));
+                manager2.g = LoginBehavior.NATIVE_WITH_FALLBACK;
+                LoginManager.Companion.g().d1(activity, Arrays.asList(new StringBuilder().append("blic_profilepu".substring(12, 14)).append("blic_profilepu".substring(0, 12)).toString()));
             } catch (Throwable e) {
                 Logger.logException(e);
                 ChatUtils.reportError(-1, e.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
@@ -98,9 +98,9 @@ public final class FacebookLoginHelper {
     public Activity activity;
 
     public FacebookLoginHelper(Activity activity) {
-        this.loginCallback = new ResultCallback<nY>() {
+        this.loginCallback = new ResultCallback<LoginResult>() {
             // Save the profile first, then send the success event.
-            public void onSuccess(nY loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 FacebookLoginHelper.saveProfile(FacebookLoginHelper.this);
                 SingleResourceFactory scheduler = (SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class);
                 String eventName = new StringBuilder().append("fa".concat("cebook_login_suc")).toString();
@@ -154,7 +154,7 @@ public final class FacebookLoginHelper {
     }
 
     public static void saveProfile(FacebookLoginHelper helper) {
-        Profile profile = com.facebook.gp_2.d1.g().b2_3;
+        Profile profile = com.facebook.ProfileManager.d1.g().b2_3;
         // The flag is set before the upload, so a second success never uploads again, even if the
         // upload fails.
         if (profile != null && !profileSaved) {

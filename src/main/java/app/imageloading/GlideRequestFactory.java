@@ -71,7 +71,7 @@ public final class GlideRequestFactory implements ConfigListener.Listener, Glide
                     RequestKey requestKey = RequestKey.INSTANCE;
                     if (!crashingObjects.contains(requestKey)) {
                         try {
-                            AppSettings appSettings = AppSettingsManager.querySettings(com.facebook.b2.T(), false);
+                            AppSettings appSettings = AppSettingsManager.querySettings(com.facebook.FacebookSdk.T(), false);
                             // A null settings result keeps the previous configValue.
                             if (appSettings != null) {
                                 RequestKey.configValue = appSettings.configValue;

@@ -42,8 +42,8 @@ public final class CrashReportUploader implements MediaFactories,
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
-            final com.facebook.b2 instance = com.facebook.b2.g;
-            if (com.facebook.gO.b2() && !HeartbeatResponse.isRestricted()) {
+            final com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.g;
+            if (com.facebook.UserSettingsManager.b2() && !HeartbeatResponse.isRestricted()) {
                 final File directory = CrashFiles.getDirectory();
                 File[] files;
                 // As with crash shield files, a missing or unreadable directory yields an empty

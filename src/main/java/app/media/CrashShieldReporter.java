@@ -57,8 +57,8 @@ public final class CrashShieldReporter implements MediaFactories,
             // Installation runs under CrashHandler.lock, so only one handler wraps the previous
             // default handler.
             synchronized (CrashHandler.lock) {
-                final com.facebook.b2 instance = com.facebook.b2.g;
-                if (com.facebook.gO.b2()) CrashHandler.Reporter.install();
+                final com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.g;
+                if (com.facebook.UserSettingsManager.b2()) CrashHandler.Reporter.install();
                 if (CrashHandler.installed != null) {
                     // A repeat call only logs a warning; the handler is not chained a second time.
                     Log.w("cui.aA", "Al".concat("ready enabled!"));
@@ -71,7 +71,7 @@ public final class CrashShieldReporter implements MediaFactories,
             }
             if (CallScene.isEnabled(CallScene.FeatureFlag.CrashShield)) {
                 ShieldState.active = true;
-                if (com.facebook.gO.b2() && !HeartbeatResponse.isRestricted()) {
+                if (com.facebook.UserSettingsManager.b2() && !HeartbeatResponse.isRestricted()) {
                     final File directory = CrashFiles.getDirectory();
                     File[] files;
                     // A missing directory, or a listFiles result of null on an I/O error, is
@@ -98,7 +98,7 @@ public final class CrashShieldReporter implements MediaFactories,
                                 String field = GraphRequest.dG;
                                 list.add(GraphRequest.b2.bw(null,
                                         String.format("%s".concat("/instruments"),
-                                                new Object[]{com.facebook.b2.T()}), put,
+                                                new Object[]{com.facebook.FacebookSdk.T()}), put,
                                         new ReportCallback(report)));
                             } catch (JSONException ex) {
                             }
@@ -106,7 +106,7 @@ public final class CrashShieldReporter implements MediaFactories,
                     }
                     // No batch request is sent when no valid reports were found.
                     if (!list.isEmpty()) {
-                        final com.facebook.cc batch = new com.facebook.cc(list);
+                        final com.facebook.GraphRequestBatch batch = new com.facebook.GraphRequestBatch(list);
                         final String s = GraphRequest.dG;
                         GraphRequest.b2.d1(batch);
                     }

@@ -52,8 +52,8 @@ public final class MediaExtractorFactory implements MediaFactories,
                         // getAndSet makes the start happen at most once per process, even across
                         // repeated calls. The flag stays set if a later step throws.
                         if (!CrashHandlerState.started.getAndSet(true)) {
-                            com.facebook.b2 instance = com.facebook.b2.g;
-                            if (com.facebook.gO.b2()) {
+                            com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.g;
+                            if (com.facebook.UserSettingsManager.b2()) {
                                 CrashHandlerState.enable();
                             }
                             int state = CrashPoller.state;

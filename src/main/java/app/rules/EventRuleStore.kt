@@ -1,7 +1,7 @@
 package app.rules
 
 import android.util.Log
-import com.facebook.b2
+import com.facebook.FacebookSdk
 import crashshield.CrashReporter
 import org.json.JSONObject
 import settings.HeartbeatResponse
@@ -34,7 +34,7 @@ object EventRuleStore {
             return
         }
         try {
-            val setting = SessionRegistry.fetchSettings(b2.T(), false) ?: return
+            val setting = SessionRegistry.fetchSettings(FacebookSdk.T(), false) ?: return
             val jc = setting.eventRulesJson
             if (jc == null || jc.isEmpty()) {
                 return

@@ -16,7 +16,7 @@ import events.EventSender;
 import com.facebook.AccessToken;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
-import com.facebook.gO;
+import com.facebook.UserSettingsManager;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.model.ShareVideo;
@@ -95,10 +95,10 @@ public final class ShareStagingUtils {
 
     /**
      * The error message is added only when it is non-null, and the event is sent only when the
-     * gO.b2() check passes.
+     * UserSettingsManager.b2() check passes.
      */
     public static void logShareOutcome(String outcome, String str) {
-        Context context = com.facebook.b2.g();
+        Context context = com.facebook.FacebookSdk.g();
         EventSender eventSender = new EventSender(context, null);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode("_share_dialog_outcomefb"), outcome);
@@ -106,7 +106,7 @@ public final class ShareStagingUtils {
             bundle.putString(StringDecoder.decode("ror_messageer"), str);
         }
         String eventName = StringDecoder.decode("_share_dialog_resultfb");
-        if (gO.b2()) {
+        if (UserSettingsManager.b2()) {
             eventSender.logEvent(eventName, bundle);
         }
     }

@@ -113,7 +113,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                 // during this pass schedules another pass instead of being dropped.
                 autoTrimTask.lock.withLock { autoTrimTask.isTrimPending = false }
                 try {
-                    com.facebook.b2.dG()
+                    com.facebook.FacebookSdk.dG()
                     // Entries are removed in the order set by CacheFileEntry's own comparison, not
                     // in listing order.
                     val cacheEntries: PriorityQueue<DiskFileCache.CacheFileEntry> = PriorityQueue()
@@ -126,7 +126,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                         for (file in files) {
                             val entry = DiskFileCache.CacheFileEntry(file)
                             cacheEntries.add(entry)
-                            com.facebook.b2.dG()
+                            com.facebook.FacebookSdk.dG()
                             totalSize += file.length()
                             ++totalCount
                         }
@@ -136,7 +136,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                         // For example, 1,200 small files totalling 900 KiB exceed only the count
                         // limit, so 176 entries are removed.
                         val removed = cacheEntries.remove().file
-                        com.facebook.b2.dG()
+                        com.facebook.FacebookSdk.dG()
                         // The length is read before delete, because a deleted file reports length
                         // 0.
                         totalSize -= removed.length()

@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 
 import com.github.penfeizhou.animation.io.Reader;
-import com.github.penfeizhou.animation.io.d1_2;
+import com.github.penfeizhou.animation.io.Writer;
 
 import java.io.IOException;
 
@@ -17,18 +17,18 @@ import org.aomedia.avif.android.AvifDecoder;
 /**
  * Animated AVIF decoder.
  */
-public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decode.av {
+public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decode.FrameSeqDecoder {
 
     // Reference to the AVIF decoder instance
     public AvifDecoder decoder;
 
     @Override
-    public final Reader gp(com.github.penfeizhou.animation.io.u controller) {
+    public final Reader gp(com.github.penfeizhou.animation.io.Reader controller) {
         return new AvifReader(controller);
     }
 
     @Override
-    public final com.github.penfeizhou.animation.decode.u<AvifReader, AvifWriter> d1(int i) {
+    public final com.github.penfeizhou.animation.decode.Frame<AvifReader, AvifWriter> d1(int i) {
         AvifFrame avifFrame = new AvifFrame(null);
         // frameIndex lets the decoder choose between sequential and random access.
         avifFrame.frameIndex = i;
@@ -38,7 +38,7 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
     }
 
     @Override
-    public final void lA(com.github.penfeizhou.animation.decode.u frame) {
+    public final void lA(com.github.penfeizhou.animation.decode.Frame frame) {
         // Dereferences decoder before the null check below, so a null decoder throws here.
         Bitmap bitmap = this.jc(this.decoder.getWidth(), this.decoder.getHeight());
 
@@ -82,7 +82,7 @@ public final class AvifAnimDecoder extends com.github.penfeizhou.animation.decod
     }
 
     @Override
-    public final d1_2 dG() {
+    public final Writer dG() {
         return null;
     }
 

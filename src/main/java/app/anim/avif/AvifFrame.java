@@ -7,12 +7,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.github.penfeizhou.animation.io.Reader;
-import com.github.penfeizhou.animation.io.d1_2;
+import com.github.penfeizhou.animation.io.Writer;
 
 /**
  * Represents a single frame of AVIF animation.
  */
-public final class AvifFrame extends com.github.penfeizhou.animation.decode.u {
+public final class AvifFrame extends com.github.penfeizhou.animation.decode.Frame {
 
     public int frameIndex;
 
@@ -25,7 +25,7 @@ public final class AvifFrame extends com.github.penfeizhou.animation.decode.u {
      * AvifWriter.
      */
     @Override
-    public final Bitmap draw(Canvas canvas, Paint paint, int i, Bitmap bitmap, d1_2 controller) {
+    public final Bitmap draw(Canvas canvas, Paint paint, int i, Bitmap bitmap, Writer controller) {
         AvifWriter avController = (AvifWriter) controller;
         return null;
     }

@@ -3,7 +3,7 @@ package app.anim.frame;
 import app.anim.avif.AvifAnimDecoder;
 import app.anim.base.FrameAnimation;
 
-import com.github.penfeizhou.animation.decode.av;
+import com.github.penfeizhou.animation.decode.FrameSeqDecoder;
 
 /**
  * Frame decoder for an image.
@@ -12,7 +12,7 @@ public final class FrameDecoder extends FrameAnimation<AvifAnimDecoder> {
     /**
      * The controller is passed straight to FrameAnimation unchanged.
      */
-    public FrameDecoder(av controller) {
+    public FrameDecoder(FrameSeqDecoder controller) {
         super(controller);
     }
 }

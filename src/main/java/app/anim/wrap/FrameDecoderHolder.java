@@ -11,7 +11,7 @@ public final class FrameDecoderHolder extends FrameAnimation<SequenceDecoder> {
      * The controller is passed straight to FrameAnimation; this class adds no behaviour of its
      * own.
      */
-    public FrameDecoderHolder(com.github.penfeizhou.animation.decode.av m) {
+    public FrameDecoderHolder(com.github.penfeizhou.animation.decode.FrameSeqDecoder m) {
         super(m);
     }
 }

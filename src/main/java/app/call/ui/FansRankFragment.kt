@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.transition.TransitionManager
-import androidx.transition.gY
+import androidx.transition.AutoTransition
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -109,7 +109,7 @@ class FansRankFragment(view: View, owner: LifecycleOwner) : BaseRoomController(v
             // cannot stack transitions or send duplicate reports.
             target.isClickable = false
             fragment.innerFragment?.let {
-                val transition = gY()
+                val transition = AutoTransition()
                 transition.setDuration(200L)
                 transition.addTarget(it.binding.tabLayout)
                 // The delayed transition must begin before the visibility change below, otherwise

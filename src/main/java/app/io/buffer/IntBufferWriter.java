@@ -1,10 +1,10 @@
 package app.io.buffer;
 
-import com.github.penfeizhou.animation.io.d1_2;
+import com.github.penfeizhou.animation.io.Writer;
 
 import java.nio.IntBuffer;
 
-public final class IntBufferWriter implements d1_2 {
+public final class IntBufferWriter implements Writer {
     public java.nio.IntBuffer buffer;
 
     public IntBufferWriter() {

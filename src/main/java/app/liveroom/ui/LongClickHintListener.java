@@ -11,7 +11,7 @@ public final class LongClickHintListener implements android.view.View.OnLongClic
     public final boolean onLongClick(android.view.View view) {
         // Consumes the long click so no normal click follows.
         int zeroIndex = RankTabsFragment.ZERO_INDEX;
-        androidx.appcompat.widget.zU.g(view, "");
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(view, "");
         return true;
     }
 }

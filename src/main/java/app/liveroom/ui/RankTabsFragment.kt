@@ -81,7 +81,7 @@ class RankTabsFragment : BasePrivateRoomFragment() {
     }
 
     fun animateShow() {
-        androidx.transition.gY().apply {
+        androidx.transition.AutoTransition().apply {
             setDuration(200L)
             addTarget(binding.headerLayout)
         }.also { TransitionManager.beginDelayedTransition(binding.headerLayout, it) }

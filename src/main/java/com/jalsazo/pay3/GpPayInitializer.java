@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.b2;
+import com.android.billingclient.api.BillingClient;
 import com.jalsazo.pay3.googleplay.billing.db.BillingDatabase;
 
 import result.Done;
@@ -68,14 +68,14 @@ public final class GpPayInitializer implements Initializer {
         if (listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        billingManager.client = new b2(context, listener);
+        billingManager.client = new BillingClient(context, listener);
         // Connects only when the client is not ready and no connection attempt is in progress.
         if (!billingManager.client.iD() && !billingManager.connecting) {
             Logger.log(billingTag, "connect billing client.");
             // The flag is set before connecting, so a second call cannot start another connection
             // attempt in parallel.
             billingManager.connecting = true;
-            b2 client = billingManager.client;
+            BillingClient client = billingManager.client;
             if (client != null) {
                 client.nY(new BillingConnectionListener(billingManager));
             }
