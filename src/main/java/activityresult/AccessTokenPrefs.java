@@ -7,7 +7,7 @@ public final class AccessTokenPrefs {
     public final SharedPreferences prefs;
 
     public AccessTokenPrefs() {
-        Context appContext = com.facebook.FacebookSdk.g();
+        Context appContext = com.facebook.FacebookSdk.getApplicationContext();
         // the preferences name is stored rotated
         int split = 57 - 2 % 57;
         String tail = "m.facebook.AuthenticationTokenManager.SharedPreferencesco".substring(0, split);

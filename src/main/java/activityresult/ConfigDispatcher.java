@@ -58,7 +58,7 @@ public final class ConfigDispatcher implements ConfigListener.Callback, Bundleab
                         // Set first, so a later failure leaves enabled true with the tracker or
                         // URL unset.
                         TriggerRegistrar.enabled = true;
-                        TriggerRegistrar.eventTracker = new EventTracker(com.facebook.FacebookSdk.g());
+                        TriggerRegistrar.eventTracker = new EventTracker(com.facebook.FacebookSdk.getApplicationContext());
                         TriggerRegistrar.registerUrl = "ht" + "tps://www." + com.facebook.FacebookSdk.lA + "/p" + "rivacy_sandbox/mobile/register/trigger";
                     } catch (Throwable t) {
                         CrashReporter.report(TriggerRegistrar.class, t);
@@ -73,9 +73,9 @@ public final class ConfigDispatcher implements ConfigListener.Callback, Bundleab
         // Only mode 2 creates a StarRating; every other mode creates AudioAttributes.
         switch (this.mode) {
             case 2:
-                return StarRating.T(bundle);
+                return StarRating.CREATOR.fromBundle(bundle);
             default:
-                return AudioAttributes.g(bundle);
+                return AudioAttributes.CREATOR.fromBundle(bundle);
         }
     }
 

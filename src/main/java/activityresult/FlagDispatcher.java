@@ -46,6 +46,6 @@ public final class FlagDispatcher implements ConfigListener.Callback, Bundleable
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         // Mode is ignored; this always reads track selector parameters.
-        return DefaultTrackSelector.Parameters.g(bundle);
+        return DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle);
     }
 }

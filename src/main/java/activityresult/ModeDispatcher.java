@@ -66,7 +66,7 @@ public final class ModeDispatcher implements ConfigListener.Callback, Bundleable
 
     @Override
     public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format primaryTrackFormat, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput playerEmsgTrackOutput, PlayerId playerId) {
-        return MediaParserChunkExtractor.g(primaryTrackType, primaryTrackFormat, enableEventMessageTrack, closedCaptionFormats, playerEmsgTrackOutput, playerId);
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, primaryTrackFormat, enableEventMessageTrack, closedCaptionFormats, playerEmsgTrackOutput, playerId);
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class ModeDispatcher implements ConfigListener.Callback, Bundleable
         // Only mode 2 creates a Timeline.Period; every other mode, 0 included, creates ColorInfo.
         switch (this.mode) {
             case 2:
-                return Timeline.Period.g(bundle);
+                return Timeline.Period.CREATOR.fromBundle(bundle);
             default:
-                return ColorInfo.g(bundle);
+                return ColorInfo.CREATOR.fromBundle(bundle);
         }
     }
 

@@ -25,7 +25,7 @@ abstract class ProfileTracker() {
         // Runs before the receiver and broadcast manager are created.
         Preconditions.check()
         profileReceiver = ProfileChangeReceiver()
-        broadcastManager = LocalBroadcasts.getInstance(com.facebook.FacebookSdk.g())
+        broadcastManager = LocalBroadcasts.getInstance(com.facebook.FacebookSdk.getApplicationContext())
         startTracking()
     }
 

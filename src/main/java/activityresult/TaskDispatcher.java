@@ -36,7 +36,7 @@ public final class TaskDispatcher implements ConfigListener.Callback, Bundleable
         switch (this.mode) {
             case 0:
                 // once enabled, register the crash, error and ANR report handlers
-                if (initialized && com.facebook.UserSettingsManager.b2()) {
+                if (initialized && com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
                     ConfigListener.register(new CrashShieldReporter(), ConfigListener.ReportType.CrashReport);
                     ConfigListener.register((ConfigListener.Callback) (new CrashReportUploader()), ConfigListener.ReportType.ErrorReport);
                     ConfigListener.register((ConfigListener.Callback) (new MediaExtractorFactory()), ConfigListener.ReportType.AnrReport);
@@ -54,7 +54,7 @@ public final class TaskDispatcher implements ConfigListener.Callback, Bundleable
                         // does not escape.
                         BridgeSettingsCallback callback = new BridgeSettingsCallback();
                         GraphRequest request = new GraphRequest(null,
-                                com.facebook.FacebookSdk.T() + "/c".concat("loudbridge_settings"), null, ChannelStatus.GET,
+                                com.facebook.FacebookSdk.getApplicationId() + "/c".concat("loudbridge_settings"), null, ChannelStatus.GET,
                                 callback, 32);
                         GetRecommendTitleListRequest.Helper logHelper = GetRecommendTitleListRequest.helper;
                         EventChannel channel = EventChannel.REQUESTS;
@@ -76,7 +76,7 @@ public final class TaskDispatcher implements ConfigListener.Callback, Bundleable
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         // Mode is ignored; this always creates a Rating.
-        return Rating.g(bundle);
+        return Rating.CREATOR.fromBundle(bundle);
     }
 
     @Override

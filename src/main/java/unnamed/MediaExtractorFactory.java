@@ -102,12 +102,12 @@ public final class MediaExtractorFactory implements ExtractorsFactory, Bundleabl
     public Bundleable fromBundle(Bundle bundle) {
         // Bundle restoration and extractor creation are delegated; this class holds no state of
         // its own.
-        return TrackSelectionOverride.g(bundle);
+        return TrackSelectionOverride.CREATOR.fromBundle(bundle);
     }
 
     @Override
     public Extractor[] createExtractors() {
-        return Ac3Extractor.g();
+        return Ac3Extractor.FACTORY.createExtractors();
     }
 
     @Override

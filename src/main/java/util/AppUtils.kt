@@ -1,11 +1,11 @@
 package util
 
+import androidx.transition.GarveFenHelper
 import android.view.Window
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.transition.qH_2
 import collection.HashedArraySet
 import app.config13.DateUtils2
 import app.config13.OverlayPermissionChecker
@@ -193,7 +193,7 @@ open class AppUtils : WindowConfigurator {
             val stateIgnored: Boolean
             val overlayDue: Boolean
             if (PermissionUtils.isSpecialModeActive()) {
-                backgroundIgnored = RomPropertyUtils.isManufacturerMatch() && qH_2.bo() == SwitchToolboxEntryResponse.Ignored
+                backgroundIgnored = RomPropertyUtils.isManufacturerMatch() && GarveFenHelper.checkBackgroundStartStatus() == SwitchToolboxEntryResponse.Ignored
                 stateIgnored = RomPropertyUtils.isManufacturerMatch() && StringDecoder.getPermissionState() == SwitchToolboxEntryResponse.Ignored
                 overlayDue = true
             } else {

@@ -11,10 +11,10 @@ import anchor.AnchorListFragment
 class ViewModelProvider(val store: ViewModelStore, val factory: Factory, val extras: Extras) {
     fun <T : ViewModel> getOrCreate(modelClass: KClassRef<T>, key : String): T {
         val viewModelStore = store
-        val existing = viewModelStore.g[key]
+        val existing = viewModelStore.get(key)
         if (modelClass.isInstance(existing)) {
             if (factory is OnRequeryFactory) {
-                factory.d1(existing)
+                factory.onRequery(existing!!)
             }
             return existing as T
         }
@@ -23,17 +23,17 @@ class ViewModelProvider(val store: ViewModelStore, val factory: Factory, val ext
         var viewModel : ViewModel
 
         try {
-            viewModel = factory.g(modelClass, modelExtras)
+            viewModel = factory.create(modelClass, modelExtras)
         } catch(e : AbstractMethodError) {
             try {
-                viewModel = factory.b2((modelClass as kotlin.jvm.internal.d1_2).T(), modelExtras)
+                viewModel = factory.create((modelClass as kotlin.jvm.internal.ClassReference).jClass as Class<ViewModel>, modelExtras)
             } catch (e : AbstractMethodError) {
-                viewModel = factory.T((modelClass as kotlin.jvm.internal.d1_2).T())
+                viewModel = factory.create((modelClass as kotlin.jvm.internal.ClassReference).jClass as Class<ViewModel>)
             }
         }
 
-        val previous = viewModelStore.g.put(key, viewModel)
-        previous?.dG()
+        // put() clears the view model that held the key before.
+        viewModelStore.put(key, viewModel)
         return viewModel as T
     }
 }

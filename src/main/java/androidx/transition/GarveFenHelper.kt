@@ -221,6 +221,16 @@ fun checkBackgroundStartStatus(): SwitchToolboxEntryResponse {
             OfflineResources.requestTracker.request(stripped, callback)
         }
         /**
+         * Stops the progress callbacks of a resource request: only [callback] when given, else every
+         * callback of the product.
+         */
+        @JvmStatic
+        fun cancelResource(productId: String, callback: ProgressListener?) {
+            checkInitialized()
+            val stripped = StringUtils.buildKey("", "", StringBuilder(), productId)
+            OfflineResources.requestTracker.unregister(stripped, callback)
+        }
+        /**
          * 迁移子包缓存。
          *
          * 在主包的 subList 中查找以 "slaveId#" 开头的子项目：子项目存在时按需执行迁移并回调 DONE，

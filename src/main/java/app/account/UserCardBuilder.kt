@@ -36,7 +36,7 @@ internal class UserCardBuilder(
         )
         // The level image loads asynchronously; NameDrawableTarget gets the view and model to
         // apply it when ready.
-        Glide.bo(GifDrawableEncoder.appContext).b2().Gv(url).By(NameDrawableTarget(view, model))
+        Glide.with(GifDrawableEncoder.appContext).asDrawable().load(url).into(NameDrawableTarget(view, model))
         view.findViewById<TextView>(R.id.i75)?.apply {
             text = NumberFormatter.format(model.diamondCount)
         }

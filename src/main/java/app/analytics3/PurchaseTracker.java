@@ -85,14 +85,8 @@ public final class PurchaseTracker {
     public static final class Builder {
         public static PurchaseTracker build(Application application) {
             // The SDK is initialised only once, under the FacebookSdk class lock.
-            if (!FacebookSdk.gf.get()) {
-                Application initApplication = AppContext.application;
-                if (initApplication == null) {
-                    initApplication = null;
-                }
-                synchronized (FacebookSdk.class) {
-                    FacebookSdk.iN(initApplication, null);
-                }
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.sdkInitialize(AppContext.application);
             }
             
             PurchaseTracker tracker = new PurchaseTracker();
@@ -139,32 +133,15 @@ public final class PurchaseTracker {
             KvStore.putValue(clientToken, key6);
             
             // Set Facebook SDK parameters
-            FacebookSdk.dR(idfa);
-            FacebookSdk.bo = clientToken;
+            FacebookSdk.setApplicationId(idfa);
+            FacebookSdk.setClientToken(clientToken);
 
             // Tracking is wired up only when an application is given.
             if (enabled && application != null) {
                 tracker.logger = new iN_2(application);
                 
-                UserSettingsManager facebookCore = UserSettingsManager.g;
-
-                if (!cvn.u.g.contains(UserSettingsManager.class)) {
-                    try {
-                        UserSettingsManager.u uVar = UserSettingsManager.bo;
-                        uVar.b2 = Boolean.FALSE;
-                        uVar.d1 = System.currentTimeMillis();
-
-                        // Choice of call depends on the UserSettingsManager.b2_3 flag; failures are recorded, not
-                        // thrown.
-                        if (UserSettingsManager.b2_3.get()) {
-                            facebookCore.dR(uVar);
-                        } else {
-                            facebookCore.Y();
-                        }
-                    } catch (Throwable th) {
-                        cvn.u.g(UserSettingsManager.class, th);
-                    }
-                }
+                // Automatic app-event logging is switched off.
+                UserSettingsManager.setAutoLogAppEventsEnabled(false);
             }
             
             return tracker;

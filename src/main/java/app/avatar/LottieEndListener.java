@@ -22,16 +22,16 @@ public final class LottieEndListener implements Animator.AnimatorListener {
         // Repeat is handled like end, so a looping animation plays once and is then hidden.
         LottieAnimationView lottieAnimationView = this.lottieView;
         // Listeners are removed before hiding so this listener cannot fire again for a later run.
-        lottieAnimationView.lb.Y.removeAllListeners();
-        lottieAnimationView.b2();
+        lottieAnimationView.removeAllAnimatorListeners();
+        lottieAnimationView.cancelAnimation();
         ViewUtils.setGone(lottieAnimationView);
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
         LottieAnimationView lottieAnimationView = this.lottieView;
-        lottieAnimationView.lb.Y.removeAllListeners();
-        lottieAnimationView.b2();
+        lottieAnimationView.removeAllAnimatorListeners();
+        lottieAnimationView.cancelAnimation();
         ViewUtils.setGone(lottieAnimationView);
     }
 

@@ -79,21 +79,20 @@ public final class BillingInitializer implements ContextInitializer {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
 
-        manager.billingClient = new BillingClient(
-                logWrapper,
-                context,
-                listener
-        );
+        manager.billingClient = BillingClient.newBuilder(context)
+                .setListener(listener)
+                .enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
 
         // Connects only if the client is not ready and no connect is in flight; the flag blocks a
         // second attempt.
-        if (!manager.billingClient.pX() && !manager.isConnecting) {
+        if (!manager.billingClient.isReady() && !manager.isConnecting) {
             Logger.log(LOG_TAG2, "co".concat("nnect billing client."));
             manager.isConnecting = true;
 
             BillingClient client = manager.billingClient;
             if (client != null) {
-                client.ne(new BillingClientStateListener(manager));
+                client.startConnection(new BillingClientStateListener(manager));
             }
         }
         // The database is built even when the connect step is skipped.

@@ -17,9 +17,9 @@ class AcknowledgePurchaseCallback(
     /**
      * @param billingResult 失败时的错误信息
      */
-    override fun g(billingResult: com.android.billingclient.api.BillingResult) {
+    override fun onAcknowledgePurchaseResponse(billingResult: com.android.billingclient.api.BillingResult) {
         // Response code 0 is treated as success; every other code goes down the retry path.
-        val responseCode = billingResult.g
+        val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             Logger.info(BillingManager.LOG_TAG, "to acknowledge purchase suc.au".decode())
             PayAnalytics.reportPurchase(
@@ -27,9 +27,9 @@ class AcknowledgePurchaseCallback(
                 manager.appId,
                 "lling_auto_acknowledge_sucbi".decode(),
                 null,
-                purchase.T()[0] as String,
-                purchase.Y(),
-                manager.productType(purchase.T()[0] as String),
+                purchase.products[0] as String,
+                purchase.purchaseToken,
+                manager.productType(purchase.products[0] as String),
                 "".decode(),
                 "".decode()
             )
@@ -38,7 +38,7 @@ class AcknowledgePurchaseCallback(
             // The pending-retry counter is reset before syncing, so a later failure starts with a
             // fresh budget of three attempts.
             manager.syncPurchaseToServer(
-                BillingOrder(purchase.Y(), purchase.T()[0] as String, manager.userId, "".decode()),
+                BillingOrder(purchase.purchaseToken, purchase.products[0] as String, manager.userId, "".decode()),
                 orderId, purchase
             )
         } else { // 重试
@@ -50,18 +50,18 @@ class AcknowledgePurchaseCallback(
             } else { // reset pending count
                 // Reset on giving up so the next purchase is not refused retries.
                 manager.pendingCount = 0
-                val msg = "auto acknowledge fail. code: " + responseCode + " msg: " + billingResult.T
+                val msg = "auto acknowledge fail. code: " + responseCode + " msg: " + billingResult.debugMessage
                 Logger.info(BillingManager.LOG_TAG, msg)
                 PayAnalytics.reportPurchase(
                     manager.userId,
                     manager.appId,
                     "bi" + "lling_auto_acknowledge_fail",
                     null,
-                    purchase.T()[0] as String,
-                    purchase.Y(),
-                    manager.productType(purchase.T()[0] as String),
+                    purchase.products[0] as String,
+                    purchase.purchaseToken,
+                    manager.productType(purchase.products[0] as String),
                     responseCode.toString(),
-                    billingResult.T
+                    billingResult.debugMessage
                 )
 
                 // Every listener is notified, but only the one whose name equals orderId gets true
@@ -70,7 +70,7 @@ class AcknowledgePurchaseCallback(
                     for (listener in manager.listeners) {
                         listener.onPayResult(
                             PurchaseOperation.ACKNOWLEDGE,
-                            "auto acknowledge fail. code: " + billingResult.g + " msg: " + billingResult.T,
+                            "auto acknowledge fail. code: " + billingResult.responseCode + " msg: " + billingResult.debugMessage,
                             orderId == listener.name
                         )
                     }

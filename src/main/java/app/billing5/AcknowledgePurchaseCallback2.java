@@ -21,7 +21,7 @@ public final class AcknowledgePurchaseCallback2 implements BillingManager.Connec
 
     @Override
     public final void onConnectFailed(com.android.billingclient.api.BillingResult billingResult) {
-        String msg = StringConcat.concat("billing client connect fail before acknowledge. code: ", billingResult.g, " msg: ", billingResult.T);
+        String msg = StringConcat.concat("billing client connect fail before acknowledge. code: ", billingResult.getResponseCode(), " msg: ", billingResult.getDebugMessage());
         this.this$0.notifyPayResult(6, msg);
     }
 

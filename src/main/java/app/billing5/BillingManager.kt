@@ -17,13 +17,7 @@ import app.text.StringDecoder
 import app.util3.EventReporter
 import billing.order.BillingOrder
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.nY
-import com.android.billingclient.api.pX_2
-import com.android.billingclient.api.qw
-import com.android.billingclient.api.sl
 import com.base.paysdk.pay.model.IndexedName
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
 import com.jalsazo.pay3.old.googleplay.billing.db.BillingDatabase
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -107,26 +101,26 @@ class BillingManager {
     fun buildPayParams(p0: Purchase) = mutableMapOf<String, String?>().apply {
 
         // Only the first SKU is used, so a purchase with no SKUs throws here.
-        val sku = p0.T()[0]
+        val sku = p0.products[0]
 
         this[StringDecoder.decode("ckageNamepa")] = DeviceInfo2.packageName(SdkManager.application)
 
         this[StringDecoder.decode("oductIdpr")] = sku
 
         /*订单的 token*/
-        this[StringDecoder.decode("rchaseTokenpu")] = p0.Y()
+        this[StringDecoder.decode("rchaseTokenpu")] = p0.purchaseToken
 
         this[StringDecoder.decode("u_typesk")] = productType(sku)
 
         this[StringDecoder.decode("usk")] = sku
 
-        this[StringDecoder.decode("rchaseStatepu")] = p0.b2().toString()
+        this[StringDecoder.decode("rchaseStatepu")] = p0.purchaseState.toString()
 
-        this[StringDecoder.decode("rchaseTimepu")] = p0.d1().toString()
+        this[StringDecoder.decode("rchaseTimepu")] = p0.purchaseTime.toString()
 
         this[StringDecoder.decode("rchasePackageNamepu")] = p0.b2.optString("packageName")
 
-        this[StringDecoder.decode("derIdor")] = p0.g()
+        this[StringDecoder.decode("derIdor")] = p0.orderId
 
         // A missing user id is sent as the decoded default instead of null.
         this[StringDecoder.decode("dui")] = userId ?: StringDecoder.decode("")
@@ -141,16 +135,16 @@ class BillingManager {
 
     fun sendPurchaseInfoToServer(purchase: Purchase) {
 
-        Logger.log(LOG_TAG, "send purchase info to server. skus size = " + purchase.T().size)
+        Logger.log(LOG_TAG, "send purchase info to server. skus size = " + purchase.products.size)
 
         PayAnalytics.EventReporter.reportPurchase(
             userId,
             appId,
             StringDecoder.decode("lling_sdk_cbbi"),
             payConfig,
-            purchase.T()[0],
-            purchase.Y(),
-            productType(purchase.T()[0]),
+            purchase.products[0],
+            purchase.purchaseToken,
+            productType(purchase.products[0]),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
@@ -183,9 +177,9 @@ class BillingManager {
                         appId,
                         "billing_sdk_cb_suc",
                         payConfig,
-                        purchase.T()[0],
-                        purchase.Y(),
-                        productType(purchase.T()[0]),
+                        purchase.products[0],
+                        purchase.purchaseToken,
+                        productType(purchase.products[0]),
                         tranParamResponse?.status?.toString(),
                         tranParamResponse?.toString()
                     )
@@ -271,17 +265,17 @@ class BillingManager {
                             appId,
                             "billing_sdk_cb_fail",
                             payConfig,
-                            purchase.T()[0],
-                            purchase.Y(),
-                            productType(purchase.T()[0]),
+                            purchase.products[0],
+                            purchase.purchaseToken,
+                            productType(purchase.products[0]),
                             "0",
                             e?.message ?: "response failure."
                         )
 
                         /*新建一个存有 数据的订单对象*/
                         val order = BillingOrder(
-                            purchase.Y(),
-                            purchase.T()[0],
+                            purchase.purchaseToken,
+                            purchase.products[0],
                             userId,
                             payConfig?.orderId
                         )
@@ -310,20 +304,19 @@ class BillingManager {
             appId,
             StringDecoder.decode("lling_auto_acknowledgebi"),
             null,
-            purchase.T()[0],
-            purchase.Y(),
-            productType(purchase.T()[0]),
+            purchase.products[0],
+            purchase.purchaseToken,
+            productType(purchase.products[0]),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
 
         // A null token fails before any billing call is made, but the auto acknowledge event has
         // already been reported.
-        val purchaseToken = purchase.Y() ?: throw IllegalArgumentException("Purchase token must be set")
-        val params = com.android.billingclient.api.u()
-        params.g = purchaseToken
+        val purchaseToken = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+        val params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
 
-        billingClient!!.kQ(params, AcknowledgePurchaseCallback(this, purchase, tag))
+        billingClient!!.acknowledgePurchase(params, AcknowledgePurchaseCallback(this, purchase, tag))
 
     }
 
@@ -356,7 +349,7 @@ class BillingManager {
 
                 }
 
-                this.pX() -> {
+                this.isReady -> {
 
                     doAutoAcknowledge(purchase, tag)
 
@@ -381,7 +374,7 @@ class BillingManager {
                                 listeners.forEach {
                                     it.onStatusChanged(
                                         OperationType.CONNECTION,
-                                        result.g,
+                                        result.responseCode,
                                         tag == it.name
                                     )
                                 }
@@ -433,30 +426,30 @@ class BillingManager {
         if (skuType == "inapp") {
 
             for (sku in inAppSkus) {
-                val builder = com.android.billingclient.api.QueryProductDetailsParams.Product.Builder()
-                builder.g = sku
-                builder.T = "inapp"
-                productList.add(builder.g())
+                val builder = com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
+                builder.setProductId(sku)
+                builder.setProductType("inapp")
+                productList.add(builder.build())
             }
 
         } else if (skuType == "subs") {
 
             for (sku in subsSkus) {
-                val builder = com.android.billingclient.api.QueryProductDetailsParams.Product.Builder()
-                builder.g = sku
-                builder.T = "subs"
-                productList.add(builder.g())
+                val builder = com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
+                builder.setProductId(sku)
+                builder.setProductType("subs")
+                productList.add(builder.build())
             }
 
         }
 
         if (productList.isNotEmpty()) {
 
-            val paramsBuilder = com.android.billingclient.api.QueryProductDetailsParams.Builder()
-            paramsBuilder.g(productList)
-            val params = com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder)
+            val paramsBuilder = com.android.billingclient.api.QueryProductDetailsParams.newBuilder()
+            paramsBuilder.setProductList(productList)
+            val params = paramsBuilder.build()
 
-            billingClient!!.k1(params, SkuDetailsCallback(this, skuType, tag))
+            billingClient!!.queryProductDetailsAsync(params, SkuDetailsCallback(this, skuType, tag))
 
         } else {
 
@@ -477,21 +470,21 @@ class BillingManager {
     fun launchPurchaseFlow(activity: Activity, skuInfo: String?) {
 
         val skuDetailsList = ArrayList<com.android.billingclient.api.QueryProductDetailsParams.Product>()
-        val productBuilder = com.android.billingclient.api.QueryProductDetailsParams.Product.Builder()
+        val productBuilder = com.android.billingclient.api.QueryProductDetailsParams.Product.newBuilder()
         // A missing productId becomes an empty string, and skuInfo is passed in as the product
         // type.
-        productBuilder.g = payConfig?.productId ?: ""
-        productBuilder.T = skuInfo
+        productBuilder.setProductId(payConfig?.productId ?: "")
+        productBuilder.setProductType(skuInfo)
 
-        skuDetailsList.add(productBuilder.g())
+        skuDetailsList.add(productBuilder.build())
 
         Logger.log(LOG_TAG, "query sku details before purchase.")
 
-        val paramsBuilder = com.android.billingclient.api.QueryProductDetailsParams.Builder()
-        paramsBuilder.g(skuDetailsList)
-        val params = com.android.billingclient.api.QueryProductDetailsParams(paramsBuilder)
+        val paramsBuilder = com.android.billingclient.api.QueryProductDetailsParams.newBuilder()
+        paramsBuilder.setProductList(skuDetailsList)
+        val params = paramsBuilder.build()
 
-        billingClient!!.k1(params, PurchaseFlowLauncher(this, activity))
+        billingClient!!.queryProductDetailsAsync(params, PurchaseFlowLauncher(this, activity))
 
     }
 
@@ -515,9 +508,9 @@ class BillingManager {
             appId,
             StringDecoder.decode("lling_consumebi"),
             payConfig,
-            purchase.T()[0],
-            purchase.Y(),
-            productType(purchase.T()[0]),
+            purchase.products[0],
+            purchase.purchaseToken,
+            productType(purchase.products[0]),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
@@ -526,11 +519,10 @@ class BillingManager {
         // until the consume callback clears it.
         consumingPurchases.add(purchase)
 
-        val purchaseToken = purchase.Y() ?: throw IllegalArgumentException("Purchase token must be set")
-        val consumeParams = com.android.billingclient.api.eq()
-        consumeParams.g = purchaseToken
+        val purchaseToken = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+        val consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
 
-        billingClient!!.nY(consumeParams, CallbackHub(4, this, purchase))
+        billingClient!!.consumeAsync(consumeParams, CallbackHub(4, this, purchase))
 
     }
 
@@ -551,9 +543,9 @@ class BillingManager {
             appId,
             StringDecoder.decode("lling_auto_consumebi"),
             null,
-            purchase.T()[0],
-            purchase.Y(),
-            productType(purchase.T()[0]),
+            purchase.products[0],
+            purchase.purchaseToken,
+            productType(purchase.products[0]),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
@@ -562,11 +554,10 @@ class BillingManager {
         // stays in the set and will not be retried here.
         consumingPurchases.add(purchase)
 
-        val purchaseToken = purchase.Y() ?: throw IllegalArgumentException("Purchase token must be set")
-        val consumeParams = com.android.billingclient.api.eq()
-        consumeParams.g = purchaseToken
+        val purchaseToken = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+        val consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
 
-        billingClient!!.nY(
+        billingClient!!.consumeAsync(
             consumeParams,
             ConsumePurchaseCallback(this, purchase, tag)
         )
@@ -602,9 +593,9 @@ class BillingManager {
 
                 }
 
-                this.pX() -> {
+                this.isReady -> {
 
-                    Logger.log(LOG_TAG, "startAutoConsumePurchase = ${purchase.g()}")
+                    Logger.log(LOG_TAG, "startAutoConsumePurchase = ${purchase.orderId}")
 
                     doAutoConsume(purchase, tag)
 
@@ -629,7 +620,7 @@ class BillingManager {
                                 listeners.forEach {
                                     it.onStatusChanged(
                                         OperationType.CONNECTION,
-                                        result.g,
+                                        result.responseCode,
                                         tag == it.name
                                     )
                                 }
@@ -665,7 +656,7 @@ class BillingManager {
 
             // Only state 1 is handled; every other state is reported to listeners as a sync result
             // and skipped.
-            if (purchase.b2() == 1) {
+            if (purchase.purchaseState == 1) {
 
                 Logger.log(LOG_TAG, "autoHandlePurchaseList purchase info = $purchase")
 
@@ -675,7 +666,7 @@ class BillingManager {
                 // stops the scan, so a mixed purchase is treated as non-consumable. A
                 // non-consumable SKU before any consumable one is passed over without clearing the
                 // flag.
-                for (sku in purchase.T()) {
+                for (sku in purchase.products) {
 
                     if (consumableSkus.contains(sku)) {
 
@@ -690,7 +681,7 @@ class BillingManager {
                         /*我们不希望处理项目的混合。
                         * 如果在购买项目中找到消耗品和非消耗品的混合，我们就不能保证哪些是消耗品，哪些不是。*/
 
-                        Logger.warn(LOG_TAG, "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.T())
+                        Logger.warn(LOG_TAG, "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.products)
 
                         isConsumable = false
 
@@ -719,7 +710,7 @@ class BillingManager {
 
                         it.onPayResult(
                             OperationType.SYNC,
-                            "purchase state is " + purchase.b2() + ".",
+                            "purchase state is " + purchase.purchaseState + ".",
                             tag == it.name
                         )
 
@@ -727,7 +718,7 @@ class BillingManager {
 
                 }
 
-                Logger.log(LOG_TAG, "purchase state is " + purchase.b2())
+                Logger.log(LOG_TAG, "purchase state is " + purchase.purchaseState)
 
             }
 
@@ -760,24 +751,12 @@ class BillingManager {
         val callback =
             PurchaseHistoryCallback(this, tag, productType)
 
-        // When the client is not ready, the callback is told at once with the not-ready result.
-        // When the async query cannot be scheduled, within a 30000 ms timeout, it gets the
-        // client's own result instead. In both cases the history list is null.
-        if (!client.pX()) {
-            val result = qw.dG
-            client.uJ(sl.g(2, 11, result))
-            callback.g(result, null)
-        } else if (client.sK(
-                pX_2(client, productType, callback),
-                30000L,
-                com.android.billingclient.api.jm(client, callback),
-                client.qm()
-            ) == null
-        ) {
-            val result = client.np()
-            client.uJ(sl.g(25, 11, result))
-            callback.g(result, null)
-        }
+        // When the client is not ready, or the query cannot be scheduled, the callback is told at
+        // once with the client's result and a null history list.
+        client.queryPurchaseHistoryAsync(
+            com.android.billingclient.api.QueryPurchaseHistoryParams.newBuilder().setProductType(productType).build(),
+            callback
+        )
 
     }
 
@@ -790,18 +769,17 @@ class BillingManager {
             appId,
             StringDecoder.decode("lling_acknowledgebi"),
             payConfig,
-            purchase.T()[0],
-            purchase.Y(),
-            productType(purchase.T()[0]),
+            purchase.products[0],
+            purchase.purchaseToken,
+            productType(purchase.products[0]),
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
 
-        val purchaseToken = purchase.Y() ?: throw IllegalArgumentException("Purchase token must be set")
-        val params = com.android.billingclient.api.u()
-        params.g = purchaseToken
+        val purchaseToken = purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set")
+        val params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
 
-        billingClient!!.kQ(
+        billingClient!!.acknowledgePurchase(
             params, AcknowledgeCallback(this, purchase)
         )
 
@@ -835,26 +813,12 @@ class BillingManager {
 
         val callback = UnfinishedPurchaseCallback(this, tag, productType)
 
-        if (!client.pX()) {
-            val result = qw.dG
-            client.uJ(sl.g(2, 9, result))
-            callback.b2(result, zzai.zzk())
-        } else if (TextUtils.isEmpty(productType)) {
-            zzb.zzk("BillingClient", "Please provide a valid product type.")
-            val result = qw.Y
-            client.uJ(sl.g(50, 9, result))
-            callback.b2(result, zzai.zzk())
-        } else if (client.sK(
-                nY(client, productType, callback),
-                30000L,
-                com.android.billingclient.api.jc(client, callback),
-                client.qm()
-            ) == null
-        ) {
-            val result = client.np()
-            client.uJ(sl.g(25, 9, result))
-            callback.b2(result, zzai.zzk())
-        }
+        // A client that is not ready, an empty product type or a query that cannot be scheduled
+        // tells the callback at once, with an empty purchase list.
+        client.queryPurchasesAsync(
+            com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType(productType).build(),
+            callback
+        )
 
     }
 
@@ -871,8 +835,8 @@ class BillingManager {
 
         with(billingClient) {
 
-            this?.ne(object : com.android.billingclient.api.BillingClientStateListener {
-                override fun T() {
+            this?.startConnection(object : com.android.billingclient.api.BillingClientStateListener {
+                override fun onBillingServiceDisconnected() {
 
                     Logger.log(LOG_TAG, "reconnect disconnected.")
 
@@ -889,11 +853,11 @@ class BillingManager {
 
                 }
 
-                override fun g(billingResult: com.android.billingclient.api.BillingResult) {
+                override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
 
                     isConnecting = false
 
-                    val responseCode = billingResult.g
+                    val responseCode = billingResult.responseCode
 
                     if (responseCode == 0) {
 
@@ -917,13 +881,13 @@ class BillingManager {
 
                     } else {
 
-                        Logger.log(LOG_TAG, "reconnect fail, code: $responseCode msg: ${billingResult.T}")
+                        Logger.log(LOG_TAG, "reconnect fail, code: $responseCode msg: ${billingResult.debugMessage}")
 
                         PayAnalytics.EventReporter.reportReconnectFailure(
                             userId,
                             appId,
-                            billingResult.g.toString(),
-                            billingResult.T
+                            billingResult.responseCode.toString(),
+                            billingResult.debugMessage
                         )
 
                         listener.onConnectFailed(billingResult)
@@ -967,7 +931,7 @@ class BillingManager {
 
                 }
 
-                this.pX() -> {
+                this.isReady -> {
 
                     queryHistory(inappType, tag)
 
@@ -1041,7 +1005,7 @@ class BillingManager {
 
                 }
 
-                this.pX() -> {
+                this.isReady -> {
 
                     refreshPurchases(productType, tag)
 

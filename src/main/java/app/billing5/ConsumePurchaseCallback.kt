@@ -15,11 +15,11 @@ class ConsumePurchaseCallback(
     /**
      * @param billingResult 消耗结果
      */
-    override fun g(billingResult: com.android.billingclient.api.BillingResult) {
+    override fun onConsumeResponse(billingResult: com.android.billingclient.api.BillingResult, purchaseToken: String) {
         // The purchase is removed from consumingPurchases before the result is checked, so a retry
         // through doAutoConsume starts from a list without it.
         manager.consumingPurchases.remove(purchase)
-        val responseCode = billingResult.g
+        val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             Logger.info(BillingManager.LOG_TAG, "to consume suc.au".decode())
             PayAnalytics.reportPurchase(
@@ -27,9 +27,9 @@ class ConsumePurchaseCallback(
                 manager.appId,
                 "lling_auto_consume_sucbi".decode(),
                 null,
-                purchase.T()[0] as String,
-                purchase.Y(),
-                manager.productType(purchase.T()[0] as String),
+                purchase.products[0] as String,
+                purchase.purchaseToken,
+                manager.productType(purchase.products[0] as String),
                 "".decode(),
                 "".decode()
             )
@@ -38,7 +38,7 @@ class ConsumePurchaseCallback(
             // three attempts.
             manager.sequence = 0
             manager.syncPurchaseToServer(
-                BillingOrder(purchase.Y(), purchase.T()[0] as String, manager.userId, "".decode()),
+                BillingOrder(purchase.purchaseToken, purchase.products[0] as String, manager.userId, "".decode()),
                 orderId, purchase
             )
         } else {
@@ -48,18 +48,18 @@ class ConsumePurchaseCallback(
             } else { // reset pending count
                 // Reset so the next purchase's consume starts counting from zero.
                 manager.sequence = 0
-                val msg = "auto consume fail. code: " + responseCode + " msg: " + billingResult.T
+                val msg = "auto consume fail. code: " + responseCode + " msg: " + billingResult.debugMessage
                 Logger.info(BillingManager.LOG_TAG, msg)
                 PayAnalytics.reportPurchase(
                     manager.userId,
                     manager.appId,
                     "bi" + "lling_auto_consume_fail",
                     null,
-                    purchase.T()[0] as String,
-                    purchase.Y(),
-                    manager.productType(purchase.T()[0] as String),
+                    purchase.products[0] as String,
+                    purchase.purchaseToken,
+                    manager.productType(purchase.products[0] as String),
                     responseCode.toString(),
-                    billingResult.T
+                    billingResult.debugMessage
                 )
 
                 // Only the listener whose name equals orderId gets true.
@@ -67,7 +67,7 @@ class ConsumePurchaseCallback(
                     for (listener in manager.listeners) {
                         listener.onPayResult(
                             PurchaseOperation.CONSUME,
-                            "auto consume fail. code: " + billingResult.g + " msg: " + billingResult.T,
+                            "auto consume fail. code: " + billingResult.responseCode + " msg: " + billingResult.debugMessage,
                             orderId == listener.name
                         )
                     }

@@ -21,7 +21,7 @@ public final class ConsumePurchaseCallback2 implements BillingManager.Connection
 
     @Override
     public final void onConnectFailed(com.android.billingclient.api.BillingResult billingResult) {
-        String msg = StringConcat.concat("billing client connect fail before consume. code: ", billingResult.g, " msg: ", billingResult.T);
+        String msg = StringConcat.concat("billing client connect fail before consume. code: ", billingResult.getResponseCode(), " msg: ", billingResult.getDebugMessage());
         this.this$0.notifyPayResult(6, msg);
     }
 

@@ -22,7 +22,7 @@ public final class LaunchPurchaseFlowCallback implements BillingManager.Connecti
 
     @Override
     public final void onConnectFailed(com.android.billingclient.api.BillingResult billingResult) {
-        String msg = StringConcat.concat("billing client connect fail. code: ", billingResult.g, " msg: ", billingResult.T);
+        String msg = StringConcat.concat("billing client connect fail. code: ", billingResult.getResponseCode(), " msg: ", billingResult.getDebugMessage());
         this.this$0.notifyPayResult(6, msg);
     }
 

@@ -16,8 +16,8 @@ class PurchaseHistoryCallback(
     private val manager: Any,
     private val requestId: Any,
     private val tag: Serializable
-) : a.a_2 {
-    fun onPurchaseHistoryResponse(
+) : a.a_2, com.android.billingclient.api.PurchaseHistoryResponseListener {
+    override fun onPurchaseHistoryResponse(
         billingResult: com.android.billingclient.api.BillingResult,
         list: MutableList<PurchaseHistoryRecord>?
     ) {
@@ -26,7 +26,7 @@ class PurchaseHistoryCallback(
         val manager = (this.manager as BillingManager)
         val requestId = (this.requestId as String)
         val tag = (this.tag as String)
-        val responseCode = billingResult.g
+        val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             Logger.info(
                 BillingManager.LOG_TAG,
@@ -40,14 +40,14 @@ class PurchaseHistoryCallback(
             )
             // A null list is skipped silently; the success event and log have already been sent.
             list?.forEach { record ->
-                val purchase = Purchase(record.g, record.T)
+                val purchase = Purchase(record.originalJson, record.signature)
                 // 只有已购买的订单才需要进行同步操作
-                if (purchase.b2() == 1) {
+                if (purchase.purchaseState == 1) {
                     /**
                      * Only records whose state value is 1 reach the time check; all others are
                      * ignored.
                      */
-                    val purchaseTime = purchase.d1()
+                    val purchaseTime = purchase.purchaseTime
                     Logger.debug(
                         BillingManager.LOG_TAG,
                         "queryHistoryPurchase purchase time = $purchaseTime"
@@ -58,21 +58,21 @@ class PurchaseHistoryCallback(
                      */
                     if (System.currentTimeMillis() - purchaseTime < BillingManager.CACHE_EXPIRE_MS) {
                         manager.syncPurchaseToServer(
-                            BillingOrder(purchase.Y(), purchase.T()[0] as String, manager.userId, ""),
+                            BillingOrder(purchase.purchaseToken, purchase.products[0] as String, manager.userId, ""),
                             requestId, purchase
                         )
                     }
                 }
             }
         } else {
-            val msg = "query " + tag + " history err. code: " + responseCode + " msg: " + billingResult.T
+            val msg = "query " + tag + " history err. code: " + responseCode + " msg: " + billingResult.debugMessage
             Logger.info(BillingManager.LOG_TAG, msg)
             EventReporter.getInstance().reportEvent(
                 SdkManager.getContext(), "lling_history_failbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "gms".decode(), requestId,
                 "u_typesk".decode(), tag, "r_codeer".decode(), responseCode.toString(), "gms".decode(),
-                billingResult.T
+                billingResult.debugMessage
             )
             // Here the requestId, not the tag, decides which listener gets true.
             synchronized(manager.listeners) {

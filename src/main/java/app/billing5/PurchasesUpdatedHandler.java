@@ -42,9 +42,9 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
     }
 
     @Override
-    public final void g(com.android.billingclient.api.BillingResult billingResult, List purchases) {
+    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List purchases) {
         LogTag logTag = BillingManager.LOG_TAG;
-        Logger.d(logTag, "on purchase updated, result code: " + billingResult.g);
+        Logger.d(logTag, "on purchase updated, result code: " + billingResult.getResponseCode());
         int attType = PayAnalytics.DEFAULT_CODE;
         String userId = this.this$0.userId;
         String mid = this.this$0.appId;
@@ -57,8 +57,8 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
         String eventUnit;
         // Each missing order field is reported as a decoded empty value, so the event always
         // carries every key even without a payConfig.
-        EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_purchase_updatebi"), userId == null ? StringDecoder.decode("") : userId, new Object[]{StringDecoder.decode("me_pay_midga"), mid == null ? StringDecoder.decode("") : mid, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("order_idm_"), !(orderConfig == null || (eventMOrderId = orderConfig.getMOrderId()) == null) ? eventMOrderId : StringDecoder.decode(""), StringDecoder.decode("der_idor"), !(orderConfig == null || (eventOrderId = orderConfig.getOrderId()) == null) ? eventOrderId : StringDecoder.decode(""), StringDecoder.decode("oduct_idpr"), !(orderConfig == null || (eventProductId = orderConfig.getProductId()) == null) ? eventProductId : StringDecoder.decode(""), StringDecoder.decode("u_typesk"), !(orderConfig == null || (eventSkuType = orderConfig.getSkuType()) == null) ? eventSkuType : StringDecoder.decode(""), StringDecoder.decode("ountam"), !(orderConfig == null || (eventAmount = orderConfig.getAmount()) == null) ? eventAmount : StringDecoder.decode(""), StringDecoder.decode("itun"), !(orderConfig == null || (eventUnit = orderConfig.getUnit()) == null) ? eventUnit : StringDecoder.decode(""), StringDecoder.decode("sultre"), String.valueOf(billingResult.g), StringDecoder.decode("gms"), billingResult.T, StringDecoder.decode("rchasespu"), String.valueOf(purchases)});
-        int code = billingResult.g;
+        EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_purchase_updatebi"), userId == null ? StringDecoder.decode("") : userId, new Object[]{StringDecoder.decode("me_pay_midga"), mid == null ? StringDecoder.decode("") : mid, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo"), StringDecoder.decode("y_sdk_anmpa"), StringDecoder.decode("y_sdkpa"), StringDecoder.decode("order_idm_"), !(orderConfig == null || (eventMOrderId = orderConfig.getMOrderId()) == null) ? eventMOrderId : StringDecoder.decode(""), StringDecoder.decode("der_idor"), !(orderConfig == null || (eventOrderId = orderConfig.getOrderId()) == null) ? eventOrderId : StringDecoder.decode(""), StringDecoder.decode("oduct_idpr"), !(orderConfig == null || (eventProductId = orderConfig.getProductId()) == null) ? eventProductId : StringDecoder.decode(""), StringDecoder.decode("u_typesk"), !(orderConfig == null || (eventSkuType = orderConfig.getSkuType()) == null) ? eventSkuType : StringDecoder.decode(""), StringDecoder.decode("ountam"), !(orderConfig == null || (eventAmount = orderConfig.getAmount()) == null) ? eventAmount : StringDecoder.decode(""), StringDecoder.decode("itun"), !(orderConfig == null || (eventUnit = orderConfig.getUnit()) == null) ? eventUnit : StringDecoder.decode(""), StringDecoder.decode("sultre"), String.valueOf(billingResult.getResponseCode()), StringDecoder.decode("gms"), billingResult.getDebugMessage(), StringDecoder.decode("rchasespu"), String.valueOf(purchases)});
+        int code = billingResult.getResponseCode();
         // Codes handled: 0 processes the list, 1 is a user cancel, 5 a configuration error, 7 an
         // item already owned; any other code fails with 4.
         if (code != 0) {
@@ -68,15 +68,15 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                 if (code == 5) {
                     LogTag logTag2 = BillingManager.LOG_TAG;
                     Logger.e(logTag2, StringDecoder.decode("PurchasesUpdated: Developer error means that Google Play does not recognize the configuration. If you are just getting started, make sure you have configured the application correctly in the Google Play Console. The SKU product ID must match and the APK you are using must be signed with release keys.on"));
-                    this.this$0.notifyPayResult(4, StringConcat.concat("BillingResult code: ", billingResult.g, " msg: ", billingResult.T));
+                    this.this$0.notifyPayResult(4, StringConcat.concat("BillingResult code: ", billingResult.getResponseCode(), " msg: ", billingResult.getDebugMessage()));
                 } else if (code != 7) {
                     LogTag logTag3 = BillingManager.LOG_TAG;
-                    Logger.d(logTag3, "BillingResult code: " + code + " msg: " + billingResult.T);
-                    this.this$0.notifyPayResult(4, StringConcat.concat("BillingResult code: ", billingResult.g, " msg: ", billingResult.T));
+                    Logger.d(logTag3, "BillingResult code: " + code + " msg: " + billingResult.getDebugMessage());
+                    this.this$0.notifyPayResult(4, StringConcat.concat("BillingResult code: ", billingResult.getResponseCode(), " msg: ", billingResult.getDebugMessage()));
                 } else {
                     LogTag logTag4 = BillingManager.LOG_TAG;
                     Logger.d(logTag4, StringDecoder.decode("PurchasesUpdated: The user already owns this item.on"));
-                    this.this$0.notifyPayResult(4, StringConcat.concat("BillingResult code: ", billingResult.g, " msg: ", billingResult.T));
+                    this.this$0.notifyPayResult(4, StringConcat.concat("BillingResult code: ", billingResult.getResponseCode(), " msg: ", billingResult.getDebugMessage()));
                     OrderGooglePlayResponse payConfig2 = this.this$0.payConfig;
                     String skuType2;
                     this.this$0.refreshPurchases(!(payConfig2 == null || (skuType2 = payConfig2.getSkuType()) == null) ? skuType2 : StringDecoder.decode("appin"), StringDecoder.decode(""));
@@ -138,25 +138,25 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                 Logger.d(logTag6, "handlePurchaseList purchase info = " + purchase);
                 // State 1 is a completed purchase, 2 is pending; any other state fails the flow
                 // with code 4.
-                if (purchase.b2() == 1) {
+                if (purchase.getPurchaseState() == 1) {
                     boolean hasNonConsumable = false;
                     boolean mixed = false;
                     // Mixing is flagged only when a consumable SKU comes after a non-consumable
                     // one, so an order like [consumable, non-consumable] is not caught here.
-                    Iterator it5 = purchase.T().iterator();
+                    Iterator it5 = purchase.getProducts().iterator();
                     while (it5.hasNext()) {
                         String sku = (String) it5.next();
                         if (this.this$0.nonConsumableSkus.contains(sku)) {
                             hasNonConsumable = true;
                         } else if (hasNonConsumable) {
                             LogTag logTag7 = BillingManager.LOG_TAG;
-                            Logger.e(logTag7, "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.T());
+                            Logger.e(logTag7, "Purchase cannot contain a mixture of consumable and non-consumable items: " + purchase.getProducts());
                             mixed = true;
                             break;
                         }
                     }
                     // Unacknowledged purchases of only non-consumable items are acknowledged, everything else is consumed
-                    if (!mixed && hasNonConsumable && !purchase.b2.optBoolean("acknowledged", true)) {
+                    if (!mixed && hasNonConsumable && !purchase.isAcknowledged()) {
                         Logger.d(BillingManager.LOG_TAG, StringDecoder.decode("knowledge purchase.ac"));
                         com.android.billingclient.api.BillingClient billingClient = this.this$0.billingClient;
                         // With no client, the flow fails with code 6 and the purchase is left
@@ -164,7 +164,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                         if (billingClient == null) {
                             Logger.e(BillingManager.LOG_TAG, StringDecoder.decode("lling client is null before acknowledge purchase.bi"));
                             this.this$0.notifyPayResult(6, StringDecoder.decode("lling client is null before acknowledge purchase.bi"));
-                        } else if (billingClient.pX()) {
+                        } else if (billingClient.isReady()) {
                             this.this$0.acknowledgePurchase(purchase);
                         } else if (!this.this$0.isConnecting) {
                             Logger.d(BillingManager.LOG_TAG, StringDecoder.decode("connect billing client before acknowledge.re"));
@@ -181,7 +181,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                         if (billingClient2 == null) {
                             Logger.e(BillingManager.LOG_TAG, StringDecoder.decode("lling client is null before consume purchase.bi"));
                             this.this$0.notifyPayResult(6, StringDecoder.decode("lling client is null before consume purchase.bi"));
-                        } else if (billingClient2.pX()) {
+                        } else if (billingClient2.isReady()) {
                             this.this$0.consumePurchase(purchase);
                         } else if (!this.this$0.isConnecting) {
                             Logger.d(BillingManager.LOG_TAG, StringDecoder.decode("connect billing client before consume.re"));
@@ -193,7 +193,7 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                             this.this$0.reconnect(new ConsumePurchaseCallback2(this.this$0, purchase));
                         }
                     }
-                } else if (purchase.b2() == 2) {
+                } else if (purchase.getPurchaseState() == 2) {
                     Logger.d(BillingManager.LOG_TAG, StringDecoder.decode("rchase state is pendingpu"));
                     String pendingOrderId;
                     OrderGooglePlayResponse payConfig2 = this.this$0.payConfig;
@@ -224,8 +224,8 @@ public final class PurchasesUpdatedHandler implements com.android.billingclient.
                     EventReporter.getInstance().report(SdkManager.getApplication(), StringDecoder.decode("lling_purchase_pendingbi"), userId2 == null ? StringDecoder.decode("") : userId2, new Object[]{StringDecoder.decode("me_pay_midga"), mid2 == null ? StringDecoder.decode("") : mid2, StringDecoder.decode("y_channelpa"), StringDecoder.decode("ogle_playgo")});
                 } else {
                     LogTag logTag8 = BillingManager.LOG_TAG;
-                    Logger.d(logTag8, "purchase state is " + purchase.b2());
-                    this.this$0.notifyPayResult(4, "purchase state is " + purchase.b2());
+                    Logger.d(logTag8, "purchase state is " + purchase.getPurchaseState());
+                    this.this$0.notifyPayResult(4, "purchase state is " + purchase.getPurchaseState());
                 }
             }
         } else {

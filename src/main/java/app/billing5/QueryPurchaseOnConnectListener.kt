@@ -25,7 +25,7 @@ class QueryPurchaseOnConnectListener(
             for (listener in manager.listeners) {
                 listener.onStatusChanged(
                     PurchaseOperation.CONNECTION,
-                    billingResult.g,
+                    billingResult.responseCode,
                     requestId == listener.name
                 )
             }

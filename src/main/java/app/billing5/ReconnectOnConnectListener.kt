@@ -28,7 +28,7 @@ class ReconnectOnConnectListener(
             for (listener in manager.listeners) {
                 listener.onStatusChanged(
                     PurchaseOperation.CONNECTION,
-                    billingResult.g,
+                    billingResult.responseCode,
                     uid == listener.name
                 )
             }

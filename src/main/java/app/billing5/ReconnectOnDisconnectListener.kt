@@ -27,7 +27,7 @@ class ReconnectOnDisconnectListener(
             for (listener in manager.listeners) {
                 listener.onStatusChanged(
                     PurchaseOperation.CONNECTION,
-                    billingResult.g,
+                    billingResult.responseCode,
                     requestId == listener.name
                 )
             }

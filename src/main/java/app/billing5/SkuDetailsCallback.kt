@@ -23,9 +23,9 @@ class SkuDetailsCallback(
      * @param billingResult  查询结果
      * @param skuDetailsList 商品详情
      */
-    override fun g(
+    override fun onProductDetailsResponse(
         billingResult: com.android.billingclient.api.BillingResult,
-        skuDetailsList: ArrayList<*>
+        skuDetailsList: MutableList<com.android.billingclient.api.ProductDetails>
     ) {
         // The fields are typed Any because this class also serves the supportive-check path, where
         // the same slots hold an array, a latch and a semaphore. These casts fail if that path's
@@ -33,7 +33,7 @@ class SkuDetailsCallback(
         val manager = (this.manager as BillingManager)
         val requestId = (this.requestId as String)
         val tag = (this.tag as String)
-        val responseCode = billingResult.g
+        val responseCode = billingResult.responseCode
         // Response code 0 means success; the list is reported and passed on as-is, even when
         // empty.
         if (responseCode == 0) {
@@ -55,13 +55,13 @@ class SkuDetailsCallback(
                 }
             }
         } else {
-            val msg = "query sku details fail. code: " + responseCode + ", msg: " + billingResult.T
+            val msg = "query sku details fail. code: " + responseCode + ", msg: " + billingResult.debugMessage
             Logger.info(BillingManager.LOG_TAG, msg)
             EventReporter.getInstance().reportEvent(
                 SdkManager.getContext(), "lling_query_sku_failbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "r_codeer".decode(),
-                responseCode.toString(), "gms".decode(), billingResult.T ?: "".decode()
+                responseCode.toString(), "gms".decode(), billingResult.debugMessage ?: "".decode()
             )
             // On failure, listeners get the raw response code under QUERY rather than a message.
             synchronized(manager.listeners) {

@@ -18,13 +18,13 @@ class UnfinishedPurchaseCallback(
      * @param billingResult 获取失败时，此处为失败信息
      * @param list          订单信息
      */
-    override fun b2(
+    override fun onQueryPurchasesResponse(
         billingResult: com.android.billingclient.api.BillingResult,
         list: MutableList<Purchase>
     ) {
         // Response code 0 sends the full list, possibly empty, to autoHandlePurchaseList; any
         // other code only logs, reports and notifies.
-        val responseCode = billingResult.g
+        val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             Logger.info(BillingManager.LOG_TAG, "query unFinish purchase suc. size = " + list.size)
             EventReporter.getInstance().reportEvent(
@@ -38,14 +38,14 @@ class UnfinishedPurchaseCallback(
         } else {
             Logger.info(
                 BillingManager.LOG_TAG,
-                "query purchase fail, code: " + responseCode + " msg: " + billingResult.T
+                "query purchase fail, code: " + responseCode + " msg: " + billingResult.debugMessage
             )
             EventReporter.getInstance().reportEvent(
                 SdkManager.getContext(), "lling_query_purchase_failbi".decode(), manager.userId ?: "".decode(),
                 "me_pay_midga".decode(), manager.appId ?: "".decode(), "y_channelpa".decode(),
                 "ogle_playgo".decode(), "y_sdk_anmpa".decode(), "y_sdkpa".decode(), "gms".decode(), requestId,
                 "u_typesk".decode(), tag, "r_codeer".decode(), responseCode.toString(), "gms".decode(),
-                billingResult.T
+                billingResult.debugMessage
             )
             // The failure is reported under SYNC, and the listener matching requestId gets true.
             synchronized(manager.listeners) {

@@ -52,11 +52,11 @@ class PurchaseConsumeBridge(
         return second
     }
 
-    override fun g(billingResult: BillingResult) {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         val host = first as TranSubmitter
         val purchase = second as Purchase
-        AppLogger.debug(TranSubmitter.logger, "ge" + "tPurchaseMap skus size = " + purchase.T().size)
-        for (sku in purchase.T()) {
+        AppLogger.debug(TranSubmitter.logger, "ge" + "tPurchaseMap skus size = " + purchase.products.size)
+        for (sku in purchase.products) {
             AppLogger.debug(TranSubmitter.logger, "ge" + "tPurchaseMap sku = " + sku)
         }
 
@@ -70,40 +70,40 @@ class PurchaseConsumeBridge(
         res[StringDecoder.decode("dui")] = host.channel ?: StringDecoder.decode("")
 
         // 优先从购买记录取
-        res[StringDecoder.decode("oductIdpr")] = if (purchase.T().isNotEmpty()) {
-            purchase.T()[0]
+        res[StringDecoder.decode("oductIdpr")] = if (purchase.products.isNotEmpty()) {
+            purchase.products[0]
         } else {
             host.odrResponse?.productId ?: StringDecoder.decode("")
         }
 
-        res[StringDecoder.decode("rchaseTokenpu")] = purchase.Y()
+        res[StringDecoder.decode("rchaseTokenpu")] = purchase.purchaseToken
 
-        res[StringDecoder.decode("derIdor")] = purchase.g()
+        res[StringDecoder.decode("derIdor")] = purchase.orderId
 
         // originJson: 原始 JSON
-        val originJson = purchase.b2
+        val originJson = org.json.JSONObject(purchase.originalJson)
         res[StringDecoder.decode("rchasePackageNamepu")] = originJson.optString("packageName")
 
-        if (purchase.T().isNotEmpty()) {
-            res[StringDecoder.decode("usk")] = purchase.T()[0]
+        if (purchase.products.isNotEmpty()) {
+            res[StringDecoder.decode("usk")] = purchase.products[0]
         }
 
         res[StringDecoder.decode("veloperPayloadde")] = originJson.optString("developerPayload")
 
-        res[StringDecoder.decode("rchaseStatepu")] = purchase.b2().toString()
+        res[StringDecoder.decode("rchaseStatepu")] = purchase.purchaseState.toString()
 
-        res[StringDecoder.decode("rchaseTimepu")] = purchase.d1().toString()
+        res[StringDecoder.decode("rchaseTimepu")] = purchase.purchaseTime.toString()
 
         // A response code of 0 is treated as consumed; any other code reports failure, sends the
         // transaction with false and notifies the listener.
-        if (billingResult.g == 0) {
+        if (billingResult.responseCode == 0) {
             AppLogger.debug(TranSubmitter.logger, "co" + "nsume success!")
             GPlayOrderReporter.PurchaseReporter.reportPurchase("go" + "ogle_play_consume_suc", PaySdk.application, host.odrResponse, host.tid, host.channel, purchase)
             // Success path: reports the consume event, then sends the same res map with the
             // success flag true.
             host.sendTransaction(host.tid, host.odrResponse?.odrId, res, true)
         } else {
-            AppLogger.debug(TranSubmitter.logger, MessageTexts.build("nsume fail. code: co", StringBuilder(), billingResult.g, "sg:  m", billingResult.T))
+            AppLogger.debug(TranSubmitter.logger, MessageTexts.build("nsume fail. code: co", StringBuilder(), billingResult.responseCode, "sg:  m", billingResult.debugMessage))
 
             // 消费失败上报
             val tranId = host.tid
@@ -120,12 +120,12 @@ class PurchaseConsumeBridge(
                 PayKeys.ORDER_ID_KEY, host.odrResponse?.mOdrId ?: StringDecoder.decode(""),
                 StringDecoder.decode("der_idor"), host.odrResponse?.odrId ?: StringDecoder.decode(""),
                 StringDecoder.decode("ountam"), host.odrResponse?.amt ?: StringDecoder.decode(""),
-                StringDecoder.decode("r_codeer"), "" + billingResult.g,
-                StringDecoder.decode("gms"), billingResult.T,
-                StringDecoder.decode("order_idg_"), purchase.g() ?: StringDecoder.decode(""),
-                StringDecoder.decode("usk"), "" + purchase.T(),
-                StringDecoder.decode("rchase_tokenpu"), purchase.Y(),
-                StringDecoder.decode("rchase_timepu"), purchase.d1(),
+                StringDecoder.decode("r_codeer"), "" + billingResult.responseCode,
+                StringDecoder.decode("gms"), billingResult.debugMessage,
+                StringDecoder.decode("order_idg_"), purchase.orderId ?: StringDecoder.decode(""),
+                StringDecoder.decode("usk"), "" + purchase.products,
+                StringDecoder.decode("rchase_tokenpu"), purchase.purchaseToken,
+                StringDecoder.decode("rchase_timepu"), purchase.purchaseTime,
                 PayKeys.EXTRA_KEY_A, PayKeys.EXTRA_KEY_B
             )
             // The transaction is still sent on failure, with the flag false, before the listener
@@ -137,10 +137,10 @@ class PurchaseConsumeBridge(
             host.listener?. let { listener ->
                 val builder = StringBuilder()
                 builder.append(StringDecoder.decode("an suc, consume failed, responseCode: tr"))
-                TextAppender.appendCode(builder, billingResult.g, "sg:  m")
+                TextAppender.appendCode(builder, billingResult.responseCode, "sg:  m")
                 // Error code 4 is passed with a message built from the response code and the
                 // billing debug text.
-                val err = TranError(4, builder.append(billingResult.T).toString())
+                val err = TranError(4, builder.append(billingResult.debugMessage).toString())
                 (listener as TranEventListener).onFailure(err, host.odrResponse?.odrId)
             }
         }

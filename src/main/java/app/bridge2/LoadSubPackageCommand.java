@@ -84,9 +84,7 @@ public final class LoadSubPackageCommand implements BridgeCommand {
                     ((h7T.gO) cancellableContinuation).resumeWith(mapOf);
                 }
             };
-            androidx.transition.qH_2.eq(
-                    this.enabled, this.subPackage, bId, true, callback
-            );
+            androidx.transition.GarveFenHelper.migrateSubProjects(this.enabled, this.subPackage, bId, true, callback);
             Object result = cancellableContinuation.getResult();
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;

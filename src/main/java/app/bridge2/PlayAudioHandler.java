@@ -8,7 +8,6 @@ import com.jalsazo.lib.offline_resource.model.ResourceInfo;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.qH_2;
 
 import app.garvefen.OfflineResources;
 
@@ -71,7 +70,7 @@ public final class PlayAudioHandler implements BridgeCommand {
             // The cache is read only after offline resources are initialised; before that no file
             // path is used.
             if (OfflineResources.initialized) {
-                ResourceInfo info = qH_2.T(packageId, fileName);
+                ResourceInfo info = androidx.transition.GarveFenHelper.queryResource(packageId, fileName);
                 if ((info != null ? info.getCacheStatus() : null) == CacheStatus.CACHED) {
                     // 资源已缓存，修改 URL 为文件路径
                     filePath = info.getFilePath();

@@ -2,7 +2,6 @@ package app.bridge2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.transition.qH_2;
 
 import app.callbacks3.ErrorCode;
 import app.core.Logger;
@@ -75,8 +74,7 @@ public final class SubPackageLoadHandler implements BridgeCommand {
             if (!((Collection) (modArrs = nz_2.NP(modules, new String[]{"#"}, 0, 6))).isEmpty()) {
                 subPackageName = (String) modArrs.get(0);
             }
-            qH_2.eq(forceLoad, subPackageName, modules, false,
-                    new SubPackageLoadListener(cont));
+            androidx.transition.GarveFenHelper.migrateSubProjects(forceLoad, subPackageName, modules, false, new SubPackageLoadListener(cont));
             // This may be the suspended marker; the real map arrives later through the listener.
             return cont.getResult();
         } else {

@@ -230,10 +230,10 @@ public final class CallUserViews {
         if (DeviceUtils.isUnsupported(context)) {
             return;
         }
-        ((RequestBuilder) Glide.with(context).b2()
+        ((RequestBuilder) Glide.with(context).asDrawable()
                 .load(userInfo.getAvatarUrl())
-                .wM(new imagefx.BlurEffect(15, 3), new imagefx.ColorOverlay(targetView.getContext().getColor(R.color.f5l))))
-                .By(new imagetarget.ViewTargetBase(targetView) {
+                .transform(new imagefx.BlurEffect(15, 3), new imagefx.ColorOverlay(targetView.getContext().getColor(R.color.f5l))))
+                .into(new imagetarget.ViewTargetBase(targetView) {
                     @Override
                     public final void onCleared() {
                     }

@@ -33,13 +33,13 @@ public final class AcknowledgeCallback implements CallbackToFutureAdapter.Resolv
     }
 
     @Override
-    public final void g(BillingResult ccVar) {
+    public final void onAcknowledgePurchaseResponse(BillingResult ccVar) {
         BillingManager billingManager = (BillingManager) this.manager;
         Purchase purchase = (Purchase) this.purchase;
         Logger.Tag tag = BillingManager.LOG_TAG;
-        if (ccVar.g == 0) {
+        if (ccVar.getResponseCode() == 0) {
             int i2 = PayAnalytics.DEFAULT_CODE;
-            PayAnalytics.EventReporter.reportPurchase(billingManager.userId, billingManager.appId, StringDecoder.decode("lling_acknowledge_sucbi"), billingManager.payConfig, (String) purchase.T().get(0), purchase.Y(), billingManager.productType((String) purchase.T().get(0)), StringDecoder.decode(""), StringDecoder.decode(""));
+            PayAnalytics.EventReporter.reportPurchase(billingManager.userId, billingManager.appId, StringDecoder.decode("lling_acknowledge_sucbi"), billingManager.payConfig, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), billingManager.productType((String) purchase.getProducts().get(0)), StringDecoder.decode(""), StringDecoder.decode(""));
             // Success resets the shared retry counter before the purchase is sent to the server.
             billingManager.pendingCount = 0;
             billingManager.sendPurchaseInfoToServer(purchase);
@@ -49,16 +49,16 @@ public final class AcknowledgeCallback implements CallbackToFutureAdapter.Resolv
         // counter. Acknowledgement is attempted at most 3 times in total.
         int attempts = ++billingManager.pendingCount;
         if (attempts < 3) {
-            Logger.error(tag, "acknowledging fail and retry, code: " + ccVar.g + " msg: " + ccVar.T);
+            Logger.error(tag, "acknowledging fail and retry, code: " + ccVar.getResponseCode() + " msg: " + ccVar.getDebugMessage());
             billingManager.acknowledgePurchase(purchase);
             return;
         }
         // The counter is reset after giving up, so the next purchase starts fresh. The failure is
         // then reported with code 6.
         billingManager.pendingCount = 0;
-        Logger.error(tag, "acknowledging fail, code: " + ccVar.g + " msg: " + ccVar.T);
+        Logger.error(tag, "acknowledging fail, code: " + ccVar.getResponseCode() + " msg: " + ccVar.getDebugMessage());
         int i4 = PayAnalytics.DEFAULT_CODE;
-        PayAnalytics.EventReporter.reportPurchase(billingManager.userId, billingManager.appId, "bi".concat("lling_acknowledge_fail"), billingManager.payConfig, (String) purchase.T().get(0), purchase.Y(), billingManager.productType((String) purchase.T().get(0)), String.valueOf(ccVar.g), ccVar.T);
-        billingManager.notifyPayResult(6, ImageUtils.concatMixed("acknowledging fail, code: ", ccVar.g, " msg: ", ccVar.T));
+        PayAnalytics.EventReporter.reportPurchase(billingManager.userId, billingManager.appId, "bi".concat("lling_acknowledge_fail"), billingManager.payConfig, (String) purchase.getProducts().get(0), purchase.getPurchaseToken(), billingManager.productType((String) purchase.getProducts().get(0)), String.valueOf(ccVar.getResponseCode()), ccVar.getDebugMessage());
+        billingManager.notifyPayResult(6, ImageUtils.concatMixed("acknowledging fail, code: ", ccVar.getResponseCode(), " msg: ", ccVar.getDebugMessage()));
     }
 }

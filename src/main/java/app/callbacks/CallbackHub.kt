@@ -93,7 +93,7 @@ class CallbackHub(
         return "takePictureInternal"
     }
 
-    override fun g(result: BillingResult) {
+    override fun onConsumeResponse(result: BillingResult, purchaseToken: String) {
         val billingManager = target as BillingManager
         val purchase       = payload as Purchase
         val pendingPurchases = billingManager.consumingPurchases
@@ -101,7 +101,7 @@ class CallbackHub(
         // through consumePurchase can add it again.
         pendingPurchases.remove(purchase)
 
-        val responseCode = result.g
+        val responseCode = result.responseCode
         // A zero response code is the only success path; it resets the retry counter and reports
         // the purchase to the server.
         if (responseCode == 0) {
@@ -111,9 +111,9 @@ class CallbackHub(
                 billingManager.appId,
                 StringDecoder.decode("lling_consume_sucbi"),
                 billingManager.payConfig,
-                purchase.T().get(0),
-                purchase.Y(),
-                billingManager.productType(purchase.T().get(0)),
+                purchase.products.get(0),
+                purchase.purchaseToken,
+                billingManager.productType(purchase.products.get(0)),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
@@ -122,7 +122,7 @@ class CallbackHub(
         } else if (++billingManager.sequence < 3) {
             Logger.debug(
                 BillingManager.LOG_TAG,
-                "consume fail and retry, code: " + responseCode +  " msg: " + result.T
+                "consume fail and retry, code: " + responseCode +  " msg: " + result.debugMessage
             )
             billingManager.consumePurchase(purchase)
         } else {
@@ -131,24 +131,24 @@ class CallbackHub(
             billingManager.sequence = 0
             Logger.debug(
                 BillingManager.LOG_TAG,
-                "consume fail, code: " + responseCode +  " msg: " + result.T
+                "consume fail, code: " + responseCode +  " msg: " + result.debugMessage
             )
             PayAnalytics.EventReporter.reportPurchase(
                 billingManager.userId,
                 billingManager.appId,
                 "bi" + "lling_consume_fail",
                 billingManager.payConfig,
-                purchase.T().get(0),
-                purchase.Y(),
-                billingManager.productType(purchase.T().get(0)),
+                purchase.products.get(0),
+                purchase.purchaseToken,
+                billingManager.productType(purchase.products.get(0)),
                 responseCode.toString(),
-                result.T
+                result.debugMessage
             )
             // The purchase is still sent to the server after the final failed consume, then the
             // pay result is reported with code 6.
             billingManager.sendPurchaseInfoToServer(purchase)
             billingManager.notifyPayResult(
-                6, "consume fail, code: ${result.g} msg: ${result.T}"
+                6, "consume fail, code: ${result.responseCode} msg: ${result.debugMessage}"
             )
         }
     }

@@ -11,24 +11,14 @@ import android.util.Base64;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import com.android.billingclient.api.ProxyBillingActivity;
-import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.jx_2;
-import com.android.billingclient.api.qw;
-import com.android.billingclient.api.sl;
-import com.android.billingclient.api.zv_2;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.gms.internal.play_billing.zzaa;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzan;
-import com.google.android.gms.internal.play_billing.zzb;
 
 import analytics.EventTracker;
 import app.billing5.BillingManager;
@@ -80,14 +70,14 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
     }
 
     @Override
-    public final void g(BillingResult it, ArrayList list) {
+    public final void onProductDetailsResponse(BillingResult it, List list) {
         try {
             BillingManager billingManager = (BillingManager) this.holder;
             Activity activity = (Activity) this.argument;
             Logger.Tag tag = BillingManager.LOG_TAG;
             // A purchase is only launched when the product query returned code 0 and at least one
             // product. Every other result falls through to the error report below.
-            if (it.g == 0 && !list.isEmpty()) {
+            if (it.getResponseCode() == 0 && !list.isEmpty()) {
                 String rawAccountId = TextJoin.join(billingManager.appId, "_", billingManager.userId);
                 SecurePrefs.EncryptedPreferences encryptedPreferences = SecurePrefs.instance;
                 String key;
@@ -113,74 +103,21 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 // Flag 2 is Base64.NO_WRAP, so the account id carries no line breaks when passed
                 // as an extra.
                 String obfuscatedId = Base64.encodeToString(cipher.doFinal(bytes), 2);
-                ArrayList prodItemList = new ArrayList<>();
-                BillingFlowParams.ProductDetailsParams.Builder productItemParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
                 // Only the first queried product is purchased. Any further entries in list are
-                // ignored.
+                // ignored. A product with subscription offers is bought with its first offer.
                 ProductDetails productDetails = (ProductDetails) list.get(0);
-                productItemParamsBuilder.g = productDetails;
-                if (productDetails.g() != null) {
-                    productDetails.g().getClass();
-                    String token = productDetails.g().b2;
-                    if (token != null) {
-                        productItemParamsBuilder.T = token;
-                    }
+                BillingFlowParams.ProductDetailsParams.Builder productItemParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                productItemParamsBuilder.setProductDetails(productDetails);
+                List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
+                if (offers != null && !offers.isEmpty()) {
+                    productItemParamsBuilder.setOfferToken(offers.get(0).getOfferToken());
                 }
-                zzaa.zzc(productItemParamsBuilder.g, "ProductDetails is required for constructing ProductDetailsParams.");
-                // A product with subscription offers needs an offer token. Without one, the check
-                // throws before any flow starts.
-                if (productItemParamsBuilder.g.gp != null) {
-                    zzaa.zzc(productItemParamsBuilder.T, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
-                prodItemList.add(new BillingFlowParams.ProductDetailsParams(productItemParamsBuilder));
-                ArrayList list2 = new ArrayList<>(prodItemList);
-                // This is always true here because exactly one entry was added above. The type and
-                // package checks below therefore compare the single item only with itself.
-                boolean productParamsUpdated = !list2.isEmpty();
-                if (!productParamsUpdated) {
-                    throw new IllegalArgumentException("Details of the products must be provided.");
-                }
-                BillingFlowParams.ProductDetailsParams productDetailsParams = (BillingFlowParams.ProductDetailsParams) list2.get(0);
-                for (int i2 = 0; i2 < list2.size(); i2++) {
-                    BillingFlowParams.ProductDetailsParams productParams = (BillingFlowParams.ProductDetailsParams) list2.get(i2);
-                    if (productParams == null) {
-                        throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
-                    }
-                    if (i2 != 0) {
-                        ProductDetails nProductDetails = productParams.g;
-                        if (!nProductDetails.d1.equals(productDetailsParams.g.d1) && !nProductDetails.d1.equals("play_pass_subs")) {
-                            throw new IllegalArgumentException("All products should have same ProductType.");
-                        }
-                    }
-                }
-                String packageName = productDetailsParams.g.T.optString("packageName");
-                for (BillingFlowParams.ProductDetailsParams detailsParams : (ArrayList<BillingFlowParams.ProductDetailsParams>) list2) {
-                    if (!productDetailsParams.g.d1.equals("play_pass_subs") && !detailsParams.g.d1.equals("play_pass_subs")
-                            && !packageName.equals(detailsParams.g.T.optString("packageName"))) {
-                        throw new IllegalArgumentException("All products must have the same package name.");
-                    }
-                }
-                BillingFlowParams billingFlowParams = new BillingFlowParams();
-                // This is true only when the first product carries a non-empty package name.
-                // Setting it counts as an extra param, which later requires the client flag iD.
-                billingFlowParams.g = productParamsUpdated && !((BillingFlowParams.ProductDetailsParams) list2.get(0)).g.T.optString("packageName").isEmpty();
-                billingFlowParams.T = obfuscatedId;
-                billingFlowParams.b2 = null;
-                // Both sides test null, so this is always 0 and the old-SKU/external-id conflict
-                // check never throws.
-                int hasOldSkuInfo = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
-                boolean hasExternalTransactionId = !TextUtils.isEmpty(null);
-                if (hasOldSkuInfo != 0 && hasExternalTransactionId) {
-                    throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                }
-                BillingFlowParams.SubscriptionUpdateParams prorationParamsBuilder = new BillingFlowParams.SubscriptionUpdateParams();
-                prorationParamsBuilder.g = null;
-                prorationParamsBuilder.b2 = 0;
-                prorationParamsBuilder.T = null;
-                billingFlowParams.d1 = prorationParamsBuilder;
-                billingFlowParams.bo = new ArrayList<>();
-                billingFlowParams.eq = false;
-                billingFlowParams.Y = zzai.zzj(list2);
+                ArrayList<BillingFlowParams.ProductDetailsParams> prodItemList = new ArrayList<>();
+                prodItemList.add(productItemParamsBuilder.build());
+                BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(prodItemList)
+                        .setObfuscatedAccountId(obfuscatedId)
+                        .build();
                 Logger.info(tag, "launch billing flow. accountId = ".concat(obfuscatedId));
                 int analyticsCode = PayAnalytics.DEFAULT_CODE;
                 String userId = billingManager.userId;
@@ -242,263 +179,11 @@ public final class PurchaseFlowLauncher implements CallbackToFutureAdapter.Resol
                 // The launch event is tracked before the client state checks. It is recorded even
                 // when the flow then fails.
                 tracker.track(application, eventName, userId, eventParams);
-                BillingClient billingClient = billingManager.billingClient;
-                // No connection service means the client is not set up. Only a code-12 result is
-                // logged, and no result reaches the listener.
-                if (billingClient.f4 != null && billingClient.f4.T != null) {
-                    if (!billingClient.pX()) {
-                        BillingResult result = qw.dG;
-                        billingClient.uJ(sl.g(2, 2, result));
-                        billingClient.sl(result);
-                    } else {
-                        ArrayList arrayList = new ArrayList<>();
-                        arrayList.addAll(billingFlowParams.bo);
-                        List list3 = billingFlowParams.Y;
-                        // No SkuDetails are ever added to bo, so skuDetails is always null here.
-                        // The throw-null branches that depend on it are never reached.
-                        SkuDetails skuDetails = (SkuDetails) zzan.zza(arrayList, null);
-                        BillingFlowParams.ProductDetailsParams firstProductParams = (BillingFlowParams.ProductDetailsParams) zzan.zza(list3, null);
-                        if (skuDetails != null) {
-                            throw null;
-                        }
-                        ProductDetails details = firstProductParams.g;
-                        String productId = details.b2;
-                        String productType = details.d1;
-                        if (productType.equals("subs") && !billingClient.lA) {
-                            zzb.zzk("BillingClient", "Current client doesn't support subscriptions.");
-                            BillingResult errorResult = qw.iN;
-                            billingClient.uJ(sl.g(9, 2, errorResult));
-                            billingClient.sl(errorResult);
-                        } else {
-                            BillingFlowParams.SubscriptionUpdateParams prorationParams;
-                            if ((billingFlowParams.T != null || billingFlowParams.b2 != null || (prorationParams = billingFlowParams.d1).T != null
-                                    || prorationParams.b2 != 0 || billingFlowParams.g || billingFlowParams.eq) && !billingClient.iD) {
-                                zzb.zzk("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                BillingResult errorResult = qw.bo;
-                                billingClient.uJ(sl.g(18, 2, errorResult));
-                                billingClient.sl(errorResult);
-                                return;
-                            }
-                            if (arrayList.size() > 1 && !billingClient.k1) {
-                                zzb.zzk("BillingClient", "Current client doesn't support multi-item purchases.");
-                                BillingResult errorResult = qw.f4;
-                                billingClient.uJ(sl.g(19, 2, errorResult));
-                                billingClient.sl(errorResult);
-                            } else if (!list3.isEmpty() && !billingClient.ne) {
-                                zzb.zzk("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                                BillingResult invalidDetailsErrorResult = qw.lb;
-                                billingClient.uJ(sl.g(20, 2, invalidDetailsErrorResult));
-                                billingClient.sl(invalidDetailsErrorResult);
-                            } else {
-                                Future future;
-                                int failureCode;
-                                // The extras bundle is built only for clients that accept extra
-                                // params. Other clients take the plain buy call with failure code
-                                // 80.
-                                if (billingClient.iD) {
-                                    boolean enablePendingPurchases = billingClient.kQ;
-                                    billingClient.pC.getClass();
-                                    billingClient.pC.getClass();
-                                    boolean enableAlternativeBilling = billingClient.sK;
-                                    String libraryVersion = billingClient.Y;
-                                    Bundle extraParams = new Bundle();
-                                    extraParams.putString("playBillingLibraryVersion", libraryVersion);
-                                    int prorationMode = billingFlowParams.d1.b2;
-                                    if (prorationMode != 0) {
-                                        extraParams.putInt("prorationMode", prorationMode);
-                                    }
-                                    if (!TextUtils.isEmpty(billingFlowParams.T)) {
-                                        extraParams.putString("accountId", billingFlowParams.T);
-                                    }
-                                    if (!TextUtils.isEmpty(billingFlowParams.b2)) {
-                                        extraParams.putString("obfuscatedProfileId", billingFlowParams.b2);
-                                    }
-                                    if (billingFlowParams.eq) {
-                                        extraParams.putBoolean("isOfferPersonalizedByDeveloper", true);
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        extraParams.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
-                                    }
-                                    if (!TextUtils.isEmpty(billingFlowParams.d1.g)) {
-                                        extraParams.putString("oldSkuPurchaseToken", billingFlowParams.d1.g);
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        extraParams.putString("oldSkuPurchaseId", null);
-                                    }
-                                    if (!TextUtils.isEmpty(billingFlowParams.d1.T)) {
-                                        extraParams.putString("originalExternalTransactionId", billingFlowParams.d1.T);
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        extraParams.putString("paymentsPurchaseParams", null);
-                                    }
-                                    if (enablePendingPurchases) {
-                                        extraParams.putBoolean("enablePendingPurchases", true);
-                                    }
-                                    if (enableAlternativeBilling) {
-                                        extraParams.putBoolean("enableAlternativeBilling", true);
-                                    }
-                                    // bo is always empty, so only the ProductDetails branch below
-                                    // runs.
-                                    if (!arrayList.isEmpty()) {
-                                        ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                        new ArrayList<>();
-                                        new ArrayList<>();
-                                        new ArrayList<>();
-                                        new ArrayList<>();
-                                        Iterator skuIterator = arrayList.iterator();
-                                        if (skuIterator.hasNext()) {
-                                            ((SkuDetails) skuIterator.next()).getClass();
-                                            throw null;
-                                        }
-                                        if (!skuDetailsTokens.isEmpty()) {
-                                            extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                                        }
-                                        if (arrayList.size() > 1) {
-                                            ArrayList<String> additionalSkus = new ArrayList<>(arrayList.size() - 1);
-                                            ArrayList<String> additionalSkuTypes = new ArrayList<>(arrayList.size() - 1);
-                                            if (1 < arrayList.size()) {
-                                                ((SkuDetails) arrayList.get(1)).getClass();
-                                                throw null;
-                                            }
-                                            extraParams.putStringArrayList("additionalSkus", additionalSkus);
-                                            extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
-                                        }
-                                    } else {
-                                        // Capacity is size-1 because the first product is the
-                                        // primary SKU. Only index 1 onward goes into
-                                        // additionalSkus.
-                                        ArrayList<String> additionalSkus = new ArrayList<>(list3.size() - 1);
-                                        ArrayList<String> additionalSkuTypes = new ArrayList<>(list3.size() - 1);
-                                        ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                        ArrayList<String> offerTokens = new ArrayList<>();
-                                        ArrayList<String> serializedDocIdList = new ArrayList<>();
-                                        for (int index = 0; index < list3.size(); index++) {
-                                            BillingFlowParams.ProductDetailsParams itemParams = (BillingFlowParams.ProductDetailsParams) list3.get(index);
-                                            ProductDetails itemDetails = itemParams.g;
-                                            if (!itemDetails.bo.isEmpty()) {
-                                                skuDetailsTokens.add(itemDetails.bo);
-                                            }
-                                            // An offer token is added even when it is null, so the
-                                            // list keeps one entry per product, index-aligned with
-                                            // the products.
-                                            offerTokens.add(itemParams.T);
-                                            if (!TextUtils.isEmpty(itemDetails.eq)) {
-                                                serializedDocIdList.add(itemDetails.eq);
-                                            }
-                                            if (index > 0) {
-                                                additionalSkus.add(((BillingFlowParams.ProductDetailsParams) list3.get(index)).g.b2);
-                                                additionalSkuTypes.add(((BillingFlowParams.ProductDetailsParams) list3.get(index)).g.d1);
-                                            }
-                                        }
-                                        extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerTokens);
-                                        if (!skuDetailsTokens.isEmpty()) {
-                                            extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                                        }
-                                        if (!serializedDocIdList.isEmpty()) {
-                                            extraParams.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIdList);
-                                        }
-                                        if (!additionalSkus.isEmpty()) {
-                                            extraParams.putStringArrayList("additionalSkus", additionalSkus);
-                                            extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
-                                        }
-                                    }
-                                    // An offer-token list is always present on the ProductDetails
-                                    // path. A client without nY fails with code 21 before any
-                                    // request is sent.
-                                    if (extraParams.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.nY) {
-                                        BillingResult errorResult = qw.jc;
-                                        billingClient.uJ(sl.g(21, 2, errorResult));
-                                        billingClient.sl(errorResult);
-                                        return;
-                                    }
-                                    if (skuDetails != null) {
-                                        throw null;
-                                    }
-                                    int hasPackageName;
-                                    if (!TextUtils.isEmpty(firstProductParams.g.T.optString("packageName"))) {
-                                        extraParams.putString("skuPackageName", firstProductParams.g.T.optString("packageName"));
-                                        hasPackageName = 1;
-                                    } else {
-                                        hasPackageName = 0;
-                                    }
-                                    if (!TextUtils.isEmpty(null)) {
-                                        extraParams.putString("accountName", null);
-                                    }
-                                    Intent activityIntent = activity.getIntent();
-                                    if (activityIntent == null) {
-                                        zzb.zzk("BillingClient", "Activity's intent is null.");
-                                    } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE"))) {
-                                        String proxyPackage = activityIntent.getStringExtra("PROXY_PACKAGE");
-                                        extraParams.putString("proxyPackage", proxyPackage);
-                                        try {
-                                            extraParams.putString("proxyPackageVersion",
-                                                    billingClient.jc.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
-                                        } catch (PackageManager.NameNotFoundException e) {
-                                            extraParams.putString("proxyPackageVersion", "package not found");
-                                        }
-                                    }
-                                    // The highest supported API is chosen: 17 for ProductDetails,
-                                    // 15 when a package name was sent, 9 with pending purchases,
-                                    // otherwise 6.
-                                    int apiVersion = billingClient.ne && !list3.isEmpty() ? 17 : billingClient.pX && hasPackageName != 0 ? 15 : billingClient.kQ ? 9 : 6;
-                                    future = billingClient.sK(new jx_2(billingClient, apiVersion, productId, productType, billingFlowParams, extraParams),
-                                            5000L, null, billingClient.dR);
-                                    failureCode = 78;
-                                } else {
-                                    future = billingClient.sK(new zv_2(billingClient, productId, productType), 5000L, null,
-                                            billingClient.dR);
-                                    failureCode = 80;
-                                }
-                                try {
-                                    if (future == null) {
-                                        BillingResult errorResult = qw.dG;
-                                        billingClient.uJ(sl.g(25, 2, errorResult));
-                                        billingClient.sl(errorResult);
-                                        return;
-                                    }
-                                    // The request and the wait each allow 5000 ms. A timeout lands
-                                    // in the catch below as code 4.
-                                    Bundle buyBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                    int responseCode = zzb.zzb(buyBundle, "BillingClient");
-                                    String debugMessage = zzb.zzg(buyBundle, "BillingClient");
-                                    if (responseCode != 0) {
-                                        zzb.zzk("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                                        BillingResult errorResult = qw.g(responseCode, debugMessage);
-                                        // A non-null bundle with an error is reported as 23. The
-                                        // path-specific failure code (78 or 80) is used only when
-                                        // the bundle is null.
-                                        billingClient.uJ(sl.g(buyBundle != null ? 23 : failureCode, 2, errorResult));
-                                        billingClient.sl(errorResult);
-                                        return;
-                                    }
-                                    // The buy PendingIntent is handed to ProxyBillingActivity,
-                                    // which launches it from the caller's activity.
-                                    Intent intent = new Intent(activity, ProxyBillingActivity.class);
-                                    intent.putExtra("BUY_INTENT", (PendingIntent) buyBundle.getParcelable("BUY_INTENT"));
-                                    activity.startActivity(intent);
-                                } catch (TimeoutException | CancellationException e) {
-                                    zzb.zzl("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                                    BillingResult errorResult = qw.gO;
-                                    billingClient.uJ(sl.g(4, 2, errorResult));
-                                    billingClient.sl(errorResult);
-                                    return;
-                                } catch (Exception e) {
-                                    zzb.zzl("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                                    BillingResult errorResult = qw.dG;
-                                    billingClient.uJ(sl.g(5, 2, errorResult));
-                                    billingClient.sl(errorResult);
-                                    return;
-                                }
-                                BillingResult okResult = qw.g;
-                            }
-                        }
-                    }
-                } else {
-                    billingClient.uJ(sl.g(12, 2, qw.is));
-                }
+                // A result other than OK reaches the purchases-updated listener, not this caller.
+                billingManager.billingClient.launchBillingFlow(activity, billingFlowParams);
             } else {
-                Logger.error(tag, "query sku detail error before purchase. code: " + it.g + " msg: " + it.T);
-                billingManager.notifyPayResult(6, ImageUtils.concatMixed("query sku detail error before purchase. code: ", it.g, " msg: ", it.T));
+                Logger.error(tag, "query sku detail error before purchase. code: " + it.getResponseCode() + " msg: " + it.getDebugMessage());
+                billingManager.notifyPayResult(6, ImageUtils.concatMixed("query sku detail error before purchase. code: ", it.getResponseCode(), " msg: ", it.getDebugMessage()));
             }
         } catch (Throwable thrown) {
             // Checked exceptions from the cipher are rethrown unchecked, because the callback

@@ -35,7 +35,7 @@ public final class ModuleInitRunnable implements Runnable {
                                 integrity.IntegritySample.integrityEnabled = true;
                                 // The flag key is the prefix joined with the feature name; it
                                 // defaults to disabled.
-                                integrity.IntegritySample.sampleEnabled = features.FeatureFlags.isEnabled("FB".concat("SDKFeatureIntegritySample"), com.facebook.FacebookSdk.T(),
+                                integrity.IntegritySample.sampleEnabled = features.FeatureFlags.isEnabled("FB".concat("SDKFeatureIntegritySample"), com.facebook.FacebookSdk.getApplicationId(),
                                         false);
                             } catch (Throwable throwable) {
                                 crash.CrashReporter.report(integrity.IntegritySample.class, throwable);

@@ -24,7 +24,7 @@ import app.profile2.MediaUploadViewModel
 import app.text.TextSlicer
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import kotlin.jvm.internal.CallAnimHost
+import kotlin.jvm.internal.iN_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +44,7 @@ class MediaUploadController(
 ) : SharedEventSource {
 
     val viewModel = ViewModelProvider.create(viewModelStore)[MediaUploadViewModel::class]
-    private val dialog = lazy { CallAnimHost.createDialog(context, false, 62) }
+    private val dialog = lazy { iN_2.g(context, false, 62) }
     val uploadResults = MutableSharedFlow<UploadState>()
     val events = MutableSharedFlow<ContentResult>()
     override val eventFlow = events.asSharedFlow()

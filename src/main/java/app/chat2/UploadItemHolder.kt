@@ -11,7 +11,7 @@ import app.chat2.DismissHandler
 import app.profile2.MediaUploadViewModel
 import app.profile2.UploadItemViewModel
 import app.strings.StringCodec
-import kotlin.jvm.internal.CallAnimHost
+import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import org.greenrobot.eventbus.ThreadMode
 
@@ -21,7 +21,7 @@ class UploadItemHolder(view: View, lifecycleOwner: LifecycleOwner, var uploadVie
     /**
      * Created eagerly in the constructor, unlike the lazy dialog in MediaUploadController.
      */
-    val loadingDialog = CallAnimHost.createDialog(context3, false, 62)
+    val loadingDialog = iN_2.g(context3, false, 62)
 
     init {
         val activity = context3

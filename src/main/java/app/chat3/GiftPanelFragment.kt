@@ -800,7 +800,7 @@ class GiftPanelFragment : BaseFragment() {
                 val bannerImage = info.bannerImage
                 val bannerLayout = binding.bannerLayout
                 if (!bannerImage.isNullOrEmpty()) {
-                    Glide.with(group.context).T().load(info.bannerImage)
+                    Glide.with(group.context).asBitmap().load(info.bannerImage)
                         .into(FloatingBannerImageTarget(binding, group))
                 } else {
                     bannerLayout.background = null
@@ -1012,7 +1012,7 @@ class GiftPanelFragment : BaseFragment() {
                                 if (!ContextUtils.isDestroyed(banner.context)) {
                                     val binding = banner.binding
                                     if (!bannerImage.isNullOrEmpty()) {
-                                        Glide.with(banner.context).T().load(bannerImage)
+                                        Glide.with(banner.context).asBitmap().load(bannerImage)
                                             .into(GiftBannerImageTarget(banner))
                                     } else {
                                         binding.bannerLayout.background = null

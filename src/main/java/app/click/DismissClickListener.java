@@ -12,9 +12,9 @@ public final class DismissClickListener implements View.OnClickListener {
      * Event label passed as the first argument to ChatUtils.track.
      */
     public final String label;
-    public final androidx.appcompat.app.eq dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener(String label, androidx.appcompat.app.eq dialog) {
+    public DismissClickListener(String label, androidx.appcompat.app.AlertDialog dialog) {
         this.label = label;
         this.dialog = dialog;
     }

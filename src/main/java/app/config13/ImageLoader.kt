@@ -19,10 +19,10 @@ object ImageLoader {
     fun downloadImageWithPermission(fragment: androidx.fragment.app.FragmentActivity, url: String) {
         val permissions = DeviceUtils.getStoragePermissions()
         if (PermissionHelper.hasPermissions(fragment, *permissions)) {
-            com.bumptech.glide.Glide.gp(fragment)
-                .T()
-                .Gv(url)
-                .By(GiftTag(fragment))
+            com.bumptech.glide.Glide.with(fragment)
+                .asBitmap()
+                .load(url)
+                .into(GiftTag(fragment))
         } else {
             val msg = ChatMessage.getString(R.string.rx4)
             PermissionHelper.requestPermissions(
@@ -61,10 +61,10 @@ object ImageLoader {
             // A load starts only when hasStoragePermission is false. ImageSpanTarget then gets the
             // cache, url and span range.
             if (!ViewUtils.hasStoragePermission(context)) {
-                com.bumptech.glide.Glide.bo(context)
-                    .b2()
-                    .Gv(url)
-                    .By(ImageSpanTarget(cache, url, width, height, stringBuilder, start, end, callback))
+                com.bumptech.glide.Glide.with(context)
+                    .asDrawable()
+                    .load(url)
+                    .into(ImageSpanTarget(cache, url, width, height, stringBuilder, start, end, callback))
             }
         }
     }

@@ -8,7 +8,7 @@ import app.feature.FeatureSwitch
 import app.locator.ServiceLocator
 
 object OverlayPermissionChecker {
-    val overlayFlow = kotlin.jvm.internal.n8().let { DebugHeartbeatInitializer(it, DebugWebViewInitializer) }
+    val overlayFlow = kotlin.jvm.internal.Ref.BooleanRef().let { DebugHeartbeatInitializer(it, DebugWebViewInitializer) }
 
     /**
      * True means overlays cannot be shown; any exception also gives true.

@@ -9,7 +9,6 @@ import app.game.bridge.ProgressCallback;
 
 import app.game.bridge2.GameLoadListener;
 
-import androidx.transition.qH_2;
 
 import com.jalsazo.lib.offline_resource.model.ResourceInfo;
 
@@ -45,7 +44,7 @@ public final class CocosDownloadTracker implements ProgressListener {
     public final void onComplete() {
         // The native step is skipped if no progress callback ever arrived.
         if (loaded) {
-            ResourceInfo resourceInfo = qH_2.T(resourceKey, "");
+            ResourceInfo resourceInfo = androidx.transition.GarveFenHelper.queryResource(resourceKey, "");
             // The step needs both local resource info and a successful native library load.
             if (resourceInfo != null && Cocos2dxLib.load()) {
                 Cocos2dxLib.nativeOptBcGame(resourceInfo.getFilePath(), true);

@@ -6,7 +6,6 @@ import app.game.bridge.StatusCallback;
 
 import app.game.bridge2.RalroLixController;
 
-import androidx.transition.qH_2;
 
 import com.jalsazo.lib.offline_resource.model.ResourceInfo;
 
@@ -47,11 +46,11 @@ public final class ResourceCallback implements StatusCallback {
         if (this.type == AuditScene.Kind.WEB) {
             splitName = StringDecoder.decode("bwe");
             message = StringDecoder.decode("t::SUCCESSED_INTERNET_LOADEDne");
-            resourceInfo = qH_2.d1(this.session.session.gameId, StringDecoder.decode(""));
+            resourceInfo = androidx.transition.GarveFenHelper.lookupResourceInfo(this.session.session.gameId, StringDecoder.decode(""));
         } else {
             splitName = "cosco".substring(3, 5).concat("cosco".substring(0, 3));
             message = Cocos2dxLib.getStatusMsg(0);
-            resourceInfo = qH_2.T(this.session.session.gameId, "");
+            resourceInfo = androidx.transition.GarveFenHelper.queryResource(this.session.session.gameId, "");
         }
         // A missing resource or path becomes an empty path, which never counts as an existing
         // directory.
@@ -95,10 +94,10 @@ public final class ResourceCallback implements StatusCallback {
         String str2;
         if (this.type == AuditScene.Kind.WEB) {
             tag = "bwe".substring(1, 3).concat("bwe".substring(0, 1));
-            resourceInfo = qH_2.d1(this.session.session.gameId, "");
+            resourceInfo = androidx.transition.GarveFenHelper.lookupResourceInfo(this.session.session.gameId, "");
         } else {
             tag = "cosco".substring(3, 5).concat("cosco".substring(0, 3));
-            resourceInfo = qH_2.T(this.session.session.gameId, "");
+            resourceInfo = androidx.transition.GarveFenHelper.queryResource(this.session.session.gameId, "");
         }
         String path = resourceInfo != null ? resourceInfo.getFilePath() : null;
         if (path == null) {

@@ -449,7 +449,7 @@ class HomeTabsComponent(
             if (tab == null) return
             val tabHolder = getTabHolder(tab) ?: return
             val animationView = tabHolder.animationView
-            animationView.bo()
+            animationView.playAnimation()
 
             val flags = intArrayOf()
             var selectedColor = R.color.c0z

@@ -1,7 +1,7 @@
 package app.core3
 
 import app.config13.MusicRoomController
-import kotlin.jvm.internal.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Lambda
 import text.StringUtils
 

@@ -96,10 +96,10 @@ public final class PopupDialogs {
         ImageLoader.loadWithOptions(activity, bgImage, guide.getBgImage(), null, null, null, null, 120);
         // The button image is applied as the action text's background through
         // BackgroundImageTarget.
-        com.bumptech.glide.Glide.bo(activity)
-                .b2()
-                .Gv(guide.getButtonImage())
-                .By(new BackgroundImageTarget(tvAction));
+        com.bumptech.glide.Glide.with(activity)
+                .asDrawable()
+                .load(guide.getButtonImage())
+                .into(new BackgroundImageTarget(tvAction));
 
         ClickUtils.setThrottledClickListener(tvAction, new ConfirmPopupClick(guide, callback, showCenterDialog));
 

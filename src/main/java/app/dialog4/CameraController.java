@@ -110,7 +110,7 @@ public final class CameraController {
             // The background row follows the same rule as the lock row, with its own permission
             // state.
             if (backgroundEnable && RomPropertyUtils.isManufacturerMatch()) {
-                backgroundButton.setEnabled(androidx.transition.qH_2.bo() == Js.Allowed);
+                backgroundButton.setEnabled(androidx.transition.GarveFenHelper.checkBackgroundStartStatus() == Js.Allowed);
                 String backgroundTitle = stringProvider.getBackgroundTitle();
                 permissionContent.setText(backgroundTitle);
                 backgroundTag.setText(stringProvider.getBackgroundContent());

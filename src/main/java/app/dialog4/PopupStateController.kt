@@ -1,5 +1,6 @@
 package app.dialog4
 
+import androidx.transition.GarveFenHelper
 import android.content.DialogInterface
 import android.view.View
 import android.widget.ImageView
@@ -43,7 +44,7 @@ class PopupStateController {
 
             if (isFullScreen) {
                 if (RomPropertyUtils.isManufacturerMatch() || RomPropertyUtils.isManufacturerMatch()) {
-                    val hasAutoStart = androidx.transition.qH_2.bo() == IgnoreStatus.Ignored
+                    val hasAutoStart = GarveFenHelper.checkBackgroundStartStatus() == IgnoreStatus.Ignored
                     val hasBackground = StringDecoder.backgroundStatus() == IgnoreStatus.Ignored
                     val anyIgnored = hasAutoStart || hasBackground
                     // The cancel button is shown and enabled only when at least one of the two

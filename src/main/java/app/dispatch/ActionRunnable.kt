@@ -54,7 +54,7 @@ class ActionRunnable(
                     // A request is sent only when the digest is null or differs from the one last
                     // sent, so unchanged content is not re-sent.
                     if (contentUrl == null || contentUrl != pluginCaller.previousDigest) {
-                        val urlChecker = AppIndexer.buildRequest(indexerChecker, token, com.facebook.FacebookSdk.T(), "ap" + "p_indexing")
+                        val urlChecker = AppIndexer.buildRequest(indexerChecker, token, com.facebook.FacebookSdk.getApplicationId(), "ap" + "p_indexing")
                         pluginCaller.sendRequest(urlChecker, contentUrl)
                     }
                 } catch (e: Throwable) {

@@ -99,7 +99,7 @@ public final class ImageWallAdapter extends BaseItemAdapter<UserInfo, BaseViewHo
             ViewUtils.setVisible(linearLayout);
             ViewUtils.setGone(textView2);
             ViewUtils.setGone(textView3);
-            lottieAnimationView.bo();
+            lottieAnimationView.playAnimation();
         } else if (item.isPartyStatus()) {
             ViewUtils.setVisible(textView3);
             ViewUtils.setGone(linearLayout);
@@ -108,7 +108,7 @@ public final class ImageWallAdapter extends BaseItemAdapter<UserInfo, BaseViewHo
             ViewUtils.setGone(linearLayout);
             ViewUtils.setGone(textView3);
             ViewUtils.setVisible(textView2);
-            lottieAnimationView.b2();
+            lottieAnimationView.cancelAnimation();
             TextResHelper.setOnlineStatus(textView2, item.getUserOnlineStatus());
         }
         // The view is made sure before lookup so the null check below only guards a layout without
@@ -119,9 +119,9 @@ public final class ImageWallAdapter extends BaseItemAdapter<UserInfo, BaseViewHo
             // Only the first and fourth item of every six animate
             int adapterPosition = (helper.getAdapterPosition() + 1) % 6;
             if (adapterPosition == 1 || adapterPosition == 4) {
-                lottieAnimationView2.bo();
+                lottieAnimationView2.playAnimation();
             } else {
-                lottieAnimationView2.b2();
+                lottieAnimationView2.cancelAnimation();
                 // Stopped animations are reset to frame 0 so a recycled view does not freeze
                 // mid-animation.
                 lottieAnimationView2.setFrame(0);

@@ -63,7 +63,7 @@ public final class MeMenuAdapter extends BaseItemAdapter {
                 // otherwise it is hidden.
                 if (me.getSubLottieResId() != null) {
                     subLottieView.setAnimation(me.getSubLottieResId().intValue());
-                    subLottieView.bo();
+                    subLottieView.playAnimation();
                     ViewUtils.show(subLottieView);
                 } else {
                     ViewUtils.setGone(subLottieView);

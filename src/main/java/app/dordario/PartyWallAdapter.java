@@ -165,7 +165,7 @@ public final class PartyWallAdapter extends MultiTypeAdapter {
 
             // The returned load is kept as the view tag so the next bind of this view can cancel
             // it.
-            statusIcon.setTag(Glide.with(context).load(operationTag.getTagUrl()).BT(new AvatarBinding(statusIcon, info)).NP(Integer.MIN_VALUE, Integer.MIN_VALUE));
+            statusIcon.setTag(Glide.with(context).load(operationTag.getTagUrl()).listener(new AvatarBinding(statusIcon, info)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE));
         }
 
         ImageView coverView = (ImageView) holder.getView(R.id.h3s);

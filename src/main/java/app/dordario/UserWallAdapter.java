@@ -138,9 +138,9 @@ public final class UserWallAdapter extends b2 {
                 EventLogger.sendDefault(logger, false, 3);
 
                 // The returned request is kept as the view tag so the next bind can cancel it.
-                imageTagPicUrl.setTag(com.bumptech.glide.Glide.bo(gO_2).lb(operationTag.getTagUrl())
-                        .BT(new WallImageListener(imageTagPicUrl, this, operationTag))
-                        .NP(Integer.MIN_VALUE, Integer.MIN_VALUE));
+                imageTagPicUrl.setTag(com.bumptech.glide.Glide.with(gO_2).load(operationTag.getTagUrl())
+                        .listener(new WallImageListener(imageTagPicUrl, this, operationTag))
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE));
             }
         }
 

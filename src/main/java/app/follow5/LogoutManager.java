@@ -245,10 +245,10 @@ public final class LogoutManager {
         if (topActivity != null) {
             FacebookLoginHelper facebookLoginHelper = new FacebookLoginHelper(topActivity);
             FacebookLoginHelper.loginInProgress = false;
-            if (!com.facebook.FacebookSdk.gf.get()) {
+            if (!com.facebook.FacebookSdk.isInitialized()) {
                 if (facebookLoginHelper.activity != null) {
-                    com.facebook.FacebookSdk.dR(facebookLoginHelper.facebookId);
-                    com.facebook.FacebookSdk.bo = facebookLoginHelper.facebookToken;
+                    com.facebook.FacebookSdk.setApplicationId(facebookLoginHelper.facebookId);
+                    com.facebook.FacebookSdk.setClientToken(facebookLoginHelper.facebookToken);
                     try {
                         com.facebook.FacebookSdk.sdkInitialize(facebookLoginHelper.activity.getApplicationContext(), new FacebookInitListener());
                     } catch (Throwable th) {
@@ -258,9 +258,9 @@ public final class LogoutManager {
                     }
                 }
             } else {
-                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.Companion.g();
+                com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
                 if (loginManager != null) {
-                    loginManager.Y();
+                    loginManager.logOut();
                 }
             }
         }

@@ -8,10 +8,10 @@ import com.facebook.login.LoginManager;
 public final class FacebookInitListener implements com.facebook.FacebookSdk.InitializeCallback {
     @Override
     public final void onInitialized() {
-        LoginManager manager = LoginManager.Companion.g();
+        LoginManager manager = LoginManager.getInstance();
         // The manager may be absent, and then nothing is done.
         if (manager != null) {
-            manager.Y();
+            manager.logOut();
         }
     }
 }

@@ -77,15 +77,15 @@ public final class FacebookLoginHelper {
                     return;
                 }
                 loginRequest = new ActivityResultListenerImpl();
-                LoginManager manager = LoginManager.Companion.g();
+                LoginManager manager = LoginManager.getInstance();
                 // The callback is registered before login starts, so the result is not missed.
-                manager.gp(loginRequest, loginCallback);
+                manager.registerCallback(loginRequest, loginCallback);
                 callbackManager = new ProfileTracker() {
                 };
-                LoginManager manager2 = LoginManager.Companion.g();
+                LoginManager manager2 = LoginManager.getInstance();
                 // Prefers the native app and falls back to the web dialog.
-                manager2.g = LoginBehavior.NATIVE_WITH_FALLBACK;
-                LoginManager.Companion.g().d1(activity, Arrays.asList(new StringBuilder().append("blic_profilepu".substring(12, 14)).append("blic_profilepu".substring(0, 12)).toString()));
+                manager2.setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK);
+                LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new StringBuilder().append("blic_profilepu".substring(12, 14)).append("blic_profilepu".substring(0, 12)).toString()));
             } catch (Throwable e) {
                 Logger.logException(e);
                 ChatUtils.reportError(-1, e.getMessage(), new StringBuilder().append("_loginfb".substring(6, 8)).append("_loginfb".substring(0, 6)).toString(), "");
@@ -154,7 +154,7 @@ public final class FacebookLoginHelper {
     }
 
     public static void saveProfile(FacebookLoginHelper helper) {
-        Profile profile = com.facebook.ProfileManager.d1.g().b2_3;
+        Profile profile = com.facebook.ProfileManager.getInstance().getCurrentProfile();
         // The flag is set before the upload, so a second success never uploads again, even if the
         // upload fails.
         if (profile != null && !profileSaved) {
@@ -163,19 +163,19 @@ public final class FacebookLoginHelper {
             String param = "";
             StringDecoder.decode("");
             // Avatar requested at 512 by 512 pixels.
-            String avatarUri = profile.eq(512, 512).toString();
+            String avatarUri = profile.getProfilePictureUri(512, 512).toString();
             thirdInfo.setAvatarUrl(avatarUri);
-            thirdInfo.setNickname(profile.bo());
+            thirdInfo.setNickname(profile.getName());
             thirdInfo.setPlatform(StringDecoder.decode("cebookfa"));
-            thirdInfo.setUserId(profile.b2());
+            thirdInfo.setUserId(profile.getId());
             thirdInfo.setCredential(StringDecoder.decode(""));
             JSONObject json = new JSONObject();
             try {
-                json.put(StringDecoder.decode("id"), profile.b2());
-                json.put(StringDecoder.decode("rstNamefi"), profile.T());
-                json.put(StringDecoder.decode("ddleNamemi"), profile.Y());
-                json.put(StringDecoder.decode("stNamela"), profile.d1());
-                json.put(StringDecoder.decode("mena"), profile.bo());
+                json.put(StringDecoder.decode("id"), profile.getId());
+                json.put(StringDecoder.decode("rstNamefi"), profile.getFirstName());
+                json.put(StringDecoder.decode("ddleNamemi"), profile.getMiddleName());
+                json.put(StringDecoder.decode("stNamela"), profile.getLastName());
+                json.put(StringDecoder.decode("mena"), profile.getName());
                 json.put(StringDecoder.decode("ofilePictureUripr"), avatarUri);
                 // If building the JSON fails, the extra info stays the empty string.
                 param = ActivityHelper.encode(json.toString());

@@ -71,7 +71,7 @@ public final class GlideRequestFactory implements ConfigListener.Listener, Glide
                     RequestKey requestKey = RequestKey.INSTANCE;
                     if (!crashingObjects.contains(requestKey)) {
                         try {
-                            AppSettings appSettings = AppSettingsManager.querySettings(com.facebook.FacebookSdk.T(), false);
+                            AppSettings appSettings = AppSettingsManager.querySettings(com.facebook.FacebookSdk.getApplicationId(), false);
                             // A null settings result keeps the previous configValue.
                             if (appSettings != null) {
                                 RequestKey.configValue = appSettings.configValue;
@@ -145,7 +145,7 @@ public final class GlideRequestFactory implements ConfigListener.Listener, Glide
 
     @Override
     public final Extractor[] createExtractors() {
-        return FlvExtractor.g();
+        return FlvExtractor.FACTORY.createExtractors();
     }
     @Override
     public final Task then(Object arg0) {

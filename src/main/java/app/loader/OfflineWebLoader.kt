@@ -1,6 +1,6 @@
 package app.loader
 
-import androidx.transition.qH_2
+import androidx.transition.GarveFenHelper
 
 import com.jalsazo.lib.offline_resource.model.CacheStatus
 import com.jalsazo.lib.offline_resource.model.ResourceInfo
@@ -39,7 +39,7 @@ class OfflineWebLoader(
             )
             return url
         }
-        val resourceInfo = qH_2.b2(url)
+        val resourceInfo = GarveFenHelper.findSsrResource(url)
         if (resourceInfo == null) {
             AppLogger.instance.w(
                 "cfbb7f856f0",
@@ -54,7 +54,7 @@ class OfflineWebLoader(
                 "cfbb7f856f0",
                 url + "a793c797322"
             )
-            qH_2.g()
+            GarveFenHelper.checkInitialized()
             // resolves the project of the url in the background
             CoroutineLauncher.launch(
                 OfflineResources.scope,
@@ -88,7 +88,7 @@ class OfflineWebLoader(
             "cfbb7f856f0",
             url + "b37ac1f"
         )
-        qH_2.g()
+        GarveFenHelper.checkInitialized()
         // Not cached: the listener fires on error and on completion, but not on success, so the
         // opposite outcomes of the cached branch trigger it.
         CoroutineLauncher.launch(

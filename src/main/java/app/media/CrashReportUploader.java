@@ -42,8 +42,8 @@ public final class CrashReportUploader implements MediaFactories,
     @Override
     public void onCompleted(boolean enabled) {
         if (enabled) {
-            final com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.g;
-            if (com.facebook.UserSettingsManager.b2() && !HeartbeatResponse.isRestricted()) {
+            final com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.INSTANCE;
+            if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !HeartbeatResponse.isRestricted()) {
                 final File directory = CrashFiles.getDirectory();
                 File[] files;
                 // As with crash shield files, a missing or unreadable directory yields an empty
@@ -91,7 +91,7 @@ public final class CrashReportUploader implements MediaFactories,
 
     @Override
     public Extractor[] createExtractors() {
-        return FragmentedMp4Extractor.g();
+        return FragmentedMp4Extractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class CrashReportUploader implements MediaFactories,
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaItem.LiveConfiguration.g(bundle);
+        return MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
     }
 
     @Override

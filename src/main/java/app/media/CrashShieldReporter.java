@@ -44,7 +44,7 @@ public final class CrashShieldReporter implements MediaFactories,
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaItem.ClippingConfiguration.g(bundle);
+        return MediaItem.ClippingConfiguration.CREATOR.fromBundle(bundle);
     }
 
     /**
@@ -57,8 +57,8 @@ public final class CrashShieldReporter implements MediaFactories,
             // Installation runs under CrashHandler.lock, so only one handler wraps the previous
             // default handler.
             synchronized (CrashHandler.lock) {
-                final com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.g;
-                if (com.facebook.UserSettingsManager.b2()) CrashHandler.Reporter.install();
+                final com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.INSTANCE;
+                if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) CrashHandler.Reporter.install();
                 if (CrashHandler.installed != null) {
                     // A repeat call only logs a warning; the handler is not chained a second time.
                     Log.w("cui.aA", "Al".concat("ready enabled!"));
@@ -71,7 +71,7 @@ public final class CrashShieldReporter implements MediaFactories,
             }
             if (CallScene.isEnabled(CallScene.FeatureFlag.CrashShield)) {
                 ShieldState.active = true;
-                if (com.facebook.UserSettingsManager.b2() && !HeartbeatResponse.isRestricted()) {
+                if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !HeartbeatResponse.isRestricted()) {
                     final File directory = CrashFiles.getDirectory();
                     File[] files;
                     // A missing directory, or a listFiles result of null on an I/O error, is
@@ -98,7 +98,7 @@ public final class CrashShieldReporter implements MediaFactories,
                                 String field = GraphRequest.dG;
                                 list.add(GraphRequest.b2.bw(null,
                                         String.format("%s".concat("/instruments"),
-                                                new Object[]{com.facebook.FacebookSdk.T()}), put,
+                                                new Object[]{com.facebook.FacebookSdk.getApplicationId()}), put,
                                         new ReportCallback(report)));
                             } catch (JSONException ex) {
                             }

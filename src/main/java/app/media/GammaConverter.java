@@ -35,10 +35,10 @@ public final class GammaConverter implements MediaFactories,
         // Kind 2 restores a MediaItem; any other kind restores a CueGroup.
         switch (kind) {
             case 2: {
-                return MediaItem.g(bundle);
+                return MediaItem.CREATOR.fromBundle(bundle);
             }
             default: {
-                return CueGroup.g(bundle);
+                return CueGroup.CREATOR.fromBundle(bundle);
             }
         }
     }

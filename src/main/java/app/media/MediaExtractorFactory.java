@@ -52,8 +52,8 @@ public final class MediaExtractorFactory implements MediaFactories,
                         // getAndSet makes the start happen at most once per process, even across
                         // repeated calls. The flag stays set if a later step throws.
                         if (!CrashHandlerState.started.getAndSet(true)) {
-                            com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.g;
-                            if (com.facebook.UserSettingsManager.b2()) {
+                            com.facebook.FacebookSdk instance = com.facebook.FacebookSdk.INSTANCE;
+                            if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled()) {
                                 CrashHandlerState.enable();
                             }
                             int state = CrashPoller.state;
@@ -84,7 +84,7 @@ public final class MediaExtractorFactory implements MediaFactories,
 
     @Override
     public Extractor[] createExtractors() {
-        return Mp4Extractor.T();
+        return Mp4Extractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -104,12 +104,12 @@ public final class MediaExtractorFactory implements MediaFactories,
     public ChunkExtractor createProgressiveMediaExtractor(
             int trackType, Format format, boolean enableEmsg,
             List formats, TrackOutput output, PlayerId playerId) {
-        return BundledChunkExtractor.g(trackType, format, enableEmsg, formats, output, playerId);
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, enableEmsg, formats, output, playerId);
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaItem.RequestMetadata.g(bundle);
+        return MediaItem.RequestMetadata.CREATOR.fromBundle(bundle);
     }
 
     @Override

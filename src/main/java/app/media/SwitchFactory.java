@@ -33,7 +33,7 @@ public final class SwitchFactory implements
     @Override
     public final Extractor[] createExtractors() {
         // Returns the MP3 extractor set regardless of kind.
-        return Mp3Extractor.g();
+        return Mp3Extractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class SwitchFactory implements
         // Kind 1 restores a HeartRating; every other kind, including 0, restores a Cue.
         switch (kind) {
             case 1: {
-                return HeartRating.T(bundle);
+                return HeartRating.CREATOR.fromBundle(bundle);
             }
             default: {
-                return Cue.g(bundle);
+                return Cue.CREATOR.fromBundle(bundle);
             }
         }
     }

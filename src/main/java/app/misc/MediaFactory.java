@@ -85,7 +85,7 @@ f.a {
 
     @Override
     public Extractor[] createExtractors() {
-        return Ac4Extractor.g();
+        return Ac4Extractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -95,7 +95,7 @@ f.a {
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return PercentageRating.T(bundle);
+        return PercentageRating.CREATOR.fromBundle(bundle);
     }
 
     /**

@@ -54,7 +54,7 @@ import android.view.View
 import android.widget.TextView
 import java.io.File
 import kotlin.concurrent.withLock
-import kotlin.jvm.internal.n8
+import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 import org.json.JSONException
@@ -376,7 +376,7 @@ class GarveFenCleaner() : SuspendTask, MetricsSink {
             val primaryView = view.findViewById<TextView>(R.id.iaf)
             val secondaryView = view.findViewById<TextView>(R.id.ifw)
             val checkboxView = view.findViewById<TextView>(R.id.kd2)
-            val checkState = n8()
+            val checkState = BooleanRef()
             // The checkbox is wired up only for non-blank text. checkState is still passed to both
             // buttons.
             if (!checkbox.isNullOrBlank()) {

@@ -12,7 +12,7 @@ import app.follow5.FollowCache
 import events.CallEndEvent
 import events.ProfileEvent
 import follow.FollowAdapter
-import kotlin.jvm.internal.g
+import kotlin.jvm.internal.iN_2
 import log.AppLog
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
@@ -48,7 +48,7 @@ class FollowListFragment : BaseFragment() {
      * fragment's life.
      */
     val loadingDialog: Dialog? by lazy {
-        activity?.g()
+        activity?.let { iN_2.g(it) }
     }
     var exposed: Boolean = false
 

@@ -27,7 +27,7 @@ import app.profile2.UserProfileViewModel
 import app.text.StringDecoder
 import app.ui.binding.UserInfoChangeBindingBase
 import app.user3.UserManager
-import kotlin.jvm.internal.createLoadingDialog
+import kotlin.jvm.internal.iN_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
@@ -59,7 +59,7 @@ class UserInfoChangeFragment : BaseFragment() {
 
     private val loadingDialog: Dialog? by lazy {
         context?.let {
-            createLoadingDialog(it)
+            iN_2.g(it)
         }
     }
 

@@ -34,7 +34,7 @@ object EventRuleStore {
             return
         }
         try {
-            val setting = SessionRegistry.fetchSettings(FacebookSdk.T(), false) ?: return
+            val setting = SessionRegistry.fetchSettings(FacebookSdk.getApplicationId(), false) ?: return
             val jc = setting.eventRulesJson
             if (jc == null || jc.isEmpty()) {
                 return

@@ -95,10 +95,10 @@ public final class ShareStagingUtils {
 
     /**
      * The error message is added only when it is non-null, and the event is sent only when the
-     * UserSettingsManager.b2() check passes.
+     * UserSettingsManager.getAutoLogAppEventsEnabled() check passes.
      */
     public static void logShareOutcome(String outcome, String str) {
-        Context context = com.facebook.FacebookSdk.g();
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
         EventSender eventSender = new EventSender(context, null);
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode("_share_dialog_outcomefb"), outcome);
@@ -106,7 +106,7 @@ public final class ShareStagingUtils {
             bundle.putString(StringDecoder.decode("ror_messageer"), str);
         }
         String eventName = StringDecoder.decode("_share_dialog_resultfb");
-        if (UserSettingsManager.b2()) {
+        if (UserSettingsManager.getAutoLogAppEventsEnabled()) {
             eventSender.logEvent(eventName, bundle);
         }
     }

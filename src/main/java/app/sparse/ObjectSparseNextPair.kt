@@ -1,6 +1,6 @@
 package app.sparse
 
-import kotlin.jvm.internal.IntRef
+import kotlin.jvm.internal.Ref.IntRef
 import kotlin.jvm.internal.Lambda
 
 class ObjectSparseNextPair(

@@ -60,9 +60,9 @@ public final class SplashImageLoader extends SuspendLambda implements Function2 
         // GIF images use a different Glide request type; every other type uses the default one.
         if (splashScreen.getImgType() != SplashImgType.SPLASH_SCREEN_IMG_TYPE_GIF) {
             // Integer.MIN_VALUE is passed for both width and height.
-            target = Glide.with(context).d1().Gv(imgUrl).NP(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            target = Glide.with(context).asFile().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else {
-            target = Glide.with(context).Y().Gv(imgUrl).NP(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            target = Glide.with(context).asGif().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         try {
             // Blocks until the load finishes or fails. It runs inside the coroutine, which keeps

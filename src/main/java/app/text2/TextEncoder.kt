@@ -15,7 +15,7 @@ object TextEncoder {
         if (CrashReporter.failedObjects.contains(TextEncoder::class.java)) return null
         try {
             val rootDir: File =
-                File(FacebookSdk.g().getFilesDir(), "cebook_ml/fa".substring(12 - 2 % 12, 12) + "cebook_ml/fa".substring(0, 12 - 2 % 12))
+                File(FacebookSdk.getApplicationContext().getFilesDir(), "cebook_ml/fa".substring(12 - 2 % 12, 12) + "cebook_ml/fa".substring(0, 12 - 2 % 12))
             // Returns null when the directory is absent and cannot be created.
             if (!rootDir.exists()) {
                 if (!rootDir.mkdirs()) {

@@ -46,7 +46,7 @@ public final class ViewTimeReporter implements Runnable {
             synchronized (TimeTracker.lock) {
                 ScheduledExecutorService scheduledExecutorService = TimeTracker.executor;
                 TimeTracker.host.getClass();
-                ChannelState cachedState = SessionRegistry.getCachedSettings(com.facebook.FacebookSdk.T());
+                ChannelState cachedState = SessionRegistry.getCachedSettings(com.facebook.FacebookSdk.getApplicationId());
                 // Falls back to a 60 second delay when no cached settings exist, otherwise the
                 // cached timeout in seconds.
                 TimeTracker.scheduledTask = scheduledExecutorService.schedule(reportTask, cachedState == null ? 60 : cachedState.timeoutSeconds, TimeUnit.SECONDS);
@@ -58,8 +58,8 @@ public final class ViewTimeReporter implements Runnable {
         // non-positive last start yields 0, which skips logging below.
         long seconds = lastMillis > 0L ? (time - lastMillis) / 1000 : 0L;
         BuildState buildState = BuildState.INSTANCE;
-        Context context = com.facebook.FacebookSdk.g();
-        ChannelState channelState = SessionRegistry.querySettings(com.facebook.FacebookSdk.T(), false);
+        Context context = com.facebook.FacebookSdk.getApplicationContext();
+        ChannelState channelState = SessionRegistry.querySettings(com.facebook.FacebookSdk.getApplicationId(), false);
         if (channelState != null && channelState.loggingEnabled && seconds > 0L) {
             EventSender eventSender = new EventSender(context, null);
             Bundle bundle = new Bundle(1);
@@ -68,7 +68,7 @@ public final class ViewTimeReporter implements Runnable {
             double d = seconds;
             // Logging is skipped for a sender already in the crashing set, and any throwable is
             // handed to the crash reporter instead of escaping run().
-            if (com.facebook.UserSettingsManager.b2() && !CrashReporter.crashingObjects.contains(eventSender)) {
+            if (com.facebook.UserSettingsManager.getAutoLogAppEventsEnabled() && !CrashReporter.crashingObjects.contains(eventSender)) {
                 try {
                     EventSender.logEvent(eventSender, eventName, d, bundle, false, TimeTracker.isEnabled());
                 } catch (Throwable th) {

@@ -46,6 +46,6 @@ open class TranscodeStateListener : EventHandler {
         StringAppender.appendSlices("Error errorCode=on", 16, 18, "Error errorCode=on".substring(0, 16), builder)
         builder.append(errorCode)
         StringAppender.appendSlices("String =  ,", 9, 11, "String =  ,".substring(0, 9), builder)
-        Logger2.logInfo(tag, builder.append(kotlin.jvm.internal.sU.g).toString())
+        Logger2.logInfo(tag, builder.append(kotlin.jvm.internal.StringCompanionObject.INSTANCE).toString())
     }
 }

@@ -1,5 +1,6 @@
 package app.widget
 
+import androidx.transition.GarveFenHelper
 import android.content.Context
 import android.opengl.GLSurfaceView
 import android.text.TextUtils
@@ -363,7 +364,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                             gameBridge.engineBridge = EngineBridge(applicationContext, launchInfo, view)
                             val filePath: String?
                             if (launchInfo.localPath.length == 0) {
-                                val info: ResourceInfo? = androidx.transition.qH_2.T(gameInfo.gameId, "")
+                                val info: ResourceInfo? = GarveFenHelper.queryResource(gameInfo.gameId, "")
                                 filePath = info?.filePath
                             } else {
                                 filePath = launchInfo.localPath
@@ -385,7 +386,7 @@ class GameTaskRunnable(val target: Any?, val code: Int) : Runnable {
                                 }
                                 // The same flag goes to the status listener and the timeout check,
                                 // so the check can tell whether launch already finished.
-                                val launchFlag = kotlin.jvm.internal.n8()
+                                val launchFlag = kotlin.jvm.internal.Ref.BooleanRef()
                                 view.setOnCocos2dxStatusListener(
                                         GameStatusListener(launchFlag, gameBridge, startUpTime, view, backgroundColor, callback)
                                 )

@@ -1,6 +1,5 @@
 package game.bridge;
 
-import androidx.transition.qH_2;
 
 import basics.ResultChecks;
 import basics.UnitValue;
@@ -89,7 +88,7 @@ public final class GameDestroyer extends SuspendBlock implements Lambda2 {
         h5GameController.gameView.release();
         // Clearing the context makes the controller unusable afterwards; it is not rebuilt.
         h5GameController.context = null;
-        qH_2.gp(this.spaceId, String.valueOf(h5GameController.startTime), false, false);
+        androidx.transition.GarveFenHelper.updateSubscription(this.spaceId, String.valueOf(h5GameController.startTime), false, false);
         Lambda1<CallBackEntity, UnitValue> function1 = this.onResult;
         if (resultJson != null) {
             if (function1 != null) {

@@ -1,7 +1,7 @@
 package game.bridge
 
+import androidx.transition.GarveFenHelper
 import android.view.View
-import androidx.transition.qH_2
 import app.bridge2.IntResultCallback
 import app.bridge2.LongArgCommand
 import app.core.Logger
@@ -72,12 +72,7 @@ internal class GameEngineLauncher(
             session.destroyCompletion =
                 null
         }
-        qH_2.gp(
-            session.gameId,
-            startTime.toString(),
-            true,
-            false
-        )
+        GarveFenHelper.updateSubscription(session.gameId, startTime.toString(), true, false)
     }
 
     override fun onStateChanged(state: Int) {
@@ -135,7 +130,7 @@ internal class GameEngineLauncher(
                     callback.onSuccess()
                 }
             }
-            qH_2.gp(session.gameId, startTime.toString(), true, true)
+            GarveFenHelper.updateSubscription(session.gameId, startTime.toString(), true, true)
         } else {
             Logger.w("8ebeee0e6f6", "8e7706a18ff" + state + "e893d" + message)
             // 除这些错误外都需要释放同步 GL 线程

@@ -1,6 +1,6 @@
 package game.bridge
 
-import androidx.transition.qH_2
+import androidx.transition.GarveFenHelper
 import core.GameStartCallback
 
 /**
@@ -15,7 +15,7 @@ private class StartResultHandler(
         if (code == 200) {
             h5Bridge.visibleFlag = true
             callback?.onSuccess()
-            qH_2.gp(h5Bridge.gameParams.session.id, h5Bridge.startTime.toString(), false, true)
+            GarveFenHelper.updateSubscription(h5Bridge.gameParams.session.id, h5Bridge.startTime.toString(), false, true)
         } else {
             callback?.onError(code, msg)
         }

@@ -30,7 +30,7 @@ import app.ui3.ListCallbackAdapter
 import app.ui3.MultiCallbackAdapter
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.ResourceImages
-import kotlin.jvm.internal.g
+import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import org.greenrobot.eventbus.ThreadMode
@@ -162,7 +162,7 @@ class ContentListFragment : BaseActivity() {
         get() = adapterLazy.value
 
     override fun setupViews() {
-        loadingDialog = g(false)
+        loadingDialog = iN_2.g(this, false, 58)
         // Both view models are scoped to this screen, so they survive configuration changes.
         contentViewModel = ViewModelProvider(this)[MediaUploadViewModel::class.java]
         pageViewModel = ViewModelProvider(this)[ContentViewModel::class.java]

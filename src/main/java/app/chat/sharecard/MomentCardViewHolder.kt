@@ -146,7 +146,7 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         // 加载头像
         views.avatarImage?.let { imageView ->
             if (context != null && !DeviceUtils.isDestroyed(context)) {
-                Glide.with(imageView).T().Gv(data.title).By(avatarTarget)
+                Glide.with(imageView).asBitmap().load(data.title).into(avatarTarget)
             } else {
                 imageView.setImageBitmap(null)
             }
@@ -162,9 +162,9 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             // The application context is preferred, so this load is not tied to the holder's
             // context lifecycle.
             Glide.with(AppContextHolder.appContext ?: context!!)
-                .b2()
-                .Gv(levelConfig)
-                .By(object : b7v.b2<Any>() {
+                .asDrawable()
+                .load(levelConfig)
+                .into(object : b7v.b2<Any>() {
                     override fun onResourceReady(
                         resource: Any,
                         transition: b3t.av<in Any>?

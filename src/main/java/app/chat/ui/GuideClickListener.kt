@@ -34,7 +34,7 @@ class GuideClickListener(
         ViewUtils.setGone(guideLayout)
         ViewUtils.setVisible(guideAnim)
         // The guide is hidden first, then the animation is shown and started in its place.
-        guideAnim.bo()
+        guideAnim.playAnimation()
         // Missing sender or owner data falls back to a decoded default, so the listener never gets
         // null.
         owner.onEventWithParams?.invoke(

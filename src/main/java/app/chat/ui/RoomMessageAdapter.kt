@@ -200,7 +200,7 @@ class RoomMessageAdapter(
             if (skin?.chatFrameRsc != null && skin.canWear()) {
                 textView.minimumHeight = ViewUtils.dpToPx(44).toInt()
                 val res = skin.chatFrameRsc!!
-                Glide.with(textView.context).T().load(res.bgUrl).into(ChatFrameBackgroundTarget(textView))
+                Glide.with(textView.context).asBitmap().load(res.bgUrl).into(ChatFrameBackgroundTarget(textView))
                 Glide.with(textView.context).load(res.lowerLeftUrl).into(lowerLeft)
                 Glide.with(textView.context).load(res.lowerRightUrl).into(lowerRight)
                 Glide.with(textView.context).load(res.upperLeftUrl).into(upperLeft)

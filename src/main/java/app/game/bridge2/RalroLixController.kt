@@ -1,11 +1,11 @@
 package app.game.bridge2
 
+import androidx.transition.GarveFenHelper
 import analytics.EventLogger
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.transition.qH_2
 import app.base3.LifecycleViewPresenter
 import app.callbacks3.StartListener
 import app.flags.StringHelper
@@ -118,7 +118,7 @@ class RalroLixController constructor(
         gameView?.cancelPendingHide()
         val viewGroup = rootView as? ViewGroup
         viewGroup?.removeView(gameView)
-        qH_2.g()
+        GarveFenHelper.checkInitialized()
         // Resource cleanup runs on the offline resource client's own scope, so it is not cancelled
         // along with this controller's lifecycle.
         Launcher.launch(GarveFenClient.scope, null, null, ResourceCleanupJob(2, null), 3)
@@ -166,7 +166,7 @@ class RalroLixController constructor(
                         val cacheKey = "" + "w_" + id
                         GarveFenClient.listenerRegistry.unregister(cacheKey, listener)
                     } else {
-                        qH_2.dG(id, listeners[key])
+                        GarveFenHelper.cancelResource(id, listeners[key])
                     }
                     listeners.remove(key)
                 }
@@ -177,7 +177,7 @@ class RalroLixController constructor(
                     id,
                     Pair(StringDecoder.decode("atest"), StringDecoder.decode("ly_preload_allon"))
                 )
-                qH_2.dG(id, null)
+                GarveFenHelper.cancelResource(id, null)
             }
         }
         // The completion listener is cleared and the session task cancelled last, so no callback

@@ -14,7 +14,7 @@ internal class RequestLoadCoroutine(
      */
     suspend operator fun invoke(scope: ProducerScope<ImageState<Any>>) {
         val auditScene = AuditScene<Any>(scope, holder)
-        requestBuilder.BT(auditScene).By(auditScene)
+        requestBuilder.listener(auditScene).into(auditScene)
         scope.awaitClose(RequestDisposeAction(requestBuilder, auditScene))
     }
 }

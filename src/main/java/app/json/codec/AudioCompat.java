@@ -3,7 +3,7 @@ package app.json.codec;
 import android.media.AudioManager;
 import android.media.AudioManager.AudioRecordingCallback;
 
-import com.google.common.util.concurrent.lV_2;
+import java.util.function.Predicate;
 
 import java.util.Collection;
 
@@ -16,7 +16,7 @@ public final class AudioCompat {
     /**
      * Removes every element the predicate matches; the boolean result is dropped.
      */
-    public static void removeIfMatch(Collection collection, lV_2 predicate) {
+    public static void removeIfMatch(Collection collection, Predicate predicate) {
         collection.removeIf(predicate);
     }
 }

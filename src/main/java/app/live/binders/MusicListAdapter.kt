@@ -85,7 +85,7 @@ class MusicListAdapter(
                 animationView.setVisibility(View.VISIBLE)
                 binding.nameText.setTextColor(ResourceUtils.getAttrValue(R.color.cmq))
                 if (isPlaying) {
-                    animationView.bo()
+                    animationView.playAnimation()
                 } else {
                     animationView.Y()
                 }

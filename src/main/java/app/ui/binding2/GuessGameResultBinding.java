@@ -96,7 +96,7 @@ extends GuessGameResultBindingBase {
                     LottieAnimationView animation = resultView.binding.animation;
                     GuessGameAnimListener listener = new GuessGameAnimListener(resultView);
                     // A new listener is attached on every pass where the item is selected.
-                    animation.lb.Y.addListener(listener);
+                    animation.addAnimatorListener(listener);
                 } else {
                     ViewUtils.setGone(resultView.binding.animation);
                     ViewUtils.setVisible(resultView.binding.iconView);

@@ -65,7 +65,7 @@ public final class PagerSmoothScroller extends LinearSmoothScroller {
 				// Time is driven by the longer of the two distances.
 				int time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)));
 				if (time > 0) {
-					action.T(dx, dy, mDecelerateInterpolator, time);
+					action.update(dx, dy, time, mDecelerateInterpolator);
 				} else {
 					// No time to animate, so jump to the page holding the target.
 					gridLayoutManager.scrollToPage(position / gridLayoutManager.pageSize);

@@ -123,7 +123,7 @@ class VelvoToActivity : BaseActivity() {
                             ImageRequestOptions.sharedOptions ?: ImageRequestOptions().d1().T().also {
                                 ImageRequestOptions.sharedOptions = it
                             }
-                        ).BT(BitmapLoadListener(dynamicItems, tag)).NP(Int.MIN_VALUE, Int.MIN_VALUE)
+                        ).listener(BitmapLoadListener(dynamicItems, tag)).submit(Int.MIN_VALUE, Int.MIN_VALUE)
                     }
 
                     // "img01" is the slot for the current user's avatar and "img02" for the

@@ -68,16 +68,19 @@ public final class GpPayInitializer implements Initializer {
         if (listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        billingManager.client = new BillingClient(context, listener);
+        billingManager.client = BillingClient.newBuilder(context)
+                .setListener(listener)
+                .enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
         // Connects only when the client is not ready and no connection attempt is in progress.
-        if (!billingManager.client.iD() && !billingManager.connecting) {
+        if (!billingManager.client.isReady() && !billingManager.connecting) {
             Logger.log(billingTag, "connect billing client.");
             // The flag is set before connecting, so a second call cannot start another connection
             // attempt in parallel.
             billingManager.connecting = true;
             BillingClient client = billingManager.client;
             if (client != null) {
-                client.nY(new BillingConnectionListener(billingManager));
+                client.startConnection(new BillingConnectionListener(billingManager));
             }
         }
         // Opens the billing database under the name "billing_order". Changing this name points the

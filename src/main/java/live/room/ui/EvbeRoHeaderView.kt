@@ -357,7 +357,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
             followAnim.visibility = View.GONE
             fansLevelIcon.visibility = View.GONE
             followedAnim.visibility = View.VISIBLE
-            followedAnim.bo()
+            followedAnim.playAnimation()
         } else if (viewModel.isFansMember()) {
             followAnim.visibility = View.GONE
             followedAnim.visibility = View.GONE
@@ -375,7 +375,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
             followedAnim.visibility = View.GONE
             followAnim.visibility = View.VISIBLE
             followedAnim.Y()
-            followAnim.bo()
+            followAnim.playAnimation()
         }
     }
 

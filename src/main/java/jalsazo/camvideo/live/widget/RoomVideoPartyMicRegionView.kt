@@ -388,7 +388,7 @@ class RoomVideoPartyMicRegionView(
             if (volumeInfo?.volume ?: -1 > 0) {
                 if (!lieLottieView.isAnimating || !lieLottieView.isVisible) {
                     lieLottieView.isVisible = true
-                    lieLottieView.bo()
+                    lieLottieView.playAnimation()
                 }
                 // Once speaking resumes, any pending hide-on-end listener is cleared so the
                 // running loop is not hidden.
@@ -590,7 +590,7 @@ class RoomVideoPartyMicRegionView(
             // Listeners are removed first so a pending HideOnEndListener does not fire again after
             // this explicit hide.
             lieLottieView.lb.Y.removeAllListeners()
-            lieLottieView.b2()
+            lieLottieView.cancelAnimation()
             lieLottieView.isInvisible = true
         }
     }

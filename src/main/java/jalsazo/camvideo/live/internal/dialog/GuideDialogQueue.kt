@@ -1,5 +1,6 @@
 package jalsazo.camvideo.live.internal.dialog
 
+import androidx.transition.GarveFenHelper
 import account.AccountManager
 import actions.OverlayDisableClickListener
 import android.animation.AnimatorSet
@@ -300,7 +301,7 @@ class GuideDialogQueue(
                                 binding.btnClose.setOnClickListener(OverlayCloseClickListener(overlay, 5))
                                 overlay.dialog?.show()
                                 val statusValue = AppUtils.statusValue().toString()
-                                val transitionValue = androidx.transition.qH_2.bo().toString()
+                                val transitionValue = GarveFenHelper.checkBackgroundStartStatus().toString()
                                 val appStateValue = (!AppState.isEnabled()).toString()
                                 val exposureTracker = TrackEvent(AppUtils.decode("rmission_turnon_showpe"))
                                 exposureTracker.put(AppUtils.decode("cklo"), statusValue)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import hwr.FloatVideoUtil
 import ip4.Logger
-import kotlin.jvm.internal.gO
+import app.player.util.VideoUtils
 
 class EvroNexUtilObserver(
     private val evroNexUtil: FloatVideoUtil
@@ -59,6 +59,6 @@ class EvroNexUtilObserver(
 
         evroNexUtil.task().cancel()
 
-        gO.IT(evroNexUtil.host)?.b2(this)
+        VideoUtils.findLifecycle(evroNexUtil.host)?.removeObserver(this)
     }
 }

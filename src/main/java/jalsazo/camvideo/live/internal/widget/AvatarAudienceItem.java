@@ -55,17 +55,17 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         ConstraintLayout.LayoutParams iconParams = new ConstraintLayout.LayoutParams(-1, -2);
         // The icon is constrained to the avatar's id, so the avatar's id has to be set before this
         // line.
-        iconParams.iN = shapeableImageView.getId();
+        iconParams.bottomToBottom = shapeableImageView.getId();
         iconParams.bottomMargin = ViewUtils.dpToPxInt(1);
         iconParams.setMarginStart(ViewUtils.dpToPxInt(3));
         iconParams.setMarginEnd(ViewUtils.dpToPxInt(3));
         addView(imageViewWrapper, iconParams);
         // The level text is centered over the role icon
         ConstraintLayout.LayoutParams levelParams = new ConstraintLayout.LayoutParams(-2, -2);
-        levelParams.nz = imageViewWrapper.getId();
-        levelParams.kQ = imageViewWrapper.getId();
-        levelParams.bw = imageViewWrapper.getId();
-        levelParams.iN = imageViewWrapper.getId();
+        levelParams.startToStart = imageViewWrapper.getId();
+        levelParams.endToEnd = imageViewWrapper.getId();
+        levelParams.topToTop = imageViewWrapper.getId();
+        levelParams.bottomToBottom = imageViewWrapper.getId();
         addView(textViewWrapper, levelParams);
     }
 

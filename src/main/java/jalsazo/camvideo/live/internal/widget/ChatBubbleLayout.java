@@ -46,7 +46,7 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         }
         // The background goes through bubbleTarget so the bitmap can be turned into a nine-patch
         // and stretch with the text.
-        Glide.with(this).T().load(chatFrameRsc.getBgUrl()).into(this.bubbleTarget);
+        Glide.with(this).asBitmap().load(chatFrameRsc.getBgUrl()).into(this.bubbleTarget);
         Glide.with(this).load(chatFrameRsc.getLowerLeftUrl()).into(this.binding.firstImage);
         Glide.with(this).load(chatFrameRsc.getLowerRightUrl()).into(this.binding.thirdImage);
         Glide.with(this).load(chatFrameRsc.getUpperLeftUrl()).into(this.binding.secondImage);

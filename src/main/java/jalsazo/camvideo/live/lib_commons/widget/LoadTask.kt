@@ -51,9 +51,9 @@ class LoadTask(
                     } else {
                         // With skipCache set, d1() is applied to the request; with a non-zero
                         // resId, that resource is also attached to the request.
-                        val requestBuilder = Glide.eq(view).T().Gv(effect.url).apply {
+                        val requestBuilder = Glide.with(view).asBitmap().load(effect.url).apply {
                             if (effect.skipCache) {
-                                this.d1()
+                                this.skipMemoryCache(true)
                             }
                             if (effect.resId != 0) {
                                 ResourceImages.loadDrawableIntoTarget(this, effect.resId)
@@ -61,7 +61,7 @@ class LoadTask(
                         }
                         // Int.MIN_VALUE is passed for both sizes, the same pair used for the SVGA
                         // request below.
-                        val req = requestBuilder.NP(Int.MIN_VALUE, Int.MIN_VALUE)
+                        val req = requestBuilder.submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         req.await()
                     }
                     // When no bitmap was obtained, the key is skipped, so the entity gets no
@@ -75,10 +75,10 @@ class LoadTask(
                     // fetch the file; otherwise only an existing cache file is looked up.
                     var dstFile: File? = if (preLoad) {
                         val futureTarget =
-                            Glide.eq(view)
-                                .bw()
-                                .Gv(path)
-                                .NP(Int.MIN_VALUE, Int.MIN_VALUE)
+                            Glide.with(view)
+                                .downloadOnly()
+                                .load(path)
+                                .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         futureTarget.await()
                     } else {
                         ShareUtils.getCacheFile(path)

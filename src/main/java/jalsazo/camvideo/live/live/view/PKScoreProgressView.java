@@ -73,7 +73,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
             builder.append(this.progress);
             builder.append(Scrambler.unscramble("otalScore= t"));
             TextBuilderKt.appendNumberAndText(builder, this.totalScore, "edScoreLive= r");
-            Logger2.logDebug(tag, builder.append(this.redScoreLive.d1()).append(Scrambler.unscramble("lueScoreLive= b")).append(this.blueScoreLive.d1()).toString());
+            Logger2.logDebug(tag, builder.append(this.redScoreLive.getValue()).append(Scrambler.unscramble("lueScoreLive= b")).append(this.blueScoreLive.getValue()).toString());
         }
         int targetTextId = R.id.k28;
         float minGuide = 0.167f;
@@ -83,17 +83,17 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         float adjustedGuide = this.progress <= minGuide ? minGuide : this.progress >= maxGuide ? maxGuide : this.progress;
         // The constraint set is mutated and reapplied to the root layout, so the guide must be set
         // before the apply call.
-        this.constraintSet.bw(targetTextId).Y.D7 = adjustedGuide;
-        this.constraintSet.T(this.binding.rootLayout);
+        this.constraintSet.getConstraint(targetTextId).layout.guidePercent = adjustedGuide;
+        this.constraintSet.applyTo(this.binding.rootLayout);
         // The unclamped progress picks the animation: at or below the low limit one animation
         // plays, at or above the high limit the other, otherwise both are hidden.
         if (this.progress <= 0.167f) {
             ViewUtils.setVisible(this.binding.animationView);
-            this.binding.animationView.bo();
+            this.binding.animationView.playAnimation();
             ViewUtils.setGone(this.binding.progressAnimation);
         } else if (this.progress >= 0.833f) {
             ViewUtils.setVisible(this.binding.progressAnimation);
-            this.binding.progressAnimation.bo();
+            this.binding.progressAnimation.playAnimation();
             ViewUtils.setGone(this.binding.animationView);
         } else {
             ViewUtils.setGone(this.binding.animationView);
@@ -124,6 +124,6 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         this.binding.lA((nY) context);
         this.binding.setScoreView(this);
         // Captures the layout's initial constraints so later updates start from them.
-        this.constraintSet.Y(this.binding.rootLayout);
+        this.constraintSet.clone(this.binding.rootLayout);
     }
 }

@@ -59,9 +59,9 @@ public final class ScrollingAnchorTaskView extends ViewFlipper {
                 if (appInstance != null) {
                     application = appInstance;
                 }
-                RequestBuilder<Drawable> request = Glide.bo(application).lb(task.getIconUrl());
+                RequestBuilder<Drawable> request = Glide.with(application).load(task.getIconUrl());
                 PkScoreBaseBinding itemBinding = taskItemView.binding;
-                request.GF(itemBinding.icon);
+                request.into(itemBinding.icon);
                 String progressText = NumberFormatter.format(task.getProgress()) + "/" + NumberFormatter.format(task.getTarget());
                 itemBinding.title.setText(progressText);
                 // Percentage of the target, using integer division, e.g. 3 of 8 gives 37; a target

@@ -144,15 +144,16 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
 
                 giftView!!.setAlpha(1f)
                 val constraintSet = ConstraintSet()
-                constraintSet.Y(this)
+                constraintSet.clone(this)
 
-                constraintSet.bw(giftView!!.id).Y.b2_3 = giftImageView.width
-                constraintSet.bw(giftView!!.id).Y.d1 = giftImageView.height
+                constraintSet.getConstraint(giftView!!.id).layout.mWidth = giftImageView.width
+                constraintSet.getConstraint(giftView!!.id).layout.mHeight = giftImageView.height
 
                 var targetX = VideoUtils.roundToInt(giftImageView.x)
-                constraintSet.bo(
+                constraintSet.connect(
                     giftView!!.id,
                     ConstraintSet.START,
+                    ConstraintSet.PARENT_ID,
                     ConstraintSet.START,
                     targetX
                 )
@@ -160,8 +161,8 @@ class SuperLuckyGiftMagicAnimView @JvmOverloads constructor(context: Context, at
                 // the image x alone.
                 val rootYOffset = rootView.y
                 targetX = VideoUtils.roundToInt(rootYOffset + giftImageView.y)
-                constraintSet.bo(giftView!!.id, ConstraintSet.TOP, ConstraintSet.TOP, targetX)
-                constraintSet.T(this)
+                constraintSet.connect(giftView!!.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, targetX)
+                constraintSet.applyTo(this)
 
                 // The first translation seen for a view is kept as its rest offset and restored on
                 // every reuse, so a reused view starts from that offset rather than from where its

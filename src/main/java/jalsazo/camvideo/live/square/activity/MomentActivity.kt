@@ -26,7 +26,7 @@ import app.moment.event2.TagHolder
 import extras.ExtraReader
 import format.LogText
 import keyboard.KeyboardUtils
-import kotlin.jvm.internal.createLoadingDialog
+import kotlin.jvm.internal.iN_2
 import app.moment.ui.MomentActivityRefreshAction
 import app.moment.ui.MomentCommentClickListener
 import listeners.MomentDetailViewModelCallback
@@ -95,7 +95,7 @@ class MomentActivity : BaseActivity() {
     }
 
     private val loadingDialog: Dialog by lazy {
-        createLoadingDialog(false)
+        iN_2.g(this, false, 58)
     }
 
     private val tipHelper = CountLiveObservable2(null)

@@ -29,7 +29,6 @@ import android.view.ViewOutlineProvider
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper
 import gw6.StyleableAttrs
 import ip4.Logger
-import kotlin.jvm.internal.gO
 import kotlin.math.min
 
 /**
@@ -124,7 +123,7 @@ open class RoundImageView : ImageViewWrapper {
             0
         )
         if (resourceId > 0) {
-            movie = Movie.decodeStream(gO.ab9(resources, resourceId))
+            movie = Movie.decodeStream(resources.openRawResource(resourceId))
         }
 
         // Until this flag is set, setup only records pendingSetup and returns.

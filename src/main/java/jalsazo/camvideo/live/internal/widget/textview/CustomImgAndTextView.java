@@ -54,7 +54,7 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
 
     /**
      * Hides the label and the secondary animation, then shows the primary one before calling its
-     * bo() and the secondary's b2().
+     * playAnimation() and the secondary's cancelAnimation().
      */
     public final void showPrimaryAnimation() {
         TextView textView = this.label;
@@ -69,13 +69,13 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
         if (lottieAnimationView2 != null) {
             ViewUtils.setGoneIfHidden(lottieAnimationView2, true);
         }
-        // The visibility change comes before bo(), so the animation is already shown when bo()
+        // The visibility change comes before playAnimation(), so the animation is already shown when it
         // runs.
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.bo();
+            lottieAnimationView2.playAnimation();
         }
         if (lottieAnimationView != null) {
-            lottieAnimationView.b2();
+            lottieAnimationView.cancelAnimation();
         }
     }
 
@@ -96,15 +96,15 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             ViewUtils.setGoneIfHidden(lottieAnimationView2, false);
         }
         if (lottieAnimationView != null) {
-            lottieAnimationView.bo();
+            lottieAnimationView.playAnimation();
         }
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.b2();
+            lottieAnimationView2.cancelAnimation();
         }
     }
 
     /**
-     * Hides both animations and calls b2() on each, then shows the label with the given text.
+     * Hides both animations and calls cancelAnimation() on each, then shows the label with the given text.
      */
     public final void setLabel(Drawable drawable, String str) {
         LottieAnimationView lottieAnimationView = this.primaryAnimation;
@@ -112,14 +112,14 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             ViewVisibility.setGone(lottieAnimationView);
         }
         if (lottieAnimationView != null) {
-            lottieAnimationView.b2();
+            lottieAnimationView.cancelAnimation();
         }
         LottieAnimationView lottieAnimationView2 = this.secondaryAnimation;
         if (lottieAnimationView2 != null) {
             ViewVisibility.setGone(lottieAnimationView2);
         }
         if (lottieAnimationView2 != null) {
-            lottieAnimationView2.b2();
+            lottieAnimationView2.cancelAnimation();
         }
         TextView textView2 = this.label;
         if (textView2 != null) {

@@ -18,7 +18,7 @@ import app.live.model.NotificationCmdMessage
 import app.live.ui.BasePrivateRoomFragment
 import app.model.EmptyHolder
 import app.ui.binding2.AbstractRoomBinding
-import kotlin.jvm.internal.g
+import kotlin.jvm.internal.iN_2
 import live.room.ui.ChatButtonPresenter
 import live.room.ui.GiftButtonController
 import jalsazo.camvideo.live.R
@@ -41,7 +41,7 @@ class LiveRoomFragment : BasePrivateRoomFragment() {
      * Created lazily on first access; null when the fragment has no context at that moment.
      */
     private val loadingDialog: Dialog? by lazy {
-        context?.g(false)
+        context?.let { iN_2.g(it, false, 58) }
     }
 
     /**初始化handler */

@@ -1,0 +1,72 @@
+package kotlin.jvm.internal;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import android.util.Log;
+
+/**
+ * The app's own static helpers that R8 parked in this package: the loading dialog and the stage
+ * reports of the activation requests.
+ */
+public final class iN_2 {
+    private static final String ACTIVATION_TAG = "InstallTracker";
+
+    private iN_2() {
+    }
+
+    /** A loading dialog that neither back nor an outside touch closes. */
+    public static Dialog g(Context context) {
+        return g(context, false, 62);
+    }
+
+    /**
+     * A loading dialog: a spinner on a transparent window. {@code defaults} marks the optional
+     * settings that keep their default (bit 2: cancelable, bit 3: cancel on outside touch); the
+     * one that is not marked takes {@code value}.
+     */
+    public static Dialog g(Context context, boolean value, int defaults) {
+        boolean cancelable = (defaults & 4) == 0 && value;
+        boolean cancelOnTouchOutside = (defaults & 8) == 0 && value;
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        FrameLayout content = new FrameLayout(context);
+        ProgressBar spinner = new ProgressBar(context);
+        content.addView(spinner, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        dialog.setContentView(content);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        return dialog;
+    }
+
+    /** The device-id request failed at the given stage. */
+    public static void bo(String stage) {
+        Log.d(ACTIVATION_TAG, "device id request failed: " + stage);
+    }
+
+    /** The sign-in request failed at the given stage. */
+    public static void gp(String stage) {
+        Log.d(ACTIVATION_TAG, "sign-in request failed: " + stage);
+    }
+
+    /** The install request failed at the given stage. */
+    public static void eq(String stage) {
+        Log.d(ACTIVATION_TAG, "install request failed: " + stage);
+    }
+
+    /** One step of an install request, with the attempt number it belongs to. */
+    public static void d1(int attempt, String step, String install) {
+        Log.d(ACTIVATION_TAG, "install request #" + attempt + " " + step + " " + install);
+    }
+}
