@@ -57,7 +57,7 @@ import java.util.Map;
  * supplies, so a wrong target only throws ClassCastException when that method runs.
  */
 public final class DelegatingListener implements ConfigListener.Callback, ListenerSet.Event, ExtractorsFactory, f.a,
-        TabLayoutMediator.TabConfigurationStrategy, ItemAdapter.OnItemClickListener, SwipeRefreshLayout.cc,
+        TabLayoutMediator.TabConfigurationStrategy, ItemAdapter.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener,
         ItemAdapter.LoadMoreListener {
 
     public final Object target;
@@ -108,11 +108,11 @@ public final class DelegatingListener implements ConfigListener.Callback, Listen
     }
 
     @Override
-    public void Y() {
+    public void onRefresh() {
         // Does nothing when the list view is null or its adapter is not a UserListAdapter.
         RecyclerView rvLiveRoomFans = ((RoomMembersFragment) this.target).recyclerView;
         PagingAdapter pagingAdapter = null;
-        RecyclerView.gp_2 adaptSet = rvLiveRoomFans != null ? rvLiveRoomFans.getAdapter() : null;
+        RecyclerView.Adapter adaptSet = rvLiveRoomFans != null ? rvLiveRoomFans.getAdapter() : null;
         if (adaptSet instanceof UserListAdapter) {
             pagingAdapter = (UserListAdapter) adaptSet;
         }

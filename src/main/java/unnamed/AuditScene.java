@@ -4,8 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.compose.runtime.cn_2;
-import androidx.compose.runtime.cn_2$u$u;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.s5_2;
 import androidx.compose.runtime.zv_2;
 
@@ -186,7 +185,7 @@ public final class AuditScene {
         return result;
     }
 
-    public static final Object rememberCached(Object[] inputs, CommentStats commentStats, Function0 init, cn_2 buildState, int i) {
+    public static final Object rememberCached(Object[] inputs, CommentStats commentStats, Function0 init, Composer buildState, int i) {
         int keyHash = buildState.pC();
         ChatUtils.checkRadix(36);
         // The composition key hash is written in base 36 and used as the key in the saved-state
@@ -194,7 +193,7 @@ public final class AuditScene {
         String num = Integer.toString(keyHash, 36);
         BuildState registry = (BuildState) buildState.w7(BaseContainerBinding.LOCAL);
         Object obj = buildState.kQ();
-        cn_2$u$u empty = cn_2.u.g;
+        Object empty = Composer.Companion.getEmpty();
         Object value = null;
         // The holder is created once per slot; a restored value wins over init, which only runs
         // when nothing was restored.

@@ -4,10 +4,10 @@ import ard.eq.u.u
 import app.callbacks.ImageDiscardingListener
 
 class CenteredContent(
-	val content: Function2<androidx.compose.runtime.cn_2, Int, Unit>
-) : kotlin.jvm.internal.Lambda<Unit>(2), Function2<androidx.compose.runtime.cn_2, Int, Unit> {
+	val content: Function2<androidx.compose.runtime.Composer, Int, Unit>
+) : kotlin.jvm.internal.Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-	override fun invoke(composer: androidx.compose.runtime.cn_2, intValue: Int) {
+	override fun invoke(composer: androidx.compose.runtime.Composer, intValue: Int) {
 		if (composer.jc(intValue and 1, (intValue and 3) != 2)) {
 			val size = ZL_2.g
 			val sizeModifier = androidx.compose.foundation.layout.aA_2.g(size, size)
@@ -16,7 +16,7 @@ class CenteredContent(
 			val localMap = composer.dR()
 			val modifier = acT.eq.T(composer, sizeModifier)
 			val nodeFactory = ard.eq.u.T
-			if (composer.gO() !is androidx.compose.runtime.d1_2) {
+			if (composer.gO() !is androidx.compose.runtime.Applier) {
 				androidx.compose.runtime.amg.T()
 				throw NullPointerException()
 			}

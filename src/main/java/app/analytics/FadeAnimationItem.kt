@@ -6,7 +6,7 @@ class FadeAnimationItem<T>(
 ) {
 	val key: T = key as T
 
-	val transition: Function3<Function2<androidx.compose.runtime.cn_2, Int, Unit>, androidx.compose.runtime.cn_2, Int, Unit> = transition
+	val transition: Function3<Function2<androidx.compose.runtime.Composer, Int, Unit>, androidx.compose.runtime.Composer, Int, Unit> = transition
 
 	override fun equals(other: Any?): Boolean {
 		if (this === other) {

@@ -5,10 +5,10 @@ import ard.eq.u.u
 import app.callbacks.ImageDiscardingListener
 
 class FillLayoutContent(
-	val content: Function3<Any, androidx.compose.runtime.cn_2, Int, Unit>
-) : kotlin.jvm.internal.Lambda<Unit>(2), Function2<androidx.compose.runtime.cn_2, Int, Unit> {
+	val content: Function3<Any, androidx.compose.runtime.Composer, Int, Unit>
+) : kotlin.jvm.internal.Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-	override fun invoke(composer: androidx.compose.runtime.cn_2, intValue: Int) {
+	override fun invoke(composer: androidx.compose.runtime.Composer, intValue: Int) {
 		if (composer.jc(intValue and 1, (intValue and 3) != 2)) {
 			val fillElement: FillElement = androidx.compose.foundation.layout.aA_2.b2_3
 			val measurePolicy = Oz.eL_2.g(Oz.b2.T, acT.b2.u.iN, composer, 0)
@@ -16,7 +16,7 @@ class FillLayoutContent(
 			val localMap = composer.dR()
 			val modifier = acT.eq.T(composer, fillElement)
 			val nodeFactory = ard.eq.u.T
-			if (composer.gO() !is androidx.compose.runtime.d1_2) {
+			if (composer.gO() !is androidx.compose.runtime.Applier) {
 				androidx.compose.runtime.amg.T()
 				throw NullPointerException()
 			}

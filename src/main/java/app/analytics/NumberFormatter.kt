@@ -159,13 +159,13 @@ class NumberFormatter : aBu.xw, Codec {
 		}
 
 		@JvmStatic
-		fun rememberPaddingValues(composer: androidx.compose.runtime.cn_2): vt_2 {
+		fun rememberPaddingValues(composer: androidx.compose.runtime.Composer): vt_2 {
 			val changed2 = composer.b2(6f)
 			val changed3 = composer.b2(12f)
 			val changed4 = composer.b2(8f)
 			val changed5 = composer.b2(8f)
 			var objectValue: Any? = composer.kQ()
-			if (changed2 || changed3 || changed4 || changed5 || objectValue == androidx.compose.runtime.cn_2.u.g) {
+			if (changed2 || changed3 || changed4 || changed5 || objectValue == androidx.compose.runtime.Composer.Empty) {
 				objectValue = vt_2(6f, 12f, 8f, 8f)
 				composer.lb(objectValue)
 			}

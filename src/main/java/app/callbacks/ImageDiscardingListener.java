@@ -26,7 +26,7 @@ public final class ImageDiscardingListener implements ImageSource.Listener {
         return text.substring(start, end);
     }
 
-    public static void applyToComposer(int value, androidx.compose.runtime.cn_2 composer, int slot, GroupContent content) {
+    public static void applyToComposer(int value, androidx.compose.runtime.Composer composer, int slot, GroupContent content) {
         composer.lb(value);
         composer.T(slot, content);
     }

@@ -1,9 +1,9 @@
 package app.compose
 
 import actions.TopBarAction
-import androidx.compose.runtime.L0
+import androidx.compose.runtime.MutableState
 
-class ListStateGetter(val listState: L0<List<TopBarAction>>?) :
+class ListStateGetter(val listState: MutableState<List<TopBarAction>>?) :
   () -> List<TopBarAction>? {
   /**
    * Returns null when there is no state holder.

@@ -1,7 +1,7 @@
 package app.compose
 
 import androidx.compose.foundation.text.modifiers.av as TextModifierAv
-import androidx.compose.runtime.cn_2
+import androidx.compose.runtime.Composer
 import graphics.ColorSource
 import interaction.Handle
 import style.StyleSpec
@@ -48,7 +48,7 @@ class TextLayoutCallbackInvoker(
       dismiss,
       undo,
       merge,
-      p1 as cn_2,
+      p1 as Composer,
       MediaTypeChecker.updateFlags(changed or 1),
       MediaTypeChecker.updateFlags(extraChanged),
       defaults

@@ -1,6 +1,6 @@
 package app.compose
 
-import androidx.compose.runtime.cn_2
+import androidx.compose.runtime.Composer
 import graphics.ColorSource
 import text.LayoutOutcome
 import text.StyledText
@@ -26,6 +26,6 @@ class TextLayoutInvoker(
   override fun invoke(p1: Any, p2: Any) {
     // Bit 0 is forced on only for the first flags word; the second is passed through updateFlags
     // unchanged.
-    basicTextStyled(textState, modifier, force, overwrite, mode, wrap, maxCount, minCount, inlineEntries, color, p1 as cn_2, MediaTypeChecker.updateFlags(fade or 1), MediaTypeChecker.updateFlags(dismiss), undo)
+    basicTextStyled(textState, modifier, force, overwrite, mode, wrap, maxCount, minCount, inlineEntries, color, p1 as Composer, MediaTypeChecker.updateFlags(fade or 1), MediaTypeChecker.updateFlags(dismiss), undo)
   }
 }

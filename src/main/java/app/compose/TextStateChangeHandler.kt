@@ -1,6 +1,6 @@
 package app.compose
 
-import androidx.compose.runtime.aqS
+import androidx.compose.runtime.MutableState
 import text.LayoutOutcome
 
 class TextStateChangeHandler(val state: SpanStyleHolder?, val onChange: ((LayoutOutcome) -> Unit)?) :
@@ -8,7 +8,7 @@ class TextStateChangeHandler(val state: SpanStyleHolder?, val onChange: ((Layout
   override fun invoke(it: LayoutOutcome) {
     // The layout result is stored first, then forwarded to the optional callback.
     if (state != null) {
-      (state.layoutState as aqS).setValue(it)
+      (state.layoutState as MutableState).setValue(it)
     }
     onChange?.invoke(it)
   }

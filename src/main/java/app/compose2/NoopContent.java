@@ -40,7 +40,7 @@ public final class NoopContent implements CD_2 {
     }
 
     @Override
-    public final void g(cn_2 ctx, androidx.compose.runtime.cn_2 composer) {
+    public final void g(cn_2 ctx, androidx.compose.runtime.Composer composer) {
         // The group key must stay constant so the composer matches this call site across
         // recompositions; the group is opened and closed with nothing inside.
         composer.u8(1257603829);

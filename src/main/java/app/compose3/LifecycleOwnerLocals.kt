@@ -1,6 +1,6 @@
 package app.compose3
 
-import androidx.compose.runtime.Tl_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.atB_2
 import androidx.lifecycle.LifecycleOwner
 import ResultConstants.DeprecatedMarker
@@ -10,7 +10,7 @@ import ResultConstants.Result2
 object LifecycleOwnerLocals {
 
     @JvmField
-    val LocalLifecycleOwner: Tl_2<LifecycleOwner>
+    val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner>
 
     init {
         val resolved: Any? = try {
@@ -23,7 +23,7 @@ object LifecycleOwnerLocals {
             if (getter.annotations.any { it is DeprecatedMarker }) {
                 null
             } else {
-                getter.invoke(null) as? Tl_2<*>
+                getter.invoke(null) as? ProvidableCompositionLocal<*>
             }
         } catch (e: Throwable) {
             Result2.Failure(e)
@@ -31,7 +31,7 @@ object LifecycleOwnerLocals {
 
         // A Failure result or a deprecated getter both fall back to a local whose default throws
         // when read.
-        LocalLifecycleOwner = (if (resolved !is Result2.Failure) resolved else null) as Tl_2<LifecycleOwner>?
+        LocalLifecycleOwner = (if (resolved !is Result2.Failure) resolved else null) as ProvidableCompositionLocal<LifecycleOwner>?
             ?: atB_2<LifecycleOwner>(NoLifecycleOwnerProvider)
     }
 }

@@ -15,13 +15,13 @@ import android.widget.TextView
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.compose.runtime.CD_2
-import androidx.compose.runtime.L0
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.aoP_2
 import androidx.compose.runtime.aq2
 import androidx.compose.runtime.ard_2
 import androidx.compose.runtime.atg
 import androidx.compose.runtime.ax2
-import androidx.compose.runtime.cn_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sU
 import androidx.compose.runtime.uJ_2
 import androidx.fragment.app.FragmentActivity
@@ -267,15 +267,15 @@ class CommonUtils : EventLogger, LevelLogger {
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun rememberMutableState(value: Any?, composer: cn_2): L0<Any?> {
+        fun rememberMutableState(value: Any?, composer: Composer): MutableState<Any?> {
             var remembered = composer.kQ()
             // The sentinel marks an empty slot on first composition; afterwards the stored state
             // is reused and only its value is updated.
-            if (remembered === cn_2.u.g) {
+            if (remembered === Composer.Empty) {
                 remembered = ard_2.g(value, ax2.g)
                 composer.lb(remembered)
             }
-            val state = remembered as L0<Any?>
+            val state = remembered as MutableState<Any?>
             state.value = value
             return state
         }
@@ -283,8 +283,8 @@ class CommonUtils : EventLogger, LevelLogger {
         @JvmStatic
         fun collectStateFlowAsState(
             stateFlow: StateFlow<*>,
-            composer: cn_2
-        ): L0<Any?> {
+            composer: Composer
+        ): MutableState<Any?> {
             val context = EmptyCoroutineContext
             return collectFlowAsState(stateFlow, stateFlow.value, context, composer, 0)
         }
@@ -295,15 +295,15 @@ class CommonUtils : EventLogger, LevelLogger {
             flow: Flow<*>,
             initial: Any?,
             context: CoroutineContext?,
-            composer: cn_2,
+            composer: Composer,
             defaults: Int,
-        ): L0<Any?> {
+        ): MutableState<Any?> {
             var collectContext = context
             // Bit 2 of the defaults mask means no context was passed.
             if (defaults and 2 != 0) {
                 collectContext = EmptyCoroutineContext
             }
-            val empty = cn_2.u.g
+            val empty = Composer.Empty
             // Both checks are evaluated with a non-short-circuit or, so the composer records each
             // key every time.
             val contextOrFlowChanged = composer.pX(collectContext) or composer.pX(flow)
@@ -318,7 +318,7 @@ class CommonUtils : EventLogger, LevelLogger {
                 remembered = ard_2.g(initial, ax2.g)
                 composer.lb(remembered)
             }
-            val state = remembered as L0<Any?>
+            val state = remembered as MutableState<Any?>
             val collectorChanged = composer.pX(collectBlock)
             var producer = composer.kQ()
             if (collectorChanged || producer === empty) {

@@ -16,7 +16,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 
 import androidx.compose.runtime.an5_2
-import androidx.compose.runtime.d1_2
+import androidx.compose.runtime.Applier
 import androidx.lifecycle.ViewModel
 
 import app.font.FontUtils
@@ -411,7 +411,7 @@ class PlatformUtils {
         }
 
         @JvmStatic
-        fun skipToGroupEnd(writer: an5_2, applier: d1_2<*>, offset: Int) {
+        fun skipToGroupEnd(writer: an5_2, applier: Applier<*>, offset: Int) {
             // Leave groups until the offset lies inside the current parent group.
             while (true) {
                 val parent = writer.kQ

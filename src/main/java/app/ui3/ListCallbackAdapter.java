@@ -58,7 +58,7 @@ import users.UserRepository;
  * One callback object serves several listener interfaces; kind selects the onItemClick branch, and
  * target must fit whichever callback is invoked.
  */
-public final class ListCallbackAdapter implements BaseListAdapter.OnItemClickListener, DoubleMapper, FileDownloadTask.Callback, CloseListener, SwipeRefreshLayout.cc {
+public final class ListCallbackAdapter implements BaseListAdapter.OnItemClickListener, DoubleMapper, FileDownloadTask.Callback, CloseListener, SwipeRefreshLayout.OnRefreshListener {
 
     public final int kind;
 
@@ -75,7 +75,7 @@ public final class ListCallbackAdapter implements BaseListAdapter.OnItemClickLis
     }
 
     @Override
-    public final void Y() {
+    public final void onRefresh() {
         PhotoWallFragment fragment = (PhotoWallFragment)target;
         int initialPage = PhotoWallFragment.INITIAL_PAGE;
         // The pull-to-refresh is logged before the reload starts.

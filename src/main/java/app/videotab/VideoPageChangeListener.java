@@ -109,7 +109,7 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                 if (child instanceof RecyclerView) {
                     // The holder can be null when the page isn't laid out yet, and then playback
                     // is not switched and the item is not marked seen.
-                    RecyclerView.sK holder = ((RecyclerView) child).findViewHolderForAdapterPosition(position);
+                    RecyclerView.ViewHolder holder = ((RecyclerView) child).findViewHolderForAdapterPosition(position);
                     if (holder != null) {
                         String itemId = entity.getItemId();
                         if (itemId != null) {

@@ -79,7 +79,7 @@ public final class Logger implements Marker {
         Log.d(tagWithPrefix(tag), String.valueOf(message));
     }
 
-    public static TypographyStyles currentCompositionLocal(androidx.compose.runtime.cn_2 composer) {
+    public static TypographyStyles currentCompositionLocal(androidx.compose.runtime.Composer composer) {
         composer.u8(1740237593);
         atB_2 local = TypographyHolder.LocalTypography;
         String substring = "(<get-current>):CompositionLocal.kt#9igjgpCC".substring(0, 42);

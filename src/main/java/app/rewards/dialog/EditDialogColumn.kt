@@ -47,7 +47,7 @@ class EditDialogColumn(
         composer.u8(-1130883286)
         val schema = composer.pX(context)
         var next = composer.kQ()
-        val empty = Composer.u.g
+        val empty = Composer.Empty
         // The cached draw lambda is rebuilt only when the context changed or nothing is cached
         // yet; otherwise the remembered instance is reused.
         if (schema || next == empty) {

@@ -47,7 +47,7 @@ class EditListItemLambda(
         var onIndexClick = composer.kQ()
         // The click lambda captures index, so it is rebuilt when the index changes (indexBits ==
         // 32) as well as when the listener changes.
-        if (indexListenerChanged || indexBits == 32 || onIndexClick == Composer.u.g) {
+        if (indexListenerChanged || indexBits == 32 || onIndexClick == Composer.Empty) {
             onIndexClick = {
                 onIndexSelected(index)
             }
@@ -59,7 +59,7 @@ class EditListItemLambda(
         // them makes the cached instance stale.
         val editInputsChanged = composer.pX(context) or composer.r0(item) or composer.r0(onItemSelected) or (indexBits == 32)
         var onEdit = composer.kQ()
-        if (editInputsChanged || onEdit == Composer.u.g) {
+        if (editInputsChanged || onEdit == Composer.Empty) {
             onEdit = {
                 val view = InflaterHelper.inflateWithAssets(context)
                     .inflate(R.layout.lch, null)

@@ -3,7 +3,7 @@ package app.ui.selection
 import androidx.compose.foundation.layout.aA_2
 import androidx.compose.runtime.amg
 import androidx.compose.runtime.avZ_2
-import androidx.compose.runtime.cn_2
+import androidx.compose.runtime.Composer
 import box.GiftBatchType
 import callbacks.DispatcherProvider
 import draw.Clipping
@@ -29,13 +29,13 @@ import app.util.ActivityHelper
 class GridItemContent(
     private val gridItems: List<String>,
     private val selectionState: StateList<Boolean>
-) : Function4<CallScene, Int, cn_2, Int, Unit> {
+) : Function4<CallScene, Int, Composer, Int, Unit> {
 
     /**
      * Draws one grid cell: a clipped selectable box with the item text, colored by selection
      * state.
      */
-    override operator fun invoke(lazyGridItemScope: CallScene, index: Int, startRestartGroup: cn_2, changedFlags: Int) {
+    override operator fun invoke(lazyGridItemScope: CallScene, index: Int, startRestartGroup: Composer, changedFlags: Int) {
         StringDecoder.decode("79@25929L26:LazyGridDsl.kt#7791vqC5")
 
         var changed = changedFlags
@@ -85,7 +85,7 @@ class GridItemContent(
             val invalid = ((((itemFlags and 112) xor 48) > 32 && startRestartGroup.d1(index)) || (itemFlags and 48) == 32)
             var rememberedValue = startRestartGroup.kQ()
             // Also builds it on first composition, when nothing is stored yet.
-            if (invalid || rememberedValue === cn_2.u.g) {
+            if (invalid || rememberedValue === Composer.Empty) {
                 rememberedValue = ToggleItemAction(selectionState, index)
                 startRestartGroup.lb(rememberedValue)
             }
@@ -104,7 +104,7 @@ class GridItemContent(
 
             StringDecoder.decode("(ReusableComposeNode)P(1,2)355@14017L9:Composables.kt#9igjgpCC")
             // The node can only be emitted under the expected applier type.
-            if (startRestartGroup.gO() !is androidx.compose.runtime.d1_2) {
+            if (startRestartGroup.gO() !is androidx.compose.runtime.Applier) {
                 amg.T()
                 throw NullPointerException()
             }
