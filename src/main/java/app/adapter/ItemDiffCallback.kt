@@ -1,6 +1,6 @@
 package app.adapter
 
-import androidx.recyclerview.widget.gY
+import androidx.recyclerview.widget.DiffUtil
 import app.live.model2.LiveModels.FansMember
 
 /**
@@ -8,14 +8,14 @@ import app.live.model2.LiveModels.FansMember
  * different item with the same content.
  */
 class ItemDiffCallback : DiffUtil.ItemCallback<FansMember>() {
-    override fun T(
+    override fun areItemsTheSame(
         oldItem: FansMember,
         newItem: FansMember
     ): Boolean {
         return oldItem === newItem
     }
 
-    override fun g(
+    override fun areContentsTheSame(
         oldItem: FansMember,
         newItem: FansMember
     ): Boolean {

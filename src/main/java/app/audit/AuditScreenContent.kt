@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.aA_2
 import androidx.compose.foundation.layout.d1_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.amg
-import androidx.compose.runtime.avZ_2
 import androidx.compose.ui.Modifier
 import app.ui.GradientButton
 import jalsazo.camvideo.live.R
@@ -32,7 +30,7 @@ class AuditScreenContent(
             val nodeFactory = ard.eq.u.T
             // Node emission requires an applier; otherwise the runtime error path is invoked.
             if (composer.applier !is Applier<*>) {
-                amg.T()
+                error("Invalid applier")
             }
             composer.startReusableNode()
             // A new layout node is created only on first composition; later passes reuse it.
@@ -42,9 +40,9 @@ class AuditScreenContent(
                 composer.useNode()
             }
             val setMeasurePolicy = ard.eq.u.bo
-            avZ_2.g(composer, boxPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
             val setLocals = ard.eq.u.Y
-            avZ_2.g(composer, boxLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxLocals, setLocals)
             val setKeyHash = ard.eq.u.eq_2
             // The key hash is reapplied only when inserting or when it differs from the remembered
             // one.
@@ -53,7 +51,7 @@ class AuditScreenContent(
                 composer.apply(boxKeyHash, setKeyHash)
             }
             val setModifier = ard.eq.u.d1_4
-            avZ_2.g(composer, boxMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(boxMaterialized, setModifier)
             val boxScope = androidx.compose.foundation.layout.av.g
 
             // Card column with a gradient background
@@ -76,7 +74,7 @@ class AuditScreenContent(
             val columnMaterialized = acT.eq.T(composer, columnModifier)
             // Same node-emission sequence as the root box, reusing its factory and setters.
             if (composer.applier !is Applier<*>) {
-                amg.T()
+                error("Invalid applier")
             }
             composer.startReusableNode()
             if (composer.inserting) {
@@ -84,22 +82,22 @@ class AuditScreenContent(
             } else {
                 composer.useNode()
             }
-            avZ_2.g(composer, columnPolicy, setMeasurePolicy)
-            avZ_2.g(composer, columnLocals, setLocals)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 composer.updateRememberedValue(columnKeyHash)
                 composer.apply(columnKeyHash, setKeyHash)
             }
-            avZ_2.g(composer, columnMaterialized, setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnMaterialized, setModifier)
 
             // Text size is 14, centered, limited to width 224 with horizontal padding 32.
             val message = FA.cc.f4(R.string.mxn, composer)
             val fontSize = FA.b2.uz(14)
             val textColor = alH.qm.T
             val messageModifier = aA_2.gp(d1_2.d1(modifier, 32f, 0f, 2), 224f)
-            composer.u8(1740237593)
+            composer.startReplaceGroup(1740237593)
             val typography: iJ5.u = composer.consume(iJ5.d1_2.g)
-            composer.np()
+            composer.endReplaceGroup()
             val messageStyle = typography.T
             YG.av.T(
                 message, messageModifier, textColor, fontSize, null, null, null, 0L, null, aC9.gp_2(3), 0L, 0,

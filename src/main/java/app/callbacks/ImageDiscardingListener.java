@@ -27,8 +27,8 @@ public final class ImageDiscardingListener implements ImageSource.Listener {
     }
 
     public static void applyToComposer(int value, androidx.compose.runtime.Composer composer, int slot, GroupContent content) {
-        composer.lb(value);
-        composer.T(slot, content);
+        composer.updateRememberedValue(value);
+        composer.apply(slot, content);
     }
 
     public static boolean startsWithConcatenatedSubstring(String source, int start, int end, String suffix, String text) {

@@ -268,12 +268,12 @@ class CommonUtils : EventLogger, LevelLogger {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun rememberMutableState(value: Any?, composer: Composer): MutableState<Any?> {
-            var remembered = composer.kQ()
+            var remembered = composer.rememberedValue()
             // The sentinel marks an empty slot on first composition; afterwards the stored state
             // is reused and only its value is updated.
             if (remembered === Composer.Empty) {
                 remembered = ard_2.g(value, ax2.g)
-                composer.lb(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val state = remembered as MutableState<Any?>
             state.value = value
@@ -306,33 +306,33 @@ class CommonUtils : EventLogger, LevelLogger {
             val empty = Composer.Empty
             // Both checks are evaluated with a non-short-circuit or, so the composer records each
             // key every time.
-            val contextOrFlowChanged = composer.pX(collectContext) or composer.pX(flow)
-            var collector = composer.kQ()
+            val contextOrFlowChanged = composer.changedInstance(collectContext) or composer.changedInstance(flow)
+            var collector = composer.rememberedValue()
             if (contextOrFlowChanged || collector === empty) {
                 collector = atg(collectContext, flow, null)
-                composer.lb(collector)
+                composer.updateRememberedValue(collector)
             }
             val collectBlock = collector as Function2<Any?, Any?, Any?>
-            var remembered = composer.kQ()
+            var remembered = composer.rememberedValue()
             if (remembered === empty) {
                 remembered = ard_2.g(initial, ax2.g)
-                composer.lb(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val state = remembered as MutableState<Any?>
-            val collectorChanged = composer.pX(collectBlock)
-            var producer = composer.kQ()
+            val collectorChanged = composer.changedInstance(collectBlock)
+            var producer = composer.rememberedValue()
             if (collectorChanged || producer === empty) {
                 producer = aq2(collectBlock, state, null)
-                composer.lb(producer)
+                composer.updateRememberedValue(producer)
             }
             // The effect is rebuilt only when the flow or context changes, so recomposition with
             // the same keys keeps collecting into the same state.
-            val applyContext = composer.iN()
-            val keysChanged = composer.r0(flow) or composer.r0(collectContext)
-            var effect = composer.kQ()
+            val applyContext = composer.applyCoroutineContext
+            val keysChanged = composer.changed(flow) or composer.changed(collectContext)
+            var effect = composer.rememberedValue()
             if (keysChanged || effect === empty) {
                 effect = CD_2(applyContext, producer as Function2<Any?, Any?, Any?>)
-                composer.lb(effect)
+                composer.updateRememberedValue(effect)
             }
             return state
         }

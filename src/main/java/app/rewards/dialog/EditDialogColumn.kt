@@ -14,8 +14,6 @@ import android.content.Context
 import androidx.compose.foundation.layout.aA_2
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.amg
-import androidx.compose.runtime.avZ_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
@@ -34,57 +32,57 @@ class EditDialogColumn(
     override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits equal 2 (no parameter changed) and the composer allows skipping,
         // the whole body is skipped.
-        if ((changed and 3) == 2 && composer.bw()) {
-            composer.qm()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val base = aA_2.bw(aA_2.g)
         val modifier = AppHelpers.applyGraphicsLayer(base, ShapeFactory.create(16f, 16f))
-        composer.u8(-349343824)
+        composer.startReplaceGroup(-349343824)
         // Source-information marker; the result is unused.
         "CC".plus("(<get-current>):CompositionLocal.kt#9igjgp")
-        val context = composer.w7(androidx.compose.ui.platform.d1_2.T) as Context
-        composer.u8(-1130883286)
-        val schema = composer.pX(context)
-        var next = composer.kQ()
+        val context = composer.consume(androidx.compose.ui.platform.d1_2.T) as Context
+        composer.startReplaceGroup(-1130883286)
+        val schema = composer.changedInstance(context)
+        var next = composer.rememberedValue()
         val empty = Composer.Empty
         // The cached draw lambda is rebuilt only when the context changed or nothing is cached
         // yet; otherwise the remembered instance is reused.
         if (schema || next == empty) {
             next = BackgroundDrawer(context)
-            composer.lb(next)
+            composer.updateRememberedValue(next)
         }
         val contentDescriptionModifier = next as (Any) -> Unit
-        composer.np()
+        composer.endReplaceGroup()
         val drawModifier = androidx.compose.ui.draw.u.T(modifier, contentDescriptionModifier)
-        composer.np()
+        composer.endReplaceGroup()
         val mergedDescendants = ClickModifiers.clickable(drawModifier, true, EmptyAction, 62)
         val horizontal = Alignment.Companion.CenterHorizontally
         SourceMarkers.mark("(Column)P(2,3,1)87@4442L61,88@4508L133:Column.kt#2w3rfoCC")
         val spacer = ColumnPolicies.measurePolicy(Arrangements.defaultVertical, horizontal, composer, 48)
         SourceMarkers.mark("(Layout)P(!1,2)79@3206L23,82@3357L359:Layout.kt#80mrfhCC")
-        val map = composer.pC()
-        val collector = composer.dR()
+        val map = composer.compoundKeyHash
+        val collector = composer.currentCompositionLocalMap
         val columnModifier = composer.materializeModifier(mergedDescendants)
         SourceMarkers.mark("(ReusableComposeNode)P(1,2)355@14017L9:Composables.kt#9igjgpCC")
         // Emitting a layout node needs an Applier; without one the composition cannot continue, so
         // this throws.
-        if (composer.gO() !is Applier<*>) {
-            amg.T()
+        if (composer.applier !is Applier<*>) {
+            error("Invalid applier")
             throw NullPointerException()
         }
-        composer.ne()
+        composer.startReusableNode()
         // A new node is created while inserting; otherwise the existing node is reused and only
         // its properties are updated below.
-        if (composer.bo()) composer.uJ(ComposeUiNode.Constructor) else composer.f4()
-        avZ_2.g(composer, spacer, ComposeUiNode.SetMeasurePolicy)
-        avZ_2.g(composer, collector, ComposeUiNode.SetResolvedCompositionLocals)
+        if (composer.inserting) composer.createNode(ComposeUiNode.Constructor) else composer.useNode()
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(spacer, ComposeUiNode.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(collector, ComposeUiNode.SetResolvedCompositionLocals)
         // The composite key hash is written only on insert or when the stored value differs from
         // the current one.
-        if (composer.bo() || !Intrinsics.areEqual(composer.kQ(), map)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), map)) {
             DispatcherProvider.configureComposer(map, composer, map, ComposeUiNode.SetCompositeKeyHash)
         }
-        avZ_2.g(composer, columnModifier, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         SourceMarkers.mark("9@4556L9:Column.kt#2w3rfoC8")
         IconLabelRow(onBack, onNext, aA_2.g, composer, 384)
         val align = aA_2.T(Modifier, 6f)
@@ -99,20 +97,20 @@ class EditDialogColumn(
         // Non-savable state dims the save toggle to 40% opacity instead of hiding it.
         val alpha = if (state.savable) 1.0f else 0.4f
         val dialogModifier = CommonUtils.withAlpha(baseModifier, alpha)
-        composer.u8(-261837894)
-        val empty2 = composer.r0(onItemSelected)
-        var nextAction = composer.kQ()
+        composer.startReplaceGroup(-261837894)
+        val empty2 = composer.changed(onItemSelected)
+        var nextAction = composer.rememberedValue()
         // The save action is re-remembered only when onItemSelected changes or nothing is cached
         // yet.
         if (empty2 || nextAction == empty) {
             nextAction = CallAnimHost(onItemSelected)
-            composer.lb(nextAction)
+            composer.updateRememberedValue(nextAction)
         }
         val action = nextAction as () -> Unit
-        composer.np()
+        composer.endReplaceGroup()
         ToggleItem(true, action, dialogModifier, composer, 6, 0)
         val trailingSpacer = aA_2.T(Modifier, 24f)
         UiUtils.emitLayoutNode(trailingSpacer, composer)
-        composer.gf()
+        composer.endNode()
     }
 }

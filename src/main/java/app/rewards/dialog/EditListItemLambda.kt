@@ -29,36 +29,36 @@ class EditListItemLambda(
         // If the index's changed state is not already known (bits 4-5 are zero), compare it now:
         // 32 means changed, 16 means unchanged.
         val mask = if ((changed and 48) == 0) {
-            changed or if (composer.d1(index)) 32 else 16
+            changed or if (composer.changed(index)) 32 else 16
         } else {
             changed
         }
         // 144 means the index is unchanged and the composer allows skipping, so nothing is
         // recomposed.
-        if ((mask and 145) == 144 && composer.bw()) {
-            composer.qm()
+        if ((mask and 145) == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val item = items[index]
         val modifier = aA_2.T(aA_2.g, 123f)
-        composer.u8(-811094927)
-        val indexListenerChanged = composer.r0(onIndexSelected)
+        composer.startReplaceGroup(-811094927)
+        val indexListenerChanged = composer.changed(onIndexSelected)
         val indexBits = mask and 0x70
-        var onIndexClick = composer.kQ()
+        var onIndexClick = composer.rememberedValue()
         // The click lambda captures index, so it is rebuilt when the index changes (indexBits ==
         // 32) as well as when the listener changes.
         if (indexListenerChanged || indexBits == 32 || onIndexClick == Composer.Empty) {
             onIndexClick = {
                 onIndexSelected(index)
             }
-            composer.lb(onIndexClick)
+            composer.updateRememberedValue(onIndexClick)
         }
-        composer.np()
-        composer.u8(-811091206)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-811091206)
         // The edit lambda captures context, item, onItemSelected and index; a change to any of
         // them makes the cached instance stale.
-        val editInputsChanged = composer.pX(context) or composer.r0(item) or composer.r0(onItemSelected) or (indexBits == 32)
-        var onEdit = composer.kQ()
+        val editInputsChanged = composer.changedInstance(context) or composer.changed(item) or composer.changed(onItemSelected) or (indexBits == 32)
+        var onEdit = composer.rememberedValue()
         if (editInputsChanged || onEdit == Composer.Empty) {
             onEdit = {
                 val view = InflaterHelper.inflateWithAssets(context)
@@ -84,9 +84,9 @@ class EditListItemLambda(
                 dialog.window?.setSoftInputMode(4)
                 DialogManager.showDialog(dialog, null)
             }
-            composer.lb(onEdit)
+            composer.updateRememberedValue(onEdit)
         }
-        composer.np()
+        composer.endReplaceGroup()
         PromptCard(modifier, enabled, item, onItemSelected, onIndexClick as () -> Unit, onEdit as () -> Unit, composer, 6)
     }
 }

@@ -18,20 +18,20 @@ object ThemeComposables {
 
         override fun invoke(composer: Composer, changed: Int) {
             // When changed reports nothing new and the composer can skip, the text is not rebuilt.
-            if ((changed and 3) != 2 || !composer.bw()) {
+            if ((changed and 3) != 2 || !composer.skipping) {
                 val text = StringRes.getString(jalsazo.camvideo.live.R.string.r1m, composer)
                 val color = ColorRes.getColor(jalsazo.camvideo.live.R.color.fmr, composer)
                 val modifier = androidx.compose.foundation.layout.d1_2.d1(Modifier, 0.0f, 15, 1)
                 val fontSize = ActivityHelper.sp(16)
                 // The typography lookup runs inside its own group, which must be closed before
                 // Text is emitted.
-                composer.u8(1740237593)
-                val typography = composer.w7(LocalTypography) as Typography
-                composer.np()
+                composer.startReplaceGroup(1740237593)
+                val typography = composer.consume(LocalTypography) as Typography
+                composer.endReplaceGroup()
                 TextComposables.Text(text, modifier, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.bold, composer, 3120, 0, 65520)
             } else {
                 // Skipping keeps the previously emitted text in place.
-                composer.qm()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -1,8 +1,6 @@
 package app.ui.selection
 
 import androidx.compose.foundation.layout.aA_2
-import androidx.compose.runtime.amg
-import androidx.compose.runtime.avZ_2
 import androidx.compose.runtime.Composer
 import box.GiftBatchType
 import callbacks.DispatcherProvider
@@ -41,20 +39,20 @@ class GridItemContent(
         var changed = changedFlags
         // When the caller left bits 1..2 unset, this records whether the scope changed.
         if ((changedFlags and 6) == 0) {
-            changed = changed or (if (startRestartGroup.r0(lazyGridItemScope)) 4 else 2)
+            changed = changed or (if (startRestartGroup.changed(lazyGridItemScope)) 4 else 2)
         }
         // When the caller left bits 4..5 unset, this records whether the index changed.
         if ((changedFlags and 48) == 0) {
-            changed = changed or (if (startRestartGroup.d1(index)) 32 else 16)
+            changed = changed or (if (startRestartGroup.changed(index)) 32 else 16)
         }
         // Skips the body only when nothing changed and skipping is allowed.
-        if (startRestartGroup.jc(changed and 1, (changed and 147) != 146)) {
+        if (startRestartGroup.shouldExecute((changed and 147) != 146, changed and 1)) {
             val str = gridItems.get(index)
 
             // Keeps only the scope bits (14) and index bits (112) to pass on.
             val itemFlags = (changed and 112) or (changed and 14)
 
-            startRestartGroup.u8(1098164358)
+            startRestartGroup.startReplaceGroup(1098164358)
             // Cell is 136 by 55 with corners clipped by the shape built from 32.
             val box: Modifier = Clipping.clip(
                 aA_2.Y(
@@ -62,35 +60,35 @@ class GridItemContent(
                     136, 55
                 ), AuditScene.create(32)
             )
-            startRestartGroup.u8(451072379)
+            startRestartGroup.startReplaceGroup(451072379)
             var flag = selectionState.getOrNull(index)
             val backgroundColor: Long
             // Selected cells use a fixed color; others use a faded text color from the theme.
             if (flag == true) {
                 backgroundColor = ColorFactory.fromArgb(4291692269L)
             } else {
-                startRestartGroup.u8(112506503)
+                startRestartGroup.startReplaceGroup(112506503)
                 "CC".plus("(<get-current>):CompositionLocal.kt#9igjgp")
-                val colorScheme = startRestartGroup.w7(ThemeLocals.localColors) as ColorScheme
-                startRestartGroup.np()
+                val colorScheme = startRestartGroup.consume(ThemeLocals.localColors) as ColorScheme
+                startRestartGroup.endReplaceGroup()
                 // Always resolves to 0.2f, since 28 is in the list
                 backgroundColor = LivingInfoRequest.withAlpha(colorScheme.textPrimary,
                     if (28 !in intArrayOf(5, 6, 4, 15, 16, 17, 18, 22, 28, 33, 31, 32, 35, 41, 37, 38, 40, 47, 50, 51, 54, 43, 56)) 0.1f else 0.2f
                 )
             }
-            startRestartGroup.np()
+            startRestartGroup.endReplaceGroup()
             var background = androidx.compose.foundation.u.T(box, backgroundColor, Shapes.rectangle)
-            startRestartGroup.u8(451084675)
+            startRestartGroup.startReplaceGroup(451084675)
             // The remembered toggle must be rebuilt when the index changed.
-            val invalid = ((((itemFlags and 112) xor 48) > 32 && startRestartGroup.d1(index)) || (itemFlags and 48) == 32)
-            var rememberedValue = startRestartGroup.kQ()
+            val invalid = ((((itemFlags and 112) xor 48) > 32 && startRestartGroup.changed(index)) || (itemFlags and 48) == 32)
+            var rememberedValue = startRestartGroup.rememberedValue()
             // Also builds it on first composition, when nothing is stored yet.
             if (invalid || rememberedValue === Composer.Empty) {
                 rememberedValue = ToggleItemAction(selectionState, index)
-                startRestartGroup.lb(rememberedValue)
+                startRestartGroup.updateRememberedValue(rememberedValue)
             }
             val toggle = rememberedValue as Function0<Unit>
-            startRestartGroup.np()
+            startRestartGroup.endReplaceGroup()
             val basicSelectable = androidx.compose.foundation.b2.T(background, toggle)
             val singleColor = AudioProfileHolder.Companion.center
 
@@ -98,36 +96,36 @@ class GridItemContent(
             val rememberBoxMeasurePolicy = GiftBatchType.measurePolicy(singleColor, false)
 
             StringDecoder.decode("(Layout)P(!1,2)79@3206L23,82@3357L359:Layout.kt#80mrfhCC")
-            val currentCompositeKeyHash = startRestartGroup.pC()
-            val compositionLocalScope = startRestartGroup.dR()
+            val currentCompositeKeyHash = startRestartGroup.compoundKeyHash
+            val compositionLocalScope = startRestartGroup.currentCompositionLocalMap
             background = ModifierMaterializer.materialize(startRestartGroup, basicSelectable)
 
             StringDecoder.decode("(ReusableComposeNode)P(1,2)355@14017L9:Composables.kt#9igjgpCC")
             // The node can only be emitted under the expected applier type.
-            if (startRestartGroup.gO() !is androidx.compose.runtime.Applier) {
-                amg.T()
+            if (startRestartGroup.applier !is androidx.compose.runtime.Applier) {
+                error("Invalid applier")
                 throw NullPointerException()
             }
-            startRestartGroup.ne()
+            startRestartGroup.startReusableNode()
             // Creates a node when inserting; otherwise reuses the existing one.
-            if (startRestartGroup.bo()) {
-                startRestartGroup.uJ(UiNode.Companion.factory)
+            if (startRestartGroup.inserting) {
+                startRestartGroup.createNode(UiNode.Companion.factory)
             } else {
-                startRestartGroup.f4()
+                startRestartGroup.useNode()
             }
-            avZ_2.g(startRestartGroup, rememberBoxMeasurePolicy, UiNode.Companion.setMeasurePolicy)
-            avZ_2.g(startRestartGroup, compositionLocalScope, UiNode.Companion.setCompositionLocalMap)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(startRestartGroup).set(rememberBoxMeasurePolicy, UiNode.Companion.setMeasurePolicy)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(startRestartGroup).set(compositionLocalScope, UiNode.Companion.setCompositionLocalMap)
 
             val keyHashSetter = UiNode.Companion.setCompositeKeyHash
             // The key hash is written when inserting or when it differs from the stored one.
-            if (startRestartGroup.bo() || startRestartGroup.kQ() != currentCompositeKeyHash) {
+            if (startRestartGroup.inserting || startRestartGroup.rememberedValue() != currentCompositeKeyHash) {
                 DispatcherProvider.configureComposer(currentCompositeKeyHash, startRestartGroup, currentCompositeKeyHash, keyHashSetter)
             }
-            avZ_2.g(startRestartGroup, background, UiNode.Companion.setModifier)
+            androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(startRestartGroup).set(background, UiNode.Companion.setModifier)
 
             val composer: cn_2 = startRestartGroup
             StringDecoder.decode("2@3468L9:Box.kt#2w3rfoC7")
-            composer.u8(-758833121)
+            composer.startReplaceGroup(-758833121)
             flag = selectionState.getOrNull(index)
             val textColor: Long
 
@@ -135,13 +133,13 @@ class GridItemContent(
             if (flag == true) {
                 textColor = LivingInfoRequest.highlight
             } else {
-                composer.u8(112506503)
+                composer.startReplaceGroup(112506503)
                 "CC".plus("(<get-current>):CompositionLocal.kt#9igjgp")
-                val colorScheme2 = composer.w7(ThemeLocals.localColors) as ColorScheme
-                composer.np()
+                val colorScheme2 = composer.consume(ThemeLocals.localColors) as ColorScheme
+                composer.endReplaceGroup()
                 textColor = colorScheme2.textPrimary
             }
-            composer.np()
+            composer.endReplaceGroup()
 
             BindingTagValidator.text(
                 str, null, textColor,
@@ -150,11 +148,11 @@ class GridItemContent(
                 0L, 0, false, 0, 0, null,
                 null, composer, ((itemFlags shr 6) and 14) or 199680, 0, 130450
             )
-            composer.gf()
-            startRestartGroup.np()
+            composer.endNode()
+            startRestartGroup.endReplaceGroup()
         } else {
             // Nothing changed, so the previous output is kept.
-            startRestartGroup.qm()
+            startRestartGroup.skipToGroupEnd()
         }
     }
 }
