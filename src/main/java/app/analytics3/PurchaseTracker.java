@@ -12,8 +12,8 @@ import app.kv.ViewUtils;
 import cfY.gY;
 import cfY.iN_2;
 
-import com.facebook.b2;
-import com.facebook.gO;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSettingsManager;
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
 import unnamed.ConfigHelper;
@@ -84,15 +84,9 @@ public final class PurchaseTracker {
 
     public static final class Builder {
         public static PurchaseTracker build(Application application) {
-            // The SDK is initialised only once, under the b2 class lock.
-            if (!b2.gf.get()) {
-                Application initApplication = AppContext.application;
-                if (initApplication == null) {
-                    initApplication = null;
-                }
-                synchronized (b2.class) {
-                    b2.iN(initApplication, null);
-                }
+            // The SDK is initialised only once, under the FacebookSdk class lock.
+            if (!FacebookSdk.isInitialized()) {
+                FacebookSdk.sdkInitialize(AppContext.application);
             }
             
             PurchaseTracker tracker = new PurchaseTracker();
@@ -139,32 +133,15 @@ public final class PurchaseTracker {
             KvStore.putValue(clientToken, key6);
             
             // Set Facebook SDK parameters
-            b2.dR(idfa);
-            b2.bo = clientToken;
+            FacebookSdk.setApplicationId(idfa);
+            FacebookSdk.setClientToken(clientToken);
 
             // Tracking is wired up only when an application is given.
             if (enabled && application != null) {
                 tracker.logger = new iN_2(application);
                 
-                gO facebookCore = gO.g;
-
-                if (!cvn.u.g.contains(gO.class)) {
-                    try {
-                        gO.u uVar = gO.bo;
-                        uVar.b2 = Boolean.FALSE;
-                        uVar.d1 = System.currentTimeMillis();
-
-                        // Choice of call depends on the gO.b2_3 flag; failures are recorded, not
-                        // thrown.
-                        if (gO.b2_3.get()) {
-                            facebookCore.dR(uVar);
-                        } else {
-                            facebookCore.Y();
-                        }
-                    } catch (Throwable th) {
-                        cvn.u.g(gO.class, th);
-                    }
-                }
+                // Automatic app-event logging is switched off.
+                UserSettingsManager.setAutoLogAppEventsEnabled(false);
             }
             
             return tracker;

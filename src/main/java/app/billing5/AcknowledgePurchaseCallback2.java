@@ -20,8 +20,8 @@ public final class AcknowledgePurchaseCallback2 implements BillingManager.Connec
     }
 
     @Override
-    public final void onConnectFailed(com.android.billingclient.api.cc billingResult) {
-        String msg = StringConcat.concat("billing client connect fail before acknowledge. code: ", billingResult.g, " msg: ", billingResult.T);
+    public final void onConnectFailed(com.android.billingclient.api.BillingResult billingResult) {
+        String msg = StringConcat.concat("billing client connect fail before acknowledge. code: ", billingResult.getResponseCode(), " msg: ", billingResult.getDebugMessage());
         this.this$0.notifyPayResult(6, msg);
     }
 

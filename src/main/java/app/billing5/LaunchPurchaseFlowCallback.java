@@ -21,8 +21,8 @@ public final class LaunchPurchaseFlowCallback implements BillingManager.Connecti
     }
 
     @Override
-    public final void onConnectFailed(com.android.billingclient.api.cc billingResult) {
-        String msg = StringConcat.concat("billing client connect fail. code: ", billingResult.g, " msg: ", billingResult.T);
+    public final void onConnectFailed(com.android.billingclient.api.BillingResult billingResult) {
+        String msg = StringConcat.concat("billing client connect fail. code: ", billingResult.getResponseCode(), " msg: ", billingResult.getDebugMessage());
         this.this$0.notifyPayResult(6, msg);
     }
 

@@ -38,7 +38,7 @@ class ActionRunnable(
         when (kind) {
             0 -> {
                 val lazy = target as LazyValue
-                val completer = payload as androidx.concurrent.futures.av.u
+                val completer = payload as androidx.concurrent.futures.CallbackToFutureAdapter.Completer
                 lazy.pendingCompleters.add(completer)
             }
             1 -> {
@@ -54,7 +54,7 @@ class ActionRunnable(
                     // A request is sent only when the digest is null or differs from the one last
                     // sent, so unchanged content is not re-sent.
                     if (contentUrl == null || contentUrl != pluginCaller.previousDigest) {
-                        val urlChecker = AppIndexer.buildRequest(indexerChecker, token, com.facebook.b2.T(), "ap" + "p_indexing")
+                        val urlChecker = AppIndexer.buildRequest(indexerChecker, token, com.facebook.FacebookSdk.getApplicationId(), "ap" + "p_indexing")
                         pluginCaller.sendRequest(urlChecker, contentUrl)
                     }
                 } catch (e: Throwable) {

@@ -54,7 +54,7 @@ public final class EventRunnable implements Runnable {
                 return;
             case 1:
                 {
-                    androidx.fragment.app.vt_2.b2 operation = (androidx.fragment.app.vt_2.b2) first;
+                    androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) first;
                     androidx.fragment.app.b2.eq effect = (androidx.fragment.app.b2.eq) second;
                     // Level 2 is Log.VERBOSE, so the string is built only when verbose logging is
                     // enabled for the tag.
@@ -106,11 +106,11 @@ public final class EventRunnable implements Runnable {
                 }
             case 5:
                 {
-                    com.facebook.cc.u callback = (com.facebook.cc.u) first;
+                    com.facebook.GraphRequestBatch.Callback callback = (com.facebook.GraphRequestBatch.Callback) first;
                     com.facebook.cn_2 response = (com.facebook.cn_2) second;
                     int constant = com.facebook.cn_2.is;
-                    com.facebook.cc.av callbackImpl = (com.facebook.cc.av) callback;
-                    com.facebook.cc request = response.g;
+                    com.facebook.GraphRequestBatch.OnProgressCallback callbackImpl = (com.facebook.GraphRequestBatch.OnProgressCallback) callback;
+                    com.facebook.GraphRequestBatch request = response.g;
                     callbackImpl.T();
                     return;
                 }

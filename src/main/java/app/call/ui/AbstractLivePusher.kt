@@ -72,7 +72,7 @@ import app.live.model2.TypedValueWrapper
  */
 abstract class AbstractLivePusher(
     view: View,
-    l: androidx.lifecycle.nY,
+    l: androidx.lifecycle.LifecycleOwner,
     initialShow: Boolean
 ) : BaseRoomController(view, l, initialShow) {
 
@@ -912,7 +912,7 @@ abstract class AbstractLivePusher(
             )
             val pusher = engine
             if (pusher != null) {
-                val logger = androidx.transition.qH_2()
+                val logger = androidx.transition.GarveFenHelper()
                 PushLog.setDebug(false)
                 pusher.setLogger(logger)
             }

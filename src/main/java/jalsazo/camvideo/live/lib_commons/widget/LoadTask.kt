@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.text.StaticLayout
 import android.text.TextUtils
-import com.bumptech.glide.b2
+import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.ResourceImages
 import app.download5.DownloadTaskManager
 import app.files.SystemUtils
@@ -51,9 +51,9 @@ class LoadTask(
                     } else {
                         // With skipCache set, d1() is applied to the request; with a non-zero
                         // resId, that resource is also attached to the request.
-                        val requestBuilder = b2.eq(view).T().Gv(effect.url).apply {
+                        val requestBuilder = Glide.with(view).asBitmap().load(effect.url).apply {
                             if (effect.skipCache) {
-                                this.d1()
+                                this.skipMemoryCache(true)
                             }
                             if (effect.resId != 0) {
                                 ResourceImages.loadDrawableIntoTarget(this, effect.resId)
@@ -61,7 +61,7 @@ class LoadTask(
                         }
                         // Int.MIN_VALUE is passed for both sizes, the same pair used for the SVGA
                         // request below.
-                        val req = requestBuilder.NP(Int.MIN_VALUE, Int.MIN_VALUE)
+                        val req = requestBuilder.submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         req.await()
                     }
                     // When no bitmap was obtained, the key is skipped, so the entity gets no
@@ -75,10 +75,10 @@ class LoadTask(
                     // fetch the file; otherwise only an existing cache file is looked up.
                     var dstFile: File? = if (preLoad) {
                         val futureTarget =
-                            b2.eq(view)
-                                .bw()
-                                .Gv(path)
-                                .NP(Int.MIN_VALUE, Int.MIN_VALUE)
+                            Glide.with(view)
+                                .downloadOnly()
+                                .load(path)
+                                .submit(Int.MIN_VALUE, Int.MIN_VALUE)
                         futureTarget.await()
                     } else {
                         ShareUtils.getCacheFile(path)
