@@ -281,6 +281,7 @@ public class Census {
     static List<String[]> parts() throws IOException {
         List<String[]> parts = new ArrayList<>();
         Path tsv = ROOT.resolve("../shared/parts.tsv");
+        if (!Files.exists(tsv)) tsv = ROOT.resolve("../../shared/parts.tsv");   // from a worktree in ../wt/<name>
         for (String line : Files.readAllLines(tsv)) {
             String[] f = line.split("\t");
             if (f.length == 2) parts.add(f);
