@@ -1,39 +1,39 @@
 package viewmodel
 
-import androidx.lifecycle.Eh_2
-import androidx.lifecycle.G4
-import androidx.lifecycle.GF_2
-import androidx.lifecycle.I3_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory
+import androidx.lifecycle.ViewModelProvider.Factory
+import androidx.lifecycle.ViewModelStore
 import reflect.KClassRef
 
 import anchor.AnchorListFragment
 
-class ViewModelProvider(val store: I3_2, val factory: GF_2, val extras: Extras) {
-    fun <T : Eh_2> getOrCreate(modelClass: KClassRef<T>, key : String): T {
+class ViewModelProvider(val store: ViewModelStore, val factory: Factory, val extras: Extras) {
+    fun <T : ViewModel> getOrCreate(modelClass: KClassRef<T>, key : String): T {
         val viewModelStore = store
-        val existing = viewModelStore.g[key]
+        val existing = viewModelStore.get(key)
         if (modelClass.isInstance(existing)) {
-            if (factory is G4) {
-                factory.d1(existing)
+            if (factory is OnRequeryFactory) {
+                factory.onRequery(existing!!)
             }
             return existing as T
         }
         val modelExtras = MutableExtras(extras)
         modelExtras[AnchorListFragment.viewModelKey] = key
-        var viewModel : Eh_2
+        var viewModel : ViewModel
 
         try {
-            viewModel = factory.g(modelClass, modelExtras)
+            viewModel = factory.create(modelClass, modelExtras)
         } catch(e : AbstractMethodError) {
             try {
-                viewModel = factory.b2((modelClass as kotlin.jvm.internal.d1_2).T(), modelExtras)
+                viewModel = factory.create((modelClass as kotlin.jvm.internal.ClassReference).jClass as Class<ViewModel>, modelExtras)
             } catch (e : AbstractMethodError) {
-                viewModel = factory.T((modelClass as kotlin.jvm.internal.d1_2).T())
+                viewModel = factory.create((modelClass as kotlin.jvm.internal.ClassReference).jClass as Class<ViewModel>)
             }
         }
 
-        val previous = viewModelStore.g.put(key, viewModel)
-        previous?.dG()
+        // put() clears the view model that held the key before.
+        viewModelStore.put(key, viewModel)
         return viewModel as T
     }
 }

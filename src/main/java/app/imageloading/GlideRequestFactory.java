@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import bitmap.DecodeFormat;
 
-import com.bumptech.glide.b2;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
@@ -44,7 +44,7 @@ import java.util.Set;
 /**
  * Shared implementation of several factory and callback interfaces.
  */
-public final class GlideRequestFactory implements ConfigListener.Listener, b2.u, ExtractorsFactory, SuccessContinuation, f.a {
+public final class GlideRequestFactory implements ConfigListener.Listener, Glide.RequestOptionsFactory, ExtractorsFactory, SuccessContinuation, f.a {
     public static void logWarning(String prefix, int deviceLevel, String tag) {
         Log.w(tag, new StringBuilder(prefix).append(deviceLevel).toString());
     }
@@ -71,7 +71,7 @@ public final class GlideRequestFactory implements ConfigListener.Listener, b2.u,
                     RequestKey requestKey = RequestKey.INSTANCE;
                     if (!crashingObjects.contains(requestKey)) {
                         try {
-                            AppSettings appSettings = AppSettingsManager.querySettings(com.facebook.b2.T(), false);
+                            AppSettings appSettings = AppSettingsManager.querySettings(com.facebook.FacebookSdk.getApplicationId(), false);
                             // A null settings result keeps the previous configValue.
                             if (appSettings != null) {
                                 RequestKey.configValue = appSettings.configValue;
@@ -145,7 +145,7 @@ public final class GlideRequestFactory implements ConfigListener.Listener, b2.u,
 
     @Override
     public final Extractor[] createExtractors() {
-        return FlvExtractor.g();
+        return FlvExtractor.FACTORY.createExtractors();
     }
     @Override
     public final Task then(Object arg0) {
