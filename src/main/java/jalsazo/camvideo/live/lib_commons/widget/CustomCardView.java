@@ -56,8 +56,8 @@ public final class CustomCardView extends CardView {
         ta.recycle();
         setBackground(new ColorDrawable());
         // Path radii come in x,y pairs in the order top-left, top-right, bottom-right,
-        // bottom-left; the third pair here holds the bottom-left radius.
-        this.radii = new float[]{radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomLeft, radiusBottomLeft, radiusBottomRight, radiusBottomRight};
+        // bottom-left.
+        this.radii = new float[]{radiusTopLeft, radiusTopLeft, radiusTopRight, radiusTopRight, radiusBottomRight, radiusBottomRight, radiusBottomLeft, radiusBottomLeft};
     }
 
     @Override

@@ -15,7 +15,8 @@ import jalsazo.camvideo.live.R;
 
 /**
  * A card's four corner radii come from the attributes that a layout gives it, each to its own corner
- * (the attribute array is read by index, so an array in another order would swap corners).
+ * (the attribute array is read by index, so an array in another order would swap corners), and reach
+ * the clip path in the order that Path.addRoundRect reads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomCardViewTest {
@@ -37,5 +38,8 @@ public class CustomCardViewTest {
         assertEquals(2 * dp, card.radiusTopRight, 0.01f);
         assertEquals(3 * dp, card.radiusBottomLeft, 0.01f);
         assertEquals(4 * dp, card.radiusBottomRight, 0.01f);
+        // the clip path takes its corners in the order top-left, top-right, bottom-right, bottom-left
+        assertEquals(4 * dp, card.radii[4], 0.01f);
+        assertEquals(3 * dp, card.radii[6], 0.01f);
     }
 }
