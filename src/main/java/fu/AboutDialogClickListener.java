@@ -73,9 +73,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.eq;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalsazo.lib.images.InflaterHelper;
@@ -122,8 +120,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             Handler mainHandler = UiHelper.mainHandler;
             View dialogView = InflaterHelper.inflateWithAssets(aboutActivity).inflate(R.layout.n9l, null);
             int noId = FormBinding.NO_ID;
-            DataBinderMapperImpl mapper = eq.g;
-            FormBinding binding = (FormBinding) iN_2.g(dialogView, R.layout.n9l, null);
+            FormBinding binding = (FormBinding) DataBindingUtil.bind(dialogView, null);
 
             // Gravity 17 is Gravity.CENTER, and the -1 width and height are MATCH_PARENT, so the
             // dialog window fills the screen.

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -124,10 +124,9 @@ public final class UserListAdapter extends PagingAdapter {
 		final UserViewHolder holder;
 		final LayoutInflater inflatedHelped = InflaterHelper.inflateWithAssets(((ViewGroup) parent).getContext());
 		final int layoutId = UserItemViewBinding.layoutId;
-		final DataBinderMapperImpl registry = androidx.databinding.eq.g;
 		// Inflates through the asset-aware inflater rather than the parent's own inflater, so the
 		// row can use that helper's resources.
-		final ViewDataBinding b = ViewDataBinding.inflateInternal(inflatedHelped, R.layout.l4_, (ViewGroup) parent, false, (Object) null);
+		final ViewDataBinding b = DataBindingUtil.inflate(inflatedHelped, R.layout.l4_, (ViewGroup) parent, false, null);
 		holder = new UserViewHolder((UserItemViewBinding) b, clickListener);
 		return holder;
 	}

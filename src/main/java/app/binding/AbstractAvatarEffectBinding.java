@@ -29,7 +29,7 @@ public abstract class AbstractAvatarEffectBinding extends ViewDataBinding {
   
   public AbstractAvatarEffectBinding(Object bindingComponent, View root, ImageView frame, ImageView avatar, AnimEffectView effectView, FrameLayout effectContainer) {
     // No local fields are observed.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.frame = frame;
     this.avatar = avatar;
     this.effectView = effectView;

@@ -19,7 +19,7 @@ public final class AvatarEffectBinding extends AbstractAvatarEffectBinding {
   
   public AvatarEffectBinding(DataBindingComponent bindingComponent, View[] views) {
     // Four bindings are mapped across the given root views with no id table.
-    this(bindingComponent, views, ViewDataBinding.f4(bindingComponent, views, 4, null));
+    this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 4, null, null));
   }
   
   private AvatarEffectBinding(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
@@ -61,7 +61,7 @@ public final class AvatarEffectBinding extends AbstractAvatarEffectBinding {
   }
   
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   

@@ -16,7 +16,7 @@ public abstract class BottomListActionBinding extends ViewDataBinding {
     public BottomListAction bottomAction;
 
     public BottomListActionBinding(Object parentBindings, View root, TextView textView) {
-        super(root, 0, parentBindings);
+        super(parentBindings, root, 0);
         this.textView = textView;
     }
 

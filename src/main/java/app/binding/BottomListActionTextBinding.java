@@ -73,7 +73,7 @@ public final class BottomListActionTextBinding extends BottomListActionBinding {
      * No observed fields, so change notifications are never accepted.
      */
     @Override
-    public final boolean jc(int flag, int fieldId, Object object) {
+    public final boolean onFieldChange(int flag, Object object, int fieldId) {
         return false;
     }
 

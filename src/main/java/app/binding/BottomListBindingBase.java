@@ -21,7 +21,7 @@ public abstract class BottomListBindingBase extends ViewDataBinding {
 
     public BottomListBindingBase(Object component, View root, RecyclerBinding recyclerBinding, TextView textView) {
         // 1 observed local field: the included list binding.
-        super(root, 1, component);
+        super(component, root, 1);
         listBinding = recyclerBinding;
         titleView = textView;
         // Throws if recyclerBinding is null.

@@ -36,10 +36,10 @@ public final class BottomListDialogBinding extends ImageBaseBinding8 {
     this.toggleView.setTag((Object)null);
     ViewDataBinding handler = this.handler;
     if (handler != null)
-      handler.mContainingBinding = this;
+      setContainedBinding(handler);
     // Tagging the root with this binding lets the data binding runtime find it again from the
     // view.
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -72,7 +72,7 @@ public final class BottomListDialogBinding extends ImageBaseBinding8 {
     if (actionFlags != 0L)
       this.handler.setBottomAction(bottomListAction); 
     // Runs after the values are handed down so the included layout binds them in this same pass.
-    this.handler.executePendingBindings();
+    executeBindingsOn(this.handler);
   }
   
   @Override
@@ -99,7 +99,7 @@ public final class BottomListDialogBinding extends ImageBaseBinding8 {
   }
   
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only the included binding, local field 0, is observed; its change sets bit 0x1, which
     // neither mask in executeBindings reads.
@@ -156,6 +156,6 @@ public final class BottomListDialogBinding extends ImageBaseBinding8 {
     layouts[0] = "tract_include_item_bottom_list_1660683982ex".substring(41, 43).concat(prefix);
     // Places the one included layout at binding slot 2 inside the root at index 0; slot 2 is the
     // one the constructor casts to ViewDataBinding.
-    INCLUDES.g(0, new int[] { 2 }, new int[] { R.layout.oak }, layouts);
+    INCLUDES.setIncludes(0, layouts, new int[] { 2 }, new int[] { R.layout.oak });
   }
 }

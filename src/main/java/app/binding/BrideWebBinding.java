@@ -43,7 +43,7 @@ public abstract class BrideWebBinding extends ViewDataBinding {
   
   public BrideWebBinding(Object bindingComponent, View root, ConstraintLayout container, ImageView avatar, ImageView background, ViewModelTextBinding header, WebViewBinding userBinding) {
     // Three local fields are observed by subclasses.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.container = container;
     this.avatar = avatar;
     this.background = background;

@@ -21,11 +21,11 @@ public final class DialogBottomListBinding extends BottomListBindingBase {
 
     static {
         String ex = "tract_include_dialog_common_bottom_list_187585789ex";
-        includedLayouts.g(0,
-                new int[]{2},
-                new int[]{R.layout.noe},
+        includedLayouts.setIncludes(0,
                 new String[]{
-                        ex.substring(49, 51).concat(ex.substring(0, 49))});
+                        ex.substring(49, 51).concat(ex.substring(0, 49))},
+                new int[]{2},
+                new int[]{R.layout.noe});
     }
 
     /**
@@ -43,13 +43,13 @@ public final class DialogBottomListBinding extends BottomListBindingBase {
         ViewDataBinding included = this.listBinding;
         // Links the included binding back to this parent so its changes propagate upward.
         if (included != null) {
-            included.nz = this;
+            setContainedBinding(included);
         }
         titleView.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         // Tags the root view so the binding can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public final class DialogBottomListBinding extends BottomListBindingBase {
             TextBinder.setText(titleView, title);
         }
         // The included binding is always flushed, even when no bit here is dirty.
-        listBinding.executePendingBindings();
+        executeBindingsOn(listBinding);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class DialogBottomListBinding extends BottomListBindingBase {
      * Called for observed field 0, the included list; marks bit 1 and accepts the change.
      */
     @Override
-    public final boolean jc(int flag, int index, Object object) {
+    public final boolean onFieldChange(int flag, Object object, int index) {
         if (flag != 0) return false;
         RecyclerBinding flagObj = (RecyclerBinding) object;
         if (index != 0) return false;

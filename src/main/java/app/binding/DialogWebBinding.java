@@ -28,19 +28,19 @@ public final class DialogWebBinding extends BrideWebBinding {
     static {
         String ex1 = "tract_include_fragment_web_532516155ex";
         String ex2 = "tract_include_fragment_web_1300357040ex";
-        includedLayouts.g(0,
-                new int[]{5},
-                new int[]{R.layout.ocu},
+        includedLayouts.setIncludes(0,
                 new String[]{
                         ex1.substring(36, 38).concat(ex1.substring(0, 36)),
-                });
+                },
+                new int[]{5},
+                new int[]{R.layout.ocu});
 
-        includedLayouts.g(1,
-                new int[]{4},
-                new int[]{R.layout.ocx},
+        includedLayouts.setIncludes(1,
                 new String[]{
                         ex2.substring(37, 39).concat(ex2.substring(0, 37))
-                });
+                },
+                new int[]{4},
+                new int[]{R.layout.ocx});
     }
 
     /**
@@ -63,13 +63,13 @@ public final class DialogWebBinding extends BrideWebBinding {
         // Parent links let the included bindings report their changes to this one.
         ViewDataBinding includedHeader = this.header;
         if (includedHeader != null) {
-            includedHeader.nz = this;
+            setContainedBinding(includedHeader);
         }
         ViewDataBinding includedUser = this.userBinding;
         if (includedUser != null) {
-            includedUser.nz = this;
+            setContainedBinding(includedUser);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -137,8 +137,8 @@ public final class DialogWebBinding extends BrideWebBinding {
         }
 
         // The included bindings are always flushed so their own pending changes apply.
-        header.executePendingBindings();
-        userBinding.executePendingBindings();
+        executeBindingsOn(header);
+        executeBindingsOn(userBinding);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class DialogWebBinding extends BrideWebBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the loading LiveData, 1 is the header binding and 2 is the web binding.
         switch (localFieldId) {
             case 0: {

@@ -28,7 +28,7 @@ public final class FrameContainerBinding extends FrameContainerBinding2 {
     private FrameContainerBinding(View root, DataBindingComponent component, Object[] bindings) {
         super(component, root, (FrameLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public final class FrameContainerBinding extends FrameContainerBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class FrameContainerBinding2 extends ViewDataBinding {
   }
   
   public FrameContainerBinding2(Object bindingComponent, View root, FrameLayout container) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
   }
 }

@@ -46,7 +46,7 @@ public final class ImageBinding extends ImageBindingBase {
     }
 
     @Override
-    public final boolean jc(int flag, int fieldId, Object object) {
+    public final boolean onFieldChange(int flag, Object object, int fieldId) {
         return false;
     }
 }

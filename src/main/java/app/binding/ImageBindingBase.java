@@ -13,7 +13,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBindingBase(Object parent, View root, ImageView view) {
-        super(root, 0, parent);
+        super(parent, root, 0);
         this.imageView = view;
     }
 }

@@ -12,7 +12,7 @@ public abstract class ImageHolderBinding extends ViewDataBinding {
   public final ImageView image;
   
   public ImageHolderBinding(Object bindingComponent, View root, ImageView image) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
   }
 }

@@ -33,7 +33,7 @@ public abstract class IntimacyBannerBinding extends ViewDataBinding {
   
   public IntimacyBannerBinding(Object bindingComponent, View root, ImageHolderBinding banner, ImageBindingBase intimacyBinding, ImageView avatarLeft, ImageView avatarRight, TitleBindingBase tip) {
     // Three local fields are observed, one per included binding.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.banner = banner;
     this.intimacyBinding = intimacyBinding;
     this.avatarLeft = avatarLeft;

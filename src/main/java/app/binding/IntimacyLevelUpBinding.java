@@ -37,16 +37,16 @@ public final class IntimacyLevelUpBinding extends IntimacyBannerBinding {
     this.mDirtyFlags = -1L;
     ViewDataBinding banner = this.banner;
     if (banner != null)
-      banner.mContainingBinding = this;
+      setContainedBinding(banner);
     ViewDataBinding intimacyBinding = this.intimacyBinding;
     if (intimacyBinding != null)
-      intimacyBinding.mContainingBinding = this;
+      setContainedBinding(intimacyBinding);
     ((FrameLayout)bindings[0]).setTag((Object)null);
     ((ConstraintLayout)bindings[1]).setTag((Object)null);
     ViewDataBinding tip = this.tip;
     if (tip != null)
-      tip.mContainingBinding = this;
-    view.setTag(R.id.kap, this);
+      setContainedBinding(tip);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -56,9 +56,9 @@ public final class IntimacyLevelUpBinding extends IntimacyBannerBinding {
       this.mDirtyFlags = 0L;
     }
     // Each included binding has to be flushed here, as this binding sets no view values itself.
-    this.tip.executePendingBindings();
-    this.banner.executePendingBindings();
-    this.intimacyBinding.executePendingBindings();
+    executeBindingsOn(this.tip);
+    executeBindingsOn(this.banner);
+    executeBindingsOn(this.intimacyBinding);
   }
   
   @Override
@@ -90,7 +90,7 @@ public final class IntimacyLevelUpBinding extends IntimacyBannerBinding {
   }
   
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the tip, 1 the intimacy binding and 2 the banner, matching the bits 0x1,
     // 0x2 and 0x4.
     if (localFieldId != 0) {
@@ -153,7 +153,7 @@ public final class IntimacyLevelUpBinding extends IntimacyBannerBinding {
         StringDecoder.decode("tract_include_layout_banner_intimacy_level_up_2125440401ex"),
         StringDecoder.decode("tract_include_layout_banner_intimacy_level_up_296965189ex") };
     // The three included layouts go into the container at slot 1 and become slots 2, 3 and 4.
-    INCLUDES.g(1, new int[] { 2, 3, 4 }, new int[] { R.layout.om8, R.layout.omc, R.layout.omd }, layouts);
+    INCLUDES.setIncludes(1, layouts, new int[] { 2, 3, 4 }, new int[] { R.layout.om8, R.layout.omc, R.layout.omd });
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.k12, 5);
     VIEWS_WITH_IDS.put(R.id.k1w, 6);

@@ -30,7 +30,7 @@ public abstract class ProgressAnimBinding extends ViewDataBinding {
   
   public ProgressAnimBinding(Object bindingComponent, View root, LottieAnimationView progressAnim, TextView percentText, RoundCornerProgressBar progressBar, TextView labelText) {
     // No local fields are observed, so subclasses never get field change callbacks.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.progressAnim = progressAnim;
     this.percentText = percentText;
     this.progressBar = progressBar;

@@ -80,7 +80,7 @@ public final class TextItemBinding extends ViewModelTextBinding {
     }
 
     @Override
-    public final boolean jc(int flag, int fieldId, Object object) {
+    public final boolean onFieldChange(int flag, Object object, int fieldId) {
         if (flag != 0) return false;
         LiveData flagObj = (LiveData) object;
         if (fieldId != 0) return false;

@@ -13,7 +13,7 @@ public abstract class TitleBindingBase extends ViewDataBinding {
     public final TextView titleView;
 
     public TitleBindingBase(Object parent, View root, TextView textView) {
-        super(root, 0, parent);
+        super(parent, root, 0);
         this.titleView = textView;
     }
 }

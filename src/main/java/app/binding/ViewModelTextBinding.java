@@ -18,7 +18,7 @@ public abstract class ViewModelTextBinding extends ViewDataBinding {
 
     public ViewModelTextBinding(Object component, View root, TextView view) {
         // 1 observed local field: the view model's LiveData text.
-        super(root, 1, component);
+        super(component, root, 1);
         this.textView = view;
     }
 

@@ -17,7 +17,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     public final BaseBrideWebView webView;
 
     public WebViewBinding(Object component, View root, BaseBrideWebView baseBrideWebView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.webView = baseBrideWebView;
     }
 

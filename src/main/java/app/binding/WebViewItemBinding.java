@@ -58,7 +58,7 @@ public final class WebViewItemBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean jc(int flag, int fieldId, Object object) {
+    public final boolean onFieldChange(int flag, Object object, int fieldId) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public final class StackLoopHelper {
         return payload;
     }
 
-    public static String putAndLoad(int event, HashMap map, String key, String output) {
+    public static String putLayout(int event, HashMap map, String key, String output) {
         // The put happens before decoding, so the map is updated even if decoding fails.
         map.put(key, event);
         String payload = StringDecoder.decode(output);

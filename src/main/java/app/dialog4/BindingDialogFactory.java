@@ -2,7 +2,7 @@ package app.dialog4;
 
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base3.LtrDialog;
@@ -23,7 +23,7 @@ public final class BindingDialogFactory {
     public static LtrDialog createBindingDialog(FragmentActivity activity, final String message, Function1 dismissCallback, final Function1 actionCallback) {
         final LayoutInflater inflater = InflaterHelper.inflateWithAssets(activity);
 
-        PayRetainBindingBase binding = (PayRetainBindingBase) ViewDataBinding.inflateInternal(
+        PayRetainBindingBase binding = (PayRetainBindingBase) DataBindingUtil.inflate(
                 inflater,
                 R.layout.n9q,
                 null,

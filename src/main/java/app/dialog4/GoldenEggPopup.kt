@@ -59,7 +59,7 @@ object GoldenEggPopup {
 
         // 来源标识：充值页触发 vs 其他
         val source = if (isPayment) "chargere".substring(6, 8) + "chargere".substring(0, 6) else "herot".substring(3, 5) + "herot".substring(0, 3)
-        val binding = androidx.databinding.iN_2.g(view, R.layout.n__, null) as ConstraintItemBindingBase
+        val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view, null) as ConstraintItemBindingBase
         val subtitle = info.currencySymbol + info.amount
         val dialog = DialogHelper.showCenterDialog(activity, binding.dialogRoot, false, dimAmount = 0f)
 
@@ -131,7 +131,7 @@ object GoldenEggPopup {
     fun showGoldenEggPopup(activity: eL_2, continuation: Continuation<Boolean>?, data: CouponInfo) {
         val view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_9, null)
 
-        val binding = androidx.databinding.iN_2.g(view, R.layout.n_9, null) as GoldenEggDialogBinding
+        val binding = androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(view, null) as GoldenEggDialogBinding
 
         val dialog = DialogHelper.showCenterDialog(activity, binding.dialogRoot, false)
 

@@ -6,7 +6,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.fragment.app.eL_2;
 
 import java.util.Arrays;
@@ -102,8 +101,7 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                         } else {
                             LayoutInflater inflater = LayoutInflaters.from(activity);
                             int layout = IntroduceDialogBinding.LAYOUT;
-                            DataBinderMapperImpl mapper = androidx.databinding.eq.g;
-                            IntroduceDialogBinding binding = (IntroduceDialogBinding) androidx.databinding.iN_2.dG(inflater,
+                            IntroduceDialogBinding binding = (IntroduceDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                                     R.layout.n8p, null, false, null);
                             CommonDialog dialog = DialogUtils.createDialog(activity, binding.rootView, false, false, false,
                                     false, false, false, 0.0F, 508);

@@ -1,6 +1,7 @@
 package app.dialog6
 
 import android.os.Bundle
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -44,7 +45,7 @@ class PrivateRoomNameDialog : BaseDialogFragment2() {
     override fun getDataBinding(): ViewDataBinding? {
         // The binding must exist before any lifecycle callback below, since they all dereference
         // it with !!.
-        binding = ViewDataBinding.dG(layoutInflater, R.layout.n_p, null, false, null) as AbstractLiveRoomBinding?
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.n_p, null, false, null) as AbstractLiveRoomBinding?
         val provider = ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = PrivateRoomViewModel::class
         val qualifiedName = modelClass.qualifiedName

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
@@ -49,7 +50,7 @@ public final class GemsGuideDialog extends BaseDialogFragment {
     @Override
     public final ViewDataBinding onCreateBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
-        (this.binding = (TopUpBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        (this.binding = (TopUpBinding) DataBindingUtil.inflate(layoutInflater,
                 jalsazo.camvideo.live.R.layout.ozk, null, false, null)).setHost(this);
         return binding;
     }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
@@ -46,7 +47,7 @@ public final class NotificationPermissionDialog extends BaseDialogFragment {
         LayoutInflater layoutInflater = getLayoutInflater();
         // Stores the binding in the field before the availability check, so onViewReady can still
         // reach it.
-        this.binding = (DialogContentBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        this.binding = (DialogContentBinding) DataBindingUtil.inflate(layoutInflater,
                 jalsazo.camvideo.live.R.layout.ozf, null, false, null);
         // Dismisses at once when the host activity can't show the dialog, but the binding is still
         // returned to the caller.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.netease.nim.base.common.util.ScreenUtil;
 
@@ -102,7 +102,7 @@ public final class VelvoToCardAdapter extends SwipeCardLayout.CardAdapter<UserIn
     @Override
     public final View createView() {
         View view = InflaterHelper.inflateWithAssets(this.context).inflate(R.layout.l49, null);
-        ChatItemBaseBinding baseBinding = (ChatItemBaseBinding) ViewDataBinding.g(view, R.layout.l49, null);
+        ChatItemBaseBinding baseBinding = (ChatItemBaseBinding) DataBindingUtil.bind(view, null);
         // The cast assumes the card container sits inside a FrameLayout in this layout.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) baseBinding.cardContainer.getLayoutParams();
         params.width = ScreenUtil.screenWidth;

@@ -16,7 +16,7 @@ import app.user3.UserManager;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
-public final class StateChangeCallback extends androidx.databinding.gp_2.u {
+public final class StateChangeCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     public final MatchScrollFragment viewModel;
 
     public StateChangeCallback(MatchScrollFragment v) {
@@ -24,8 +24,8 @@ public final class StateChangeCallback extends androidx.databinding.gp_2.u {
         this.viewModel = v;
     }
 
-    @Override // androidx.databinding.gp_2.u
-    public void d1(int sender, androidx.databinding.gp_2 observable) {
+    @Override // androidx.databinding.Observable.OnPropertyChangedCallback
+    public void onPropertyChanged(androidx.databinding.Observable observable, int sender) {
         SwipeCardBinding3 swipeCardBinding3 = this.viewModel.binding;
         if (swipeCardBinding3 == null) {
             return;

@@ -4,7 +4,8 @@ import app.follow2.BindingItem
 import analytics.AnalyticsPage
 import analytics.AnalyticsTab
 import analytics.AnchorListFragment
-import androidx.databinding.iN_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -68,7 +69,7 @@ class TelleNiaFragment : BaseFragment() {
     }
 
     override fun bindData() {
-        binding = (iN_2.g(rootView, R.layout.l5n, null) as RecyclerRefreshBindingBase).apply {
+        binding = (DataBindingUtil.bind<ViewDataBinding>(rootView, null) as RecyclerRefreshBindingBase).apply {
             // Set RecyclerView
             val navHeight = getCachedId() + 40.dp.toInt()
             rootLayout.setPadding(0, navHeight, 0, 0)

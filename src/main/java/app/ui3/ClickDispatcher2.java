@@ -16,7 +16,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.facebook.internal.WebDialog;
 import com.jalsazo.lib.images.InflaterHelper;
@@ -137,8 +136,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // dialog takes its root view.
                         LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
                         int bindingId = ContentBaseBinding.DEFAULT_ID;
-                        DataBinderMapperImpl mapper = androidx.databinding.eq.g;
-                        ContentBaseBinding binding = (ContentBaseBinding)androidx.databinding.iN_2.dG(
+                        ContentBaseBinding binding = (ContentBaseBinding)androidx.databinding.DataBindingUtil.inflate(
                                 inflater, R.layout.n4d, null, false, null
                         );
                         LtrDialog dialog = Log2.DialogHelper.buildDialog(

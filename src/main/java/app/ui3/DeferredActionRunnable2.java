@@ -25,7 +25,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.DataBinderMapperImpl;
 
 import com.google.common.io.CharSource;
 import com.jalsazo.lib.images.InflaterCompat;
@@ -139,11 +138,10 @@ public final class DeferredActionRunnable2 implements Runnable {
                 Application appContext = AppContext.application;
                 LayoutInflater inflater = InflaterCompat.from(appContext == null ? null : appContext);
                 int cardFlags = CardItemBaseBinding.stableFlags;
-                DataBinderMapperImpl mapper = androidx.databinding.eq.g;
                 // The card view is inflated with no parent. Its tag holds the binding so it can be
                 // recovered from the view later.
-                androidx.databinding.iN_2 cardBinding = (CardItemBaseBinding) androidx.databinding.iN_2.dG(inflater, R.layout.lck, null, false, null);
-                View root = cardBinding.f4;
+                androidx.databinding.ViewDataBinding cardBinding = (CardItemBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.lck, null, false, null);
+                View root = cardBinding.getRoot();
                 root.setTag(cardBinding);
                 iNd.u.u_2 builder = new iNd.u.u_2();
                 // A small negative offset, about 2 dp left and 80 dp up, sets the initial position

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -19,7 +19,7 @@ public final class ActivityEarnBinding extends StatusBaseBinding {
    /**
     * Six slots cover the root, the two include tags and the three ids in viewIdMap.
     */
-   public static final iN_2.aA_2 includedLayouts = new iN_2.aA_2(6);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
 
   public static final SparseIntArray viewIdMap;
 
@@ -35,9 +35,9 @@ public final class ActivityEarnBinding extends StatusBaseBinding {
     String key1 = "tract_include_activity_earn_165297046ex".substring(split1, 39).concat(prefix1);
     // Includes sit at indices 1 and 2 under root 0. The layout and tag arrays must stay in the
     // same order.
-    includedLayouts.g(0, new int[]{1,2}
-          , new int[]{R.layout.ndy, R.layout.nd0}
-          , new String[]{key, key1});
+    includedLayouts.setIncludes(0, new String[]{key, key1}
+          , new int[]{1,2}
+          , new int[]{R.layout.ndy, R.layout.nd0});
     // Ids map to binding indices 3 to 5, after the included layouts.
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.kgt, 3);
@@ -54,51 +54,51 @@ public final class ActivityEarnBinding extends StatusBaseBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         // Flags are cleared before the includes run, so a change raised while they run stays
         // pending.
         dirtyFlags = 0;
     }
-    timeInclude.d1();
-    statusInclude.d1();
+    executeBindingsOn(timeInclude);
+    executeBindingsOn(statusInclude);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
       }
     }
-    if(timeInclude.bw()) {
+    if(timeInclude.hasPendingBindings()) {
         return true;
     }
-    if(statusInclude.bw()) {
+    if(statusInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets only the full-rebind bit and drops the field bits, then invalidates both includes
         // before scheduling.
         dirtyFlags = 0x4;
     }
-    timeInclude.gO();
-    statusInclude.gO();
-    gf();
+    timeInclude.invalidateAll();
+    statusInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // the cast checks the type of the included binding
@@ -119,10 +119,10 @@ public final class ActivityEarnBinding extends StatusBaseBinding {
     return false;
   }
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    timeInclude.lA(lifecycleOwner);
-    statusInclude.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    timeInclude.setLifecycleOwner(lifecycleOwner);
+    statusInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   /**

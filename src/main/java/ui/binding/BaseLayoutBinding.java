@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of a layout that includes one nested RootBinding; its three inner views are
  * copied out at construction so callers need not go through inCat.
  */
-public abstract class BaseLayoutBinding extends androidx.databinding.iN_2 {
+public abstract class BaseLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
     public final RootBinding inCat;
     public final RecyclerView recyclerView;
@@ -27,7 +27,7 @@ public abstract class BaseLayoutBinding extends androidx.databinding.iN_2 {
     public BaseLayoutBinding(Object bindingComponent, View root, RootBinding inCat, RecyclerView recyclerView,
             View dividerView, TextView titleText) {
         // The value 1 matches the single nested binding that subclasses watch for changes.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.inCat = inCat;
         this.recyclerView = recyclerView;
         this.dividerView = dividerView;

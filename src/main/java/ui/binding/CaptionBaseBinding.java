@@ -14,7 +14,7 @@ public abstract class CaptionBaseBinding extends ViewDataBinding {
   
   public CaptionBaseBinding(Object obj, View root,
                                    TextView captionText) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.captionText = captionText;
   }
 

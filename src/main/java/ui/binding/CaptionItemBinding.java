@@ -22,7 +22,7 @@ public final class CaptionItemBinding extends CaptionBaseBinding {
     return true;
   }
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change can mark this binding dirty.
     return false;
   }

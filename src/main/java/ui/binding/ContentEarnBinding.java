@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding with three local fields for its three included bindings.
  */
-public abstract class ContentEarnBinding extends iN_2 {
+public abstract class ContentEarnBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -39,7 +39,7 @@ public abstract class ContentEarnBinding extends iN_2 {
       rootLayout, SingleViewBinding headerBinding, RecyclerBaseBinding footerBinding, View
       divider, SingleLabelBinding bodyBinding) {
     // Three local fields, one for each included binding.
-    super(_root,3, _bindingComponent );
+    super(_bindingComponent,_root, 3 );
     this.rootLayout = rootLayout;
     this.headerBinding = headerBinding;
     this.footerBinding = footerBinding;

@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class ContentListBinding extends BaseLayoutBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -27,7 +27,7 @@ public final class ContentListBinding extends BaseLayoutBinding {
         // moves the two-character tail in front of the rest
         layouts[0] = "tract_include_activity_income_list_681980173ex".substring(splitIndex, 46).concat(head);
         // Slot 2 is the include; its type must match the RootBinding cast in the constructor.
-        sIncludes.g(0, new int[]{2}, new int[]{R.layout.nan}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.nan});
         sViewsWithIds = new SparseIntArray();
         // All slots must stay below the size 5 given to dR and sIncludes.
         sViewsWithIds.put(R.id.i5u, 1);
@@ -35,12 +35,12 @@ public final class ContentListBinding extends BaseLayoutBinding {
         sViewsWithIds.put(R.id.hr0, 4);
     }
 
-    public ContentListBinding(View root, androidx.databinding.cc bindingComponent) {
+    public ContentListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                androidx.databinding.iN_2.dR(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ContentListBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private ContentListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Argument order follows the superclass: include, list, divider, title.
         super(bindingComponent, root
             , (RootBinding) bindings[2]
@@ -48,54 +48,54 @@ public final class ContentListBinding extends BaseLayoutBinding {
             , (View) bindings[1]
             , (TextView) bindings[3]
             );
-        androidx.databinding.iN_2 inCat = this.inCat;
+        androidx.databinding.ViewDataBinding inCat = this.inCat;
         if (inCat != null) {
             // Registers this binding as parent so include changes arrive in jc.
-            inCat.nz = this;
+            setContainedBinding(inCat);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.inCat.d1();
+        executeBindingsOn(this.inCat);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.inCat.bw()) {
+        if (this.inCat.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 1 is set, meaning a full rebind rather than an include change.
                 mDirtyFlags = 0x2L;
         }
-        this.inCat.gO();
-        gf();
+        this.inCat.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only the one include, at localFieldId 0, is watched; everything else returns false.
         if (localFieldId != 0) {
@@ -112,9 +112,9 @@ public final class ContentListBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.inCat.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.inCat.setLifecycleOwner(lifecycleOwner);
     }
     /* flag mapping
         flag 0 (0x1L): inCat

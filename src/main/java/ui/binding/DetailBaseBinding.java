@@ -14,7 +14,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
   
   public DetailBaseBinding(Object obj, View root,
                                   TextView detailText) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.detailText = detailText;
   }
 

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.lib_earn.WaterMarkView;
  * Holds the many views and nested includes of the earn task screen; inner text views are copied
  * out at construction.
  */
-public abstract class EarnBaseBinding extends androidx.databinding.iN_2 {
+public abstract class EarnBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
     public final StatusBaseBinding headerBinding;
     public final Group rewardGroup;
@@ -60,7 +60,7 @@ public abstract class EarnBaseBinding extends androidx.databinding.iN_2 {
             WaterMarkBinding watermarkBinding) {
         // The value 9 equals the number of nested bindings subclasses watch, one per dirty bit 0
         // to 8.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.headerBinding = headerBinding;
         this.rewardGroup = rewardGroup;
         this.ivTaskHelp = ivTaskHelp;

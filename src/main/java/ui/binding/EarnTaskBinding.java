@@ -18,7 +18,7 @@ import util.StringDecoder;
  */
 public final class EarnTaskBinding extends EarnBaseBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(22);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -34,9 +34,9 @@ public final class EarnTaskBinding extends EarnBaseBinding {
                 StringDecoder.decode("tract_include_activity_earn_241993103ex")};
         // All nine include slots, 3 to 11, come from layouts under slot 1; layout ids are paired
         // by position with the slot array, so both arrays must change together.
-        sIncludes.g(1, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11},
-                new int[]{R.layout.ndz, R.layout.ndu, R.layout.ndx, R.layout.ndw, R.layout.na2, R.layout.ndv,
-                R.layout.na5, R.layout.na6, R.layout.nd1}, layouts);
+        sIncludes.setIncludes(1, layouts,
+                new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11}, new int[]{R.layout.ndz, R.layout.ndu, R.layout.ndx, R.layout.ndw, R.layout.na2, R.layout.ndv,
+                R.layout.na5, R.layout.na6, R.layout.nd1});
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids, values are slots; all must stay below the size 22 passed to dR.
         sViewsWithIds.put(R.id.i5u, 2);
@@ -52,12 +52,12 @@ public final class EarnTaskBinding extends EarnBaseBinding {
         sViewsWithIds.put(R.id.icl, 21);
     }
 
-    public EarnTaskBinding(View root, androidx.databinding.cc bindingComponent) {
+    public EarnTaskBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                androidx.databinding.iN_2.dR(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    private EarnTaskBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private EarnTaskBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Arguments follow superclass parameter order, so slot numbers jump around; each cast must
         // match what sits in that slot.
         super(bindingComponent, root
@@ -83,133 +83,133 @@ public final class EarnTaskBinding extends EarnBaseBinding {
             );
         // Looked up only to claim its slot; it is not stored.
         TextView taskTitle = (TextView) bindings[13];
-        androidx.databinding.iN_2 headerBinding = this.headerBinding;
+        androidx.databinding.ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
             // Each include gets this binding as parent so its changes are routed to jc.
-            headerBinding.nz = this;
+            setContainedBinding(headerBinding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        androidx.databinding.iN_2 tipBinding = this.tipBinding;
+        androidx.databinding.ViewDataBinding tipBinding = this.tipBinding;
         if (tipBinding != null) {
-            tipBinding.nz = this;
+            setContainedBinding(tipBinding);
         }
-        androidx.databinding.iN_2 progressBinding = this.progressBinding;
+        androidx.databinding.ViewDataBinding progressBinding = this.progressBinding;
         if (progressBinding != null) {
-            progressBinding.nz = this;
+            setContainedBinding(progressBinding);
         }
-        androidx.databinding.iN_2 statusBinding = this.statusBinding;
+        androidx.databinding.ViewDataBinding statusBinding = this.statusBinding;
         if (statusBinding != null) {
-            statusBinding.nz = this;
+            setContainedBinding(statusBinding);
         }
-        androidx.databinding.iN_2 actionBinding = this.actionBinding;
+        androidx.databinding.ViewDataBinding actionBinding = this.actionBinding;
         if (actionBinding != null) {
-            actionBinding.nz = this;
+            setContainedBinding(actionBinding);
         }
-        androidx.databinding.iN_2 rewardBinding = this.rewardBinding;
+        androidx.databinding.ViewDataBinding rewardBinding = this.rewardBinding;
         if (rewardBinding != null) {
-            rewardBinding.nz = this;
+            setContainedBinding(rewardBinding);
         }
-        androidx.databinding.iN_2 detailBinding = this.detailBinding;
+        androidx.databinding.ViewDataBinding detailBinding = this.detailBinding;
         if (detailBinding != null) {
-            detailBinding.nz = this;
+            setContainedBinding(detailBinding);
         }
-        androidx.databinding.iN_2 footerBinding = this.footerBinding;
+        androidx.databinding.ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.nz = this;
+            setContainedBinding(footerBinding);
         }
-        androidx.databinding.iN_2 watermarkBinding = this.watermarkBinding;
+        androidx.databinding.ViewDataBinding watermarkBinding = this.watermarkBinding;
         if (watermarkBinding != null) {
-            watermarkBinding.nz = this;
+            setContainedBinding(watermarkBinding);
         }
         // The tag lets the root view return this binding later.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Order of d1 calls here matches bw, gO and lA; keep the lists in step when adding an
         // include.
-        this.headerBinding.d1();
-        this.footerBinding.d1();
-        this.detailBinding.d1();
-        this.actionBinding.d1();
-        this.rewardBinding.d1();
-        this.progressBinding.d1();
-        this.statusBinding.d1();
-        this.tipBinding.d1();
-        this.watermarkBinding.d1();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.detailBinding);
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.rewardBinding);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.statusBinding);
+        executeBindingsOn(this.tipBinding);
+        executeBindingsOn(this.watermarkBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Any include still pending makes the whole screen pending, checked after the local bits.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerBinding.bw()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.bw()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.detailBinding.bw()) {
+        if (this.detailBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.actionBinding.bw()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.rewardBinding.bw()) {
+        if (this.rewardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.bw()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.statusBinding.bw()) {
+        if (this.statusBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.tipBinding.bw()) {
+        if (this.tipBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.watermarkBinding.bw()) {
+        if (this.watermarkBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 9, 512, is set alone, so a fresh state is distinct from any single include
                 // change.
                 mDirtyFlags = 0x200L;
         }
-        this.headerBinding.gO();
-        this.footerBinding.gO();
-        this.detailBinding.gO();
-        this.actionBinding.gO();
-        this.rewardBinding.gO();
-        this.progressBinding.gO();
-        this.statusBinding.gO();
-        this.tipBinding.gO();
-        this.watermarkBinding.gO();
-        gf();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.detailBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        this.rewardBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.statusBinding.invalidateAll();
+        this.tipBinding.invalidateAll();
+        this.watermarkBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so all ids are accepted without storing anything.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Cases 0 to 8 match bits 0x1 to 0x100 in the mapping below; unknown ids return false.
         switch (localFieldId) {
@@ -271,18 +271,18 @@ public final class EarnTaskBinding extends EarnBaseBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Lifecycle owner is pushed to every include so nested observers use the same owner.
-        super.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
-        this.footerBinding.lA(lifecycleOwner);
-        this.detailBinding.lA(lifecycleOwner);
-        this.actionBinding.lA(lifecycleOwner);
-        this.rewardBinding.lA(lifecycleOwner);
-        this.progressBinding.lA(lifecycleOwner);
-        this.statusBinding.lA(lifecycleOwner);
-        this.tipBinding.lA(lifecycleOwner);
-        this.watermarkBinding.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.detailBinding.setLifecycleOwner(lifecycleOwner);
+        this.actionBinding.setLifecycleOwner(lifecycleOwner);
+        this.rewardBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.statusBinding.setLifecycleOwner(lifecycleOwner);
+        this.tipBinding.setLifecycleOwner(lifecycleOwner);
+        this.watermarkBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -4,20 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
 public final class IncludeActivityIncomeListBinding extends RootBinding {
-  public static final iN_2.aA_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Five binding slots: index 0 is the root, 1 and 2 are the included layouts, 3 and 4 are the
     // plain views with ids.
-    includedLayouts = new iN_2.aA_2(5);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     String[] layoutNames = new String[2];
     // Each name is stored rotated; the trailing two characters move back to the front.
     int split = 46 - 2 % 46;
@@ -28,7 +28,7 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
     String head1 = "tract_include_activity_income_list_407735111ex".substring(0, split1);
     layoutNames[1] = "tract_include_activity_income_list_407735111ex".substring(split1, 46).concat(head1);
     // Slots 1 and 2 map, in order, to the two layouts and the two names built above.
-    includedLayouts.g(0, new int[]{1, 2}, new int[]{R.layout.nas, R.layout.nam}, layoutNames);
+    includedLayouts.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.nas, R.layout.nam});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kbw, 3);
     sViewsWithIds.put(R.id.kb0, 4);
@@ -43,51 +43,51 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // Child bindings are executed after the flags are cleared, so a change they raise in turn is
     // kept.
-    incomeList.d1();
-    view10.d1();
+    executeBindingsOn(incomeList);
+    executeBindingsOn(view10);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (incomeList.bw()) {
+    if (incomeList.hasPendingBindings()) {
       return true;
     }
-    if (view10.bw()) {
+    if (view10.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 marks a full rebind; bits 0x1 and 0x2 mark changes from the header and the list
       // child.
       dirtyFlags = 0x4L;
     }
-    incomeList.gO();
-    view10.gO();
-    gf();
+    incomeList.invalidateAll();
+    view10.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the header child and 1 is the list child; only field id 0 of each sets a
     // dirty bit.
     switch (localFieldId) {
@@ -108,10 +108,10 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-      incomeList.lA(lifecycleOwner);
-      view10.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+      incomeList.setLifecycleOwner(lifecycleOwner);
+      view10.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeView10(int fieldId) {

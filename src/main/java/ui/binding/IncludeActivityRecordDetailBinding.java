@@ -5,26 +5,26 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
 public final class IncludeActivityRecordDetailBinding extends IncludeRecordDetailBinding {
-  public static final iN_2.aA_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Three slots: root at index 0, the included layout at 1, and the view with an id at 2.
-    includedLayouts = new iN_2.aA_2(3);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     String[] layoutNames = new String[1];
     // The name is stored rotated; the trailing two characters move back to the front.
     int split = 49 - 2 % 49;
     String head = "tract_include_activity_record_detail_1642318718ex".substring(0, split);
     layoutNames[0] = "tract_include_activity_record_detail_1642318718ex".substring(split, 49).concat(head);
     // Slot 1 is paired with the one included layout and the rotated name.
-    includedLayouts.g(0, new int[]{1}, new int[]{R.layout.ng9}, layoutNames);
+    includedLayouts.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.ng9});
     sViewsWithIds = new SparseIntArray();
     // The view with this id is bound into slot 2, after the included layout.
     sViewsWithIds.put(R.id.ii0, 2);
@@ -39,44 +39,44 @@ public final class IncludeActivityRecordDetailBinding extends IncludeRecordDetai
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // The child binding is executed after the local flags are cleared.
-    headerBinding.d1();
+    executeBindingsOn(headerBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (headerBinding.bw()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 marks a full rebind, and bit 0x1 marks a change in the header child.
       dirtyFlags = 0x2L;
     }
-    headerBinding.gO();
-    gf();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the header child, is observed; its other field ids are ignored.
     switch (localFieldId) {
       case 0 :
@@ -93,10 +93,10 @@ public final class IncludeActivityRecordDetailBinding extends IncludeRecordDetai
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The child gets the same lifecycle owner as its parent, so both react to changes over the
     // same lifespan.
-    headerBinding.lA(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -3,7 +3,7 @@ package ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
+import androidx.databinding.DataBindingComponent;
 
 import jalsazo.camvideo.live.R;
 
@@ -14,26 +14,26 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
   
   public long pendingFlags;
 
-  public ItemHeaderBinding(View _root, cc _bindingComponent) {
+  public ItemHeaderBinding(View _root, DataBindingComponent _bindingComponent) {
     super( _root,0, _bindingComponent);
     // Binds a single view, at index 0, which is cast to TextView.
-    Object[] outBindings = dR(_bindingComponent, _root, 1,null,null);
+    Object[] outBindings = mapBindings(_bindingComponent, _root, 1,null,null);
     ((TextView)outBindings[0]).setTag(null);
-    _root.setTag(R.id.kap,this);
+    _root.setTag(R.id.dataBinding,this);
     // All ones first, then gO() narrows the flags to 0x1 and schedules the first bind.
     pendingFlags = -1;
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;
@@ -43,20 +43,20 @@ public final class ItemHeaderBinding extends ItemBaseBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         pendingFlags = 0x1;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

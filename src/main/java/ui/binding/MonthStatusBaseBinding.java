@@ -26,7 +26,7 @@ public abstract class MonthStatusBaseBinding extends ViewDataBinding {
   public MonthStatusBaseBinding(Object obj, View root,
                                        IncludeContainerBinding statusTab, RecyclerView monthList,
                                        View emptyView, TextView titleText, TextHeaderBinding summaryInclude) {
-    super(root, 2, obj);
+    super(obj, root, 2);
     this.monthList = monthList;
     this.statusTab = statusTab;
     this.emptyView = emptyView;

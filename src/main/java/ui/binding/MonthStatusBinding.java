@@ -42,7 +42,7 @@ public final class MonthStatusBinding extends MonthStatusBaseBinding
     
     // Include ids 2 and 3 must match the TextHeaderBinding and IncludeContainerBinding casts in
     // the constructor.
-    sIncludes.setIncludes(0, _includeIds, _includeLayoutIds, _includeLayouts);
+    sIncludes.setIncludes(0, _includeLayouts, _includeIds, _includeLayoutIds);
     
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.i5u, 1);
@@ -65,13 +65,13 @@ public final class MonthStatusBinding extends MonthStatusBaseBinding
         (RecyclerView) bindings[5], (View) bindings[1], (TextView) bindings[4],
         (TextHeaderBinding) bindings[2]);
     if (this.statusTab != null) {
-      this.statusTab.mContainingBinding = this;
+      setContainedBinding(this.statusTab);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.summaryInclude != null) {
-      this.summaryInclude.mContainingBinding = this;
+      setContainedBinding(this.summaryInclude);
     }
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -88,7 +88,7 @@ public final class MonthStatusBinding extends MonthStatusBaseBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Case 0 sets 0x1 and case 1 sets 0x2. Only fieldId 0 counts as a change.
     switch (localFieldId) {
       case 0 :
@@ -120,8 +120,8 @@ public final class MonthStatusBinding extends MonthStatusBaseBinding
     synchronized (this) {
       this.mDirtyFlags = 0x0L;
     }
-    this.summaryInclude.d1();
-    this.statusTab.d1();
+    executeBindingsOn(this.summaryInclude);
+    executeBindingsOn(this.statusTab);
   }
   
   @Override

@@ -14,7 +14,7 @@ public abstract class NameBaseBinding extends ViewDataBinding {
   
   public NameBaseBinding(Object obj, View root,
                                 TextView nameText) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.nameText = nameText;
   }
 

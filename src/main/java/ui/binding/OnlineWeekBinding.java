@@ -15,7 +15,7 @@ import util.StringDecoder;
  */
 public final class OnlineWeekBinding extends ContentEarnBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -24,9 +24,9 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
                 StringDecoder.decode("tract_include_activity_anchor_week_online_1829124231ex")};
         // Slots 3 and 5 are filled from include layouts under slot 0, slot 4 from one under slot
         // 1; these indices must agree with the casts in the private constructor.
-        sIncludes.g(0, new int[]{3, 5}, new int[]{R.layout.ndk, R.layout.ndf}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{3, 5}, new int[]{R.layout.ndk, R.layout.ndf});
         String[] innerLayouts = {StringDecoder.decode("tract_include_activity_anchor_week_online_1512341203ex")};
-        sIncludes.g(1, new int[]{4}, new int[]{R.layout.nde}, innerLayouts);
+        sIncludes.setIncludes(1, innerLayouts, new int[]{4}, new int[]{R.layout.nde});
         // Keys are view ids, values are slots in the bindings array; all slots must stay below the
         // size 9 passed to dR.
         sViewsWithIds = new SparseIntArray();
@@ -36,12 +36,12 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
         sViewsWithIds.put(R.id.iln, 8);
     }
 
-    public OnlineWeekBinding(View root, androidx.databinding.cc bindingComponent) {
+    public OnlineWeekBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                androidx.databinding.iN_2.dR(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private OnlineWeekBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private OnlineWeekBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot order here must follow the superclass parameter order, not slot numbering; swapping
         // two include types gives a ClassCastException at startup.
         super(bindingComponent, root
@@ -56,78 +56,78 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
         TextView secondText = (TextView) bindings[7];
         TextView thirdText = (TextView) bindings[8];
         this.rootLayout.setTag(null);
-        androidx.databinding.iN_2 headerInclude = this.headerInclude;
+        androidx.databinding.ViewDataBinding headerInclude = this.headerInclude;
         if (headerInclude != null) {
             // Each include gets this binding as its parent through nz, so its changes reach jc
             // here.
-            headerInclude.nz = this;
+            setContainedBinding(headerInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.iN_2 footerInclude = this.footerInclude;
+        androidx.databinding.ViewDataBinding footerInclude = this.footerInclude;
         if (footerInclude != null) {
-            footerInclude.nz = this;
+            setContainedBinding(footerInclude);
         }
-        androidx.databinding.iN_2 titleInclude = this.titleInclude;
+        androidx.databinding.ViewDataBinding titleInclude = this.titleInclude;
         if (titleInclude != null) {
-            titleInclude.nz = this;
+            setContainedBinding(titleInclude);
         }
         // Tagging the root with this binding lets the same view return it later instead of binding
         // twice.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules a first rebind before the constructor returns.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.titleInclude.d1();
-        this.headerInclude.d1();
-        this.footerInclude.d1();
+        executeBindingsOn(this.titleInclude);
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.footerInclude);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.titleInclude.bw()) {
+        if (this.titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.headerInclude.bw()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.footerInclude.bw()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets bit 3 only, so after this call exactly one bit is set here while every
                 // include is invalidated too.
                 mDirtyFlags = 0x8L;
         }
-        this.titleInclude.gO();
-        this.headerInclude.gO();
-        this.footerInclude.gO();
-        gf();
+        this.titleInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        this.footerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every variable id is reported as accepted.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0, 1 and 2 are title, header and footer; any other id is ignored and
         // returns false.
         if (localFieldId != 0) {
@@ -155,11 +155,11 @@ public final class OnlineWeekBinding extends ContentEarnBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.titleInclude.lA(lifecycleOwner);
-        this.headerInclude.lA(lifecycleOwner);
-        this.footerInclude.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleInclude.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.footerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeHeaderInclude(int fieldId) {

@@ -51,7 +51,7 @@ public final class RecordDetailBinding extends ScreenBaseBinding
     
     // The include ids 3, 4, 5 and 7 must match the bindings[] indexes that the private constructor
     // casts to sub-binding types.
-    sIncludes.setIncludes(0, _includeIds, _includeLayoutIds, _includeLayouts);
+    sIncludes.setIncludes(0, _includeLayouts, _includeIds, _includeLayoutIds);
     String[] _nestedLayouts = new String[1];
     int[] _nestedIds = new int[1];
     int[] _nestedLayoutIds = new int[1];
@@ -59,7 +59,7 @@ public final class RecordDetailBinding extends ScreenBaseBinding
     _nestedLayoutIds[0] = R.layout.ng3;
     _nestedLayouts[0] = StringDecoder.decode("tract_include_activity_record_detail_119192619ex");
     
-    sIncludes.setIncludes(1, _nestedIds, _nestedLayoutIds, _nestedLayouts);
+    sIncludes.setIncludes(1, _nestedLayouts, _nestedIds, _nestedLayoutIds);
     
     // Maps layout view ids to bindings[] slots 2 and 8 to 13. These slots must agree with the
     // casts in the private constructor.
@@ -93,24 +93,24 @@ public final class RecordDetailBinding extends ScreenBaseBinding
     // Each include is linked back to this binding so that its changes reach the parent. The null
     // checks allow an include that is absent from the inflated layout.
     if (this.headerBinding != null) {
-      this.headerBinding.mContainingBinding = this;
+      setContainedBinding(this.headerBinding);
     }
     this.contentLayout.setTag(null);
     if (this.contentBinding != null) {
-      this.contentBinding.mContainingBinding = this;
+      setContainedBinding(this.contentBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.bottomBinding != null) {
-      this.bottomBinding.mContainingBinding = this;
+      setContainedBinding(this.bottomBinding);
     }
     if (this.actionBinding != null) {
-      this.actionBinding.mContainingBinding = this;
+      setContainedBinding(this.actionBinding);
     }
     if (this.extraBinding != null) {
-      this.extraBinding.mContainingBinding = this;
+      setContainedBinding(this.extraBinding);
     }
     // Tags the root with this binding so the binding can be found again from the view.
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first bind.
     invalidateAll();
   }
@@ -133,7 +133,7 @@ public final class RecordDetailBinding extends ScreenBaseBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId picks the observed field, and each one sets its own bit. Only fieldId 0, a
     // whole-object change, marks the binding dirty.
     switch (localFieldId) {
@@ -208,11 +208,11 @@ public final class RecordDetailBinding extends ScreenBaseBinding
     }
     // The parent has no expressions of its own, so binding means running each include's d1 in
     // turn.
-    this.actionBinding.d1();
-    this.headerBinding.d1();
-    this.contentBinding.d1();
-    this.extraBinding.d1();
-    this.bottomBinding.d1();
+    executeBindingsOn(this.actionBinding);
+    executeBindingsOn(this.headerBinding);
+    executeBindingsOn(this.contentBinding);
+    executeBindingsOn(this.extraBinding);
+    executeBindingsOn(this.bottomBinding);
   }
   
   @Override

@@ -3,17 +3,17 @@ package ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
 public final class RecordDetailListBinding extends IncludeRecordDetailListBinding {
-  public static final iN_2.aA_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   static {
     // Three slots: root at index 0 and the two included layouts at indices 1 and 2.
-    includedLayouts = new iN_2.aA_2(3);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     String[] layoutNames = new String[2];
     // Each name is stored rotated; the trailing two characters move back to the front.
     String head = "tract_include_activity_record_detail_298350449ex".substring(0, 46);
@@ -21,7 +21,7 @@ public final class RecordDetailListBinding extends IncludeRecordDetailListBindin
     String head1 = "tract_include_activity_record_detail_804333125ex".substring(0, 46);
     layoutNames[1] = "tract_include_activity_record_detail_804333125ex".substring(46, 48).concat(head1);
     // Slots 1 and 2 take the two layouts and the two names, matched by position.
-    includedLayouts.g(0, new int[]{1, 2}, new int[]{R.layout.ng7, R.layout.ngc}, layoutNames);
+    includedLayouts.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.ng7, R.layout.ngc});
   }
 
   public long dirtyFlags;
@@ -32,50 +32,50 @@ public final class RecordDetailListBinding extends IncludeRecordDetailListBindin
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // Both children are executed after the local flags are cleared, so a change they raise is
     // kept.
-    captionBinding.d1();
-    labelBinding.d1();
+    executeBindingsOn(captionBinding);
+    executeBindingsOn(labelBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (captionBinding.bw()) {
+    if (captionBinding.hasPendingBindings()) {
       return true;
     }
-    if (labelBinding.bw()) {
+    if (labelBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 marks a full rebind; 0x1 is a label change and 0x2 a caption change.
       dirtyFlags = 0x4L;
     }
-    captionBinding.gO();
-    labelBinding.gO();
-    gf();
+    captionBinding.invalidateAll();
+    labelBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only field id 0 of either child sets a dirty bit; other ids report no change.
     switch (localFieldId) {
       case 0 :
@@ -105,9 +105,9 @@ public final class RecordDetailListBinding extends IncludeRecordDetailListBindin
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    captionBinding.lA(lifecycleOwner);
-    labelBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    captionBinding.setLifecycleOwner(lifecycleOwner);
+    labelBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

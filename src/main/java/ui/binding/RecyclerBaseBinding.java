@@ -14,7 +14,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
   
   public RecyclerBaseBinding(Object obj, View root,
                                     RecyclerView recyclerView) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.recyclerView = recyclerView;
   }
 

@@ -24,7 +24,7 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
     return true;
   }
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change can mark this binding dirty.
     return false;
   }

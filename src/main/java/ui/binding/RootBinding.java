@@ -3,12 +3,12 @@ package ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with two included bindings, each tracked as one of its two local fields.
  */
-public abstract class RootBinding extends iN_2 {
+public abstract class RootBinding extends ViewDataBinding {
 
    public final ConstraintLayout rootLayout;
 
@@ -23,7 +23,7 @@ public abstract class RootBinding extends iN_2 {
   public RootBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, View
       firstView, View secondView, ListHeaderBinding firstBinding, ItemBaseBinding secondBinding) {
     // The field count of 2 must match the number of included bindings.
-    super(_root,2, _bindingComponent );
+    super(_bindingComponent,_root, 2 );
     this.rootLayout = rootLayout;
     this.firstView = firstView;
     this.secondView = secondView;

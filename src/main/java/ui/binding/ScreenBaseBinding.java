@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a screen with four nested includes and their inner views copied out at construction.
  */
-public abstract class ScreenBaseBinding extends androidx.databinding.iN_2 {
+public abstract class ScreenBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
     public final IncludeRecordDetailListBinding headerBinding;
     public final ConstraintLayout rootLayout;
@@ -37,7 +37,7 @@ public abstract class ScreenBaseBinding extends androidx.databinding.iN_2 {
             View dividerBottom, RecyclerBindingBase bottomBinding, View spacerView, TextView noteText,
             TextSummaryBinding actionBinding, TextItemBinding extraBinding, View overlayView) {
         // The value 5 is the number of watched nested bindings passed up to the base.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.headerBinding = headerBinding;
         this.rootLayout = rootLayout;
         this.contentBinding = contentBinding;

@@ -14,7 +14,7 @@ public abstract class SingleLabelBinding extends ViewDataBinding {
   
   public SingleLabelBinding(Object obj, View root,
                                    TextView labelText) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.labelText = labelText;
   }
 

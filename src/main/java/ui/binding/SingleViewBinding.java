@@ -13,7 +13,7 @@ public abstract class SingleViewBinding extends ViewDataBinding {
   
   public SingleViewBinding(Object obj, View root,
                                   View placeholderView) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.placeholderView = placeholderView;
   }
 

@@ -25,7 +25,7 @@ public abstract class StatusBaseBinding extends ViewDataBinding {
                                   ConstraintLayout rootLayout, TextView statusText,
                                   ImageView iconView, DetailBaseBinding statusInclude,
                                   TimeBaseBinding timeInclude, TextView titleText) {
-    super(root, 2, obj);
+    super(obj, root, 2);
     this.rootLayout = rootLayout;
     this.iconView = iconView;
     this.statusInclude = statusInclude;

@@ -14,7 +14,7 @@ public abstract class SubtitleBaseBinding extends ViewDataBinding {
   
   public SubtitleBaseBinding(Object obj, View root,
                                     TextView subtitleText) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.subtitleText = subtitleText;
   }
 

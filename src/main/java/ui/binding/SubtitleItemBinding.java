@@ -22,7 +22,7 @@ public final class SubtitleItemBinding extends SubtitleBaseBinding {
     return true;
   }
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change can mark this binding dirty.
     return false;
   }

@@ -3,18 +3,18 @@ package ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for one text view, with no local fields.
  */
-public abstract class TextBaseBinding extends iN_2 {
+public abstract class TextBaseBinding extends ViewDataBinding {
 
    public final TextView textView;
 
   
   public TextBaseBinding(Object _bindingComponent, View _root, TextView textView) {
-    super(_root,0, _bindingComponent );
+    super(_bindingComponent,_root, 0 );
     this.textView = textView;
   }
 }

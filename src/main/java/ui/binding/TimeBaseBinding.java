@@ -14,7 +14,7 @@ public abstract class TimeBaseBinding extends ViewDataBinding {
   
   public TimeBaseBinding(Object obj, View root,
                                 TextView timeText) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.timeText = timeText;
   }
 

@@ -14,7 +14,7 @@ public abstract class ValueBaseBinding extends ViewDataBinding {
   
   public ValueBaseBinding(Object obj, View root,
                                  TextView valueText) {
-    super(root, 0, obj);
+    super(obj, root, 0);
     this.valueText = valueText;
   }
 

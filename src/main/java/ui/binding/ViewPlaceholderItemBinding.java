@@ -22,7 +22,7 @@ public final class ViewPlaceholderItemBinding extends SingleViewBinding {
     return true;
   }
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   

@@ -13,14 +13,14 @@ public final class ViewRowItemBinding extends ViewSpacerBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -30,23 +30,23 @@ public final class ViewRowItemBinding extends ViewSpacerBinding {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Every variable is accepted as set, with no type check and no effect.
       return true;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The whole flag word is replaced rather than OR-ed, so 0x1 is the only state apart from
       // clean.
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -3,8 +3,8 @@ package ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -15,27 +15,27 @@ public final class ViewTagBinding extends SingleViewBindingBase {
    */
   public long dirtyFlags = -1L;
 
-  public ViewTagBinding(View view10, cc viewRef) {
+  public ViewTagBinding(View view10, DataBindingComponent viewRef) {
     super(view10, 0, viewRef);
-    final Object[] bindings = iN_2.dR(viewRef, view10, 1, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(viewRef, view10, 1, null, null);
     final TextView tagView = (TextView) bindings[0];
     // The tag on the bound view is cleared before the root view is tagged with this binding.
     tagView.setTag(null);
     // Tagging the root with this binding lets the binding be looked up later from the view.
-    view10.setTag(R.id.kap, this);
+    view10.setTag(R.id.dataBinding, this);
     // Requests a full rebind as the last step of construction, once the tags are in place.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -45,22 +45,22 @@ public final class ViewTagBinding extends SingleViewBindingBase {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The whole flag word is replaced rather than OR-ed, so 0x1 is the only state apart from
       // clean.
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -16,7 +16,7 @@ public final class WaterMarkItemBinding extends WaterMarkBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // Resets the pending state after the bindings have run.
     synchronized(this) {
         pendingFlags = 0;
@@ -24,7 +24,7 @@ public final class WaterMarkItemBinding extends WaterMarkBinding {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;
@@ -34,20 +34,20 @@ public final class WaterMarkItemBinding extends WaterMarkBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         pendingFlags = 0x1;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

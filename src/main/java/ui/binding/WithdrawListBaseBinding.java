@@ -31,7 +31,7 @@ public abstract class WithdrawListBaseBinding extends ViewDataBinding {
                                         SingleViewBindingBase footerInclude,
                                         RecyclerGridBindingBase toolbarInclude, View divider,
                                         TextView totalText) {
-    super(root, 4, obj);
+    super(obj, root, 4);
     this.rootLayout = rootLayout;
     this.listInclude = listInclude;
     this.emptyView = emptyView;

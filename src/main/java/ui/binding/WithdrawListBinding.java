@@ -33,7 +33,7 @@ public final class WithdrawListBinding extends WithdrawListBaseBinding
     _includeLayoutIds[0] = R.layout.nfq;
     _includeLayouts[0] = StringDecoder.decode("tract_include_activity_withdraw_list_313430291ex");
     // Include id 6 must match the RecyclerGridBindingBase cast in the constructor.
-    sIncludes.setIncludes(0, _includeIds, _includeLayoutIds, _includeLayouts);
+    sIncludes.setIncludes(0, _includeLayouts, _includeIds, _includeLayoutIds);
     String[] _nestedLayouts = new String[3];
     int[] _nestedIds = new int[3];
     int[] _nestedLayoutIds = new int[3];
@@ -49,7 +49,7 @@ public final class WithdrawListBinding extends WithdrawListBaseBinding
     
     // Nested ids 3, 4 and 5 must match the ViewContainerBinding, SingleViewBindingBase and
     // ViewSpacerBinding casts.
-    sIncludes.setIncludes(1, _nestedIds, _nestedLayoutIds, _nestedLayouts);
+    sIncludes.setIncludes(1, _nestedLayouts, _nestedIds, _nestedLayoutIds);
     
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.i5u, 2);
@@ -75,19 +75,19 @@ public final class WithdrawListBinding extends WithdrawListBaseBinding
     // The null checks tolerate an include that is absent, but setLifecycleOwner and
     // executeBindings do not.
     if (this.listInclude != null) {
-      this.listInclude.mContainingBinding = this;
+      setContainedBinding(this.listInclude);
     }
     if (this.headerInclude != null) {
-      this.headerInclude.mContainingBinding = this;
+      setContainedBinding(this.headerInclude);
     }
     if (this.footerInclude != null) {
-      this.footerInclude.mContainingBinding = this;
+      setContainedBinding(this.footerInclude);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.toolbarInclude != null) {
-      this.toolbarInclude.mContainingBinding = this;
+      setContainedBinding(this.toolbarInclude);
     }
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -105,7 +105,7 @@ public final class WithdrawListBinding extends WithdrawListBaseBinding
   }
   
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Bits 0x1 to 0x8 belong to fields 0 to 3. A fieldId other than 0 returns false without
     // marking anything.
     switch (localFieldId) {
@@ -162,10 +162,10 @@ public final class WithdrawListBinding extends WithdrawListBaseBinding
     synchronized (this) {
       this.mDirtyFlags = 0x0L;
     }
-    this.listInclude.d1();
-    this.footerInclude.d1();
-    this.headerInclude.d1();
-    this.toolbarInclude.d1();
+    executeBindingsOn(this.listInclude);
+    executeBindingsOn(this.footerInclude);
+    executeBindingsOn(this.headerInclude);
+    executeBindingsOn(this.toolbarInclude);
   }
   
   @Override

@@ -29,18 +29,18 @@ public final class ActivityMomentBinding extends MomentDetailBinding {
         int cut = 42 - 2 % 42;
         String head = "tract_include_activity_moment_1534829680ex".substring(0, cut);
         layouts[0] = "tract_include_activity_moment_1534829680ex".substring(cut, 42).concat(head);
-        includeCache.g(0,
+        includeCache.setIncludes(0,
+                layouts,
                 new int[] {3},
-                new int[] {R.layout.na1},
-                layouts);
+                new int[] {R.layout.na1});
         String[] layouts1 = new String[1];
         int cut1 = 42 - 2 % 42;
         String head1 = "tract_include_activity_moment_1113428530ex".substring(0, cut1);
         layouts1[0] = "tract_include_activity_moment_1113428530ex".substring(cut1, 42).concat(head1);
-        includeCache.g(1,
+        includeCache.setIncludes(1,
+                layouts1,
                 new int[] {2},
-                new int[] {R.layout.nay},
-                layouts1);
+                new int[] {R.layout.nay});
     }
 
     public static final SparseIntArray indexCache;
@@ -69,13 +69,13 @@ public final class ActivityMomentBinding extends MomentDetailBinding {
         // Links are set only when an include exists. Later methods use the includes without
         // checks.
         if (super.commentBinding != null) {
-            super.commentBinding.mContainingBinding = this;
+            setContainedBinding(super.commentBinding);
         }
         if (super.includedBinding != null) {
-            super.includedBinding.mContainingBinding = this;
+            setContainedBinding(super.includedBinding);
         }
         super.swipeRefreshLayout.setTag((Object) null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -92,8 +92,8 @@ public final class ActivityMomentBinding extends MomentDetailBinding {
             super.commentBinding.setActivity(momentActivity);
             super.includedBinding.setActivity(momentActivity);
         }
-        super.commentBinding.executePendingBindings();
-        super.includedBinding.executePendingBindings();
+        executeBindingsOn(super.commentBinding);
+        executeBindingsOn(super.includedBinding);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class ActivityMomentBinding extends MomentDetailBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 1 sets bit 0x2. No mask in executeBindings tests that bit, so it only marks the
             // binding pending.

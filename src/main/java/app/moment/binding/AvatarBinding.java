@@ -3,12 +3,12 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a layout with a single ImageView and no variables.
  */
-public abstract class AvatarBinding extends iN_2
+public abstract class AvatarBinding extends ViewDataBinding
 {
 
 	public final ImageView imageView;
@@ -17,7 +17,7 @@ public abstract class AvatarBinding extends iN_2
 						 View root,
 						 ImageView imageView)
 	{
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.imageView = imageView;
 	}
 }

@@ -3,7 +3,7 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.moment.event.MomentCommentDialog;
 import app.moment3.MomentDetailViewModel;
@@ -11,7 +11,7 @@ import app.moment3.MomentDetailViewModel;
 /**
  * Takes a comment dialog under id 4 and a detail view model under id 34.
  */
-public abstract class AvatarCommentBinding extends iN_2 {
+public abstract class AvatarCommentBinding extends ViewDataBinding {
     public final ImageView avatarView;
 
     /**
@@ -20,7 +20,7 @@ public abstract class AvatarCommentBinding extends iN_2 {
     public abstract void setComment(MomentCommentDialog dialog);
 
     public AvatarCommentBinding(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.avatarView = imageView;
     }
 

@@ -2,7 +2,7 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.moment.adapter.CommentDiffCallback;
 
@@ -11,9 +11,9 @@ import jalsazo.camvideo.live.data.model.moment.MomentComment;
 /**
  * Comment row binding; subclasses decide whether comment and user setters store anything.
  */
-public abstract class BaseCommentBinding extends iN_2 {
+public abstract class BaseCommentBinding extends ViewDataBinding {
   public BaseCommentBinding(View view, int paramInt, Object paramObject) {
-    super(view, paramInt, paramObject);
+    super(paramObject, view, paramInt);
   }
   
   /**

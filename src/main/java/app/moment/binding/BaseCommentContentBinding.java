@@ -3,7 +3,7 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.moment.adapter.CommentDiffCallback;
 
@@ -12,14 +12,14 @@ import jalsazo.camvideo.live.data.model.moment.MomentComment;
 /**
  * Comment content base; the subclass shows the comment time in contentText.
  */
-public abstract class BaseCommentContentBinding extends iN_2 {
+public abstract class BaseCommentContentBinding extends ViewDataBinding {
   public final TextView contentText;
 
   public MomentComment comment;
 
   public BaseCommentContentBinding(Object paramObject, View paramView, TextView paramTextView) {
     // One observable slot, used for the comment object.
-    super(paramView, 1, paramObject);
+    super(paramObject, paramView, 1);
     this.contentText = paramTextView;
   }
 

@@ -3,7 +3,7 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.moment.adapter.CommentDiffCallback;
 
@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.data.model.moment.MomentComment;
 /**
  * Reply row base; holds the comment and user the subclass renders into contentText.
  */
-public abstract class BaseCommentReplyBinding extends iN_2 {
+public abstract class BaseCommentReplyBinding extends ViewDataBinding {
   public final TextView contentText;
 
   public CommentDiffCallback user;
@@ -21,7 +21,7 @@ public abstract class BaseCommentReplyBinding extends iN_2 {
 
   public BaseCommentReplyBinding(Object paramObject, View paramView, TextView paramTextView) {
     // One observable slot, used by the subclass for the comment.
-    super(paramView, 1, paramObject);
+    super(paramObject, paramView, 1);
     this.contentText = paramTextView;
   }
 

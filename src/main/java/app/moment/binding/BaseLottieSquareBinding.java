@@ -2,7 +2,7 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,11 +11,11 @@ import jalsazo.camvideo.live.square.view.SquareItemView;
 /**
  * Base for square bindings that hold a Lottie view; no observable slots.
  */
-public abstract class BaseLottieSquareBinding extends iN_2 {
+public abstract class BaseLottieSquareBinding extends ViewDataBinding {
   public final LottieAnimationView lottieView;
   
   public BaseLottieSquareBinding(Object paramObject, View paramView, LottieAnimationView paramLottieAnimationView) {
-    super(paramView, 0, paramObject);
+    super(paramObject, paramView, 0);
     this.lottieView = paramLottieAnimationView;
   }
   

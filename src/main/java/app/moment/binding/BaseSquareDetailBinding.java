@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.square.view.SquareItemView;
 /**
  * Detail screen base; videoCover is a nested image binding.
  */
-public abstract class BaseSquareDetailBinding extends iN_2 {
+public abstract class BaseSquareDetailBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
   
   public final ImageView coverImage;
@@ -32,7 +32,7 @@ public abstract class BaseSquareDetailBinding extends iN_2 {
   
   public BaseSquareDetailBinding(Object paramObject, View paramView, ConstraintLayout paramConstraintLayout, ImageView paramImageView, CardView paramCardView, BaseSquareImageBinding paramSquareImageBinding, RecyclerView paramRecyclerView, StyledPlayerView paramStyledPlayerView) {
     // Three observable slots are reserved for the subclass.
-    super(paramView, 3, paramObject);
+    super(paramObject, paramView, 3);
     this.rootLayout = paramConstraintLayout;
     this.coverImage = paramImageView;
     this.cardView = paramCardView;

@@ -22,7 +22,7 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long l1;
     synchronized (this) {
       l1 = this.dirtyFlags;
@@ -40,7 +40,7 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -53,15 +53,15 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0)
       return false; 
     MomentComment momentComment = (MomentComment)paramObject;
@@ -76,20 +76,20 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   @Override
   public final void setComment(MomentComment paramMomentComment) {
     // Watches the new comment in slot 0 before storing it.
-    k1(0, paramMomentComment);
+    updateRegistration(0, paramMomentComment);
     this.comment = paramMomentComment;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(10);
-    gf();
+    requestRebind();
   }
   
   @Override
   public final void setUser(CommentDiffCallback paramCommentDiffCallback) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = false;
     if (10 == paramInt) {
       MomentComment momentComment = (MomentComment)paramObject;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +16,7 @@ import app.moment3.MomentDetailViewModel;
 /**
  * Base for the comment dialog binding. It exposes views from its included layouts as shortcuts.
  */
-public abstract class CommentDialogBinding extends iN_2
+public abstract class CommentDialogBinding extends ViewDataBinding
 {
 	public static final int DEFAULT_VALUE;
 
@@ -63,7 +63,7 @@ public abstract class CommentDialogBinding extends iN_2
 								CommentListBinding inputBar)
 	{
 		// Three observable fields, matching cases 0 to 2 in the subclass's jc.
-		super(root, 3, bindingComponent);
+		super(bindingComponent, root, 3);
 		this.rootLayout = rootLayout;
 		this.contentLayout = contentLayout;
 		this.toolbar = commentItemLayout;

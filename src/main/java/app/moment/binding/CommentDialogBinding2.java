@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.moment.event.MomentCommentDialog;
 import app.moment3.MomentDetailViewModel;
@@ -14,7 +14,7 @@ import app.moment3.MomentDetailViewModel;
  * The base is passed 2 as its second argument. comment and author are read by the subclass's
  * update pass.
  */
-public abstract class CommentDialogBinding2 extends iN_2 {
+public abstract class CommentDialogBinding2 extends ViewDataBinding {
     public MomentCommentDialog comment;
     public MomentDetailViewModel author;
     public final ConstraintLayout contentLayout;
@@ -31,7 +31,7 @@ public abstract class CommentDialogBinding2 extends iN_2 {
      * this one.
      */
     public CommentDialogBinding2(Object obj, View view, ConstraintLayout constraintLayout, EditText editText, AvatarCommentBinding bindingListBinding, ScrollView scrollView) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.contentLayout = constraintLayout;
         this.inputField = editText;
         this.listBinding = bindingListBinding;

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.moment.event.MomentCommentDialog;
 import jalsazo.camvideo.live.R;
@@ -20,23 +20,23 @@ import app.moment3.MomentDetailViewModel;
 public final class CommentDialogBindingImpl extends CommentDialogBinding
 {
 
-	public static final iN_2.aA_2 INCLUDES = new iN_2.aA_2(7);
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
 	public static final SparseIntArray VIEWS_WITH_IDS;
 
 	static
 	{
-		INCLUDES.g(0,
-				   new int[]{2, 4},
-				   new int[]{R.layout.nqq, R.layout.nqn},
+		INCLUDES.setIncludes(0,
 				   new String[]{
 						   StringDecoder.StringDecoder.decode("tract_include_dialog_moment_comment_459883911ex"),
 						   StringDecoder.StringDecoder.decode(
-								   "tract_include_dialog_moment_comment_1340290267ex")});
-		INCLUDES.g(1,
-				   new int[]{3},
-				   new int[]{R.layout.nqt},
+								   "tract_include_dialog_moment_comment_1340290267ex")},
+				   new int[]{2, 4},
+				   new int[]{R.layout.nqq, R.layout.nqn});
+		INCLUDES.setIncludes(1,
 				   new String[]{
-						   StringDecoder.StringDecoder.decode("tract_include_dialog_moment_comment_352454639ex")});
+						   StringDecoder.StringDecoder.decode("tract_include_dialog_moment_comment_352454639ex")},
+				   new int[]{3},
+				   new int[]{R.layout.nqt});
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(R.id.ku0, 5);
 		VIEWS_WITH_IDS.put(R.id.i_9, 6);
@@ -44,14 +44,14 @@ public final class CommentDialogBindingImpl extends CommentDialogBinding
 
 	public long mDirtyFlags;
 
-	public CommentDialogBindingImpl(View root, cc bindingComponent)
+	public CommentDialogBindingImpl(View root, DataBindingComponent bindingComponent)
 	{
 		this(bindingComponent,
 			 root,
-			 iN_2.dR(bindingComponent, root, 7, CommentDialogBindingImpl.INCLUDES, CommentDialogBindingImpl.VIEWS_WITH_IDS));
+			 ViewDataBinding.mapBindings(bindingComponent, root, 7, CommentDialogBindingImpl.INCLUDES, CommentDialogBindingImpl.VIEWS_WITH_IDS));
 	}
 
-	private CommentDialogBindingImpl(cc bindingComponent, View root, Object[] bindings)
+	private CommentDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		// The slot order differs from the parameter order. Slot 3 is the toolbar, 4 the comments
 		// layout and 2 the input bar.
@@ -68,22 +68,22 @@ public final class CommentDialogBindingImpl extends CommentDialogBinding
 		this.contentLayout.setTag(null);
 		if (this.toolbar != null)
 		{
-			this.toolbar.nz = this;
+			setContainedBinding(this.toolbar);
 		}
 		if (this.contentBinding != null)
 		{
-			this.contentBinding.nz = this;
+			setContainedBinding(this.contentBinding);
 		}
 		if (this.inputBarBinding != null)
 		{
-			this.inputBarBinding.nz = this;
+			setContainedBinding(this.inputBarBinding);
 		}
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void b2()
+	public final void executeBindings()
 	{
 		long dirtyFlags;
 		synchronized (this)
@@ -113,40 +113,40 @@ public final class CommentDialogBindingImpl extends CommentDialogBinding
 		}
 		// Children run after the new values are pushed, so they bind with the current moment and
 		// author.
-		this.inputBarBinding.d1();
-		this.toolbar.d1();
-		this.contentBinding.d1();
+		executeBindingsOn(this.inputBarBinding);
+		executeBindingsOn(this.toolbar);
+		executeBindingsOn(this.contentBinding);
 	}
 
 	@Override
-	public final boolean bw()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
 			if (this.mDirtyFlags != 0L) return true;
 		}
-		if (this.inputBarBinding.bw()) return true;
-		if (this.toolbar.bw()) return true;
-		if (this.contentBinding.bw()) return true;
+		if (this.inputBarBinding.hasPendingBindings()) return true;
+		if (this.toolbar.hasPendingBindings()) return true;
+		if (this.contentBinding.hasPendingBindings()) return true;
 		return false;
 	}
 
 	@Override
-	public final void gO()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			// 0x20 is the invalidate-all bit, which makes both masks in b2 match.
 			this.mDirtyFlags = 0x20L;
 		}
-		this.inputBarBinding.gO();
-		this.toolbar.gO();
-		this.contentBinding.gO();
-		gf();
+		this.inputBarBinding.invalidateAll();
+		this.toolbar.invalidateAll();
+		this.contentBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean jc(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		switch (localFieldId)
 		{
@@ -169,7 +169,7 @@ public final class CommentDialogBindingImpl extends CommentDialogBinding
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		boolean variableSet = true;
 		// Id 4 is moment and id 34 is commentInfo, the same ids passed to notifyPropertyChanged.
@@ -189,12 +189,12 @@ public final class CommentDialogBindingImpl extends CommentDialogBinding
 	}
 
 	@Override
-	public final void lA(nY lifecycleOwner)
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
-		super.lA(lifecycleOwner);
-		this.inputBarBinding.lA(lifecycleOwner);
-		this.toolbar.lA(lifecycleOwner);
-		this.contentBinding.lA(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		this.inputBarBinding.setLifecycleOwner(lifecycleOwner);
+		this.toolbar.setLifecycleOwner(lifecycleOwner);
+		this.contentBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public final class CommentDialogBindingImpl extends CommentDialogBinding
 			this.mDirtyFlags |= 0x8L;
 		}
 		notifyPropertyChanged(4);
-		gf();
+		requestRebind();
 	}
 
 	public final boolean onChangeCommentsLayout(int fieldId)
@@ -233,7 +233,7 @@ public final class CommentDialogBindingImpl extends CommentDialogBinding
 			this.mDirtyFlags |= 0x10L;
 		}
 		notifyPropertyChanged(34);
-		gf();
+		requestRebind();
 	}
 
 	public final boolean onChangeToolbar(int fieldId)

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.moment.event.MomentCommentDialog;
 import app.livedata.CountLiveObservable;
@@ -18,15 +18,15 @@ import app.moment3.MomentDetailViewModel;
  * and 16 the full rebind.
  */
 public final class CommentDialogContentBinding extends CommentDialogBinding2 {
-    public static final iN_2.aA_2 includedLayouts = new iN_2.aA_2(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     public long dirtyFlags;
 
     static {
-        includedLayouts.g(1, new int[]{3}, new int[]{R.layout.nqm}, new String[]{"tract_include_dialog_moment_comment_1327617443ex".substring(46, 48).concat("tract_include_dialog_moment_comment_1327617443ex".substring(0, 46))});
+        includedLayouts.setIncludes(1, new String[]{"tract_include_dialog_moment_comment_1327617443ex".substring(46, 48).concat("tract_include_dialog_moment_comment_1327617443ex".substring(0, 46))}, new int[]{3}, new int[]{R.layout.nqm});
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The bits are taken and cleared under the lock, so changes flagged meanwhile are kept for
         // the next pass.
         long dirtyFlags2 = 0L;
@@ -50,7 +50,7 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
             }
             // Slot 1 is passed the current observable even when it is null, so a replaced
             // comment's text is tracked anew.
-            nY(1, observable);
+            updateLiveDataRegistration(1, observable);
             if (observable != null) {
                 str = observable.getValue();
             }
@@ -67,34 +67,34 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
             listBinding.setAuthor(author2);
         }
         // Runs every pass, even when no bit of this binding is set.
-        listBinding.d1();
+        executeBindingsOn(listBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (listBinding.bw()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, so any bits set earlier are replaced by bit 16.
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        listBinding.gO();
-        gf();
+        listBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (4 == i) {
             setComment((MomentCommentDialog) obj);
         } else if (34 != i) {
@@ -106,7 +106,7 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean changed = false;
             if (i != 1) {
@@ -126,9 +126,9 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        listBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        listBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
             dirtyFlags |= 8L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.moment.event.MomentCommentDialog;
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  * Base for one comment row. The row takes its data from the comment dialog object set through
  * setComment.
  */
-public abstract class CommentItemBinding extends iN_2 {
+public abstract class CommentItemBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class CommentItemBinding extends iN_2 {
       ImageView badge, TextView likeCountText, TextView contentText) {
     // Two local fields, matching the localFieldId values 0 and 1 handled by the implementation's
     // jc.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.avatarHolder = avatarHolder;
     this.avatar = avatar;
     this.nameText = nameText;

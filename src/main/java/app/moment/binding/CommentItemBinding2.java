@@ -3,8 +3,8 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.moment.event.MomentCommentDialog;
 import jalsazo.camvideo.live.R;
@@ -17,32 +17,32 @@ import app.moment3.MomentDetailViewModel;
 public final class CommentItemBinding2 extends CommentItemBindingBase {
     public long dirtyFlags = -1L;
 
-    public CommentItemBinding2(View view, cc bindingComponent) {
+    public CommentItemBinding2(View view, DataBindingComponent bindingComponent) {
         // views are mapped before the base constructor runs
-        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     /**
      * views holds one entry, the image view, at index 0. The root view is tagged with this binding
      * under R.id.kap.
      */
-    private CommentItemBinding2(View view, cc bindingComponent, Object[] views) {
+    private CommentItemBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(view, 0, bindingComponent);
         ImageView imageView = (ImageView) views[0];
         imageView.setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -52,16 +52,16 @@ public final class CommentItemBinding2 extends CommentItemBindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit 4 sits above the bits for comment and author.
             dirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (4 == i) {
             setComment((MomentCommentDialog) obj);
         } else if (34 != i) {
@@ -73,7 +73,7 @@ public final class CommentItemBinding2 extends CommentItemBindingBase {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

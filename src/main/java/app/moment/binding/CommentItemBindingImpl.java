@@ -2,8 +2,8 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.moment.adapter.CommentDiffCallback;
 
@@ -18,27 +18,27 @@ public final class CommentItemBindingImpl extends BaseCommentBinding {
   
   public final View commentView;
 
-  public CommentItemBindingImpl(View paramView, cc paramcc) {
+  public CommentItemBindingImpl(View paramView, DataBindingComponent paramcc) {
     super(paramView, 1, paramcc);
     // Collects the single bound view; index 0 is the comment view.
-    Object[] bindings = iN_2.dR(paramcc, paramView, 1, null, null);
+    Object[] bindings = ViewDataBinding.mapBindings(paramcc, paramView, 1, null, null);
     this.commentView = (View)bindings[0];
     this.commentView.setTag(null);
     // Stores this binding on the root view so it can be found from the view later.
-    paramView.setTag(R.id.kap, this);
+    paramView.setTag(R.id.dataBinding, this);
     // Requests the initial full rebind.
-    gO();
+    invalidateAll();
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -51,15 +51,15 @@ public final class CommentItemBindingImpl extends BaseCommentBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0)
       return false; 
     MomentComment momentComment = (MomentComment)paramObject;
@@ -78,7 +78,7 @@ public final class CommentItemBindingImpl extends BaseCommentBinding {
   public final void setUser(CommentDiffCallback paramCommentDiffCallback) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = false;
     if (10 == paramInt) {
       MomentComment momentComment = (MomentComment)paramObject;

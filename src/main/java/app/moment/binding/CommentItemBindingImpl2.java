@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.analytics.NumberFormatter;
 import text.TextBindingAdapter;
@@ -48,7 +48,7 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
    * 15.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -76,7 +76,7 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
 
       // The observed live data is re-registered on each pass so that it tracks the current
       // dialog's selectedComment.
-      this.nY(1, selectedComment);
+      this.updateLiveDataRegistration(1, selectedComment);
       MomentComment momentComment;
       if (selectedComment != null) {
         momentComment = selectedComment.getValue();
@@ -86,7 +86,7 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
 
       // The current comment value is re-registered as local field 0, so changes to its fields
       // reach jc.
-      this.k1(0, momentComment);
+      this.updateRegistration(0, momentComment);
       RichText text;
       CommentExtend extend;
       MomentCommentStats stats;
@@ -166,7 +166,7 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean pending;
       if (this.mDirtyFlags != 0L) {
@@ -180,17 +180,17 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // A full rebind overwrites the mask with bit 8.
       this.mDirtyFlags = 8L;
     }
 
-    this.gf();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean handled;
     if (4 == variableId) {
       this.setComment((MomentCommentDialog) value);
@@ -203,7 +203,7 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 1, the live data, sets bit 2 on fieldId 0. Local field 0 is handled by
     // markDirty.
     if (localFieldId != 0) {
@@ -234,7 +234,7 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
     }
 
     this.notifyPropertyChanged(4);
-    this.gf();
+    this.requestRebind();
   }
 
   public final boolean markDirty(int fieldId) {
@@ -249,13 +249,13 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
     }
   }
 
-  public CommentItemBindingImpl2(View _root, cc _bindingComponent) {
+  public CommentItemBindingImpl2(View _root, DataBindingComponent _bindingComponent) {
     // The layout has nine bound views. Indexes 6 to 8 come from sViewsWithIds, and 0 to 5 are
     // tagged views.
-    this(_root, _bindingComponent, iN_2.dR(_bindingComponent, _root, 9, null, sViewsWithIds));
+    this(_root, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, sViewsWithIds));
   }
 
-  private CommentItemBindingImpl2(View _root, cc _bindingComponent, Object[] bindings) {
+  private CommentItemBindingImpl2(View _root, DataBindingComponent _bindingComponent, Object[] bindings) {
     super(_bindingComponent, _root, (View) bindings[7], (AvatarImageView) bindings[1],
         (TextView) bindings[3], (TextView) bindings[4], (ImageView) bindings[6],
         (TextView) bindings[2], (TextView) bindings[5]);
@@ -266,8 +266,8 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
     this.timeText.setTag(null);
     this.likeCountText.setTag(null);
     this.contentText.setTag(null);
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Requests the initial bind. The mask is replaced with bit 8 before the first pass.
-    this.gO();
+    this.invalidateAll();
   }
 }

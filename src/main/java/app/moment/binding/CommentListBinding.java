@@ -2,7 +2,7 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.moment.event.MomentCommentDialog;
@@ -11,7 +11,7 @@ import app.moment3.MomentDetailViewModel;
 /**
  * The base is passed 1 as its second argument, matching the single included recycler binding.
  */
-public abstract class CommentListBinding extends iN_2 {
+public abstract class CommentListBinding extends ViewDataBinding {
     public MomentCommentDialog comment;
     public MomentDetailViewModel author;
     public final RecyclerBinding commentListView;
@@ -25,7 +25,7 @@ public abstract class CommentListBinding extends iN_2 {
      * The recycler binding receives comment and author from the subclass's update pass.
      */
     public CommentListBinding(Object obj, View view, RecyclerBinding bindingRecyclerBinding, SwipeRefreshLayout refreshLayout) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.commentListView = bindingRecyclerBinding;
         this.refreshLayout = refreshLayout;
     }

@@ -2,8 +2,8 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.moment.event.MomentCommentDialog;
@@ -14,15 +14,15 @@ import app.moment3.MomentDetailViewModel;
  * Dirty bits: 1 is the recycler binding, 2 the comment, 4 the author and 8 the full rebind.
  */
 public final class CommentListFragmentBinding extends CommentListBinding {
-    public static final iN_2.aA_2 includedLayouts = new iN_2.aA_2(2);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
     public long dirtyFlags;
 
     static {
-        includedLayouts.g(0, new int[]{1}, new int[]{R.layout.nqs}, new String[]{"tract_include_dialog_moment_comment_1567957264ex".substring(46, 48).concat("tract_include_dialog_moment_comment_1567957264ex".substring(0, 46))});
+        includedLayouts.setIncludes(0, new String[]{"tract_include_dialog_moment_comment_1567957264ex".substring(46, 48).concat("tract_include_dialog_moment_comment_1567957264ex".substring(0, 46))}, new int[]{1}, new int[]{R.layout.nqs});
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags2 = 0L;
         synchronized (this) {
             dirtyFlags2 = dirtyFlags;
@@ -39,34 +39,34 @@ public final class CommentListFragmentBinding extends CommentListBinding {
             commentListView.setAuthor(author2);
         }
         // Runs every pass, even when no bit of this binding is set.
-        commentListView.d1();
+        executeBindingsOn(commentListView);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (commentListView.bw()) {
+        if (commentListView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, so bit 8 replaces any bits set earlier.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        commentListView.gO();
-        gf();
+        commentListView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (4 == i) {
             setComment((MomentCommentDialog) obj);
         } else if (34 != i) {
@@ -78,7 +78,7 @@ public final class CommentListFragmentBinding extends CommentListBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -94,9 +94,9 @@ public final class CommentListFragmentBinding extends CommentListBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        commentListView.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        commentListView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class CommentListFragmentBinding extends CommentListBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class CommentListFragmentBinding extends CommentListBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
     public CommentListFragmentBinding(Object obj, View view, RecyclerBinding bindingRecyclerBinding, SwipeRefreshLayout refreshLayout) {

@@ -24,7 +24,7 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long l1;
     // Snapshot and clear under the lock so changes arriving during rendering are kept for the next
     // pass.
@@ -65,7 +65,7 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -78,15 +78,15 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 8L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0)
       return false; 
     MomentComment momentComment = (MomentComment)paramObject;
@@ -107,13 +107,13 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   @Override
   public final void setComment(MomentComment paramMomentComment) {
     // Watches the new comment in slot 0 before storing it.
-    k1(0, paramMomentComment);
+    updateRegistration(0, paramMomentComment);
     this.comment = paramMomentComment;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
     notifyPropertyChanged(10);
-    gf();
+    requestRebind();
   }
   
   @Override
@@ -123,11 +123,11 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
       this.dirtyFlags |= 0x2L;
     } 
     this.notifyPropertyChanged(1);
-    this.gf();
+    this.requestRebind();
   }
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = false;
     if (10 == paramInt) {
       MomentComment momentComment = (MomentComment)paramObject;

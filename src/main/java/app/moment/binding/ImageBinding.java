@@ -3,14 +3,14 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.square.activity.MomentActivity;
 
 /**
  * Abstract binding for a layout that holds a single ImageView, with an activity variable.
  */
-public abstract class ImageBinding extends iN_2
+public abstract class ImageBinding extends ViewDataBinding
 {
 
 	public final ImageView imageView;
@@ -21,7 +21,7 @@ public abstract class ImageBinding extends iN_2
 						View root,
 						ImageView imageView)
 	{
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.imageView = imageView;
 	}
 }

@@ -23,7 +23,7 @@ public final class ImageItemBinding extends ImageBinding
 	}
 
 	@Override
-	public final void b2()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -32,7 +32,7 @@ public final class ImageItemBinding extends ImageBinding
 	}
 
 	@Override
-	public final boolean bw()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -42,23 +42,23 @@ public final class ImageItemBinding extends ImageBinding
 	}
 
 	@Override
-	public final void gO()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			this.mDirtyFlags = 2L;
 		}
-		gf();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean jc(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		boolean variableSet = true;
 		// Id 20 is the activity variable; setActivity discards it.

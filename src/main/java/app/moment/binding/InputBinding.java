@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.square.activity.MomentActivity;
 
@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.square.activity.MomentActivity;
  * Abstract binding for the input bar: a ConstraintLayout, an EditText and an included image
  * layout.
  */
-public abstract class InputBinding extends iN_2
+public abstract class InputBinding extends ViewDataBinding
 {
 
 	public final ConstraintLayout rootLayout;
@@ -32,7 +32,7 @@ public abstract class InputBinding extends iN_2
 						ImageBinding imageLayout)
 	{
 		// Two observable fields, presumably handled by a subclass.
-		super(root, 2, bindingComponent);
+		super(bindingComponent, root, 2);
 		this.rootLayout = rootLayout;
 		this.editText = editText;
 		this.imageBinding = imageLayout;

@@ -3,8 +3,8 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 import app.mention.list.MentionListFragment;
@@ -15,33 +15,33 @@ import app.mention.list.MentionListFragment;
 public final class ItemBinding extends ItemBindingBase {
     public long dirtyFlags = -1L;
 
-    public ItemBinding(View view, cc bindingComponent) {
+    public ItemBinding(View view, DataBindingComponent bindingComponent) {
         // views are mapped before the base constructor runs
-        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     /**
      * views holds one entry, the image view, at index 0.
      */
-    private ItemBinding(View view, cc bindingComponent, Object[] views) {
+    private ItemBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(view, 0, bindingComponent);
         ImageView imageView = (ImageView) views[0];
         // Clears the tag on the image view and tags the root view with this binding under
         // R.id.kap.
         imageView.setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -51,16 +51,16 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit 2 sits above bit 1, the item.
             dirtyFlags = 2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (20 != i) {
             return false;
         } else {
@@ -70,7 +70,7 @@ public final class ItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -2,17 +2,17 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.mention.list.MentionListFragment;
 
 /**
  * Subclasses receive a mention list fragment through setItem.
  */
-public abstract class ItemBindingBase extends iN_2 {
+public abstract class ItemBindingBase extends ViewDataBinding {
     public abstract void setItem(MentionListFragment appListFragment);
 
     public ItemBindingBase(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

@@ -20,7 +20,7 @@ public abstract class MomentActivityBaseBinding extends ViewDataBinding {
 
     public MomentActivityBaseBinding(Object object, View view, PublishBaseBinding publishBaseBinding, ImageViewBindingBase imageViewBindingBase, ConstraintLayout constraintLayout, TextView textView, TextBinding textBinding) {
         // 3 is the number of observable local fields.
-        super(view, 3, object);
+        super(object, view, 3);
         this.titleBarBinding = publishBaseBinding;
         this.listBinding = imageViewBindingBase;
         this.headerLayout = constraintLayout;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.livedata.CountLiveObservable;
 import jalsazo.camvideo.live.R;
@@ -16,15 +16,15 @@ import jalsazo.camvideo.live.square.activity.MomentActivity;
  * full-rebind bit that gO sets.
  */
 public final class MomentActivityBinding extends InputBinding {
-    public static final iN_2.aA_2 includedLayouts = new iN_2.aA_2(3);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     public long dirtyFlags;
 
     static {
-        includedLayouts.g(0, new int[]{2}, new int[]{R.layout.naz}, new String[]{"tract_include_activity_moment_505390011ex".substring(39, 41).concat("tract_include_activity_moment_505390011ex".substring(0, 39))});
+        includedLayouts.setIncludes(0, new String[]{"tract_include_activity_moment_505390011ex".substring(39, 41).concat("tract_include_activity_moment_505390011ex".substring(0, 39))}, new int[]{2}, new int[]{R.layout.naz});
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -42,7 +42,7 @@ public final class MomentActivityBinding extends InputBinding {
             }
             // Slot 1 is passed the current observable even when it is null, so a replaced or
             // removed tip source is tracked anew.
-            nY(1, observable);
+            updateLiveDataRegistration(1, observable);
             str = observable != null ? observable.getValue() : null;
         } else {
             str = null;
@@ -56,34 +56,34 @@ public final class MomentActivityBinding extends InputBinding {
             imageBinding.setActivity(activity);
         }
         // Runs every pass, even when no bit of this binding is set.
-        imageBinding.d1();
+        executeBindingsOn(imageBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (imageBinding.bw()) {
+        if (imageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, so any bits set earlier are replaced by the full-rebind bit.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        imageBinding.gO();
-        gf();
+        imageBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 20 is handled; any other id returns false.
         if (20 == i) {
             setActivity((MomentActivity) obj);
@@ -94,7 +94,7 @@ public final class MomentActivityBinding extends InputBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             boolean changed = false;
             if (i != 1) {
@@ -114,9 +114,9 @@ public final class MomentActivityBinding extends InputBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        imageBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        imageBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class MomentActivityBinding extends InputBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(20);
-        gf();
+        requestRebind();
     }
 
     /**

@@ -3,9 +3,9 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.square.activity.MomentActivity;
@@ -16,30 +16,30 @@ import jalsazo.camvideo.live.square.activity.MomentActivity;
 public final class MomentActivityBindingImpl extends ScrollBinding
 {
 
-	public static final iN_2.aA_2 INCLUDES = new iN_2.aA_2(2);
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(2);
 
 	static
 	{
 		// The tag is assembled from pieces of the literal: characters 39 to 41 followed by the
 		// first 39 characters.
 		String part = "tract_include_activity_moment_782035558ex".substring(0, 39);
-		INCLUDES.g(0,
-				   new int[]{1},
-				   new int[]{R.layout.nb2},
+		INCLUDES.setIncludes(0,
 				   new String[]{
-						   "tract_include_activity_moment_782035558ex".substring(39, 41).concat(part)});
+						   "tract_include_activity_moment_782035558ex".substring(39, 41).concat(part)},
+				   new int[]{1},
+				   new int[]{R.layout.nb2});
 	}
 
 	public long mDirtyFlags;
 
-	public MomentActivityBindingImpl(View root, cc bindingComponent)
+	public MomentActivityBindingImpl(View root, DataBindingComponent bindingComponent)
 	{
 		this(bindingComponent,
 			 root,
-			 iN_2.dR(bindingComponent, root, 2, MomentActivityBindingImpl.INCLUDES, null));
+			 ViewDataBinding.mapBindings(bindingComponent, root, 2, MomentActivityBindingImpl.INCLUDES, null));
 	}
 
-	private MomentActivityBindingImpl(cc bindingComponent, View root, Object[] bindings)
+	private MomentActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
 	{
 		super(bindingComponent,
 			  root,
@@ -49,11 +49,11 @@ public final class MomentActivityBindingImpl extends ScrollBinding
 
 		if (this.inputBinding != null)
 		{
-			this.inputBinding.nz = this;
+			setContainedBinding(this.inputBinding);
 		}
 		this.scrollView.setTag(null);
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	/**
@@ -61,7 +61,7 @@ public final class MomentActivityBindingImpl extends ScrollBinding
 	 * the activity when it was set or on a full rebind.
 	 */
 	@Override
-	public final void b2()
+	public final void executeBindings()
 	{
 		long dirtyFlags;
 		synchronized (this)
@@ -74,33 +74,33 @@ public final class MomentActivityBindingImpl extends ScrollBinding
 		{
 			this.inputBinding.setActivity(activity);
 		}
-		this.inputBinding.d1();
+		executeBindingsOn(this.inputBinding);
 	}
 
 	@Override
-	public final boolean bw()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
 			if (this.mDirtyFlags != 0L) return true;
 		}
-		if (this.inputBinding.bw()) return true;
+		if (this.inputBinding.hasPendingBindings()) return true;
 		return false;
 	}
 
 	@Override
-	public final void gO()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			this.mDirtyFlags = 0x4L;
 		}
-		this.inputBinding.gO();
-		gf();
+		this.inputBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean jc(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		boolean changed = false;
 		// Only field slot 0 is observed; any other slot is ignored.
@@ -120,7 +120,7 @@ public final class MomentActivityBindingImpl extends ScrollBinding
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		boolean variableSet = true;
 		if (20 == variableId)
@@ -135,10 +135,10 @@ public final class MomentActivityBindingImpl extends ScrollBinding
 	}
 
 	@Override
-	public final void lA(nY lifecycleOwner)
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
-		super.lA(lifecycleOwner);
-		this.inputBinding.lA(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		this.inputBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public final class MomentActivityBindingImpl extends ScrollBinding
 			this.mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(20);
-		gf();
+		requestRebind();
 	}
 
 }

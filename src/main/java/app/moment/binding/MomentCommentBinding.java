@@ -39,7 +39,7 @@ public final class MomentCommentBinding extends BagBaseBinding  {
                 StringDecoder.decode("tract_include_item_square_moment_1213761509ex"),
                 StringDecoder.decode("tract_include_item_square_moment_1261906935ex")};
         // Three includes inside the view at index 0, placed at binding indices 5, 6 and 7.
-        sIncludes.g(0, new int[] {5, 6, 7}, new int[] {R.layout.ojd, R.layout.oj8, R.layout.ojc}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {5, 6, 7}, new int[] {R.layout.ojd, R.layout.oj8, R.layout.ojc});
     }
 
     public MomentCommentBinding(View root, DataBindingComponent bindingComponent) {
@@ -61,23 +61,23 @@ public final class MomentCommentBinding extends BagBaseBinding  {
         // Included bindings record this binding as their container, so their rebinds go through
         // it.
         if (avatarLayout != null) {
-            avatarLayout.nz = this;
+            setContainedBinding(avatarLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((AvatarImageView) avatarView).setTag(null);
         ((TextView) contentText).setTag(null);
         ViewDataBinding contentBinding = (BaseCommentContentBinding) this.contentBinding;
         if (contentBinding != null) {
-            contentBinding.nz = this;
+            setContainedBinding(contentBinding);
         }
         menuButton.setTag(null);
         ((TextView) nicknameText).setTag(null);
         ViewDataBinding mediaBinding = (BaseCommentReplyBinding) this.mediaBinding;
         if (mediaBinding != null) {
-            mediaBinding.nz = this;
+            setContainedBinding(mediaBinding);
         }
         // Stores this binding on the root so that it can be looked up from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts with a full rebind, so the first frame binds every field.
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public final class MomentCommentBinding extends BagBaseBinding  {
      * 0x8.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 MomentComment comment = (MomentComment) object;
@@ -341,9 +341,9 @@ public final class MomentCommentBinding extends BagBaseBinding  {
             ViewBindingAdapter.setOnClick(this.menuButton, menuClick);
             ViewBindingAdapter.setOnClick((TextView) this.nicknameText, reportClick);
         }
-        ((BaseCommentContentBinding) this.contentBinding).executePendingBindings();
-        ((BaseCommentReplyBinding) this.mediaBinding).executePendingBindings();
-        ((BaseCommentBinding) this.avatarLayout).executePendingBindings();
+        executeBindingsOn(((BaseCommentContentBinding) this.contentBinding));
+        executeBindingsOn(((BaseCommentReplyBinding) this.mediaBinding));
+        executeBindingsOn(((BaseCommentBinding) this.avatarLayout));
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

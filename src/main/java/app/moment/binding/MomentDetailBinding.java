@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.square.activity.MomentActivity;
 /**
  * The base is passed 2 as its second argument, matching the two included bindings.
  */
-public abstract class MomentDetailBinding extends iN_2 {
+public abstract class MomentDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public MomentActivity activity;
     public final ImageView avatarView;
@@ -36,7 +36,7 @@ public abstract class MomentDetailBinding extends iN_2 {
      * Both included bindings must already be built: their views are read here.
      */
     public MomentDetailBinding(Object obj, View view, ImageView imageView, MomentListBinding bindingListBinding, ScrollBinding includedBinding, SwipeRefreshLayout refreshLayout, ConstraintLayout contentLayout) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.imageView = imageView;
         this.commentBinding = bindingListBinding;
         this.includedBinding = includedBinding;

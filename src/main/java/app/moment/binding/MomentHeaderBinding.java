@@ -28,10 +28,10 @@ public final class MomentHeaderBinding extends SquareItemBaseBinding2 {
         int cut = 45 - 2 % 45;
         String head = "tract_include_view_moment_header_1317913735ex".substring(0, cut);
         layouts[0] = "tract_include_view_moment_header_1317913735ex".substring(cut, 45).concat(head);
-        includeCache.g(0,
+        includeCache.setIncludes(0,
+                layouts,
                 new int[] {1},
-                new int[] {R.layout.oy2},
-                layouts);
+                new int[] {R.layout.oy2});
     }
 
     public static final SparseIntArray indexCache;
@@ -52,10 +52,10 @@ public final class MomentHeaderBinding extends SquareItemBaseBinding2 {
         // view type.
         super(bindingContainer, view, (MomentHeaderContainerBase) bindings[1], (SquareItemView) bindings[2]);
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public final class MomentHeaderBinding extends SquareItemBaseBinding2 {
         synchronized (this) {
             this.CacheIndex = 0L;
         }
-        this.contentBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class MomentHeaderBinding extends SquareItemBaseBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 if (fieldId == 0) {

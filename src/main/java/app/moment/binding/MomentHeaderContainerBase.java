@@ -15,7 +15,7 @@ public abstract class MomentHeaderContainerBase extends ViewDataBinding {
     public MomentHeaderContainerBase(Object bindingComponent, View root,
         LinearLayout container, SimpleBinding headerBinding) {
         // Reserves one observable slot, which is used for the included header binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.headerBinding = headerBinding;
     }

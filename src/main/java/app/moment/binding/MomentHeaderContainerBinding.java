@@ -20,7 +20,7 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
         String head = "tract_include_view_moment_header_1779449007ex".substring(0, 43);
         layouts[0] = "tract_include_view_moment_header_1779449007ex".substring(43, 45).concat(head);
         // One include, at binding index 1, inside the container at index 0.
-        sIncludes.g(0, new int[] {1}, new int[] {R.layout.oy5}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.oy5});
     }
 
     public MomentHeaderContainerBinding(Object bindingComponent, View root, LinearLayout container, SimpleBinding headerBinding) {
@@ -58,7 +58,7 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderBinding((SimpleBinding) object, fieldId);
@@ -88,7 +88,7 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     public long mDirtyFlags;

@@ -2,7 +2,7 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.square.activity.MomentActivity;
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.square.activity.MomentActivity;
  * Abstract binding for a layout that holds a single RecyclerView; subclasses supply the activity
  * variable.
  */
-public abstract class MomentListBinding extends iN_2
+public abstract class MomentListBinding extends ViewDataBinding
 {
 
 	public final RecyclerView recyclerView;
@@ -24,7 +24,7 @@ public abstract class MomentListBinding extends iN_2
 	{
 		// The second argument is the number of observable fields this binding listens to, here
 		// none.
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.recyclerView = recyclerView;
 	}
 }

@@ -2,8 +2,8 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
@@ -17,18 +17,18 @@ public final class MomentListItemBinding extends MomentListBinding
 
 	public long mDirtyFlags;
 
-	public MomentListItemBinding(View root, cc bindingComponent)
+	public MomentListItemBinding(View root, DataBindingComponent bindingComponent)
 	{
-		super(bindingComponent, root, (RecyclerView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+		super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
 		// Everything starts dirty. The root is tagged so the binding can be found from the view.
 		this.mDirtyFlags = -1L;
 		this.recyclerView.setTag(null);
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void b2()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -37,7 +37,7 @@ public final class MomentListItemBinding extends MomentListBinding
 	}
 
 	@Override
-	public final boolean bw()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -47,24 +47,24 @@ public final class MomentListItemBinding extends MomentListBinding
 	}
 
 	@Override
-	public final void gO()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			// 2 is the only bit this class uses; bit 1 is left for the activity variable.
 			this.mDirtyFlags = 2L;
 		}
-		gf();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean jc(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		boolean variableSet = true;
 		// Variable id 20 is the activity; any other id is refused, returning false.

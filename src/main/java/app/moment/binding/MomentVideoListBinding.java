@@ -29,18 +29,18 @@ public final class MomentVideoListBinding extends SquareTabsBinding {
         int cut = 53 - 2 % 53;
         String head = "tract_include_activity_moment_video_list_1881755344ex".substring(0, cut);
         layouts[0] = "tract_include_activity_moment_video_list_1881755344ex".substring(cut, 53).concat(head);
-        includeCache.g(0,
+        includeCache.setIncludes(0,
+                layouts,
                 new int[] {3},
-                new int[] {R.layout.nb7},
-                layouts);
+                new int[] {R.layout.nb7});
         String[] layouts1 = new String[1];
         int cut1 = 52 - 2 % 52;
         String head1 = "tract_include_activity_moment_video_list_803090161ex".substring(0, cut1);
         layouts1[0] = "tract_include_activity_moment_video_list_803090161ex".substring(cut1, 52).concat(head1);
-        includeCache.g(1,
+        includeCache.setIncludes(1,
+                layouts1,
                 new int[] {2},
-                new int[] {R.layout.nb8},
-                layouts1);
+                new int[] {R.layout.nb8});
     }
 
     public static final SparseIntArray indexCache;
@@ -69,13 +69,13 @@ public final class MomentVideoListBinding extends SquareTabsBinding {
                 (TextViewBinding) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         if (super.tabHeader != null) {
-            super.tabHeader.mContainingBinding = this;
+            setContainedBinding(super.tabHeader);
         }
         super.tabRoot.setTag((Object) null);
         if (super.tabFooter != null) {
-            super.tabFooter.mContainingBinding = this;
+            setContainedBinding(super.tabFooter);
         }
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -85,8 +85,8 @@ public final class MomentVideoListBinding extends SquareTabsBinding {
             // No variables are bound, so executing just clears the flags and runs the includes.
             this.CacheIndex = 0L;
         }
-        super.tabFooter.executePendingBindings();
-        super.tabHeader.executePendingBindings();
+        executeBindingsOn(super.tabFooter);
+        executeBindingsOn(super.tabHeader);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MomentVideoListBinding extends SquareTabsBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 1 sets 0x2 and slot 0 sets 0x1. Each only makes hasPendingBindings return true.
             case 1: {

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for the publish layout, holding two ConstraintLayouts and three included bindings.
  */
-public abstract class PublishBaseBinding extends iN_2
+public abstract class PublishBaseBinding extends ViewDataBinding
 {
 
 	public final ConstraintLayout rootLayout;
@@ -42,7 +42,7 @@ public abstract class PublishBaseBinding extends iN_2
 							  TextView textView)
 	{
 		// Three observable fields, which the subclass maps to dirty bits 1, 2 and 4.
-		super(root, 3, bindingComponent);
+		super(bindingComponent, root, 3);
 		this.rootLayout = rootLayout;
 		this.contentLayout = contentLayout;
 		this.toolbarBinding = toolbarBinding;

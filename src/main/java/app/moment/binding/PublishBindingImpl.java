@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
@@ -18,23 +18,23 @@ import jalsazo.camvideo.live.R;
 public final class PublishBindingImpl extends PublishBaseBinding
 {
 
-	public static final iN_2.aA_2 INCLUDES = new iN_2.aA_2(8);
+	public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(8);
 	public static final SparseIntArray VIEWS_WITH_IDS;
 
 	static
 	{
-		INCLUDES.g(0,
-				   new int[]{2},
-				   new int[]{R.layout.nb4},
+		INCLUDES.setIncludes(0,
 				   new String[]{
-						   StringDecoder.StringDecoder.decode("tract_include_activity_moment_publish_1863869094ex")});
-		INCLUDES.g(1,
-				   new int[]{3, 4},
-				   new int[]{R.layout.nb6, R.layout.nb9},
+						   StringDecoder.StringDecoder.decode("tract_include_activity_moment_publish_1863869094ex")},
+				   new int[]{2},
+				   new int[]{R.layout.nb4});
+		INCLUDES.setIncludes(1,
 				   new String[]{
 						   StringDecoder.StringDecoder.decode("tract_include_activity_moment_publish_1434193357ex"),
 						   StringDecoder.StringDecoder.decode(
-								   "tract_include_activity_moment_publish_1914504502ex")});
+								   "tract_include_activity_moment_publish_1914504502ex")},
+				   new int[]{3, 4},
+				   new int[]{R.layout.nb6, R.layout.nb9});
 		VIEWS_WITH_IDS = new SparseIntArray();
 		VIEWS_WITH_IDS.put(R.id.h6i, 5);
 		VIEWS_WITH_IDS.put(R.id.ik9, 6);
@@ -71,7 +71,7 @@ public final class PublishBindingImpl extends PublishBaseBinding
 	}
 
 	@Override
-	public final void b2()
+	public final void executeBindings()
 	{
 		// Only the flags are cleared; the three included bindings are then executed. Nothing is
 		// bound at this level.
@@ -79,47 +79,47 @@ public final class PublishBindingImpl extends PublishBaseBinding
 		{
 			this.mDirtyFlags = 0L;
 		}
-		this.toolbarBinding.d1();
-		this.avatarView.d1();
-		this.inputBarBinding.d1();
+		executeBindingsOn(this.toolbarBinding);
+		executeBindingsOn(this.avatarView);
+		executeBindingsOn(this.inputBarBinding);
 	}
 
 	@Override
-	public final boolean bw()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
 			if (this.mDirtyFlags != 0L) return true;
 		}
-		if (this.toolbarBinding.bw()) return true;
-		if (this.avatarView.bw()) return true;
-		if (this.inputBarBinding.bw()) return true;
+		if (this.toolbarBinding.hasPendingBindings()) return true;
+		if (this.avatarView.hasPendingBindings()) return true;
+		if (this.inputBarBinding.hasPendingBindings()) return true;
 		return false;
 	}
 
 	@Override
-	public final void gO()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			// 8 is the invalidate-all bit, above field bits 1, 2 and 4.
 			this.mDirtyFlags = 8L;
 		}
-		this.toolbarBinding.gO();
-		this.avatarView.gO();
-		this.inputBarBinding.gO();
-		gf();
+		this.toolbarBinding.invalidateAll();
+		this.avatarView.invalidateAll();
+		this.inputBarBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		// Every variable id is reported as set although none is stored.
 		return true;
 	}
 
 	@Override
-	public final boolean jc(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		// Field slots 0, 1 and 2 set dirty bits 1, 2 and 4, only when fieldId is 0.
 		switch (localFieldId)
@@ -143,13 +143,13 @@ public final class PublishBindingImpl extends PublishBaseBinding
 	}
 
 	@Override
-	public final void lA(nY lifecycleOwner)
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
 		// The lifecycle owner is passed to every included binding.
-		super.lA(lifecycleOwner);
-		this.toolbarBinding.lA(lifecycleOwner);
-		this.avatarView.lA(lifecycleOwner);
-		this.inputBarBinding.lA(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+		this.avatarView.setLifecycleOwner(lifecycleOwner);
+		this.inputBarBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	public final boolean onChangeModelMoment(int fieldId)

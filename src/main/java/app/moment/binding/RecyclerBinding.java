@@ -2,7 +2,7 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.moment.event.MomentCommentDialog;
@@ -11,7 +11,7 @@ import app.moment3.MomentDetailViewModel;
 /**
  * Takes a comment dialog under id 4 and a detail view model under id 34.
  */
-public abstract class RecyclerBinding extends iN_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
@@ -20,7 +20,7 @@ public abstract class RecyclerBinding extends iN_2 {
     public abstract void setComment(MomentCommentDialog dialog);
 
     public RecyclerBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 

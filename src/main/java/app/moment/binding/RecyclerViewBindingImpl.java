@@ -14,14 +14,14 @@ public final class RecyclerViewBindingImpl extends RecyclerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -31,16 +31,16 @@ public final class RecyclerViewBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit 4 sits above the two variables' bit positions.
             dirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (4 == i) {
             setComment((MomentCommentDialog) obj);
         } else if (34 != i) {
@@ -52,7 +52,7 @@ public final class RecyclerViewBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.ScrollView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.square.activity.MomentActivity;
 
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.square.activity.MomentActivity;
  * Abstract binding for a ScrollView that wraps an included InputBinding, with an activity
  * variable.
  */
-public abstract class ScrollBinding extends iN_2
+public abstract class ScrollBinding extends ViewDataBinding
 {
 
 	public final ScrollView scrollView;
@@ -28,7 +28,7 @@ public abstract class ScrollBinding extends iN_2
 						 ScrollView scrollView)
 	{
 		// One observable field: the included input layout, handled as slot 0.
-		super(root, 1, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.inputBinding = inputBarLayout;
 		this.scrollView = scrollView;
 	}

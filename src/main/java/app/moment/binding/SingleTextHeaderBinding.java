@@ -20,7 +20,7 @@ public final class SingleTextHeaderBinding extends SimpleBinding  {
         super(root, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         // Stores this binding on the root so that it can be retrieved from the view later.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public final class SingleTextHeaderBinding extends SimpleBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.mention.list.MentionListFragment;
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview;
  * Base for the square fragment layout binding. The view fields are fixed at construction; only
  * model changes afterwards.
  */
-public abstract class SquareFragmentBinding extends iN_2 {
+public abstract class SquareFragmentBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class SquareFragmentBinding extends iN_2 {
       ConstraintLayout rootLayout, ViewPagerBinding contentBinding) {
     // Two local fields are declared here and match the localFieldId values 0 and 1 that the
     // subclass handles in jc.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.squareHeader = squareHeader;
     this.emptyIcon = emptyIcon;

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.mention.list.MentionListFragment;
 import jalsazo.camvideo.live.R;
 
 public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
-  public static final iN_2.aA_2 sIncludes = new iN_2.aA_2(5);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,12 +26,12 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
     int headerSplit = 42 - 2 % 42;
     String headerTail = "tract_include_fragment_square_1312715370ex".substring(0, headerSplit);
     headerTags[0] = "tract_include_fragment_square_1312715370ex".substring(headerSplit, 42).concat(headerTail);
-    sIncludes.g(0, new int[]{3}, new int[]{R.layout.o__}, headerTags);
+    sIncludes.setIncludes(0, headerTags, new int[]{3}, new int[]{R.layout.o__});
     String[] contentTags = new String[1];
     int contentSplit = 42 - 2 % 42;
     String contentTail = "tract_include_fragment_square_1627643353ex".substring(0, contentSplit);
     contentTags[0] = "tract_include_fragment_square_1627643353ex".substring(contentSplit, 42).concat(contentTail);
-    sIncludes.g(1, new int[]{2}, new int[]{R.layout.o_7}, contentTags);
+    sIncludes.setIncludes(1, contentTags, new int[]{2}, new int[]{R.layout.o_7});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.k1h, 4);
   }
@@ -41,7 +41,7 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
    * kept for the next pass.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -57,12 +57,12 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
 
     // Runs on every pass, even when the model is unchanged, so pending changes inside the included
     // bindings are applied.
-    this.squareHeader.d1();
-    this.contentBinding.d1();
+    executeBindingsOn(this.squareHeader);
+    executeBindingsOn(this.contentBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean dirty = this.mDirtyFlags != 0L;
       if (dirty) {
@@ -70,24 +70,24 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
       }
     }
 
-    return this.squareHeader.bw() || this.contentBinding.bw();
+    return this.squareHeader.hasPendingBindings() || this.contentBinding.hasPendingBindings();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This overwrites the mask instead of OR-ing into it, because a full rebind supersedes any
       // single flag.
       this.mDirtyFlags = 8L;
     }
 
-    this.squareHeader.gO();
-    this.contentBinding.gO();
-    this.gf();
+    this.squareHeader.invalidateAll();
+    this.contentBinding.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean handled;
     // Only variable id 20 is accepted; any other id returns false so the caller knows it was not
     // consumed.
@@ -102,7 +102,7 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the header binding and 1 is the content binding; any other id is ignored.
     if (localFieldId != 0) {
       boolean changed = false;
@@ -125,10 +125,10 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
   }
 
   @Override
-  public final void lA(nY owner) {
-    super.lA(owner);
-    this.squareHeader.lA(owner);
-    this.contentBinding.lA(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.squareHeader.setLifecycleOwner(owner);
+    this.contentBinding.setLifecycleOwner(owner);
   }
 
   @Override
@@ -139,7 +139,7 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
     }
 
     this.notifyPropertyChanged(20);
-    this.gf();
+    this.requestRebind();
   }
 
   /**

@@ -16,14 +16,14 @@ public final class SquareImageBindingImpl extends BaseSquareImageBinding {
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -36,15 +36,15 @@ public final class SquareImageBindingImpl extends BaseSquareImageBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -52,7 +52,7 @@ public final class SquareImageBindingImpl extends BaseSquareImageBinding {
   public final void setItem(SquareItemView paramSquareItemView) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     // Id 20 counts as handled but the value is ignored.
     if (20 == paramInt) {

@@ -59,7 +59,7 @@ public final class SquareItemAvatarBinding extends SquareItemBaseBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // The cast is never used; the change itself is enough to mark the binding dirty.

@@ -16,7 +16,7 @@ public abstract class SquareItemBaseBinding extends ViewDataBinding {
 
     public SquareItemBaseBinding(Object bindingComponent, View root, AvatarImageView avatar) {
         // Reserves two observable slots: the item LiveData and its value.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.avatar = avatar;
     }
 

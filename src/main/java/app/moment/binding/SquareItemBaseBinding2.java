@@ -24,7 +24,7 @@ public abstract class SquareItemBaseBinding2 extends ViewDataBinding {
     
     public SquareItemBaseBinding2(Object object, View view, MomentHeaderContainerBase headerBinding, SquareItemView squareItemView) {
         // 1 is the number of observable local fields.
-        super(view, 1, object);
+        super(object, view, 1);
         this.contentBinding = headerBinding;
         this.itemView = squareItemView;
         // The header binding must not be null, or this throws a NullPointerException.

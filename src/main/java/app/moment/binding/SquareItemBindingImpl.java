@@ -15,14 +15,14 @@ public final class SquareItemBindingImpl extends BaseSquareItemBinding {
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -35,15 +35,15 @@ public final class SquareItemBindingImpl extends BaseSquareItemBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -51,7 +51,7 @@ public final class SquareItemBindingImpl extends BaseSquareItemBinding {
   public final void setItem(SquareItemView paramSquareItemView) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     if (20 == paramInt) {
       SquareItemView squareItemView = (SquareItemView)paramObject;

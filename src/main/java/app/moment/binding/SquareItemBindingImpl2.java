@@ -15,7 +15,7 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
    * Bits: 1 = data, 2 = position, 4 = status info, 8 = full rebind. The mask 15 covers all four.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -49,7 +49,7 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L) {
         return false;
@@ -60,28 +60,28 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 8L;
     }
 
-    this.gf();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean handled = false;
     // Id 10 is data, id 22 is position and id 1 is status info. Only data is also registered as
     // observed local field 0.
     if (10 == variableId) {
       MomentData data = (MomentData) value;
-      this.k1(0, data);
+      this.updateRegistration(0, data);
       this.dataHolder = data;
       synchronized (this) {
         this.mDirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(10);
-      this.gf();
+      this.requestRebind();
     } else if (22 == variableId) {
       this.setPosition((Integer) value);
     } else {
@@ -95,7 +95,7 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the data, is observed, and only its fieldId 0 sets bit 1.
     if (localFieldId != 0) {
@@ -120,7 +120,7 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
     }
 
     this.notifyPropertyChanged(1);
-    this.gf();
+    this.requestRebind();
   }
 
   public final void setPosition(Integer position) {
@@ -130,7 +130,7 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
     }
 
     this.notifyPropertyChanged(22);
-    this.gf();
+    this.requestRebind();
   }
 
   public SquareItemBindingImpl2(Object _bindingComponent, View _root, int _localFieldCount, View itemView) {

@@ -62,7 +62,7 @@ public final class SquareItemFlagBinding extends BaseSquareAvatarImageBinding  {
      * Slot 0 is the LiveData and slot 1 is its MomentData value.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 SafeLiveData<?> itemLive = (SafeLiveData<?>) object;

@@ -36,7 +36,7 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
         String head = "tract_include_item_square_view_1699373800ex".substring(0, split);
         layouts[0] = "tract_include_item_square_view_1699373800ex".substring(split, 43).concat(head);
         // Registers the include at binding index 4 inside the view at index 1.
-        sIncludes.g(1, new int[] {4}, new int[] {R.layout.ojf}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[] {4}, new int[] {R.layout.ojf});
         sViewsWithIds = new SparseIntArray();
         // The view with this id is mapped to binding index 5.
         sViewsWithIds.put(R.id.hwl, 5);
@@ -85,7 +85,7 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 SafeLiveData<?> itemLive = (SafeLiveData<?>) object;
@@ -212,7 +212,7 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
         }
         // Runs on every pass, so the cover binding's own pending changes are applied together with
         // this binding.
-        videoCover.executePendingBindings();
+        executeBindingsOn(videoCover);
     }
     // dirty flag
     public long dirtyFlags;

@@ -55,7 +55,7 @@ public final class SquareItemTextBinding extends BaseSquareLabelBinding  {
      * Slot 0 is the item LiveData and slot 1 is its MomentData value; other slots are ignored.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 SafeLiveData<?> itemLive = (SafeLiveData<?>) object;

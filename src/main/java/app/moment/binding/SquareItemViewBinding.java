@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,7 +22,7 @@ import jalsazo.camvideo.live.square.view.SquareItemView;
  * Base for one square feed item, built mostly from included bindings. Twelve local fields are
  * declared for observation.
  */
-public abstract class SquareItemViewBinding extends iN_2 {
+public abstract class SquareItemViewBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -119,7 +119,7 @@ public abstract class SquareItemViewBinding extends iN_2 {
       SquareItemBaseBinding itemAvatarView, LinearLayout itemContainer, BaseSquareAvatarBinding itemTags,
       ImageView itemIcon, TextView itemName, TextView itemTime, TextView itemText,
       BaseSquareTitleBinding itemFooterBinding) {
-    super(_root, 12, _bindingComponent);
+    super(_bindingComponent, _root, 12);
     this.itemHeader = itemHeader;
     this.itemBackground = itemBackground;
     this.itemUser = itemUser;

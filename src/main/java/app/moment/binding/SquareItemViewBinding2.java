@@ -59,7 +59,8 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
         };
         // Slot 0 (the root) includes eight layouts at binding indexes 7–14. The tag, layout and
         // index arrays must stay the same length and in the same order.
-        layoutIncludes.g(0
+        layoutIncludes.setIncludes(0
+                , layouts
                 , new int[]{7, 8, 9, 10, 11, 12, 13, 14}
                 , new int[]{R.layout.ojo
                         , R.layout.oji
@@ -69,16 +70,15 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
                         , R.layout.ojj
                         , R.layout.ojk
                         , R.layout.ojl
-                }
-                , layouts);
+                });
         String[] layouts1 = new String[]{StringDecoder.decode("tract_include_item_square_view_1392812230"+"ex")
                 , StringDecoder.decode("tract_include_item_square_view_1515394359"+"ex")
         };
         // Slot 6 includes two layouts at indexes 15 and 16.
-        layoutIncludes.g(6
+        layoutIncludes.setIncludes(6
+                , layouts1
                 , new int[]{15, 16}
-                , new int[]{R.layout.ojg, R.layout.ojh}
-                , layouts1);
+                , new int[]{R.layout.ojg, R.layout.ojh});
         // These views have ids but no bindings. They fill slots 17–19.
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.hau, 17);
@@ -121,44 +121,44 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
         // Each include gets a back-link to this binding before invalidateAll runs. The null checks
         // cover layout variants that leave an include out.
         if (this.itemHeader != null) {
-            this.itemHeader.mContainingBinding = this;
+            setContainedBinding(this.itemHeader);
         }
         if (this.itemFooter != null) {
-            this.itemFooter.mContainingBinding = this;
+            setContainedBinding(this.itemFooter);
         }
         if (this.itemStats != null) {
-            this.itemStats.mContainingBinding = this;
+            setContainedBinding(this.itemStats);
         }
         if (this.itemMedia != null) {
-            this.itemMedia.mContainingBinding = this;
+            setContainedBinding(this.itemMedia);
         }
         this.itemCover.setTag((Object) null);
         if (this.itemTags != null) {
-            this.itemTags.mContainingBinding = this;
+            setContainedBinding(this.itemTags);
         }
         this.itemShare.setTag((Object) null);
         if (this.itemLottie != null) {
-            this.itemLottie.mContainingBinding = this;
+            setContainedBinding(this.itemLottie);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         if (this.itemActions != null) {
-            this.itemActions.mContainingBinding = this;
+            setContainedBinding(this.itemActions);
         }
         if (this.itemAvatarView != null) {
-            this.itemAvatarView.mContainingBinding = this;
+            setContainedBinding(this.itemAvatarView);
         }
         this.itemContainer.setTag((Object) null);
         if (this.itemLike != null) {
-            this.itemLike.mContainingBinding = this;
+            setContainedBinding(this.itemLike);
         }
         this.itemName.setTag((Object) null);
         this.itemTime.setTag((Object) null);
         this.itemText.setTag((Object) null);
         if (this.itemUser != null) {
-            this.itemUser.mContainingBinding = this;
+            setContainedBinding(this.itemUser);
         }
         // Tagging the root with this binding lets it be found again from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the whole layout dirty and schedules the first rebind.
         invalidateAll();
     }
@@ -253,16 +253,16 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             this.itemTime.setText(NumberFormatter.format(Long.valueOf(n2)));
         }
         // Included layouts run their own pending bindings after this layout's views are set.
-        this.itemAvatarView.executePendingBindings();
-        this.itemMedia.executePendingBindings();
-        this.itemStats.executePendingBindings();
-        this.itemLike.executePendingBindings();
-        this.itemActions.executePendingBindings();
-        this.itemHeader.executePendingBindings();
-        this.itemTags.executePendingBindings();
-        this.itemUser.executePendingBindings();
-        this.itemLottie.executePendingBindings();
-        this.itemFooter.executePendingBindings();
+        executeBindingsOn(this.itemAvatarView);
+        executeBindingsOn(this.itemMedia);
+        executeBindingsOn(this.itemStats);
+        executeBindingsOn(this.itemLike);
+        executeBindingsOn(this.itemActions);
+        executeBindingsOn(this.itemHeader);
+        executeBindingsOn(this.itemTags);
+        executeBindingsOn(this.itemUser);
+        executeBindingsOn(this.itemLottie);
+        executeBindingsOn(this.itemFooter);
     }
     
     @Override
@@ -337,7 +337,7 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
     }
     
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 return onChangeItemVisible(fieldId);

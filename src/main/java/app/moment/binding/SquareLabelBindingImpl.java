@@ -24,7 +24,7 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     String str;
     long l1;
     synchronized (this) {
@@ -43,12 +43,12 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
         safeLiveData = null;
       } 
       // Rewatches the LiveData in slot 0 on every pass so swapping items moves the observer.
-      nY(0, safeLiveData);
+      updateLiveDataRegistration(0, safeLiveData);
       MomentData momentData = null;
       if (safeLiveData != null)
         momentData = safeLiveData.getValue(); 
       // Slot 1 follows the current value; a null value stops watching and leaves views at 0.
-      k1(1, momentData);
+      updateRegistration(1, momentData);
       if (momentData != null)
         l3 = momentData.getViews(); 
     } 
@@ -60,7 +60,7 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -73,15 +73,15 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 16L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0) {
       if (paramInt1 != 1)
         return false; 
@@ -110,11 +110,11 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
       this.dirtyFlags |= 0x4L;
     } 
     this.notifyPropertyChanged(20);
-    this.gf();
+    this.requestRebind();
   }
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = false;
     if (20 == paramInt) {
       SquareItemView squareItemView = (SquareItemView)paramObject;

@@ -31,14 +31,14 @@ public final class SquareRefreshBinding extends ViewPagerBinding {
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -51,16 +51,16 @@ public final class SquareRefreshBinding extends ViewPagerBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 marks the full rebind request before scheduling it.
       this.dirtyFlags = 2L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -68,7 +68,7 @@ public final class SquareRefreshBinding extends ViewPagerBinding {
   public final void setItem(MentionListFragment paramMentionListFragment) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     if (20 == paramInt) {
       MentionListFragment mentionListFragment = (MentionListFragment)paramObject;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for the square tab strip. tabLayout and tabBadge are read out of the included header and
  * footer bindings.
  */
-public abstract class SquareTabsBinding extends iN_2 {
+public abstract class SquareTabsBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   @NonNull
@@ -45,7 +45,7 @@ public abstract class SquareTabsBinding extends iN_2 {
   public SquareTabsBinding(Object _bindingComponent, View _root,
       ImageView tabIcon, RecyclerView tabList, TabLayoutBinding tabHeader, ConstraintLayout tabRoot,
       TextView tabTitle, TextViewBinding tabFooter) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.tabIcon = tabIcon;
     this.tabList = tabList;
     this.tabHeader = tabHeader;

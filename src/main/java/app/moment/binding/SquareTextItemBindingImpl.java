@@ -3,8 +3,8 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.square.view.SquareItemView;
@@ -15,26 +15,26 @@ import jalsazo.camvideo.live.square.view.SquareItemView;
 public final class SquareTextItemBindingImpl extends BaseSquareTextItemBinding {
   public long dirtyFlags = -1L;
   
-  public SquareTextItemBindingImpl(View paramView, cc paramcc) {
+  public SquareTextItemBindingImpl(View paramView, DataBindingComponent paramcc) {
     super(paramView, 0, paramcc);
-    Object[] bindings = iN_2.dR(paramcc, paramView, 1, null, null);
+    Object[] bindings = ViewDataBinding.mapBindings(paramcc, paramView, 1, null, null);
     // The single bound TextView has its tag cleared and is not kept.
     TextView textView = (TextView)bindings[0];
     textView.setTag(null);
     // Stores this binding on the root view for later lookup.
-    paramView.setTag(R.id.kap, this);
-    gO();
+    paramView.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -47,15 +47,15 @@ public final class SquareTextItemBindingImpl extends BaseSquareTextItemBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -63,7 +63,7 @@ public final class SquareTextItemBindingImpl extends BaseSquareTextItemBinding {
   public final void setItem(SquareItemView paramSquareItemView) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     if (20 == paramInt) {
       SquareItemView squareItemView = (SquareItemView)paramObject;

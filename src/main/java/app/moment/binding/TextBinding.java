@@ -3,12 +3,12 @@ package app.moment.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a layout with a single TextView and no variables.
  */
-public abstract class TextBinding extends iN_2
+public abstract class TextBinding extends ViewDataBinding
 {
 
 	public final TextView textView;
@@ -17,7 +17,7 @@ public abstract class TextBinding extends iN_2
 					   View root,
 					   TextView textView)
 	{
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.textView = textView;
 	}
 }

@@ -19,7 +19,7 @@ public final class TextItemBinding extends TextBinding
 	}
 
 	@Override
-	public final void b2()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -28,7 +28,7 @@ public final class TextItemBinding extends TextBinding
 	}
 
 	@Override
-	public final boolean bw()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -38,24 +38,24 @@ public final class TextItemBinding extends TextBinding
 	}
 
 	@Override
-	public final void gO()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			// 1 is the only bit, the invalidate-all marker.
 			this.mDirtyFlags = 1L;
 		}
-		gf();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean jc(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		// Every variable id is reported as accepted although none is stored.
 		boolean variableSet = true;

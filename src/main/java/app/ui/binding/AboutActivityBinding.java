@@ -30,9 +30,9 @@ public final class AboutActivityBinding extends BagInfoBinding {
       int splitIndex1 = 40 - 2 % 40;
       String head1 = "tract_include_activity_about_251432560ex".substring(0, splitIndex1);
       includeTags[1] = "tract_include_activity_about_251432560ex".substring(splitIndex1, 40).concat(head1);
-      sIncludes.g(
-          0, new int[]{2, 3},
-          new int[]{R.layout.nch, R.layout.ncf}, includeTags);
+      sIncludes.setIncludes(
+          0, includeTags,
+          new int[]{2, 3}, new int[]{R.layout.nch, R.layout.ncf});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.i5u, 1);
@@ -56,13 +56,13 @@ public final class AboutActivityBinding extends BagInfoBinding {
             (View) bindings[1]);
         AppCompatImageView headerImage = (AppCompatImageView) bindings[4];
         if (this.infoSection != null) {
-            this.infoSection.mContainingBinding = this;
+            setContainedBinding(this.infoSection);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.detailSection != null) {
-            this.detailSection.mContainingBinding = this;
+            setContainedBinding(this.detailSection);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class AboutActivityBinding extends BagInfoBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Case 0 casts to the detail type but sets bit 0x1 through onChangeInfoSection; keep
             // the bits and the cases matched as written.
@@ -131,8 +131,8 @@ public final class AboutActivityBinding extends BagInfoBinding {
             // Cleared before the children bind, so changes made during binding are kept.
             mDirtyFlags = 0;
         }
-        infoSection.d1();
-        detailSection.d1();
+        executeBindingsOn(infoSection);
+        executeBindingsOn(detailSection);
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
  * the view id table maps one further view to slot 2.
  */
 public final class AboutIncludeBinding extends ListHeaderBinding {
-    public static final iN_2.aA_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -24,10 +24,10 @@ public final class AboutIncludeBinding extends ListHeaderBinding {
     }
 
     static {
-        iN_2.aA_2 bindingMap = new iN_2.aA_2(3);
+        ViewDataBinding.IncludedLayouts bindingMap = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts = bindingMap;
         // The layout tag is stored rotated by two characters
-        bindingMap.g(0, new int[]{1}, new int[]{R.layout.nce}, new String[]{"tract_include_activity_about_133330568ex".substring(40 - (2 % 40), 40).concat("tract_include_activity_about_133330568ex".substring(0, 40 - (2 % 40)))});
+        bindingMap.setIncludes(0, new String[]{"tract_include_activity_about_133330568ex".substring(40 - (2 % 40), 40).concat("tract_include_activity_about_133330568ex".substring(0, 40 - (2 % 40)))}, new int[]{1}, new int[]{R.layout.nce});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         // Slot 2 follows the root at slot 0 and the include at slot 1.
@@ -35,39 +35,39 @@ public final class AboutIncludeBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clearing the flags under the lock before rebinding the child keeps a concurrent change
         // from being marked and then lost without a later rebind.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.header.d1();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending own changes answer true without asking the child binding.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.bw();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 (value 2) marks a full invalidation, set apart from bit 1, which child field
             // changes use.
             this.dirtyFlags = 2L;
         }
-        this.header.gO();
-        gf();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0, the included header, is observed; any other id reports no change.
         if (localFieldId != 0) {
             return false;
@@ -84,13 +84,13 @@ public final class AboutIncludeBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void lA(nY owner) {
-        super.lA(owner);
-        this.header.lA(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.header.setLifecycleOwner(owner);
     }
 }

@@ -15,7 +15,7 @@ public abstract class AbstractBagBinding extends ViewDataBinding {
     public final ImageBindingBase7 includeBinding;
 
     public AbstractBagBinding(Object bindingComponent, View root, ImageView iconView, ImageBindingBase7 includeBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.iconView = iconView;
         this.includeBinding = includeBinding;
         // Reads the include's view at construction, so the include must never be null.

@@ -6,13 +6,13 @@ import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.BgToolView;
 
-public abstract class AbstractBgToolBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractBgToolBinding extends androidx.databinding.ViewDataBinding {
 
     public final BgToolView bgToolView;
 
     public AbstractBgToolBinding(Object componentHost, View rootView, BgToolView bgToolView
 ) {
-        super(rootView, 0, componentHost);
+        super(componentHost, rootView, 0);
         this.bgToolView = bgToolView;
     }
 

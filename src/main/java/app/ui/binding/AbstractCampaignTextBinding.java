@@ -8,13 +8,13 @@ import app.dialog4.CampaignRewardDialog;
 /**
  * Base for a text binding driven by the info variable; it has one observed field.
  */
-public abstract class AbstractCampaignTextBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractCampaignTextBinding extends androidx.databinding.ViewDataBinding {
 
     public CampaignRewardDialog info;
     public final TextView campaignTextView;
 
     public AbstractCampaignTextBinding(Object _bindingComponent, View _root, TextView campaignTextView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.campaignTextView = campaignTextView;
     }
 

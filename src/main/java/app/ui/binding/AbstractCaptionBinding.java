@@ -12,7 +12,7 @@ public abstract class AbstractCaptionBinding extends ViewDataBinding {
   public final TextView textView;
 
   public AbstractCaptionBinding(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Holds the TextView mapped by the subclass constructor.
     this.textView = textView;
   }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractCardBinding2 extends iN_2 {
+public abstract class AbstractCardBinding2 extends ViewDataBinding {
 
     /**
      * Local field count is 1, for the single included item binding.
      */
     public AbstractCardBinding2(Object ltag, View view, CardView mainView, ImageBaseBinding32 __binding_item) {
-        super(view, 1, ltag);
+        super(ltag, view, 1);
 
         this.cardView = mainView;
         this.itemBinding = __binding_item;

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import match.StatusModel;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with an included progress binding and a ProgressBar, driven by a StatusModel.
  */
-public abstract class AbstractConstraintBinding extends iN_2 {
+public abstract class AbstractConstraintBinding extends ViewDataBinding {
     public StatusModel state;
     public final ConstraintLayout root;
     public final ProgressBinding2 includedLayout;
@@ -22,7 +22,7 @@ public abstract class AbstractConstraintBinding extends iN_2 {
 
     public AbstractConstraintBinding(Object bindingComponent, View rootView, ConstraintLayout root2, ProgressBinding2 included, ProgressBar progressBar2) {
         // 2 observed local fields are reserved; subclasses route their changes through jc.
-        super(rootView, 2, bindingComponent);
+        super(bindingComponent, rootView, 2);
         this.root = root2;
         this.includedLayout = included;
         this.progressBar = progressBar2;

@@ -41,7 +41,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
             View footerBase) {
         // Seven observed fields, one for each included child binding, matching slots 0 to 6 in
         // subclasses.
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.root_popup = root_popup;
         this.root_modal = root_modal;
         this.rootLayout = rootLayout;

@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.design.component.text.DtTextView;
 /**
  * Base for the detail layout. Several fields are taken from the included bindings.
  */
-public abstract class AbstractDetailLayoutBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractDetailLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final ViewHolderBinding headerInclude;
     public final DeferredBinding bodyInclude;
@@ -34,7 +34,7 @@ public abstract class AbstractDetailLayoutBinding extends androidx.databinding.i
             DeferredBinding bodyInclude, ConstraintLayout rootLayout, ThumbnailImageBinding footerInclude,
             LinearLayout listContainer, View dividerTop, View dividerBottom, DtTextView titleLabel,
             DateTextBinding dateInclude, DtTextBinding infoInclude) {
-        super(view, 5, bindingComponent);
+        super(bindingComponent, view, 5);
         this.headerInclude = headerInclude;
         this.bodyInclude = bodyInclude;
         this.rootLayout = rootLayout;

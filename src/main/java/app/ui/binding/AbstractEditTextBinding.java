@@ -12,7 +12,7 @@ public abstract class AbstractEditTextBinding extends ViewDataBinding {
   public final EditText editText;
 
   public AbstractEditTextBinding(Object _bindingComponent, View _root, EditText editText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Holds the EditText mapped by the subclass constructor.
     this.editText = editText;
   }

@@ -6,19 +6,19 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
 import anim.EffectModel;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an AnimEffectView binding; subclasses must take an EffectModel through setItem.
  */
-public abstract class AbstractEffectBinding extends iN_2 {
+public abstract class AbstractEffectBinding extends ViewDataBinding {
     public final AnimEffectView effectView;
 
     public abstract void setItem(EffectModel effectModel);
 
     public AbstractEffectBinding(Object bindingComponent, View root, AnimEffectView effectView2) {
         // 0 observed local fields, so the model is not watched for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.effectView = effectView2;
     }
 }

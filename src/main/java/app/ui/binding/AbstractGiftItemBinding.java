@@ -4,16 +4,16 @@ import android.view.View;
 
 import dialogs.GiftItem;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for gift item bindings; subclasses take the item through setItem.
  */
-public abstract class AbstractGiftItemBinding extends iN_2 {
+public abstract class AbstractGiftItemBinding extends ViewDataBinding {
     public abstract void setItem(GiftItem giftItem);
 
     public AbstractGiftItemBinding(View rootView, int index, Object bindingComponent) {
         // The observed field count comes from the caller as index.
-        super(rootView, index, bindingComponent);
+        super(bindingComponent, rootView, index);
     }
 }

@@ -5,19 +5,19 @@ import android.widget.TextView;
 
 import dialogs.GiftItem;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that holds the gift TextView; subclasses must implement setItem for the GiftItem.
  */
-public abstract class AbstractGiftTextBinding extends iN_2 {
+public abstract class AbstractGiftTextBinding extends ViewDataBinding {
     public final TextView giftTextView;
 
     public abstract void setItem(GiftItem giftItem);
 
     public AbstractGiftTextBinding(Object bindingComponent, View root, TextView giftTextView2) {
         // 0 observed local fields, so item changes are not watched.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.giftTextView = giftTextView2;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractGuideBinding extends ViewDataBinding {
 
     public AbstractGuideBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

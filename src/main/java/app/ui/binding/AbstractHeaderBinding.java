@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class AbstractHeaderBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public final AvatarBindingBase headerView;
     public final ImageView iconView;
@@ -23,7 +23,7 @@ public abstract class AbstractHeaderBinding extends androidx.databinding.iN_2 {
 
     public AbstractHeaderBinding(Object componentHost, View rootView, AvatarBindingBase headerView, ImageView iconView, LinearLayout containerLayout, TextActionAbstractBinding includedBinding, TextView titleView, AbstractTextBinding4 nameBinding
 ) {
-        super(rootView, 3, componentHost);
+        super(componentHost, rootView, 3);
         this.headerView = headerView;
         this.iconView = iconView;
         this.containerLayout = containerLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractIconBinding extends ViewDataBinding {
 
     public AbstractIconBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

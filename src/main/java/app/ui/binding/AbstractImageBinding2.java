@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a single image and no observed fields.
  */
-public abstract class AbstractImageBinding2 extends iN_2 {
+public abstract class AbstractImageBinding2 extends ViewDataBinding {
   public final ImageView image;
 
   public AbstractImageBinding2(Object _bindingComponent, View _root, ImageView image) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

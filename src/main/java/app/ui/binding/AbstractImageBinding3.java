@@ -5,13 +5,13 @@ import app.live.user.UserInfoActivity;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class AbstractImageBinding3 extends androidx.databinding.iN_2 {
+public abstract class AbstractImageBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
     public AbstractImageBinding3(Object componentHost, View rootView, ImageView imageView
 ) {
-        super(rootView, 0, componentHost);
+        super(componentHost, rootView, 0);
         this.imageView = imageView;
     }
 

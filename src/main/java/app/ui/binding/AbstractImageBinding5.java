@@ -6,12 +6,12 @@ import android.widget.ImageView;
 /**
  * Base for a layout holding only an image view; it observes no fields.
  */
-public abstract class AbstractImageBinding5 extends androidx.databinding.iN_2 {
+public abstract class AbstractImageBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
     public AbstractImageBinding5(Object _bindingComponent, View _root, ImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 }

@@ -12,7 +12,7 @@ public abstract class AbstractImageLabelBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public AbstractImageLabelBinding(Object _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Holds the ImageView mapped by the subclass constructor.
     this.imageView = imageView;
   }

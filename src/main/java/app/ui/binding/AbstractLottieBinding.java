@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class AbstractLottieBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractLottieBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView animationView;
 
     public AbstractLottieBinding(Object componentHost, View rootView, LottieAnimationView animationView
 ) {
-        super(rootView, 0, componentHost);
+        super(componentHost, rootView, 0);
         this.animationView = animationView;
     }
 

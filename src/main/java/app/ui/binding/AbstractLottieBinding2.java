@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractLottieBinding2 extends ViewDataBinding {
 
     public AbstractLottieBinding2(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Base for the offline alert dialog. The second argument to super, 2, matches the two field
  * indices the subclass handles in jc.
  */
-public abstract class AbstractOfflineAlertBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractOfflineAlertBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final TextBinding5 includeButtons;
     public final TextView includeButtonsTitle;
@@ -22,7 +22,7 @@ public abstract class AbstractOfflineAlertBinding extends androidx.databinding.i
 
     public AbstractOfflineAlertBinding(Object bindingComponent, View view, TextView titleText, TextView messageText,
             TextBinding5 includeButtons, SubtitleBinding3 includeHeader) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.titleText = titleText;
         this.messageText = messageText;
         this.includeButtons = includeButtons;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -11,11 +11,11 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base for a pager layout whose TabLayout comes from the header include.
  */
-public abstract class AbstractPagerBinding extends iN_2 {
+public abstract class AbstractPagerBinding extends ViewDataBinding {
     public AbstractPagerBinding(Object component, View root, TabLayoutBinding2 header,
                                 ViewPager2 pager, FrameLayout container) {
         // Declares one observable local field.
-        super(root, 1, component);
+        super(component, root, 1);
         this.header = header;
         this.pager = pager;
         this.container = container;

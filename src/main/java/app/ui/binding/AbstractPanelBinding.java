@@ -40,7 +40,7 @@ public abstract class AbstractPanelBinding extends ViewDataBinding {
             DividerBinding footerIcon,
             OverlayBinding titleIcon) {
         // Seven observed fields are reserved here.
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.rootLayout = rootLayout;
         this.contentPanel = contentPanel;
         this.titleBar = titleBar;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import dialogs.GiftItem;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Panel combining three nested gift bindings and a container; subclasses pass the item on through
  * setItem.
  */
-public abstract class AbstractPanelBinding2 extends iN_2 {
+public abstract class AbstractPanelBinding2 extends ViewDataBinding {
     public final AbstractGiftItemBinding giftItemView;
     public final AbstractGiftImageBinding giftImageView;
     public final AbstractGiftTextBinding giftTextView;
@@ -26,7 +26,7 @@ public abstract class AbstractPanelBinding2 extends iN_2 {
      */
     public AbstractPanelBinding2(Object bindingComponent, View rootView, AbstractGiftItemBinding giftItemView2, AbstractGiftImageBinding giftImageView2, AbstractGiftTextBinding giftTextView2, LinearLayout container2, TextView ruleView) {
         // 3 observed local fields reserved for the nested bindings.
-        super(rootView, 3, bindingComponent);
+        super(bindingComponent, rootView, 3);
         this.giftItemView = giftItemView2;
         this.giftImageView = giftImageView2;
         this.giftTextView = giftTextView2;

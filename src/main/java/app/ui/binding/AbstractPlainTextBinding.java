@@ -12,7 +12,7 @@ public abstract class AbstractPlainTextBinding extends ViewDataBinding {
   public final TextView textView;
 
   public AbstractPlainTextBinding(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Holds the TextView mapped by the subclass constructor.
     this.textView = textView;
   }

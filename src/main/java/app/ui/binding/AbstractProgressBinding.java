@@ -8,12 +8,12 @@ import gift.anim.GiftAnimDialog;
 /**
  * Base for a progress layout with an item variable and no observed fields.
  */
-public abstract class AbstractProgressBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractProgressBinding extends androidx.databinding.ViewDataBinding {
 
     public final ProgressBar progressBar;
 
     public AbstractProgressBinding(Object _bindingComponent, View _root, ProgressBar progressBar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class AbstractRecyclerBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
     public AbstractRecyclerBinding(Object componentHost, View rootView, RecyclerView recyclerView
 ) {
-        super(rootView, 0, componentHost);
+        super(componentHost, rootView, 0);
         this.recyclerView = recyclerView;
     }
 

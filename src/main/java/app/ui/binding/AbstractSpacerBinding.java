@@ -11,7 +11,7 @@ public abstract class AbstractSpacerBinding extends ViewDataBinding {
   public final View spacerView;
 
   public AbstractSpacerBinding(Object _bindingComponent, View _root, View spacerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Holds the view mapped by the subclass constructor.
     this.spacerView = spacerView;
   }

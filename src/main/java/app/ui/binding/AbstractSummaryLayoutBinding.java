@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for the summary layout. Views inside the three includes are exposed directly as fields.
  */
-public abstract class AbstractSummaryLayoutBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractSummaryLayoutBinding extends androidx.databinding.ViewDataBinding {
     public static final int ZERO;
     public final LinearTabBinding headerInclude;
     public final PanelBaseBinding bodyInclude;
@@ -30,7 +30,7 @@ public abstract class AbstractSummaryLayoutBinding extends androidx.databinding.
     public AbstractSummaryLayoutBinding(Object bindingComponent, View view, LinearTabBinding headerInclude,
             PanelBaseBinding bodyInclude, CardPreviewBinding footerInclude, TextView titleText) {
         // 3 observed fields, one per include.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.headerInclude = headerInclude;
         this.bodyInclude = bodyInclude;
         this.footerInclude = footerInclude;

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class AbstractSvgaBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractSvgaBinding extends androidx.databinding.ViewDataBinding {
 
     public final SVGAImageView svgaImageView;
 
     public AbstractSvgaBinding(Object componentHost, View rootView, SVGAImageView svgaImageView
 ) {
-        super(rootView, 0, componentHost);
+        super(componentHost, rootView, 0);
         this.svgaImageView = svgaImageView;
     }
 

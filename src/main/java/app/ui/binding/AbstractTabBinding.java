@@ -12,7 +12,7 @@ public abstract class AbstractTabBinding extends ViewDataBinding {
   public final AutoWrapTabView tabView;
 
   public AbstractTabBinding(Object _bindingComponent, View _root, AutoWrapTabView tabView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Holds the tab view mapped by the subclass constructor.
     this.tabView = tabView;
   }

@@ -6,13 +6,13 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class AbstractTabBinding2 extends androidx.databinding.iN_2 {
+public abstract class AbstractTabBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final TabLayout tabLayout;
 
     public AbstractTabBinding2(Object componentHost, View rootView, TabLayout tabLayout
 ) {
-        super(rootView, 0, componentHost);
+        super(componentHost, rootView, 0);
         this.tabLayout = tabLayout;
     }
 

@@ -7,12 +7,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base combining a TabLayout with a nested header binding; viewPager is taken from that header.
  */
-public abstract class AbstractTabBinding3 extends iN_2 {
+public abstract class AbstractTabBinding3 extends ViewDataBinding {
     public static final int NO_TAB = 0;
     public final ImageView icon;
     public final AbstractViewPagerBinding tabHeader;
@@ -21,7 +21,7 @@ public abstract class AbstractTabBinding3 extends iN_2 {
 
     public AbstractTabBinding3(Object bindingComponent, View root, ImageView icon2, TabLayout tabLayout2, AbstractViewPagerBinding tabHeader2) {
         // 1 observed local field reserved for subclasses.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.icon = icon2;
         this.tabLayout = tabLayout2;
         this.tabHeader = tabHeader2;

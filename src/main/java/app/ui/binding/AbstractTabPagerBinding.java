@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,11 +12,11 @@ import com.google.android.material.tabs.TabLayout;
  * Base for a tab and pager layout; pager is copied from contentTabs, so contentTabs must not be
  * null.
  */
-public abstract class AbstractTabPagerBinding extends iN_2 {
+public abstract class AbstractTabPagerBinding extends ViewDataBinding {
     public AbstractTabPagerBinding(Object component, View root, ConstraintLayout contentLayout,
                                    TabLayout tabLayout, ViewPagerBinding5 contentTabs) {
         // Declares one observable local field.
-        super(root, 1, component);
+        super(component, root, 1);
         this.contentLayout = contentLayout;
         this.tabLayout = tabLayout;
         this.contentTabs = contentTabs;

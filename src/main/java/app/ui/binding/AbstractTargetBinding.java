@@ -13,7 +13,7 @@ public abstract class AbstractTargetBinding extends ViewDataBinding {
 
     public AbstractTargetBinding(Object bindingComponent, View root, View target) {
         // Zero observed fields, so jc in subclasses never receives a slot.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.target = target;
     }
 

@@ -14,7 +14,7 @@ public abstract class AbstractTextBinding5 extends ViewDataBinding {
 
     public AbstractTextBinding5(Object bindingComponent, View root, TextView label) {
         // Zero observed fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
     }
 

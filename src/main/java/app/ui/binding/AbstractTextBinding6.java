@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Base for a layout holding only a text view; it observes no fields.
  */
-public abstract class AbstractTextBinding6 extends androidx.databinding.iN_2 {
+public abstract class AbstractTextBinding6 extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
     public AbstractTextBinding6(Object _bindingComponent, View _root, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that holds the single TextView; it registers no observed fields.
  */
-public abstract class AbstractTextLabelBinding2 extends iN_2 {
+public abstract class AbstractTextLabelBinding2 extends ViewDataBinding {
     public final TextView textView;
 
     public AbstractTextLabelBinding2(Object bindingComponent, View root, TextView textView2) {
         // 0 observed local fields, matching jc always returning false in subclasses.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView2;
     }
 }

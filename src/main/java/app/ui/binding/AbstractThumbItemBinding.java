@@ -9,7 +9,7 @@ public abstract class AbstractThumbItemBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public AbstractThumbItemBinding(Object _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 }

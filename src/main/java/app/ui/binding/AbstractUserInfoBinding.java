@@ -20,7 +20,7 @@ public abstract class AbstractUserInfoBinding extends ViewDataBinding {
   public AbstractUserInfoBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       ImageView avatarView, LabelActionBaseBinding userInfoBinding) {
     // One local field is reserved for observing a value.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.avatarView = avatarView;
     this.userInfoBinding = userInfoBinding;

@@ -12,7 +12,7 @@ public abstract class AbstractViewPagerBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   public AbstractViewPagerBinding(Object _bindingComponent, View _root, ViewPager2 viewPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Holds the pager mapped by the subclass constructor.
     this.viewPager = viewPager;
   }

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base; the subclass supplies the observable-field count.
  */
-public abstract class ActionBaseBinding extends iN_2 {
+public abstract class ActionBaseBinding extends ViewDataBinding {
     public ActionBaseBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

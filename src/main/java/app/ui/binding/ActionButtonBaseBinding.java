@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one included button row and an icon.
  */
-public abstract class ActionButtonBaseBinding extends iN_2 {
+public abstract class ActionButtonBaseBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final ButtonRowBinding actionBarBinding;
@@ -25,7 +25,7 @@ public abstract class ActionButtonBaseBinding extends iN_2 {
   public ActionButtonBaseBinding(Object _bindingComponent, View _root,
       ImageView iconView, ButtonRowBinding actionBarBinding) {
     // One included binding, the button row.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.iconView = iconView;
     this.actionBarBinding = actionBarBinding;
     // Throws if actionBarBinding is null, since the button is read through it.

@@ -6,9 +6,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -18,7 +18,7 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
   /**
    * Seven bound slots: root, scroll view, three includes and two views with ids.
    */
-  public static final iN_2.aA_2 sIncludes = new iN_2.aA_2(7);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
   public static final SparseIntArray sViewsWithIds;
   // dirty bits: 1 appbar, 2 body, 4 footer, 8 everything
   public long mDirtyFlags = -1L;
@@ -27,21 +27,21 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
         StringTable.resolve("tract_include_activity_anchor_record_198198780ex")};
     // Slot 0 (the root) hosts includes in slots 2 and 3; the layout names and resource arrays must
     // stay in the same order.
-    sIncludes.g(0, new int[] {2, 3}, new int[] {R.layout.ndg, R.layout.nda}, layouts);
+    sIncludes.setIncludes(0, layouts, new int[] {2, 3}, new int[] {R.layout.ndg, R.layout.nda});
     String[] layouts1 = {StringTable.resolve("tract_include_activity_anchor_record_2115541564ex")};
     // The scroll view in slot 1 hosts the include in slot 4.
-    sIncludes.g(1, new int[] {4}, new int[] {R.layout.ndb}, layouts1);
+    sIncludes.setIncludes(1, layouts1, new int[] {4}, new int[] {R.layout.ndb});
     sViewsWithIds = new SparseIntArray();
     // Views with ids land in slots 5 and 6 after the includes.
     sViewsWithIds.put(R.id.ij3, 5);
     sViewsWithIds.put(R.id.ier, 6);
   }
 
-  public ActivityAnchorRecordBinding(View root, cc bindingComponent) {
-    this(root, bindingComponent, iN_2.dR(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public ActivityAnchorRecordBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private ActivityAnchorRecordBinding(View root, cc bindingComponent, Object[] bindings) {
+  private ActivityAnchorRecordBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The cast order follows the slot numbers given in the static tables, not the order of the
     // declarations.
     super(bindingComponent, root, (TabBinding) bindings[4]
@@ -51,77 +51,77 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
       );
     // only type-checked
     TextView extraText = (TextView) bindings[6];
-    iN_2 appbar = this.appbarInclude;
+    ViewDataBinding appbar = this.appbarInclude;
     if (appbar != null) {
       // Links each include back to this binding as its container, so changes in the include reach
       // jc() here.
-      appbar.nz = this;
+      setContainedBinding(appbar);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ScrollView) bindings[1]).setTag(null);
-    iN_2 body = this.bodyInclude;
+    ViewDataBinding body = this.bodyInclude;
     if (body != null) {
-      body.nz = this;
+      setContainedBinding(body);
     }
-    iN_2 footer = this.footerInclude;
+    ViewDataBinding footer = this.footerInclude;
     if (footer != null) {
-      footer.nz = this;
+      setContainedBinding(footer);
     }
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
     // Every include is executed after this binding's flags are cleared; the include fields are
     // dereferenced without a null check here, unlike in the constructor.
-    footerInclude.d1();
-    bodyInclude.d1();
-    appbarInclude.d1();
+    executeBindingsOn(footerInclude);
+    executeBindingsOn(bodyInclude);
+    executeBindingsOn(appbarInclude);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in any include counts as pending here too.
-    if (footerInclude.bw()) {
+    if (footerInclude.hasPendingBindings()) {
         return true;
     }
-    if (bodyInclude.bw()) {
+    if (bodyInclude.hasPendingBindings()) {
         return true;
     }
-    if (appbarInclude.bw()) {
+    if (appbarInclude.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    footerInclude.gO();
-    bodyInclude.gO();
+    footerInclude.invalidateAll();
+    bodyInclude.invalidateAll();
     // Each include also gets a full rebind before this binding's own pass is scheduled.
-    appbarInclude.gO();
-    gf();
+    appbarInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The local field ids are 0 appbar, 1 body and 2 footer; each one sets the matching dirty bit
     // only when fieldId is 0.
     switch (localFieldId) {
@@ -148,13 +148,13 @@ public final class ActivityAnchorRecordBinding extends ActivityAnchorSharedBindi
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is passed on to each include so they observe changes with the same
     // owner.
-    footerInclude.lA(lifecycleOwner);
-    bodyInclude.lA(lifecycleOwner);
-    appbarInclude.lA(lifecycleOwner);
+    footerInclude.setLifecycleOwner(lifecycleOwner);
+    bodyInclude.setLifecycleOwner(lifecycleOwner);
+    appbarInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   /**

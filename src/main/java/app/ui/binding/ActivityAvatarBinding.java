@@ -23,7 +23,7 @@ public final class ActivityAvatarBinding extends VideoPlayerBinding {
     /**
      * Sized 13, the same element count passed to the lookup in the constructor.
      */
-    public static final androidx.databinding.iN_2.aA_2 includedElements = new androidx.databinding.iN_2.aA_2(13);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedElements = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
 
     static {
         // The tags are in the same order as the element indices and layouts passed to g().
@@ -37,11 +37,11 @@ public final class ActivityAvatarBinding extends VideoPlayerBinding {
                 StringResolver.INSTANCE.resolve("tract_include_activity_good_avatar_case_1591306339ex")};
         // Includes nested under element 1 fill slots 2 to 7. The layout at position i is inflated
         // into slot 2+i, so for example R.layout.naf lands in slot 7.
-        includedElements.g(
+        includedElements.setIncludes(
                 1,
+                includeTags,
                 new int[]{2, 3, 4, 5, 6, 7},
-                new int[]{R.layout.nae, R.layout.naj, R.layout.nai, R.layout.nal, R.layout.nak, R.layout.naf},
-                includeTags
+                new int[]{R.layout.nae, R.layout.naj, R.layout.nai, R.layout.nal, R.layout.nak, R.layout.naf}
         );
     }
 
@@ -60,10 +60,10 @@ public final class ActivityAvatarBinding extends VideoPlayerBinding {
 
     public long dirtyFlags = -1L;
 
-    public ActivityAvatarBinding(View view, androidx.databinding.cc auditScene) {
+    public ActivityAvatarBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
         // The array must be built before super(), because the parent constructor takes views and
         // includes taken from it.
-        Object[] bindingElements = androidx.databinding.iN_2.dR(auditScene, view, 13, includedElements, viewIdMap);
+        Object[] bindingElements = androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 13, includedElements, viewIdMap);
         AbstractIncludedBinding includeBottomLayout =
                 (AbstractIncludedBinding) bindingElements[2];
         AbstractExtraBinding includeControlsLayout =
@@ -84,16 +84,16 @@ public final class ActivityAvatarBinding extends VideoPlayerBinding {
         // Each include is pointed back at this binding as its parent. Each is null-checked because
         // a slot can be empty.
         if (this.titleLayout != null) {
-            this.titleLayout.nz = this;
+            setContainedBinding(this.titleLayout);
         }
         if (this.controlsLayout != null) {
-            this.controlsLayout.nz = this;
+            setContainedBinding(this.controlsLayout);
         }
         if (this.bottomLayout != null) {
-            this.bottomLayout.nz = this;
+            setContainedBinding(this.bottomLayout);
         }
         if (this.coverLayout != null) {
-            this.coverLayout.nz = this;
+            setContainedBinding(this.coverLayout);
         }
         final ScrollView binding0 =
                 (ScrollView) bindingElements[0];
@@ -104,34 +104,34 @@ public final class ActivityAvatarBinding extends VideoPlayerBinding {
                 (ConstraintLayout) bindingElements[1];
         binding1.setTag(null);
         if (this.errorLayout != null) {
-            this.errorLayout.nz = this;
+            setContainedBinding(this.errorLayout);
         }
         if (this.overlayLayout != null) {
-            this.overlayLayout.nz = this;
+            setContainedBinding(this.overlayLayout);
         }
         // Registers this binding on the root view for later lookup.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks this binding and all includes dirty so the first frame binds everything.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the local flags first, then has every include run its own pass. The includes are
         // not null-checked here, unlike in the constructor.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.titleLayout.d1();
-        this.bottomLayout.d1();
-        this.coverLayout.d1();
-        this.overlayLayout.d1();
-        this.errorLayout.d1();
-        this.controlsLayout.d1();
+        executeBindingsOn(this.titleLayout);
+        executeBindingsOn(this.bottomLayout);
+        executeBindingsOn(this.coverLayout);
+        executeBindingsOn(this.overlayLayout);
+        executeBindingsOn(this.errorLayout);
+        executeBindingsOn(this.controlsLayout);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Local bits are checked before any child. The first dirty include ends the scan
             // early.
@@ -139,50 +139,50 @@ public final class ActivityAvatarBinding extends VideoPlayerBinding {
                 return true;
             }
         }
-        if (this.titleLayout.bw()) {
+        if (this.titleLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomLayout.bw()) {
+        if (this.bottomLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.coverLayout.bw()) {
+        if (this.coverLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.overlayLayout.bw()) {
+        if (this.overlayLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.errorLayout.bw()) {
+        if (this.errorLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.controlsLayout.bw()) {
+        if (this.controlsLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x40, dropping any include-change bits. The full rebind supersedes them.
             this.dirtyFlags = 0x40L;
         }
         // Every include is marked dirty too, so that nested layouts are rebound with the parent.
-        this.titleLayout.gO();
-        this.bottomLayout.gO();
-        this.coverLayout.gO();
-        this.overlayLayout.gO();
-        this.errorLayout.gO();
-        this.controlsLayout.gO();
-        gf();
+        this.titleLayout.invalidateAll();
+        this.bottomLayout.invalidateAll();
+        this.coverLayout.invalidateAll();
+        this.overlayLayout.invalidateAll();
+        this.errorLayout.invalidateAll();
+        this.controlsLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // The index is the observed-local slot in the order the base class registered them. Each
         // case ORs in its own bit, and only field 0 counts as a change.
         switch (index) {
@@ -273,15 +273,15 @@ public final class ActivityAvatarBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed down to every include, so that their observers follow the
         // same owner as this binding.
-        super.lA(lifecycleOwner);
-        this.titleLayout.lA(lifecycleOwner);
-        this.bottomLayout.lA(lifecycleOwner);
-        this.coverLayout.lA(lifecycleOwner);
-        this.overlayLayout.lA(lifecycleOwner);
-        this.errorLayout.lA(lifecycleOwner);
-        this.controlsLayout.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleLayout.setLifecycleOwner(lifecycleOwner);
+        this.bottomLayout.setLifecycleOwner(lifecycleOwner);
+        this.coverLayout.setLifecycleOwner(lifecycleOwner);
+        this.overlayLayout.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
+        this.controlsLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

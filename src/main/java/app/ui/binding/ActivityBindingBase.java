@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Holds the screen's thirteen views and child bindings plus the current view model; the order of
  * constructor parameters fixes the slot casts in subclasses.
  */
-public abstract class ActivityBindingBase extends androidx.databinding.iN_2 {
+public abstract class ActivityBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AbstractBgToolBinding cover;
     public final UserProfileBaseBinding header;
@@ -51,7 +51,7 @@ public abstract class ActivityBindingBase extends androidx.databinding.iN_2 {
                                     , AbstractViewPagerBinding2 buttons) {
         // 7 is passed as the count of observed local fields, matching local ids 0 to 6 handled in
         // the subclass jc.
-        super(view, 7, bindingComponent);
+        super(bindingComponent, view, 7);
         this.appBar = appBar;
         this.cover = cover;
         this.header = header;

@@ -17,7 +17,7 @@ public final class ActivityForceUpdateBinding extends MultiSectionBindingBase {
     /**
      * Seven slots: 0 is the root, 1 to 4 the includes, and 5 and 6 the views with ids.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -28,10 +28,10 @@ public final class ActivityForceUpdateBinding extends MultiSectionBindingBase {
                 strings.StringLookup.lookup("tract_include_activity_force_update_368831020ex")};
         // All four includes sit under the root. The slot order 1 to 4 matches the layout and name
         // arrays one to one.
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                layouts,
                 new int[]{1,2,3,4},
-                new int[]{R.layout.naa,R.layout.nab,R.layout.nah,R.layout.nag},
-                layouts);
+                new int[]{R.layout.naa,R.layout.nab,R.layout.nah,R.layout.nag});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.i51, 5);
         VIEWS_WITH_IDS.put(R.id.iju, 6);
@@ -39,12 +39,12 @@ public final class ActivityForceUpdateBinding extends MultiSectionBindingBase {
     // Bits: 0x1 action, 0x2 header, 0x4 footer, 0x8 content, 0x10 full rebind
     public long mDirtyFlags = -1L;
 
-    public ActivityForceUpdateBinding(View view, androidx.databinding.cc bindingComponent) {
+    public ActivityForceUpdateBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view,
-                androidx.databinding.iN_2.dR(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ActivityForceUpdateBinding(androidx.databinding.cc bindingComponent, View root,
+    private ActivityForceUpdateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                        Object[] bindings) {
         // The superclass arguments are in a different order from the slots: header 1, footer 4,
         // action 3, text 6, content 2.
@@ -59,56 +59,56 @@ public final class ActivityForceUpdateBinding extends MultiSectionBindingBase {
         ImageView imageView = (ImageView) bindings[5];
         // Registering as each include's parent lets their change events reach jc here.
         if (headerBinding != null) {
-            ((androidx.databinding.iN_2) headerBinding).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) headerBinding));
         }
         if (actionBinding != null) {
-            ((androidx.databinding.iN_2) actionBinding).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) actionBinding));
         }
         if (footerBinding != null) {
-            ((androidx.databinding.iN_2) footerBinding).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) footerBinding));
         }
         if (contentBinding != null) {
-            ((androidx.databinding.iN_2) contentBinding).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) contentBinding));
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit. b2 never checks it; it only keeps bw true until the
             // first b2 clears it.
             mDirtyFlags = 0x10L;
         }
-        headerBinding.gO();
-        contentBinding.gO();
-        actionBinding.gO();
-        footerBinding.gO();
-        gf();
+        headerBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if own flags are set or any of the four includes has any.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.bw()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.bw()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionBinding.bw()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.bw()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,18 +118,18 @@ public final class ActivityForceUpdateBinding extends MultiSectionBindingBase {
      * This layout declares no variables, yet every id is reported as set.
      */
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        headerBinding.lA(lifecycleOwner);
-        contentBinding.lA(lifecycleOwner);
-        actionBinding.lA(lifecycleOwner);
-        footerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -137,7 +137,7 @@ public final class ActivityForceUpdateBinding extends MultiSectionBindingBase {
      * bit.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 AbstractCaptionBinding action = (AbstractCaptionBinding) object;
@@ -203,13 +203,13 @@ public final class ActivityForceUpdateBinding extends MultiSectionBindingBase {
      * pending bindings.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.d1();
-        contentBinding.d1();
-        actionBinding.d1();
-        footerBinding.d1();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(footerBinding);
     }
 }

@@ -41,10 +41,10 @@ public final class ActivityUserInfoVideoBinding extends ContentBindingBase2 {
         layouts[1] = "tract_include_activity_user_info_video_v2_1754631832ex".substring(split1, 54).concat(head1);
         // Slots 1 and 2 receive the included bindings, and the constructor casts them to the
         // header and footer types in this same order.
-        includes.g(0,
+        includes.setIncludes(0,
+                layouts,
                 new int[]{1, 2},
-                new int[]{R.layout.nhi, R.layout.nhl},
-                layouts
+                new int[]{R.layout.nhi, R.layout.nhl}
         );
         // Slots 3 and 4 are the plain views, cast to the image and the text view in the
         // constructor.
@@ -76,15 +76,15 @@ public final class ActivityUserInfoVideoBinding extends ContentBindingBase2 {
         // Linking each include back to this binding lets a change inside the include reach the
         // enclosing binding.
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         if (footer != null) {
-            footer.mContainingBinding = this;
+            setContainedBinding(footer);
         }
         rootLayout.setTag(null);
         // The root tag maps the view back to this binding, and the include tags must be set before
         // invalidateAll requests a rebind.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -107,8 +107,8 @@ public final class ActivityUserInfoVideoBinding extends ContentBindingBase2 {
         }
 
         // The includes are always executed, even when no bit in this binding is set.
-        header.d1();
-        footer.d1();
+        executeBindingsOn(header);
+        executeBindingsOn(footer);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class ActivityUserInfoVideoBinding extends ContentBindingBase2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1 and local field 1 sets bit 2, and only property id 0 on either
         // field marks anything dirty.
         switch (localFieldId) {

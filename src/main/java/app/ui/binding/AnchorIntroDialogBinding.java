@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.R;
  * Dialog binding with one include, IntroTextBindingBase, plus a separately mapped view.
  */
 public final class AnchorIntroDialogBinding extends ConstraintBindingBase2 {
-  public static final androidx.databinding.iN_2.aA_2 includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray sparseViews;
 
@@ -23,7 +23,7 @@ public final class AnchorIntroDialogBinding extends ConstraintBindingBase2 {
 
   static {
     // Map sized for three views: the root, the include at 1, and the view at 2.
-    androidx.databinding.iN_2.aA_2 bindingMap = new androidx.databinding.iN_2.aA_2(3);
+    androidx.databinding.ViewDataBinding.IncludedLayouts bindingMap = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     String[] includes = new String[1];
     // Because 2 % 53 is 2, bound is 51, so the last two characters of the literal move to the
     // front.
@@ -33,7 +33,7 @@ public final class AnchorIntroDialogBinding extends ConstraintBindingBase2 {
     includes[0] = x+y ;
 
     // Index 0 owns an include at view index 1 that is inflated from R.layout.n0k.
-    bindingMap.g(0, new int[] {1}, new int[] {R.layout.n0k}, includes);
+    bindingMap.setIncludes(0, includes, new int[] {1}, new int[] {R.layout.n0k});
     includedLayouts = bindingMap;
 
 
@@ -48,47 +48,47 @@ public final class AnchorIntroDialogBinding extends ConstraintBindingBase2 {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // The include's state is handled after this binding's flags are reset.
-    includedBinding.d1();
+    executeBindingsOn(includedBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Own flags are checked first, and only then the include's.
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (includedBinding.bw()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2;
     }
     // The include is marked before gf runs on this binding.
-    includedBinding.gO();
-    gf();
+    includedBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Reports every id as set without storing anything.
     boolean variableSet = true;
         return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the include, is observed.
     if (localFieldId != 0) {
@@ -106,9 +106,9 @@ public final class AnchorIntroDialogBinding extends ConstraintBindingBase2 {
   }
 
   @Override
-  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same lifecycle owner after the superclass.
-    includedBinding.lA(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

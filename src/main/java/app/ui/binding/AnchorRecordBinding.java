@@ -39,12 +39,12 @@ public final class AnchorRecordBinding extends LinearTabBinding{
                     ViewDataBinding tabInclude = this.includedTab;
                     if (tabInclude != null) {
                         // Links the include back so changes to its field 0 arrive in jc.
-                        tabInclude.mContainingBinding = this;
+                        setContainedBinding(tabInclude);
                     }
                 }
 
         // Tags the root with this binding so it can be resolved from the view.
-        _root.setTag(R.id.kap,this);
+        _root.setTag(R.id.dataBinding,this);
         this.invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public final class AnchorRecordBinding extends LinearTabBinding{
             _includeLayouts[0] = "tract_include_activity_anchor_record_1269901410ex".substring(splitIndex, 49).concat(head);
 
             // The include in slot 1 sits under the root and is inflated from nd8.
-            includeBindings.g(0,new int[]{1},new int[]{R.layout.nd8},_includeLayouts);
+            includeBindings.setIncludes(0,_includeLayouts,new int[]{1},new int[]{R.layout.nd8});
         }
 
         viewIdMap = new SparseIntArray();
@@ -73,7 +73,7 @@ public final class AnchorRecordBinding extends LinearTabBinding{
 
     }
     @Override
-    public final boolean jc(int _localFieldId, int _fieldId, Object _object) {
+    public final boolean onFieldChange(int _localFieldId, Object _object, int _fieldId) {
         boolean changed = false;
         // Only local field 0 (the tab include) is observed.
         if(_localFieldId != 0) {
@@ -103,7 +103,7 @@ public final class AnchorRecordBinding extends LinearTabBinding{
             dirtyFlags = 0;
         }
         // The tab include is executed after the flags are cleared.
-        includedTab.d1();
+        executeBindingsOn(includedTab);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -11,7 +11,7 @@ public final class AnchorRecordBinding2 extends PanelBaseBinding {
 	/**
 	 * Include table sized for three binding slots. Only slots 1 and 2 are filled below.
 	 */
-	public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 
 	public long dirtyFlags;
 
@@ -30,29 +30,29 @@ public final class AnchorRecordBinding2 extends PanelBaseBinding {
 		views[1] = "tract_include_activity_anchor_record_1882457000ex".substring(47, 49).concat(second);
 		// The includes, layouts and views arrays are matched by position, so all three must keep
 		// the same length and order.
-		INCLUDES.g(0,
+		INCLUDES.setIncludes(0,
+			// views
+			views,
 			// includes
 			new int[]{
 				1, 2},
 			// layouts
-			new int[]{R.layout.ndc, R.layout.ndd},
-			// views
-			views);
+			new int[]{R.layout.ndc, R.layout.ndd});
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		// Clears the pending changes before the children run their own passes, under the same lock
 		// that jc takes.
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
-		super.headerRow.d1();
-		super.listBinding.d1();
+		executeBindingsOn(super.headerRow);
+		executeBindingsOn(super.listBinding);
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		// This binding's own flags are checked first, and then each child in turn. A single dirty
 		// child is enough to report pending work.
 		synchronized (this) {
@@ -60,32 +60,32 @@ public final class AnchorRecordBinding2 extends PanelBaseBinding {
 				return true;
 			}
 		}
-		if (super.headerRow.bw())
+		if (super.headerRow.hasPendingBindings())
 			return true;
-		if (super.listBinding.bw())
+		if (super.listBinding.hasPendingBindings())
 			return true;
 		return false;
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Replaces any partial bits with the full-refresh bit, and then invalidates both
 			// children.
 			this.dirtyFlags = 4;
 		}
-		super.headerRow.gO();
-		super.listBinding.gO();
-		super.gf();
+		super.headerRow.invalidateAll();
+		super.listBinding.invalidateAll();
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean iD(int localFieldId, Object variable) {
+	public boolean setVariable(int localFieldId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int index, int localFieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int localFieldId) {
 		// The index selects which child reported a change: 0 is the header and 1 is the list. Only
 		// field 0 of either child marks this binding dirty.
 		switch(index) {
@@ -124,11 +124,11 @@ public final class AnchorRecordBinding2 extends PanelBaseBinding {
 	}
 
 	@Override
-	public final void lA(androidx.lifecycle.nY owner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
 		// The owner is passed down to every child so that they all observe the same lifecycle.
-		super.lA(owner);
-		super.headerRow.lA(owner);
-		super.listBinding.lA(owner);
+		super.setLifecycleOwner(owner);
+		super.headerRow.setLifecycleOwner(owner);
+		super.listBinding.setLifecycleOwner(owner);
 	}
 
 }

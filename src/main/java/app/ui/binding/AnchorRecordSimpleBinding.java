@@ -8,7 +8,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class AnchorRecordSimpleBinding extends CardPreviewBinding {
 
-	public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 	/**
 	 * Maps a layout view id to binding slot 2.
 	 */
@@ -32,53 +32,53 @@ public final class AnchorRecordSimpleBinding extends CardPreviewBinding {
 		String head = "tract_include_activity_anchor_record_69213896ex".substring(0, split);
 		views[0] = "tract_include_activity_anchor_record_69213896ex".substring(split, 47).concat(head);
 		// Slot 1 is the included layout. The arrays must stay aligned by position.
-		INCLUDES.g(0,
+		INCLUDES.setIncludes(0,
+			// views
+			views,
 			// includes
 			new int[]{
 				1},
 			// layouts
-			new int[]{R.layout.ndh},
-			// views
-			views);
+			new int[]{R.layout.ndh});
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 		// The child is cleared after this binding's own flags.
-		super.includedBinding.d1();
+		executeBindingsOn(super.includedBinding);
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (super.includedBinding.bw())
+		if (super.includedBinding.hasPendingBindings())
 			return true;
 		return false;
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x2;
 		}
-		super.includedBinding.gO();
-		super.gf();
+		super.includedBinding.invalidateAll();
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean iD(int localFieldId, Object variable) {
+	public boolean setVariable(int localFieldId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int index, int localFieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int localFieldId) {
 		boolean changed = false;
 		// Only index 0 is observed, which is the included panel. The cast relies on that.
 		if (index != 0) {
@@ -96,9 +96,9 @@ public final class AnchorRecordSimpleBinding extends CardPreviewBinding {
 	}
 
 	@Override
-	public final void lA(androidx.lifecycle.nY owner) {
-		super.lA(owner);
-		super.includedBinding.lA(owner);
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
+		super.includedBinding.setLifecycleOwner(owner);
 	}
 
 }

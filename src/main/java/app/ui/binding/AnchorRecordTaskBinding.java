@@ -29,9 +29,9 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
 
   static {
     // Root index 0 hosts includes at slots 2, 3, 4 and 6.
-    includes.g(0, new int[]{2,3,4,6}, new int[]{R.layout.ovu,R.layout.ovx,R.layout.ovv,R.layout.ovy}, new String[]{ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1634094447ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1473468850ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1739367491ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_793520127ex")});
+    includes.setIncludes(0, new String[]{ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1634094447ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1473468850ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_1739367491ex"),ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_793520127ex")}, new int[]{2,3,4,6}, new int[]{R.layout.ovu,R.layout.ovx,R.layout.ovv,R.layout.ovy});
     // Root index 1, the content layout, hosts the include at slot 5.
-    includes.g(1, new int[]{5}, new int[]{R.layout.ov0}, new String[]{ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_349097162ex")});
+    includes.setIncludes(1, new String[]{ResourceLookup.StringLookup.resolve("tract_include_view_anchor_record_task_349097162ex")}, new int[]{5}, new int[]{R.layout.ov0});
     // Id-located views fill slots 7 to 11.
     viewsIds = new SparseIntArray();
     viewsIds.put(R.id.hnu,7);
@@ -54,24 +54,24 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
         (TitleBindingBase) bindings[6]);
     // Each include gets a back link so its changes reach this binding.
     if (this.lottieBase != null) {
-      this.lottieBase.nz = this;
+      setContainedBinding(this.lottieBase);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     (this.contentLayout).setTag(null);
     if (this.lottieOverlay != null) {
-      this.lottieOverlay.nz = this;
+      setContainedBinding(this.lottieOverlay);
     }
     if (this.captionBase3 != null) {
-      this.captionBase3.nz = this;
+      setContainedBinding(this.captionBase3);
     }
     if (this.captionBase2 != null) {
-      this.captionBase2.nz = this;
+      setContainedBinding(this.captionBase2);
     }
     if (this.titleBase != null) {
-      this.titleBase.nz = this;
+      setContainedBinding(this.titleBase);
     }
     // Tags the root so a later lookup returns this binding.
-    parent.setTag(R.id.kap, this);
+    parent.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -81,11 +81,11 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
       // Clearing before the refresh keeps changes raised during it for the next pass.
       this.growthFlags = 0L;
     }
-    this.captionBase3.d1();
-    this.lottieOverlay.d1();
-    this.captionBase2.d1();
-    this.lottieBase.d1();
-    this.titleBase.d1();
+    executeBindingsOn(this.captionBase3);
+    executeBindingsOn(this.lottieOverlay);
+    executeBindingsOn(this.captionBase2);
+    executeBindingsOn(this.lottieBase);
+    executeBindingsOn(this.titleBase);
   }
 
   @Override
@@ -133,8 +133,8 @@ public final class AnchorRecordTaskBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final boolean jc(final int region, final int index,
-      final Object value) {
+  public final boolean onFieldChange(final int region, final Object value,
+      final int index) {
     switch(region) {
     case 0: {
       return onChangeHeader(index);

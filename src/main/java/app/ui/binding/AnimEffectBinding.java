@@ -13,14 +13,14 @@ public final class AnimEffectBinding extends AbstractEffectBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -33,15 +33,15 @@ public final class AnimEffectBinding extends AbstractEffectBinding {
      * Bit 2 is the full rebind bit; bit 1 is never set in this class.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -49,7 +49,7 @@ public final class AnimEffectBinding extends AbstractEffectBinding {
      * Id 4 is accepted and the item is dropped; nothing is stored or rebound.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (4 == variableId) {
             GiftAnimDialog item = (GiftAnimDialog) variable;

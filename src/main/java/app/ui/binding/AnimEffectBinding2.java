@@ -32,7 +32,7 @@ public abstract class AnimEffectBinding2 extends ViewDataBinding {
     public final FrameLayout glowFrame;
 
     public AnimEffectBinding2(Object dataBindingComponent, View rootView, LottieAnimationView animationView, ConstraintLayout rootLayout, ImageFrameBinding infoBinding, AnimEffectView effectView) {
-        super(rootView, 1, dataBindingComponent);
+        super(dataBindingComponent, rootView, 1);
         this.animationView = animationView;
         this.rootLayout = rootLayout;
         this.infoBinding = infoBinding;

@@ -24,7 +24,7 @@ public final class AnimatedImageBinding extends AbstractCardBinding {
     final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     ((SVGAImageView)bindings[0]).setTag(null);
     // Tags the root with this binding so a later lookup on that view can find it.
-    _root.setTag(R.id.kap,this);
+    _root.setTag(R.id.dataBinding,this);
     // Runs after tagging and schedules the first rebind.
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public final class AnimatedImageBinding extends AbstractCardBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

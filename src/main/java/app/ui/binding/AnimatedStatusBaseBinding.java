@@ -25,7 +25,7 @@ DEFAULT_VALUE = 0;
 
 public AnimatedStatusBaseBinding(Object object, View view, ThumbnailBaseBinding thumbnailBaseBinding, LottieAnimationView lottieAnimationView, TextView textView) {
 // One observable local field, matching the single included thumbnail binding.
-super(view, 1, object);
+super(object, view, 1);
 this.thumbnailBinding = thumbnailBaseBinding;
 this.lottieView = lottieAnimationView;
 this.statusView = textView;

@@ -7,11 +7,11 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Base holding one LottieAnimationView.
  */
-public abstract class AnimationBindingBase extends androidx.databinding.iN_2 {
+public abstract class AnimationBindingBase extends androidx.databinding.ViewDataBinding {
 
     public AnimationBindingBase(Object component, View rootView, LottieAnimationView animationView) {
         // Zero observed fields are registered.
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.animationView = animationView;    }
     public final LottieAnimationView animationView;
 }

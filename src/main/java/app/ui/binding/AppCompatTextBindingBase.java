@@ -18,7 +18,7 @@ public abstract class AppCompatTextBindingBase extends ViewDataBinding {
     
     ) {
         // Zero observable fields are registered, so the base tracks no observable changes.
-        super(root, 0, bindingComponent
+        super(bindingComponent, root, 0
         );
         this.labelView = labelView;
     }

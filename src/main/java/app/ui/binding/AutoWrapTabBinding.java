@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.internal.widget.autowrap.AutoWrapTabView;
 /**
  * Abstract binding for a layout with five included sections, a root layout and a divider.
  */
-public abstract class AutoWrapTabBinding extends androidx.databinding.iN_2 {
+public abstract class AutoWrapTabBinding extends androidx.databinding.ViewDataBinding {
   /**
    * Always 0; it is assigned in the static block.
    */
@@ -49,7 +49,7 @@ public abstract class AutoWrapTabBinding extends androidx.databinding.iN_2 {
       IconSectionBinding iconSection, ConstraintLayout rootLayout,
       LabelSectionBinding labelSection, View dividerView) {
     // Uses 5 local fields, one per included section binding.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.tabSection = tabSection;
     this.textSection = textSection;
     this.secondTabSection = secondTabSection;

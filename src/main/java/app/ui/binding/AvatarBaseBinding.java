@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one ImageView. It passes 0 as the int argument to iN_2.
  */
-public abstract class AvatarBaseBinding extends iN_2
+public abstract class AvatarBaseBinding extends ViewDataBinding
 {
     public final ImageView imageView;
     
     public AvatarBaseBinding(final Object o, final View view, final ImageView imageView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.imageView = imageView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class AvatarBaseBinding2 extends ViewDataBinding {
 
   public AvatarBaseBinding2(Object _bindingComponent, View _root, AvatarImageView avatarView) {
     // Zero means this layout observes no local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarView = avatarView;
   }
 }

@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class AvatarBinding2 extends AbstractUserInfoBinding  {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         final String[] includeTags = new String[1];
@@ -25,9 +25,9 @@ public final class AvatarBinding2 extends AbstractUserInfoBinding  {
         includeTags[0] = "tract_include_activity_user_info_video_v2_32050737ex".substring(split, 52).concat(head);
         // The single include goes in slot 1 and uses layout nhm; the tag built above must stay in
         // step with that layout.
-        INCLUDES.g(0, new int[] {
+        INCLUDES.setIncludes(0, includeTags, new int[] {
                     1}, new int[] {
-                    R.layout.nhm}, includeTags);
+                    R.layout.nhm});
     }
     static {
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -39,32 +39,32 @@ public final class AvatarBinding2 extends AbstractUserInfoBinding  {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the reset bit; b2 tests it through the mask 0x6, so a reset passes the
                 // view model to the child again.
                 mDirtyFlags = 0x4L;
         }
-        userInfoBinding.gO();
-        gf();
+        userInfoBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work when only the child is dirty.
-        if (userInfoBinding.bw()) {
+        if (userInfoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (23 == variableId) {
             setViewModel((UserInfoActivity) variable);
@@ -83,11 +83,11 @@ public final class AvatarBinding2 extends AbstractUserInfoBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is tracked, and it sets 0x1, which is not in b2's 0x6 mask, so it
         // only causes the child to run.
         if (localFieldId != 0) {
@@ -103,7 +103,7 @@ public final class AvatarBinding2 extends AbstractUserInfoBinding  {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and clear under the lock so that flags set during the update are not lost.
@@ -115,7 +115,7 @@ public final class AvatarBinding2 extends AbstractUserInfoBinding  {
                     userInfoBinding.setViewModel(viewModel);
         }
         // The child runs on every pass, whether or not the view model changed.
-        userInfoBinding.d1();
+        executeBindingsOn(userInfoBinding);
     }
 
   /**
@@ -126,8 +126,8 @@ public final class AvatarBinding2 extends AbstractUserInfoBinding  {
 
 
 @Override
-public final void lA(androidx.lifecycle.nY owner) {
-    super.lA(owner);
-    this.userInfoBinding.lA(owner);
+public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.userInfoBinding.setLifecycleOwner(owner);
 }
 }

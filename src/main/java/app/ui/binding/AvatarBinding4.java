@@ -12,7 +12,7 @@ public abstract class AvatarBinding4 extends ViewDataBinding {
   public final ImageView imageView;
 
   public AvatarBinding4(Object _bindingComponent, View _root, ImageView target) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.imageView = target;
   }
 }

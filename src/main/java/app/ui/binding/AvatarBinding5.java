@@ -34,7 +34,7 @@ public final class AvatarBinding5 extends ImageBinding11 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

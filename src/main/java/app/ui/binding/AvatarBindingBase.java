@@ -15,7 +15,7 @@ public abstract class AvatarBindingBase extends ViewDataBinding {
 
     public AvatarBindingBase(Object component, View root, ImageView imageView) {
         // Zero observable local fields are declared for this base.
-        super(root, 0, component);
+        super(component, root, 0);
         this.avatar = imageView;
     }
 

@@ -19,7 +19,7 @@ public final class AvatarBindingImpl extends BadgeBinding3 {
         super(bindingComponent, view, (ImageView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.imageView.setTag(null);
         // Tags the root view with this binding so the view can be looked up from its binding.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first frame still runs a bind pass.
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public final class AvatarBindingImpl extends BadgeBinding3 {
     }
 
     @Override
-    public final boolean jc(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

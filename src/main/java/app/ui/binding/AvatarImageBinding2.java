@@ -15,7 +15,7 @@ public abstract class AvatarImageBinding2 extends ViewDataBinding {
     public AvatarImageBinding2(Object bindingComponent, View root, 
                                   ImageView avatarView) {
         // Zero observed local fields; this layout has no observables to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class AvatarImageBinding3 extends ViewDataBinding  {
     public final ImageView avatarImage;
 
     public AvatarImageBinding3(Object auditScene, View root, ImageView avatarImage) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.avatarImage = avatarImage;
     }
 }

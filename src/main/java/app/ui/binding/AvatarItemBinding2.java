@@ -46,7 +46,7 @@ public final class AvatarItemBinding2 extends AvatarBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a change is never reported.
         return false;
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Exposes the views of a layout that has three included bindings.
  */
-public abstract class AvatarListBinding extends iN_2 {
+public abstract class AvatarListBinding extends ViewDataBinding {
 
 	// views
 	@NonNull
@@ -36,7 +36,7 @@ public abstract class AvatarListBinding extends iN_2 {
 
 	public AvatarListBinding(@Nullable Object component, @NonNull View root, ImageView imageIcon, RecyclerBindingBase4 recyclerHeader, TextFieldBindingBase2 textFooter, TextHolderBindingBase2 textBadge, TextView textTitle) {
 		// 3 is the number of observable local fields, one for each included binding.
-		super(root, 3, component);
+		super(component, root, 3);
 		header = recyclerHeader;
 		footer = textFooter;
 		badge = textBadge;

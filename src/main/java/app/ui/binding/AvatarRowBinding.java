@@ -30,7 +30,7 @@ public abstract class AvatarRowBinding extends ViewDataBinding {
     public final ShapeableImageView avatarView;
 
     public AvatarRowBinding(Object dataBindingComponent, View rootView, ViewOnlyBinding8 viewOnlyBinding, SimpleViewBinding2 simpleViewBinding, ShapeableImageView firstImage, ShapeImageBaseBinding shapeBinding, ShapeableImageView secondImage) {
-        super(rootView, 3, dataBindingComponent);
+        super(dataBindingComponent, rootView, 3);
         this.viewOnlyBinding = viewOnlyBinding;
         this.simpleViewBinding = simpleViewBinding;
         this.firstImage = firstImage;

@@ -45,23 +45,23 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
         // Linking each include back to this parent lets its changes propagate upward; null checks
         // cover includes that a layout variant may omit.
         if (this.includeAlbum != null) {
-            this.includeAlbum.mContainingBinding = this;
+            setContainedBinding(this.includeAlbum);
         }
         ((ConstraintLayout) version2[0]).setTag( null);
         if (this.includeContent != null) {
-            this.includeContent.mContainingBinding = this;
+            setContainedBinding(this.includeContent);
         }
         if (this.includeContent2 != null) {
-            this.includeContent2.mContainingBinding = this;
+            setContainedBinding(this.includeContent2);
         }
         if (this.includeAction != null) {
-            this.includeAction.mContainingBinding = this;
+            setContainedBinding(this.includeAction);
         }
         if (this.includeContent3 != null) {
-            this.includeContent3.mContainingBinding = this;
+            setContainedBinding(this.includeContent3);
         }
         // Tags the root view with this binding so it can be found again from the view.
-        rootLayout.setTag(R.id.kap, this);
+        rootLayout.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -73,11 +73,11 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
             this.mDirtyFlags = 0x0;
         }
         // Unlike the constructor, these calls assume every include is present.
-        this.includeAction.executePendingBindings();
-        this.includeAlbum.executePendingBindings();
-        this.includeContent.executePendingBindings();
-        this.includeContent2.executePendingBindings();
-        this.includeContent3.executePendingBindings();
+        executeBindingsOn(this.includeAction);
+        executeBindingsOn(this.includeAlbum);
+        executeBindingsOn(this.includeContent);
+        executeBindingsOn(this.includeContent2);
+        executeBindingsOn(this.includeContent3);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
     }
 
     @Override
-    public final boolean jc( final int localFieldId,  final int additionalMod, final Object obj) {
+    public final boolean onFieldChange( final int localFieldId,  final Object obj, final int additionalMod) {
         switch((localFieldId)) {
         case  0x00:
             return this.onStatusChanged(additionalMod);
@@ -213,7 +213,7 @@ public final class AvatarUpdateBinding extends ListItemBaseBinding3 {
         // must stay the same length.
         int[] indexes = new int[]{2, 3, 4, 5, 6};
         int[] layoutIds = new int[]{R.layout.ngu, R.layout.ng0, R.layout.ngv, R.layout.ngx, R.layout.ngy};
-        AvatarUpdateBinding.includeLayouts.g(0, indexes, layoutIds, layouts);
+        AvatarUpdateBinding.includeLayouts.setIncludes(0, layouts, indexes, layoutIds);
         // Plain views by id; slots 1 and 7 to 11 complete the array of 12 together with slots 0
         // and 2 to 6.
         viewIdMap = new SparseIntArray();

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with one badge text view and no observed fields.
  */
-public abstract class BadgeBaseBinding2 extends iN_2 {
+public abstract class BadgeBaseBinding2 extends ViewDataBinding {
     public final TextView badgeView;
 
     public BadgeBaseBinding2(Object obj, View view, TextView textView) {
         // Zero observed fields are registered with the superclass.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.badgeView = textView;
     }
 }

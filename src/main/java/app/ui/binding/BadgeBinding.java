@@ -18,7 +18,7 @@ public final class BadgeBinding extends BadgeBaseBinding
     }
     
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Locked with bw and gO.
             this.dirtyFlags = 0L;
@@ -26,7 +26,7 @@ public final class BadgeBinding extends BadgeBaseBinding
     }
     
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -36,21 +36,21 @@ public final class BadgeBinding extends BadgeBaseBinding
     }
     
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.gf();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observed fields, so this is always false.
         return false;
     }
     
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Every id is accepted and ignored.
         return true;
     }

@@ -12,7 +12,7 @@ public abstract class BadgeBinding3 extends ViewDataBinding {
     public final ImageView imageView;
 
     public BadgeBinding3(Object obj, View view, ImageView imageView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
     }
 }

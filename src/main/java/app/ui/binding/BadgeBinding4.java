@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -18,30 +18,30 @@ public final class BadgeBinding4 extends SimpleViewBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public BadgeBinding4(View root, cc component) {
+    public BadgeBinding4(View root, DataBindingComponent component) {
         // One slot and no tables, so only the root view is looked up.
-        this(root, component, iN_2.dR(component, root, 1, null, null));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private BadgeBinding4(View root, cc component, Object[] bindings) {
+    private BadgeBinding4(View root, DataBindingComponent component, Object[] bindings) {
         super(root, 0, component);
 
         final ImageView imageView = (ImageView) bindings[0];
         // Clears the root tag before root.setTag stores this binding under its own id.
         imageView.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,21 +51,21 @@ public final class BadgeBinding4 extends SimpleViewBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the single flag so one rebind is requested.
             dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int bindingId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 }

@@ -46,7 +46,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
      * of the includes may be null.
      */
     public BagBaseBinding(Object bindingComponent, View root, CouponNameBinding avatarLayout, ImageView imageView, TextView titleView, CouponTitleBinding contentBinding, CouponItemBinding extraBinding, TextView stateView) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.avatarLayout = avatarLayout;
         this.imageView = imageView;
         this.titleView = titleView;
@@ -63,7 +63,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
      * includes must not be null.
      */
     public BagBaseBinding(Object bindingComponent, View root, UserInfoTextBinding avatarLayout, LinearLayout iconBinding, TextView titleView, UserInfoBinding infoBinding, ImageView imageView, UserStatusBinding2 contentBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.avatarLayout = avatarLayout;
         this.iconBinding = iconBinding;
         this.titleView = titleView;
@@ -80,7 +80,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
      * views of the two comment includes.
      */
     public BagBaseBinding(Object bindingComponent, View root, BaseCommentBinding avatarLayout, AvatarImageView infoBinding, TextView titleView, BaseCommentContentBinding contentBinding, ImageView imageView, TextView stateView, BaseCommentReplyBinding extraBinding) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.avatarLayout = avatarLayout;
         this.infoBinding = infoBinding;
         this.titleView = titleView;
@@ -97,7 +97,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
      * must be present; infoBinding and contentBinding stay null.
      */
     public BagBaseBinding(Object bindingComponent, View root, ImageSlotBindingBase avatarLayout, UserAvatarBindingBase titleView, ImageView imageView, ImageView stateView, ItemBindingBase nameBinding, AppCompatTextView iconBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.avatarLayout = avatarLayout;
         this.titleView = titleView;
         this.imageView = imageView;
@@ -114,7 +114,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
      * and tagBinding stay null.
      */
     public BagBaseBinding(Object bindingComponent, View root, SeatStateBinding avatarLayout, ImageView imageView, AbstractTextItemBinding2 iconBinding, AbstractTextBinding3 infoBinding, TextView titleView, View contentBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.avatarLayout = avatarLayout;
         this.imageView = imageView;
         this.iconBinding = iconBinding;
@@ -129,7 +129,7 @@ public abstract class BagBaseBinding extends ViewDataBinding {
      * imageView and bagBinding come from the two includes, so a null include throws here.
      */
     public BagBaseBinding(Object bindingComponent, View root, ConstraintLayout avatarLayout, AvatarImageView stateView, MicUserBinding nameBinding, LottieAnimationView iconBinding, MicAnimBinding infoBinding, TextView titleView) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.avatarLayout = avatarLayout;
         this.stateView = stateView;
         this.nameBinding = nameBinding;

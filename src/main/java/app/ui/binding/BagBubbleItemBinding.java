@@ -43,20 +43,20 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
         ViewDataBinding thumbBinding = (BagThumbBinding) this.thumbBinding;
         if (thumbBinding != null) {
             // Links each include back to this binding so its changes reach this binding's rebind.
-            thumbBinding.mContainingBinding = this;
+            setContainedBinding(thumbBinding);
         }
 
         this.imageView.setTag(null);
         ViewDataBinding itemBinding = (BagItemBinding3) this.itemBinding;
         if (itemBinding != null) {
-            itemBinding.mContainingBinding = this;
+            setContainedBinding(itemBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.wearingText = (TextView) bindings[2];
         this.wearingText.setTag(null);
         // Tags the root so the binding can later be looked up from its view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -144,8 +144,8 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
             AppHelpers.updateStatusView(wearing, this.wearingText, newRes);
         }
 
-        ((BagThumbBinding) this.thumbBinding).executePendingBindings();
-        ((BagItemBinding3) this.itemBinding).executePendingBindings();
+        executeBindingsOn(((BagThumbBinding) this.thumbBinding));
+        executeBindingsOn(((BagItemBinding3) this.itemBinding));
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the bag item, 1 the thumb include and 2 the item include, matching the
         // slots used with updateRegistration.
         if (localFieldId != 0) {
@@ -307,6 +307,6 @@ public final class BagBubbleItemBinding extends GenericItemBaseBinding {
         layouts[0] = "tract_include_item_my_bag_bubble_list_1582900589ex".substring(48, 50).concat(head);
         String secondHead = "tract_include_item_my_bag_bubble_list_1355161028ex".substring(0, 48);
         layouts[1] = "tract_include_item_my_bag_bubble_list_1355161028ex".substring(48, 50).concat(secondHead);
-        includes.g(0, new int[]{4, 5}, new int[]{R.layout.okb, R.layout.oka}, layouts);
+        includes.setIncludes(0, layouts, new int[]{4, 5}, new int[]{R.layout.okb, R.layout.oka});
     }
 }

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class BagCarBinding extends ActionButtonBaseBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -22,7 +22,7 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
         int split = 47 - 2 % 47;
         String head = "tract_include_layout_bag_enter_car_1103944677ex".substring(0, split);
         layouts[0] = "tract_include_layout_bag_enter_car_1103944677ex".substring(split, 47).concat(head);
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.opy}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.opy});
         VIEW_IDS = new SparseIntArray();
         // View 2 is a plain id view; view 1 is the include.
         VIEW_IDS.put(R.id.j1d, 2);
@@ -30,37 +30,37 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BagCarBinding(View root, androidx.databinding.cc component) {
+    public BagCarBinding(View root, androidx.databinding.DataBindingComponent component) {
         // 3 is the total number of views: root, include and the id view.
-        this(root, component, androidx.databinding.iN_2.dR(component, root, 3, INCLUDES, VIEW_IDS));
+        this(root, component, androidx.databinding.ViewDataBinding.mapBindings(component, root, 3, INCLUDES, VIEW_IDS));
     }
 
-    private BagCarBinding(View root, androidx.databinding.cc component, Object[] views) {
+    private BagCarBinding(View root, androidx.databinding.DataBindingComponent component, Object[] views) {
         super(component, root, (ImageView) views[2], (ButtonRowBinding) views[1]);
         // The include is linked to this parent so its changes come back through jc.
-        androidx.databinding.iN_2 included = this.enterIncluded;
+        androidx.databinding.ViewDataBinding included = this.enterIncluded;
         if (included != null) {
-            included.nz = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; bit 1 is the include.
             mDirtyFlags = 2L;
         }
 
-        enterIncluded.gO();
+        enterIncluded.invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -68,7 +68,7 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
         }
 
         // A dirty include also makes this binding dirty.
-        if (enterIncluded.bw()) {
+        if (enterIncluded.hasPendingBindings()) {
             return true;
         }
 
@@ -76,7 +76,7 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -92,24 +92,24 @@ public final class BagCarBinding extends ActionButtonBaseBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        enterIncluded.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        enterIncluded.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
         // The include runs on every pass.
-        enterIncluded.d1();
+        executeBindingsOn(enterIncluded);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 
@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
  * Base binding for a divider view tied to a bag item. The constructor passes a local field count
  * of 1.
  */
-public abstract class BagDividerBinding extends iN_2 {
+public abstract class BagDividerBinding extends ViewDataBinding {
 
     public BagPropertyItem bagItem;
 
@@ -18,7 +18,7 @@ public abstract class BagDividerBinding extends iN_2 {
 
     public BagDividerBinding(Object _bindingComponent, View _root,
                              View dividerView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.dividerView = dividerView;
     }
 

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
 /**
  * Base for the enter message binding; the nested row views are exposed as fields of their own.
  */
-public abstract class BagEnterMessageBaseBinding extends iN_2 {
+public abstract class BagEnterMessageBaseBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final HeaderBodyRowBinding enterMessageBinding;
@@ -35,7 +35,7 @@ public abstract class BagEnterMessageBaseBinding extends iN_2 {
   public BagEnterMessageBaseBinding(Object _bindingComponent, View _root,
       AnimEffectView animEffect, ImageView iconView, HeaderBodyRowBinding enterMessageBinding) {
     // The 1 agrees with the single included binding handled in the subclass's change switch.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.animEffect = animEffect;
     this.iconView = iconView;
     this.enterMessageBinding = enterMessageBinding;

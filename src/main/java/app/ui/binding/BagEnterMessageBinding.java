@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
  * Binding with one include at slot 1 and views at slots 2 and 3.
  */
 public final class BagEnterMessageBinding extends BagEnterMessageBaseBinding {
-  public static final iN_2.aA_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
@@ -26,8 +26,8 @@ public final class BagEnterMessageBinding extends BagEnterMessageBaseBinding {
     // rest.
     incl0[0] = "tract_include_layout_bag_enter_message_1418035298ex".substring(51 - 2 % 51, 51).concat("tract_include_layout_bag_enter_message_1418035298ex".substring(0, 51 - 2 % 51));
     // The 4 covers slots 0 to 3 and must match the count given to dR.
-    INCLUDES = new iN_2.aA_2(4);
-    INCLUDES.g(0, new int[]{1}, new int[]{R.layout.op1}, incl0);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+    INCLUDES.setIncludes(0, incl0, new int[]{1}, new int[]{R.layout.op1});
   }
 
   static {
@@ -38,51 +38,51 @@ public final class BagEnterMessageBinding extends BagEnterMessageBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public BagEnterMessageBinding(View root, cc bindings) {
-    final Object[] binds = iN_2.dR(bindings, root, 4, INCLUDES, VIEW_IDS);
+  public BagEnterMessageBinding(View root, DataBindingComponent bindings) {
+    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 4, INCLUDES, VIEW_IDS);
     // Slot 3 is the effect view and slot 2 the icon, following the order of the VIEW_IDS entries.
     super(bindings, root, (AnimEffectView) binds[3], (ImageView) binds[2], (HeaderBodyRowBinding) binds[1]);
     final ConstraintLayout layout = (ConstraintLayout) binds[0];
     layout.setTag(null);
     // The include points back to this parent so its changes reach jc.
     if(this.enterMessageBinding!=null) {
-        this.enterMessageBinding.nz = this;
+        setContainedBinding(this.enterMessageBinding);
     }
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full refresh bit; 0x1 is kept for changes from the include.
       dirtyFlags = 0x2L;
     }
-    enterMessageBinding.gO();
-    gf();
+    enterMessageBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // A dirty include keeps the parent dirty.
-    if (enterMessageBinding.bw()) {
+    if (enterMessageBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         HeaderBodyRowBinding row = (HeaderBodyRowBinding) object;
@@ -100,18 +100,18 @@ public final class BagEnterMessageBinding extends BagEnterMessageBaseBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The include shares the parent's lifecycle owner.
-    enterMessageBinding.lA(lifecycleOwner);
+    enterMessageBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // Own flags are cleared first, then the include's.
-    enterMessageBinding.d1();
+    executeBindingsOn(enterMessageBinding);
   }
 }

@@ -20,7 +20,7 @@ public final class BagIconImageBinding extends BagImageBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         String iconUrl = null;
         BagResItem pItem = null;
@@ -48,7 +48,7 @@ public final class BagIconImageBinding extends BagImageBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class BagIconImageBinding extends BagImageBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         if (10 == variableId) {
             setBagItem((BagPropertyItem) object);
@@ -84,7 +84,7 @@ public final class BagIconImageBinding extends BagImageBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retValue = false;
         if (localFieldId != 0) {
             return false;
@@ -103,12 +103,12 @@ public final class BagIconImageBinding extends BagImageBinding {
 
     @Override
     public final void setBagItem(BagPropertyItem bagItem) {
-        k1(0, bagItem);
+        updateRegistration(0, bagItem);
         this.bagItem = bagItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 
 /**
  * Base binding for a bag icon, with one observed local field, which holds the bag item.
  */
-public abstract class BagImageBinding extends iN_2 {
+public abstract class BagImageBinding extends ViewDataBinding {
 
     public final ImageView iconView;
 
@@ -18,7 +18,7 @@ public abstract class BagImageBinding extends iN_2 {
 
     public BagImageBinding(Object _bindingComponent, View _root,
                            ImageView iconView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconView = iconView;
     }
 

@@ -14,7 +14,7 @@ public abstract class BagInfoBinding extends ViewDataBinding {
 
     public BagInfoBinding(Object _bindingComponent, View _root, TextView titleView, TextView subtitleView, TextBaseBinding2 infoSection, ListHeaderBinding detailSection, View dividerView) {
         // Two observable local fields are reserved for subclasses.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.infoSection = infoSection;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
@@ -11,13 +11,13 @@ import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 /**
  * Base class for a bag item row showing a name text; it watches one object, the item.
  */
-public abstract class BagItemBinding2 extends iN_2  {
+public abstract class BagItemBinding2 extends ViewDataBinding  {
 
     /**
      * Passes 1 as the count of observed objects; slot 0 is the item.
      */
     public BagItemBinding2(final Object bindingComponent, final View root, final TextView nameView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.nameView = nameView;
     }
 

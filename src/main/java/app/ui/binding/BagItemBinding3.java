@@ -16,7 +16,7 @@ public abstract class BagItemBinding3 extends ViewDataBinding {
 
   public BagItemBinding3(Object dc, View v, TextView textView) {
     // Registers one observable field slot, which subclasses use for the bag item.
-    super(v, 1, dc);
+    super(dc, v, 1);
     this.textView = textView;
   }
 

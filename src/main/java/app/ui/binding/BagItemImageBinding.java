@@ -23,9 +23,9 @@ public final class BagItemImageBinding extends BagThumbBinding {
   public BagItemImageBinding(View bindingComponent, DataBindingComponent bindings) {
     super(bindings, bindingComponent, (ImageView) ViewDataBinding.mapBindings(bindings, bindingComponent, 1, null, null)[0]);
     iconView.setTag(null);
-    bindingComponent.setTag(R.id.kap, this);
+    bindingComponent.setTag(R.id.dataBinding, this);
     // Sets bit 0x8 and schedules the first bind.
-    gO();
+    invalidateAll();
   }
   
   @Override
@@ -47,7 +47,7 @@ public final class BagItemImageBinding extends BagThumbBinding {
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Takes and clears the flags under the lock, so a change made while binding sets a fresh bit
@@ -67,7 +67,7 @@ public final class BagItemImageBinding extends BagThumbBinding {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -77,7 +77,7 @@ public final class BagItemImageBinding extends BagThumbBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8l;
     }
@@ -85,7 +85,7 @@ public final class BagItemImageBinding extends BagThumbBinding {
   }
   
   @Override
-  public final boolean jc(int p1, int p2, Object p3) {
+  public final boolean onFieldChange(int p1, Object p3, int p2) {
     // Only slot 0, the bag item, is observed.
     if (p1 != 0) {
       return false;
@@ -110,7 +110,7 @@ public final class BagItemImageBinding extends BagThumbBinding {
   }
   
   @Override
-  public final boolean iD(int p1, Object p2) {
+  public final boolean setVariable(int p1, Object p2) {
     boolean res = true;
     // Variable 10 is the bag item, and variable 1 is the item model.
     if (10 == p1) {

@@ -31,7 +31,7 @@ public abstract class BagItemLayoutBase extends ViewDataBinding {
 
     public BagItemLayoutBase(Object bindingComponent, View root, ImageIncludeBinding bottomBinding, PlainViewBinding3 topBinding, View dividerView, LinearLayout contentLayout, TextView titleText, SubTextBinding subBinding, TextDisplayBinding footerBinding, TextView priceText, TextCaptionBinding7 priceBinding, View bottomDivider) {
         // The 5 is the count of observable slots passed to ViewDataBinding.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.bottomBinding = bottomBinding;
         this.topBinding = topBinding;
         this.dividerView = dividerView;

@@ -20,7 +20,7 @@ public final class BagItemNameBinding extends BagItemBinding2  {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -47,23 +47,23 @@ public final class BagItemNameBinding extends BagItemBinding2  {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the first bind, because it falls inside the 0x5 mask.
             this.mDirtyFlags = 4L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Variable 10 sets the item. Variable 1 is accepted but not kept.
         boolean b = true;
         switch (n) {
@@ -84,7 +84,7 @@ public final class BagItemNameBinding extends BagItemBinding2  {
     }
 
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only a whole-object change (field 0) of slot 0 marks the item dirty.
         if (n != 0) {
             return false;
@@ -106,12 +106,12 @@ public final class BagItemNameBinding extends BagItemBinding2  {
     @Override
     public final void setItem(final BagPropertyItem item) {
         // Observation is moved to the new item before it is stored and the view is marked dirty.
-        this.k1(0, item);
+        this.updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(10);
-        this.gf();
+        this.requestRebind();
     }
 }

@@ -24,13 +24,13 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   public BagItemNameBinding2(View bindingComponent, DataBindingComponent bindings) {
     super(bindings, bindingComponent, (TextView) ViewDataBinding.mapBindings(bindings, bindingComponent, 1, null, null)[0]);
     textView.setTag(null);
-    bindingComponent.setTag(R.id.kap, this);
+    bindingComponent.setTag(R.id.dataBinding, this);
     // Bit 0x4 is the initial bind flag.
-    gO();
+    invalidateAll();
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -58,7 +58,7 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -68,7 +68,7 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4l;
     }
@@ -76,7 +76,7 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   }
   
   @Override
-  public final boolean jc(int var1, int var2, Object var3) {
+  public final boolean onFieldChange(int var1, Object var3, int var2) {
     boolean res = false;
     // Only slot 0, the bag item, is observed, and only a whole-object change (field id 0) sets bit
     // 0x1.
@@ -107,7 +107,7 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
   }
   
   @Override
-  public final boolean iD(int var1, Object var2) {
+  public final boolean setVariable(int var1, Object var2) {
     boolean res = true;
     // Variable 10 is the bag item and variable 1 is the item model; any other id is rejected.
     if (10 == var1) {

@@ -38,7 +38,7 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
         super(component, root, (BagDividerBinding) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (BagItemBinding) bindings[5]);
         ViewDataBinding thumbBinding = (BagDividerBinding) this.thumbBinding;
         if (thumbBinding != null) {
-            thumbBinding.mContainingBinding = this;
+            setContainedBinding(thumbBinding);
         }
 
         this.imageView.setTag(null);
@@ -46,11 +46,11 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
         ((TextView) this.nameView).setTag(null);
         ViewDataBinding itemBinding = (BagItemBinding) this.itemBinding;
         if (itemBinding != null) {
-            itemBinding.mContainingBinding = this;
+            setContainedBinding(itemBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -122,8 +122,8 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
             ImageBindingAdapter.setSelected(this.imageView, selected);
         }
 
-        ((BagDividerBinding) this.thumbBinding).executePendingBindings();
-        ((BagItemBinding) this.itemBinding).executePendingBindings();
+        executeBindingsOn(((BagDividerBinding) this.thumbBinding));
+        executeBindingsOn(((BagItemBinding) this.itemBinding));
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the item include, 1 the bag item, 2 the divider include.
         if (localFieldId != 0) {
             boolean handled = true;
@@ -265,6 +265,6 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
         layouts[0] = "tract_include_item_my_bag_list_768844641ex".substring(40, 42).concat(head);
         String secondHead = "tract_include_item_my_bag_list_736953293ex".substring(0, 40);
         layouts[1] = "tract_include_item_my_bag_list_736953293ex".substring(40, 42).concat(secondHead);
-        includes.g(0, new int[]{4, 5}, new int[]{R.layout.oki, R.layout.okl}, layouts);
+        includes.setIncludes(0, layouts, new int[]{4, 5}, new int[]{R.layout.oki, R.layout.okl});
     }
 }

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 
 /**
  * Base binding for a bag preview icon, with one observed local field for the bag item.
  */
-public abstract class BagPreviewBinding extends iN_2 {
+public abstract class BagPreviewBinding extends ViewDataBinding {
 
     public final ImageView iconView;
 
@@ -18,7 +18,7 @@ public abstract class BagPreviewBinding extends iN_2 {
 
     public BagPreviewBinding(Object _bindingComponent, View _root,
                              ImageView iconView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconView = iconView;
     }
 

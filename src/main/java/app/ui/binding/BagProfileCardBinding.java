@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.R;
  * views at slots 6 to 8.
  */
 public final class BagProfileCardBinding extends BagUserCardBinding {
-  public static final iN_2.aA_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   static {
     String[] incl0 = new String[2];
@@ -26,14 +26,14 @@ public final class BagProfileCardBinding extends BagUserCardBinding {
     incl0[0] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_859111546ex");
     incl0[1] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_635401753ex");
     // The 9 covers slots 0 to 8 and must match the count given to dR.
-    INCLUDES = new iN_2.aA_2(9);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(9);
     // Group 0 puts om_ at slot 2 and om9 at slot 5.
-    INCLUDES.g(0, new int[]{2, 5}, new int[]{R.layout.om_, R.layout.om9}, incl0);
+    INCLUDES.setIncludes(0, incl0, new int[]{2, 5}, new int[]{R.layout.om_, R.layout.om9});
     String[] incl1 = new String[2];
     incl1[0] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_1773561871ex");
     incl1[1] = ResourceLookup.StringLookup.lookup("tract_include_layout_bag_profile_card_219823164ex");
     // Group 1 puts om6 at slot 3 and om4 at slot 4; slot 1 is the inner layout in this group.
-    INCLUDES.g(1, new int[]{3, 4}, new int[]{R.layout.om6, R.layout.om4}, incl1);
+    INCLUDES.setIncludes(1, incl1, new int[]{3, 4}, new int[]{R.layout.om6, R.layout.om4});
   }
 
   public static final SparseIntArray VIEW_IDS;
@@ -47,8 +47,8 @@ public final class BagProfileCardBinding extends BagUserCardBinding {
 
   public long dirtyFlags = -1L;
 
-  public BagProfileCardBinding(View root, cc bindings) {
-    final Object[] binds = iN_2.dR(bindings, root, 9, INCLUDES, VIEW_IDS);
+  public BagProfileCardBinding(View root, DataBindingComponent bindings) {
+    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 9, INCLUDES, VIEW_IDS);
     // Read only as a local and kept in no field.
     final ImageView trailingIcon = (ImageView) binds[7];
     // The slot order here must match the constructor order of BagUserCardBinding: slot 4 is the
@@ -56,66 +56,66 @@ public final class BagProfileCardBinding extends BagUserCardBinding {
     super(bindings, root, (ConstraintLayout) binds[1], (ViewBaseRowBinding) binds[2], (ImageView) binds[6], (IconDetailRowBinding) binds[4], (IconRowBinding) binds[3], (AvatarBinding7) binds[5], (TextView) binds[8]);
     this.rootLayout.setTag(null);
     if(this.headerBinding!=null) {
-        this.headerBinding.nz = this;
+        setContainedBinding(this.headerBinding);
     }
     if(this.avatarInfoBinding!=null) {
-        this.avatarInfoBinding.nz = this;
+        setContainedBinding(this.avatarInfoBinding);
     }
     if(this.statusBinding!=null) {
-        this.statusBinding.nz = this;
+        setContainedBinding(this.statusBinding);
     }
     if(this.footerBinding!=null) {
-        this.footerBinding.nz = this;
+        setContainedBinding(this.footerBinding);
     }
     final ConstraintLayout layout = (ConstraintLayout) binds[0];
     layout.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x10 lies above the four include bits 0x1, 0x2, 0x4 and 0x8.
       dirtyFlags = 0x10L;
     }
-    headerBinding.gO();
-    statusBinding.gO();
-    avatarInfoBinding.gO();
-    footerBinding.gO();
-    gf();
+    headerBinding.invalidateAll();
+    statusBinding.invalidateAll();
+    avatarInfoBinding.invalidateAll();
+    footerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Checks stop at the first dirty include; the order has no effect on the result.
-    if (headerBinding.bw()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (statusBinding.bw()) {
+    if (statusBinding.hasPendingBindings()) {
       return true;
     }
-    if (avatarInfoBinding.bw()) {
+    if (avatarInfoBinding.hasPendingBindings()) {
       return true;
     }
-    if (footerBinding.bw()) {
+    if (footerBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids map as 0 avatar info (0x1), 1 status (0x2), 2 header (0x4) and 3 footer (0x8);
     // only field 0 of each is watched.
     switch (localFieldId) {
@@ -146,12 +146,12 @@ public final class BagProfileCardBinding extends BagUserCardBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    headerBinding.lA(lifecycleOwner);
-    statusBinding.lA(lifecycleOwner);
-    avatarInfoBinding.lA(lifecycleOwner);
-    footerBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
+    statusBinding.setLifecycleOwner(lifecycleOwner);
+    avatarInfoBinding.setLifecycleOwner(lifecycleOwner);
+    footerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -159,14 +159,14 @@ public final class BagProfileCardBinding extends BagUserCardBinding {
    * afterwards.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    headerBinding.d1();
-    statusBinding.d1();
-    avatarInfoBinding.d1();
-    footerBinding.d1();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(statusBinding);
+    executeBindingsOn(avatarInfoBinding);
+    executeBindingsOn(footerBinding);
   }
 
   public final boolean onChangeHeader(int fieldId) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import adapters.BindingAdapters;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
@@ -17,15 +17,15 @@ import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 public final class BagSelectBinding extends BagPreviewBinding {
     public long dirtyFlags = -1L;
 
-    public BagSelectBinding(final View root, final cc c) {
-        super(c, root, (ImageView) iN_2.dR(c, root, 1, null, null)[0]);
+    public BagSelectBinding(final View root, final DataBindingComponent c) {
+        super(c, root, (ImageView) ViewDataBinding.mapBindings(c, root, 1, null, null)[0]);
         iconView.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,7 +45,7 @@ public final class BagSelectBinding extends BagPreviewBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,15 +56,15 @@ public final class BagSelectBinding extends BagPreviewBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         if (10 == variableId) {
             setBagItem((BagPropertyItem) object);
@@ -81,7 +81,7 @@ public final class BagSelectBinding extends BagPreviewBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retValue = false;
         // Only local field 0, the bound item, is observed. Events from anything else are ignored.
         if (localFieldId != 0) {
@@ -111,12 +111,12 @@ public final class BagSelectBinding extends BagPreviewBinding {
     public final void setBagItem(BagPropertyItem bagItem) {
         // Re-registers the observer on the new item before storing it, so later field changes from
         // the old item stop marking this binding dirty.
-        k1(0, bagItem);
+        updateRegistration(0, bagItem);
         this.bagItem = bagItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

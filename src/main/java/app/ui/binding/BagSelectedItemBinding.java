@@ -18,7 +18,7 @@ public final class BagSelectedItemBinding extends BagDividerBinding  {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Takes the bits and clears them under the lock, so changes made while binding mark the
         // next pass.
         long mDirtyFlags;
@@ -36,23 +36,23 @@ public final class BagSelectedItemBinding extends BagDividerBinding  {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces the first bind, because it falls inside the 0xd mask.
             this.mDirtyFlags = 8L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Variable 10 is the item. Variable 1 is accepted but never stored.
         boolean b = true;
         switch (n) {
@@ -73,7 +73,7 @@ public final class BagSelectedItemBinding extends BagDividerBinding  {
     }
 
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -107,12 +107,12 @@ public final class BagSelectedItemBinding extends BagDividerBinding  {
     public final void setBagItem(final BagPropertyItem bagItem) {
         // Registers observation before storing the item, so changes to the new object mark this
         // binding.
-        this.k1(0, bagItem);
+        this.updateRegistration(0, bagItem);
         this.bagItem = bagItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(10);
-        this.gf();
+        this.requestRebind();
     }
 }

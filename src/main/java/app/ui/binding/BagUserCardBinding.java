@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 
@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  * Base for the profile card binding; the nested views are pulled out of the included row bindings
  * so callers can reach them directly.
  */
-public abstract class BagUserCardBinding extends iN_2 {
+public abstract class BagUserCardBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final AvatarBinding7 footerBinding;
@@ -54,7 +54,7 @@ public abstract class BagUserCardBinding extends iN_2 {
       AvatarBinding7 footerBinding, TextView nameText) {
     // The 4 is passed to the superclass as is; BagProfileCardBinding reports four included
     // bindings through its change switch, cases 0 to 3.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.rootLayout = rootLayout;
     this.headerBinding = headerBinding;
     this.avatarImage = avatarImage;

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
@@ -18,18 +18,18 @@ public final class BagWearingBinding extends BagItemBinding {
     public long dirtyFlags = -1L;
     public final TextView wearingText;
 
-    public BagWearingBinding(final View root, final cc c) {
+    public BagWearingBinding(final View root, final DataBindingComponent c) {
         super(root, 1, c);
-        Object[] objs = iN_2.
-                dR(c, root, 1, null, null);
+        Object[] objs = ViewDataBinding.
+                mapBindings(c, root, 1, null, null);
         wearingText = (TextView) objs[0];
         wearingText.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         boolean newRes;
         long dirtyFlags;
         int wearing = 0;
@@ -54,7 +54,7 @@ public final class BagWearingBinding extends BagItemBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,16 +65,16 @@ public final class BagWearingBinding extends BagItemBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the full-rebind bit, and it is included in the 29 mask used by b2.
             this.dirtyFlags = 16;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         if (10 == variableId) {
             setBagItem((BagPropertyItem) object);
@@ -91,7 +91,7 @@ public final class BagWearingBinding extends BagItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retValue = false;
         // Only the item in slot 0 is watched. Fields 0, 19 and 37 each map to their own dirty bit,
         // and any other field returns false.
@@ -125,12 +125,12 @@ public final class BagWearingBinding extends BagItemBinding {
     @Override
     public final void setBagItem(BagPropertyItem bagItem) {
         // The observer is moved to the new item first. A null item unregisters it.
-        k1(0, bagItem);
+        updateRegistration(0, bagItem);
         this.bagItem = bagItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
@@ -20,18 +20,18 @@ public final class BagWearingStateBinding extends BagItemBaseBinding {
 
     public final TextView wearingText;
 
-    public BagWearingStateBinding(final View root, final cc c) {
+    public BagWearingStateBinding(final View root, final DataBindingComponent c) {
         super(root, 1, c);
-        Object[] objs = iN_2.
-                dR(c, root, 1, null, null);
+        Object[] objs = ViewDataBinding.
+                mapBindings(c, root, 1, null, null);
         wearingText = (TextView) objs[0];
         wearingText.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean newRes = false;
         int wearing = 0;
@@ -52,7 +52,7 @@ public final class BagWearingStateBinding extends BagItemBaseBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,17 +63,17 @@ public final class BagWearingStateBinding extends BagItemBaseBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the pending bits with the full-rebind bit only.
             this.dirtyFlags = 16;
         }
-        this.gf();
+        this.requestRebind();
     }
 
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         if (10 == variableId) {
             setBagItem((BagPropertyItem) object);
@@ -90,8 +90,8 @@ public final class BagWearingStateBinding extends BagItemBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId,
-                            Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                            int fieldId) {
         boolean retValue = false;
         if (localFieldId != 0) {
             return false;
@@ -124,12 +124,12 @@ public final class BagWearingStateBinding extends BagItemBaseBinding {
     public final void setBagItem(BagPropertyItem bagItem) {
         // The observer is attached to the new item before it is stored. A null item clears
         // observation.
-        k1(0, bagItem);
+        updateRegistration(0, bagItem);
         this.bagItem = bagItem;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

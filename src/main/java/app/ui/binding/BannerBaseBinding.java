@@ -17,7 +17,7 @@ public abstract class BannerBaseBinding extends ViewDataBinding {
      * observes.
      */
     public BannerBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
     public static final int defaultValue = 0;
 

@@ -35,7 +35,7 @@ public final class BannerBinding extends BannerBaseBinding{
         final ImageView vvButton = (ImageView)bindings[1];
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Tags the root with this binding so the binding can be found from the view later.
-        _root.setTag(R.id.kap,this);
+        _root.setTag(R.id.dataBinding,this);
         this.invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public final class BannerBinding extends BannerBaseBinding{
 
     }
     @Override
-    public final boolean jc(int _localFieldId, int _fieldId, Object _object) {
+    public final boolean onFieldChange(int _localFieldId, Object _object, int _fieldId) {
         return false;
     }
     @Override

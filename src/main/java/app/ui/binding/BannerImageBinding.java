@@ -15,7 +15,7 @@ public abstract class BannerImageBinding extends ViewDataBinding {
     public BannerImageBinding(Object bindingComponent, View root, 
                                ImageView bannerView) {
         // Zero observed local fields; this layout has no observables to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bannerView = bannerView;
     }
 }

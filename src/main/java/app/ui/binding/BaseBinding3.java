@@ -19,7 +19,7 @@ public abstract class BaseBinding3 extends ViewDataBinding {
       TextView mHeader) {
     // The second argument is the number of observed local fields: 1 or 2 depending on the
     // constructor.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.mLeftView = mLeftView;
     this.mContent = mContent;
     this.mHeader = mHeader;
@@ -28,7 +28,7 @@ public abstract class BaseBinding3 extends ViewDataBinding {
   }
 
   public BaseBinding3(Object _bindingComponent, View _root, ImageView mContent, HeaderBinding mHeader) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.mContent = mContent;
     this.mHeader = mHeader;
     // mHeader must not be null, because its headerView becomes mLeftView.
@@ -37,7 +37,7 @@ public abstract class BaseBinding3 extends ViewDataBinding {
 
   public BaseBinding3(Object _bindingComponent, View _root, TextView mHeader, ImageView mLeftView,
       FooterBinding mContent) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.mHeader = mHeader;
     this.mLeftView = mLeftView;
     this.mContent = mContent;
@@ -46,7 +46,7 @@ public abstract class BaseBinding3 extends ViewDataBinding {
   }
 
   public BaseBinding3(Object _bindingComponent, View _root, TextView mHeader, BadgeBinding mLeftView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.mHeader = mHeader;
     this.mLeftView = mLeftView;
     // mLeftView must not be null, because its badgeView fills mExtra.
@@ -55,7 +55,7 @@ public abstract class BaseBinding3 extends ViewDataBinding {
 
   public BaseBinding3(Object _bindingComponent, View _root, IconBinding mLeftView, ImageView mContent,
       ImageView mHeader) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.mLeftView = mLeftView;
     this.mContent = mContent;
     this.mHeader = mHeader;

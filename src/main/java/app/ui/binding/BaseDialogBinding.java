@@ -48,7 +48,7 @@ public abstract class BaseDialogBinding extends androidx.databinding.ViewDataBin
 		final TextBindingBase6 includeMisc) {
 		// Five observable fields are declared to the data binding base, which matches the five
 		// include parameters.
-		super(view, 5, bindingComponent);
+		super(bindingComponent, view, 5);
 		
 		this.includeTitle = includeTitle;
 		

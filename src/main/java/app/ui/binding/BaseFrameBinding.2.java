@@ -14,7 +14,7 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
 
   public BaseFrameBinding(Object _bindingComponent, View _root,
       ViewGroup container, View content) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.content = content;
   }
@@ -23,6 +23,6 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
    * Lets subclasses choose their own count of observed fields.
    */
   public BaseFrameBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

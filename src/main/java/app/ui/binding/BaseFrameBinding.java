@@ -17,7 +17,7 @@ public abstract class BaseFrameBinding extends ViewDataBinding {
     public BaseFrameBinding(Object component, View container, FrameLayout frame,
                             RecyclerListBindingBase2 child, TextView label) {
         // The field count of 1 must match the single child binding that subclasses watch.
-        super(container, 1, component);
+        super(component, container, 1);
         this.frame = frame;
         this.child = child;
         this.label = label;

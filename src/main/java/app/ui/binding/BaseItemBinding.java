@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.callreport2.CallExitDialog;
 
-public abstract class BaseItemBinding extends androidx.databinding.iN_2 {
+public abstract class BaseItemBinding extends androidx.databinding.ViewDataBinding {
   public BaseItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   /**

@@ -16,7 +16,7 @@ public abstract class BaseLinearBinding extends ViewDataBinding {
 
     public BaseLinearBinding(Object component, View container, BaseViewBinding header,
                              LinearLayout targetContainer, TextView title, TextView emptyView) {
-        super(container, 1, component);
+        super(component, container, 1);
         this.header = header;
         this.container = targetContainer;
         this.title = title;

@@ -16,7 +16,7 @@ public abstract class BaseLinearTextBinding extends ViewDataBinding {
 
     public BaseLinearTextBinding(Object component, View container,
                                  LinearLayout targetContainer, TextView subtitle, TextView title1) {
-        super(container, 0, component);
+        super(component, container, 0);
         this.container = targetContainer;
         this.subtitle = subtitle;
         this.title = title1;

@@ -15,7 +15,7 @@ public abstract class BaseLinearTwoTextBinding extends ViewDataBinding {
 
     public BaseLinearTwoTextBinding(Object component, View container, LinearLayout linearLayout,
                                     TextView target) {
-        super(container, 0, component);
+        super(component, container, 0);
         this.container = linearLayout;
         this.text = target;
     }

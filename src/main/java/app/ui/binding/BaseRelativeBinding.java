@@ -14,7 +14,7 @@ public abstract class BaseRelativeBinding extends ViewDataBinding {
 
     public BaseRelativeBinding(Object component, View container, View targetView,
                                RelativeLayout relativeLayout) {
-        super(container, 0, component);
+        super(component, container, 0);
         this.root = targetView;
         this.layout = relativeLayout;
     }

@@ -11,7 +11,7 @@ public abstract class BaseRootViewBinding extends ViewDataBinding {
     public final View root;
 
     public BaseRootViewBinding(Object component, View container, View rootView) {
-        super(container, 0, component);
+        super(component, container, 0);
         this.root = rootView;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the screen binding. It holds five includes and seven plain views, all fixed after
  * construction.
  */
-public abstract class BaseScreenBinding extends iN_2 {
+public abstract class BaseScreenBinding extends ViewDataBinding {
   public BaseScreenBinding(Object bindingComponent, View root
       , ImageFieldBindingBase headerInclude
       , ImageView avatarView
@@ -28,7 +28,7 @@ public abstract class BaseScreenBinding extends iN_2 {
       ) {
     // Declares 5 local observed fields, one per include; this must match the ids 0 to 4 that the
     // subclass handles in jc.
-    super (root, 5, bindingComponent);
+    super (bindingComponent, root, 5);
     this.headerInclude = headerInclude;
     this.avatarView = avatarView;
     this.closeButton = closeButton;

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 /**
  * Base holding one ImageView. It passes 0 as the count to the superclass.
  */
-public abstract class BaseSingleImageBinding extends androidx.databinding.iN_2 {
+public abstract class BaseSingleImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
     public BaseSingleImageBinding(Object _bindingComponent, View _root,
         ImageView imageView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

@@ -7,14 +7,14 @@ import com.opensource.svgaplayer.SVGAImageView;
 /**
  * Base holding one SVGAImageView. It passes 0 as the count to the superclass.
  */
-public abstract class BaseSvgaImageBinding extends androidx.databinding.iN_2 {
+public abstract class BaseSvgaImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final SVGAImageView svgaImageView;
 
     public BaseSvgaImageBinding(Object _bindingComponent, View _root,
         SVGAImageView svgaImageView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.svgaImageView = svgaImageView;
     }
 

@@ -17,7 +17,7 @@ public abstract class BaseTabBinding extends ViewDataBinding {
 
     public BaseTabBinding(Object component, View container, BaseRootViewBinding baseRootViewBinding,
                           ConstraintLayout constraintLayout, TabLayout tabLayout) {
-        super(container, 1, component);
+        super(component, container, 1);
         this.content = baseRootViewBinding;
         this.layout = constraintLayout;
         this.tabs = tabLayout;

@@ -12,7 +12,7 @@ public abstract class BaseTextOnlyBinding extends ViewDataBinding {
     public final TextView text;
 
     public BaseTextOnlyBinding(Object component, View container, TextView textView) {
-        super(container, 0, component);
+        super(component, container, 0);
         this.text = textView;
     }
 }

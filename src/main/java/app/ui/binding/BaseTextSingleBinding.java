@@ -12,7 +12,7 @@ public abstract class BaseTextSingleBinding extends ViewDataBinding {
     public final TextView text;
 
     public BaseTextSingleBinding(Object component, View container, TextView target) {
-        super(container, 0, component);
+        super(component, container, 0);
         this.text = target;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 /**
  * Base holding one TextView. It passes 0 as the count to the superclass.
  */
-public abstract class BaseTextViewBinding2 extends androidx.databinding.iN_2 {
+public abstract class BaseTextViewBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
     public BaseTextViewBinding2(Object _bindingComponent, View _root,
         TextView textView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
  * Base for the user info summary. It passes 2 as the count to the superclass, one per include: the
  * icon and the summary.
  */
-public abstract class BaseUserInfoBinding extends androidx.databinding.iN_2 {
+public abstract class BaseUserInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageBindingBase6 userInfoIcon;
 
@@ -21,7 +21,7 @@ public abstract class BaseUserInfoBinding extends androidx.databinding.iN_2 {
         ,BaseTextViewBinding2 summaryBinding
     ) {
         // The 2 here matches the two includes that subclasses register as children.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.userInfoIcon = userInfoIcon;
         this.container = container;
         this.summaryBinding = summaryBinding;

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Base for the user info card. It passes 2 as the count to the superclass, one per include: info
  * and card.
  */
-public abstract class BaseUserInfoCardBinding extends androidx.databinding.iN_2 {
+public abstract class BaseUserInfoCardBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -31,7 +31,7 @@ public abstract class BaseUserInfoCardBinding extends androidx.databinding.iN_2 
         ,TextView contentText
     ) {
         // The 2 here matches the two includes that the subclass registers as children.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.container = container;
         this.titleText = titleText;
         this.infoBinding = infoBinding;

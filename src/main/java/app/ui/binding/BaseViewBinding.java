@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseViewBinding extends ViewDataBinding {
     public BaseViewBinding(View container, int fieldCount, Object component) {
-        super(container, fieldCount, component);
+        super(component, container, fieldCount);
     }
 }

@@ -12,7 +12,7 @@ public abstract class BaseViewPagerBinding extends ViewDataBinding {
     public final ViewPager2 pager;
 
     public BaseViewPagerBinding(Object component, View container, ViewPager2 viewPager) {
-        super(container, 0, component);
+        super(component, container, 0);
         this.pager = viewPager;
     }
 }

@@ -11,7 +11,7 @@ public abstract class BaseViewPairBinding extends ViewDataBinding {
     public final View target;
 
     public BaseViewPairBinding(Object component, View container, View target) {
-        super(container, 0, component);
+        super(component, container, 0);
         this.target = target;
     }
 }

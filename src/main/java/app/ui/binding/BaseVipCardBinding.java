@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a VIP card layout; it also exposes the include's label view as titleText.
  */
-public abstract class BaseVipCardBinding extends androidx.databinding.iN_2 {
+public abstract class BaseVipCardBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView cardImage;
     public final TextLabelBinding13 cardInclude;
     public final ConstraintLayout cardRoot;
@@ -20,7 +20,7 @@ public abstract class BaseVipCardBinding extends androidx.databinding.iN_2 {
             ImageView cardImage,
             TextLabelBinding13 cardInclude) {
         // One observed local field, the included card row.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardRoot = cardRoot;
         this.cardImage = cardImage;
         this.cardInclude = cardInclude;

@@ -14,25 +14,25 @@ public final class BgToolBinding extends AbstractBgToolBinding {
      */
     public long dirtyFlags = -1;
 
-    public BgToolBinding(View rootView, androidx.databinding.cc componentHost) {
+    public BgToolBinding(View rootView, androidx.databinding.DataBindingComponent componentHost) {
         // The single bound view at index 0 must be the BgToolView, or the cast fails.
-        super(componentHost, rootView, (BgToolView) androidx.databinding.iN_2.dR(componentHost, rootView, 1, null, null)[0]
+        super(componentHost, rootView, (BgToolView) androidx.databinding.ViewDataBinding.mapBindings(componentHost, rootView, 1, null, null)[0]
 );
         this.bgToolView.setTag(null);
         // Storing this binding on the root lets it be retrieved from the view later.
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,15 +42,15 @@ public final class BgToolBinding extends AbstractBgToolBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             setUser((UserInfoActivity) variable);
@@ -66,7 +66,7 @@ public final class BgToolBinding extends AbstractBgToolBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BindingBaseWithFlags extends ViewDataBinding {
   public BindingBaseWithFlags(View _root, int _localFieldCount, Object _bindingComponent) {
     // The argument order matches ViewDataBinding: root, field count, then component.
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

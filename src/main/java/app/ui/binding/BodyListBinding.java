@@ -13,7 +13,7 @@ public abstract class BodyListBinding extends androidx.databinding.ViewDataBindi
      * The recyclerView reference is stored as given and is final, so it cannot be swapped later.
      */
     public BodyListBinding(Object bindingComponent, View root, androidx.recyclerview.widget.RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class BodyRowBinding extends ViewDataBinding {
 
     public BodyRowBinding(Object bindingComponent, View root, ImageView iconV) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconV;
     }
 

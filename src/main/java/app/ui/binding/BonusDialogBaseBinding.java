@@ -50,7 +50,7 @@ public abstract class BonusDialogBaseBinding extends ViewDataBinding {
     public BonusDialogBaseBinding(Object dataBindingComponent, View rootView, DtBackgroundView backgroundView, View divider, FrameLayout frameLeft, FrameLayout frameRight, ImageView iconTop, ImageView iconMiddle, ImageView iconBottom, ImageView iconEnd, ImageView iconBadge, LottieAnimationView animationPrimary, LottieAnimationView animationSecondary, DtTextView titleText, View footerDivider) {
         // Fields are assigned in the same order as the parameters, so the subclass's casts must
         // follow this order as well.
-        super(rootView, 0, dataBindingComponent);
+        super(dataBindingComponent, rootView, 0);
         this.backgroundView = backgroundView;
         this.divider = divider;
         this.frameLeft = frameLeft;

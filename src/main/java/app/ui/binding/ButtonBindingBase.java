@@ -13,7 +13,7 @@ public abstract class ButtonBindingBase extends ViewDataBinding {
     public final TextView textView;
 
     public ButtonBindingBase(Object data, View view, TextView textCast) {
-        super(view, 0x0, data);
+        super(data, view, 0x0);
         this.textView = textCast;
     }
 }

@@ -13,7 +13,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
 
     public ButtonRowBinding(Object bindingComponent, View root, Button btn) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionButton = btn;
     }
 }

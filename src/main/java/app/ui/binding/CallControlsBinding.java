@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract call controls binding with three included sections and two buttons.
  */
-public abstract class CallControlsBinding extends androidx.databinding.iN_2 {
+public abstract class CallControlsBinding extends androidx.databinding.ViewDataBinding {
 
   public final SurfaceViewBinding surfaceSection;
 
@@ -26,7 +26,7 @@ public abstract class CallControlsBinding extends androidx.databinding.iN_2 {
       SurfaceViewBinding surfaceSection, ChronometerBinding controlsSection, ImageView closeButton,
       ImageAvatarBindingBase imageSection, ImageView muteButton, ConstraintLayout root) {
     // The 3 fields match the three included bindings: surface, controls and image.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     // References are stored as passed; nothing is read from the sections here.
     this.surfaceSection = surfaceSection;
     this.controlsSection = controlsSection;

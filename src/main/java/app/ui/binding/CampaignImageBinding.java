@@ -18,7 +18,7 @@ public final class CampaignImageBinding extends AbstractCampaignImageBinding {
      * Bits 1 (live data value), 2 (info) and 4 (full rebind) all trigger a reload.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -35,7 +35,7 @@ public final class CampaignImageBinding extends AbstractCampaignImageBinding {
                 commandState = null;
             }
             // Re-registers the observer on the current live data, or drops it when info is null.
-            nY(0, commandState);
+            updateLiveDataRegistration(0, commandState);
 
             CommonCampaignDialogCmd cmd = commandState != null ? commandState.getValue() : null;
             if (cmd != null) {
@@ -53,7 +53,7 @@ public final class CampaignImageBinding extends AbstractCampaignImageBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -63,18 +63,18 @@ public final class CampaignImageBinding extends AbstractCampaignImageBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * Only field 0 on the observed live data marks bit 1.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -93,7 +93,7 @@ public final class CampaignImageBinding extends AbstractCampaignImageBinding {
      * Only variable id 4, the info variable, is accepted.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (4 == variableId) {
             setInfo((CampaignRewardDialog) variable);
@@ -111,7 +111,7 @@ public final class CampaignImageBinding extends AbstractCampaignImageBinding {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     public CampaignImageBinding(Object bindingComponent, View root, ImageView campaignImageView) {

@@ -18,14 +18,14 @@ import app.dordario.CampaignRewardBinder;
  */
 public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     static {
         String[] layouts = new String[1];
         // include tag: the last two characters are moved to the front
         String head = "tract_include_item_weekly_star_reward_1958578496ex".substring(0, 48);
         layouts[0] = "tract_include_item_weekly_star_reward_1958578496ex".substring(48, 50).concat(head);
-        INCLUDES.g(0, new int[]{3}, new int[]{R.layout.opk}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.opk});
     }
 
     /**
@@ -34,47 +34,47 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
     public long mDirtyFlags = -1L;
     public final ImageView iconBadge;
 
-    public CampaignRewardItemBinding(View root, androidx.databinding.cc component) {
-        this(root, component, androidx.databinding.iN_2.dR(component, root, 4, INCLUDES, null));
+    public CampaignRewardItemBinding(View root, androidx.databinding.DataBindingComponent component) {
+        this(root, component, androidx.databinding.ViewDataBinding.mapBindings(component, root, 4, INCLUDES, null));
     }
 
-    private CampaignRewardItemBinding(View root, androidx.databinding.cc component, Object[] views) {
+    private CampaignRewardItemBinding(View root, androidx.databinding.DataBindingComponent component, Object[] views) {
         // View 1 is the main image, 2 the badge and 3 the include; the badge is kept as a field
         // here.
         super(component, root, (ImageView) views[1], (RewardRowBaseBinding) views[3]);
         ((ImageView) imageView).setTag(null);
-        androidx.databinding.iN_2 include = (RewardRowBaseBinding) this.itemInclude;
+        androidx.databinding.ViewDataBinding include = (RewardRowBaseBinding) this.itemInclude;
         if (include != null) {
-            include.nz = this;
+            setContainedBinding(include);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         iconBadge = (ImageView) views[2];
         iconBadge.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind bit, 4 the status, 2 the model and 1 the include.
             mDirtyFlags = 8L;
         }
 
-        ((RewardRowBaseBinding) itemInclude).gO();
+        ((RewardRowBaseBinding) itemInclude).invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (((RewardRowBaseBinding) itemInclude).bw()) {
+        if (((RewardRowBaseBinding) itemInclude).hasPendingBindings()) {
             return true;
         }
 
@@ -82,7 +82,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -98,13 +98,13 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        ((RewardRowBaseBinding) itemInclude).lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((RewardRowBaseBinding) itemInclude).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 10 takes the model, id 1 the status; other ids return false.
         if (10 == variableId) {
@@ -115,7 +115,7 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
             }
 
             notifyPropertyChanged(10);
-            gf();
+            requestRebind();
         } else if (1 == variableId) {
             setStatus((CampaignRewardBinder) variable);
         } else {
@@ -132,11 +132,11 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
         }
 
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -206,6 +206,6 @@ public final class CampaignRewardItemBinding extends ImageBaseBinding8 {
             // URL.
             BindingAdapters.loadImage(iconBadge, modelDescribeUrl, statusIconRes);
         }
-        ((RewardRowBaseBinding) itemInclude).d1();
+        executeBindingsOn(((RewardRowBaseBinding) itemInclude));
     }
 }

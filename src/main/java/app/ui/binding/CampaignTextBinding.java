@@ -19,7 +19,7 @@ public final class CampaignTextBinding extends AbstractCampaignTextBinding {
      * triggers the update.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -37,7 +37,7 @@ public final class CampaignTextBinding extends AbstractCampaignTextBinding {
             }
             // The observer is re-registered on every pass, so a new info swaps to the new live
             // data or, when null, drops it.
-            nY(0, commandState);
+            updateLiveDataRegistration(0, commandState);
 
             // A null info, live data or value leaves rankMsg null, which clears the text.
             CommonCampaignDialogCmd cmd = commandState != null ? commandState.getValue() : null;
@@ -51,7 +51,7 @@ public final class CampaignTextBinding extends AbstractCampaignTextBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -64,15 +64,15 @@ public final class CampaignTextBinding extends AbstractCampaignTextBinding {
      * Bit 4 is the full rebind bit.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -89,7 +89,7 @@ public final class CampaignTextBinding extends AbstractCampaignTextBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Variable id 4 is the info variable; any other id is rejected.
         if (4 == variableId) {
@@ -108,7 +108,7 @@ public final class CampaignTextBinding extends AbstractCampaignTextBinding {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     public CampaignTextBinding(Object bindingComponent, View root, TextView campaignTextView) {

@@ -43,7 +43,7 @@ public final class CaptionBinding2 extends CaptionBindingBase2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }

@@ -12,7 +12,7 @@ public abstract class CaptionBinding4 extends ViewDataBinding {
   public final TextView textView;
 
   public CaptionBinding4(Object _bindingComponent, View _root, TextView textView) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

@@ -15,14 +15,14 @@ public final class CaptionBinding6 extends TitleTextBinding13 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -32,21 +32,21 @@ public final class CaptionBinding6 extends TitleTextBinding13 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 means a full rebind is pending.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variable, Object obj) {
+    public final boolean setVariable(int variable, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         return false;
     }
 }

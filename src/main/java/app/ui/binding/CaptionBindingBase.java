@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Base for a binding that holds one caption text view, with no observed fields.
  */
-public abstract class CaptionBindingBase extends androidx.databinding.iN_2 {
+public abstract class CaptionBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView captionView;
 
     public CaptionBindingBase(Object bindingComponent, View root, TextView captionView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.captionView = captionView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class CaptionBindingBase2 extends ViewDataBinding {
 
     public CaptionBindingBase2(Object component, View root, TextView textView) {
         // Zero observable local fields are declared for this caption base.
-        super(root, 0, component);
+        super(component, root, 0);
         this.caption = textView;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base holding one caption text view.
  */
-public abstract class CaptionBindingBase3 extends androidx.databinding.iN_2 {
+public abstract class CaptionBindingBase3 extends androidx.databinding.ViewDataBinding {
 
     public CaptionBindingBase3(Object component, View rootView, TextView textView) {
         // Zero observed fields.
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.textView = textView;    }
     public final TextView textView;
 }

@@ -15,7 +15,7 @@ public abstract class CaptionTextBinding extends ViewDataBinding {
     public CaptionTextBinding(Object bindingComponent, View root, 
                                  TextView captionView) {
         // Zero observed local fields; this layout has no observables to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.captionView = captionView;
     }
 }

@@ -11,14 +11,14 @@ public final class CaptionTextBinding2 extends AbstractCaptionBinding4 {
     public long mDirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -28,15 +28,15 @@ public final class CaptionTextBinding2 extends AbstractCaptionBinding4 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -44,7 +44,7 @@ public final class CaptionTextBinding2 extends AbstractCaptionBinding4 {
      * Every variable id is accepted even though none is used.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

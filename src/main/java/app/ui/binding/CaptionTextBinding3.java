@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with no observed objects that holds one caption text view.
  */
-public abstract class CaptionTextBinding3 extends iN_2  {
+public abstract class CaptionTextBinding3 extends ViewDataBinding  {
 
     public final TextView captionView;
 
     public CaptionTextBinding3(final Object bindingComponent, final View root, final TextView captionView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.captionView = captionView;
     }
 }

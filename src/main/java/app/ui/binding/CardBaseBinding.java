@@ -26,7 +26,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     public CardBaseBinding(Object bindingComponent, View root, HeaderRowBinding includeHeader, DtTextView titleView,
             CardTextBinding includeText, CardFooterBinding includeFooter) {
         // Three observable slots, one for each include.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.includeHeader = includeHeader;
         this.titleView = titleView;
         this.includeText = includeText;

@@ -22,7 +22,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
     public CardBinding(Object bindingComponent, View root, LabelBindingBase headerSection, ImageView iconView, IncludedLayoutBinding bodySection) {
         // Two local fields are reserved for subclasses.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerSection = headerSection;
         this.iconView = iconView;
         this.bodySection = bodySection;

@@ -13,6 +13,6 @@ public abstract class CardCountBindingBase extends ViewDataBinding {
      */
     public CardCountBindingBase(View root, int bindingFields
     , Object bindingComponent) {
-        super(root, bindingFields , bindingComponent);
+        super(bindingComponent, root , bindingFields);
     }
 }

@@ -4,7 +4,7 @@ package app.ui.binding;
  * Card header with four child bindings and the text views they expose. It passes 4 as the count
  * argument.
  */
-public abstract class CardHeaderBinding extends androidx.databinding.iN_2 {
+public abstract class CardHeaderBinding extends androidx.databinding.ViewDataBinding {
 
 	public static final int FIRST_INDEX = 0;
 	public final AvatarImageBinding2 leftBinding;
@@ -20,7 +20,7 @@ public abstract class CardHeaderBinding extends androidx.databinding.iN_2 {
 	public final android.widget.TextView captionView;
 
 	public CardHeaderBinding(Object bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, AvatarImageBinding2 leftBinding, BannerImageBinding centerBinding, PriceTextBinding rightBinding, android.widget.TextView titleView, android.widget.TextView subtitleView, CaptionTextBinding footerBinding, android.widget.TextView footerText) {
-		super(root, 4, bindingComponent);
+		super(bindingComponent, root, 4);
 		this.leftBinding = leftBinding;
 		this.centerBinding = centerBinding;
 		this.rightBinding = rightBinding;

@@ -20,7 +20,7 @@ public abstract class CardHeaderBinding2 extends ViewDataBinding {
     public final LabelBindingBase4 footerBinding;
 
     public CardHeaderBinding2(Object dataBindingComponent, View rootView, IconBindingBase2 headerBinding, LinearLayout contentLayout, LabelBindingBase4 footerBinding) {
-        super(rootView, 2, dataBindingComponent);
+        super(dataBindingComponent, rootView, 2);
         this.headerBinding = headerBinding;
         this.contentLayout = contentLayout;
         this.footerBinding = footerBinding;

@@ -8,11 +8,11 @@ import app.match.MatchScrollFragment;
 /**
  * Base for a progress bar bound to a MatchScrollFragment card model.
  */
-public abstract class CardProgressBinding extends androidx.databinding.iN_2 {
+public abstract class CardProgressBinding extends androidx.databinding.ViewDataBinding {
   public final ProgressBar bar;
 
   public CardProgressBinding(Object _bindingComponent, View _root, ProgressBar bar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bar = bar;
   }
 

@@ -13,6 +13,6 @@ public abstract class CardStackBindingBase extends ViewDataBinding {
      */
     public CardStackBindingBase(View root, int bindingFields
     , Object bindingComponent) {
-        super(root, bindingFields , bindingComponent);
+        super(bindingComponent, root , bindingFields);
     }
 }

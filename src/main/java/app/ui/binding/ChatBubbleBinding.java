@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -27,30 +27,30 @@ public final class ChatBubbleBinding extends AbstractSingleBinding {
    */
   public long dirtyFlags = -1L;
 
-  public ChatBubbleBinding(View root, cc bindings) {
+  public ChatBubbleBinding(View root, DataBindingComponent bindings) {
     // The binds array must be gathered before super, because the super call needs nothing from it
     // while contentText is taken first.
-    final Object[] binds = iN_2.dR(bindings, root, 2, null, VIEW_IDS);
+    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 2, null, VIEW_IDS);
     // Held only as a local, so this binding keeps no reference to the text view itself.
     final TextView contentText = (TextView) binds[1];
     super(root, 0, bindings);
     final ConstraintLayout layout = (ConstraintLayout) binds[0];
     layout.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x1 is the only flag this binding uses, so any pending work shows as dirtyFlags == 1.
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // The flag is read under the same lock that writes it, so a concurrent gO or b2 cannot be
       // half seen.
@@ -62,19 +62,19 @@ public final class ChatBubbleBinding extends AbstractSingleBinding {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts every variable id and stores nothing.
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so no change is ever reported.
     return false;
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Chat row base with five local fields, one per included binding.
  */
-public abstract class ChatItemBaseBinding extends iN_2 {
+public abstract class ChatItemBaseBinding extends ViewDataBinding {
 
     public ChatItemBaseBinding(Object ltag, View view, ConstraintLayout mainView, ImageBaseBinding42 mBinding0, ImageBaseBinding22 mBinding1, ImageView imageView0, SVGAImageView svgaImage, TextView textView0, TextView textView1, TextBaseBinding32 mBinding2, TextBaseBinding42 mBinding3, View view0, ViewBaseBinding5 mBinding4) {
-        super(view, 5, ltag);
+        super(ltag, view, 5);
 
         this.rootLayout = mainView;
         this.avatarBinding = mBinding0;

@@ -15,7 +15,7 @@ public abstract class ChronometerBinding extends ViewDataBinding {
      * The timer field is final and assigned once.
      */
     public ChronometerBinding(Object bindingComponent, View root, Chronometer timer) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.timer = timer;
     }
 }

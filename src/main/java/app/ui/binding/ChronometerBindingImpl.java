@@ -14,13 +14,13 @@ public final class ChronometerBindingImpl extends ChronometerBinding {
 
     public long dirtyFlags = -1;
 
-    public ChronometerBindingImpl(View root, androidx.databinding.cc bindingComponent) {
+    public ChronometerBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The lookup uses one slot with no includes and no id map, and the root is cast to
         // Chronometer.
         super(
                 bindingComponent,
                 root,
-                (Chronometer) ViewDataBinding.dR(
+                (Chronometer) ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         1,
@@ -31,25 +31,25 @@ public final class ChronometerBindingImpl extends ChronometerBinding {
         // Clears the timer's tag once it has been found.
         this.timer.setTag(null);
         // Stores this binding on the root under R.id.kap.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,16 +59,16 @@ public final class ChronometerBindingImpl extends ChronometerBinding {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with 1.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // Never reports a field change.
         return false;
     }

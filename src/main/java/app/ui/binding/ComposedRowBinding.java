@@ -31,9 +31,9 @@ public final class ComposedRowBinding extends HeaderBodyRowBinding {
         String fp1 = "tract_include_layout_bag_enter_message_1703912216ex".substring(0, split1);
         f[1] = "tract_include_layout_bag_enter_message_1703912216ex".substring(split1, 51).concat(fp1);
         // Includes the layouts om2 and opz in slots 1 and 2 under the two rebuilt names.
-        includeMap.g(0, new int[]{1, 2},
-                new int[]{R.layout.om2, R.layout.opz},
-                f);
+        includeMap.setIncludes(0, f,
+                new int[]{1, 2},
+                new int[]{R.layout.om2, R.layout.opz});
         viewIdIndex = new SparseIntArray();
         // Views kvo and h3j are mapped to slots 3 and 4.
         viewIdIndex.put(R.id.kvo, 3);
@@ -55,7 +55,7 @@ public final class ComposedRowBinding extends HeaderBodyRowBinding {
     }
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         // Field 0 is the body row and field 1 is the header row. For either, tag 0 sets a dirty
         // bit (0x1 or 0x2) and any other tag is ignored.
         switch (localFieldId) {
@@ -134,7 +134,7 @@ public final class ComposedRowBinding extends HeaderBodyRowBinding {
             // Clears own flags first, then flushes the body row before the header row.
             this.dirtyFlags = 0;
         }
-        bodyRow.executePendingBindings();
-        headerRow.executePendingBindings();
+        executeBindingsOn(bodyRow);
+        executeBindingsOn(headerRow);
     }
 }

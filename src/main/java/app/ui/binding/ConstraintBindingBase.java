@@ -19,7 +19,7 @@ public abstract class ConstraintBindingBase extends ViewDataBinding {
             ConstraintLayout rootLayout, TextView textView,
             TextLabelBaseBinding includedBinding, TextView titleView) {
         // One observable field is reserved, used as slot 0 for the included binding's changes.
-        super(root, 1 , bindingComponent
+        super(bindingComponent, root , 1
         );
         this.rootLayout = rootLayout;
         // The included binding is held directly so rebinds and lifecycle calls can be forwarded to

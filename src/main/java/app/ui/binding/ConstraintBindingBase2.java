@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for the anchor intro dialog: the root layout, an EditText, and one observed include.
  */
-public abstract class ConstraintBindingBase2 extends androidx.databinding.iN_2 {
+public abstract class ConstraintBindingBase2 extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final EditText textInput;
@@ -21,7 +21,7 @@ public abstract class ConstraintBindingBase2 extends androidx.databinding.iN_2 {
   public ConstraintBindingBase2(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, EditText textInput, IntroTextBindingBase includedBinding) {
     // Field count 1 covers the include, which is local field 0 in the subclass jc.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.textInput = textInput;
     this.includedBinding = includedBinding;

@@ -29,8 +29,8 @@ public final class ConstraintIncludeBinding extends ConstraintBindingBase {
         // Moves the last 2 of the 50 characters in front of the first 48.
         layoutNames[0] = "tract_include_dialog_exchange_too_much_761588621ex".substring(split, 50).concat(head);
         // Entry 0 maps the include at index 1 to its layout resource and name.
-        sIncludes.g(
-            0, new int[]{1}, new int[]{R.layout.nmm}, layoutNames);
+        sIncludes.setIncludes(
+            0, layoutNames, new int[]{1}, new int[]{R.layout.nmm});
         sViewsWithIds = new SparseIntArray();
         // Views with ids, but no binding expressions, take indices 2 and 3.
         sViewsWithIds.put(R.id.i5_, 2);
@@ -47,7 +47,7 @@ public final class ConstraintIncludeBinding extends ConstraintBindingBase {
             this.dirtyFlags = 0;
         }
         // Rebinds the included layout after clearing this binding's own flags.
-        this.includedBinding.d1();
+        executeBindingsOn(this.includedBinding);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class ConstraintIncludeBinding extends ConstraintBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is the included binding, the one field reserved in the base constructor.
             case 0 :

@@ -16,7 +16,7 @@ public abstract class ConstraintItemBindingBase extends ViewDataBinding {
 
     public ConstraintItemBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView iconView, TitleTextBindingBase headerInclude, TextSubtitleBinding3 bodyInclude, TextCaptionBinding5 footerInclude, TextFooterBinding sideInclude) {
         // Four observed local fields.
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.headerInclude = headerInclude;

@@ -13,7 +13,7 @@ public final class ContainerBinding2 extends BaseViewBinding3 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the lock so a concurrent gO is not lost.
             dirtyFlags = 0;
@@ -21,7 +21,7 @@ public final class ContainerBinding2 extends BaseViewBinding3 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -31,22 +31,22 @@ public final class ContainerBinding2 extends BaseViewBinding3 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marked dirty before gf schedules the pass.
             dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // All variable ids are accepted and dropped.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

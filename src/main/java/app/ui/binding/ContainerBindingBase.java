@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainerBindingBase extends ViewDataBinding {
     public ContainerBindingBase(View view, int localCount, Object data) {
-        super(view, localCount, data);
+        super(data, view, localCount);
     }
 }

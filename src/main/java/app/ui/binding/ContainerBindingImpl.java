@@ -35,7 +35,7 @@ public final class ContainerBindingImpl extends ContainerBinding  {
         // again.
         contentView.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after contentView is set, and schedules the first rebind.
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public final class ContainerBindingImpl extends ContainerBinding  {
      * Handle field changes
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

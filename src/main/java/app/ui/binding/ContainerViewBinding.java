@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -18,22 +18,22 @@ public final class ContainerViewBinding extends ContainerBaseBinding
      */
     public long dirtyFlags = -1L;
     
-    public ContainerViewBinding(final View view, final cc dataBindingComponent) {
+    public ContainerViewBinding(final View view, final DataBindingComponent dataBindingComponent) {
         // The views are collected before the super call because the container is read from this
         // array.
-        final Object[] mapBindings = dR(dataBindingComponent, view, 1, (iN_2.aA_2)null, (android.util.SparseIntArray)null);
+        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null);
         super(view, 0, dataBindingComponent);
         this.container = (View)mapBindings[0];
         // Clears the container's tag.
         this.container.setTag((Object)null);
         // Registers under R.id.kap before gO, so the binding can be found from the view.
-        view.setTag(R.id.kap, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         // Marks dirty and then calls gf as the last step.
-        this.gO();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Locked with bw and gO.
             this.dirtyFlags = 0L;
@@ -41,7 +41,7 @@ public final class ContainerViewBinding extends ContainerBaseBinding
     }
     
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -51,21 +51,21 @@ public final class ContainerViewBinding extends ContainerBaseBinding
     }
     
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.gf();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observed fields, so this is always false.
         return false;
     }
     
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Every id is accepted and ignored.
         return true;
     }

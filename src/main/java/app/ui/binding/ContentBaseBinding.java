@@ -18,7 +18,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final HeaderContentBase headerBinding;
 
     public ContentBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, BaseScreenBinding contentBinding, HeaderContentBase headerBinding) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.root = rootLayout;
         this.contentBinding = contentBinding;
         this.headerBinding = headerBinding;

@@ -26,7 +26,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
       TextView titleText, TextBindingBase toolbar, ImageSimpleBindingBase avatar,
       EditTextBindingBase searchInput, ConstraintLayout footer) {
     // Three local fields are reserved for observing the three included child bindings.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.contentView = contentView;
     this.titleText = titleText;
     this.toolbar = toolbar;

@@ -30,7 +30,7 @@ public abstract class ContentBindingBase2 extends ViewDataBinding {
     public ContentBindingBase2(Object component, View root, ImageView imageView, SvgaActionBaseBinding svgaBinding, TextView textView, TextBinding textBinding, ConstraintLayout constraintLayout) {
         // Two observable local fields are declared, matching the field ids 0 and 1 that subclasses
         // handle in jc.
-        super(root, 2, component);
+        super(component, root, 2);
         this.avatar = imageView;
         this.header = svgaBinding;
         this.footer = textBinding;

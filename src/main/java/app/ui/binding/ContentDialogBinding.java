@@ -21,7 +21,7 @@ public final class ContentDialogBinding extends LinearContainerBaseBinding {
         String head = "tract_include_dialog_easter_egg_1382147419ex".substring(0, 42);
         includeTags[0] = "tract_include_dialog_easter_egg_1382147419ex".substring(42, 44).concat(head);
         // The included layout fills slot 1 through the tag built above.
-        includedLayouts.g(0, new int[]{1}, new int[]{R.layout.npe}, includeTags);
+        includedLayouts.setIncludes(0, includeTags, new int[]{1}, new int[]{R.layout.npe});
     }
 
     public long dirtyFlags;
@@ -42,7 +42,7 @@ public final class ContentDialogBinding extends LinearContainerBaseBinding {
             this.dirtyFlags = 0;
         }
         // Child bindings run after this binding clears its own flags.
-        this.includedBinding.d1();
+        executeBindingsOn(this.includedBinding);
     }
 
 
@@ -83,7 +83,7 @@ public final class ContentDialogBinding extends LinearContainerBaseBinding {
 
     @Override
 
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only observed field 0, the included binding, is handled.
         if (localFieldId != 0) {
             return false;

@@ -3,7 +3,7 @@ package app.ui.binding;
 /**
  * Layout with three plain views and four child bindings. It passes 4 as the count argument.
  */
-public abstract class ContentLayoutBinding extends androidx.databinding.iN_2 {
+public abstract class ContentLayoutBinding extends androidx.databinding.ViewDataBinding {
 
 	public final android.view.View headerView;
 	public final android.view.View footerView;
@@ -15,7 +15,7 @@ public abstract class ContentLayoutBinding extends androidx.databinding.iN_2 {
 	public final TabBinding tabBinding;
 
 	public ContentLayoutBinding(Object bindingComponent, android.view.View root, android.view.View headerView, android.view.View footerView, android.view.View dividerView, CardHeaderBinding2 bodyBinding, android.widget.LinearLayout contentLayout, TextBaseBinding titleBinding, TitleBinding subtitleBinding, TabBinding tabBinding) {
-		super(root, 4, bindingComponent);
+		super(bindingComponent, root, 4);
 		this.headerView = headerView;
 		this.footerView = footerView;
 		this.dividerView = dividerView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds eight views, including four included bindings. It tracks four local fields.
  */
-public abstract class ContentLayoutBinding2 extends androidx.databinding.iN_2 {
+public abstract class ContentLayoutBinding2 extends androidx.databinding.ViewDataBinding {
     public final ImageView closeIcon;
     public final BaseSingleImageBinding contentBody;
     public final BaseImageBinding includeBar;
@@ -19,7 +19,7 @@ public abstract class ContentLayoutBinding2 extends androidx.databinding.iN_2 {
     public final ImageView shareIcon;
     public ContentLayoutBinding2(Object objectBinder, View view, BaseSingleImageBinding contentBody, BaseImageBinding includeBar, ImageView closeIcon, AvatarBindingBase2 includeStatus, ImageView shareIcon, ImageView menuIcon, ConstraintLayout rootLayout, TextBindingBase7 includePanel) {
         // 4 is the number of observable local-field slots passed to the base.
-        super(view, 4, objectBinder);
+        super(objectBinder, view, 4);
         this.contentBody = contentBody;
         this.includeBar = includeBar;
         this.closeIcon = closeIcon;

@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CountBindingBase extends ViewDataBinding {
 
 	public CountBindingBase(View root, int v, Object bindingComponent) {
-    super(root, v, bindingComponent);
+    super(bindingComponent, root, v);
   }
 }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that holds one text view and declares no observable local fields.
  */
-public abstract class CountTextBinding extends iN_2 {
+public abstract class CountTextBinding extends ViewDataBinding {
 
     public final TextView textView;
 
     public CountTextBinding(Object _bindingComponent, View _root, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

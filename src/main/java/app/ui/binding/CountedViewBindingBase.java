@@ -13,6 +13,6 @@ public abstract class CountedViewBindingBase extends ViewDataBinding {
      */
     public CountedViewBindingBase(View root, int bindingFields
     , Object bindingComponent) {
-        super(root, bindingFields , bindingComponent);
+        super(bindingComponent, root , bindingFields);
     }
 }

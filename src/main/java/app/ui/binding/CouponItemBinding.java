@@ -18,7 +18,7 @@ public abstract class CouponItemBinding extends ViewDataBinding {
 
   public CouponItemBinding(Object aX, View r, TextView t) {
     // Registers no observable fields.
-    super(r, 0, aX);
+    super(aX, r, 0);
     this.textView = t;
   }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.CouponItemModel;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
 
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
  * Base binding for a coupon label, holding the selection and coupon variables. The constructor
  * passes a local field count of 0.
  */
-public abstract class CouponNameBinding extends iN_2 {
+public abstract class CouponNameBinding extends ViewDataBinding {
 
     public final TextView label;
 
@@ -21,7 +21,7 @@ public abstract class CouponNameBinding extends iN_2 {
 
     public CouponNameBinding(Object _bindingComponent, View _root,
                              TextView label) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
     }
 

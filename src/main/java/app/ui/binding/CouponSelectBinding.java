@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.CouponItemModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
@@ -19,15 +19,15 @@ public final class CouponSelectBinding extends CouponItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public CouponSelectBinding(final View root, final cc c) {
-        super(c, root, (TextView) iN_2.dR(c, root, 1, null, null)[0]);
+    public CouponSelectBinding(final View root, final DataBindingComponent c) {
+        super(c, root, (TextView) ViewDataBinding.mapBindings(c, root, 1, null, null)[0]);
         textView.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -47,7 +47,7 @@ public final class CouponSelectBinding extends CouponItemBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,17 +58,17 @@ public final class CouponSelectBinding extends CouponItemBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with the full-rebind bit only, rather than OR-ing it
             // in.
             this.dirtyFlags = 4;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         // Id 10 is reported as handled even though its value is dropped. This keeps generic
         // variable setters from treating it as unknown.
@@ -87,7 +87,7 @@ public final class CouponSelectBinding extends CouponItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,6 +98,6 @@ public final class CouponSelectBinding extends CouponItemBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 }

@@ -27,13 +27,13 @@ public final class CouponTextBinding extends CouponTitleBinding {
   public CouponTextBinding(View bindingComponent, DataBindingComponent bindings) {
     super(bindings, bindingComponent, (TextView) ViewDataBinding.mapBindings(bindings, bindingComponent, 1, null, null)[0]);
     label.setTag(null);
-    bindingComponent.setTag(R.id.kap, this);
+    bindingComponent.setTag(R.id.dataBinding, this);
     // Bit 0x4 is the initial bind flag.
-    gO();
+    invalidateAll();
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -87,7 +87,7 @@ public final class CouponTextBinding extends CouponTitleBinding {
       int bgResAndroidColorIdCvASelectedCsACoup = selectable != 0 ? R.color.cv4
           : R.color.csa;
       // Resolves the colour resource against the label's context.
-      androidColorForBgResAndroidColorIdStringSel = ViewDataBinding.eq(bgResAndroidColorIdCvASelectedCsACoup, label);
+      androidColorForBgResAndroidColorIdStringSel = ViewDataBinding.getColorFromResource(label, bgResAndroidColorIdCvASelectedCsACoup);
       dynamicStringSelection = selectable;
     }
     if ((dirtyFlags & 0x7l) != 0) {
@@ -102,7 +102,7 @@ public final class CouponTextBinding extends CouponTitleBinding {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -112,7 +112,7 @@ public final class CouponTextBinding extends CouponTitleBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4l;
     }
@@ -120,7 +120,7 @@ public final class CouponTextBinding extends CouponTitleBinding {
   }
   
   @Override
-  public final boolean jc(int fieldOwner, int fieldId, Object value) {
+  public final boolean onFieldChange(int fieldOwner, Object value, int fieldId) {
     return false;
   }
   
@@ -147,7 +147,7 @@ public final class CouponTextBinding extends CouponTitleBinding {
   }
   
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean res = true;
     // Variable 10 is the coupon and variable 1 is the selection.
     if (10 == variableId) {

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.CouponItemModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
@@ -17,15 +17,15 @@ import text.TextAdapters;
 public final class CouponTextViewBinding extends CouponNameBinding {
     public long dirtyFlags = -1L;
 
-    public CouponTextViewBinding(final View root, final cc c) {
-        super(c, root, (TextView) iN_2.dR(c, root, 1, null, null)[0]);
+    public CouponTextViewBinding(final View root, final DataBindingComponent c) {
+        super(c, root, (TextView) ViewDataBinding.mapBindings(c, root, 1, null, null)[0]);
         label.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         String formattedAmount = null;
         int getColorFromResource = 0;
@@ -54,7 +54,7 @@ public final class CouponTextViewBinding extends CouponNameBinding {
             }
             // The colour is resolved through the label view, so the lookup uses the label's
             // context.
-            getColorFromResource = iN_2.eq(selectable ? R.color.cv4 : R.color.csa, label);
+            getColorFromResource = ViewDataBinding.getColorFromResource(label, selectable ? R.color.cv4 : R.color.csa);
         }
         // The text and the colour are applied separately, so a change to only the coupon leaves
         // the colour untouched, and a change to only the selection leaves the text untouched.
@@ -67,7 +67,7 @@ public final class CouponTextViewBinding extends CouponNameBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -78,15 +78,15 @@ public final class CouponTextViewBinding extends CouponNameBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         if (10 == variableId) {
             setCoupon((CouponInfo) object);
@@ -105,11 +105,11 @@ public final class CouponTextViewBinding extends CouponNameBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,6 +120,6 @@ public final class CouponTextViewBinding extends CouponNameBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 }

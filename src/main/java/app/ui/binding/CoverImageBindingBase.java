@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Base holding one cover image view.
  */
-public abstract class CoverImageBindingBase extends androidx.databinding.iN_2 {
+public abstract class CoverImageBindingBase extends androidx.databinding.ViewDataBinding {
 
     public CoverImageBindingBase(Object component, View rootView, ImageView imageView) {
         // Zero observed fields.
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.imageView = imageView;    }
     public final ImageView imageView;
 }

@@ -51,7 +51,7 @@ public abstract class CrushBonusBaseBinding extends ViewDataBinding {
 
     public CrushBonusBaseBinding(Object dataBindingComponent, View rootView, BindingBase profileBinding, ImageView avatarView, ImageBaseBinding7 badgeBinding, LevelBindingBase levelBinding, ImageViewBinding4 flagBinding, LinearLayout statsRow, LinearTextBinding nameBinding, DtTextView statLeft, DtTextView statMiddle, DtTextView statRight, DtTextBinding5 rankBinding) {
         // Six observables, one for each included binding.
-        super(rootView, 6, dataBindingComponent);
+        super(dataBindingComponent, rootView, 6);
         this.profileBinding = profileBinding;
         this.avatarView = avatarView;
         this.badgeBinding = badgeBinding;

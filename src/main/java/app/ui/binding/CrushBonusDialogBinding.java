@@ -35,11 +35,11 @@ public final class CrushBonusDialogBinding extends CrushBonusBaseBinding {
         String[] tempIn = {ResourceLookup.stringLookup.resolve("tract_include_view_crush_bonus_dialog_content_1522989029ex"), ResourceLookup.stringLookup.resolve("tract_include_view_crush_bonus_dialog_content_649851610ex"), ResourceLookup.stringLookup.resolve("tract_include_view_crush_bonus_dialog_content_1703727469ex"), ResourceLookup.stringLookup.resolve("tract_include_view_crush_bonus_dialog_content_1078116716ex")};
         // Under the root in slot 0, includes go to slots 2, 3, 4 and 7, paired by position with
         // the four layouts.
-        includedLayouts.g(0, new int[]{2, 3, 4, 7}, new int[]{R.layout.o04, R.layout.o08, R.layout.o09, R.layout.o03}, tempIn);
+        includedLayouts.setIncludes(0, tempIn, new int[]{2, 3, 4, 7}, new int[]{R.layout.o04, R.layout.o08, R.layout.o09, R.layout.o03});
 
         String[] tempIn1 = {ResourceLookup.stringLookup.resolve("tract_include_view_crush_bonus_dialog_content_1911909071ex"), ResourceLookup.stringLookup.resolve("tract_include_view_crush_bonus_dialog_content_474699972ex")};
         // Under slot 1, the LinearLayout, includes go to slots 5 and 6.
-        includedLayouts.g(1, new int[]{5, 6}, new int[]{R.layout.o0_, R.layout.o07}, tempIn1);
+        includedLayouts.setIncludes(1, tempIn1, new int[]{5, 6}, new int[]{R.layout.o0_, R.layout.o07});
 
         viewIdMap.put(R.id.ku0, 8);
         viewIdMap.put(R.id.i_d, 9);
@@ -69,31 +69,31 @@ public final class CrushBonusDialogBinding extends CrushBonusBaseBinding {
 
         // Each included child is linked back to this parent so its changes reach jc here.
         if (profileBinding != null) {
-            profileBinding.mContainingBinding = this;
+            setContainedBinding(profileBinding);
         }
         if (badgeBinding != null) {
-            badgeBinding.mContainingBinding = this;
+            setContainedBinding(badgeBinding);
         }
         if (levelBinding != null) {
-            levelBinding.mContainingBinding = this;
+            setContainedBinding(levelBinding);
         }
         if (flagBinding != null) {
-            flagBinding.mContainingBinding = this;
+            setContainedBinding(flagBinding);
         }
 
         // Tags on mapped views are cleared after mapping so they are not read again as layout
         // tags.
         statsRow.setTag(null);
         if (nameBinding != null) {
-            nameBinding.mContainingBinding = this;
+            setContainedBinding(nameBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (rankBinding != null) {
-            rankBinding.mContainingBinding = this;
+            setContainedBinding(rankBinding);
         }
 
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -105,17 +105,17 @@ public final class CrushBonusDialogBinding extends CrushBonusBaseBinding {
 
         // The children run after the parent's flags are cleared; the order among children has no
         // bearing on the result.
-        badgeBinding.d1();
+        executeBindingsOn(badgeBinding);
 
-        levelBinding.d1();
+        executeBindingsOn(levelBinding);
 
-        flagBinding.d1();
+        executeBindingsOn(flagBinding);
 
-        profileBinding.d1();
+        executeBindingsOn(profileBinding);
 
-        rankBinding.d1();
+        executeBindingsOn(rankBinding);
 
-        nameBinding.d1();
+        executeBindingsOn(nameBinding);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class CrushBonusDialogBinding extends CrushBonusBaseBinding {
     }
 
     @Override
-    public final boolean jc(int childBindingIndex, int viewId, Object value) {
+    public final boolean onFieldChange(int childBindingIndex, Object value, int viewId) {
         // The child index is the position in the superclass's observable list (6 entries), not the
         // bindings slot.
         switch (childBindingIndex) {

@@ -44,15 +44,15 @@ public final class CrushSendGiftBinding extends SendGiftBaseBinding{
                     if(headerInclude != null) {
                         // Each include is linked back so changes inside it reach this binding's
                         // jc.
-                        headerInclude.mContainingBinding = this;
+                        setContainedBinding(headerInclude);
                     }
                     final ViewDataBinding bodyInclude = this.bodyBinding;
                     if(bodyInclude != null) {
-                        bodyInclude.mContainingBinding = this;
+                        setContainedBinding(bodyInclude);
                     }
                     final ViewDataBinding footerInclude = this.footerBinding;
                     if(footerInclude != null) {
-                        footerInclude.mContainingBinding = this;
+                        setContainedBinding(footerInclude);
                     }
 
                     final FrameLayout crushContainer = (FrameLayout) bindings[0];
@@ -61,7 +61,7 @@ public final class CrushSendGiftBinding extends SendGiftBaseBinding{
                 }
 
         // Tags the root with this binding so it can be recovered from the view.
-        _root.setTag(R.id.kap,this);
+        _root.setTag(R.id.dataBinding,this);
         this.invalidateAll();
     }
 
@@ -76,7 +76,7 @@ public final class CrushSendGiftBinding extends SendGiftBaseBinding{
             };
 
             // The include in slot 2 sits directly under the root, slot 0.
-            includeBindings.g(0,new int[]{2},new int[]{R.layout.nop},_includeLayouts);
+            includeBindings.setIncludes(0,_includeLayouts,new int[]{2},new int[]{R.layout.nop});
         }
 
         {
@@ -87,7 +87,7 @@ public final class CrushSendGiftBinding extends SendGiftBaseBinding{
 
             // Slots 3 and 4 sit inside slot 1 and map to noj and noo in that order. The arrays
             // must stay aligned.
-            includeBindings.g(1,new int[]{3,4},new int[]{R.layout.noj,R.layout.noo},_includeLayouts);
+            includeBindings.setIncludes(1,_includeLayouts,new int[]{3,4},new int[]{R.layout.noj,R.layout.noo});
         }
 
         viewIdMap = new SparseIntArray();
@@ -100,7 +100,7 @@ public final class CrushSendGiftBinding extends SendGiftBaseBinding{
 
     }
     @Override
-    public final boolean jc(int _localFieldId, int _fieldId, Object _object) {
+    public final boolean onFieldChange(int _localFieldId, Object _object, int _fieldId) {
         switch(_localFieldId) {
             case (0): {
                 final FrameContainerBinding bodyInclude = (FrameContainerBinding) _object;
@@ -157,9 +157,9 @@ public final class CrushSendGiftBinding extends SendGiftBaseBinding{
             footerBinding.setItem(gift);
         }
         // The includes are always executed, even when the gift did not change.
-        bodyBinding.d1();
-        headerBinding.d1();
-        footerBinding.d1();
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

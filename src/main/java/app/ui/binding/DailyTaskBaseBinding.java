@@ -48,7 +48,7 @@ public abstract class DailyTaskBaseBinding extends ViewDataBinding {
     public DailyTaskBaseBinding(Object _bindingComponent, View _root,EmptyBaseBinding2 toolbarBinding, TabBinding tabBinding, ImageView avatarView, ImageView nextButton, ImageView prevButton, RecyclerView taskList, LinearDialogBinding rewardBinding, LabelBindingBase2 progressBinding, TextHeaderBinding2 actionBinding, View dividerView)
     {
         // The 5 is the number of observed includes: reward, action, progress, toolbar and tab.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.toolbarBinding = toolbarBinding;
         this.tabBinding = tabBinding;
         this.avatarView = avatarView;

@@ -42,7 +42,7 @@ public final class DailyTaskBinding extends DailyTaskBaseBinding{
                     ViewDataBinding toolbarInclude = this.toolbarBinding;
                     if (toolbarInclude != null) {
                         // Links each include back to this parent so its changes reach jc.
-                        toolbarInclude.mContainingBinding = this;
+                        setContainedBinding(toolbarInclude);
                     }
 
                 }
@@ -50,27 +50,27 @@ public final class DailyTaskBinding extends DailyTaskBaseBinding{
                 {
                     ViewDataBinding tabInclude = this.tabBinding;
                     if (tabInclude != null) {
-                        tabInclude.mContainingBinding = this;
+                        setContainedBinding(tabInclude);
                     }
                     ViewDataBinding rewardInclude = this.rewardBinding;
                     if (rewardInclude != null) {
-                        rewardInclude.mContainingBinding = this;
+                        setContainedBinding(rewardInclude);
                     }
 
                     final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
                     rootView.setTag(null);
                     ViewDataBinding progressInclude = this.progressBinding;
                     if (progressInclude != null) {
-                        progressInclude.mContainingBinding = this;
+                        setContainedBinding(progressInclude);
                     }
                     ViewDataBinding actionInclude = this.actionBinding;
                     if (actionInclude != null) {
-                        actionInclude.mContainingBinding = this;
+                        setContainedBinding(actionInclude);
                     }
                 }
 
         // Tags the root with this binding so it can be found from the view.
-        _root.setTag(R.id.kap,this);
+        _root.setTag(R.id.dataBinding,this);
         // Sets the full-rebind bit, invalidates all includes and schedules the first bind.
         this.invalidateAll();
     }
@@ -91,7 +91,7 @@ public final class DailyTaskBinding extends DailyTaskBaseBinding{
 
             // All five includes sit under the root. Slots 1 to 5 map, in order, to nov, now, noq,
             // nor and nox, and the names array follows the same order.
-            includeBindings.g(0,new int[]{1,2,3,4,5},new int[]{R.layout.nov,R.layout.now,R.layout.noq,R.layout.nor,R.layout.nox},_includeLayouts);
+            includeBindings.setIncludes(0,_includeLayouts,new int[]{1,2,3,4,5},new int[]{R.layout.nov,R.layout.now,R.layout.noq,R.layout.nor,R.layout.nox});
         }
 
         viewIdMap = new SparseIntArray();
@@ -107,7 +107,7 @@ public final class DailyTaskBinding extends DailyTaskBaseBinding{
 
     }
     @Override
-    public final boolean jc(int _localFieldId, int _fieldId, Object _object) {
+    public final boolean onFieldChange(int _localFieldId, Object _object, int _fieldId) {
         switch(_localFieldId) {
             case (0): {
                 final LinearDialogBinding rewardInclude = (LinearDialogBinding) _object;
@@ -160,11 +160,11 @@ public final class DailyTaskBinding extends DailyTaskBaseBinding{
             // after the flags are cleared.
             dirtyFlags = 0;
         }
-        tabBinding.d1();
-        toolbarBinding.d1();
-        rewardBinding.d1();
-        actionBinding.d1();
-        progressBinding.d1();
+        executeBindingsOn(tabBinding);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(rewardBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(progressBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

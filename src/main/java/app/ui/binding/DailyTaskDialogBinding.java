@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
  * Dialog binding with a single included toggle binding, tracked as local field 0.
  */
 public final class DailyTaskDialogBinding extends LinearDialogBinding {
-  public static final iN_2.aA_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,15 +28,15 @@ public final class DailyTaskDialogBinding extends LinearDialogBinding {
    * True if this binding has flags set, or if the toggle include reports pending changes.
    */
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0)
             return true;
     }
-      return toggleInclude.bw();
+      return toggleInclude.hasPendingBindings();
   }
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
@@ -45,7 +45,7 @@ public final class DailyTaskDialogBinding extends LinearDialogBinding {
    * return false.
    */
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         TitleBindingBase toggle = (TitleBindingBase) object;
@@ -65,42 +65,42 @@ public final class DailyTaskDialogBinding extends LinearDialogBinding {
    * Sets 0x2 and drops any earlier 0x1, then passes gO to the toggle before calling gf.
    */
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    toggleInclude.gO();
-    gf();
+    toggleInclude.invalidateAll();
+    requestRebind();
   }
   /**
    * The parent gets the owner first, then the toggle include.
    */
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    toggleInclude.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toggleInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
    * Clears local flags before running d1 on the toggle.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    toggleInclude.d1();
+    executeBindingsOn(toggleInclude);
   }
   static {
     // Four slots: root 0, include 1, id views 2 and 3.
-    sIncludes = new iN_2.aA_2(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     String[] includeLayoutsTags = new String[1];
     // the stored include tag is reordered before use
     int split = 48 - 2 % 48;
     String head = "tract_include_dialog_daily_task_user_542665002ex".substring(0, split);
     includeLayoutsTags[0] = "tract_include_dialog_daily_task_user_542665002ex".substring(split, 48).concat(head);
     // The tag, slot and layout arrays must each hold exactly one entry.
-    sIncludes.g(0, new int[]{1},new int[]{R.layout.nou},includeLayoutsTags);
+    sIncludes.setIncludes(0, includeLayoutsTags,new int[]{1},new int[]{R.layout.nou});
   }
   static {
     sViewsWithIds = new SparseIntArray();

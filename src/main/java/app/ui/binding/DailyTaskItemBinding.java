@@ -33,7 +33,7 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
         String head = "tract_include_item_daily_task_1604061660ex".substring(0, split);
         layouts[0] = "tract_include_item_daily_task_1604061660ex".substring(split, 42).concat(head);
         // The include hangs under the root, index 0, in slot 1.
-        sIncludes.g(0, new int[]{1}, new int[]{R.layout.obp}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.obp});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.h4x, 2);
         sViewsWithIds.put(R.id.isz, 3);
@@ -61,7 +61,7 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
             this.mInclude.mContainedBinding = DailyTaskItemBinding.this;
         }
 
-        root.setTag(R.id.kap, DailyTaskItemBinding.this);
+        root.setTag(R.id.dataBinding, DailyTaskItemBinding.this);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the include, is watched, and only its fieldId 0 counts.
         if (localFieldId != 0) {
@@ -119,7 +119,7 @@ public final class DailyTaskItemBinding extends ItemBaseBinding3 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        this.mInclude.executePendingBindings();
+        executeBindingsOn(this.mInclude);
     }
 
     @Override

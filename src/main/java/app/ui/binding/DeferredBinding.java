@@ -13,6 +13,6 @@ public abstract class DeferredBinding extends ViewDataBinding {
      * The subclass chooses the observed local field count; it is passed through unchanged.
      */
     public DeferredBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

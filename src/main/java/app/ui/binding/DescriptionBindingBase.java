@@ -13,7 +13,7 @@ public abstract class DescriptionBindingBase extends ViewDataBinding {
     public final TextView textView;
 
     public DescriptionBindingBase(Object data, View view, TextView textCast) {
-        super(view, 0, data);
+        super(data, view, 0);
         this.textView = textCast;
     }
 }

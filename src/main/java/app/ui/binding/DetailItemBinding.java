@@ -7,9 +7,9 @@ import app.callreport2.MissedCallFragment;
 /**
  * Base with no typed view fields. The local field count is supplied by the subclass.
  */
-public abstract class DetailItemBinding extends androidx.databinding.iN_2 {
+public abstract class DetailItemBinding extends androidx.databinding.ViewDataBinding {
   public DetailItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   /**

@@ -13,7 +13,7 @@ public abstract class DetailRowBinding extends ViewDataBinding {
 
     public DetailRowBinding(Object bindingComponent, View root, TextView txv) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = txv;
     }
 

@@ -25,7 +25,7 @@ public final class DevFunctionActivityBinding extends MainLayoutBinding {
         String head = "tract_include_activity_dev_function_2126028180ex".substring(0, split);
         includeTags[0] = "tract_include_activity_dev_function_2126028180ex".substring(split, 48).concat(head);
         // The include goes to slot 2, not 1, because slot 1 belongs to the id below.
-        includedLayouts.g(0, new int[]{2}, new int[]{R.layout.ndr}, includeTags);
+        includedLayouts.setIncludes(0, includeTags, new int[]{2}, new int[]{R.layout.ndr});
         sViewsWithIds = new SparseIntArray();
         // These ids fill slots 1 and 3 around the included layout in slot 2.
         sViewsWithIds.put(R.id.i5u, 1);
@@ -49,7 +49,7 @@ public final class DevFunctionActivityBinding extends MainLayoutBinding {
             this.dirtyFlags = 0;
         }
         // The included binding flushes its own changes after this binding clears its flags.
-        this.includedBinding.d1();
+        executeBindingsOn(this.includedBinding);
     }
 
 
@@ -91,7 +91,7 @@ public final class DevFunctionActivityBinding extends MainLayoutBinding {
 
     @Override
 
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only field 0, the included binding, is observed.
         if (localFieldId != 0) {
             return false;

@@ -16,7 +16,7 @@ public abstract class DialogBindingBase extends ViewDataBinding {
     public DialogBindingBase(Object component, View root, EditTextBaseBinding2 editTextBaseBinding, TextView textView) {
         // One observable local field is declared, which matches the single included binding held
         // in icon.
-        super(root, 1, component);
+        super(component, root, 1);
         this.icon = editTextBaseBinding;
         this.label = textView;
     }

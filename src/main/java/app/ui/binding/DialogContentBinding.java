@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a dialog body: a title, a content layout and two included bindings.
  */
-public abstract class DialogContentBinding extends iN_2 {
+public abstract class DialogContentBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -30,7 +30,7 @@ public abstract class DialogContentBinding extends iN_2 {
     public DialogContentBinding(Object bindingComponent, @NonNull View boundView, @NonNull TextView titleView, @NonNull ConstraintLayout contentLayout, @NonNull AbstractSubtitleBinding2 headerBinding, @NonNull AbstractHeaderBinding2 forView) {
         // The 2 is the number of observable fields this binding watches, which matches the two
         // cases in the subclass jc.
-        super(boundView, 2, bindingComponent);
+        super(bindingComponent, boundView, 2);
         this.titleView = titleView;
         this.contentLayout = contentLayout;
         this.headerBinding = headerBinding;

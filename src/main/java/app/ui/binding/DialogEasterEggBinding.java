@@ -20,14 +20,14 @@ public final class DialogEasterEggBinding extends ListPanelBindingBase {
         // Four slots: the root and the three includes in slots 1 to 3.
         includes = new ViewDataBinding.IncludedLayouts(4);
         // The layout order here fixes which include fills each slot from 1 to 3.
-        includes.g(0,
-                new int[]{1, 2, 3},
-                new int[]{R.layout.npa, R.layout.nm4, R.layout.nm5},
+        includes.setIncludes(0,
                 new String[]{
                         StringLookup.lookup("tract_include_dialog_easter_egg_1302290574ex"),
                         StringLookup.lookup("tract_include_dialog_easter_egg_59553285ex"),
                         StringLookup.lookup("tract_include_dialog_easter_egg_330755565ex")
-                }
+                },
+                new int[]{1, 2, 3},
+                new int[]{R.layout.npa, R.layout.nm4, R.layout.nm5}
         );
     }
 
@@ -54,9 +54,9 @@ public final class DialogEasterEggBinding extends ListPanelBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.d1();
-        footerBinding.d1();
-        listBinding.d1();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(listBinding);
     }
 
 
@@ -94,7 +94,7 @@ public final class DialogEasterEggBinding extends ListPanelBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 set bits 1, 2 and 4, and only when the property id is 0.
         switch (localFieldId) {
             case 0:

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -16,43 +16,43 @@ import jalsazo.camvideo.live.R;
  * slots in all.
  */
 public final class DialogExchangeBottomBinding extends EditFormBaseBinding {
-    public static final iN_2.aA_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
      * Starting with every bit set leaves the binding dirty until the first execution clears it.
      */
     public long dirtyFlags = -1;
 
-    public DialogExchangeBottomBinding(View view, cc bindingComponent) {
+    public DialogExchangeBottomBinding(View view, DataBindingComponent bindingComponent) {
         // Seven is the total number of slots: root, three includes and three id views.
-        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 7, includedLayouts, viewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 
-    private DialogExchangeBottomBinding(View view, cc bindingComponent, Object[] bindings) {
+    private DialogExchangeBottomBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (EditFieldBaseBinding) bindings[2], (ImageViewBaseBinding2) bindings[1], (TextView) bindings[5], (TextView) bindings[6], (TextBaseBinding4) bindings[3]);
         TextView unboundView = (TextView) bindings[4];
         // Each non-null child gets this binding as its container.
-        iN_2 input = this.inputBinding;
+        ViewDataBinding input = this.inputBinding;
         if (input != null) {
-            input.nz = this;
+            setContainedBinding(input);
         }
-        iN_2 button = this.buttonBinding;
+        ViewDataBinding button = this.buttonBinding;
         if (button != null) {
-            button.nz = this;
+            setContainedBinding(button);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        iN_2 error = this.errorBinding;
+        ViewDataBinding error = this.errorBinding;
         if (error != null) {
-            error.nz = this;
+            setContainedBinding(error);
         }
         // Tagging the root with this binding lets the binding be found from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Requests a full rebind right after construction.
-        gO();
+        invalidateAll();
     }
 
     static {
-        iN_2.aA_2 includes = new iN_2.aA_2(7);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         includedLayouts = includes;
         String[] parameterValues = {ResourceLookup.StringLookup.lookup("tract_include_dialog_exchange_bottom_614047826ex"),
                 ResourceLookup.StringLookup.lookup("tract_include_dialog_exchange_bottom_1854045495ex"),
@@ -60,7 +60,7 @@ public final class DialogExchangeBottomBinding extends EditFormBaseBinding {
         // Include slots 1, 2 and 3 pair in order with these three layouts and the three tags.
         int row = R.layout.nmk;
 
-        includes.g(0, new int[]{1, 2, 3}, new int[]{row, R.layout.nmf, R.layout.nml}, parameterValues);
+        includes.setIncludes(0, parameterValues, new int[]{1, 2, 3}, new int[]{row, R.layout.nmf, R.layout.nml});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -72,19 +72,19 @@ public final class DialogExchangeBottomBinding extends EditFormBaseBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The children are executed with no null checks, unlike the constructor, which does check
         // them.
-        this.buttonBinding.d1();
-        this.inputBinding.d1();
-        this.errorBinding.d1();
+        executeBindingsOn(this.buttonBinding);
+        executeBindingsOn(this.inputBinding);
+        executeBindingsOn(this.errorBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -92,23 +92,23 @@ public final class DialogExchangeBottomBinding extends EditFormBaseBinding {
         }
         // Dirty if this binding or any child has pending changes, checked in order with
         // short-circuiting.
-        return this.buttonBinding.bw() || this.inputBinding.bw() || this.errorBinding.bw();
+        return this.buttonBinding.hasPendingBindings() || this.inputBinding.hasPendingBindings() || this.errorBinding.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 marks a full invalidation, separate from the child bits 1, 2 and 4.
             this.dirtyFlags = 8L;
         }
-        this.buttonBinding.gO();
-        this.inputBinding.gO();
-        this.errorBinding.gO();
-        gf();
+        this.buttonBinding.invalidateAll();
+        this.inputBinding.invalidateAll();
+        this.errorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local fields 0, 1 and 2 are the error, input and button children, which set bits 1, 2
         // and 4; only field id 0 of a child counts.
         switch (localFieldId) {
@@ -156,18 +156,18 @@ public final class DialogExchangeBottomBinding extends EditFormBaseBinding {
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Every variable set is accepted and reported as handled.
         return true;
     }
 
     @Override
-    public final void lA(nY owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // Each child gets the same lifecycle owner, so their observers follow this binding's
         // owner.
-        super.lA(owner);
-        this.buttonBinding.lA(owner);
-        this.inputBinding.lA(owner);
-        this.errorBinding.lA(owner);
+        super.setLifecycleOwner(owner);
+        this.buttonBinding.setLifecycleOwner(owner);
+        this.inputBinding.setLifecycleOwner(owner);
+        this.errorBinding.setLifecycleOwner(owner);
     }
 }

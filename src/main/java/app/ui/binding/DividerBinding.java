@@ -11,7 +11,7 @@ public abstract class DividerBinding extends ViewDataBinding {
   public final View view;
 
   public DividerBinding(Object _bindingComponent, View _root, View view) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.view = view;
   }
 }

@@ -16,7 +16,7 @@ public abstract class DtTextBinding extends ViewDataBinding {
     public DtTextBinding(Object bindingComponent, View root, 
                             DtTextView dtTextView) {
         // Zero observed local fields; the single DtTextView is not observed for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dtTextView = dtTextView;
     }
 }

@@ -2,19 +2,19 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import jalsazo.camvideo.live.design.component.text.DtTextView;
 
 /**
  * Abstract holder for one DtTextView and no observed fields.
  */
-public abstract class DtTextBinding2 extends iN_2 {
+public abstract class DtTextBinding2 extends ViewDataBinding {
 
     public final DtTextView dtTextView;
 
     public DtTextBinding2(Object bindingComponent, View root, DtTextView dtTextView) {
         // Zero local fields, so no field-change callbacks apply.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dtTextView = dtTextView;
     }
 }

@@ -16,7 +16,7 @@ public DtTextBinding3(Object component, View root, DtTextView dtText) {
 
     @Override
     public final
-    void b2() {
+    void executeBindings() {
         // Clears the only flag; nothing else to bind.
         synchronized (this) {
             dirtyFlags = 0x0L;
@@ -25,7 +25,7 @@ public DtTextBinding3(Object component, View root, DtTextView dtText) {
 
     @Override
     public final
-    boolean bw() {
+    boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,17 +36,17 @@ public DtTextBinding3(Object component, View root, DtTextView dtText) {
 
     @Override
     public final
-    void gO() {
+    void invalidateAll() {
         // Sets the single flag so one rebind is requested.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
     public final
-    boolean iD(int localFieldId, Object variable) {
+    boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
@@ -55,7 +55,7 @@ public DtTextBinding3(Object component, View root, DtTextView dtText) {
      */
     @Override
     public final
-    boolean jc(int localFieldId, int bindingId, Object variable) {
+    boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 }

@@ -7,13 +7,13 @@ import jalsazo.camvideo.live.design.component.text.DtTextView;
 /**
  * Abstract holder for one DtTextView, with zero observed locals.
  */
-public abstract class DtTextBinding5 extends androidx.databinding.iN_2 {
+public abstract class DtTextBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final DtTextView dtText;
 
     public DtTextBinding5(Object auditScene, View view, DtTextView dtText) {
         // The count of 0 means no change callbacks are registered.
-        super(view, 0, auditScene);
+        super(auditScene, view, 0);
         this.dtText = dtText;
     }
 }

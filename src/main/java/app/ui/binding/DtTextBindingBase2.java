@@ -7,11 +7,11 @@ import jalsazo.camvideo.live.design.component.text.DtTextView;
 /**
  * Base holding one DtTextView.
  */
-public abstract class DtTextBindingBase2 extends androidx.databinding.iN_2 {
+public abstract class DtTextBindingBase2 extends androidx.databinding.ViewDataBinding {
 
     public DtTextBindingBase2(Object component, View rootView, DtTextView textView) {
         // Zero observed fields are registered.
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.textView = textView;    }
     public final DtTextView textView;
 }

@@ -19,16 +19,16 @@ public final class DtTextCardBinding extends DtTextBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Writes are guarded by the instance lock, and gf is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,19 +38,19 @@ public final class DtTextCardBinding extends DtTextBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id returns true; nothing is kept.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so always false.
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -7,11 +7,11 @@ import jalsazo.camvideo.live.design.component.text.DtTextView;
 /**
  * Base binding for an included layout with a single DtTextView.
  */
-public abstract class DtTextHolderBinding extends androidx.databinding.iN_2 {
+public abstract class DtTextHolderBinding extends androidx.databinding.ViewDataBinding {
 
     public DtTextHolderBinding(Object component, View rootView, DtTextView textView) {
         // Zero observed fields.
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.textView = textView;    }
     public final DtTextView textView;
 }

@@ -15,14 +15,14 @@ public final class DtTextLabelBinding extends DtTextAltBindingBase {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Reads under the same lock that b2 and gO write with.
         return dirtyFlags != 0;
@@ -30,23 +30,23 @@ public final class DtTextLabelBinding extends DtTextAltBindingBase {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Marks the binding dirty with bit 0x1 before gf runs.
         dirtyFlags = 1;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         // Accepts any id as set, but the value is dropped.
         return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -27,7 +27,7 @@ public abstract class DualImageRowBinding extends ViewDataBinding {
     public DualImageRowBinding(Object bindingComponent, View root, ImageView leftI, ImageView rightI, ItemRowBinding bindingData) {
 
         // Two local fields are reserved for observed objects.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.leftIcon = leftI;
         this.rightIcon = rightI;

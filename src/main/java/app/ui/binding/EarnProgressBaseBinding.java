@@ -24,7 +24,7 @@ public abstract class EarnProgressBaseBinding extends ViewDataBinding {
     public EarnProgressBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, CaptionBindingBase2 infoBinding, TextView titleText, TextLabelBindingBase3 helpBinding)
     {
         // The 2 is the number of observed includes, info and help.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.infoBinding = infoBinding;
         this.titleText = titleText;

@@ -40,7 +40,7 @@ public final class EarnProgressHelpBinding extends EarnProgressBaseBinding{
                     if (infoInclude != null) {
                         // Links the include back to this parent, so changes inside it are reported
                         // to this binding.
-                        infoInclude.mContainingBinding = this;
+                        setContainedBinding(infoInclude);
                     }
                 }
 
@@ -49,13 +49,13 @@ public final class EarnProgressHelpBinding extends EarnProgressBaseBinding{
                     rootView.setTag(null);
                     ViewDataBinding helpInclude = this.helpBinding;
                     if (helpInclude != null) {
-                        helpInclude.mContainingBinding = this;
+                        setContainedBinding(helpInclude);
                     }
 
                 }
 
         // Tags the root with this binding so the view can later be resolved back to it.
-        _root.setTag(R.id.kap,this);
+        _root.setTag(R.id.dataBinding,this);
         // Marks everything dirty and schedules the first bind.
         this.invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class EarnProgressHelpBinding extends EarnProgressBaseBinding{
 
             // Under view slot 1, slots 2 and 3 are inflated from np4 and np9 in that order. The
             // three arrays must stay the same length and aligned.
-            includeBindings.g(1,new int[]{2,3},new int[]{R.layout.np4,R.layout.np9},_includeLayouts);
+            includeBindings.setIncludes(1,_includeLayouts,new int[]{2,3},new int[]{R.layout.np4,R.layout.np9});
         }
 
         viewIdMap = new SparseIntArray();
@@ -90,7 +90,7 @@ public final class EarnProgressHelpBinding extends EarnProgressBaseBinding{
 
     }
     @Override
-    public final boolean jc(int _localFieldId, int _fieldId, Object _object) {
+    public final boolean onFieldChange(int _localFieldId, Object _object, int _fieldId) {
         // Local field 0 is info and 1 is help. Each only reacts to field id 0; other ids return
         // false.
         switch(_localFieldId) {
@@ -130,8 +130,8 @@ public final class EarnProgressHelpBinding extends EarnProgressBaseBinding{
         }
         // Children are executed after the flags are cleared, so their own pending bindings are
         // flushed in the same pass.
-        infoBinding.d1();
-        helpBinding.d1();
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(helpBinding);
     }
     @Override
     public final boolean hasPendingBindings() {

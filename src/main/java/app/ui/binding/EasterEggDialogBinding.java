@@ -9,9 +9,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -25,7 +25,7 @@ public final class EasterEggDialogBinding extends FormBinding {
      * Per-layout include table. Each row maps a parent view index to the child indices, layout
      * resources and tags it inflates.
      */
-    public static final iN_2.aA_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     /**
      * Maps view ids that have no tag to their slot in the bindings array. The slots used here are
      * 39 to 48.
@@ -37,17 +37,17 @@ public final class EasterEggDialogBinding extends FormBinding {
      */
     public long dirtyFlags = -1L;
 
-    public EasterEggDialogBinding(View root, cc component) {
+    public EasterEggDialogBinding(View root, DataBindingComponent component) {
         // 49 is the number of slots in the bindings array. Every index used in the constructor and
         // in the static tables must stay below 49.
-        this(component, root, iN_2.dR(component, root, 49, includes, viewIndices));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 49, includes, viewIndices));
     }
 
     /**
      * The bindings array is filled by slot index. Each cast must match the view or binding type
      * inflated at that slot, or construction fails with a ClassCastException.
      */
-    private EasterEggDialogBinding(final cc component, final View root, final Object[] bindings) {
+    private EasterEggDialogBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(
             component,
             root,
@@ -97,77 +97,77 @@ public final class EasterEggDialogBinding extends FormBinding {
         // a child can reach this parent. Each one is null-checked because a slot can be empty when
         // its view is absent from the inflated layout.
         if (this.headerBar != null) {
-            this.headerBar.nz = this;
+            setContainedBinding(this.headerBar);
         }
         if (this.passwordSection != null) {
-            this.passwordSection.nz = this;
+            setContainedBinding(this.passwordSection);
         }
         if (this.avatarSection != null) {
-            this.avatarSection.nz = this;
+            setContainedBinding(this.avatarSection);
         }
         if (this.bottomBar != null) {
-            this.bottomBar.nz = this;
+            setContainedBinding(this.bottomBar);
         }
         if (this.contentPanel != null) {
-            this.contentPanel.nz = this;
+            setContainedBinding(this.contentPanel);
         }
         if (this.cardBinding != null) {
-            this.cardBinding.nz = this;
+            setContainedBinding(this.cardBinding);
         }
         if (this.searchSection != null) {
-            this.searchSection.nz = this;
+            setContainedBinding(this.searchSection);
         }
         if (this.priceSection != null) {
-            this.priceSection.nz = this;
+            setContainedBinding(this.priceSection);
         }
         if (this.addressSection != null) {
-            this.addressSection.nz = this;
+            setContainedBinding(this.addressSection);
         }
         if (this.footerSection != null) {
-            this.footerSection.nz = this;
+            setContainedBinding(this.footerSection);
         }
         if (this.toolbarSection != null) {
-            this.toolbarSection.nz = this;
+            setContainedBinding(this.toolbarSection);
         }
         if (this.dividerSection != null) {
-            this.dividerSection.nz = this;
+            setContainedBinding(this.dividerSection);
         }
         if (this.listSection != null) {
-            this.listSection.nz = this;
+            setContainedBinding(this.listSection);
         }
         if (this.menuSection != null) {
-            this.menuSection.nz = this;
+            setContainedBinding(this.menuSection);
         }
         if (this.coverSection != null) {
-            this.coverSection.nz = this;
+            setContainedBinding(this.coverSection);
         }
         if (this.iconSection != null) {
-            this.iconSection.nz = this;
+            setContainedBinding(this.iconSection);
         }
         if (this.buttonSection != null) {
-            this.buttonSection.nz = this;
+            setContainedBinding(this.buttonSection);
         }
         if (this.tabSection != null) {
-            this.tabSection.nz = this;
+            setContainedBinding(this.tabSection);
         }
         // Tags on plain views are cleared after the bindings array is built. This keeps a leftover
         // layout tag from being read as a binding tag later.
         this.headerLayout.setTag(null);
         if (this.rowSection != null) {
-            this.rowSection.nz = this;
+            setContainedBinding(this.rowSection);
         }
         this.footerLayout.setTag(null);
         if (this.summarySection != null) {
-            this.summarySection.nz = this;
+            setContainedBinding(this.summarySection);
         }
         this.bodyLayout.setTag(null);
         this.actionLayout.setTag(null);
         if (this.detailSection != null) {
-            this.detailSection.nz = this;
+            setContainedBinding(this.detailSection);
         }
         this.infoLayout.setTag(null);
         if (this.statusSection != null) {
-            this.statusSection.nz = this;
+            setContainedBinding(this.statusSection);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -177,25 +177,25 @@ public final class EasterEggDialogBinding extends FormBinding {
         ((LinearLayout) bindings[8]).setTag(null);
         ((ConstraintLayout) bindings[9]).setTag(null);
         if (this.moreSection != null) {
-            this.moreSection.nz = this;
+            setContainedBinding(this.moreSection);
         }
         if (this.chipSection != null) {
-            this.chipSection.nz = this;
+            setContainedBinding(this.chipSection);
         }
         if (this.noteSection != null) {
-            this.noteSection.nz = this;
+            setContainedBinding(this.noteSection);
         }
         if (this.badgeSection != null) {
-            this.badgeSection.nz = this;
+            setContainedBinding(this.badgeSection);
         }
         if (this.statusBadge != null) {
-            this.statusBadge.nz = this;
+            setContainedBinding(this.statusBadge);
         }
         // Stores this binding on the root under R.id.kap, so it can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Must run last, after the children are linked and tags are cleared. It marks everything
         // dirty and schedules the first bind.
-        this.gO();
+        this.invalidateAll();
     }
 
     /**
@@ -521,37 +521,37 @@ public final class EasterEggDialogBinding extends FormBinding {
      * constructor allowed null slots.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.menuSection.d1();
-        this.toolbarSection.d1();
-        this.noteSection.d1();
-        this.dividerSection.d1();
-        this.moreSection.d1();
-        this.coverSection.d1();
-        this.listSection.d1();
-        this.detailSection.d1();
-        this.bottomBar.d1();
-        this.iconSection.d1();
-        this.avatarSection.d1();
-        this.buttonSection.d1();
-        this.summarySection.d1();
-        this.rowSection.d1();
-        this.addressSection.d1();
-        this.contentPanel.d1();
-        this.statusSection.d1();
-        this.tabSection.d1();
-        this.chipSection.d1();
-        this.footerSection.d1();
-        this.cardBinding.d1();
-        this.headerBar.d1();
-        this.passwordSection.d1();
-        this.searchSection.d1();
-        this.badgeSection.d1();
-        this.statusBadge.d1();
-        this.priceSection.d1();
+        executeBindingsOn(this.menuSection);
+        executeBindingsOn(this.toolbarSection);
+        executeBindingsOn(this.noteSection);
+        executeBindingsOn(this.dividerSection);
+        executeBindingsOn(this.moreSection);
+        executeBindingsOn(this.coverSection);
+        executeBindingsOn(this.listSection);
+        executeBindingsOn(this.detailSection);
+        executeBindingsOn(this.bottomBar);
+        executeBindingsOn(this.iconSection);
+        executeBindingsOn(this.avatarSection);
+        executeBindingsOn(this.buttonSection);
+        executeBindingsOn(this.summarySection);
+        executeBindingsOn(this.rowSection);
+        executeBindingsOn(this.addressSection);
+        executeBindingsOn(this.contentPanel);
+        executeBindingsOn(this.statusSection);
+        executeBindingsOn(this.tabSection);
+        executeBindingsOn(this.chipSection);
+        executeBindingsOn(this.footerSection);
+        executeBindingsOn(this.cardBinding);
+        executeBindingsOn(this.headerBar);
+        executeBindingsOn(this.passwordSection);
+        executeBindingsOn(this.searchSection);
+        executeBindingsOn(this.badgeSection);
+        executeBindingsOn(this.statusBadge);
+        executeBindingsOn(this.priceSection);
     }
 
     /**
@@ -559,7 +559,7 @@ public final class EasterEggDialogBinding extends FormBinding {
      * check stops at the first child that does.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only the read of dirtyFlags is locked. The children are queried afterwards, outside
             // the lock.
@@ -567,85 +567,85 @@ public final class EasterEggDialogBinding extends FormBinding {
                 return true;
             }
         }
-        if (this.menuSection.bw()) {
+        if (this.menuSection.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarSection.bw()) {
+        if (this.toolbarSection.hasPendingBindings()) {
             return true;
         }
-        if (this.noteSection.bw()) {
+        if (this.noteSection.hasPendingBindings()) {
             return true;
         }
-        if (this.dividerSection.bw()) {
+        if (this.dividerSection.hasPendingBindings()) {
             return true;
         }
-        if (this.moreSection.bw()) {
+        if (this.moreSection.hasPendingBindings()) {
             return true;
         }
-        if (this.coverSection.bw()) {
+        if (this.coverSection.hasPendingBindings()) {
             return true;
         }
-        if (this.listSection.bw()) {
+        if (this.listSection.hasPendingBindings()) {
             return true;
         }
-        if (this.detailSection.bw()) {
+        if (this.detailSection.hasPendingBindings()) {
             return true;
         }
-        if (this.bottomBar.bw()) {
+        if (this.bottomBar.hasPendingBindings()) {
             return true;
         }
-        if (this.iconSection.bw()) {
+        if (this.iconSection.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarSection.bw()) {
+        if (this.avatarSection.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonSection.bw()) {
+        if (this.buttonSection.hasPendingBindings()) {
             return true;
         }
-        if (this.summarySection.bw()) {
+        if (this.summarySection.hasPendingBindings()) {
             return true;
         }
-        if (this.rowSection.bw()) {
+        if (this.rowSection.hasPendingBindings()) {
             return true;
         }
-        if (this.addressSection.bw()) {
+        if (this.addressSection.hasPendingBindings()) {
             return true;
         }
-        if (this.contentPanel.bw()) {
+        if (this.contentPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.statusSection.bw()) {
+        if (this.statusSection.hasPendingBindings()) {
             return true;
         }
-        if (this.tabSection.bw()) {
+        if (this.tabSection.hasPendingBindings()) {
             return true;
         }
-        if (this.chipSection.bw()) {
+        if (this.chipSection.hasPendingBindings()) {
             return true;
         }
-        if (this.footerSection.bw()) {
+        if (this.footerSection.hasPendingBindings()) {
             return true;
         }
-        if (this.cardBinding.bw()) {
+        if (this.cardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBar.bw()) {
+        if (this.headerBar.hasPendingBindings()) {
             return true;
         }
-        if (this.passwordSection.bw()) {
+        if (this.passwordSection.hasPendingBindings()) {
             return true;
         }
-        if (this.searchSection.bw()) {
+        if (this.searchSection.hasPendingBindings()) {
             return true;
         }
-        if (this.badgeSection.bw()) {
+        if (this.badgeSection.hasPendingBindings()) {
             return true;
         }
-        if (this.statusBadge.bw()) {
+        if (this.statusBadge.hasPendingBindings()) {
             return true;
         }
-        if (this.priceSection.bw()) {
+        if (this.priceSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -657,45 +657,45 @@ public final class EasterEggDialogBinding extends FormBinding {
      * children are invalidated first, then gf schedules the work.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8000000L;
         }
-        this.menuSection.gO();
-        this.toolbarSection.gO();
-        this.noteSection.gO();
-        this.dividerSection.gO();
-        this.moreSection.gO();
-        this.coverSection.gO();
-        this.listSection.gO();
-        this.detailSection.gO();
-        this.bottomBar.gO();
-        this.iconSection.gO();
-        this.avatarSection.gO();
-        this.buttonSection.gO();
-        this.summarySection.gO();
-        this.rowSection.gO();
-        this.addressSection.gO();
-        this.contentPanel.gO();
-        this.statusSection.gO();
-        this.tabSection.gO();
-        this.chipSection.gO();
-        this.footerSection.gO();
-        this.cardBinding.gO();
-        this.headerBar.gO();
-        this.passwordSection.gO();
-        this.searchSection.gO();
-        this.badgeSection.gO();
-        this.statusBadge.gO();
-        this.priceSection.gO();
-        this.gf();
+        this.menuSection.invalidateAll();
+        this.toolbarSection.invalidateAll();
+        this.noteSection.invalidateAll();
+        this.dividerSection.invalidateAll();
+        this.moreSection.invalidateAll();
+        this.coverSection.invalidateAll();
+        this.listSection.invalidateAll();
+        this.detailSection.invalidateAll();
+        this.bottomBar.invalidateAll();
+        this.iconSection.invalidateAll();
+        this.avatarSection.invalidateAll();
+        this.buttonSection.invalidateAll();
+        this.summarySection.invalidateAll();
+        this.rowSection.invalidateAll();
+        this.addressSection.invalidateAll();
+        this.contentPanel.invalidateAll();
+        this.statusSection.invalidateAll();
+        this.tabSection.invalidateAll();
+        this.chipSection.invalidateAll();
+        this.footerSection.invalidateAll();
+        this.cardBinding.invalidateAll();
+        this.headerBar.invalidateAll();
+        this.passwordSection.invalidateAll();
+        this.searchSection.invalidateAll();
+        this.badgeSection.invalidateAll();
+        this.statusBadge.invalidateAll();
+        this.priceSection.invalidateAll();
+        this.requestRebind();
     }
 
     /**
      * This layout has no variables. Every variableId is accepted and reported as handled.
      */
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -704,7 +704,7 @@ public final class EasterEggDialogBinding extends FormBinding {
      * slot 20 sets 0x100000. The casts are unused and serve only as type checks on data.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
@@ -833,51 +833,51 @@ public final class EasterEggDialogBinding extends FormBinding {
      * the same lifecycle as this binding.
      */
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.menuSection.lA(lifecycleOwner);
-        this.toolbarSection.lA(lifecycleOwner);
-        this.noteSection.lA(lifecycleOwner);
-        this.dividerSection.lA(lifecycleOwner);
-        this.moreSection.lA(lifecycleOwner);
-        this.coverSection.lA(lifecycleOwner);
-        this.listSection.lA(lifecycleOwner);
-        this.detailSection.lA(lifecycleOwner);
-        this.bottomBar.lA(lifecycleOwner);
-        this.iconSection.lA(lifecycleOwner);
-        this.avatarSection.lA(lifecycleOwner);
-        this.buttonSection.lA(lifecycleOwner);
-        this.summarySection.lA(lifecycleOwner);
-        this.rowSection.lA(lifecycleOwner);
-        this.addressSection.lA(lifecycleOwner);
-        this.contentPanel.lA(lifecycleOwner);
-        this.statusSection.lA(lifecycleOwner);
-        this.tabSection.lA(lifecycleOwner);
-        this.chipSection.lA(lifecycleOwner);
-        this.footerSection.lA(lifecycleOwner);
-        this.cardBinding.lA(lifecycleOwner);
-        this.headerBar.lA(lifecycleOwner);
-        this.passwordSection.lA(lifecycleOwner);
-        this.searchSection.lA(lifecycleOwner);
-        this.badgeSection.lA(lifecycleOwner);
-        this.statusBadge.lA(lifecycleOwner);
-        this.priceSection.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.menuSection.setLifecycleOwner(lifecycleOwner);
+        this.toolbarSection.setLifecycleOwner(lifecycleOwner);
+        this.noteSection.setLifecycleOwner(lifecycleOwner);
+        this.dividerSection.setLifecycleOwner(lifecycleOwner);
+        this.moreSection.setLifecycleOwner(lifecycleOwner);
+        this.coverSection.setLifecycleOwner(lifecycleOwner);
+        this.listSection.setLifecycleOwner(lifecycleOwner);
+        this.detailSection.setLifecycleOwner(lifecycleOwner);
+        this.bottomBar.setLifecycleOwner(lifecycleOwner);
+        this.iconSection.setLifecycleOwner(lifecycleOwner);
+        this.avatarSection.setLifecycleOwner(lifecycleOwner);
+        this.buttonSection.setLifecycleOwner(lifecycleOwner);
+        this.summarySection.setLifecycleOwner(lifecycleOwner);
+        this.rowSection.setLifecycleOwner(lifecycleOwner);
+        this.addressSection.setLifecycleOwner(lifecycleOwner);
+        this.contentPanel.setLifecycleOwner(lifecycleOwner);
+        this.statusSection.setLifecycleOwner(lifecycleOwner);
+        this.tabSection.setLifecycleOwner(lifecycleOwner);
+        this.chipSection.setLifecycleOwner(lifecycleOwner);
+        this.footerSection.setLifecycleOwner(lifecycleOwner);
+        this.cardBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBar.setLifecycleOwner(lifecycleOwner);
+        this.passwordSection.setLifecycleOwner(lifecycleOwner);
+        this.searchSection.setLifecycleOwner(lifecycleOwner);
+        this.badgeSection.setLifecycleOwner(lifecycleOwner);
+        this.statusBadge.setLifecycleOwner(lifecycleOwner);
+        this.priceSection.setLifecycleOwner(lifecycleOwner);
     }
     static {
         // Each g call takes parent index, child view indices, layout ids and tags. The three
         // arrays must have equal length and stay in matching order.
-        includes = new iN_2.aA_2(49);
-        includes.g(1, new int[]{12, 13}, new int[]{R.layout.np8, R.layout.npy}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1054537784ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_255416546ex")});
-        includes.g(2, new int[]{14, 15, 16, 19, 24, 25, 28, 29, 30, 32, 34, 35, 38}, new int[]{R.layout.npg, R.layout.npz, R.layout.nm6, R.layout.nps, R.layout.npi, R.layout.npc, R.layout.np7, R.layout.npl, R.layout.npd, R.layout.npm, R.layout.np_, R.layout.npt, R.layout.npr}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_131392464ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_314209600ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_353217760ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1973621734ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1544726956ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1084963585ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1046962245ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1520256862ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1203266935ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1653430030ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1019676707ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1987552978ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2063981275ex")});
-        includes.g(3, new int[]{17}, new int[]{R.layout.npu}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2126606916ex")});
-        includes.g(4, new int[]{18}, new int[]{R.layout.nm_}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_919729992ex")});
-        includes.g(5, new int[]{20, 21}, new int[]{R.layout.nph, R.layout.np0}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1368617960ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_21752970ex")});
-        includes.g(6, new int[]{22, 23}, new int[]{R.layout.npb, R.layout.npf}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1309826334ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1404839759ex")});
-        includes.g(7, new int[]{26, 27}, new int[]{R.layout.npw, R.layout.npp}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2078201930ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1596217849ex")});
-        includes.g(8, new int[]{31}, new int[]{R.layout.npv}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2130962005ex")});
-        includes.g(9, new int[]{33}, new int[]{R.layout.nm2}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_325294145ex")});
-        includes.g(10, new int[]{36}, new int[]{R.layout.npk}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1508934977ex")});
-        includes.g(11, new int[]{37}, new int[]{R.layout.npq}, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2007720516ex")});
+        includes = new ViewDataBinding.IncludedLayouts(49);
+        includes.setIncludes(1, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1054537784ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_255416546ex")}, new int[]{12, 13}, new int[]{R.layout.np8, R.layout.npy});
+        includes.setIncludes(2, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_131392464ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_314209600ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_353217760ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1973621734ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1544726956ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1084963585ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1046962245ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1520256862ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1203266935ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1653430030ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1019676707ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1987552978ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2063981275ex")}, new int[]{14, 15, 16, 19, 24, 25, 28, 29, 30, 32, 34, 35, 38}, new int[]{R.layout.npg, R.layout.npz, R.layout.nm6, R.layout.nps, R.layout.npi, R.layout.npc, R.layout.np7, R.layout.npl, R.layout.npd, R.layout.npm, R.layout.np_, R.layout.npt, R.layout.npr});
+        includes.setIncludes(3, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2126606916ex")}, new int[]{17}, new int[]{R.layout.npu});
+        includes.setIncludes(4, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_919729992ex")}, new int[]{18}, new int[]{R.layout.nm_});
+        includes.setIncludes(5, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1368617960ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_21752970ex")}, new int[]{20, 21}, new int[]{R.layout.nph, R.layout.np0});
+        includes.setIncludes(6, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1309826334ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1404839759ex")}, new int[]{22, 23}, new int[]{R.layout.npb, R.layout.npf});
+        includes.setIncludes(7, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2078201930ex"), ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1596217849ex")}, new int[]{26, 27}, new int[]{R.layout.npw, R.layout.npp});
+        includes.setIncludes(8, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2130962005ex")}, new int[]{31}, new int[]{R.layout.npv});
+        includes.setIncludes(9, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_325294145ex")}, new int[]{33}, new int[]{R.layout.nm2});
+        includes.setIncludes(10, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_1508934977ex")}, new int[]{36}, new int[]{R.layout.npk});
+        includes.setIncludes(11, new String[]{ResourceLookup.StringLookup.lookup("tract_include_dialog_easter_egg_2007720516ex")}, new int[]{37}, new int[]{R.layout.npq});
     }
     static {
         // Slot numbers here must match the casts in the constructor. For example, slot 45 is read

@@ -26,7 +26,7 @@ public final class EasterEggDialogBinding2 extends DialogBindingBase {
         String head = "tract_include_dialog_easter_egg_728869561ex".substring(0, split);
         includeTags[0] = "tract_include_dialog_easter_egg_728869561ex".substring(split, 43).concat(head);
         // The included layout fills slot 1 and is matched to its view by the tag built above.
-        includedLayouts.g(0, new int[]{1}, new int[]{R.layout.nm9}, includeTags);
+        includedLayouts.setIncludes(0, includeTags, new int[]{1}, new int[]{R.layout.nm9});
         sViewsWithIds = new SparseIntArray();
         // The view with this id fills slot 2, which the constructor casts to a TextView.
         sViewsWithIds.put(R.id.ilk, 2);
@@ -50,7 +50,7 @@ public final class EasterEggDialogBinding2 extends DialogBindingBase {
         setContainedBinding(this.icon);
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Tagging the root lets the binding be found again from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public final class EasterEggDialogBinding2 extends DialogBindingBase {
             this.dirtyFlags = 0;
         }
         // The included binding runs its own pending bindings after this one clears its flags.
-        this.icon.d1();
+        executeBindingsOn(this.icon);
     }
 
 
@@ -104,7 +104,7 @@ public final class EasterEggDialogBinding2 extends DialogBindingBase {
 
     @Override
 
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only observed field 0, the included binding, is watched.
         if (localFieldId != 0) {
             return false;

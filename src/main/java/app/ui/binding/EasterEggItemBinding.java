@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.TextViewAdapter;
 import app.debug.EggInfo;
@@ -24,7 +24,7 @@ public final class EasterEggItemBinding extends BaseBinding3  {
      */
     public long mDirtyFlags = -1;
 
-    public static final iN_2.aA_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
 
     static {
         int __d__len = 4;
@@ -37,10 +37,10 @@ public final class EasterEggItemBinding extends BaseBinding3  {
         // initialisation fails.
         String tail = __name_of_includeBindings.substring(__length_of_head, __length_of___d__len);
         String __gen_name_of_includeBindings = tail.concat(head);
-        includeBindings = new iN_2.aA_2(__d__len);
+        includeBindings = new ViewDataBinding.IncludedLayouts(__d__len);
         String[] __gen_string_array = new String[]{ __gen_name_of_includeBindings };
         // Slot 2 is filled by the included layout R.layout.obs, under the one rebuilt name.
-        includeBindings.g(0, new int[]{ 2 }, new int[]{ R.layout.obs }, __gen_string_array);
+        includeBindings.setIncludes(0, __gen_string_array, new int[]{ 2 }, new int[]{ R.layout.obs });
     }
 
     public static final SparseIntArray viewIds;
@@ -50,18 +50,18 @@ public final class EasterEggItemBinding extends BaseBinding3  {
         viewIds.put(R.id.khg, 3);
     }
 
-    public EasterEggItemBinding(View __bind_view, cc __component) {
+    public EasterEggItemBinding(View __bind_view, DataBindingComponent __component) {
         // Four binding slots, matching the indexes read from __binding_root below.
-        this(__bind_view, __component, iN_2.dR(__component, __bind_view, 4, includeBindings, viewIds));
+        this(__bind_view, __component, ViewDataBinding.mapBindings(__component, __bind_view, 4, includeBindings, viewIds));
     }
 
-    private EasterEggItemBinding(View __bind_view, cc __component, Object[] __binding_root) {
+    private EasterEggItemBinding(View __bind_view, DataBindingComponent __component, Object[] __binding_root) {
         super(__component, __bind_view, (View) __binding_root[3], (UserDataBinding) __binding_root[2],
                 (TextView) __binding_root[1]);
 
         // The included binding is told its parent so its own changes reach this binding.
         if (this.mContent != null) {
-            ((UserDataBinding) this.mContent).nz = this;
+            setContainedBinding(((UserDataBinding) this.mContent));
         }
 
         ((TextView) this.mHeader).setTag(null);
@@ -69,12 +69,12 @@ public final class EasterEggItemBinding extends BaseBinding3  {
 
         // The root view carries this binding under R.id.kap, so it can be found again from the
         // view.
-        __bind_view.setTag(R.id.kap, this);
-        gO();
+        __bind_view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Flags are taken and cleared under the lock; changes arriving later set fresh bits for
         // the next pass.
         long __flags;
@@ -101,35 +101,35 @@ public final class EasterEggItemBinding extends BaseBinding3  {
             TextViewAdapter.setText(((TextView) this.mHeader), __title);
         }
 
-        ((UserDataBinding) this.mContent).d1();
+        executeBindingsOn(((UserDataBinding) this.mContent));
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             long __flag = mDirtyFlags;
             if(__flag != 0) return true;
         }
 
         // Pending work in the included binding counts as pending here.
-        if(((UserDataBinding) mContent).bw()) {
+        if(((UserDataBinding) mContent).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces every other bit with the full-refresh bit 4.
             mDirtyFlags = 4;
         }
-        ((UserDataBinding) mContent).gO();
-        gf();
+        ((UserDataBinding) mContent).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object __val) {
+    public final boolean setVariable(int variableId, Object __val) {
         boolean __result = false;
         // Only variable id 10 is accepted; any other id returns false and leaves state alone.
         if (10 == variableId) {
@@ -139,13 +139,13 @@ public final class EasterEggItemBinding extends BaseBinding3  {
             }
             notifyPropertyChanged(10);
             __result = true;
-            this.gf();
+            this.requestRebind();
         }
         return __result;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included UserDataBinding, is observed.
         if ((localFieldId != 0)) {
             return false;
@@ -166,8 +166,8 @@ public final class EasterEggItemBinding extends BaseBinding3  {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        ((UserDataBinding) mContent).lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((UserDataBinding) mContent).setLifecycleOwner(lifecycleOwner);
     }
 }

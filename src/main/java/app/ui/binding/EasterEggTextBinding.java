@@ -21,7 +21,7 @@ public final class EasterEggTextBinding extends SelectableTextBindingBase {
         this.dirtyFlags = -1;
         // Clearing the tag keeps the view from being mapped again.
         this.textView.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class EasterEggTextBinding extends SelectableTextBindingBase {
 
     @Override
 
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

@@ -11,26 +11,26 @@ import jalsazo.camvideo.live.lib_commons.widget.EdgeTriggerRecyclerView;
 public final class EdgeRecyclerViewBinding extends EdgeRecyclerBinding {
     public long dirtyFlags;
 
-    public EdgeRecyclerViewBinding(View view, androidx.databinding.cc objectBinder) {
+    public EdgeRecyclerViewBinding(View view, androidx.databinding.DataBindingComponent objectBinder) {
 
         // The root is slot 0 of the one-slot map and is cast to the recycler type.
-        super(objectBinder, view, (EdgeTriggerRecyclerView) androidx.databinding.iN_2.dR(objectBinder, view, 1, null, null)[0]);
+        super(objectBinder, view, (EdgeTriggerRecyclerView) androidx.databinding.ViewDataBinding.mapBindings(objectBinder, view, 1, null, null)[0]);
         // Starts fully dirty until gO sets bit 1 and schedules the first pass.
         this.dirtyFlags = -1L;
         this.edgeRecyclerView.setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -40,21 +40,21 @@ public final class EdgeRecyclerViewBinding extends EdgeRecyclerBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

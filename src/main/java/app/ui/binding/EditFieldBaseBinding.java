@@ -16,7 +16,7 @@ public abstract class EditFieldBaseBinding extends ViewDataBinding {
     public final EditText editText;
 
     public EditFieldBaseBinding(Object bindingComponent, View root, EditText editText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
     }
 

@@ -32,7 +32,7 @@ public abstract class EditFormBaseBinding extends ViewDataBinding {
     public EditFormBaseBinding(Object _bindingComponent, View _root, EditFieldBaseBinding inputBinding, ImageViewBaseBinding2 buttonBinding, TextView labelText, TextView hintText, TextBaseBinding4 errorBinding)
     {
         // The 3 is the number of observed includes: input, button and error.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.inputBinding = inputBinding;
         this.buttonBinding = buttonBinding;
         this.labelText = labelText;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EditInputBinding extends ViewDataBinding {
     public EditInputBinding(Object obj, View view, View dividerView, EditTextBaseBinding labelEdit, TextView inputField, CaptionLabelBaseBinding statusView, TextView spotlightTitle) {
         // Passes 2 as the count of locally observed fields.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.dividerView = dividerView;
         this.leftBinding = labelEdit;
         // The inputField parameter fills titleText; the inputField field comes from labelEdit

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one EditText. It passes 0 as the int argument to iN_2.
  */
-public abstract class EditTextBaseBinding extends iN_2
+public abstract class EditTextBaseBinding extends ViewDataBinding
 {
     public final EditText editText;
     
     public EditTextBaseBinding(final Object o, final View view, final EditText editText) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.editText = editText;
     }
 }

@@ -16,7 +16,7 @@ public abstract class EditTextBaseBinding2 extends ViewDataBinding {
     public final EditText editText;
 
     public EditTextBaseBinding2(Object bindingComponent, View root, EditText editText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
     }
 

@@ -13,7 +13,7 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
 
   public EditTextBindingBase(Object _bindingComponent, View _root, EditText input) {
     // Zero local fields: the input is not observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.input = input;
   }
 }

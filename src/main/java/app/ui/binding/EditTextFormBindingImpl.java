@@ -40,7 +40,7 @@ public final class EditTextFormBindingImpl extends AbstractEditTextBinding  {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -40,7 +40,7 @@ public final class EditTextSearchBindingImpl extends EditTextSearchBindingBase  
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

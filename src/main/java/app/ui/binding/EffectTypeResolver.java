@@ -44,7 +44,7 @@ public final class EffectTypeResolver extends BaseCallFragment {
 
         // Stores this binding on the root view under R.id.kap so the view can be mapped back to
         // its binding.
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,7 +77,7 @@ public final class EffectTypeResolver extends BaseCallFragment {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // No observable fields are tracked, so no change is ever reported.
         return false;
     }

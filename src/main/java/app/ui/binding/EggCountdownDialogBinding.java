@@ -40,7 +40,7 @@ public abstract class EggCountdownDialogBinding extends ViewDataBinding {
             ProgressBaseBinding layoutEggGroupSummary, SummaryBindingBase layoutEggGroupTitle,
             TextBaseBinding6 layoutEggGroupDesc, TextView dialogTitle, TextView tvBottomDesc) {
         // 4 observed local fields, one for each included binding.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.eggDialogLayout = eggDialogLayout;
         this.contentGroup = contentGroup;
         this.layoutEggGroupName = layoutEggGroupName;

@@ -12,6 +12,6 @@ public abstract class EmptyBaseBinding extends ViewDataBinding {
      * The count of observable fields is left to the subclass.
      */
     public EmptyBaseBinding(View root, int localFieldId, Object component) {
-        super(root, localFieldId, component);
+        super(component, root, localFieldId);
     }
 }

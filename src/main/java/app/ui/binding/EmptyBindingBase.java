@@ -12,6 +12,6 @@ public abstract class EmptyBindingBase extends ViewDataBinding {
      * The number of observable fields is left to the subclass.
      */
     public EmptyBindingBase(View root, int localFieldId, Object component) {
-        super(root, localFieldId, component);
+        super(component, root, localFieldId);
     }
 }

@@ -25,9 +25,9 @@ public final class EmptyListItemBinding extends ImageBaseBinding8 {
     // substring(46, 48) plus substring(0, 46) keeps all 48 characters and moves the last two to
     // the front.
     includeLayouts0[0] = "tract_include_item_common_empty_list_145765268ex".substring(split, 48).concat(head);
-    INCLUDES.g(0, new int[] {1},
-        new int[] {R.layout.obo},
-        includeLayouts0);
+    INCLUDES.setIncludes(0, includeLayouts0,
+        new int[] {1},
+        new int[] {R.layout.obo});
   }
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
@@ -41,9 +41,9 @@ public final class EmptyListItemBinding extends ImageBaseBinding8 {
     super(p_bindingComponent, p_root, (ImageView) bindings[2], (TextSetterBinding) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (description != null) {
-      ((TextSetterBinding) description).mContainingBinding = this;
+      setContainedBinding(((TextSetterBinding) description));
     }
-    p_root.setTag(R.id.kap, this);
+    p_root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -88,7 +88,7 @@ public final class EmptyListItemBinding extends ImageBaseBinding8 {
     return variableSet;
   }
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0 is observed, and only a full change (fieldId 0) marks it dirty.
     if (localFieldId != 0) {
@@ -114,7 +114,7 @@ public final class EmptyListItemBinding extends ImageBaseBinding8 {
     if ((dirtyFlags & 0x6L) != 0L) {
       ((TextSetterBinding) description).setText(mText);
     }
-    ((TextSetterBinding) description).executeBindingsInternal();
+    executeBindingsOn(((TextSetterBinding) description));
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

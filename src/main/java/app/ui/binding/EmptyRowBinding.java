@@ -14,7 +14,7 @@ public abstract class EmptyRowBinding extends ViewDataBinding {
 
     public EmptyRowBinding(Object bindingComponent, View root, View vw) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.boundView = vw;
     }

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -18,13 +18,13 @@ public final class EmptyViewBinding extends BaseBinding {
 	public final View root;
 
 	// binding
-	public EmptyViewBinding(@NonNull View root, @NonNull cc component) {
+	public EmptyViewBinding(@NonNull View root, @NonNull DataBindingComponent component) {
 		// One slot, the root view itself; there are no includes and no id-mapped views.
 		this(component, root,
-				iN_2.dR(component, root, 1, null, null));
+				ViewDataBinding.mapBindings(component, root, 1, null, null));
 	}
 
-	private EmptyViewBinding(cc component,
+	private EmptyViewBinding(DataBindingComponent component,
 	                         View root, Object[] bindings) {
 		super(root, 0, component);
 		// Field initializers, including mDirtyFlags = -1, run before this body, so the gO call
@@ -32,39 +32,39 @@ public final class EmptyViewBinding extends BaseBinding {
 		this.root = (View) bindings[0];
 		this.root.setTag(null);
 		// Tags the root with this binding so it can be found again from the view.
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
-		gf();
+		requestRebind();
 	}
 
 	@Override
-	public boolean iD(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -26,7 +26,7 @@ public final class EmptyViewBinding2 extends ViewBindingBase2 {
         // Clearing the tag on the root view comes before the binding's own tag is set on it.
         this.mboundView0.setTag(null);
         // Stores this binding on the root so that it can be looked up again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts the binding in a dirty state so the first frame schedules a rebind.
         invalidateAll();
     }
@@ -50,7 +50,7 @@ public final class EmptyViewBinding2 extends ViewBindingBase2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -40,19 +40,19 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
         ((View) this.selectionView).setTag(null);
         ViewDataBinding thumbBinding = (BagPreviewBinding) this.thumbBinding;
         if (thumbBinding != null) {
-            thumbBinding.mContainingBinding = this;
+            setContainedBinding(thumbBinding);
         }
 
         ViewDataBinding itemBinding = (BagImageBinding) this.itemBinding;
         if (itemBinding != null) {
-            itemBinding.mContainingBinding = this;
+            setContainedBinding(itemBinding);
         }
 
         ((TextView) this.nameView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.wearingText = (TextView) bindings[2];
         this.wearingText.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -131,8 +131,8 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
             AppHelpers.updateStatusView(wearing, this.wearingText, newRes);
         }
 
-        ((BagPreviewBinding) this.thumbBinding).executePendingBindings();
-        ((BagImageBinding) this.itemBinding).executePendingBindings();
+        executeBindingsOn(((BagPreviewBinding) this.thumbBinding));
+        executeBindingsOn(((BagImageBinding) this.itemBinding));
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Here local field 0 is the image include, 1 the bag item and 2 the preview include,
         // following the ids passed to updateRegistration.
         if (localFieldId != 0) {
@@ -290,6 +290,6 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
         layouts[0] = "tract_include_item_my_bag_enter_msg_list_763707668ex".substring(50, 52).concat(head);
         String secondHead = "tract_include_item_my_bag_enter_msg_list_910716301ex".substring(0, 50);
         layouts[1] = "tract_include_item_my_bag_enter_msg_list_910716301ex".substring(50, 52).concat(secondHead);
-        includes.g(0, new int[]{4, 5}, new int[]{R.layout.okf, R.layout.okk}, layouts);
+        includes.setIncludes(0, layouts, new int[]{4, 5}, new int[]{R.layout.okf, R.layout.okk});
     }
 }

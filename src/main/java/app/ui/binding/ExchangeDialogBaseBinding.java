@@ -24,7 +24,7 @@ public abstract class ExchangeDialogBaseBinding extends ViewDataBinding {
     public ExchangeDialogBaseBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, TextFooterBindingBase3 headerView, TextView titleTextView, TextHeaderBaseBinding footerView, TextView titleView) {
         // Declares two observed local fields, matching the cases 0 and 1 handled by the subclass
         // jc.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.constraintLayout = constraintLayout;
         this.headerView = headerView;
         this.footerView = footerView;

@@ -41,7 +41,7 @@ public final class ExchangeDialogBinding extends ExchangeDialogBaseBinding {
         includeNames[1] = "tract_include_dialog_exchange_suc_21853022ex".substring(cut1, 44).concat(head1);
         // Index 0 is the root; the two layout ids and names must stay in the same order as slots 1
         // and 2.
-        INCLUDES.g(0, new int[]{1, 2}, new int[]{R.layout.nmo, R.layout.nmj}, includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{1, 2}, new int[]{R.layout.nmo, R.layout.nmj});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.i5_, 3);
         VIEW_IDS.put(R.id.i84, 4);
@@ -91,7 +91,7 @@ public final class ExchangeDialogBinding extends ExchangeDialogBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 and 1 match the two observed fields declared by the base constructor.
         switch (localFieldId) {
             case 0:
@@ -136,7 +136,7 @@ public final class ExchangeDialogBinding extends ExchangeDialogBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerView.d1();
-        footerView.d1();
+        executeBindingsOn(headerView);
+        executeBindingsOn(footerView);
     }
 }

@@ -16,7 +16,7 @@ public abstract class ExchangeSucBindingBase extends ViewDataBinding {
 
     public ExchangeSucBindingBase(Object bindingComponent, View view, ExchangeDialogBaseBinding contentInclude, ImageView closeIcon) {
         // One observed local field. The subclass only accepts field id 0.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.contentInclude = contentInclude;
         this.closeIcon = closeIcon;
         ConstraintLayout layoutRoot = this.contentInclude.layoutRoot;

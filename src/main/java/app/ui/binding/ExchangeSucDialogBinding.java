@@ -29,10 +29,10 @@ public final class ExchangeSucDialogBinding extends ExchangeSucBindingBase {
         int split = 46 - 2 % 46;
         String head = Names.STR_CONTENT.substring(0, split);
         tags[0] = Names.STR_CONTENT.substring(split, 46).concat(head);
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                tags,
                 new int[]{1},
-                new int[]{R.layout.nmi},
-                tags);
+                new int[]{R.layout.nmi});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.kv1, 2);
     }
@@ -50,11 +50,11 @@ public final class ExchangeSucDialogBinding extends ExchangeSucBindingBase {
         this.dirtyFlags = -1L;
         ViewDataBinding contentBinding = this.contentInclude;
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         // Storing the binding under R.id.kap lets it be looked up again from the root view.
-        view.setTag(R.id.kap, (Object) this);
+        view.setTag(R.id.dataBinding, (Object) this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class ExchangeSucDialogBinding extends ExchangeSucBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         switch (localFieldId) {
             case 0:
                 ExchangeDialogBaseBinding contentBinding = (ExchangeDialogBaseBinding) object;
@@ -118,7 +118,7 @@ public final class ExchangeSucDialogBinding extends ExchangeSucBindingBase {
             // binding.
             this.dirtyFlags = 0L;
         }
-        this.contentInclude.executePendingBindings();
+        executeBindingsOn(this.contentInclude);
     }
 
     private static class Names {

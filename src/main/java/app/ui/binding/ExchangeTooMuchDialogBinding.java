@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class ExchangeTooMuchDialogBinding extends HeaderBinding {
 
-    public static final iN_2.aA_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIndices;
 
     /**
@@ -25,11 +25,11 @@ public final class ExchangeTooMuchDialogBinding extends HeaderBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ExchangeTooMuchDialogBinding(View root, cc component) {
-        this(component, root, iN_2.dR(component, root, 3, includes, viewIndices));
+    public ExchangeTooMuchDialogBinding(View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, includes, viewIndices));
     }
 
-    private ExchangeTooMuchDialogBinding(final cc component, final View root, final Object[] bindings) {
+    private ExchangeTooMuchDialogBinding(final DataBindingComponent component, final View root, final Object[] bindings) {
         super(
             component,
             root,
@@ -37,46 +37,46 @@ public final class ExchangeTooMuchDialogBinding extends HeaderBinding {
             (ImageView) bindings[2]
         );
         if (this.ownerBinding != null) {
-            this.ownerBinding.nz = this;
+            setContainedBinding(this.ownerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
-        this.gO();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.ownerBinding.d1();
+        executeBindingsOn(this.ownerBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.ownerBinding.bw()) {
+        if (this.ownerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit, one above the child's change bit 0x1.
             this.dirtyFlags = 0x2L;
         }
-        this.ownerBinding.gO();
-        this.gf();
+        this.ownerBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object value) {
+    public final boolean setVariable(final int variableId, final Object value) {
         return true;
     }
 
@@ -84,7 +84,7 @@ public final class ExchangeTooMuchDialogBinding extends HeaderBinding {
      * Only localFieldId 0, the single child, is tracked. Only fieldId 0 marks it dirty.
      */
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object data) {
+    public final boolean onFieldChange(final int localFieldId, final Object data, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -100,12 +100,12 @@ public final class ExchangeTooMuchDialogBinding extends HeaderBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.ownerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.ownerBinding.setLifecycleOwner(lifecycleOwner);
     }
     static {
-        includes = new iN_2.aA_2(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         String[] layouts = new String[1];
         // Because % binds tighter than -, this is 51 - 2 = 49. The tag is the 51-character string
         // with its last 2 characters moved to the front.
@@ -113,7 +113,7 @@ public final class ExchangeTooMuchDialogBinding extends HeaderBinding {
         String head = "tract_include_dialog_exchange_too_much_1295262947ex".substring(0, split);
         layouts[0] = "tract_include_dialog_exchange_too_much_1295262947ex".substring(split, 51).concat(head);
         // The include in parent slot 0 puts the child layout at slot 1.
-        includes.g(0, new int[]{1}, new int[]{R.layout.nmp}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.nmp});
     }
     static {
         viewIndices = new SparseIntArray();

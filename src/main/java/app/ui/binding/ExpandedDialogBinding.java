@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -12,12 +12,12 @@ import jalsazo.camvideo.live.R;
  * Dialog binding with two included child bindings; it is dirty when it or either child is dirty.
  */
 public final class ExpandedDialogBinding extends DialogBaseBinding {
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags;
 
     static {
         // Include table sized for three bound slots.
-        sIncludes = new iN_2.aA_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Tag strings are stored rotated: the trailing characters are moved to the front.
         String firstBody = "tract_include_dialog_easter_egg_2091417028ex".substring(0, 42);
         String firstTag = "tract_include_dialog_easter_egg_2091417028ex".substring(42, 44).concat(firstBody);
@@ -25,7 +25,7 @@ public final class ExpandedDialogBinding extends DialogBaseBinding {
         String secondTag = "tract_include_dialog_easter_egg_423883532ex".substring(41, 43).concat(secondBody);
         // Slots 1 and 2 of the root, index 0, are filled by the two included layouts, each matched
         // by its tag.
-        sIncludes.g(0, new int[]{1, 2}, new int[]{R.layout.npx, R.layout.nm3}, new String[]{firstTag, secondTag});
+        sIncludes.setIncludes(0, new String[]{firstTag, secondTag}, new int[]{1, 2}, new int[]{R.layout.npx, R.layout.nm3});
     }
 
     public ExpandedDialogBinding(Object bindingComponent, View root, LayoutBindingBase headerBinding, ImageCardBaseBinding itemBinding, LinearLayout container) {
@@ -33,46 +33,46 @@ public final class ExpandedDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Children must be executed too, or their pending changes would never apply.
-        this.headerBinding.d1();
-        this.itemBinding.d1();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.itemBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock; the children are checked outside it.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerBinding.bw()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.itemBinding.bw()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit value 4 marks this binding itself; bits 1 and 2 are for the two children.
             this.dirtyFlags = 4L;
         }
         // Invalidating the children as well ensures a full refresh reaches the included layouts.
-        this.headerBinding.gO();
-        this.itemBinding.gO();
-        gf();
+        this.headerBinding.invalidateAll();
+        this.itemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -81,7 +81,7 @@ public final class ExpandedDialogBinding extends DialogBaseBinding {
      * change.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean rebound = false;
         switch (localFieldId) {
             case 0:
@@ -103,10 +103,10 @@ public final class ExpandedDialogBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
-        this.itemBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -17,7 +17,7 @@ public abstract class FastPayTipsBindingBase extends ViewDataBinding {
     public FastPayTipsBindingBase(Object bindingComponent, View view, ViewSlotBindingBase tipsInclude, AppCompatTextView titleText, AppCompatTextView messageText, ViewCarrierBindingBase buttonInclude, AppCompatTextBindingBase infoInclude, AppCompatImageView closeIcon, AppCompatTextSlotBindingBase contentInclude, AppCompatImageView arrowIcon, AppCompatImageView logoIcon) {
         // The 4 is the number of observed local fields. Subclasses handle ids 0 to 3 in
         // onFieldChange.
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.tipsInclude = tipsInclude;
         this.titleText = titleText;
         this.messageText = messageText;

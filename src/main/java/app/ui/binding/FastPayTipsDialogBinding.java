@@ -27,15 +27,15 @@ public final class FastPayTipsDialogBinding extends FastPayTipsBindingBase {
         // Ten slots: index 0 is the root, 1 to 4 are the includes and 5 to 9 are views found by
         // id. The constructor's objs casts depend on this layout.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.g(0,
-                new int[]{1, 2, 3, 4},
-                new int[]{R.layout.nmv, R.layout.nm0, R.layout.nmx, R.layout.nmu},
+        INCLUDES.setIncludes(0,
                 new String[]{
                         StringCodec.decode(Names.STR_BUTTON),
                         StringCodec.decode(Names.STR_CONTENT),
                         StringCodec.decode(Names.STR_TIPS),
                         StringCodec.decode(Names.STR_INFO),
-                });
+                },
+                new int[]{1, 2, 3, 4},
+                new int[]{R.layout.nmv, R.layout.nm0, R.layout.nmx, R.layout.nmu});
         // Each id maps to the objs slot that the constructor casts to a view.
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.hip, 5);
@@ -67,23 +67,23 @@ public final class FastPayTipsDialogBinding extends FastPayTipsBindingBase {
         this.dirtyFlags = -1L;
         ViewDataBinding tipsBinding = this.tipsInclude;
         if (tipsBinding != null) {
-            tipsBinding.mContainingBinding = this;
+            setContainedBinding(tipsBinding);
         }
         ViewDataBinding buttonBinding = this.buttonInclude;
         if (buttonBinding != null) {
-            buttonBinding.mContainingBinding = this;
+            setContainedBinding(buttonBinding);
         }
         ViewDataBinding infoBinding = this.infoInclude;
         if (infoBinding != null) {
-            infoBinding.mContainingBinding = this;
+            setContainedBinding(infoBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         ViewDataBinding contentBinding = this.contentInclude;
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
         // Storing the binding under R.id.kap lets it be looked up again from the root view.
-        view.setTag(R.id.kap, (Object) this);
+        view.setTag(R.id.dataBinding, (Object) this);
         invalidateAll();
     }
 
@@ -144,7 +144,7 @@ public final class FastPayTipsDialogBinding extends FastPayTipsBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         // Field ids 0 to 3 map to the content, tips, info and button includes. Only sourceId 0
         // sets a bit; any other source returns false and leaves the flags alone.
         switch (localFieldId) {
@@ -223,10 +223,10 @@ public final class FastPayTipsDialogBinding extends FastPayTipsBindingBase {
             // sets new bits and is not lost.
             this.dirtyFlags = 0L;
         }
-        this.buttonInclude.executePendingBindings();
-        this.contentInclude.executePendingBindings();
-        this.tipsInclude.executePendingBindings();
-        this.infoInclude.executePendingBindings();
+        executeBindingsOn(this.buttonInclude);
+        executeBindingsOn(this.contentInclude);
+        executeBindingsOn(this.tipsInclude);
+        executeBindingsOn(this.infoInclude);
     }
 
     private static class Names {

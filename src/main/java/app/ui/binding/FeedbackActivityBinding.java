@@ -29,11 +29,11 @@ public final class FeedbackActivityBinding extends FormBindingBase {
         // includes, which sit in slots 2 to 6, each with its layout and tag string in the same
         // order.
         INCLUDES = new ViewDataBinding.IncludedLayouts(12);
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 1,
+                includes,
                 new int[] {2, 3, 4, 5, 6},
-                new int[] {R.layout.na9, R.layout.nac, R.layout.na7, R.layout.na8, R.layout.na_},
-                includes
+                new int[] {R.layout.na9, R.layout.nac, R.layout.na7, R.layout.na8, R.layout.na_}
         );
     }
 
@@ -68,27 +68,27 @@ public final class FeedbackActivityBinding extends FormBindingBase {
         // Each include is linked back to this binding so that its changes reach the parent through
         // jc.
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         if (this.progressBinding != null) {
-            this.progressBinding.mContainingBinding = this;
+            setContainedBinding(this.progressBinding);
         }
         final LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         final ConstraintLayout mboundView1 = (ConstraintLayout) bindings[1];
         mboundView1.setTag(null);
         if (this.inputBinding != null) {
-            this.inputBinding.mContainingBinding = this;
+            setContainedBinding(this.inputBinding);
         }
         if (this.buttonBinding != null) {
-            this.buttonBinding.mContainingBinding = this;
+            setContainedBinding(this.buttonBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
 
         // The binding is tagged on the root view so it can be found from the view later.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
         // invalidateAll runs last, after every include is wired, because it calls into each
         // include.
@@ -101,13 +101,13 @@ public final class FeedbackActivityBinding extends FormBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        footerBinding.d1();
-        progressBinding.d1();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(progressBinding);
         // Each included binding runs its own pending work after the parent clears its flags. All
         // five must be non-null here, because there is no null check.
-        toolbarBinding.d1();
-        buttonBinding.d1();
-        inputBinding.d1();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(buttonBinding);
+        executeBindingsOn(inputBinding);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class FeedbackActivityBinding extends FormBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 4 each map to one included binding and one dirty bit: 0 gives 0x1,
         // 1 gives 0x2, 2 gives 0x4, 3 gives 0x8 and 4 gives 0x10. Only fieldId 0 marks anything;
         // any other id returns false.

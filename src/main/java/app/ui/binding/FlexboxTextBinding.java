@@ -28,7 +28,7 @@ public final class FlexboxTextBinding extends SubtitleBinding {
     public FlexboxTextBinding(View view, DataBindingComponent component) {
         // The count of 2 must match the slots used below: 0 for the root and 1 for the id mapped
         // in sViewsWithIds.
-        this(view, component, dR(component, view, 2, null, sViewsWithIds));
+        this(view, component, mapBindings(component, view, 2, null, sViewsWithIds));
     }
 
     private FlexboxTextBinding(View view, DataBindingComponent component, Object[] bindings) {
@@ -38,37 +38,37 @@ public final class FlexboxTextBinding extends SubtitleBinding {
         ((FlexboxLayout) bindings[0]).setTag(null);
         // Storing this binding under R.id.kap on the root lets the binding be found again from the
         // view.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean jc(int switchCondition, int subCondition, Object value) {
+    public final boolean onFieldChange(int switchCondition, Object value, int subCondition) {
         return false;
     }
 
     @Override
-    public final boolean iD(int status, Object value) {
+    public final boolean setVariable(int status, Object value) {
         return true;
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.follow.FollowAdapter;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
-public abstract class FollowGirlsWallBaseBinding extends iN_2 {
+public abstract class FollowGirlsWallBaseBinding extends ViewDataBinding {
 
     /**
      * Three local fields for header, level and stat.
      */
     public FollowGirlsWallBaseBinding(Object ltag, View view, UserInfoBaseBinding2 mBinding0, ImageView imageView0, ImageView imageView1, ImageView imageView2, ImageView imageView3, ViewHolderBaseBinding mBinding1, UserInfoItemBinding mBinding2) {
-        super(view, 3, ltag);
+        super(ltag, view, 3);
 
         this.headerBinding = mBinding0;
         this.avatarView = imageView0;

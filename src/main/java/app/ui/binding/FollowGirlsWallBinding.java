@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.follow.FollowAdapter;
 import app.ui.binding.ImageBindingAdapter;
@@ -26,7 +26,7 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
      */
     public long mDirtyFlags = -1;
 
-    public static final iN_2.aA_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
 
     static {
         int __d__len = 9;
@@ -34,17 +34,17 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
                 StringLookup.lookup("tract_include_item_follow_girls_wall_1877415824ex"),
                 StringLookup.lookup("tract_include_item_follow_girls_wall_1246448029ex"),
                 StringLookup.lookup("tract_include_item_follow_girls_wall_413841967ex")};
-        includeBindings = new iN_2.aA_2(__d__len);
+        includeBindings = new ViewDataBinding.IncludedLayouts(__d__len);
         // Includes go into slots 6, 7 and 8 of the view with root index 1. Names and layouts pair
         // up by position.
-        includeBindings.g(1, new int[]{ 6, 7, 8 }, new int[]{ R.layout.ogw, R.layout.ogr, R.layout.ogx }, __gen_name_of_includeBindings);
+        includeBindings.setIncludes(1, __gen_name_of_includeBindings, new int[]{ 6, 7, 8 }, new int[]{ R.layout.ogw, R.layout.ogr, R.layout.ogx });
     }
 
-    public FollowGirlsWallBinding(View __bind_view, cc __component) {
-        this(__bind_view, __component, iN_2.dR(__component, __bind_view, 9, includeBindings, null));
+    public FollowGirlsWallBinding(View __bind_view, DataBindingComponent __component) {
+        this(__bind_view, __component, ViewDataBinding.mapBindings(__component, __bind_view, 9, includeBindings, null));
     }
 
-    private FollowGirlsWallBinding(View __bind_view, cc __component, Object[] __binding_root) {
+    private FollowGirlsWallBinding(View __bind_view, DataBindingComponent __component, Object[] __binding_root) {
         // The constructor argument order is header (7), avatar (2), background (4), gender (3),
         // white icon (5), level (6), stat (8).
         super(__component, __bind_view, (UserInfoBaseBinding2) __binding_root[7], (ImageView) __binding_root[2],
@@ -52,7 +52,7 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
                 (ViewHolderBaseBinding) __binding_root[6], (UserInfoItemBinding) __binding_root[8]);
 
         if (this.headerBinding != null) {
-            this.headerBinding.nz = this;
+            setContainedBinding(this.headerBinding);
         }
 
         this.avatarView.setTag(null);
@@ -60,21 +60,21 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
         this.genderView.setTag(null);
         this.whiteIconView.setTag(null);
         if (this.levelBinding != null) {
-            this.levelBinding.nz = this;
+            setContainedBinding(this.levelBinding);
         }
 
         ((ConstraintLayout) __binding_root[0]).setTag(null);
         ((ConstraintLayout) __binding_root[1]).setTag(null);
         if (this.statBinding != null) {
-            this.statBinding.nz = this;
+            setContainedBinding(this.statBinding);
         }
 
-        __bind_view.setTag(R.id.kap, this);
-        gO();
+        __bind_view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Bits: 1, 2 and 4 are child changes; 8 is userInfo, 0x10 relationLevel, 0x20 userState,
         // 0x40 full refresh.
         long __flags;
@@ -142,7 +142,7 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
         long __32l = __flags & 0x58;
         if(__32l != 0) {
             // Reads relationLevel through the base class helper rather than unboxing it here.
-            int __relationLevel_value = iN_2.is(__relationLevel);
+            int __relationLevel_value = ViewDataBinding.safeUnbox(__relationLevel);
             __relationLevel_size_eq_0 = __relationLevel_value == 0;
             if(__32l != 0) {
                 if(__relationLevel_size_eq_0) {
@@ -240,44 +240,44 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
             ImageBindingAdapter.setVisible(genderView, __levelInfo2__null);
         }
         // Children are executed last, after their variables have been set above.
-        levelBinding.d1();
-        headerBinding.d1();
-        statBinding.d1();
+        executeBindingsOn(levelBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(statBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             long __flag = mDirtyFlags;
             if(__flag != 0) return true;
         }
 
-        if(levelBinding.bw()) {
+        if(levelBinding.hasPendingBindings()) {
             return true;
         }
-        if(headerBinding.bw()) {
+        if(headerBinding.hasPendingBindings()) {
             return true;
         }
-        if(statBinding.bw()) {
+        if(statBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 64 is 0x40, the full-refresh bit that every group above tests.
             mDirtyFlags = 64;
         }
-        levelBinding.gO();
-        headerBinding.gO();
-        statBinding.gO();
-        gf();
+        levelBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        statBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object __val) {
+    public final boolean setVariable(int variableId, Object __val) {
         boolean __result = false;
         if (10 == variableId) {
             this.userInfo = (UserInfo) __val;
@@ -286,7 +286,7 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
             }
             notifyPropertyChanged(10);
             __result = true;
-            this.gf();
+            this.requestRebind();
         }
         else if (11 == variableId) {
             // Setting relationLevel and userState goes through setters so that their dirty bits
@@ -305,7 +305,7 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 are header, level and stat, setting bits 1, 2 and 4. b2 tests
         // none of these, so they only feed bw.
         switch(localFieldId) {
@@ -333,11 +333,11 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        levelBinding.lA(lifecycleOwner);
-        headerBinding.lA(lifecycleOwner);
-        statBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        levelBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        statBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeHeaderModel(int fieldId) {
@@ -357,7 +357,7 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
             mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(11);
-        this.gf();
+        this.requestRebind();
     }
 
     public final boolean onChangeStatsModel(int fieldId) {
@@ -377,6 +377,6 @@ public final class FollowGirlsWallBinding extends FollowGirlsWallBaseBinding  {
             mDirtyFlags |= 0x20;
         }
         notifyPropertyChanged(1);
-        this.gf();
+        this.requestRebind();
     }
 }

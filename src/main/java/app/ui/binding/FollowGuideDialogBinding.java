@@ -30,7 +30,7 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
                 ResourceLookup.StringLookup.lookup("tract_include_dialog_follow_guide_924560475ex")
         };
         // Includes at indexes 2, 3 and 4 match the layouts and tags position by position.
-        includes.g(1, new int[] {2, 3, 4}, new int[] {R.layout.nn_, R.layout.nn9, R.layout.nn7}, includeLayouts);
+        includes.setIncludes(1, includeLayouts, new int[] {2, 3, 4}, new int[] {R.layout.nn_, R.layout.nn9, R.layout.nn7});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.i8s, 5);
         viewIds.put(R.id.i8n, 6);
@@ -49,20 +49,20 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
         // Sets the parent link so that changes in each include are reported back here.
         ViewDataBinding iPIFollowHead = this.iPIFollowHead;
         if (iPIFollowHead != null) {
-            iPIFollowHead.mContainingBinding = this;
+            setContainedBinding(iPIFollowHead);
         }
         ViewDataBinding iTFollowGuide = this.iTFollowGuide;
         if (iTFollowGuide != null) {
-            iTFollowGuide.mContainingBinding = this;
+            setContainedBinding(iTFollowGuide);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding tVCurrentStep = this.tVCurrentStep;
         if (tVCurrentStep != null) {
-            tVCurrentStep.mContainingBinding = this;
+            setContainedBinding(tVCurrentStep);
         }
         // Stores the binding on the root view so it can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts with every binding dirty so the first frame fills all views.
         invalidateAll();
     }
@@ -72,9 +72,9 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        iPIFollowHead.executePendingBindings();
-        tVCurrentStep.executePendingBindings();
-        iTFollowGuide.executePendingBindings();
+        executeBindingsOn(iPIFollowHead);
+        executeBindingsOn(tVCurrentStep);
+        executeBindingsOn(iTFollowGuide);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class FollowGuideDialogBinding extends ItemInfoBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ImageBaseBindingD followGuideBinding = (ImageBaseBindingD) object;

@@ -42,10 +42,10 @@ public final class FollowTabBinding extends AbstractTabBinding3 {
         // requests through this parent.
         ViewDataBinding childBinding = this.tabHeader;
         if (childBinding != null) {
-            childBinding.mContainingBinding = this;
+            setContainedBinding(childBinding);
         }
         // The root view's tag lets the library find this binding again from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Starts fully dirty so the first pass binds everything.
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public final class FollowTabBinding extends AbstractTabBinding3 {
             // binds survives for the next pass.
             this.dirtyFlags = 0L;
         }
-        this.tabHeader.executePendingBindings();
+        executeBindingsOn(this.tabHeader);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class FollowTabBinding extends AbstractTabBinding3 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -121,7 +121,7 @@ public final class FollowTabBinding extends AbstractTabBinding3 {
         String str2 = str.substring(index, 42).concat(str.substring(0, index));
 
         // Root slot 0 holds the include at slot 1, with its layout and tag.
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.nad}, new String[]{str2});
+        INCLUDES.setIncludes(0, new String[]{str2}, new int[]{1}, new int[]{R.layout.nad});
         // Slots 2 and 3 are plain views looked up by id.
         VIEW_IDS.put(R.id.i5l, 2);
         VIEW_IDS.put(R.id.kv6, 3);

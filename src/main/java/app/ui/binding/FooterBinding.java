@@ -12,7 +12,7 @@ public abstract class FooterBinding extends ViewDataBinding {
   public final TextView textView;
 
   public FooterBinding(Object _bindingComponent, View _root, TextView footer) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.textView = footer;
   }
 }

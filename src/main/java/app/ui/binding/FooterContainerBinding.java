@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -14,27 +14,27 @@ public final class FooterContainerBinding extends FooterBaseBinding2 {
     /**
      * The view must hold exactly one bound child, which is collected into slot 0.
      */
-    public FooterContainerBinding(View view, cc bindingComponent) {
-        Object[] bindings = iN_2.dR(bindingComponent, view, 1, null, null);
+    public FooterContainerBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         super(view, 0, bindingComponent);
         this.footerView = (View) bindings[0];
         // Clears the tag so it is not read as binding data later.
         this.footerView.setTag(null);
         // Stores this binding on the root under a fixed key so it can be found from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass always runs.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Zero means nothing pending; any set bit means a rebind is needed.
             if (this.dirtyFlags == 0L) {
@@ -45,22 +45,22 @@ public final class FooterContainerBinding extends FooterBaseBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit covers this binding; it has no variables or observed fields.
             this.dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id is accepted even though none is used.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -32,7 +32,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
 
     public FormBindingBase(Object obj, View view, TagBaseBinding toolbarBinding, ImageCircleBindingBase progressBinding, EditTextSearchBindingBase inputBinding, AbstractEditTextBinding buttonBinding, RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextLabelBindingBase footerBinding) {
         // The 5 is the number of observed fields given to ViewDataBinding.
-        super(view, 5, obj);
+        super(obj, view, 5);
 
         this.toolbarBinding = toolbarBinding;
         this.progressBinding = progressBinding;

@@ -33,10 +33,10 @@ public final class FragmentTabVelvoToBinding extends PromotionPayBindingBase {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includes = includedLayouts;
         // Includes nested directly under the root (slot 0) land in binding slots 5, 6 and 7.
-        includedLayouts.g(0, new int[]{5, 6, 7}, new int[]{R.layout.o_k, R.layout.o_e, R.layout.o_h}, new String[]{ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_2085800309ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_1518620184ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_1085497428ex")});
+        includedLayouts.setIncludes(0, new String[]{ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_2085800309ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_1518620184ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_1085497428ex")}, new int[]{5, 6, 7}, new int[]{R.layout.o_k, R.layout.o_e, R.layout.o_h});
         // Includes nested under rootLayout (slot 1) land in slots 2, 3 and 4. The constructor
         // casts these slots to their binding types, so layouts and indices must change together.
-        includes.g(1, new int[]{2, 3, 4}, new int[]{R.layout.o_f, R.layout.o_g, R.layout.o_l}, new String[]{ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_167189389ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_1063533557ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_240926121ex")});
+        includes.setIncludes(1, new String[]{ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_167189389ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_1063533557ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_240926121ex")}, new int[]{2, 3, 4}, new int[]{R.layout.o_f, R.layout.o_g, R.layout.o_l});
         viewIdMap = new SparseIntArray();
         // Views with ids but no binding expression go into fixed slots. Only slot 9 is read by the
         // constructor.
@@ -54,26 +54,26 @@ public final class FragmentTabVelvoToBinding extends PromotionPayBindingBase {
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.bodyBinding != null) {
-            this.bodyBinding.mContainingBinding = this;
+            setContainedBinding(this.bodyBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         if (this.listBinding != null) {
-            this.listBinding.mContainingBinding = this;
+            setContainedBinding(this.listBinding);
         }
         if (this.titleBinding != null) {
-            this.titleBinding.mContainingBinding = this;
+            setContainedBinding(this.titleBinding);
         }
         if (this.pagerBinding != null) {
-            this.pagerBinding.mContainingBinding = this;
+            setContainedBinding(this.pagerBinding);
         }
         // Tags the root so that later lookups of the binding for this view return this instance.
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -128,12 +128,12 @@ public final class FragmentTabVelvoToBinding extends PromotionPayBindingBase {
         }
         // Children run their own pending bindings on every pass, even when this binding changed
         // nothing.
-        this.bodyBinding.d1();
-        this.listBinding.d1();
-        this.titleBinding.d1();
-        this.footerBinding.d1();
-        this.pagerBinding.d1();
-        this.headerBinding.d1();
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.pagerBinding);
+        executeBindingsOn(this.headerBinding);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -177,7 +177,7 @@ public final class FragmentTabVelvoToBinding extends PromotionPayBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeader(fieldId);

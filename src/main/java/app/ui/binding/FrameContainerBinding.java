@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.blockdialog.ItemHost;
 
 /**
  * Base for a frame container binding that accepts an item.
  */
-public abstract class FrameContainerBinding extends iN_2 {
+public abstract class FrameContainerBinding extends ViewDataBinding {
     public FrameContainerBinding(Object bindingComponent, View root, FrameLayout containerFrame) {
         // No observed fields; the item variable is not observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerFrame = containerFrame;
     }
 

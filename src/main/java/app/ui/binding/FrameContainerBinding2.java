@@ -22,7 +22,7 @@ public abstract class FrameContainerBinding2 extends ViewDataBinding {
   public FrameContainerBinding2(Object _bindingComponent, View _root,
       FrameLayout frameContainer, View placeholder) {
     // Zero local fields: nothing here is observed, so it never reports changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.frameContainer = frameContainer;
     this.placeholder = placeholder;
   }

@@ -18,14 +18,14 @@ public final class FrameItemBinding extends FrameContainerBinding {
    * Sets bit 0x2 only and schedules gf.
    */
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -37,7 +37,7 @@ public final class FrameItemBinding extends FrameContainerBinding {
    * Any id other than 4 returns false; the cast throws if the value is not the expected type.
    */
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
       ItemHost.GiftSendDialog item = (ItemHost.GiftSendDialog) variable;
@@ -49,7 +49,7 @@ public final class FrameItemBinding extends FrameContainerBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -62,7 +62,7 @@ public final class FrameItemBinding extends FrameContainerBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

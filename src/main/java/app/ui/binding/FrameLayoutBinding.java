@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 /**
  * Base binding for a single frame layout with no observed fields.
  */
-public abstract class FrameLayoutBinding extends androidx.databinding.iN_2 {
+public abstract class FrameLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout frameView;
     public FrameLayoutBinding(Object objectBinder, View view, FrameLayout frameView) {
-        super(view, 0, objectBinder);
+        super(objectBinder, view, 0);
         this.frameView = frameView;
     }
 }

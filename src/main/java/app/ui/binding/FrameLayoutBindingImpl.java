@@ -13,7 +13,7 @@ public final class FrameLayoutBindingImpl extends FrameBindingBase {
     /**
      * Include layouts map.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES_LAYOUT = new androidx.databinding.iN_2.aA_2(2);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES_LAYOUT = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
 
     static {
         String[] includeTags = new String[1];
@@ -21,10 +21,10 @@ public final class FrameLayoutBindingImpl extends FrameBindingBase {
         String includeName = "tract_include_layout_recommend_live_room_pop_banner_1578890824ex".substring(0, 62);
         includeTags[0] = "tract_include_layout_recommend_live_room_pop_banner_1578890824ex".substring(62, 64).concat(includeName);
         // The included layout fills view slot 1; slot 0 is the frame layout root.
-        INCLUDES_LAYOUT.g(0, 
+        INCLUDES_LAYOUT.setIncludes(0, 
+            includeTags,
             new int[]{1},
-            new int[]{R.layout.otx},
-            includeTags);
+            new int[]{R.layout.otx});
     }
 
     /**
@@ -33,51 +33,51 @@ public final class FrameLayoutBindingImpl extends FrameBindingBase {
     public long dirtyFlags;
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding must get the same lifecycle owner as this one.
-        this.includedLayout.lA(lifecycleOwner);
+        this.includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
         // Flags are cleared first so changes raised while the included binding runs stay queued.
-        this.includedLayout.d1();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedLayout.bw()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 marks a full refresh and sits above the bit 1 used for field 0.
             this.dirtyFlags = 2;
         }
-        this.includedLayout.gO();
-        gf();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variable, Object obj) {
+    public final boolean setVariable(int variable, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         switch(localFieldId) {
             // Field 0 is the included text binding; only change id 0 marks it dirty.
             case 0:

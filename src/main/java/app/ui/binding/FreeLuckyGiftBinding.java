@@ -19,7 +19,7 @@ public final class FreeLuckyGiftBinding extends GiftImageBinding2  {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -35,23 +35,23 @@ public final class FreeLuckyGiftBinding extends GiftImageBinding2  {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the first bind, because it falls inside the 0x5 mask.
             this.mDirtyFlags = 4L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Variable 10 sets the gift. Variable 1 is accepted but not kept.
         boolean b = true;
         switch (n) {
@@ -72,7 +72,7 @@ public final class FreeLuckyGiftBinding extends GiftImageBinding2  {
     }
 
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only a whole-object change (field 0) of slot 0 marks the gift dirty.
         if (n != 0) {
             return false;
@@ -95,12 +95,12 @@ public final class FreeLuckyGiftBinding extends GiftImageBinding2  {
     public final void setGift(final GiftInfo gift) {
         // Observation is moved to the new gift before it is stored and the binding is marked
         // dirty.
-        this.k1(0, gift);
+        this.updateRegistration(0, gift);
         this.gift = gift;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(10);
-        this.gf();
+        this.requestRebind();
     }
 }

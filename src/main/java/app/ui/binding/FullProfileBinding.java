@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 
@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  * Abstract base that holds the views and included bindings of the profile layout; the subclass
  * passes them all in, in the order of the constructor's parameters.
  */
-public abstract class FullProfileBinding extends iN_2 {
+public abstract class FullProfileBinding extends ViewDataBinding {
   public final AvatarBackgroundContentBinding avatarContentBinding;
 
   public final ConstraintLayout rootLayout;
@@ -87,7 +87,7 @@ public abstract class FullProfileBinding extends iN_2 {
       TextView dateText) {
     // The 15 passed up is the count of observed local fields, which matches the number of included
     // bindings held here; subclasses index their field ids against it.
-    super(_root, 15, _bindingComponent);
+    super(_bindingComponent, _root, 15);
     this.avatarContentBinding = avatarContentBinding;
     this.rootLayout = rootLayout;
     this.avatarImage = avatarImage;

@@ -7,13 +7,13 @@ import jalsazo.camvideo.live.internal.widget.user.UserGalleryView;
 /**
  * Abstract holder for a UserGalleryView.
  */
-public abstract class GalleryBindingBase extends androidx.databinding.iN_2 {
+public abstract class GalleryBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final UserGalleryView galleryView;
 
   public GalleryBindingBase(Object _bindingComponent, View _root, UserGalleryView galleryView) {
     // No observed fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.galleryView = galleryView;
   }
 

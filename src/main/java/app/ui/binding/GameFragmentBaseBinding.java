@@ -72,7 +72,7 @@ public abstract class GameFragmentBaseBinding extends ViewDataBinding {
       RecyclerBinding5 contentPanel, TextLabelBinding9 bottomPanel,
       TextView titleView) {
     // Five observed local fields, one for each included binding.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.animEffectView = animEffectView;
     this.rootLayout = rootLayout;
     this.rankPanel = rankPanel;

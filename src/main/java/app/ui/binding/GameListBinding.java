@@ -16,17 +16,17 @@ import jalsazo.camvideo.live.lib_commons.widget.EdgeTriggerRecyclerView;
  * Binding for a refresh list layout with nine mapped views. Slots 2 to 4 are included bindings.
  */
 public final class GameListBinding extends RecyclerBinding5 {
-    public static final androidx.databinding.iN_2.aA_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
 
-    public GameListBinding(View view, androidx.databinding.cc obj) {
+    public GameListBinding(View view, androidx.databinding.DataBindingComponent obj) {
         // The map has nine slots. Includes and id-mapped views land at the indexes declared in the
         // static block.
-        this(view, obj, androidx.databinding.iN_2.dR(obj, view, 9, includedLayouts, viewIndexMap));
+        this(view, obj, androidx.databinding.ViewDataBinding.mapBindings(obj, view, 9, includedLayouts, viewIndexMap));
     }
 
-    private GameListBinding(View view, androidx.databinding.cc obj, Object[] mapBindings) {
+    private GameListBinding(View view, androidx.databinding.DataBindingComponent obj, Object[] mapBindings) {
         // Slot 0 is the refresh layout, slot 1 the container, and slots 5 to 8 the views from
         // viewIndexMap.
         super(obj, view, (RecyclerView) mapBindings[8], (EdgeRecyclerBinding) mapBindings[4],
@@ -36,71 +36,71 @@ public final class GameListBinding extends RecyclerBinding5 {
         this.dirtyFlags = -1;
         ((ConstraintLayout) mapBindings[1]).setTag(null);
         // the included bindings report to this binding
-        androidx.databinding.iN_2 includeEdgeList = this.includeEdgeList;
+        androidx.databinding.ViewDataBinding includeEdgeList = this.includeEdgeList;
         if (includeEdgeList != null) {
             // The parent link lets an include's changes reach this binding.
-            includeEdgeList.nz = this;
+            setContainedBinding(includeEdgeList);
         }
         this.refreshLayout.setTag(null);
-        androidx.databinding.iN_2 includeHeader = this.includeHeader;
+        androidx.databinding.ViewDataBinding includeHeader = this.includeHeader;
         if (includeHeader != null) {
-            includeHeader.nz = this;
+            setContainedBinding(includeHeader);
         }
-        androidx.databinding.iN_2 includeTitle = this.includeTitle;
+        androidx.databinding.ViewDataBinding includeTitle = this.includeTitle;
         if (includeTitle != null) {
-            includeTitle.nz = this;
+            setContainedBinding(includeTitle);
         }
         // Set after the fields are wired, so a lookup through the tag finds a complete binding.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The includes are dereferenced without null checks, unlike in the constructor.
-        this.includeHeader.d1();
-        this.includeTitle.d1();
-        this.includeEdgeList.d1();
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeTitle);
+        executeBindingsOn(this.includeEdgeList);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeHeader.bw()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.includeTitle.bw()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         }
-        return this.includeEdgeList.bw();
+        return this.includeEdgeList.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit. Each include resets too, and then a pass is scheduled.
             dirtyFlags = 8;
         }
-        this.includeHeader.gO();
-        this.includeTitle.gO();
-        this.includeEdgeList.gO();
-        gf();
+        this.includeHeader.invalidateAll();
+        this.includeTitle.invalidateAll();
+        this.includeEdgeList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeGameSelected(i2);
         }
@@ -120,12 +120,12 @@ public final class GameListBinding extends RecyclerBinding5 {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The include bindings share this binding's lifecycle owner.
-        super.lA(lifecycleOwner);
-        this.includeHeader.lA(lifecycleOwner);
-        this.includeTitle.lA(lifecycleOwner);
-        this.includeEdgeList.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
+        this.includeTitle.setLifecycleOwner(lifecycleOwner);
+        this.includeEdgeList.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeGameCount(int i) {
@@ -149,13 +149,13 @@ public final class GameListBinding extends RecyclerBinding5 {
     }
 
     static {
-        includedLayouts = new androidx.databinding.iN_2.aA_2(9);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         String[] includeLayoutBindingNames = new String[]{resourcelookup.StringLookup.get("tract_include_fragment_game_v2_482709440ex"),
                 resourcelookup.StringLookup.get("tract_include_fragment_game_v2_733282885ex"),
                 resourcelookup.StringLookup.get("tract_include_fragment_game_v2_1885091344ex")};
         // Slot 1 contains the includes at indexes 2, 3 and 4. Layouts and names pair by position.
-        includedLayouts.g(1, new int[]{2, 3, 4}, new int[]{R.layout.o58,
-                R.layout.o5c, R.layout.o5_}, includeLayoutBindingNames);
+        includedLayouts.setIncludes(1, includeLayoutBindingNames, new int[]{2, 3, 4}, new int[]{R.layout.o58,
+                R.layout.o5c, R.layout.o5_});
         viewIndexMap = new SparseIntArray();
         // These views sit outside includes and are found by id, landing at slots 5 to 8.
         viewIndexMap.put(R.id.hxi, 5);

@@ -15,7 +15,7 @@ public abstract class GamePayActBindingBase extends ViewDataBinding {
 
     public GamePayActBindingBase(Object bindingComponent, View view, ImageBaseBindingF headerInclude, ImageLabelBinding2 bodyInclude, ImageBaseBindingC footerInclude, ImageBaseBindingE sideInclude, TextView nameText, TextView priceText, TextView timeText, TextView tagText) {
         // Four observed local fields, matching onFieldChange ids 0 to 3.
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.headerInclude = headerInclude;
         this.bodyInclude = bodyInclude;
         this.footerInclude = footerInclude;

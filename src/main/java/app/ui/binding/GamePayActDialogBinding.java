@@ -26,15 +26,15 @@ public final class GamePayActDialogBinding extends GamePayActBindingBase {
         // Nine slots: index 0 is the root, 1 to 4 are the includes and 5 to 8 are text views found
         // by id.
         INCLUDES = new ViewDataBinding.IncludedLayouts(9);
-        INCLUDES.g(0,
-                new int[]{1, 2, 3, 4},
-                new int[]{R.layout.nnl, R.layout.nnf, R.layout.nnk, R.layout.nne},
+        INCLUDES.setIncludes(0,
                 new String[]{
                         StringCodec.decode(Names.STR_BODY),
                         StringCodec.decode(Names.STR_HEADER),
                         StringCodec.decode(Names.STR_SIDE),
                         StringCodec.decode(Names.STR_FOOTER),
-                });
+                },
+                new int[]{1, 2, 3, 4},
+                new int[]{R.layout.nnl, R.layout.nnf, R.layout.nnk, R.layout.nne});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.ig1, 5);
         VIEW_ID_MAP.put(R.id.ij2, 6);
@@ -64,23 +64,23 @@ public final class GamePayActDialogBinding extends GamePayActBindingBase {
         this.dirtyFlags = -1L;
         ViewDataBinding headerBinding = this.headerInclude;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding bodyBinding = this.bodyInclude;
         if (bodyBinding != null) {
-            bodyBinding.mContainingBinding = this;
+            setContainedBinding(bodyBinding);
         }
         ViewDataBinding footerBinding = this.footerInclude;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         ViewDataBinding sideBinding = this.sideInclude;
         if (sideBinding != null) {
-            sideBinding.mContainingBinding = this;
+            setContainedBinding(sideBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         // Storing the binding under R.id.kap lets it be looked up again from the root view.
-        view.setTag(R.id.kap, (Object) this);
+        view.setTag(R.id.dataBinding, (Object) this);
         invalidateAll();
     }
 
@@ -137,7 +137,7 @@ public final class GamePayActDialogBinding extends GamePayActBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         // Field ids are header 0, footer 1, body 2 and side 3. This order is not the slot order.
         // Only sourceId 0 sets a bit.
         switch (localFieldId) {
@@ -215,10 +215,10 @@ public final class GamePayActDialogBinding extends GamePayActBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.bodyInclude.executePendingBindings();
-        this.headerInclude.executePendingBindings();
-        this.sideInclude.executePendingBindings();
-        this.footerInclude.executePendingBindings();
+        executeBindingsOn(this.bodyInclude);
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.sideInclude);
+        executeBindingsOn(this.footerInclude);
     }
 
     private static class Names {

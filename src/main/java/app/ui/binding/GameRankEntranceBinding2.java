@@ -31,7 +31,7 @@ public final class GameRankEntranceBinding2 extends AvatarRowBinding {
         // next line.
         String[] tempIn = {ResourceLookup.stringLookup.resolve("tract_include_view_game_rank_entrance_1134201166ex"), ResourceLookup.stringLookup.resolve("tract_include_view_game_rank_entrance_1099024568ex"), ResourceLookup.stringLookup.resolve("tract_include_view_game_rank_entrance_509152404ex")};
         // Under the root, slots 1, 2 and 3 are paired by position with the three layouts.
-        includedLayouts.g(0, new int[]{1, 2, 3}, new int[]{R.layout.o0e, R.layout.o0h, R.layout.o0f}, tempIn);
+        includedLayouts.setIncludes(0, tempIn, new int[]{1, 2, 3}, new int[]{R.layout.o0e, R.layout.o0h, R.layout.o0f});
         viewIdMap.put(R.id.kxi, 4);
         viewIdMap.put(R.id.kxk, 5);
     }
@@ -52,19 +52,19 @@ public final class GameRankEntranceBinding2 extends AvatarRowBinding {
 
         // Links each include to this parent so its change notices reach jc.
         if (viewOnlyBinding != null) {
-            viewOnlyBinding.mContainingBinding = this;
+            setContainedBinding(viewOnlyBinding);
         }
         if (simpleViewBinding != null) {
-            simpleViewBinding.mContainingBinding = this;
+            setContainedBinding(simpleViewBinding);
         }
         if (shapeBinding != null) {
-            shapeBinding.mContainingBinding = this;
+            setContainedBinding(shapeBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Makes the binding retrievable from its root view.
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,11 +76,11 @@ public final class GameRankEntranceBinding2 extends AvatarRowBinding {
 
         // The children run after the parent's flags are cleared, so new changes that arrive
         // meanwhile are kept.
-        shapeBinding.d1();
+        executeBindingsOn(shapeBinding);
 
-        viewOnlyBinding.d1();
+        executeBindingsOn(viewOnlyBinding);
 
-        simpleViewBinding.d1();
+        executeBindingsOn(simpleViewBinding);
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class GameRankEntranceBinding2 extends AvatarRowBinding {
     }
 
     @Override
-    public final boolean jc(int childBindingIndex, int viewId, Object value) {
+    public final boolean onFieldChange(int childBindingIndex, Object value, int viewId) {
         // The child index is the position among the 3 observables the base class declares: 0 is
         // viewOnly, 1 is simpleView, 2 is shape.
         switch (childBindingIndex) {

@@ -12,26 +12,26 @@ import jalsazo.camvideo.live.internal.widget.GameRankEntranceView;
 public final class GameRankEntranceViewBinding extends GameRankEntranceBinding {
     public long dirtyFlags;
 
-    public GameRankEntranceViewBinding(View view, androidx.databinding.cc objectBinder) {
+    public GameRankEntranceViewBinding(View view, androidx.databinding.DataBindingComponent objectBinder) {
         // The root is slot 0 of a one-slot map, so the root view is cast to the entrance view
         // type.
-        super(objectBinder, view, (GameRankEntranceView) androidx.databinding.iN_2.dR(objectBinder, view, 1, null, null)[0]);
+        super(objectBinder, view, (GameRankEntranceView) androidx.databinding.ViewDataBinding.mapBindings(objectBinder, view, 1, null, null)[0]);
         // Starts fully dirty until gO sets bit 1 and schedules the first pass.
         this.dirtyFlags = -1L;
         this.rankEntranceView.setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -41,21 +41,21 @@ public final class GameRankEntranceViewBinding extends GameRankEntranceBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -35,7 +35,7 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
         int split1 = 51 - 2 % 51;
         String head1 = "tract_include_dialog_game_store_online_2038077481ex".substring(0, split1);
         includeLayouts[1] = "tract_include_dialog_game_store_online_2038077481ex".substring(split1, 51).concat(head1);
-        includes.g(1, new int[] {2, 3}, new int[] {R.layout.nnn, R.layout.nns}, includeLayouts);
+        includes.setIncludes(1, includeLayouts, new int[] {2, 3}, new int[] {R.layout.nnn, R.layout.nns});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ku0, 4);
         viewIds.put(R.id.ku3, 5);
@@ -56,13 +56,13 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding boundViewBoundViewModel = this.boundViewBoundViewModel;
         if (boundViewBoundViewModel != null) {
-            boundViewBoundViewModel.mContainingBinding = this;
+            setContainedBinding(boundViewBoundViewModel);
         }
         ViewDataBinding boundViewSideCell = this.boundViewSideCell;
         if (boundViewSideCell != null) {
-            boundViewSideCell.mContainingBinding = this;
+            setContainedBinding(boundViewSideCell);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,8 +71,8 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        boundViewSideCell.executePendingBindings();
-        boundViewBoundViewModel.executePendingBindings();
+        executeBindingsOn(boundViewSideCell);
+        executeBindingsOn(boundViewBoundViewModel);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class GameStoreOnlineDialogBinding extends SimpleItemBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 BoothListBinding3 sideCellBinding = (BoothListBinding3) object;

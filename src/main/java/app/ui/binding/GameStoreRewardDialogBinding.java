@@ -31,13 +31,13 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
         };
         // Slot 0 holds one include at index 4. Each index, layout and tag array must line up one
         // to one.
-        includes.g(0, new int[] {4}, new int[] {R.layout.nnq}, includeLayouts);
+        includes.setIncludes(0, includeLayouts, new int[] {4}, new int[] {R.layout.nnq});
         String[] includeLayouts1 = {
                 ResourceLookup.StringLookup.lookup("tract_include_dialog_game_store_reward_1111051721ex"),
                 ResourceLookup.StringLookup.lookup("tract_include_dialog_game_store_reward_961148362ex")
         };
         // Slot 1 holds includes at indexes 2 and 3, in the same order as their layouts and tags.
-        includes.g(1, new int[] {2, 3}, new int[] {R.layout.nnt, R.layout.nnr}, includeLayouts1);
+        includes.setIncludes(1, includeLayouts1, new int[] {2, 3}, new int[] {R.layout.nnt, R.layout.nnr});
         viewIds = new SparseIntArray();
         // The index values 5 to 7 are the slots the constructor casts. Renumbering one here means
         // changing the cast that reads it.
@@ -62,20 +62,20 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
         // Linking each include back to this binding lets its changes be reported to the parent.
         ViewDataBinding toolbarContainer = this.toolbarContainer;
         if (toolbarContainer != null) {
-            toolbarContainer.mContainingBinding = this;
+            setContainedBinding(toolbarContainer);
         }
         ViewDataBinding iILRewardTitle = this.iILRewardTitle;
         if (iILRewardTitle != null) {
-            iILRewardTitle.mContainingBinding = this;
+            setContainedBinding(iILRewardTitle);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding iILRewardDesc = this.iILRewardDesc;
         if (iILRewardDesc != null) {
-            iILRewardDesc.mContainingBinding = this;
+            setContainedBinding(iILRewardDesc);
         }
         // Tagging the root lets the binding be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame binds all content.
         invalidateAll();
     }
@@ -85,9 +85,9 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        iILRewardDesc.executePendingBindings();
-        iILRewardTitle.executePendingBindings();
-        toolbarContainer.executePendingBindings();
+        executeBindingsOn(iILRewardDesc);
+        executeBindingsOn(iILRewardTitle);
+        executeBindingsOn(toolbarContainer);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class GameStoreRewardDialogBinding extends RecyclerListBindingBase 
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 RewardDescBinding descBinding = (RewardDescBinding) object;

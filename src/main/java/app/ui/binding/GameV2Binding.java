@@ -42,27 +42,27 @@ public final class GameV2Binding extends GameFragmentBaseBinding {
     this.rootLayout.setTag(null);
     ViewDataBinding rankPanel = this.rankPanel;
     if (rankPanel != null) {
-      rankPanel.mContainingBinding = this;
+      setContainedBinding(rankPanel);
     }
     ViewDataBinding headerPanel = this.headerPanel;
     if (headerPanel != null) {
-      headerPanel.mContainingBinding = this;
+      setContainedBinding(headerPanel);
     }
     ViewDataBinding footerPanel = this.footerPanel;
     if (footerPanel != null) {
-      footerPanel.mContainingBinding = this;
+      setContainedBinding(footerPanel);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding contentPanel = this.contentPanel;
     if (contentPanel != null) {
-      contentPanel.mContainingBinding = this;
+      setContainedBinding(contentPanel);
     }
     ViewDataBinding bottomPanel = this.bottomPanel;
     if (bottomPanel != null) {
-      bottomPanel.mContainingBinding = this;
+      setContainedBinding(bottomPanel);
     }
     // The root is tagged with this binding so it can be found again from the view.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -72,11 +72,11 @@ public final class GameV2Binding extends GameFragmentBaseBinding {
         // Cleared before the children run so changes during the pass keep their bit.
         mDirtyFlags = 0L;
     }
-    this.bottomPanel.executePendingBindings();
-    this.headerPanel.executePendingBindings();
-    this.footerPanel.executePendingBindings();
-    this.rankPanel.executePendingBindings();
-    this.contentPanel.executePendingBindings();
+    executeBindingsOn(this.bottomPanel);
+    executeBindingsOn(this.headerPanel);
+    executeBindingsOn(this.footerPanel);
+    executeBindingsOn(this.rankPanel);
+    executeBindingsOn(this.contentPanel);
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class GameV2Binding extends GameFragmentBaseBinding {
 
   // Marks the dirty bit of the included binding whose field changed.
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0 to 4 are rank, footer, bottom, header and content; the setter names do not match the
     // panels, so bits follow the id: 0x1, 0x2, 0x4, 0x8, 0x10.
     switch (localFieldId) {
@@ -218,21 +218,21 @@ public final class GameV2Binding extends GameFragmentBaseBinding {
     include0Layouts[2] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_game_v2_373842346ex");
     // Slots 2, 5 and 6 take the bottom, rank and content layouts, in the same order as the ids and
     // names.
-    sIncludes.g(0,
+    sIncludes.setIncludes(0,
+      include0Layouts,
       new int[]{2,5,6},
       new int[]{R.layout.o53,
         R.layout.o54,
-        R.layout.o57},
-      include0Layouts);
+        R.layout.o57});
     String[] include1Layouts = new String[2];
     include1Layouts[0] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_game_v2_1044000602ex");
     include1Layouts[1] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_game_v2_1825257337ex");
     // Slots 3 and 4 take the header and footer layouts.
-    sIncludes.g(1,
+    sIncludes.setIncludes(1,
+      include1Layouts,
       new int[]{3,4},
       new int[]{R.layout.o56,
-        R.layout.o59},
-      include1Layouts);
+        R.layout.o59});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.i9u, 7);
     sViewsWithIds.put(R.id.j07, 8);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.AbstractImageItemBinding;
 import app.ui.binding2.AbstractMixedBinding;
@@ -13,14 +13,14 @@ import app.ui.binding2.AbstractMixedBinding;
  * One base shared by five layouts. Each constructor fills the fields from a different arrangement
  * of views and bindings.
  */
-public abstract class GenericItemBaseBinding extends iN_2 {
+public abstract class GenericItemBaseBinding extends ViewDataBinding {
 
     public Object itemData;
     public Object itemTag;
     public final Object mainView;
     public final ImageView imageView;
     public final ImageView imageView0;
-    public final iN_2 itemBinding;
+    public final ViewDataBinding itemBinding;
     /**
      * Left null by the third constructor, which has no extra binding.
      */
@@ -28,7 +28,7 @@ public abstract class GenericItemBaseBinding extends iN_2 {
     public final View contentView;
 
     public GenericItemBaseBinding(Object ltag, View view, View mainView, SelectableImageBase mBinding0, ImageView imageView0, BagItemBinding3 mBinding2) {
-        super(view, 3, ltag);
+        super(ltag, view, 3);
 
         this.mainView = mainView;
         this.itemBinding = mBinding0;
@@ -39,7 +39,7 @@ public abstract class GenericItemBaseBinding extends iN_2 {
     }
 
     public GenericItemBaseBinding(Object ltag, View view, View mainView, BagPreviewBinding mBinding0, BagImageBinding mBinding1, TextView textView0) {
-        super(view, 3, ltag);
+        super(ltag, view, 3);
 
         this.mainView = mainView;
         this.itemBinding = mBinding0;
@@ -54,7 +54,7 @@ public abstract class GenericItemBaseBinding extends iN_2 {
      * not a View.
      */
     public GenericItemBaseBinding(Object ltag, View view, AbstractMixedBinding mBinding0, ImageView imageView0, AbstractImageItemBinding mBinding2, ImageView imageView1) {
-        super(view, 2, ltag);
+        super(ltag, view, 2);
 
         this.mainView = mBinding0;
         this.imageView = imageView0;
@@ -64,7 +64,7 @@ public abstract class GenericItemBaseBinding extends iN_2 {
     }
 
     public GenericItemBaseBinding(Object ltag, View view, View mainView, ImageView imageView0, ImageView imageView1, BagItemBinding2 mBinding2, BagItemBaseBinding mBinding3) {
-        super(view, 3, ltag);
+        super(ltag, view, 3);
 
         this.mainView = mainView;
         this.imageView = imageView0;
@@ -75,7 +75,7 @@ public abstract class GenericItemBaseBinding extends iN_2 {
     }
 
     public GenericItemBaseBinding(Object ltag, View view, BagDividerBinding mBinding0, ImageView imageView0, ImageView imageView1, TextView textView0, BagItemBinding mBinding4) {
-        super(view, 3, ltag);
+        super(ltag, view, 3);
 
         this.itemBinding = mBinding0;
         this.imageView = imageView0;

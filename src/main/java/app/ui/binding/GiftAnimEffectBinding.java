@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift4.GiftItemAdapter;
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
@@ -11,12 +11,12 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 /**
  * Base class for a gift animation view. It observes one object, the gift.
  */
-public abstract class GiftAnimEffectBinding extends iN_2  {
+public abstract class GiftAnimEffectBinding extends ViewDataBinding  {
 
     public final AnimEffectView animView;
 
     public GiftAnimEffectBinding(final Object bindingComponent, final View root, final AnimEffectView animView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.animView = animView;
     }
 

@@ -26,7 +26,7 @@ public final class GiftBadgeBinding extends GiftItemBinding2 {
         this.content.setTag(null);
 
         // Stores this binding on the root under R.id.kap so it can be looked up from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Sets the invalidate-all bit so the first rebind pass applies the background.
         invalidateAll();
@@ -106,7 +106,7 @@ public final class GiftBadgeBinding extends GiftItemBinding2 {
     }
 
     @Override
-    public boolean jc (int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange (int localFieldId, Object observable, int listenerTag) {
         // No observable fields are tracked, so every change report returns false.
         switch (localFieldId) {
             case 0 :

@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class GiftBannerBinding extends MarqueeBaseBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 includedElements = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedElements = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 
     static {
         String[] includeTags = new String[1];
@@ -24,11 +24,11 @@ public final class GiftBannerBinding extends MarqueeBaseBinding {
         includeTags[0] = "tract_include_layout_gift_panel_floating_banner_826824186ex".substring(splitAt, 59).concat(head);
 
         // The include under the root (element 0) fills slot 1 with the one layout.
-        includedElements.g(
+        includedElements.setIncludes(
                 0,
+                includeTags,
                 new int[]{1},
-                new int[]{R.layout.onk},
-                includeTags
+                new int[]{R.layout.onk}
         );
     }
 
@@ -42,62 +42,62 @@ public final class GiftBannerBinding extends MarqueeBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public GiftBannerBinding(View mUI, androidx.databinding.cc auditScene) {
+    public GiftBannerBinding(View mUI, androidx.databinding.DataBindingComponent auditScene) {
         // The element array must exist before super(), which takes the icon and the include from
         // it.
-        Object[] elements = androidx.databinding.iN_2.dR(auditScene, mUI, 3, includedElements, viewIdMap);
+        Object[] elements = androidx.databinding.ViewDataBinding.mapBindings(auditScene, mUI, 3, includedElements, viewIdMap);
         super(auditScene, mUI, (ImageView) elements[2], (MarqueeTextBindingBase) elements[1]);
         final ConstraintLayout binding0 = (ConstraintLayout) elements[0];
         binding0.setTag(null);
         // Points the include back at this binding as its parent when it is present.
         if (this.marqueeInclude != null) {
-            this.marqueeInclude.nz = this;
+            setContainedBinding(this.marqueeInclude);
         }
         // Stores this binding on the root view for later lookup.
-        mUI.setTag(R.id.kap, this);
-        gO();
+        mUI.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Runs the include's pass after clearing the local flags.
-        this.marqueeInclude.d1();
+        executeBindingsOn(this.marqueeInclude);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Local bits first, then the include.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.marqueeInclude.bw()) {
+        if (this.marqueeInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x2, discarding a pending 0x1. The include is marked dirty next.
             this.dirtyFlags = 0x2L;
         }
-        this.marqueeInclude.gO();
-        gf();
+        this.marqueeInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // Slot 0 is the marquee include. Only field 0 sets bit 0x1.
         switch (index) {
             case 0 : {
@@ -115,9 +115,9 @@ public final class GiftBannerBinding extends MarqueeBaseBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the same lifecycle owner to the marquee include.
-        super.lA(lifecycleOwner);
-        this.marqueeInclude.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.marqueeInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -26,7 +26,7 @@ DEFAULT_VALUE = 0;
 
 public GiftBaseBinding(Object object, View view, ImageHolderBinding5 headerBinding, ConstraintLayout rootLayout, ImageSlotBinding2 footerBinding, TextView nameView, TextView countView) {
 // Two observable fields, one per included binding, header and footer.
-super(view, 2, object);
+super(object, view, 2);
 this.headerBinding = headerBinding;
 this.rootLayout = rootLayout;
 this.footerBinding = footerBinding;

@@ -15,7 +15,7 @@ public abstract class GiftGalleryBinding extends ViewDataBinding  {
     public final UserGiftGalleryView giftGalleryView;
 
     public GiftGalleryBinding(Object auditScene, View root, UserGiftGalleryView giftGalleryView) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.giftGalleryView = giftGalleryView;
     }
     public abstract void refresh();

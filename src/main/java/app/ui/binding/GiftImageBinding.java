@@ -7,7 +7,7 @@ import jalsazo.camvideo.live.R;
 
 import dialogs.GiftItem;
 
-import androidx.databinding.cc;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Inflated gift image binding: one ImageView from dR, variable 4 accepted but not bound.
@@ -15,28 +15,28 @@ import androidx.databinding.cc;
 public final class GiftImageBinding extends AbstractGiftImageBinding {
     public long dirtyFlags;
 
-    public GiftImageBinding(View root, cc bindingComponent) {
+    public GiftImageBinding(View root, DataBindingComponent bindingComponent) {
         super(root, 0, bindingComponent);
         // -1 after super marks every bit dirty until the first rebind.
         this.dirtyFlags = -1;
         // One view expected; only its tag is cleared, no field keeps it.
-        Object[] bindings = dR(bindingComponent, root, 1, null, null);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         ((ImageView) bindings[0]).setTag((Object) null);
         // The root tag maps the view back to this binding.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Last in the constructor so state is ready before the rebind request.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,16 +46,16 @@ public final class GiftImageBinding extends AbstractGiftImageBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit; bit 1 belongs to variable 4.
             dirtyFlags = 2;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 4 is claimed; others return false.
         if (4 != variableId) {
             return false;
@@ -72,7 +72,7 @@ public final class GiftImageBinding extends AbstractGiftImageBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift4.GiftItemAdapter;
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
@@ -11,12 +11,12 @@ import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
 /**
  * Base class for a gift image. It observes one object, the gift.
  */
-public abstract class GiftImageBinding2 extends iN_2  {
+public abstract class GiftImageBinding2 extends ViewDataBinding  {
 
     public final ImageView iconView;
 
     public GiftImageBinding2(final Object bindingComponent, final View root, final ImageView iconView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.iconView = iconView;
     }
 

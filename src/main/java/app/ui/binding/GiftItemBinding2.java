@@ -25,7 +25,7 @@ public abstract class GiftItemBinding2 extends ViewDataBinding {
      * Passes 0 observable slots, so no fields are watched at this level.
      */
     public GiftItemBinding2(Object obj, View view, View view2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.content = view2;
     }
 }

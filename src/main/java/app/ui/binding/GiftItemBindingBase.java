@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Base for a gift item binding: it holds its child views and includes, plus shortcuts to the views
  * inside those includes.
  */
-public abstract class GiftItemBindingBase extends androidx.databinding.iN_2 {
+public abstract class GiftItemBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final HeaderItemBinding headerItem;
     public final ImageView coverImage;
@@ -37,7 +37,7 @@ public abstract class GiftItemBindingBase extends androidx.databinding.iN_2 {
             ImageGroupBinding imageGroup, TextView titleText, LabelItemBinding labelItem, TextView subtitleText,
             InfoItemBinding infoItem, StatusItemBinding statusItem, View dividerView) {
         // The 5 is the observable slot count, one for each included binding passed in.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.headerItem = headerItem;
         this.coverImage = coverImage;
         this.imageGroup = imageGroup;

@@ -58,7 +58,7 @@ public abstract class GiftItemBindingBase2 extends ViewDataBinding {
       @NonNull final DtTextView descText) {
     // The 6 here must equal the number of localFieldId cases a subclass handles in its change
     // callback.
-    super(root_, 6, bindingComponent);
+    super(bindingComponent, root_, 6);
     this.avatarBinding = avatarBinding;
     this.rootLayout = rootLayout;
     this.avatarIcon = avatarIcon;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import app.gift4.GiftItemAdapter;
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
 
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
  * Base binding for a gift name label, holding the gift and its adapter state. The constructor
  * passes a local field count of 1.
  */
-public abstract class GiftNameBinding extends iN_2 {
+public abstract class GiftNameBinding extends ViewDataBinding {
 
     public final TextView nameText;
 
@@ -21,7 +21,7 @@ public abstract class GiftNameBinding extends iN_2 {
 
     public GiftNameBinding(Object _bindingComponent, View _root,
                            TextView nameText) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.nameText = nameText;
     }
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.design.component.background.DtBackgroundView;
 import jalsazo.camvideo.live.design.component.image.RoundImageView;
@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.design.component.image.RoundImageView;
 /**
  * Base with plain views only and no includes, so the superclass receives 0.
  */
-public abstract class GiftPanelBaseBinding extends iN_2 {
+public abstract class GiftPanelBaseBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final FrameLayout container;
@@ -49,7 +49,7 @@ public abstract class GiftPanelBaseBinding extends iN_2 {
       RoundImageView avatarImage, ImageView levelIcon, ImageView giftIcon, ImageView bannerIcon,
       ImageView closeButton, TextView titleText, TextView priceText, View footerDivider) {
     // Zero included bindings; none of the fields come from nested bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backgroundView = backgroundView;
     this.divider = divider;
     this.container = container;

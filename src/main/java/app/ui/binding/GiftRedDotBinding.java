@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.gift4.GiftItemAdapter;
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
 import jalsazo.camvideo.live.lib_commons.widget.RedDotView;
 
-public abstract class GiftRedDotBinding extends iN_2  {
+public abstract class GiftRedDotBinding extends ViewDataBinding  {
 
     public final RedDotView redDotView;
 
@@ -16,7 +16,7 @@ public abstract class GiftRedDotBinding extends iN_2  {
      * Takes one observed object, the gift, and holds the red-dot view it will set.
      */
     public GiftRedDotBinding(final Object bindingComponent, final View root, final RedDotView redDotView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.redDotView = redDotView;
     }
 

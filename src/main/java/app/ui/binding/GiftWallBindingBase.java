@@ -18,7 +18,7 @@ public abstract class GiftWallBindingBase extends ViewDataBinding {
     public GiftWallBindingBase(Object obj, View view, AvatarBaseBinding avatarBaseBinding, ContainerBaseBinding footerBinding, RecyclerView recyclerView, SvgaBaseBinding previewBinding, BadgeBaseBinding badgeBaseBinding, ConstraintLayout rootBottom, TextView wallInUseText) {
         // Passes 4 as the count of locally observed fields, matching the four observed ids handled
         // by the subclass.
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.headerBinding = avatarBaseBinding;
         this.bodyBinding = footerBinding;
         this.giftList = recyclerView;

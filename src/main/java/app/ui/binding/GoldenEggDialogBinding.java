@@ -45,7 +45,7 @@ public abstract class GoldenEggDialogBinding extends ViewDataBinding {
             ImageView goldenEggClose, TextHeaderBinding6 layoutHeaderHypeLayout, TextView titleText,
             View viewInlineHeader) {
         // 5 is the number of observed local fields, one for each included binding.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.layoutGoldenEggFooter = layoutGoldenEggFooter;
         this.dialogRootLayout = dialogRootLayout;
         this.layoutGoldenEggHeader = layoutGoldenEggHeader;

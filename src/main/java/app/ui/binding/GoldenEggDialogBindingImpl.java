@@ -29,7 +29,7 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding {
                 ResourceLookup.StringLookup.lookup("tract_include_dialog_golden_egg_1222896415ex")
         };
         // The footer include sits at index 2 under slot 0.
-        includes.g(0, new int[] {2}, new int[] {R.layout.nnw}, includeLayouts);
+        includes.setIncludes(0, includeLayouts, new int[] {2}, new int[] {R.layout.nnw});
         String[] includeLayouts1 = {
                 ResourceLookup.StringLookup.lookup("tract_include_dialog_golden_egg_2062727190ex"),
                 ResourceLookup.StringLookup.lookup("tract_include_dialog_golden_egg_930221851ex"),
@@ -38,8 +38,8 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding {
         };
         // Indexes 3 to 6 map to steps, hype, share and header, in the order the constructor casts
         // them.
-        includes.g(1, new int[] {3, 4, 5, 6},
-                new int[] {R.layout.nnv, R.layout.nnz, R.layout.nny, R.layout.nnu}, includeLayouts1);
+        includes.setIncludes(1, includeLayouts1,
+                new int[] {3, 4, 5, 6}, new int[] {R.layout.nnv, R.layout.nnz, R.layout.nny, R.layout.nnu});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.iqr, 7);
         viewIds.put(R.id.h5z, 8);
@@ -63,27 +63,27 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding {
         // Parent links let changes in each of the five includes be reported back here.
         ViewDataBinding layoutGoldenEggFooter = this.layoutGoldenEggFooter;
         if (layoutGoldenEggFooter != null) {
-            layoutGoldenEggFooter.mContainingBinding = this;
+            setContainedBinding(layoutGoldenEggFooter);
         }
         dialogRootLayout.setTag(null);
         ViewDataBinding layoutGoldenEggHeader = this.layoutGoldenEggHeader;
         if (layoutGoldenEggHeader != null) {
-            layoutGoldenEggHeader.mContainingBinding = this;
+            setContainedBinding(layoutGoldenEggHeader);
         }
         ViewDataBinding layoutGoldenEggShare = this.layoutGoldenEggShare;
         if (layoutGoldenEggShare != null) {
-            layoutGoldenEggShare.mContainingBinding = this;
+            setContainedBinding(layoutGoldenEggShare);
         }
         ViewDataBinding layoutGoldenEggSteps = this.layoutGoldenEggSteps;
         if (layoutGoldenEggSteps != null) {
-            layoutGoldenEggSteps.mContainingBinding = this;
+            setContainedBinding(layoutGoldenEggSteps);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBinding layoutHeaderHypeLayout = this.layoutHeaderHypeLayout;
         if (layoutHeaderHypeLayout != null) {
-            layoutHeaderHypeLayout.mContainingBinding = this;
+            setContainedBinding(layoutHeaderHypeLayout);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame binds all five includes.
         invalidateAll();
     }
@@ -93,11 +93,11 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        layoutGoldenEggFooter.executePendingBindings();
-        layoutGoldenEggSteps.executePendingBindings();
-        layoutHeaderHypeLayout.executePendingBindings();
-        layoutGoldenEggShare.executePendingBindings();
-        layoutGoldenEggHeader.executePendingBindings();
+        executeBindingsOn(layoutGoldenEggFooter);
+        executeBindingsOn(layoutGoldenEggSteps);
+        executeBindingsOn(layoutHeaderHypeLayout);
+        executeBindingsOn(layoutGoldenEggShare);
+        executeBindingsOn(layoutGoldenEggHeader);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ImageHeaderBinding2 stepsBinding = (ImageHeaderBinding2) object;

@@ -31,8 +31,8 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
                 ResourceLookup.StringLookup.lookup("tract_include_dialog_golden_egg_keep_1144069521ex")
         };
         // Includes at indexes 2 to 5, each position matching its layout and tag.
-        includes.g(1, new int[] {2, 3, 4, 5},
-                new int[] {R.layout.ns5, R.layout.ns3, R.layout.ns6, R.layout.ns2}, includeLayouts);
+        includes.setIncludes(1, includeLayouts,
+                new int[] {2, 3, 4, 5}, new int[] {R.layout.ns5, R.layout.ns3, R.layout.ns6, R.layout.ns2});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.kuc, 6);
         viewIds.put(R.id.ku0, 7);
@@ -58,21 +58,21 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBinding titleTextBinding = this.titleTextBinding;
         if (titleTextBinding != null) {
-            titleTextBinding.mContainingBinding = this;
+            setContainedBinding(titleTextBinding);
         }
         ViewDataBinding subtitleBinding = this.subtitleBinding;
         if (subtitleBinding != null) {
-            subtitleBinding.mContainingBinding = this;
+            setContainedBinding(subtitleBinding);
         }
         ViewDataBinding captionBinding = this.captionBinding;
         if (captionBinding != null) {
-            captionBinding.mContainingBinding = this;
+            setContainedBinding(captionBinding);
         }
         ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,10 +81,10 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        footerBinding.executePendingBindings();
-        subtitleBinding.executePendingBindings();
-        titleTextBinding.executePendingBindings();
-        captionBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(subtitleBinding);
+        executeBindingsOn(titleTextBinding);
+        executeBindingsOn(captionBinding);
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class GoldenEggKeepDialogBinding extends ConstraintItemBindingBase 
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 TitleTextBindingBase titleBinding = (TitleTextBindingBase) object;

@@ -29,9 +29,9 @@ public final class GradeDialogBinding extends GiftItemBindingBase {
     static {
       String[] includeTags = { strings.StringCodec.decode("tract_include_dialog_grade_1252006615ex") };
       // Layout slot 0 hosts one include, placed at binding index 6.
-      sIncludes.g(
-          0, new int[]{6}, new
-          int[]{R.layout.ns9}, includeTags);
+      sIncludes.setIncludes(
+          0, includeTags, new int[]{6}, new
+          int[]{R.layout.ns9});
 
       String[] includeTags1 = {
           strings.StringCodec.decode("tract_include_dialog_grade_443913375ex"),
@@ -41,9 +41,9 @@ public final class GradeDialogBinding extends GiftItemBindingBase {
       };
       // Layout slot 1 hosts four includes at indices 2 to 5; tags, index array and layout array
       // must stay the same length and order.
-      sIncludes.g(
-          1, new int[]{2, 3, 4, 5},
-          new int[]{R.layout.ns8, R.layout.ns4, R.layout.ns_, R.layout.nsc}, includeTags1);
+      sIncludes.setIncludes(
+          1, includeTags1,
+          new int[]{2, 3, 4, 5}, new int[]{R.layout.ns8, R.layout.ns4, R.layout.ns_, R.layout.nsc});
 
         // Views that only have an id land at indices 7 to 10, filling the slots left after the
         // includes.
@@ -74,24 +74,24 @@ public final class GradeDialogBinding extends GiftItemBindingBase {
         // Each child gets this binding as its container, so changes in the child can reach this
         // parent.
         if (this.includedBadge != null) {
-            this.includedBadge.mContainingBinding = this;
+            setContainedBinding(this.includedBadge);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.includedPanel != null) {
-            this.includedPanel.mContainingBinding = this;
+            setContainedBinding(this.includedPanel);
         }
         if (this.includedInfo != null) {
-            this.includedInfo.mContainingBinding = this;
+            setContainedBinding(this.includedInfo);
         }
         if (this.includedStatus != null) {
-            this.includedStatus.mContainingBinding = this;
+            setContainedBinding(this.includedStatus);
         }
         if (this.includedTag != null) {
-            this.includedTag.mContainingBinding = this;
+            setContainedBinding(this.includedTag);
         }
         // Tagging the root lets the view be matched back to this binding.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public final class GradeDialogBinding extends GiftItemBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId picks the child; each sets its own bit, 0x1 for case 0 up to 0x10 for case
         // 4.
         switch (localFieldId) {
@@ -212,11 +212,11 @@ public final class GradeDialogBinding extends GiftItemBindingBase {
             // bit again and is not lost.
             mDirtyFlags = 0;
         }
-        includedTag.d1();
-        includedPanel.d1();
-        includedStatus.d1();
-        includedInfo.d1();
-        includedBadge.d1();
+        executeBindingsOn(includedTag);
+        executeBindingsOn(includedPanel);
+        executeBindingsOn(includedStatus);
+        executeBindingsOn(includedInfo);
+        executeBindingsOn(includedBadge);
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -44,7 +44,7 @@ public final class GroupSectionBinding extends AbstractGroupBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so a change is never reported.
         return false;
     }

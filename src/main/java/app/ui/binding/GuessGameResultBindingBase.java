@@ -12,10 +12,10 @@ import jalsazo.camvideo.live.live.view.GuessGameResultView;
  * The three constructors accept different root and label shapes, which is why rootView and
  * labelView are typed Object.
  */
-public abstract class GuessGameResultBindingBase extends androidx.databinding.iN_2 {
+public abstract class GuessGameResultBindingBase extends androidx.databinding.ViewDataBinding {
 
     public GuessGameResultBindingBase(Object cc, View root, ConstraintLayout rootView, ImageView iconView, TextView labelView, ResultContentBinding contentHolder) {
-        super(root, 1, cc);
+        super(cc, root, 1);
         this.rootView = rootView;
         this.iconView = iconView;
         this.labelView = labelView;
@@ -27,7 +27,7 @@ public abstract class GuessGameResultBindingBase extends androidx.databinding.iN
      * In this form, contentHolder stays null and contentView is taken from the root row binding.
      */
     public GuessGameResultBindingBase(Object cc, View root, ResultRowBinding rootView, ImageView iconView, TextView labelView) {
-        super(root, 1, cc);
+        super(cc, root, 1);
         this.rootView = rootView;
         this.iconView = iconView;
         this.labelView = labelView;
@@ -39,7 +39,7 @@ public abstract class GuessGameResultBindingBase extends androidx.databinding.iN
      * stay null.
      */
     public GuessGameResultBindingBase(Object cc, View root, GuessGameResultView rootView, guessgame.ResultIconBinding resultIcon) {
-        super(root, 1, cc);
+        super(cc, root, 1);
         this.rootView = rootView;
         this.labelView = resultIcon;
         iconView = resultIcon.imageView;

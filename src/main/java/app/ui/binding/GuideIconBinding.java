@@ -44,7 +44,7 @@ public final class GuideIconBinding extends AbstractImageBinding4 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class GuideIconBinding extends AbstractImageBinding4 {
     private GuideIconBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((ImageView) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();
     }

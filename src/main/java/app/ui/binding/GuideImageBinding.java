@@ -44,7 +44,7 @@ public final class GuideImageBinding extends AbstractIconBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public final class GuideImageBinding extends AbstractIconBinding {
         super(root, 0, bindingComponent);
         ((ImageView) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be looked up from that view later.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();
     }

@@ -44,7 +44,7 @@ public final class GuideTextBinding extends SubtitleTextBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public final class GuideTextBinding extends SubtitleTextBinding {
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the tag left by the binding tools on the text view.
         textView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public final class GuideViewBinding extends SeparatorBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,7 +57,7 @@ public final class GuideViewBinding extends SeparatorBinding {
         super(bindingComponent, root, (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the tag left by the binding tools on that view.
         view.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();
     }

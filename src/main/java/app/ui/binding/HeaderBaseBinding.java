@@ -26,7 +26,7 @@ public abstract class HeaderBaseBinding extends ViewDataBinding {
     public HeaderBaseBinding(Object bindingComponent, View root, ConstraintLayout contentLayout,
             IconBinding includeIcon, TextView titleView, TextView subtitleView, LabelBinding includeLabel) {
         // Two observable slots, one for each include.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.contentLayout = contentLayout;
         this.includeIcon = includeIcon;
         this.titleView = titleView;

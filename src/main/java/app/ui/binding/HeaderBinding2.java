@@ -12,7 +12,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
   public final TextView textView;
 
   public HeaderBinding2(Object _bindingComponent, View _root, TextView header) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.textView = header;
   }
 }

@@ -29,7 +29,7 @@ public abstract class HeaderBodyRowBinding extends ViewDataBinding {
                                       ImageView iconView,
                                       LinearLayout containerLayout) {
         // Two local fields are reserved, one observing each included row.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerRow = headerRow;
         this.avatarView = avatarView;
         this.bodyRow = bodyRow;

@@ -14,7 +14,7 @@ public abstract class HeaderRowBinding extends ViewDataBinding {
 
     public HeaderRowBinding(Object bindingComponent, View root, TextView txv) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = txv;
     }
 }

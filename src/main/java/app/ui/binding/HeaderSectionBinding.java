@@ -15,7 +15,7 @@ public abstract class HeaderSectionBinding extends ViewDataBinding {
                                    ValueTextBinding valueBinding) {
         // One observed local field, the included binding; the implementation's jc handles it as id
         // 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         
         // Initialize view references
         this.valueBinding = valueBinding;

@@ -32,11 +32,11 @@ public final class HeaderSectionBindingImpl extends HeaderSectionBinding  {
         includesArray[0] = idTag.concat(tag);
         
         // Map includes to bindings
-        bindingInfo.g(
-            0,  // includeStartIndex
+        bindingInfo.setIncludes(
+            0,  includesArray,
+            // includeStartIndex
             new int[]{1},
-            new int[]{R.layout.nq0},
-            includesArray
+            new int[]{R.layout.nq0}
         );
     }
 
@@ -57,10 +57,10 @@ public final class HeaderSectionBindingImpl extends HeaderSectionBinding  {
         super(bindingComponent, root, (ValueTextBinding) bindings[1]);
         if (valueBinding != null) {
             // Links the include to this binding so its changes reach this binding's jc.
-            valueBinding.mContainingBinding = this;
+            setContainedBinding(valueBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is set, because it dereferences valueBinding.
         invalidateAll();
     }
@@ -120,7 +120,7 @@ public final class HeaderSectionBindingImpl extends HeaderSectionBinding  {
      * Handle field changes; a change of the included binding marks its dirty flag
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the included binding; only field id 0 from it sets bit 0, any other
             // id is ignored and returns false.
@@ -150,6 +150,6 @@ public final class HeaderSectionBindingImpl extends HeaderSectionBinding  {
         }
         // Flags are cleared before the include is processed, so a change raised during d1 leaves a
         // fresh bit for the next pass.
-        this.valueBinding.d1();
+        executeBindingsOn(this.valueBinding);
     }
 }

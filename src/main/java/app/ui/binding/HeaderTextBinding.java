@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,27 +17,27 @@ public final class HeaderTextBinding extends HeaderBaseBinding3 {
    */
   public long mDirtyFlags = -1L;
 
-  public HeaderTextBinding(View root, cc bindingComponent) {
+  public HeaderTextBinding(View root, DataBindingComponent bindingComponent) {
     // dR is given one slot, so bindings[0] is the root.
-    this(root, bindingComponent, iN_2.dR(bindingComponent, root, 1, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
-  private HeaderTextBinding(View root, cc bindingComponent, Object[] bindings) {
+  private HeaderTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, 0, bindingComponent);
     ((TextView) bindings[0]).setTag(null);
     // Attaches this binding to the root under R.id.kap.
-    root.setTag(R.id.kap,this);
+    root.setTag(R.id.dataBinding,this);
     // Called last, so that gf runs on a fully built object.
-    gO();
+    invalidateAll();
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -46,18 +46,18 @@ public final class HeaderTextBinding extends HeaderBaseBinding3 {
     return false;
   }
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one TextView. It passes 0 as the int argument to iN_2.
  */
-public abstract class HeadingBaseBinding extends iN_2
+public abstract class HeadingBaseBinding extends ViewDataBinding
 {
     public final TextView textView;
     
     public HeadingBaseBinding(final Object o, final View view, final TextView textView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.textView = textView;
     }
 }

@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.lib_commons.widget.BgToolView;
 public abstract class HomeActivityBinding extends ViewDataBinding {
     public HomeActivityBinding(final Object obj, final  View view, final ActivityBindingBase headerInclude, final UserInfoVideoBaseBinding infoInclude, final AbstractIconImageBinding fragmentInclude, final LinearLayout overviewContainer, final TextView overviewValue, final PagerBindingBase photosInclude) {
         // Passes 4 as the count of locally observed fields.
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.headerBinding = headerInclude;
         this.bodyBinding = infoInclude;
         this.pagerBinding = fragmentInclude;

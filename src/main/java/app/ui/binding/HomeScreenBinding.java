@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,13 +22,13 @@ public final class HomeScreenBinding extends TabPagerBinding {
     /**
      * Sized 6 to match the slot count passed to dR.
      */
-    public static final iN_2.aA_2 bindingIncludes = new iN_2.aA_2(6);
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray bindingViews;
 
     static {
-        bindingIncludes.g(0, new int[]{1, 2},
-                new int[]{R.layout.na0, R.layout.nav},
-                new String[]{"tract_include_activity_main_952306849ex".substring(39 - 2 % 39, 39).concat("tract_include_activity_main_952306849ex".substring(0, 39 - 2 % 39)), "tract_include_activity_main_805821875ex".substring(39 - 2 % 39, 39).concat("tract_include_activity_main_805821875ex".substring(0, 39 - 2 % 39))});
+        bindingIncludes.setIncludes(0, new String[]{"tract_include_activity_main_952306849ex".substring(39 - 2 % 39, 39).concat("tract_include_activity_main_952306849ex".substring(0, 39 - 2 % 39)), "tract_include_activity_main_805821875ex".substring(39 - 2 % 39, 39).concat("tract_include_activity_main_805821875ex".substring(0, 39 - 2 % 39))},
+                new int[]{1, 2},
+                new int[]{R.layout.na0, R.layout.nav});
         // Ids map to slots 3, 4 and 5; the constructor casts them to ViewPager2,
         // LottieAnimationView and FrameLayout.
         bindingViews = new SparseIntArray();
@@ -42,11 +42,11 @@ public final class HomeScreenBinding extends TabPagerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public HomeScreenBinding(View root, cc component) {
-        this(root, component, iN_2.dR(component, root, 6, bindingIncludes, bindingViews));
+    public HomeScreenBinding(View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 6, bindingIncludes, bindingViews));
     }
 
-    private HomeScreenBinding(View root, cc component, Object[] bindings) {
+    private HomeScreenBinding(View root, DataBindingComponent component, Object[] bindings) {
         // Slot 1 becomes headerBinding and slot 2 emptyBinding; changing the include order in the
         // static block must change these casts too.
         super(component, root, (BaseTabBinding) bindings[1],
@@ -56,63 +56,63 @@ public final class HomeScreenBinding extends TabPagerBinding {
 
         // A null include is skipped; otherwise nz links the child back to this binding.
         if (null != headerBinding) {
-            headerBinding.nz = this;
+            setContainedBinding(headerBinding);
         }
 
         if (null != emptyBinding) {
-            emptyBinding.nz = this;
+            setContainedBinding(emptyBinding);
         }
 
         // Slot 5 is cast but not stored, so a wrong type there still fails here.
         final FrameLayout frameLayout = (FrameLayout) bindings[5];
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Forces a full first bind of this binding and both children.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Reset before the children bind so flags they raise are not lost.
             dirtyFlags = 0;
         }
-        headerBinding.d1();
-        emptyBinding.d1();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(emptyBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.bw()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        return emptyBinding.bw();
+        return emptyBinding.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit, separate from field bits 1 and 2.
             dirtyFlags = 4;
         }
-        headerBinding.gO();
-        emptyBinding.gO();
-        gf();
+        headerBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int bindingId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         // Field 0 maps to bit 1, field 1 to bit 2; unknown ids return false.
         if (localFieldId == 0) {
             return markFieldDirty(bindingId);
@@ -123,10 +123,10 @@ public final class HomeScreenBinding extends TabPagerBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        headerBinding.lA(lifecycleOwner);
-        emptyBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeEmptyBinding(BaseTabBinding binding, int bindingId) {

@@ -14,7 +14,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
 
     public IconBaseBinding(Object bindingComponent, View root, ImageView imgV) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconView = imgV;
     }

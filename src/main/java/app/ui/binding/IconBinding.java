@@ -10,26 +10,26 @@ import jalsazo.camvideo.live.R;
  */
 public final class IconBinding extends ImageViewBaseBinding  {
 
-    public IconBinding(View root, androidx.databinding.cc bindingComponent) {
-        super(bindingComponent, root, (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]
+    public IconBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         // Clears the tag on the image view; the root is then tagged with this binding.
         this.imageView.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit used; b2 clears it and binds nothing.
                 mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,19 +39,19 @@ public final class IconBinding extends ImageViewBaseBinding  {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts no variables yet returns true for every id.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ public abstract class IconBinding5 extends ViewDataBinding {
 
 	public final ImageView imageView;
 	public IconBinding5(Object aX, View r, ImageView im) {
-  	super(r, 0, aX);
+  	super(aX, r, 0);
   	imageView = im;
   }
 

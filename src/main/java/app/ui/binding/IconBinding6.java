@@ -12,7 +12,7 @@ public abstract class IconBinding6 extends ViewDataBinding {
     public final ImageView imageView;
 
     public IconBinding6(Object obj, View view, ImageView imageView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
     }
 }

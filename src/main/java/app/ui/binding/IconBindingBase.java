@@ -13,7 +13,7 @@ public abstract class IconBindingBase extends ViewDataBinding {
     public final ImageView imageView;
 
     public IconBindingBase(Object data, View view, ImageView imageCast) {
-        super(view, 0, data);
+        super(data, view, 0);
         this.imageView = imageCast;
     }
 }

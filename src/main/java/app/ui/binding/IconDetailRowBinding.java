@@ -25,7 +25,7 @@ public abstract class IconDetailRowBinding extends ViewDataBinding {
                                 ImageView iv0, ImageView iv1, TextView titleText, DetailRowBinding detailRow) {
 
         // Two local fields are reserved, one for each included row.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         // included rows
         this.iconRow = iconRow;
         this.detailRow = detailRow;

@@ -16,7 +16,7 @@ public abstract class IconGroupBinding extends ViewDataBinding {
      * The iconGroup field is final and the base gets 0 as its second argument.
      */
     public IconGroupBinding(Object component, View root, IconGroupView iconGroup) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.iconGroup = iconGroup;
     }
 }

@@ -14,25 +14,25 @@ public final class IconImageBinding extends AbstractIconImageBinding {
      */
     public long dirtyFlags = -1;
 
-    public IconImageBinding(View rootView, androidx.databinding.cc componentHost) {
+    public IconImageBinding(View rootView, androidx.databinding.DataBindingComponent componentHost) {
         // The layout yields exactly one bound view, an ImageView at index 0.
-        super(componentHost, rootView, (ImageView) androidx.databinding.iN_2.dR(componentHost, rootView, 1, null, null)[0]
+        super(componentHost, rootView, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(componentHost, rootView, 1, null, null)[0]
 );
         this.imageView.setTag(null);
         // Tagging the root allows the binding to be found again from its view.
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,15 +42,15 @@ public final class IconImageBinding extends AbstractIconImageBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             setUser((UserInfoActivity) variable);
@@ -66,7 +66,7 @@ public final class IconImageBinding extends AbstractIconImageBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

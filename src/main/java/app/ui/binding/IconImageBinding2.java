@@ -15,7 +15,7 @@ public abstract class IconImageBinding2 extends ViewDataBinding {
     public IconImageBinding2(Object bindingComponent, View root, 
                                 ImageView iconView) {
         // Zero observed local fields; the single image view is not observed for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
 }

@@ -23,7 +23,7 @@ public final class IconItemBinding extends ImageOnlyBinding6 {
     final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     ((ImageView)bindings[0]).setTag(null);
     // Tags the root with this binding so a later lookup on that view can find it.
-    _root.setTag(R.id.kap,this);
+    _root.setTag(R.id.dataBinding,this);
     // Runs after tagging and schedules the first rebind.
     invalidateAll();
   }
@@ -62,7 +62,7 @@ public final class IconItemBinding extends ImageOnlyBinding6 {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -16,29 +16,29 @@ public final class IconOnlyBinding extends EmptyBindingBase {
   // non-zero while a rebind is pending
   public long mDirtyFlags = -1L;
 
-  public IconOnlyBinding(View root, cc bindingComponent) {
+  public IconOnlyBinding(View root, DataBindingComponent bindingComponent) {
     // One slot with no includes and no id table: slot 0 is the icon.
-    this(root, bindingComponent, iN_2.dR(bindingComponent, root, 1, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
-  private IconOnlyBinding(View root, cc bindingComponent, Object[] bindings) {
+  private IconOnlyBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // Passes 0 because nothing is observed; the icon is not kept in a field.
     super(root, 0, bindingComponent);
     ((ImageView) bindings[0]).setTag(null);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // Requests the first binding pass once the root has been tagged.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -48,20 +48,20 @@ public final class IconOnlyBinding extends EmptyBindingBase {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -14,7 +14,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
     public IconRowBinding(Object bindingComponent, View root, ImageView imgV) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconView = imgV;
     }

@@ -14,7 +14,7 @@ public abstract class IconTopTextBinding extends ViewDataBinding {
 
   public IconTopTextBinding(Object _bindingComponent, View _root,
       IconTopTextView iconTextView) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.iconTextView = iconTextView;
   }
 }

@@ -51,7 +51,7 @@ public final class IconTopTextItemBinding extends IconTopTextBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

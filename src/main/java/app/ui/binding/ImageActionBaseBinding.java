@@ -15,7 +15,7 @@ public abstract class ImageActionBaseBinding extends ViewDataBinding {
 
   public ImageActionBaseBinding(Object _bindingComponent, View _root, ImageView imageView) {
     // Zero means no observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

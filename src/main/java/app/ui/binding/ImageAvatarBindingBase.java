@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * Abstract holder for a single ImageView.
  */
-public abstract class ImageAvatarBindingBase extends androidx.databinding.iN_2 {
+public abstract class ImageAvatarBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final ImageView image;
 
   public ImageAvatarBindingBase(Object _bindingComponent, View _root, ImageView image) {
     // No observed fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

@@ -13,7 +13,7 @@ public abstract class ImageBaseBinding32 extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBaseBinding32(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ImageBaseBinding5 extends ViewDataBinding {
      * The 0 here means no local observable fields.
      */
     public ImageBaseBinding5(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.imageView = imageView;
     }

@@ -13,7 +13,7 @@ public abstract class ImageBaseBinding6 extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBaseBinding6(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
     }
 }

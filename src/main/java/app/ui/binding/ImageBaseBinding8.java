@@ -20,13 +20,13 @@ public abstract class ImageBaseBinding8 extends ViewDataBinding {
 
     public ImageBaseBinding8(Object _bindingComponent, View _root, int _localFieldCount,
                              View imageView) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
     }
 
     public ImageBaseBinding8(Object _bindingComponent, View _root, ImageView imageView,
                              TextSetterBinding titleValue) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
         this.boundItem = titleValue;
         // Dereferences titleValue, so a null fails construction. boundValue holds its title view.
@@ -35,7 +35,7 @@ public abstract class ImageBaseBinding8 extends ViewDataBinding {
 
     public ImageBaseBinding8(Object _bindingComponent, View _root,
                              BindingAdapters.BottomListActionBinding root) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // Here imageView holds the action binding itself, not an ImageView.
         this.imageView = root;
         this.boundValue = root.textView;
@@ -43,7 +43,7 @@ public abstract class ImageBaseBinding8 extends ViewDataBinding {
 
     public ImageBaseBinding8(Object _bindingComponent, View _root, ImageView imageView,
                              AbstractSubtitleBinding root) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
         this.boundItem = root;
         this.boundValue = root.textView;
@@ -51,7 +51,7 @@ public abstract class ImageBaseBinding8 extends ViewDataBinding {
 
     public ImageBaseBinding8(Object _bindingComponent, View _root, ImageView imageView,
                              RewardRowBaseBinding imageBinding) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
         // boundValue is left null by this constructor.
         this.boundItem = imageBinding;

@@ -13,7 +13,7 @@ public abstract class ImageBaseBindingB extends ViewDataBinding {
      * No observable fields, so 0 is passed.
      */
     public ImageBaseBindingB(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.imageView = imageView;
     }

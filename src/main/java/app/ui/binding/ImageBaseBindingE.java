@@ -14,7 +14,7 @@ public abstract class ImageBaseBindingE extends ViewDataBinding {
      * No observable fields, so 0 is passed.
      */
     public ImageBaseBindingE(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.imageView = imageView;
     }

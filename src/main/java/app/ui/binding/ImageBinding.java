@@ -8,12 +8,12 @@ import android.widget.ImageView;
 /**
  * Base for a binding that holds one image view, with no observed fields.
  */
-public abstract class ImageBinding extends androidx.databinding.iN_2 {
+public abstract class ImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
     /**

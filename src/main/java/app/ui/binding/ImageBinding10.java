@@ -14,7 +14,7 @@ public final class ImageBinding10 extends AbstractImageBinding6 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the lock so a concurrent gO is not lost.
             dirtyFlags = 0;
@@ -22,7 +22,7 @@ public final class ImageBinding10 extends AbstractImageBinding6 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -32,22 +32,22 @@ public final class ImageBinding10 extends AbstractImageBinding6 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marked before gf requests the rebind.
             dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and discarded.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

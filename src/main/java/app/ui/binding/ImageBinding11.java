@@ -13,7 +13,7 @@ public abstract class ImageBinding11 extends ViewDataBinding  {
     public final ImageView imageView;
 
     public ImageBinding11(Object auditScene, View root, ImageView imageView) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.imageView = imageView;
     }
 }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings that hold one ImageView; it observes zero local fields.
  */
-public abstract class ImageBinding12 extends iN_2 {
+public abstract class ImageBinding12 extends ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageBinding12(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

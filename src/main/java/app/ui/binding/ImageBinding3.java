@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,26 +17,26 @@ public final class ImageBinding3 extends BaseViewBinding2 {
    */
   public long mDirtyFlags = -1L;
 
-  public ImageBinding3(View _root, cc root) {
+  public ImageBinding3(View _root, DataBindingComponent root) {
     super(_root, 0, root);
     // Collects exactly one bound view from the root; index 0 is the ImageView.
-    final Object[] _bindings = iN_2.dR(root, _root, 1, null, null);
+    final Object[] _bindings = ViewDataBinding.mapBindings(root, _root, 1, null, null);
     ((ImageView) _bindings[0]).setTag(null);
     // Tags the root so the same view maps back to this binding.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Forces an initial dirty state and rebind request.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public void b2() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean bw() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -46,20 +46,20 @@ public final class ImageBinding3 extends BaseViewBinding2 {
   }
 
   @Override
-  public void gO() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    gf();
+    requestRebind();
 }
 
   @Override
-  public boolean iD(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public boolean jc(int index, int bindingId, Object obj) {
+  public boolean onFieldChange(int index, Object obj, int bindingId) {
     return false;
   }
 }

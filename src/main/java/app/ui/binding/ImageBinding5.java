@@ -12,7 +12,7 @@ public abstract class ImageBinding5 extends ViewDataBinding {
   public final ImageView imageView;
 
   public ImageBinding5(Object _bindingComponent, View _root, ImageView imageView) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 }

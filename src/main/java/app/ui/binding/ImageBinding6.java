@@ -16,18 +16,18 @@ public final class ImageBinding6 extends ImageBinding8 {
    */
   public long dirtyFlags = -1L;
 
-  public ImageBinding6(View rootElement, androidx.databinding.cc aBindingComponent) {
+  public ImageBinding6(View rootElement, androidx.databinding.DataBindingComponent aBindingComponent) {
     // The bindings array is taken from the root with one slot, and slot 0 must be an ImageView or
     // the cast fails.
-    super(aBindingComponent, rootElement, (ImageView) androidx.databinding.iN_2.dR(aBindingComponent, rootElement, 1, null, null)[0]);
+    super(aBindingComponent, rootElement, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(aBindingComponent, rootElement, 1, null, null)[0]);
     this.image.setTag(null);
     // Registers this binding on the root under R.id.kap.
-    rootElement.setTag(R.id.kap, this);
-    gO();
+    rootElement.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears every pending bit under the same lock that bw reads.
         dirtyFlags = 0;
@@ -35,23 +35,23 @@ public final class ImageBinding6 extends ImageBinding8 {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Replaces any pending bits with bit 0x2 only.
         dirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 4 is consumed, and false tells the caller that no other id is handled here.
     if (4 == variableId) {
@@ -69,7 +69,7 @@ public final class ImageBinding6 extends ImageBinding8 {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed local fields, so no change ever marks this binding dirty.
     return false;
   }

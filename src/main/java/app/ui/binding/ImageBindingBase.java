@@ -13,7 +13,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
 
   public ImageBindingBase(Object _bindingComponent, View _root, ImageView image) {
     // Zero local fields, so the runtime never calls onFieldChange for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

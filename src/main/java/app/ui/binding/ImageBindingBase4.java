@@ -17,7 +17,7 @@ public abstract class ImageBindingBase4 extends ViewDataBinding {
     public ImageBindingBase4(Object bindingComponent, View root, ImageView imageView
     ) {
         // Zero observable fields are registered for this layout.
-        super(root, 0, bindingComponent
+        super(bindingComponent, root, 0
         );
         this.imageView = imageView;
     }

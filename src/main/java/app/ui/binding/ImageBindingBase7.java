@@ -12,7 +12,7 @@ public abstract class ImageBindingBase7 extends ViewDataBinding {
 
 	public final ImageView imageView;
 	public ImageBindingBase7(Object aX, View r, ImageView im) {
-  	super(r, 0, aX);
+  	super(aX, r, 0);
   	this.imageView = im;
   }
 

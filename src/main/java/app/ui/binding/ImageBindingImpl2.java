@@ -17,19 +17,19 @@ public final class ImageBindingImpl2 extends AvatarBinding6 {
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,16 +39,16 @@ public final class ImageBindingImpl2 extends AvatarBinding6 {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 1 and replaces any earlier value.
             this.dirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // Never reports a field change.
         return false;
     }

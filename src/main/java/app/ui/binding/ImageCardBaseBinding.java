@@ -16,7 +16,7 @@ public abstract class ImageCardBaseBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageCardBaseBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

@@ -54,7 +54,7 @@ public final class ImageCardBinding extends ImageCardBindingBase2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change callback returns false.
         switch (localFieldId) {
             default:

@@ -18,16 +18,16 @@ public final class ImageCardBinding2 extends ImageHolderBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // The instance lock guards the write, and gf is called after the lock is released.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,19 +37,19 @@ public final class ImageCardBinding2 extends ImageHolderBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id and stores nothing.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false; there are no observed fields.
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

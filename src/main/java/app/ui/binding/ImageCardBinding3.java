@@ -15,7 +15,7 @@ public final class ImageCardBinding3 extends ImageBinding14 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Cleared under the lock shared with bw() and gO().
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -23,7 +23,7 @@ public final class ImageCardBinding3 extends ImageBinding14 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while bit 0x1 is still set.
             return this.dirtyFlags != 0L;
@@ -31,23 +31,23 @@ public final class ImageCardBinding3 extends ImageBinding14 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags, leaving exactly the rebind bit.
             this.dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // Nothing is observed, so no change triggers a rebind.
         return false;
     }

@@ -24,7 +24,7 @@ public final class ImageCellBinding extends AbstractGuideBinding {
     final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     ((ImageView)bindings[0]).setTag(null);
     // The root is tagged with this binding under R.id.kap so a later lookup on it finds it.
-    _root.setTag(R.id.kap,this);
+    _root.setTag(R.id.dataBinding,this);
     // Last constructor step, so the first rebind is scheduled on a fully set up binding.
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public final class ImageCellBinding extends AbstractGuideBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -15,22 +15,22 @@ public final class ImageDisplayBinding extends ImageAvatarBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public ImageDisplayBinding(View _root, androidx.databinding.cc _bindingComponent) {
+    public ImageDisplayBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         // Slot 0 of a one-slot array is the ImageView.
         super(_bindingComponent, _root, 
-                (ImageView) androidx.databinding.iN_2.dR(_bindingComponent, _root, 1, null, null)[0]);
+                (ImageView) androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
 
         // The tag is cleared after lookup.
         this.image.setTag(null);
 
-        _root.setTag(R.id.kap, this);
+        _root.setTag(R.id.dataBinding, this);
 
         // Marks the binding dirty at the end of construction.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,18 +40,18 @@ public final class ImageDisplayBinding extends ImageAvatarBindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * No observed fields, so every change returns false.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -61,7 +61,7 @@ public final class ImageDisplayBinding extends ImageAvatarBindingBase {
      * Accepts any variable id without storing it.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -69,7 +69,7 @@ public final class ImageDisplayBinding extends ImageAvatarBindingBase {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

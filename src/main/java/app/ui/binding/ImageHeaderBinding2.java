@@ -13,7 +13,7 @@ public abstract class ImageHeaderBinding2 extends ViewDataBinding {
 
   public ImageHeaderBinding2(Object _bindingComponent, View _root, ImageView image) {
     // Zero local fields, so no observable is ever tracked for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

@@ -20,7 +20,7 @@ public final class ImageHeaderBindingImpl extends ImageHeaderBinding2 {
     // Clears the layout tag after mapping.
     image.setTag(null);
     // Stores this binding on the root so it can be found again from the view.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Schedules the first bind pass.
     invalidateAll();
   }
@@ -29,7 +29,7 @@ public final class ImageHeaderBindingImpl extends ImageHeaderBinding2 {
    * No observables are tracked, so no field change ever marks this binding dirty.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

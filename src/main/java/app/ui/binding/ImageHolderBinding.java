@@ -13,7 +13,7 @@ public abstract class ImageHolderBinding extends ViewDataBinding {
 
   public ImageHolderBinding(Object _bindingComponent, View _root, ImageView imageView) {
     // Zero means this layout observes no local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 }

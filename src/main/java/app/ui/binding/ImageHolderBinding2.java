@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one ImageView and no observed fields.
  */
-public abstract class ImageHolderBinding2 extends iN_2 {
+public abstract class ImageHolderBinding2 extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -16,7 +16,7 @@ public abstract class ImageHolderBinding2 extends iN_2 {
      * The parameter is an ImageView despite its name; it is stored as given.
      */
     public ImageHolderBinding2(Object bindingComponent, View root, ImageView nullableRecyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = nullableRecyclerView;
     }
 }

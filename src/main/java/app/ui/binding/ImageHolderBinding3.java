@@ -12,7 +12,7 @@ public abstract class ImageHolderBinding3 extends ViewDataBinding {
   public final ImageView imageView;
 
   public ImageHolderBinding3(Object aX, View r, ImageView i) {
-    super(r, 0, aX);
+    super(aX, r, 0);
     this.imageView = i;
   }
 }

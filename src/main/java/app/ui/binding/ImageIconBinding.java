@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -14,25 +14,25 @@ public final class ImageIconBinding extends ImageIconBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public ImageIconBinding(View _root, cc root) {
+  public ImageIconBinding(View _root, DataBindingComponent root) {
     // Takes index 0 of the one collected view as the ImageView.
-    super(root, _root, (ImageView) iN_2.dR(root, _root, 1, null, null)[0]);
+    super(root, _root, (ImageView) ViewDataBinding.mapBindings(root, _root, 1, null, null)[0]);
     this.imageView.setTag(null);
     // Tags the root so the same view maps back to this binding.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Forces an initial dirty state and rebind request.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public void b2() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean bw() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -42,20 +42,20 @@ public final class ImageIconBinding extends ImageIconBindingBase {
   }
 
   @Override
-  public void gO() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    gf();
+    requestRebind();
 }
 
   @Override
-  public boolean iD(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public boolean jc(int index, int bindingId, Object obj) {
+  public boolean onFieldChange(int index, Object obj, int bindingId) {
     return false;
   }
 }

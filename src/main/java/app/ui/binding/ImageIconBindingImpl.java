@@ -19,7 +19,7 @@ public final class ImageIconBindingImpl extends ImageIconBinding2 {
         (ImageView) mapBindings(_bindingComponent, _root, 1, null, null)[0]);
     image.setTag(null);
     // Stores this binding on the root so it can be found again from the view.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Schedules the first bind pass.
     invalidateAll();
   }
@@ -28,7 +28,7 @@ public final class ImageIconBindingImpl extends ImageIconBinding2 {
    * No observables are tracked, so no field change ever marks this binding dirty.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -18,16 +18,16 @@ public final class ImageItemBinding12 extends ImageBinding7 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Flag changes are guarded by this instance's lock.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,19 +37,19 @@ public final class ImageItemBinding12 extends ImageBinding7 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id returns true; nothing is kept.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observed-field changes are never reported.
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

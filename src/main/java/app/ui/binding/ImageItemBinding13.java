@@ -17,28 +17,28 @@ public final class ImageItemBinding13 extends ImageSlotBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ImageItemBinding13(final View root, final androidx.databinding.cc bindingComponent) {
+  public ImageItemBinding13(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     // This expects exactly one bound view, at index 0, and casts it to ImageView. A layout whose
     // first bound view has a different type fails here with a ClassCastException.
-    super(bindingComponent, root, (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // The view's tag is cleared before the root tag is set, so that the root is the only view
     // carrying this binding.
     this.imageView.setTag(null);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty and schedules the first rebind. This must run after the views are
     // assigned.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -48,15 +48,15 @@ public final class ImageItemBinding13 extends ImageSlotBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     if (4 == variableId) {
       bindItem((CallExitDialog) value);
@@ -68,7 +68,7 @@ public final class ImageItemBinding13 extends ImageSlotBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

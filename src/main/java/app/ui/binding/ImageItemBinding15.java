@@ -15,7 +15,7 @@ public abstract class ImageItemBinding15 extends ViewDataBinding {
      * The imageView field is assigned only in this constructor.
      */
     public ImageItemBinding15(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

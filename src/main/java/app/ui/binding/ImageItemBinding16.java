@@ -22,20 +22,20 @@ public final class ImageItemBinding16 extends ImageBindingBase7 {
     super(bindings, bindingComponent, (ImageView) ViewDataBinding.mapBindings(bindings, bindingComponent, 1, null, null)[0]);
     imageView.setTag(null);
     // Stores this binding on the root view under R.id.kap so it can be found from the view later.
-    bindingComponent.setTag(R.id.kap, this);
+    bindingComponent.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first bind.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -45,7 +45,7 @@ public final class ImageItemBinding16 extends ImageBindingBase7 {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
@@ -53,12 +53,12 @@ public final class ImageItemBinding16 extends ImageBindingBase7 {
   }
 
   @Override
-  public final boolean jc(int fieldOwner, int fieldId, Object value) {
+  public final boolean onFieldChange(int fieldOwner, Object value, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 }

@@ -16,14 +16,14 @@ public final class ImageItemBinding6 extends ImageFieldBindingBase {
    * One bit marks the binding dirty; gf then runs under the base's scheduling.
    */
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -32,12 +32,12 @@ public final class ImageItemBinding6 extends ImageFieldBindingBase {
     return false;
   }
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -46,7 +46,7 @@ public final class ImageItemBinding6 extends ImageFieldBindingBase {
    * Resets the flag only; there are no children to clear.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

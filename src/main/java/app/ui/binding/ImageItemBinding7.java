@@ -42,7 +42,7 @@ public final class ImageItemBinding7 extends ImageBaseBinding3 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public final class ImageItemBinding8 extends ImageHeaderBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clearing to zero records that the pending rebind has been applied.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -22,7 +22,7 @@ public final class ImageItemBinding8 extends ImageHeaderBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is still pending.
             if (this.dirtyFlags == 0L) {
@@ -33,22 +33,22 @@ public final class ImageItemBinding8 extends ImageHeaderBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the only bit, marking the whole binding for a rebind.
             this.dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id is accepted even though none is used.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -47,7 +47,7 @@ public final class ImageItemBinding9 extends EndIconBindingBase {
      * This layout observes no fields, so a change notice never marks it dirty.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

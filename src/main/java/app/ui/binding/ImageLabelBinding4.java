@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings that hold one ImageView; the 0 passed up means no observed local fields.
  */
-public abstract class ImageLabelBinding4 extends iN_2 {
+public abstract class ImageLabelBinding4 extends ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageLabelBinding4(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -11,25 +11,25 @@ import jalsazo.camvideo.live.R;
 public final class ImageLabelViewBinding extends ImageLabelBinding3 {
     public long dirtyFlags;
 
-    public ImageLabelViewBinding(View view, androidx.databinding.cc objectBinder) {
+    public ImageLabelViewBinding(View view, androidx.databinding.DataBindingComponent objectBinder) {
         // The root is mapped into a one-slot array, and the root view is slot 0.
-        super(objectBinder, view, (ImageView) androidx.databinding.iN_2.dR(objectBinder, view, 1, null, null)[0]);
+        super(objectBinder, view, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(objectBinder, view, 1, null, null)[0]);
         // Starts fully dirty until gO sets it to bit 1 and schedules a rebind.
         this.dirtyFlags = -1L;
         this.imageLabel.setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -39,21 +39,21 @@ public final class ImageLabelViewBinding extends ImageLabelBinding3 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

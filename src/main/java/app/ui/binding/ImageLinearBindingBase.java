@@ -20,7 +20,7 @@ public abstract class ImageLinearBindingBase extends ViewDataBinding {
   public ImageLinearBindingBase(Object _bindingComponent, View _root, ImageView icon,
       LinearLayout layout, TextView label) {
     // Zero local fields: none of the three views is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.layout = layout;
     this.label = label;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -14,18 +14,18 @@ import jalsazo.camvideo.live.R;
  * List item binding with one included header; it is dirty when it or the header is dirty.
  */
 public final class ImageListItemBinding extends ImageListBinding {
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // Include table sized for three bound slots.
-        sIncludes = new iN_2.aA_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Tag strings are stored rotated: the trailing characters are moved to the front.
         String body = "tract_include_dialog_easter_egg_1966754246ex".substring(0, 42);
         String tag = "tract_include_dialog_easter_egg_1966754246ex".substring(42, 44).concat(body);
         // Slot 1 of the root, index 0, is filled by the included layout, matched by its tag.
-        sIncludes.g(0, new int[]{1}, new int[]{R.layout.npn}, new String[]{tag});
+        sIncludes.setIncludes(0, new String[]{tag}, new int[]{1}, new int[]{R.layout.npn});
         sViewsWithIds = new SparseIntArray();
         // The view with this id is bound to slot 2 by id rather than by tag.
         sViewsWithIds.put(R.id.kuf, 2);
@@ -36,41 +36,41 @@ public final class ImageListItemBinding extends ImageListBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The header must be executed too, or its pending changes would never apply.
-        this.headerBinding.d1();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock; the header is checked outside it.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerBinding.bw()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit value 2 marks this binding itself; bit 1 is for the header.
             this.dirtyFlags = 2L;
         }
         // Invalidating the header as well ensures a full refresh reaches the included layout.
-        this.headerBinding.gO();
-        gf();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -78,7 +78,7 @@ public final class ImageListItemBinding extends ImageListBinding {
      * Only local field 0, the header, is observed, and only its field id 0 sets bit 1.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean rebound = false;
         switch (localFieldId) {
             case 0:
@@ -96,8 +96,8 @@ public final class ImageListItemBinding extends ImageListBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -43,7 +43,7 @@ public final class ImageOnlyBinding extends ImageBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         return false;
     }
 

@@ -15,22 +15,22 @@ public final class ImageOnlyBinding10 extends ImageBindingBase6 {
      */
     public long mDirtyFlags = -1L;
 
-    public ImageOnlyBinding10(View _root, androidx.databinding.cc _bindingComponent) {
+    public ImageOnlyBinding10(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         // Takes slot 0 of a one-entry bindings array with no includes and no id map.
         super(_bindingComponent, _root, 
-                (ImageView) androidx.databinding.iN_2.dR(_bindingComponent, _root, 1, null, null)[0]);
+                (ImageView) androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
 
         // Clears the view's tag once it has been looked up.
         this.image.setTag(null);
 
-        _root.setTag(R.id.kap, this);
+        _root.setTag(R.id.dataBinding, this);
 
         // Resets the flags to 1 and calls gf once the view is in place.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,18 +40,18 @@ public final class ImageOnlyBinding10 extends ImageBindingBase6 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * No fields are observed, so every change reports false.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -61,7 +61,7 @@ public final class ImageOnlyBinding10 extends ImageBindingBase6 {
      * Accepts any variable id without storing it.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -69,7 +69,7 @@ public final class ImageOnlyBinding10 extends ImageBindingBase6 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with no observed objects that holds a single image view.
  */
-public abstract class ImageOnlyBinding12 extends iN_2  {
+public abstract class ImageOnlyBinding12 extends ViewDataBinding  {
 
     public final ImageView iconView;
 
     public ImageOnlyBinding12(final Object bindingComponent, final View root, final ImageView iconView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
 }

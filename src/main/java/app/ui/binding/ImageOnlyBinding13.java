@@ -19,14 +19,14 @@ public final class ImageOnlyBinding13 extends ImageBinding12 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -36,7 +36,7 @@ public final class ImageOnlyBinding13 extends ImageBinding12 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding uses.
             mDirtyFlags = 0x1l;
@@ -45,12 +45,12 @@ public final class ImageOnlyBinding13 extends ImageBinding12 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object view) {
+    public final boolean setVariable(int variableId, Object view) {
         return true;
     }
 }

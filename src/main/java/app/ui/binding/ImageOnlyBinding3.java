@@ -31,7 +31,7 @@ public final class ImageOnlyBinding3 extends EmptyBaseBinding {
         );
         ((ImageView) bindings[0]).setTag(null);
         // The tag maps the root back to this binding and must be set before the first rebind.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // invalidateAll overwrites the initial value with bit 1 and requests a rebind.
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public final class ImageOnlyBinding3 extends EmptyBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this never reports a change.
         return false;
     }

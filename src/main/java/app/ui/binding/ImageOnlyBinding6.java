@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageOnlyBinding6 extends ViewDataBinding {
   public ImageOnlyBinding6(View _root, int localFieldCount, Object _bindingComponent) {
-    super  (_root, localFieldCount, _bindingComponent);
+    super  (_bindingComponent, _root, localFieldCount);
   }
 }

@@ -14,23 +14,23 @@ public final class ImageOnlyBinding8 extends ImageSlotHolderBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ImageOnlyBinding8(final View root, final androidx.databinding.cc bindingComponent) {
+  public ImageOnlyBinding8(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     // Casts the single bound view at index 0 to ImageView.
-    super(bindingComponent, root, (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.image.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -40,20 +40,20 @@ public final class ImageOnlyBinding8 extends ImageSlotHolderBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -17,23 +17,23 @@ public final class ImageOnlyOverlayBinding extends BaseImageBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 keeps bw true until b2 runs and clears it.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,13 +46,13 @@ public final class ImageOnlyOverlayBinding extends BaseImageBinding {
      * No variables exist, yet every id is reported as set.
      */
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -25,7 +25,7 @@ public final class ImageRootBinding extends RootBaseBinding {
         // it can be looked up later.
         mboundView0.setTag(null);
 
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Called last so the first rebind is scheduled only after the setup above is done.
         invalidateAll();
@@ -56,7 +56,7 @@ public final class ImageRootBinding extends RootBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public abstract class ImageSimpleBindingBase extends ViewDataBinding {
 
   public ImageSimpleBindingBase(Object _bindingComponent, View _root, ImageView image) {
     // Zero local fields: nothing is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

@@ -13,7 +13,7 @@ public abstract class ImageSimpleBindingBase2 extends ViewDataBinding {
 
   public ImageSimpleBindingBase2(Object _bindingComponent, View _root, ImageView image) {
     // Zero local fields: the image is not observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 }

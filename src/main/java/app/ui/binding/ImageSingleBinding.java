@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
+import androidx.databinding.DataBindingComponent;
 
 import jalsazo.camvideo.live.R;
 
@@ -18,29 +18,29 @@ public final class ImageSingleBinding extends DeferredBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ImageSingleBinding(View view, cc bindingComponent) {
+    public ImageSingleBinding(View view, DataBindingComponent bindingComponent) {
         super(view, 0, bindingComponent);
         // One slot is requested, and slot 0 is cast to ImageView. A different view type there
         // throws ClassCastException.
-        Object[] findVars = dR(bindingComponent, view, 1, null, null);
+        Object[] findVars = mapBindings(bindingComponent, view, 1, null, null);
         final ImageView root = (ImageView) findVars[0];
         // The tag is cleared on the found view, then the root gets R.id.kap.
         root.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Called last, after tagging, so gf runs on a fully built binding.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // A nonzero value means pending, and -1 counts as nonzero.
             if (mDirtyFlags != 0) {
@@ -51,19 +51,19 @@ public final class ImageSingleBinding extends DeferredBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is accepted without storing it.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed field changes are ever reported.
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

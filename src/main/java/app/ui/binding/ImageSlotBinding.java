@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import app.callreport2.CallExitDialog;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract ImageView holder. Subclasses receive a CallExitDialog through bindItem.
  */
-public abstract class ImageSlotBinding extends iN_2 {
+public abstract class ImageSlotBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageSlotBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

@@ -17,7 +17,7 @@ public abstract class ImageSlotBindingBase extends ViewDataBinding {
     public ImageSlotBindingBase(Object bindingComponent, View root, ImageView imageView
     ) {
         // Zero observable fields are registered, so the base tracks no observable changes.
-        super(root, 0, bindingComponent
+        super(bindingComponent, root, 0
         );
         this.imageView = imageView;
     }

@@ -3,18 +3,18 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one ImageView and no observed fields.
  */
-public abstract class ImageSlotHolderBinding extends iN_2 {
+public abstract class ImageSlotHolderBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageSlotHolderBinding(Object bindingComponent, View root, ImageView imageView) {
         // Zero observed fields are passed to the superclass.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

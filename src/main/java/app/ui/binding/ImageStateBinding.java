@@ -15,7 +15,7 @@ public final class ImageStateBinding extends ImageBaseBinding7 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Resets under the instance lock shared with bw() and gO().
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -23,7 +23,7 @@ public final class ImageStateBinding extends ImageBaseBinding7 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work only while bit 0x1 remains set.
             return this.dirtyFlags != 0L;
@@ -31,23 +31,23 @@ public final class ImageStateBinding extends ImageBaseBinding7 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, so the flags hold exactly the rebind bit.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         // All variable ids are accepted and ignored.
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // Nothing is observed, so change reports never request a rebind.
         return false;
     }

@@ -15,7 +15,7 @@ public final class ImageStatusBinding extends ImageViewBinding4 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Resets under the same lock that bw() uses to read the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -23,7 +23,7 @@ public final class ImageStatusBinding extends ImageViewBinding4 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True only between gO() and the next b2().
             return this.dirtyFlags != 0L;
@@ -31,23 +31,23 @@ public final class ImageStatusBinding extends ImageViewBinding4 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags so that exactly the rebind bit remains.
             this.dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         // All ids are accepted and none are stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // No observed fields exist, so this always declines a rebind.
         return false;
     }

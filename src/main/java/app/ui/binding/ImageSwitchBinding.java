@@ -45,7 +45,7 @@ public final class ImageSwitchBinding extends ImageBaseBinding5 {
      * No fields are observed, so this always returns false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

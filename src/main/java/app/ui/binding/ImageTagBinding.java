@@ -29,7 +29,7 @@ public final class ImageTagBinding extends RootBindingBase {
                 ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((ImageView) bindings[0]).setTag(null);
         // Stores this binding on the root so later lookups on that root return this instance.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind after the tags are set.
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public final class ImageTagBinding extends RootBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change callback returns false.
         switch (localFieldId) {
             default:

@@ -13,10 +13,10 @@ public final class ImageTagBinding2 extends BindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ImageTagBinding2(View view, androidx.databinding.cc auditScene) {
+    public ImageTagBinding2(View view, androidx.databinding.DataBindingComponent auditScene) {
         // Elements are collected before super() because the array length (1) must match the
         // layout. Null include and id maps mean only tagged views are found.
-        Object[] bindingElements = androidx.databinding.iN_2.dR(auditScene, view, 1, null, null);
+        Object[] bindingElements = androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null);
         super(view, 0, auditScene);
 
         final ImageView binding0 =
@@ -24,13 +24,13 @@ public final class ImageTagBinding2 extends BindingBase {
         // The tag is cleared once the view has been located, so it is not left on the view.
         binding0.setTag(null);
         // Stores this binding on the root view so that it can later be looked up from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Requests the first rebind right after construction.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clearing to 0 also removes the initial -1, so bw() turns false after the first pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class ImageTagBinding2 extends BindingBase {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Before the first b2() this returns true, because every bit starts set.
             return this.dirtyFlags != 0L;
@@ -46,23 +46,23 @@ public final class ImageTagBinding2 extends BindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the -1 start value with just the rebind bit.
             this.dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         // No variables exist, so every id is treated as handled.
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // No observed fields, so change notifications are ignored.
         return false;
     }

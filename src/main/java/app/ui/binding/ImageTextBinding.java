@@ -25,14 +25,14 @@ public final class ImageTextBinding extends ImageLinearBindingBase {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -42,20 +42,20 @@ public final class ImageTextBinding extends ImageLinearBindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean jc(int fieldIndex, int propertyId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         // There are no observed fields, so no change ever marks this dirty.
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Abstract holder for three images and two includes. Two observed locals are passed, one for each
  * include.
  */
-public abstract class ImageTripleBinding extends androidx.databinding.iN_2 {
+public abstract class ImageTripleBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int placeholderIndex = 0;
 
@@ -24,7 +24,7 @@ public abstract class ImageTripleBinding extends androidx.databinding.iN_2 {
                                  ImageView secondImage, ImageView thirdImage, ImageBinding12 rowInclude,
                                  TextBindingBase8 textInclude) {
         // The count 2 must match the number of include bindings that are watched.
-        super(view, 2, auditScene);
+        super(auditScene, view, 2);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

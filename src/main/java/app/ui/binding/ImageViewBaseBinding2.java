@@ -16,7 +16,7 @@ public abstract class ImageViewBaseBinding2 extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageViewBaseBinding2(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

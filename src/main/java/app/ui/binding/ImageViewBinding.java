@@ -27,7 +27,7 @@ public final class ImageViewBinding extends BaseViewBinding {
         super(container, 0, component);
         ((ImageView) bindings[0]).setTag(null);
         // Tagging the root lets later lookups on the container return this existing binding.
-        container.setTag(R.id.kap, this);
+        container.setTag(R.id.dataBinding, this);
         // Forces the first bind pass.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class ImageViewBinding extends BaseViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class ImageViewBinding3 extends ViewDataBinding {
      * The imageView field is final and set once.
      */
     public ImageViewBinding3(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

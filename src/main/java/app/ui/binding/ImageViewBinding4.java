@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * Abstract holder for one ImageView, with zero observed locals.
  */
-public abstract class ImageViewBinding4 extends androidx.databinding.iN_2 {
+public abstract class ImageViewBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageViewBinding4(Object auditScene, View view, ImageView imageView) {
         // No observables are tracked, so the count is 0.
-        super(view, 0, auditScene);
+        super(auditScene, view, 0);
         this.imageView = imageView;
     }
 }

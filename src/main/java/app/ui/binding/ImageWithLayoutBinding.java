@@ -31,14 +31,14 @@ public final class ImageWithLayoutBinding extends ImageFrameBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,16 +48,16 @@ public final class ImageWithLayoutBinding extends ImageFrameBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the single flag so one rebind is requested.
             dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
@@ -65,7 +65,7 @@ public final class ImageWithLayoutBinding extends ImageFrameBinding {
      * No local fields, so every change is refused.
      */
     @Override
-    public final boolean jc(int localFieldId, int bindingId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 }

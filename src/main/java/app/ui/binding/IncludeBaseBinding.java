@@ -37,7 +37,7 @@ public abstract class IncludeBaseBinding extends ViewDataBinding {
 
     public IncludeBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageSimpleBindingBase2 includedBinding, ImageView iconView, SVGAImageView animationView, SvgaBindingBase headerBinding, TextView titleView) {
         // The 2 passed here is the count of local observable fields for this layout.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.includedBinding = includedBinding;
         this.iconView = iconView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IncludeBindingBase extends ViewDataBinding {
 
     public IncludeBindingBase(View root, int localFieldCount, Object auditScene) {
-        super(root, localFieldCount, auditScene);
+        super(auditScene, root, localFieldCount);
     }
 
 }

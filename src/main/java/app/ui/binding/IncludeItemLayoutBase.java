@@ -24,7 +24,7 @@ public abstract class IncludeItemLayoutBase extends ViewDataBinding {
     public final SubtitleTextBinding2 titleBinding;
 
     public IncludeItemLayoutBase(Object bindingComponent, View root, IconGroupBinding iconGroupBinding, ConstraintLayout rootLayout, ThumbImageBinding leftIconBinding, ImageOnlyBinding12 rightIconBinding, IconBinding4 centerIconBinding, SubtitleTextBinding2 titleBinding, TitleTextBinding11 footerBinding) {
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.iconGroupBinding = iconGroupBinding;
         this.rootLayout = rootLayout;
         this.leftIconBinding = leftIconBinding;

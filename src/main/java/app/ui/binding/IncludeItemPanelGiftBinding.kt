@@ -59,32 +59,32 @@ class IncludeItemPanelGiftBinding private constructor(
     init {
         val avatar: ViewDataBinding? = this.avatarBinding
         if (avatar != null) {
-            avatar.nz = this
+            setContainedBinding(avatar)
         }
         this.rootLayout.tag = null
         val level: ViewDataBinding? = this.levelBinding
         if (level != null) {
-            level.nz = this
+            setContainedBinding(level)
         }
         val ribbon: ViewDataBinding? = this.ribbonBinding
         if (ribbon != null) {
-            ribbon.nz = this
+            setContainedBinding(ribbon)
         }
         this.avatarImage.tag = null
         val price: ViewDataBinding? = this.priceBinding
         if (price != null) {
-            price.nz = this
+            setContainedBinding(price)
         }
         this.coverImage.tag = null
         this.titleText.tag = null
         this.subtitleText.tag = null
         val badge: ViewDataBinding? = this.badgeBinding
         if (badge != null) {
-            badge.nz = this
+            setContainedBinding(badge)
         }
         this.descriptionText.tag = null
         // Registering under R.id.kap lets the root view be mapped back to this binding.
-        root.setTag(R.id.kap, this)
+        root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 
@@ -266,7 +266,7 @@ class IncludeItemPanelGiftBinding private constructor(
      * Routes change events by observed slot; only field 0 counts for included bindings, while the
      * gift also reacts to field 28.
      */
-    public override fun jc(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val giftInfo = obj as GiftInfo?

@@ -41,7 +41,7 @@ public abstract class IncludeLayoutBinding extends ViewDataBinding {
       LottieAnimationView lottieView, LottieAnimationView lottieSecondaryView) {
     // Three local fields, one for each nested child binding, matching the cases in the
     // implementation's onFieldChange.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.rootLayout = rootLayout;
     this.imageIconBinding = imageIconBinding;
     this.frameContainer = frameContainer;

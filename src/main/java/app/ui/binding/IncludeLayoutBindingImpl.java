@@ -36,11 +36,11 @@ public final class IncludeLayoutBindingImpl extends IncludeLayoutBinding {
     // Under the view at slot 0, includes fill slots 3 and 4. The tag and layout arrays are paired
     // by position with those slots.
     sIncludes.setIncludes(0
+        , includeLayoutLottie
         , new int[] {
             3
           , 4}
-        , includeLayoutLottieRes
-        , includeLayoutLottie);
+        , includeLayoutLottieRes);
     final String[] includeLayoutLayout0 = {
         ResourceLookup.StringLookup.lookup("tract_include_dialog_golden_egg_1325641315ex")
       };
@@ -49,10 +49,10 @@ public final class IncludeLayoutBindingImpl extends IncludeLayoutBinding {
       };
     // Under the view at slot 1, one include fills slot 2.
     sIncludes.setIncludes(1
+        , includeLayoutLayout0
         , new int[] {
             2}
-        , includeLayoutLayout0Res
-        , includeLayoutLayout0);
+        , includeLayoutLayout0Res);
     // Slots 5 to 7 are plain views found by id. They must not overlap the include slots 2 to 4.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kuc, 5);
@@ -84,19 +84,19 @@ public final class IncludeLayoutBindingImpl extends IncludeLayoutBinding {
     // binding. The null checks skip any include that was not inflated.
     ViewDataBinding imageIcon = this.imageIconBinding;
     if (imageIcon != null) {
-      imageIcon.mContainingBinding = this;
+      setContainedBinding(imageIcon);
     }
     frameContainer.setTag(null);
     ViewDataBinding lottieIcon = this.lottieIconBinding;
     if (lottieIcon != null) {
-      lottieIcon.mContainingBinding = this;
+      setContainedBinding(lottieIcon);
     }
     ViewDataBinding lottieAnimation = this.lottieAnimationBinding;
     if (lottieAnimation != null) {
-      lottieAnimation.mContainingBinding = this;
+      setContainedBinding(lottieAnimation);
     }
     // Stores this binding on the root so it can be found again from the view.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Also invalidates all three children, so they must be non-null here despite the checks above.
     invalidateAll();
   }
@@ -107,7 +107,7 @@ public final class IncludeLayoutBindingImpl extends IncludeLayoutBinding {
    * field, returns false and leaves the flags unchanged.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         LottieIconBinding lottieIcon = (LottieIconBinding) object;
@@ -141,9 +141,9 @@ public final class IncludeLayoutBindingImpl extends IncludeLayoutBinding {
       dirtyFlags = 0L;
     }
     // Children run after the parent; calling them with a null child would throw.
-    lottieAnimationBinding.executePendingBindings();
-    lottieIconBinding.executePendingBindings();
-    imageIconBinding.executePendingBindings();
+    executeBindingsOn(lottieAnimationBinding);
+    executeBindingsOn(lottieIconBinding);
+    executeBindingsOn(imageIconBinding);
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class IncludeRootBinding extends PlainBaseBinding {
         this.mboundView0.setTag(null);
         // Set before invalidateAll so the binding can be found from the root once a rebind is
         // queued.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class IncludeRootBinding extends PlainBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -26,7 +26,7 @@ public final class IncludeViewBinding extends LayoutBaseBinding {
         // Clears the tag mapBindings relied on while resolving views.
         this.mboundView0.setTag(null);
         // Must precede invalidateAll so a rebind can find this binding on the root.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public final class IncludeViewBinding extends LayoutBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class IncludedBinding extends ViewDataBinding {
     public IncludedBinding(View root, int v, Object bindingComponent) {
-        super(root, v, bindingComponent);
+        super(bindingComponent, root, v);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IncludedLayoutBinding extends iN_2 {
+public abstract class IncludedLayoutBinding extends ViewDataBinding {
   public final ImageThumbBindingBase toolbarBinding;
 
   public final ConstraintLayout rootLayout;
@@ -17,7 +17,7 @@ public abstract class IncludedLayoutBinding extends iN_2 {
       ImageThumbBindingBase toolbarBinding, ConstraintLayout rootLayout, TextView titleText) {
     // The 1 passed up is the local field count, matching the single included binding this layout
     // can observe.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.toolbarBinding = toolbarBinding;
     this.rootLayout = rootLayout;
     this.titleText = titleText;

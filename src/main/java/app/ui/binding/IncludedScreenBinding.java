@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import strings.StringDecoder;
@@ -20,7 +20,7 @@ public final class IncludedScreenBinding extends BaseScreenBinding {
   /**
    * Include table built in the static block: slot 0 holds five includes.
    */
-  public static final iN_2.aA_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   /**
    * Maps view ids to binding slots 6 through 11; slots 1 to 5 are taken by the includes.
@@ -47,16 +47,16 @@ public final class IncludedScreenBinding extends BaseScreenBinding {
    * before calling gf.
    */
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         this.mDirtyFlags = 0x20L;
     }
-    footerInclude.gO();
-    contentInclude.gO();
-    headerInclude.gO();
-    bodyInclude.gO();
-    actionInclude.gO();
-    gf();
+    footerInclude.invalidateAll();
+    contentInclude.invalidateAll();
+    headerInclude.invalidateAll();
+    bodyInclude.invalidateAll();
+    actionInclude.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -64,25 +64,25 @@ public final class IncludedScreenBinding extends BaseScreenBinding {
    * lock; the child checks do not.
    */
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (this.mDirtyFlags != 0L) {
             return true;
         }
     }
-    if (footerInclude.bw()) {
+    if (footerInclude.hasPendingBindings()) {
         return true;
     }
-    if (contentInclude.bw()) {
+    if (contentInclude.hasPendingBindings()) {
         return true;
     }
-    if (headerInclude.bw()) {
+    if (headerInclude.hasPendingBindings()) {
         return true;
     }
-    if (bodyInclude.bw()) {
+    if (bodyInclude.hasPendingBindings()) {
         return true;
     }
-    if (actionInclude.bw()) {
+    if (actionInclude.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,7 +93,7 @@ public final class IncludedScreenBinding extends BaseScreenBinding {
    * change; every other id returns false.
    */
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0 : {
         // The cast fails fast if the object is not the expected include type, even though the
@@ -199,7 +199,7 @@ public final class IncludedScreenBinding extends BaseScreenBinding {
    * Accepts every variable id without storing anything.
    */
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
   /**
@@ -207,32 +207,32 @@ public final class IncludedScreenBinding extends BaseScreenBinding {
    * the same owner.
    */
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    footerInclude.lA(lifecycleOwner);
-    contentInclude.lA(lifecycleOwner);
-    headerInclude.lA(lifecycleOwner);
-    bodyInclude.lA(lifecycleOwner);
-    actionInclude.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    footerInclude.setLifecycleOwner(lifecycleOwner);
+    contentInclude.setLifecycleOwner(lifecycleOwner);
+    headerInclude.setLifecycleOwner(lifecycleOwner);
+    bodyInclude.setLifecycleOwner(lifecycleOwner);
+    actionInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
    * Clears local flags, then runs d1 on each include; the child order matches gO.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    footerInclude.d1();
-    contentInclude.d1();
-    headerInclude.d1();
-    bodyInclude.d1();
-    actionInclude.d1();
+    executeBindingsOn(footerInclude);
+    executeBindingsOn(contentInclude);
+    executeBindingsOn(headerInclude);
+    executeBindingsOn(bodyInclude);
+    executeBindingsOn(actionInclude);
   }
   static {
     // Sized for 12 bound slots: root 0, includes 1 to 5, ids 6 to 11.
-    sIncludes = new iN_2.aA_2(12);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     String[] includeLayoutsTags = new String[5];
     includeLayoutsTags[0] = StringDecoder.decode("tract_include_dialog_background_start_559659477ex");
     includeLayoutsTags[1] = StringDecoder.decode("tract_include_dialog_background_start_647178755ex");
@@ -241,7 +241,7 @@ public final class IncludedScreenBinding extends BaseScreenBinding {
     includeLayoutsTags[4] = StringDecoder.decode("tract_include_dialog_background_start_2047527932ex");
     // The three arrays must be the same length and in the same order; tag i belongs to slot i+1
     // and layout i.
-    sIncludes.g(0, new int[]{1,2,3,4,5},new int[]{R.layout.njk, R.layout.njl, R.layout.nje, R.layout.njh, R.layout.njf},includeLayoutsTags);
+    sIncludes.setIncludes(0, includeLayoutsTags,new int[]{1,2,3,4,5},new int[]{R.layout.njk, R.layout.njl, R.layout.nje, R.layout.njh, R.layout.njf});
   }
   static {
     sViewsWithIds = new SparseIntArray();

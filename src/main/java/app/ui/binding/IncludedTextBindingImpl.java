@@ -16,36 +16,36 @@ public final class IncludedTextBindingImpl extends IncludedLayoutBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public IncludedTextBindingImpl(View root, androidx.databinding.cc bindingComponent) {
+    public IncludedTextBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Looks up a single slot, which is the TextView root.
-        this(root, bindingComponent, ViewDataBinding.dR(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // the views are looked up before the base constructor runs
-    private IncludedTextBindingImpl(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private IncludedTextBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Gets 0 as the second argument, because nothing is observed.
         super(root, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.kap.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the single dirty bit to 1.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,16 +55,16 @@ public final class IncludedTextBindingImpl extends IncludedLayoutBinding2 {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 1.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // Always false.
         return false;
     }

@@ -6,7 +6,7 @@ import jalsazo.camvideo.live.R;
 
 import dialogs.GiftItem;
 
-import androidx.databinding.cc;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Inflated gift item binding: finds one view through dR, accepts variable 4 but binds nothing.
@@ -15,29 +15,29 @@ public final class InnerItemBinding extends AbstractGiftItemBinding {
     public long dirtyFlags;
     public final View contentView;
 
-    public InnerItemBinding(View root, cc bindingComponent) {
+    public InnerItemBinding(View root, DataBindingComponent bindingComponent) {
         super(root, 0, bindingComponent);
         // Set to -1 after super so the first bw reports pending work.
         this.dirtyFlags = -1;
         // Exactly one bound view is expected; element 0 becomes contentView.
-        Object[] bindings = dR(bindingComponent, root, 1, null, null);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         this.contentView = (View) bindings[0];
         this.contentView.setTag((Object) null);
         // Tags the root so the binding can be found from its view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, after contentView is assigned.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,16 +47,16 @@ public final class InnerItemBinding extends AbstractGiftItemBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit; bit 1 belongs to variable 4.
             dirtyFlags = 2;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 4 is handled; others return false for the caller to report.
         if (4 != variableId) {
             return false;
@@ -74,7 +74,7 @@ public final class InnerItemBinding extends AbstractGiftItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ DEFAULT_VALUE = 0;
 
 public InputFormBaseBinding(Object object, View view, View backgroundView, BaseTextSingleBinding headerBinding, ImageCardBindingBase imageCardBinding, TextView actionView, EditText inputField, ContentBindingBase contentBinding, TextView titleText) {
 // Three observable fields for the header, image card and content includes.
-super(view, 3, object);
+super(object, view, 3);
 this.backgroundView = backgroundView;
 this.headerBinding = headerBinding;
 this.imageCardBinding = imageCardBinding;

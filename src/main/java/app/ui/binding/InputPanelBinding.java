@@ -31,7 +31,7 @@ public abstract class InputPanelBinding extends androidx.databinding.ViewDataBin
 		final TextView titleText, 
 		final TextView messageText) {
 		// A single observable field, for the one include.
-		super(view, 1, bindingComponent);
+		super(bindingComponent, view, 1);
 
 		this.includeInner = includeInner;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import strings.StringPool;
@@ -18,22 +18,22 @@ import strings.StringPool;
  */
 public final class InterestingInfoBinding extends AutoWrapTabBinding  {
 
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Ten slots, matching the view count passed to dR in the constructor; every index used
         // below must stay under 10.
-        sIncludes = new iN_2.aA_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         final String[] rootIncludeTags;
         rootIncludeTags = new String[]{StringPool.get("tract_include_activity_interesting_info_408371391ex"), StringPool.get("tract_include_activity_interesting_info_1515516483ex"), StringPool.get("tract_include_activity_interesting_info_182666517ex")};
         // Includes under slot 0 land in slots 5, 6 and 7; the three arrays must stay the same
         // length and in the same order.
-        InterestingInfoBinding.sIncludes.g(0, new int[]{5, 6, 7}, new int[]{R.layout.nax, R.layout.nar, R.layout.naw}, rootIncludeTags);
+        InterestingInfoBinding.sIncludes.setIncludes(0, rootIncludeTags, new int[]{5, 6, 7}, new int[]{R.layout.nax, R.layout.nar, R.layout.naw});
         final String[] layoutIncludeTags;
         layoutIncludeTags = new String[]{StringPool.get("tract_include_activity_interesting_info_1435456693ex"), StringPool.get("tract_include_activity_interesting_info_1088878382ex")};
         // Includes under slot 1 land in slots 3 and 4.
-        InterestingInfoBinding.sIncludes.g(1, new int[]{3, 4}, new int[]{R.layout.naq, R.layout.nat}, layoutIncludeTags);
+        InterestingInfoBinding.sIncludes.setIncludes(1, layoutIncludeTags, new int[]{3, 4}, new int[]{R.layout.naq, R.layout.nat});
         (sViewsWithIds = new SparseIntArray()).put(R.id.i5_, 2);
         // Plain views with ids: slot 2 is the divider view, slots 8 and 9 are the two text views
         // read in the constructor.
@@ -47,14 +47,14 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding  {
      */
     public long mDirtyFlags;
 
-    public InterestingInfoBinding(final View view, final cc bindingComponent) {
+    public InterestingInfoBinding(final View view, final DataBindingComponent bindingComponent) {
         // One scan of the layout fills the array that the private constructor reads by slot
         // number.
-        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 0xa, InterestingInfoBinding.sIncludes, InterestingInfoBinding.sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 0xa, InterestingInfoBinding.sIncludes, InterestingInfoBinding.sViewsWithIds));
     }
 
     // Takes the views collected by a single scan of the layout
-    private InterestingInfoBinding(final View view, final cc bindingComponent, final Object[] mapBindings) {
+    private InterestingInfoBinding(final View view, final DataBindingComponent bindingComponent, final Object[] mapBindings) {
         // The slot numbers here must match the include and id tables above, or the casts fail at
         // runtime.
         super(bindingComponent, view, (AbstractTabBinding) mapBindings[0x4], (BaseTextViewBinding) mapBindings[0x5], (AbstractTabViewBinding) mapBindings[0x6], (AbstractThumbItemBinding) mapBindings[0x3], (ConstraintLayout) mapBindings[0x1], (BaseLinearTwoTextBinding) mapBindings[0x7], (View) mapBindings[0x2]);
@@ -64,85 +64,85 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding  {
         this.mDirtyFlags = -1L;
         // Each included binding is pointed back at this one as its parent, whenever it is present.
         if (this.tabsSection != null) {
-            this.tabsSection.nz = this;
+            setContainedBinding(this.tabsSection);
         }
         if (this.titleSection != null) {
-            this.titleSection.nz = this;
+            setContainedBinding(this.titleSection);
         }
         if (this.actionSection != null) {
-            this.actionSection.nz = this;
+            setContainedBinding(this.actionSection);
         }
         if (this.imageSection != null) {
-            this.imageSection.nz = this;
+            setContainedBinding(this.imageSection);
         }
         ((ConstraintLayout) mapBindings[0x0]).setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         if (this.footerSection != null) {
-            this.footerSection.nz = this;
+            setContainedBinding(this.footerSection);
         }
         // Stores this binding on the root view so it can be found again from the view.
-        view.setTag(R.id.kap, (Object) this);
+        view.setTag(R.id.dataBinding, (Object) this);
         // The constructor ends by asking for a full rebind.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.imageSection.d1();
-        this.tabsSection.d1();
-        this.titleSection.d1();
-        this.actionSection.d1();
-        this.footerSection.d1();
+        executeBindingsOn(this.imageSection);
+        executeBindingsOn(this.tabsSection);
+        executeBindingsOn(this.titleSection);
+        executeBindingsOn(this.actionSection);
+        executeBindingsOn(this.footerSection);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.imageSection.bw()) {
+        if (this.imageSection.hasPendingBindings()) {
             return true;
         }
-        if (this.tabsSection.bw()) {
+        if (this.tabsSection.hasPendingBindings()) {
             return true;
         }
-        if (this.titleSection.bw()) {
+        if (this.titleSection.hasPendingBindings()) {
             return true;
         }
-        if (this.actionSection.bw()) {
+        if (this.actionSection.hasPendingBindings()) {
             return true;
         }
-        if (this.footerSection.bw()) {
+        if (this.footerSection.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        this.imageSection.gO();
-        this.tabsSection.gO();
-        this.titleSection.gO();
-        this.actionSection.gO();
-        this.footerSection.gO();
-        this.gf();
+        this.imageSection.invalidateAll();
+        this.tabsSection.invalidateAll();
+        this.titleSection.invalidateAll();
+        this.actionSection.invalidateAll();
+        this.footerSection.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
 
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 3: {
                 final BaseLinearTwoTextBinding twoTextBinding = (BaseLinearTwoTextBinding) o;
@@ -177,13 +177,13 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding  {
     }
 
     @Override
-    public final void lA(final nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.imageSection.lA(lifecycleOwner);
-        this.tabsSection.lA(lifecycleOwner);
-        this.titleSection.lA(lifecycleOwner);
-        this.actionSection.lA(lifecycleOwner);
-        this.footerSection.lA(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.imageSection.setLifecycleOwner(lifecycleOwner);
+        this.tabsSection.setLifecycleOwner(lifecycleOwner);
+        this.titleSection.setLifecycleOwner(lifecycleOwner);
+        this.actionSection.setLifecycleOwner(lifecycleOwner);
+        this.footerSection.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeItem(final int n) {

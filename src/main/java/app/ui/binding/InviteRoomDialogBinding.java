@@ -30,9 +30,9 @@ public final class InviteRoomDialogBinding extends ProfileHeaderBindingBase2 {
           strings.StringCodec.decode("tract_include_dialog_invite_room_43660470ex")
       };
       // Tags, index array and layout array must stay the same length and order.
-      sIncludes.g(
-          0, new int[]{1, 2, 3, 4, 5},
-          new int[]{R.layout.ns0, R.layout.nsz, R.layout.nsy, R.layout.nsv, R.layout.ns1}, includeTags);
+      sIncludes.setIncludes(
+          0, includeTags,
+          new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.ns0, R.layout.nsz, R.layout.nsy, R.layout.nsv, R.layout.ns1});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ii4, 6);
@@ -112,7 +112,7 @@ public final class InviteRoomDialogBinding extends ProfileHeaderBindingBase2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case n sets bit 1 << n, so the five children map onto 0x1 to 0x10.
         switch (localFieldId) {
             case 0 :
@@ -183,11 +183,11 @@ public final class InviteRoomDialogBinding extends ProfileHeaderBindingBase2 {
             // Cleared before the children bind, so later changes set their bits again.
             mDirtyFlags = 0;
         }
-        includedBadge.d1();
-        includedAvatar.d1();
-        includedStats.d1();
-        includedInfo.d1();
-        includedFooter.d1();
+        executeBindingsOn(includedBadge);
+        executeBindingsOn(includedAvatar);
+        executeBindingsOn(includedStats);
+        executeBindingsOn(includedInfo);
+        executeBindingsOn(includedFooter);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {

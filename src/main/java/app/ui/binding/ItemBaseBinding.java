@@ -35,7 +35,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     * fields.
     */
    public ItemBaseBinding(Object bindingComponent, View root, TextBindingBase4 leftBinding, Guideline rightBinding, ImageView iconView, TextBindingBase3 innerBinding, TextHolderBindingBase middleBinding, TextView titleView) {
-      super(root, 3, bindingComponent);
+      super(bindingComponent, root, 3);
       this.leftBinding = leftBinding;
       this.rightBinding = rightBinding;
       this.iconView = iconView;
@@ -53,7 +53,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     * null here.
     */
    public ItemBaseBinding(Object bindingComponent, View root, ConstraintLayout leftBinding, RoomImageBindingBase rightBinding, ImageView iconView, AbstractImageModelBinding innerBinding, TextView titleView) {
-      super(root, 3, bindingComponent);
+      super(bindingComponent, root, 3);
       this.leftBinding = leftBinding;
       this.rightBinding = rightBinding;
       this.iconView = iconView;
@@ -68,7 +68,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     * Constructor for the variant with only 2 local fields. subBinding and barBinding stay null.
     */
    public ItemBaseBinding(Object bindingComponent, View root, TextView titleView, AppCompatImageView leftBinding, AppCompatTextBindingBase rightBinding, ImageUserBindingBase innerBinding, LinearLayout middleBinding) {
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
       this.titleView = titleView;
       this.leftBinding = leftBinding;
       this.rightBinding = rightBinding;

@@ -26,7 +26,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     public final InfoPanelBinding itemBinding;
 
     public ItemBaseBinding2(Object bindingComponent, View root, ImageView imageView, InfoPanelBinding itemBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
         this.itemBinding = itemBinding;
 

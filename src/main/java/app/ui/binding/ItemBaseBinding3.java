@@ -14,7 +14,7 @@ public abstract class ItemBaseBinding3 extends ViewDataBinding {
 
   public ItemBaseBinding3(Object _bindingComponent, View _root, ImageView mIcon,
       CaptionTextBinding3 mDescription, TextView mTitle) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.mIcon = mIcon;
     this.mDescription = mDescription;
     this.mTitle = mTitle;

@@ -8,10 +8,10 @@ import app.dialogs.RewardModels.TaskRewardDialog;
  * Base for bindings that take a TaskRewardDialog item, with the field count chosen by the
  * subclass.
  */
-public abstract class ItemBindingBase extends androidx.databinding.iN_2 {
+public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
   public abstract void setItem(TaskRewardDialog Item);
 
   public ItemBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

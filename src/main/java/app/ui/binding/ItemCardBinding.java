@@ -40,7 +40,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
       AbstractLottieBinding2 contentPanel, ImageView imageView, FooterBinding footerText,
       SeparatorBinding footerBar, View dividerLine) {
     // Four local fields are reserved for observables, unlike the single-view bases, which pass 0.
-    super  (_root, 4, _bindingComponent);
+    super  (_bindingComponent, _root, 4);
     this.cardPrimary = cardPrimary;
     this.cardSecondary = cardSecondary;
     this.rootLayout = rootLayout;

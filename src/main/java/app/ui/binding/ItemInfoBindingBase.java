@@ -15,7 +15,7 @@ public abstract class ItemInfoBindingBase extends ViewDataBinding {
 
     public ItemInfoBindingBase(Object bindingComponent, View view, ImageSlotBindingBase headerInclude, ImageBaseBindingD bodyInclude, TextView titleText, TextView subtitleText, TextBaseBindingC footerInclude) {
         // Three observed local fields.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.headerInclude = headerInclude;
         this.bodyInclude = bodyInclude;
         this.titleText = titleText;

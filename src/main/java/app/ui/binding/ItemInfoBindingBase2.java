@@ -14,7 +14,7 @@ public abstract class ItemInfoBindingBase2 extends ViewDataBinding {
      * Subclasses choose the number of observable local fields passed to the superclass.
      */
     public ItemInfoBindingBase2(View root, int localFieldId, Object component) {
-        super(root, localFieldId, component);
+        super(component, root, localFieldId);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class ItemListBinding extends EmptyRowBinding {
     }
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         switch (localFieldId) {
 
             default:

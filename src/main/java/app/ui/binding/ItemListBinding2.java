@@ -16,14 +16,14 @@ import textutils.TextBinder;
  */
 public final class ItemListBinding2 extends GuessGameResultBindingBase {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     static {
         String[] layouts = new String[1];
         // include tag: the last two characters are moved to the front
         String head = "tract_include_item_vip_promotion_1096496248ex".substring(0, 43);
         layouts[0] = "tract_include_item_vip_promotion_1096496248ex".substring(43, 45).concat(head);
-        INCLUDES.g(0, new int[]{3}, new int[]{R.layout.oph}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.oph});
     }
 
     public long mDirtyFlags;
@@ -33,19 +33,19 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit, bit 2 the item and bit 1 the include.
             mDirtyFlags = 4L;
         }
 
-        ((EmptyRowBinding) extra).gO();
+        ((EmptyRowBinding) extra).invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -54,7 +54,7 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
 
         // The include lives in the inherited extra field, so it has to be cast each time it is
         // used.
-        if (((EmptyRowBinding) extra).bw()) {
+        if (((EmptyRowBinding) extra).hasPendingBindings()) {
             return true;
         }
 
@@ -62,7 +62,7 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -78,13 +78,13 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        ((EmptyRowBinding) extra).lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((EmptyRowBinding) extra).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 10 is accepted; other ids return false.
         if (10 == variableId) {
@@ -95,7 +95,7 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
             }
 
             notifyPropertyChanged(10);
-            gf();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -129,6 +129,6 @@ public final class ItemListBinding2 extends GuessGameResultBindingBase {
             TextBinder.bindText((TextView) label, modelItemDescribe);
             ((EmptyRowBinding) extra).bindEmpty();
         }
-        ((EmptyRowBinding) extra).d1();
+        executeBindingsOn(((EmptyRowBinding) extra));
     }
 }

@@ -18,7 +18,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
     public ItemRowBinding(Object bindingComponent, View root, View vw) {
 
         // Reserves one local field for an observed object.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.boundView = vw;
     }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialogs.TaskRewardDialog;
 
 /**
  * Base with two included item bindings and a nullable TaskRewardDialog variable.
  */
-public abstract class ItemSelectBinding extends iN_2 {
+public abstract class ItemSelectBinding extends ViewDataBinding {
 
 	// view holders
 	@NonNull
@@ -28,7 +28,7 @@ public abstract class ItemSelectBinding extends iN_2 {
 
 	public ItemSelectBinding(@Nullable Object component, @NonNull View root, ItemBindingBase itemHeader, TextItemBindingBase itemFooter) {
 		// 2 is the number of observable local fields, one per include.
-		super(root, 2, component);
+		super(component, root, 2);
 		header = itemHeader;
 		footer = itemFooter;
 

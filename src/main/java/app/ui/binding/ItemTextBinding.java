@@ -13,7 +13,7 @@ public abstract class ItemTextBinding extends ViewDataBinding  {
     public final TextView itemText;
 
     public ItemTextBinding(Object auditScene, View root, TextView itemText) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.itemText = itemText;
     }
 }

@@ -27,7 +27,7 @@ public final class ItemTextBindingImpl extends AbstractTextBinding5  {
         // again.
         label.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after the view fields are set, replacing the initial all-ones flags with bit
         // 0 and scheduling the first rebind.
         invalidateAll();
@@ -68,7 +68,7 @@ public final class ItemTextBindingImpl extends AbstractTextBinding5  {
      * Handle field changes
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observed local fields exist, so every change notice is reported as not handled.
         return false;
     }

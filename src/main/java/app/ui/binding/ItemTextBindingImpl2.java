@@ -21,7 +21,7 @@ public final class ItemTextBindingImpl2 extends TextHintBinding {
         super(databindingComponent, view, (TextView) mapBindings(databindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
         // Tags the root with this binding under R.id.kap for later lookup.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

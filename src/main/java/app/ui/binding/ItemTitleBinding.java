@@ -26,7 +26,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding {
   public ItemTitleBinding(Object component, View root, ImageHolderBinding3 headerBinding,
       TextView titleView) {
     // The 1 is the count of change-watched included bindings this layout registers.
-    super(root, 1, component);
+    super(component, root, 1);
     this.headerBinding = headerBinding;
     this.titleView = titleView;
     // Reads through headerBinding, so a null header binding fails here; iconView always aliases

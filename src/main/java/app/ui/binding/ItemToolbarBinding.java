@@ -19,7 +19,7 @@ public abstract class ItemToolbarBinding extends ViewDataBinding {
   public ItemToolbarBinding(Object component, View root,
       RootLayoutBindingBase includedBinding) {
     // The 1 matches the single watched include.
-    super(root, 1, component);
+    super(component, root, 1);
     this.includedBinding = includedBinding;
     // Reads through includedBinding, so a null include fails during construction.
     this.rootLayout = this.includedBinding.rootLayout;

@@ -15,7 +15,7 @@ public abstract class LabelActionBaseBinding extends ViewDataBinding {
 
   public LabelActionBaseBinding(Object _bindingComponent, View _root, TextView textView) {
     // Zero means no observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

@@ -21,7 +21,7 @@ public final class LabelBinding3 extends TextBindingBase3 {
         this.dirtyFlags = -1;
         // Clearing the tag marks the view as already bound.
         this.textView.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class LabelBinding3 extends TextBindingBase3 {
 
     @Override
 
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

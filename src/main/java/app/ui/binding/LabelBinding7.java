@@ -8,11 +8,11 @@ import app.match.MatchFragment;
 /**
  * Base for a label that takes a MatchFragment model, used as the include inside the match tab.
  */
-public abstract class LabelBinding7 extends androidx.databinding.iN_2 {
+public abstract class LabelBinding7 extends androidx.databinding.ViewDataBinding {
   public final TextView label;
 
   public LabelBinding7(Object _bindingComponent, View _root, TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 

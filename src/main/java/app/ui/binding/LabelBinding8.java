@@ -14,7 +14,7 @@ public final class LabelBinding8 extends AbstractTextLabelBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Taken under the lock so a concurrent gO is not overwritten unseen.
             dirtyFlags = 0;
@@ -22,7 +22,7 @@ public final class LabelBinding8 extends AbstractTextLabelBinding2 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -32,22 +32,22 @@ public final class LabelBinding8 extends AbstractTextLabelBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set before gf so the scheduled rebind sees pending work.
             dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted without being stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

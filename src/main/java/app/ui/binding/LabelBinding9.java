@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LabelBinding9 extends ViewDataBinding {
   public final TextView textView;
   public LabelBinding9(Object aX, View r, TextView tv) {
-    super(r, 0, aX);
+    super(aX, r, 0);
     textView = tv;
     }
 }

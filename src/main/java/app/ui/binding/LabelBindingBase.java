@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Base for a binding that holds one label text view, with no observed fields.
  */
-public abstract class LabelBindingBase extends androidx.databinding.iN_2 {
+public abstract class LabelBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView labelView;
 
     public LabelBindingBase(Object bindingComponent, View root, TextView labelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class LabelBindingBase2 extends ViewDataBinding {
 
     public LabelBindingBase2(Object component, View root, TextView textView) {
         // Zero observable local fields are declared for this label base.
-        super(root, 0, component);
+        super(component, root, 0);
         this.label = textView;
     }
 }

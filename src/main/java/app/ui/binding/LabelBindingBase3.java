@@ -13,7 +13,7 @@ public abstract class LabelBindingBase3 extends ViewDataBinding {
     public final TextView textView;
 
     public LabelBindingBase3(Object data, View view, TextView textCast) {
-        super(view, 0, data);
+        super(data, view, 0);
         this.textView = textCast;
     }
 }

@@ -15,7 +15,7 @@ public abstract class LabelTextBinding extends ViewDataBinding {
     public LabelTextBinding(Object bindingComponent, View root, 
                                TextView labelView) {
         // Zero observed local fields; the single text view is not observed for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = labelView;
     }
 }

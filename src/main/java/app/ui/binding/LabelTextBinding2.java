@@ -18,21 +18,21 @@ public final class LabelTextBinding2 extends LabelBinding9 {
 	}
 
 	@Override
-	public final void b2() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean bw() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void gO() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
@@ -40,12 +40,12 @@ public final class LabelTextBinding2 extends LabelBinding9 {
 	}
 
 	@Override
-	public final boolean jc(int fieldOwner, int fieldId, Object value) {
+	public final boolean onFieldChange(int fieldOwner, Object value, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		return true;
 	}
 }

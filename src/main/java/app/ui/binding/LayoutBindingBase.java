@@ -10,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutBindingBase extends ViewDataBinding {
     public LayoutBindingBase(View view, int localCount, Object data) {
-        super(view, localCount, data);
+        super(data, view, localCount);
     }
 }

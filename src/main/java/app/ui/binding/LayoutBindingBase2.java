@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Abstract base that passes its local field count straight to the superclass.
  */
-public abstract class LayoutBindingBase2 extends androidx.databinding.iN_2 {
+public abstract class LayoutBindingBase2 extends androidx.databinding.ViewDataBinding {
 
   /**
    * The caller chooses the field count.
    */
   public LayoutBindingBase2(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that holds one image view and declares no observable local fields.
  */
-public abstract class LevelImageBinding extends iN_2 {
+public abstract class LevelImageBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
     public LevelImageBinding(Object _bindingComponent, View _root, ImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 }

@@ -13,7 +13,7 @@ public abstract class LevelTextBinding extends ViewDataBinding  {
     public final TextView levelText;
 
     public LevelTextBinding(Object auditScene, View root, TextView levelText) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.levelText = levelText;
     }
 }

@@ -15,7 +15,7 @@ public abstract class LinearContainerBaseBinding extends ViewDataBinding {
 
     public LinearContainerBaseBinding(Object bindingComponent, View root, ImageBaseBinding4 includedBinding, LinearLayout containerLayout) {
         // Declares one observed local field, unlike the single-view bases that pass zero.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         // Both references are set once and never replaced.
         this.includedBinding = includedBinding;
         this.containerLayout = containerLayout;

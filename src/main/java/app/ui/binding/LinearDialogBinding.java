@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a dialog binding with one include and three plain views.
  */
-public abstract class LinearDialogBinding extends iN_2 {
+public abstract class LinearDialogBinding extends ViewDataBinding {
   public LinearDialogBinding(Object bindingComponent, View root
       , LinearLayout containerLayout
       , TitleBindingBase toggleInclude
@@ -17,7 +17,7 @@ public abstract class LinearDialogBinding extends iN_2 {
       , TextView valueView
       ) {
     // One observed local field, the toggle include, handled as id 0 in the subclass.
-    super (root, 1, bindingComponent);
+    super (bindingComponent, root, 1);
     this.containerLayout = containerLayout;
     this.toggleInclude = toggleInclude;
     this.captionView = captionView;

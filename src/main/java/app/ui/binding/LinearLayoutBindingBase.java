@@ -20,7 +20,7 @@ public abstract class LinearLayoutBindingBase extends ViewDataBinding {
   public LinearLayoutBindingBase(Object _bindingComponent, View _root, LinearLayout layout,
       TextHeaderBindingBase title, TextView textView) {
     // One local field, index 0, observes the included title binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.layout = layout;
     this.title = title;
   }

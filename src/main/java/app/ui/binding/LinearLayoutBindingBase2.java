@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 /**
  * Base with one observed local field, the included binding, declared as count 1 in the super call.
  */
-public abstract class LinearLayoutBindingBase2 extends androidx.databinding.iN_2 {
+public abstract class LinearLayoutBindingBase2 extends androidx.databinding.ViewDataBinding {
   public final LinearLayout layout;
 
   /**
@@ -17,7 +17,7 @@ public abstract class LinearLayoutBindingBase2 extends androidx.databinding.iN_2
   public LinearLayoutBindingBase2(Object _bindingComponent, View _root,
       LinearLayout layout, LinearLayoutBinding includedBinding) {
     // Field count 1 matches the single localFieldId 0 that the subclass handles in jc.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.layout = layout;
     this.includedBinding = includedBinding;
   }

@@ -26,9 +26,9 @@ public final class LinearLayoutBindingImpl extends LinearLayoutBindingBase  {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Root index 0 includes one layout, at view index 1.
         sIncludes.setIncludes(0
+            , new String[]{"tract_include_activity_payment_half_1012117882ex".substring(46,48).concat("tract_include_activity_payment_half_1012117882ex".substring(0,46))}
             , new int[]{1}
-            , new int[]{R.layout.nbo}
-            , new String[]{"tract_include_activity_payment_half_1012117882ex".substring(46,48).concat("tract_include_activity_payment_half_1012117882ex".substring(0,46))});
+            , new int[]{R.layout.nbo});
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -47,7 +47,7 @@ public final class LinearLayoutBindingImpl extends LinearLayoutBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
-          title.executePendingBindings();
+          executeBindingsOn(title);
     }
     @Override
     public final void invalidateAll() {
@@ -81,7 +81,7 @@ public final class LinearLayoutBindingImpl extends LinearLayoutBindingBase  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the title, is observed.
         if (localFieldId != 0) {

@@ -26,8 +26,8 @@ public final class LinearMenuBinding extends TextPairBaseBinding {
         int split2 = 55 - 2 % 55;
         String head2 = "tract_include_dialog_chat_list_menu_bottom_2034842592ex".substring(0, split2);
         include1[1] = "tract_include_dialog_chat_list_menu_bottom_2034842592ex".substring(split2, 55).concat(head2);
-        sIncludes.g(0, new int[]{1, 2}
-                , new int[]{R.layout.no8, R.layout.noc}, include1);
+        sIncludes.setIncludes(0, include1
+                , new int[]{1, 2}, new int[]{R.layout.no8, R.layout.noc});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iea, 3);
     }
@@ -43,12 +43,12 @@ public final class LinearMenuBinding extends TextPairBaseBinding {
             );
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.headerPanel != null) {
-            this.headerPanel.mContainingBinding = this;
+            setContainedBinding(this.headerPanel);
         }
         if (this.footerPanel != null) {
-            this.footerPanel.mContainingBinding = this;
+            setContainedBinding(this.footerPanel);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,8 +57,8 @@ public final class LinearMenuBinding extends TextPairBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        footerPanel.executePendingBindings();
-        headerPanel.executePendingBindings();
+        executeBindingsOn(footerPanel);
+        executeBindingsOn(headerPanel);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class LinearMenuBinding extends TextPairBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int childBindingId, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, Object childBinding, int childBindingId) {
         switch (localFieldId) {
             case 0 :
                 TextRowBinding footerChild = (TextRowBinding) childBinding;

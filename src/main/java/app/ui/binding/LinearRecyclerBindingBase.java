@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a LinearLayout and its RecyclerView.
  */
-public abstract class LinearRecyclerBindingBase extends androidx.databinding.iN_2 {
+public abstract class LinearRecyclerBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final LinearLayout layout;
 
@@ -17,7 +17,7 @@ public abstract class LinearRecyclerBindingBase extends androidx.databinding.iN_
   public LinearRecyclerBindingBase(Object _bindingComponent, View _root,
       LinearLayout layout, RecyclerView recyclerView) {
     // No observed fields, so the count is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Both views are stored exactly as they were passed in.
     this.layout = layout;
     this.recyclerView = recyclerView;

@@ -33,7 +33,7 @@ public final class LinearTitleBinding extends LinearTextBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared under the lock shared with bw() and gO().
             this.dirtyFlags = 0L;
@@ -41,7 +41,7 @@ public final class LinearTitleBinding extends LinearTextBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work means bit 0x1 is still set.
             return this.dirtyFlags != 0L;
@@ -49,23 +49,23 @@ public final class LinearTitleBinding extends LinearTextBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing any earlier state.
             this.dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         // Every variable id is reported as handled.
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // No observables exist, so no field change marks this binding dirty.
         return false;
     }

@@ -25,7 +25,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public ListBaseBinding(Object bindingComponent, View root, ImageListItemBindingBase avatarBinding, ImageView logoView, SelectableTextBindingBase ratingBinding, ListItemBindingBase titleBinding, TextView titleView, RecyclerBindingBase3 actionBinding) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.avatarBinding = avatarBinding;
         this.logoView = logoView;
         this.ratingBinding = ratingBinding;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding two included bindings, an icon and a container.
  */
-public abstract class ListBaseBinding2 extends iN_2 {
+public abstract class ListBaseBinding2 extends ViewDataBinding {
     public final ContentBaseBinding2 contentBinding;
     public final ActionBaseBinding itemBinding;
     public final ImageView iconView;
@@ -17,7 +17,7 @@ public abstract class ListBaseBinding2 extends iN_2 {
 
     public ListBaseBinding2(Object bindingComponent, View root, ContentBaseBinding2 contentBinding, ActionBaseBinding itemBinding, ImageView iconView, LinearLayout container) {
         // Two observed fields, one per included binding, match the switch cases in subclasses.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.contentBinding = contentBinding;
         this.itemBinding = itemBinding;
         this.iconView = iconView;

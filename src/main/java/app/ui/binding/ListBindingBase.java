@@ -31,7 +31,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
             LinearRecyclerBindingBase contentBinding,
             EmptyBindingBase2 footerBinding) {
         // Three listener slots, one per included binding.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;

@@ -53,7 +53,7 @@ public abstract class ListFragmentBaseBinding extends ViewDataBinding {
       AbstractTextLabelBinding2 bodyPanel, TextView subtitleView,
       AbstractViewBinding actionPanel) {
     // Five observed local fields, one for each included binding.
-    super(_root, 5, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.imageView = imageView;
     this.headerPanel = headerPanel;
     this.recyclerList = recyclerList;

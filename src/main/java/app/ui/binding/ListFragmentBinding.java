@@ -27,7 +27,7 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
 
     public ListFragmentBinding(final Object obj, final View root, final MyBagBinding headerBinding, final TextView titleText, final RecyclerListBinding6 bodyBinding, final FrameLayout container) {
         // Two observable registration slots.
-        super(root, 2, obj);
+        super(obj, root, 2);
         this.headerBinding = headerBinding;
         this.titleText = titleText;
         this.bodyBinding = bodyBinding;

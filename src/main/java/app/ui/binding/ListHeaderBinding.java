@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with one included TitleBaseBinding2, so one observable local field.
  */
-public abstract class ListHeaderBinding extends iN_2 {
+public abstract class ListHeaderBinding extends ViewDataBinding {
 
 	// view holders
 	@NonNull
@@ -24,7 +24,7 @@ public abstract class ListHeaderBinding extends iN_2 {
 
 	public ListHeaderBinding(Object component, View root, TextView dialogTitle, LinearLayout dialogContainer, TitleBaseBinding2 headerBinding) {
 		// 1 is the count of observable local fields, for the header include.
-		super(root, 1, component);
+		super(component, root, 1);
 		title = dialogTitle;
 		header = headerBinding;
 		container = dialogContainer;

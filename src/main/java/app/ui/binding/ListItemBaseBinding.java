@@ -31,7 +31,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
             RecyclerItemBinding includeList, TextItemBinding includeText, TextView titleView,
             LabelItemBinding includeLabel, TextView subtitleView) {
         // Four tracked observable slots, one for each include.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.includeImage = includeImage;
         this.includeList = includeList;
         this.includeText = includeText;

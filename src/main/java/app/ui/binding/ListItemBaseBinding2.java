@@ -26,7 +26,7 @@ public abstract class ListItemBaseBinding2 extends ViewDataBinding {
 
     public ListItemBaseBinding2(Object _bindingComponent, View _root, ImageBadgeBinding headerInclude, ThumbnailBinding2 iconInclude, View dividerView, TextView titleView, CaptionBinding4 bodyInclude, TitleTextBinding7 footerInclude) {
         // 4 observed local fields, one per include.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.headerInclude = headerInclude;
         this.iconInclude = iconInclude;
         this.dividerView = dividerView;

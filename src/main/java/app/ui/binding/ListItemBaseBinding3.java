@@ -30,7 +30,7 @@ public abstract class ListItemBaseBinding3 extends ViewDataBinding {
      */
     public ListItemBaseBinding3(Object bindingComponent, View root, TextViewBaseBinding includeAvatar, ImageView ivIcon, ImageViewBaseBinding includeInfo, ImageBindingBase2 includeStatus
             , View vLine, CaptionBindingBase includeAction, LabelBaseBinding includeExtra, TextView tvPrimary) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.includeAvatar = includeAvatar;
         this.ivIcon = ivIcon;
         this.includeInfo = includeInfo;

@@ -21,7 +21,7 @@ public final class ListItemBinding extends ListItemBindingBase {
         this.dirtyFlags = -1;
         // Clearing the tag marks the view as already bound.
         this.textView.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class ListItemBinding extends ListItemBindingBase {
 
     @Override
 
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }

@@ -2,16 +2,16 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.blockdialog.ItemHost;
 
 /**
  * Base for item bindings whose subclasses must accept a GiftSendDialog item.
  */
-public abstract class ListItemBinding2 extends iN_2 {
+public abstract class ListItemBinding2 extends ViewDataBinding {
     public ListItemBinding2(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     /**

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for a list item with three included bindings, an image, a recycler and text views.
  */
-public abstract class ListItemBinding3 extends iN_2 {
+public abstract class ListItemBinding3 extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -45,7 +45,7 @@ public abstract class ListItemBinding3 extends iN_2 {
     public ListItemBinding3(Object bindingComponent, @NonNull View boundView, @NonNull ConstraintLayout rootLayout, @NonNull FrameLayout frameContainer, @NonNull ImageView imageView, @NonNull AbstractCaptionBinding3 itemBinding, @NonNull AbstractImageBinding6 cardBinding, @NonNull RecyclerView recyclerView, @NonNull TextView textView, @NonNull AbstractCaptionBinding4 actionBinding) {
         // The 3 is the number of observable fields, one per included binding, matching the three
         // jc cases in the subclass.
-        super(boundView, 3, bindingComponent);
+        super(bindingComponent, boundView, 3);
         this.rootLayout = rootLayout;
         this.frameContainer = frameContainer;
         this.imageView = imageView;

@@ -33,7 +33,7 @@ public final class ListLayoutBinding extends LinearRecyclerBindingBase {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,18 +46,18 @@ public final class ListLayoutBinding extends LinearRecyclerBindingBase {
      * Sets the single flag bit 1 and calls gf.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * No observed fields, so this returns false for every field id.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -67,7 +67,7 @@ public final class ListLayoutBinding extends LinearRecyclerBindingBase {
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -78,7 +78,7 @@ public final class ListLayoutBinding extends LinearRecyclerBindingBase {
      * Only clears the flags; there are no bindings to apply.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -27,7 +27,7 @@ public abstract class ListPanelBinding extends androidx.databinding.ViewDataBind
 
 	public ListPanelBinding(final Object bindingComponent, final View view, final ListPanelBinding2 includeHeaderBase) {
 		// One observable field, for the header include.
-		super(view, 1, bindingComponent);
+		super(bindingComponent, view, 1);
 
         // The fields below dereference nested includes, so each nested binding must already be
         // set.

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding for a panel made of nested bindings and plain views. Four observed fields are
  * declared.
  */
-public abstract class ListPanelBinding2 extends iN_2 {
+public abstract class ListPanelBinding2 extends ViewDataBinding {
 
     /**
      * The nested bindings header, footer, textPanel and labelView are kept as binding objects, not
@@ -36,7 +36,7 @@ public abstract class ListPanelBinding2 extends iN_2 {
     public ListPanelBinding2(Object bindingComponent, View root, AbstractImageBinding5 header, LinearLayout container, RecyclerView recyclerView, AbstractTextBinding6 footer, TextView titleView, TextBaseBinding7 textPanel, TextLabelBinding8 labelView, View divider) {
         // The 4 is the local field count. It must stay in step with the observed fields that
         // subclasses handle.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.header = header;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -17,7 +17,7 @@ public abstract class ListPanelBindingBase extends ViewDataBinding {
 
     public ListPanelBindingBase(Object obj, View view, PanelHeaderBinding headerBinding, PlainBaseBinding footerBinding, ImageBaseBinding3 listBinding, LinearLayout rootLayout) {
         // The 3 is the number of observed fields passed to ViewDataBinding.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
         this.listBinding = listBinding;

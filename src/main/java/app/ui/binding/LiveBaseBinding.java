@@ -23,7 +23,7 @@ public abstract class LiveBaseBinding extends ViewDataBinding {
       IconBinding3 infoPanel, FrameLayoutBinding giftPanel,
       AbstractFrameBinding chatPanel, ConstraintLayout rootLayout) {
     // Three local fields, matching ids 0 to 2 used by the subclass for chat, info and gift.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.infoPanel = infoPanel;
     this.giftPanel = giftPanel;
     this.chatPanel = chatPanel;

@@ -37,18 +37,18 @@ public final class LiveGuideDetailBinding extends AbstractDetailBinding {
 
         // Six layouts under view 0 go to indices 2, 3, 4, 6, 7 and 8; index 5 is skipped because
         // it belongs to view 1's include.
-        includes.g(
+        includes.setIncludes(
                 firstParentIndex,
+                includedLayouts0,
                 new int[]{2, 3, 4, 6, 7, 8},
-                new int[]{R.layout.ntx, R.layout.nte, R.layout.ntk, R.layout.nt_, R.layout.ntg, R.layout.ntq},
-                includedLayouts0);
+                new int[]{R.layout.ntx, R.layout.nte, R.layout.ntk, R.layout.nt_, R.layout.ntg, R.layout.ntq});
         String[] includedLayouts = new String[]{
                 StringLookup.get("tract_include_dialog_live_guide_407267860ex")};
-        includes.g(
+        includes.setIncludes(
                 secondParentIndex,
+                includedLayouts,
                 new int[]{5},
-                new int[]{R.layout.ntm},
-                includedLayouts);
+                new int[]{R.layout.ntm});
         // Indices 9 to 11 start after the last include index, 8.
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.iby, 9);
@@ -68,13 +68,13 @@ public final class LiveGuideDetailBinding extends AbstractDetailBinding {
         }
         // All seven children are bound after the flags are cleared; the order matches the other
         // per-child loops.
-        row.d1();
-        titleBar.d1();
-        footerText.d1();
-        contentPanel.d1();
-        titleText.d1();
-        footerBar.d1();
-        footerIcon.d1();
+        executeBindingsOn(row);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(footerText);
+        executeBindingsOn(contentPanel);
+        executeBindingsOn(titleText);
+        executeBindingsOn(footerBar);
+        executeBindingsOn(footerIcon);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class LiveGuideDetailBinding extends AbstractDetailBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -275,34 +275,34 @@ public final class LiveGuideDetailBinding extends AbstractDetailBinding {
         ViewDataBinding contentPanel = this.contentPanel;
         // Null checks guard against a layout variant where an include is absent.
         if (contentPanel != null) {
-            contentPanel.nz = this;
+            setContainedBinding(contentPanel);
         }
         ViewDataBinding footerIcon = this.footerIcon;
         if (footerIcon != null) {
-            footerIcon.nz = this;
+            setContainedBinding(footerIcon);
         }
         ViewDataBinding footerText = this.footerText;
         if (footerText != null) {
-            footerText.nz = this;
+            setContainedBinding(footerText);
         }
         ViewDataBinding titleBar = this.titleBar;
         if (titleBar != null) {
-            titleBar.nz = this;
+            setContainedBinding(titleBar);
         }
         ViewDataBinding footerBar = this.footerBar;
         if (footerBar != null) {
-            footerBar.nz = this;
+            setContainedBinding(footerBar);
         }
         ViewDataBinding titleText = this.titleText;
         if (titleText != null) {
-            titleText.nz = this;
+            setContainedBinding(titleText);
         }
         ViewDataBinding row = this.row;
         if (row != null) {
-            row.nz = this;
+            setContainedBinding(row);
         }
         // Stores this binding on the root so it can be looked up from that view later.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind now that all children are linked.
         invalidateAll();
     }

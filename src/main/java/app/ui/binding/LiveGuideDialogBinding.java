@@ -17,7 +17,7 @@ import strings.StringStore;
  * track one included binding each, and bit 4096 marks the whole layout for a rebind.
  */
 public final class LiveGuideDialogBinding extends LiveGuideDialogBindingBase {
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEXES;
 
     /**
@@ -28,26 +28,26 @@ public final class LiveGuideDialogBinding extends LiveGuideDialogBindingBase {
     static {
         // Twenty-two slots: views 0 through 14 come from tags and includes, and 15 through 21 come
         // from the id table below.
-        INCLUDES = new androidx.databinding.iN_2.aA_2(22);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         String[] includedLayouts = new String[]{StringStore.get("tract_include_dialog_live_guide_998672981ex"),
                 StringStore.get("tract_include_dialog_live_guide_890307124ex"),
                 StringStore.get("tract_include_dialog_live_guide_537712037ex")};
         // Includes 12, 13 and 14 are inside view 0; the tag, index and layout arrays line up by
         // position.
-        INCLUDES.g(0, new int[]{12, 13, 14}, new int[]{R.layout.nty, R.layout.ntu, R.layout.ntt}, includedLayouts);
+        INCLUDES.setIncludes(0, includedLayouts, new int[]{12, 13, 14}, new int[]{R.layout.nty, R.layout.ntu, R.layout.ntt});
         includedLayouts = new String[]{StringStore.get("tract_include_dialog_live_guide_1421454738ex"),
                 StringStore.get("tract_include_dialog_live_guide_957563852ex"),
                 StringStore.get("tract_include_dialog_live_guide_1375227743ex"),
                 StringStore.get("tract_include_dialog_live_guide_298788283ex"),
                 StringStore.get("tract_include_dialog_live_guide_1535099532ex")};
         // Includes 3 to 7 are inside view 1.
-        INCLUDES.g(1, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.nta, R.layout.ntv, R.layout.ntc, R.layout.nti, R.layout.ntb}, includedLayouts);
+        INCLUDES.setIncludes(1, includedLayouts, new int[]{3, 4, 5, 6, 7}, new int[]{R.layout.nta, R.layout.ntv, R.layout.ntc, R.layout.nti, R.layout.ntb});
         includedLayouts = new String[]{StringStore.get("tract_include_dialog_live_guide_2113727424ex"),
                 StringStore.get("tract_include_dialog_live_guide_406109356ex"),
                 StringStore.get("tract_include_dialog_live_guide_1300621300ex"),
                 StringStore.get("tract_include_dialog_live_guide_1388738831ex")};
         // Includes 8 to 11 are inside view 2.
-        INCLUDES.g(2, new int[]{8, 9, 10, 11}, new int[]{R.layout.ntf, R.layout.ntp, R.layout.nt8, R.layout.ntd}, includedLayouts);
+        INCLUDES.setIncludes(2, includedLayouts, new int[]{8, 9, 10, 11}, new int[]{R.layout.ntf, R.layout.ntp, R.layout.nt8, R.layout.ntd});
         VIEW_INDEXES = new SparseIntArray();
         VIEW_INDEXES.put(R.id.ku0, 15);
         VIEW_INDEXES.put(R.id.iwy, 16);
@@ -58,11 +58,11 @@ public final class LiveGuideDialogBinding extends LiveGuideDialogBindingBase {
         VIEW_INDEXES.put(R.id.iw5, 21);
     }
 
-    public LiveGuideDialogBinding(View root, androidx.databinding.cc bindingComponent) {
-        this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 22, INCLUDES, VIEW_INDEXES));
+    public LiveGuideDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDES, VIEW_INDEXES));
     }
 
-    private LiveGuideDialogBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private LiveGuideDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The slot order here must match INCLUDES and VIEW_INDEXES; for example, slot 13 fills
         // includedSeatItem and slot 12 fills includedFooter.
         super(bindingComponent, root, (AbstractDetailBinding) bindings[13], (ItemCardBinding) bindings[14], (ConstraintLayout) bindings[1], (AbstractPanelBinding) bindings[12], (ConstraintLayout) bindings[2], (SingleViewBindingBase2) bindings[10], (AnimatedImageBindingBase) bindings[11], (LottieBindingBase) bindings[7], (ImageOnlyBinding6) bindings[9], (AbstractImageBinding4) bindings[4], (ImageView) bindings[15], (ImageView) bindings[17], (ImageView) bindings[19], (TitleBinding5) bindings[6], (TextBindingBase5) bindings[5], (TextView) bindings[20], (LabelBindingBase3) bindings[3], (View) bindings[21], (View) bindings[16], (ButtonBarBinding) bindings[8]);
@@ -70,115 +70,115 @@ public final class LiveGuideDialogBinding extends LiveGuideDialogBindingBase {
         SVGAImageView animationView = (SVGAImageView) bindings[18];
         // Each included binding is given this as its parent so that its changes propagate upward.
         if (this.includedSeatItem != null) {
-            this.includedSeatItem.nz = this;
+            setContainedBinding(this.includedSeatItem);
         }
 
         if (this.includedGiftPanel != null) {
-            this.includedGiftPanel.nz = this;
+            setContainedBinding(this.includedGiftPanel);
         }
 
         // The tags were used only for lookup while inflating, so they are cleared on the three
         // container views.
         this.includedHeader.setTag(null);
         if (this.includedFooter != null) {
-            this.includedFooter.nz = this;
+            setContainedBinding(this.includedFooter);
         }
 
         this.rootLayout2.setTag(null);
         if (this.includedTipItem != null) {
-            this.includedTipItem.nz = this;
+            setContainedBinding(this.includedTipItem);
         }
 
         if (this.includedHostItem != null) {
-            this.includedHostItem.nz = this;
+            setContainedBinding(this.includedHostItem);
         }
 
         if (this.includedRankItem != null) {
-            this.includedRankItem.nz = this;
+            setContainedBinding(this.includedRankItem);
         }
 
         if (this.includedCloseItem != null) {
-            this.includedCloseItem.nz = this;
+            setContainedBinding(this.includedCloseItem);
         }
 
         if (this.includedAvatarItem != null) {
-            this.includedAvatarItem.nz = this;
+            setContainedBinding(this.includedAvatarItem);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedTitleItem != null) {
-            this.includedTitleItem.nz = this;
+            setContainedBinding(this.includedTitleItem);
         }
 
         if (this.includedProgressItem != null) {
-            this.includedProgressItem.nz = this;
+            setContainedBinding(this.includedProgressItem);
         }
 
         if (this.includedCountItem != null) {
-            this.includedCountItem.nz = this;
+            setContainedBinding(this.includedCountItem);
         }
 
         if (this.includedBottomItem != null) {
-            this.includedBottomItem.nz = this;
+            setContainedBinding(this.includedBottomItem);
         }
 
         // Registers this binding on the root view so it can be looked up from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first rebind fills the whole layout.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
-        this.includedCountItem.d1();
-        this.includedAvatarItem.d1();
-        this.includedProgressItem.d1();
-        this.includedTitleItem.d1();
-        this.includedRankItem.d1();
-        this.includedBottomItem.d1();
-        this.includedCloseItem.d1();
-        this.includedTipItem.d1();
-        this.includedHostItem.d1();
-        this.includedFooter.d1();
-        this.includedSeatItem.d1();
-        this.includedGiftPanel.d1();
+        executeBindingsOn(this.includedCountItem);
+        executeBindingsOn(this.includedAvatarItem);
+        executeBindingsOn(this.includedProgressItem);
+        executeBindingsOn(this.includedTitleItem);
+        executeBindingsOn(this.includedRankItem);
+        executeBindingsOn(this.includedBottomItem);
+        executeBindingsOn(this.includedCloseItem);
+        executeBindingsOn(this.includedTipItem);
+        executeBindingsOn(this.includedHostItem);
+        executeBindingsOn(this.includedFooter);
+        executeBindingsOn(this.includedSeatItem);
+        executeBindingsOn(this.includedGiftPanel);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.includedCountItem.bw()) {
+        if (this.includedCountItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedAvatarItem.bw()) {
+        } else if (this.includedAvatarItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedProgressItem.bw()) {
+        } else if (this.includedProgressItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedTitleItem.bw()) {
+        } else if (this.includedTitleItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedRankItem.bw()) {
+        } else if (this.includedRankItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedBottomItem.bw()) {
+        } else if (this.includedBottomItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedCloseItem.bw()) {
+        } else if (this.includedCloseItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedTipItem.bw()) {
+        } else if (this.includedTipItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedHostItem.bw()) {
+        } else if (this.includedHostItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedFooter.bw()) {
+        } else if (this.includedFooter.hasPendingBindings()) {
             return true;
-        } else if (this.includedSeatItem.bw()) {
+        } else if (this.includedSeatItem.hasPendingBindings()) {
             return true;
-        } else if (this.includedGiftPanel.bw()) {
+        } else if (this.includedGiftPanel.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -186,34 +186,34 @@ public final class LiveGuideDialogBinding extends LiveGuideDialogBindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // bit 4096 is the invalidate-all flag, above the twelve included-binding bits
         synchronized(this) {
             this.dirtyFlags = 4096L;
         }
 
-        this.includedCountItem.gO();
-        this.includedAvatarItem.gO();
-        this.includedProgressItem.gO();
-        this.includedTitleItem.gO();
-        this.includedRankItem.gO();
-        this.includedBottomItem.gO();
-        this.includedCloseItem.gO();
-        this.includedTipItem.gO();
-        this.includedHostItem.gO();
-        this.includedFooter.gO();
-        this.includedSeatItem.gO();
-        this.includedGiftPanel.gO();
-        this.gf();
+        this.includedCountItem.invalidateAll();
+        this.includedAvatarItem.invalidateAll();
+        this.includedProgressItem.invalidateAll();
+        this.includedTitleItem.invalidateAll();
+        this.includedRankItem.invalidateAll();
+        this.includedBottomItem.invalidateAll();
+        this.includedCloseItem.invalidateAll();
+        this.includedTipItem.invalidateAll();
+        this.includedHostItem.invalidateAll();
+        this.includedFooter.invalidateAll();
+        this.includedSeatItem.invalidateAll();
+        this.includedGiftPanel.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 AbstractPanelBinding binding = (AbstractPanelBinding) object;
@@ -276,20 +276,20 @@ public final class LiveGuideDialogBinding extends LiveGuideDialogBindingBase {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.includedCountItem.lA(lifecycleOwner);
-        this.includedAvatarItem.lA(lifecycleOwner);
-        this.includedProgressItem.lA(lifecycleOwner);
-        this.includedTitleItem.lA(lifecycleOwner);
-        this.includedRankItem.lA(lifecycleOwner);
-        this.includedBottomItem.lA(lifecycleOwner);
-        this.includedCloseItem.lA(lifecycleOwner);
-        this.includedTipItem.lA(lifecycleOwner);
-        this.includedHostItem.lA(lifecycleOwner);
-        this.includedFooter.lA(lifecycleOwner);
-        this.includedSeatItem.lA(lifecycleOwner);
-        this.includedGiftPanel.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedCountItem.setLifecycleOwner(lifecycleOwner);
+        this.includedAvatarItem.setLifecycleOwner(lifecycleOwner);
+        this.includedProgressItem.setLifecycleOwner(lifecycleOwner);
+        this.includedTitleItem.setLifecycleOwner(lifecycleOwner);
+        this.includedRankItem.setLifecycleOwner(lifecycleOwner);
+        this.includedBottomItem.setLifecycleOwner(lifecycleOwner);
+        this.includedCloseItem.setLifecycleOwner(lifecycleOwner);
+        this.includedTipItem.setLifecycleOwner(lifecycleOwner);
+        this.includedHostItem.setLifecycleOwner(lifecycleOwner);
+        this.includedFooter.setLifecycleOwner(lifecycleOwner);
+        this.includedSeatItem.setLifecycleOwner(lifecycleOwner);
+        this.includedGiftPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

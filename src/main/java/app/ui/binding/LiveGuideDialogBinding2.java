@@ -34,19 +34,19 @@ public final class LiveGuideDialogBinding2 extends ItemCardBinding {
 
         // Views 3, 4 and 5 under view 0 are inflated from the three layouts, paired by position
         // with the tags in includedLayouts0.
-        includes.g(
+        includes.setIncludes(
                 firstParentIndex,
+                includedLayouts0,
                 new int[]{3, 4, 5},
-                new int[]{R.layout.nt0, R.layout.ntr, R.layout.ntl},
-                includedLayouts0);
+                new int[]{R.layout.nt0, R.layout.ntr, R.layout.ntl});
         String[] includedLayouts = new String[]{
                 StringLookup.get("tract_include_dialog_live_guide_1252549071ex")};
         // View 2 under view 1 comes from a single included layout.
-        includes.g(
+        includes.setIncludes(
                 secondParentIndex,
+                includedLayouts,
                 new int[]{2},
-                new int[]{R.layout.nt7},
-                includedLayouts);
+                new int[]{R.layout.nt7});
         // Plain views with ids take indices 6 to 8, after all included layouts, so the two index
         // ranges never overlap.
         viewsWithIds = new SparseIntArray();
@@ -70,10 +70,10 @@ public final class LiveGuideDialogBinding2 extends ItemCardBinding {
         }
         // Child bindings run after the flags are cleared, so a change raised during them stays
         // pending for the next pass.
-        contentPanel.d1();
-        titleBar.d1();
-        footerIcon.d1();
-        footerBar.d1();
+        executeBindingsOn(contentPanel);
+        executeBindingsOn(titleBar);
+        executeBindingsOn(footerIcon);
+        executeBindingsOn(footerBar);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class LiveGuideDialogBinding2 extends ItemCardBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 {

@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1 so every bit counts as dirty until the first rebind clears it.
@@ -31,9 +31,9 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
                 ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_1111808557ex"),
                 ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_410425796ex"),
                 ResourceLookup.StringLookup.getString("tract_include_dialog_live_guide_362109729ex")};
-        sIncludes.g(0, new int[]{1, 2, 3, 4, 5, 6, 7},
-                new int[]{R.layout.nth, R.layout.ntj, R.layout.ntw, R.layout.nts, R.layout.nt9, R.layout.ntn,
-                R.layout.nto}, includeNames);
+        sIncludes.setIncludes(0, includeNames,
+                new int[]{1, 2, 3, 4, 5, 6, 7}, new int[]{R.layout.nth, R.layout.ntj, R.layout.ntw, R.layout.nts, R.layout.nt9, R.layout.ntn,
+                R.layout.nto});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ii4, 8);
         sViewsWithIds.put(R.id.i_0, 9);
@@ -46,17 +46,17 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
      * bound.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.panelE.d1();
-        this.panelG.d1();
-        this.panelC.d1();
-        this.panelB.d1();
-        this.panelD.d1();
-        this.panelF.d1();
-        this.panelA.d1();
+        executeBindingsOn(this.panelE);
+        executeBindingsOn(this.panelG);
+        executeBindingsOn(this.panelC);
+        executeBindingsOn(this.panelB);
+        executeBindingsOn(this.panelD);
+        executeBindingsOn(this.panelF);
+        executeBindingsOn(this.panelA);
     }
 
     /**
@@ -64,31 +64,31 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
      * dirty one.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.panelE.bw()) {
+        if (this.panelE.hasPendingBindings()) {
             return true;
         }
-        if (this.panelG.bw()) {
+        if (this.panelG.hasPendingBindings()) {
             return true;
         }
-        if (this.panelC.bw()) {
+        if (this.panelC.hasPendingBindings()) {
             return true;
         }
-        if (this.panelB.bw()) {
+        if (this.panelB.hasPendingBindings()) {
             return true;
         }
-        if (this.panelD.bw()) {
+        if (this.panelD.hasPendingBindings()) {
             return true;
         }
-        if (this.panelF.bw()) {
+        if (this.panelF.hasPendingBindings()) {
             return true;
         }
-        if (this.panelA.bw()) {
+        if (this.panelA.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,20 +99,20 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
      * without claiming any single panel changed.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        this.panelE.gO();
-        this.panelG.gO();
-        this.panelC.gO();
-        this.panelB.gO();
-        this.panelD.gO();
-        this.panelF.gO();
-        this.panelA.gO();
+        this.panelE.invalidateAll();
+        this.panelG.invalidateAll();
+        this.panelC.invalidateAll();
+        this.panelB.invalidateAll();
+        this.panelD.invalidateAll();
+        this.panelF.invalidateAll();
+        this.panelA.invalidateAll();
         // Requests the rebind only after every panel has been invalidated, so they are all picked
         // up in one pass.
-        gf();
+        requestRebind();
     }
 
     /**
@@ -120,15 +120,15 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
      * lifecycle.
      */
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.panelE.lA(lifecycleOwner);
-        this.panelG.lA(lifecycleOwner);
-        this.panelC.lA(lifecycleOwner);
-        this.panelB.lA(lifecycleOwner);
-        this.panelD.lA(lifecycleOwner);
-        this.panelF.lA(lifecycleOwner);
-        this.panelA.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.panelE.setLifecycleOwner(lifecycleOwner);
+        this.panelG.setLifecycleOwner(lifecycleOwner);
+        this.panelC.setLifecycleOwner(lifecycleOwner);
+        this.panelB.setLifecycleOwner(lifecycleOwner);
+        this.panelD.setLifecycleOwner(lifecycleOwner);
+        this.panelF.setLifecycleOwner(lifecycleOwner);
+        this.panelA.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
      * to 6 setting 64.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean literal = false;
         switch (localFieldId) {
             case 0: {
@@ -254,16 +254,16 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
      * There are no variables, so every id is reported as accepted.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public LiveGuideDialogBinding3(View root, androidx.databinding.cc bindingComponent) {
+    public LiveGuideDialogBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 12 is the total slot count: the root, seven includes and four id views.
-        this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private LiveGuideDialogBinding3(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private LiveGuideDialogBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ViewOnlyBinding3) bindings[7],
                 (AbstractGuideBinding) bindings[4], (AbstractIconBinding) bindings[3], (ImageView) bindings[11],
                 (ImageView) bindings[10], (TextView) bindings[9], (TextBaseBindingB) bindings[5],
@@ -274,37 +274,37 @@ public final class LiveGuideDialogBinding3 extends AbstractPanelBinding {
         this.rootLayout.setTag(null);
         // Each panel gets this binding as its parent so its changes travel up to it; the null
         // checks cover panels absent from a layout variant.
-        androidx.databinding.iN_2 panelA = this.panelA;
+        androidx.databinding.ViewDataBinding panelA = this.panelA;
         if (panelA != null) {
-            panelA.nz = this;
+            setContainedBinding(panelA);
         }
-        androidx.databinding.iN_2 panelB = this.panelB;
+        androidx.databinding.ViewDataBinding panelB = this.panelB;
         if (panelB != null) {
-            panelB.nz = this;
+            setContainedBinding(panelB);
         }
-        androidx.databinding.iN_2 panelC = this.panelC;
+        androidx.databinding.ViewDataBinding panelC = this.panelC;
         if (panelC != null) {
-            panelC.nz = this;
+            setContainedBinding(panelC);
         }
-        androidx.databinding.iN_2 panelD = this.panelD;
+        androidx.databinding.ViewDataBinding panelD = this.panelD;
         if (panelD != null) {
-            panelD.nz = this;
+            setContainedBinding(panelD);
         }
-        androidx.databinding.iN_2 panelE = this.panelE;
+        androidx.databinding.ViewDataBinding panelE = this.panelE;
         if (panelE != null) {
-            panelE.nz = this;
+            setContainedBinding(panelE);
         }
-        androidx.databinding.iN_2 panelF = this.panelF;
+        androidx.databinding.ViewDataBinding panelF = this.panelF;
         if (panelF != null) {
-            panelF.nz = this;
+            setContainedBinding(panelF);
         }
-        androidx.databinding.iN_2 panelG = this.panelG;
+        androidx.databinding.ViewDataBinding panelG = this.panelG;
         if (panelG != null) {
-            panelG.nz = this;
+            setContainedBinding(panelG);
         }
         // The root is tagged with this binding so it can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Forces the first full bind as soon as construction completes.
-        gO();
+        invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for the guide dialog binding: it keeps 20 views or included bindings and flattens
  * often-used views inside the includes into fields of their own.
  */
-public abstract class LiveGuideDialogBindingBase extends androidx.databinding.iN_2 {
+public abstract class LiveGuideDialogBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AbstractDetailBinding includedSeatItem;
     public final ItemCardBinding includedGiftPanel;
@@ -75,7 +75,7 @@ public abstract class LiveGuideDialogBindingBase extends androidx.databinding.iN
             View firstView, View secondView, ButtonBarBinding includedBottomItem) {
         // The 12 is the number of observable slots, one for each included binding that can report
         // a change.
-        super(root, 12, bindingComponent);
+        super(bindingComponent, root, 12);
         this.includedSeatItem = includedSeatItem;
         this.includedGiftPanel = includedGiftPanel;
         this.includedHeader = includedHeader;

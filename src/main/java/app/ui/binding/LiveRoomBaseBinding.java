@@ -49,7 +49,7 @@ public abstract class LiveRoomBaseBinding extends ViewDataBinding {
       ImageBindingBase8 footerBinding, LinearLayout rootLayout, DtTextBindingBase2 contentBinding,
       DtTextView titleView, DtTextView subtitleView) {
     // The 4 matches the four watched includes.
-    super(root, 4, component);
+    super(component, root, 4);
     this.headerBinding = headerBinding;
     this.bannerBinding = bannerBinding;
     this.closeButton = closeButton;

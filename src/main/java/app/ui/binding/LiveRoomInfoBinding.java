@@ -31,9 +31,9 @@ public final class LiveRoomInfoBinding extends LiveBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    this.infoPanel.executePendingBindings();
-    this.chatPanel.executePendingBindings();
-    this.giftPanel.executePendingBindings();
+    executeBindingsOn(this.infoPanel);
+    executeBindingsOn(this.chatPanel);
+    executeBindingsOn(this.giftPanel);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class LiveRoomInfoBinding extends LiveBaseBinding {
 
   // Marks the dirty bit of the included binding whose field changed.
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids 0, 1 and 2 are the chat, info and gift panels, matching the three fields
     // given to the base class; only fieldId 0 on a panel counts as a change.
     switch (localFieldId) {
@@ -144,12 +144,12 @@ public final class LiveRoomInfoBinding extends LiveBaseBinding {
     include0Layouts[2] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_new_call_2026496373ex");
     // Slot order 1, 2, 3 must stay in step with the order of the layout ids and the names after
     // it.
-    sIncludes.g(0,
+    sIncludes.setIncludes(0,
+      include0Layouts,
       new int[]{1,2,3},
       new int[]{R.layout.o6j,
         R.layout.o6o,
-        R.layout.o6i},
-      include0Layouts);
+        R.layout.o6i});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.hbt, 4);
     sViewsWithIds.put(R.id.h2z, 5);

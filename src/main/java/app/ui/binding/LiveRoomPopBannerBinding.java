@@ -32,9 +32,9 @@ public final class LiveRoomPopBannerBinding extends LiveRoomBaseBinding {
   static {
     // Root index 1 hosts includes at slots 3, 4 and 6; slot arrays, layouts and tags must stay the
     // same length and order.
-    includes.g(1, new int[]{3,4,6}, new int[]{R.layout.otv,R.layout.ot0,R.layout.otu}, new String[]{ResourceLookup.StringLookup.resolve("tract_include_layout_recommend_live_room_pop_banner_1818086702ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_recommend_live_room_pop_banner_382463435ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_recommend_live_room_pop_banner_1798722398ex")});
+    includes.setIncludes(1, new String[]{ResourceLookup.StringLookup.resolve("tract_include_layout_recommend_live_room_pop_banner_1818086702ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_recommend_live_room_pop_banner_382463435ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_recommend_live_room_pop_banner_1798722398ex")}, new int[]{3,4,6}, new int[]{R.layout.otv,R.layout.ot0,R.layout.otu});
     // Root index 2 hosts the include at slot 5.
-    includes.g(2, new int[]{5}, new int[]{R.layout.oty}, new String[]{ResourceLookup.StringLookup.resolve("tract_include_layout_recommend_live_room_pop_banner_67112804ex")});
+    includes.setIncludes(2, new String[]{ResourceLookup.StringLookup.resolve("tract_include_layout_recommend_live_room_pop_banner_67112804ex")}, new int[]{5}, new int[]{R.layout.oty});
     // Maps plain view ids to slots 7 to 10, after the include slots, inside the 11-slot array.
     viewsIds = new SparseIntArray();
     viewsIds.put(R.id.ku0,7);
@@ -56,23 +56,23 @@ public final class LiveRoomPopBannerBinding extends LiveRoomBaseBinding {
         (DtTextView) bindings[8]);
     // Links each included binding back to this one so its changes can reach this container.
     if (this.headerBinding != null) {
-      this.headerBinding.nz = this;
+      setContainedBinding(this.headerBinding);
     }
     if (this.bannerBinding != null) {
-      this.bannerBinding.nz = this;
+      setContainedBinding(this.bannerBinding);
     }
     if (this.footerBinding != null) {
-      this.footerBinding.nz = this;
+      setContainedBinding(this.footerBinding);
     }
     (this.rootLayout).setTag(null);
     ((CardView) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     if (this.contentBinding != null) {
-      this.contentBinding.nz = this;
+      setContainedBinding(this.contentBinding);
     }
     // Tags the root with this binding so a later lookup on the same view returns it instead of
     // binding again.
-    parent.setTag(R.id.kap, this);
+    parent.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -83,10 +83,10 @@ public final class LiveRoomPopBannerBinding extends LiveRoomBaseBinding {
       // the refresh stays pending.
       this.growthFlags = 0L;
     }
-    this.footerBinding.d1();
-    this.bannerBinding.d1();
-    this.contentBinding.d1();
-    this.headerBinding.d1();
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.bannerBinding);
+    executeBindingsOn(this.contentBinding);
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override
@@ -131,8 +131,8 @@ public final class LiveRoomPopBannerBinding extends LiveRoomBaseBinding {
   }
 
   @Override
-  public final boolean jc(final int region, final int index,
-      final Object value) {
+  public final boolean onFieldChange(final int region, final Object value,
+      final int index) {
     switch(region) {
     case 0: {
       return onChangeHeader(index);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import gift.anim.EffectModel;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
@@ -13,12 +13,12 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 /**
  * Base for a loading layout with two observed local fields and an EffectModel state.
  */
-public abstract  class LoadingBinding extends iN_2 {
+public abstract  class LoadingBinding extends ViewDataBinding {
     public LoadingBinding(Object component, View root,
             AbstractEffectBinding progress, ImageView icon,
             LinearLayout container, AbstractProgressBinding status) {
         // Two local fields, one for each of the progress and status includes.
-        super(root, 0x2, component);
+        super(component, root, 0x2);
         this.progress = progress;
         this.icon = icon;
         this.container = container;

@@ -15,7 +15,7 @@ public abstract class LogoImageBinding extends ViewDataBinding {
     public LogoImageBinding(Object bindingComponent, View root, 
                                ImageView logoView) {
         // Zero observed local fields; this layout has no observables to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.logoView = logoView;
     }
 }

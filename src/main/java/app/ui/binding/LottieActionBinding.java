@@ -56,7 +56,7 @@ public final class LottieActionBinding extends AbstractLottieBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -15,7 +15,7 @@ public abstract class LottieAnimationBinding2 extends ViewDataBinding {
   public LottieAnimationBinding2(Object _bindingComponent, View _root,
       LottieAnimationView animation) {
     // Zero local fields, so this binding never observes anything itself.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animation = animation;
   }
 }

@@ -22,7 +22,7 @@ public final class LottieAnimationBindingImpl extends LottieAnimationBinding2 {
     // Clears the layout tag on the view after it has been used to map it.
     animation.setTag(null);
     // Stores this binding on the root so it can be found again from the view.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Schedules the first bind pass.
     invalidateAll();
   }
@@ -31,7 +31,7 @@ public final class LottieAnimationBindingImpl extends LottieAnimationBinding2 {
    * No observables are tracked, so no field change ever marks this binding dirty.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

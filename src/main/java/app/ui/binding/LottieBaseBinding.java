@@ -7,13 +7,13 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract holder for a single LottieAnimationView. Subclasses keep their own dirty state.
  */
-public abstract class LottieBaseBinding extends androidx.databinding.iN_2 {
+public abstract class LottieBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView lottieView;
 
     public LottieBaseBinding(Object auditScene, View view, LottieAnimationView lottieView) {
         // Zero is passed for the count of observed locals, so no change listeners are registered.
-        super(view, 0, auditScene);
+        super(auditScene, view, 0);
         this.lottieView = lottieView;
     }
 }

@@ -17,46 +17,46 @@ public final class LottieBinding extends DetailItemBinding {
    */
   public long dirtyFlags = -1L;
 
-  public LottieBinding(View rootElement, androidx.databinding.cc aBindingComponent) {
+  public LottieBinding(View rootElement, androidx.databinding.DataBindingComponent aBindingComponent) {
     // The views are collected in one array of size 1 before delegating, so the private constructor
     // can cast slot 0.
-    this(rootElement, aBindingComponent, androidx.databinding.iN_2.dR(aBindingComponent, rootElement, 1, null, null));
+    this(rootElement, aBindingComponent, androidx.databinding.ViewDataBinding.mapBindings(aBindingComponent, rootElement, 1, null, null));
   }
 
   // The views are mapped before the superclass is set up.
-  private LottieBinding(View rootElement, androidx.databinding.cc aBindingComponent, Object[] bindings) {
+  private LottieBinding(View rootElement, androidx.databinding.DataBindingComponent aBindingComponent, Object[] bindings) {
     // Declares zero local fields, which matches jc always returning false.
     super(rootElement, 0, aBindingComponent);
     ((LottieAnimationView) bindings[0]).setTag(null);
-    rootElement.setTag(R.id.kap, this);
-    gO();
+    rootElement.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Overwrites the flags with 0x2 rather than OR-ing in that bit.
         dirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Any id other than 4 is reported as not set.
     if (4 == variableId) {
@@ -73,7 +73,7 @@ public final class LottieBinding extends DetailItemBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -15,7 +15,7 @@ public final class LottieBinding2 extends AbstractLottieBinding3 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears under the lock to pair with the locked writes in gO.
             dirtyFlags = 0;
@@ -23,7 +23,7 @@ public final class LottieBinding2 extends AbstractLottieBinding3 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Checked under the lock since gO may write concurrently.
             if (dirtyFlags != 0) {
@@ -34,22 +34,22 @@ public final class LottieBinding2 extends AbstractLottieBinding3 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag first, then gf, so the request is not missed.
             dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and dropped.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -45,7 +45,7 @@ public final class LottieGuideBinding extends AbstractLottieBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public final class LottieGuideBinding extends AbstractLottieBinding2 {
     private LottieGuideBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((LottieAnimationView) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind.
         invalidateAll();
     }

@@ -14,7 +14,7 @@ public abstract class LottieIconBinding extends ViewDataBinding {
 
   public LottieIconBinding(Object _bindingComponent, View _root, LottieAnimationView animation) {
     // Zero local fields, so this binding never observes anything itself.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animation = animation;
   }
 }

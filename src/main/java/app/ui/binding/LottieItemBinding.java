@@ -14,26 +14,26 @@ import jalsazo.camvideo.live.R;
 public final class LottieItemBinding extends BaseItemBinding {
   public long mDirtyFlags = -1L;
 
-  public LottieItemBinding(final View root, final androidx.databinding.cc bindingComponent) {
+  public LottieItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     // Zero local fields, so jc is never given an observable to handle.
     super(root, 0, bindingComponent);
     // Exactly one view is expected; index 0 must be a LottieAnimationView.
-    final Object[] bindings = androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null);
+    final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     ((LottieAnimationView) bindings[0]).setTag(null);
     // Only the root carries this binding as its tag.
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -43,15 +43,15 @@ public final class LottieItemBinding extends BaseItemBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     if (4 == variableId) {
       setItem((CallExitDialog) value);
@@ -63,7 +63,7 @@ public final class LottieItemBinding extends BaseItemBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

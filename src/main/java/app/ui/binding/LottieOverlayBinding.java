@@ -7,13 +7,13 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract holder for a single LottieAnimationView. Subclasses keep their own dirty state.
  */
-public abstract class LottieOverlayBinding extends androidx.databinding.iN_2 {
+public abstract class LottieOverlayBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView lottieView;
 
     public LottieOverlayBinding(Object auditScene, View view, LottieAnimationView lottieView) {
         // Zero is passed for the observed-local count, so this binding watches nothing.
-        super(view, 0, auditScene);
+        super(auditScene, view, 0);
         this.lottieView = lottieView;
     }
 }

@@ -32,7 +32,7 @@ DEFAULT_VALUE = 0;
 
 public LottieRowBinding(Object object, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, LinearLayout linearLayout2, LottieAnimationView lottieAnimationView, TextView textView, TextView textView2) {
 // No observable fields; this row has no included bindings to watch.
-super(view, 0, object);
+super(object, view, 0);
 this.avatarView = imageView;
 this.coverView = imageView2;
 this.actionRow = linearLayout;

@@ -16,7 +16,7 @@ public final class LottieStateBinding extends LottieBaseBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clearing under the same lock as bw() means no reader sees a half-updated value.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -24,7 +24,7 @@ public final class LottieStateBinding extends LottieBaseBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while the rebind bit set by gO() is still present.
             return this.dirtyFlags != 0L;
@@ -32,23 +32,23 @@ public final class LottieStateBinding extends LottieBaseBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Overwrites the flags rather than OR-ing, so any earlier bits are dropped.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         // Every variable id is reported as handled, even though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // With zero observed locals, no field change can mark this binding dirty.
         return false;
     }

@@ -33,7 +33,7 @@ public final class MainActivityBinding extends BaseTabBinding {
         layoutNames[0] = "tract_include_activity_main_310922595ex".substring(split, 39).concat(head);
         // The include sits in slot 1 under the root at index 0, and its tag must match the tag in
         // the layout.
-        includes.setIncludes(0, new int[]{1}, new int[]{R.layout.nau}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.nau});
         sViewIds = new SparseIntArray();
         // Maps this view id to slot 2, the TabLayout.
         sViewIds.put(R.id.i5m, 2);
@@ -56,11 +56,11 @@ public final class MainActivityBinding extends BaseTabBinding {
         // binding. The null check covers a layout without the include.
         ViewDataBinding binding = this.content;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Tagging the container lets later lookups return this existing binding.
         this.layout.setTag(null);
-        container.setTag(R.id.kap, this);
+        container.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public final class MainActivityBinding extends BaseTabBinding {
             this.dirtyFlags = 0L;
         }
         // The content is bound in the same pass.
-        content.d1();
+        executeBindingsOn(content);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class MainActivityBinding extends BaseTabBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the content binding registered by the base class.

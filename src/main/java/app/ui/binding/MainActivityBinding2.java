@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import jalsazo.camvideo.live.R;
@@ -23,7 +23,7 @@ public final class MainActivityBinding2 extends ContentLayoutBinding
      * Include table with 12 slots. Slot 0 owns include slot 6, and slot 1 owns include slots 7, 8
      * and 9.
      */
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to slots 3, 4, 5, 10 and 11 of the 12-slot array.
      */
@@ -31,10 +31,10 @@ public final class MainActivityBinding2 extends ContentLayoutBinding
     public long dirtyFlags;
     
     static {
-        (sIncludes = new iN_2.aA_2(12)).g(0, new int[] { 6 }, new int[] { R.layout.lds }, new String[] { ResourceLookup.StringLookup.resolve("yout_vip_buy_toolbarla") });
+        (sIncludes = new ViewDataBinding.IncludedLayouts(12)).setIncludes(0, new String[] { ResourceLookup.StringLookup.resolve("yout_vip_buy_toolbarla") }, new int[] { 6 }, new int[] { R.layout.lds });
         // The three id and layout entries are positional: 7 goes with R.layout.ndj, 8 with ndp,
         // and 9 with ndo.
-        MainActivityBinding2.sIncludes.g(1, new int[] { 7, 8, 9 }, new int[] { R.layout.ndj, R.layout.ndp, R.layout.ndo }, new String[] { ResourceLookup.StringLookup.resolve("tract_include_activity_become_vip_1721178929ex"), ResourceLookup.StringLookup.resolve("tract_include_activity_become_vip_54714790ex"), ResourceLookup.StringLookup.resolve("tract_include_activity_become_vip_494908908ex") });
+        MainActivityBinding2.sIncludes.setIncludes(1, new String[] { ResourceLookup.StringLookup.resolve("tract_include_activity_become_vip_1721178929ex"), ResourceLookup.StringLookup.resolve("tract_include_activity_become_vip_54714790ex"), ResourceLookup.StringLookup.resolve("tract_include_activity_become_vip_494908908ex") }, new int[] { 7, 8, 9 }, new int[] { R.layout.ndj, R.layout.ndp, R.layout.ndo });
         (sViewsWithIds = new SparseIntArray()).put(R.id.kq2, 3);
         MainActivityBinding2.sViewsWithIds.put(R.id.kq5, 4);
         MainActivityBinding2.sViewsWithIds.put(R.id.kq6, 5);
@@ -42,10 +42,10 @@ public final class MainActivityBinding2 extends ContentLayoutBinding
         MainActivityBinding2.sViewsWithIds.put(R.id.h37, 11);
     }
     
-    public MainActivityBinding2(final View view, final cc dataBindingComponent) {
+    public MainActivityBinding2(final View view, final DataBindingComponent dataBindingComponent) {
         // The 12 here must match the size of sIncludes, or slot indexes 6 to 11 would fall outside
         // the array.
-        final Object[] mapBindings = dR(dataBindingComponent, view, 12, MainActivityBinding2.sIncludes, MainActivityBinding2.sViewsWithIds);
+        final Object[] mapBindings = mapBindings(dataBindingComponent, view, 12, MainActivityBinding2.sIncludes, MainActivityBinding2.sViewsWithIds);
         final ImageView imageView = (ImageView)mapBindings[11];
         final ViewPager2 viewPager2 = (ViewPager2)mapBindings[10];
         // Slots 6 to 9 arrive as nested bindings from the include table. Slots 3 to 5 are plain
@@ -56,41 +56,41 @@ public final class MainActivityBinding2 extends ContentLayoutBinding
         if (super.bodyBinding != null) {
             // Each nested binding records this as its parent through nz. The null checks skip
             // includes that are absent.
-            super.bodyBinding.nz = this;
+            setContainedBinding(super.bodyBinding);
         }
         super.contentLayout.setTag((Object)null);
         ((ConstraintLayout)mapBindings[0]).setTag((Object)null);
         ((ConstraintLayout)mapBindings[1]).setTag((Object)null);
         if (super.titleBinding != null) {
-            super.titleBinding.nz = this;
+            setContainedBinding(super.titleBinding);
         }
         if (super.subtitleBinding != null) {
-            super.subtitleBinding.nz = this;
+            setContainedBinding(super.subtitleBinding);
         }
         if (super.tabBinding != null) {
-            super.tabBinding.nz = this;
+            setContainedBinding(super.tabBinding);
         }
         // Registers under R.id.kap only after the children are linked.
-        view.setTag(R.id.kap, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         // Must run last, because it dereferences all four nested bindings.
-        this.gO();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Only this object's flags are cleared under the lock. The children are cleared
         // afterwards, outside it.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        super.bodyBinding.d1();
-        super.tabBinding.d1();
-        super.subtitleBinding.d1();
-        super.titleBinding.d1();
+        executeBindingsOn(super.bodyBinding);
+        executeBindingsOn(super.tabBinding);
+        executeBindingsOn(super.subtitleBinding);
+        executeBindingsOn(super.titleBinding);
     }
     
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first, and the lock is released before the children are queried.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
@@ -98,26 +98,26 @@ public final class MainActivityBinding2 extends ContentLayoutBinding
             }
         }
         // Any dirty child makes the parent dirty. The check stops at the first true result.
-        return super.bodyBinding.bw() || super.tabBinding.bw() || super.subtitleBinding.bw() || super.titleBinding.bw();
+        return super.bodyBinding.hasPendingBindings() || super.tabBinding.hasPendingBindings() || super.subtitleBinding.hasPendingBindings() || super.titleBinding.hasPendingBindings();
     }
     
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 16, replacing rather than OR-ing, so earlier child bits are dropped.
             this.dirtyFlags = 16L;
         }
         // Invalidates each child before this binding's gf runs.
-        super.bodyBinding.gO();
-        super.tabBinding.gO();
-        super.subtitleBinding.gO();
-        super.titleBinding.gO();
-        this.gf();
+        super.bodyBinding.invalidateAll();
+        super.tabBinding.invalidateAll();
+        super.subtitleBinding.invalidateAll();
+        super.titleBinding.invalidateAll();
+        this.requestRebind();
     }
     
     // Each local field id sets its own dirty bit while the change id is 0.
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Slot 3 is title (bit 8), 2 is tab (bit 4), 1 is subtitle (bit 2) and 0 is body (bit 1).
         // Any other id returns false.
         switch (n) {
@@ -151,18 +151,18 @@ public final class MainActivityBinding2 extends ContentLayoutBinding
     }
     
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         return true;
     }
     
     @Override
-    public final void lA(final nY lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The parent registers first, then passes the same lifecycle owner to each child.
-        super.lA(lifecycleOwner);
-        super.bodyBinding.lA(lifecycleOwner);
-        super.tabBinding.lA(lifecycleOwner);
-        super.subtitleBinding.lA(lifecycleOwner);
-        super.titleBinding.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        super.bodyBinding.setLifecycleOwner(lifecycleOwner);
+        super.tabBinding.setLifecycleOwner(lifecycleOwner);
+        super.subtitleBinding.setLifecycleOwner(lifecycleOwner);
+        super.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     /**

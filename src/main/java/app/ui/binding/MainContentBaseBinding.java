@@ -32,7 +32,7 @@ public abstract class MainContentBaseBinding extends ViewDataBinding {
 
     public MainContentBaseBinding(Object _bindingComponent, View _root, ContainerBinding headerView, LogoImageBinding logoView, NoteTextBinding titleInclude, MessageTextBinding bodyInclude, LabelTextBinding actionInclude, TagTextBinding toolbarInclude, View dividerView, View spacerView, SeparatorViewBinding footerInclude) {
         // 7 observed local fields for the includes passed in.
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.headerView = headerView;
         this.logoView = logoView;
         this.titleInclude = titleInclude;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -15,13 +15,13 @@ import jalsazo.camvideo.live.R;
  * Root binding with two included children, an icon by id and a container at slot 0.
  */
 public final class MainContentBinding extends ListBaseBinding2 {
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // Include table sized for the four bound slots.
-        sIncludes = new iN_2.aA_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Tag strings are stored rotated: the trailing characters are moved to the front.
         String firstBody = "tract_include_dialog_easter_egg_1576633900ex".substring(0, 42);
         String firstTag = "tract_include_dialog_easter_egg_1576633900ex".substring(42, 44).concat(firstBody);
@@ -29,74 +29,74 @@ public final class MainContentBinding extends ListBaseBinding2 {
         String secondTag = "tract_include_dialog_easter_egg_1593621286ex".substring(42, 44).concat(secondBody);
         // Slots 1 and 2 of the root, index 0, are filled by the two included layouts, each matched
         // by its tag.
-        sIncludes.g(0, new int[]{1, 2}, new int[]{R.layout.npj, R.layout.npo}, new String[]{firstTag, secondTag});
+        sIncludes.setIncludes(0, new String[]{firstTag, secondTag}, new int[]{1, 2}, new int[]{R.layout.npj, R.layout.npo});
         sViewsWithIds = new SparseIntArray();
         // The view with this id is bound to slot 3 by id.
         sViewsWithIds.put(R.id.h5t, 3);
     }
 
-    public MainContentBinding(View root, cc bindingComponent) {
+    public MainContentBinding(View root, DataBindingComponent bindingComponent) {
         // Four slots: 0 container, 1 and 2 includes, 3 icon; the casts below rely on this order.
-        Object[] bindings = iN_2.dR(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         super(bindingComponent, root, (ContentBaseBinding2) bindings[1], (ActionBaseBinding) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[0]);
         // Set after the superclass call, so every bit is dirty until the first execution.
         this.dirtyFlags = -1L;
-        iN_2 viewBinding = this.contentBinding;
+        ViewDataBinding viewBinding = this.contentBinding;
         if (viewBinding != null) {
             // Links each child to this parent so the child's changes reach it; null-checked
             // because an include may be absent.
-            viewBinding.nz = this;
+            setContainedBinding(viewBinding);
         }
         viewBinding = this.itemBinding;
         if (viewBinding != null) {
-            viewBinding.nz = this;
+            setContainedBinding(viewBinding);
         }
         // Clears the tag so it is not read as binding data later.
         this.container.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Children must be executed too, or their pending changes would never apply.
-        this.contentBinding.d1();
-        this.itemBinding.d1();
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.itemBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock; the children are checked outside it.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.contentBinding.bw()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.itemBinding.bw()) {
+        if (this.itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit value 4 marks this binding itself; bits 1 and 2 are for the children.
             this.dirtyFlags = 4L;
         }
-        this.contentBinding.gO();
-        this.itemBinding.gO();
-        gf();
+        this.contentBinding.invalidateAll();
+        this.itemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -105,7 +105,7 @@ public final class MainContentBinding extends ListBaseBinding2 {
      * counts as a change.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean rebound = false;
         switch (localFieldId) {
             case 0:
@@ -126,10 +126,10 @@ public final class MainContentBinding extends ListBaseBinding2 {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.contentBinding.lA(lifecycleOwner);
-        this.itemBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

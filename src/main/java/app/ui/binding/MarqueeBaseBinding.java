@@ -8,7 +8,7 @@ import jalsazo.camvideo.live.live.view.InfiniteHorizontalMarqueeTextView;
 /**
  * Abstract holder for an icon and a marquee include. One observed local is passed, the include.
  */
-public abstract class MarqueeBaseBinding extends androidx.databinding.iN_2 {
+public abstract class MarqueeBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
@@ -19,7 +19,7 @@ public abstract class MarqueeBaseBinding extends androidx.databinding.iN_2 {
     public MarqueeBaseBinding(Object auditScene, View view, ImageView iconView,
                                              MarqueeTextBindingBase marqueeInclude) {
         // The count 1 reserves observed slot 0 for the marquee include.
-        super(view, 1, auditScene);
+        super(auditScene, view, 1);
         this.iconView = iconView;
         this.marqueeInclude = marqueeInclude;
 

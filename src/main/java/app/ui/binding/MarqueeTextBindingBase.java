@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.live.view.InfiniteHorizontalMarqueeTextView;
 public abstract class MarqueeTextBindingBase extends ViewDataBinding {
 	public final InfiniteHorizontalMarqueeTextView marqueeText;
   public MarqueeTextBindingBase(Object aX, View r, InfiniteHorizontalMarqueeTextView i) {
-  	super(r, 0, aX);
+  	super(aX, r, 0);
   	marqueeText = i;
   }
 

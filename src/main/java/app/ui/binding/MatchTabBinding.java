@@ -12,7 +12,7 @@ import app.match.MatchFragment;
 /**
  * Base for the match tab with an SVGA view, an included label binding and a title.
  */
-public abstract class MatchTabBinding extends androidx.databinding.iN_2 {
+public abstract class MatchTabBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout root;
 
   public final SVGAImageView svga;
@@ -26,7 +26,7 @@ public abstract class MatchTabBinding extends androidx.databinding.iN_2 {
   public MatchTabBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       SVGAImageView svga, LabelBinding7 included, TextView firstTextView, TextView title) {
     // Two local fields: the included binding and the page index observed by the subclass.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.root = root;
     this.svga = svga;
     this.included = included;

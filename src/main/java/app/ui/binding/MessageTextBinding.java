@@ -15,7 +15,7 @@ public abstract class MessageTextBinding extends ViewDataBinding {
     public MessageTextBinding(Object bindingComponent, View root, 
                                  TextView messageView) {
         // Zero observed local fields; this layout has no observables to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.messageView = messageView;
     }
 }

@@ -20,6 +20,6 @@ public abstract class MicGiftBaseBinding extends ViewDataBinding {
     public abstract void setMicGiftInfo(MicGiftUserInfo info);
 
     public MicGiftBaseBinding(View view, int localFieldCount, Object component) {
-        super(view, localFieldCount, component);
+        super(component, view, localFieldCount);
     }
 }

@@ -31,13 +31,13 @@ public final class MicGiftTextBinding extends MicGiftBaseBinding {
     super(bindingComponent, 1, bindings);
     this.valueText = (TextView) views[0];
     this.valueText.setTag(null);
-    bindingComponent.setTag(R.id.kap, this);
+    bindingComponent.setTag(R.id.dataBinding, this);
     // Bit 0x4 is the initial bind flag.
-    gO();
+    invalidateAll();
   }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.mDirtyFlags;
@@ -79,7 +79,7 @@ public final class MicGiftTextBinding extends MicGiftBaseBinding {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -89,7 +89,7 @@ public final class MicGiftTextBinding extends MicGiftBaseBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x4l;
     }
@@ -97,7 +97,7 @@ public final class MicGiftTextBinding extends MicGiftBaseBinding {
   }
   
   @Override
-  public final boolean jc(int fieldOwner, int fieldId, Object value) {
+  public final boolean onFieldChange(int fieldOwner, Object value, int fieldId) {
     boolean res = false;
     // Only slot 0, the info, is observed, and only a whole-object change (field id 0) marks it
     // dirty.
@@ -115,7 +115,7 @@ public final class MicGiftTextBinding extends MicGiftBaseBinding {
   }
   
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean res = true;
     // Variable 10 is the info and variable 1 is the adapter; any other id is rejected.
     if (10 == variableId) {

@@ -35,7 +35,7 @@ public final class MiniCardBinding extends LottieRowBinding {
 
     public MiniCardBinding(DataBindingComponent bindingComponent, View[] rootViews) {
         // The array size 9 covers slots 0 to 8.
-        this(bindingComponent, rootViews, ViewDataBinding.f4(bindingComponent, rootViews, 9, viewIdMap));
+        this(bindingComponent, rootViews, ViewDataBinding.mapBindings(bindingComponent, rootViews, 9, null, viewIdMap));
     }
 
     private MiniCardBinding(DataBindingComponent bindingComponent, View[] rootViews, Object[] bindings) {
@@ -96,7 +96,7 @@ public final class MiniCardBinding extends LottieRowBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 }

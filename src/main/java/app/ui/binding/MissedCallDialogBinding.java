@@ -38,8 +38,8 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
                 StringLookup.lookup("tract_include_dialog_sys_call_missed_941966635ex")};
         // Slot 2 takes the first layout and tag, up to slot 6 with the fifth. Reordering one array
         // without the others mismatches them.
-        sIncludes.g(1, new int[]{2, 3, 4, 5, 6},
-                new int[]{R.layout.nvw, R.layout.nvx, R.layout.nvr, R.layout.nvu, R.layout.nvv}, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts,
+                new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.nvw, R.layout.nvx, R.layout.nvr, R.layout.nvu, R.layout.nvv});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ibm, 7);
         sViewsWithIds.put(R.id.ip7, 8);
@@ -63,28 +63,28 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
         ViewDataBinding containedFooter = this.includeFooter;
         if (containedFooter != null) {
             // Each include reports to this binding, so its rebinds run inside this binding's pass.
-            containedFooter.mContainingBinding = this;
+            setContainedBinding(containedFooter);
         }
         ViewDataBinding containedItem = this.includeItem;
         if (containedItem != null) {
-            containedItem.mContainingBinding = this;
+            setContainedBinding(containedItem);
         }
         ViewDataBinding containedMisc = this.includeMisc;
         if (containedMisc != null) {
-            containedMisc.mContainingBinding = this;
+            setContainedBinding(containedMisc);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding containedHeader = this.includeHeader;
         if (containedHeader != null) {
-            containedHeader.mContainingBinding = this;
+            setContainedBinding(containedHeader);
         }
         ViewDataBinding containedBody = this.includeBody;
         if (containedBody != null) {
-            containedBody.mContainingBinding = this;
+            setContainedBinding(containedBody);
         }
         // Tags the root with this binding, so it can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -108,11 +108,11 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
             includeBody.setViewModel(viewModel);
         }
         // Includes are flushed on every pass, even when the model is unchanged.
-        includeFooter.d1();
-        includeHeader.d1();
-        includeItem.d1();
-        includeBody.d1();
-        includeMisc.d1();
+        executeBindingsOn(includeFooter);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeItem);
+        executeBindingsOn(includeBody);
+        executeBindingsOn(includeMisc);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class MissedCallDialogBinding extends BaseDialogBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean handled = true;
             if (localFieldId != 1) {

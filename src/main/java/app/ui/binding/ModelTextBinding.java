@@ -16,14 +16,14 @@ public final class ModelTextBinding extends TabTextBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -33,16 +33,16 @@ public final class ModelTextBinding extends TabTextBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the "all" bit here; bit 1 is left for the model variable.
             dirtyFlags = 2;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 23 is claimed; other ids return false so the caller can report them unknown.
         if (23 == variableId) {
             // The cast still throws if a non-StatusModel is passed for id 23.
@@ -53,7 +53,7 @@ public final class ModelTextBinding extends TabTextBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public final class MoneyMakingReceiveDialogBinding extends SimpleRowBaseBinding 
     /**
      * Sized for 6 view slots, the same count passed to dR below.
      */
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set, so nothing counts as clean until b2 runs.
@@ -37,20 +37,20 @@ public final class MoneyMakingReceiveDialogBinding extends SimpleRowBaseBinding 
         layouts[1] = "tract_include_dialog_money_making_receive_126794562ex".substring(secondSplit, 53).concat(secondHead);
         // Root slot 1 holds includes in slots 2 and 3, paired by position with the two layouts and
         // the two tags.
-        sIncludes.g(1, new int[]{2, 3}, new int[]{R.layout.nqv, R.layout.nqu}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2, 3}, new int[]{R.layout.nqv, R.layout.nqu});
         sViewsWithIds = new SparseIntArray();
         // Views found by id go into slots 4 and 5, after the include slots.
         sViewsWithIds.put(R.id.ku4, 4);
         sViewsWithIds.put(R.id.k5e, 5);
     }
 
-    public MoneyMakingReceiveDialogBinding(View view, androidx.databinding.cc bindingComponent) {
+    public MoneyMakingReceiveDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent,
-                androidx.databinding.iN_2.dR(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout once, so they can be handed to the base class.
-    private MoneyMakingReceiveDialogBinding(View view, androidx.databinding.cc bindingComponent, Object[] views) {
+    private MoneyMakingReceiveDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (TextView) views[5], (ConstraintLayout) views[1],
                 (SubtitleTextBinding) views[3], (AbstractTextBinding5) views[2]);
         // Slot 4 is cast to check its type but not kept.
@@ -58,68 +58,68 @@ public final class MoneyMakingReceiveDialogBinding extends SimpleRowBaseBinding 
         ((ConstraintLayout) views[0]).setTag(null);
         containerLayout.setTag(null);
         // Each include points back at this binding, so changes inside it reach jc here.
-        androidx.databinding.iN_2 header = this.headerInclude;
+        androidx.databinding.ViewDataBinding header = this.headerInclude;
         if (header != null) {
-            header.nz = this;
+            setContainedBinding(header);
         }
-        androidx.databinding.iN_2 footer = this.footerInclude;
+        androidx.databinding.ViewDataBinding footer = this.footerInclude;
         if (footer != null) {
-            footer.nz = this;
+            setContainedBinding(footer);
         }
         // Tags the root view with this binding so it can be looked up again from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind once all fields are set.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the dirty bits under the same lock the setters use, before the includes are
         // flushed.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        footerInclude.d1();
-        headerInclude.d1();
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(headerInclude);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or either include still has changes.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (footerInclude.bw()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.bw()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the bits with 4 rather than OR-ing them, and then asks both includes to
             // rebind as well.
             mDirtyFlags = 4L;
         }
-        footerInclude.gO();
-        headerInclude.gO();
-        gf();
+        footerInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // No variables are declared, so every variable id is accepted without storing anything.
         return true;
     }
 
     @Override
-    public final boolean jc(int fieldIndex, int propertyId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         // Field 1 is the SubtitleTextBinding and sets bit 2. Any index other than 0 or 1 is
         // ignored.
         if (fieldIndex != 0) {
@@ -143,11 +143,11 @@ public final class MoneyMakingReceiveDialogBinding extends SimpleRowBaseBinding 
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // Passes the lifecycle owner to both includes so they observe the same owner.
-        super.lA(owner);
-        footerInclude.lA(owner);
-        headerInclude.lA(owner);
+        super.setLifecycleOwner(owner);
+        footerInclude.setLifecycleOwner(owner);
+        headerInclude.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeFooterInclude(int propertyId) {

@@ -27,9 +27,9 @@ public final class MoneyMakingReminderBinding extends MoneyReminderBaseBinding {
       int splitIndex = 55 - 2 % 55;
       String head = "tract_include_dialog_money_making_reminder_1504843252ex".substring(0, splitIndex);
       includeTags[0] = "tract_include_dialog_money_making_reminder_1504843252ex".substring(splitIndex, 55).concat(head);
-      sIncludes.g(
-          0, new int[]{1}, new
-          int[]{R.layout.nqy}, includeTags);
+      sIncludes.setIncludes(
+          0, includeTags, new int[]{1}, new
+          int[]{R.layout.nqy});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.i65, 2);
@@ -49,9 +49,9 @@ public final class MoneyMakingReminderBinding extends MoneyReminderBaseBinding {
         ImageView closeImage = (ImageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -79,7 +79,7 @@ public final class MoneyMakingReminderBinding extends MoneyReminderBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 of child 0 marks this binding dirty; anything else returns false.
         boolean changed = false;
         if (localFieldId != 0) {
@@ -101,7 +101,7 @@ public final class MoneyMakingReminderBinding extends MoneyReminderBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedLayout.d1();
+        executeBindingsOn(includedLayout);
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

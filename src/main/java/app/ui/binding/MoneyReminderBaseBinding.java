@@ -24,7 +24,7 @@ public abstract class MoneyReminderBaseBinding extends ViewDataBinding {
 
     public MoneyReminderBaseBinding(Object _bindingComponent, View _root, ProfileCardBinding includedLayout) {
         // 1 is the number of observed local fields, matching the one child handled in jc.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
         // All the views are reached through includedLayout, so a null include fails here.
         this.confirmView = this.includedLayout.headerBinding.textView;

@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
  * full-rebind bit.
  */
 public final class MonthlyCardRecommendDialogBinding extends MainContentBaseBinding {
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(14);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -29,9 +29,9 @@ public final class MonthlyCardRecommendDialogBinding extends MainContentBaseBind
                 TextDecoder.INSTANCE.decode("tract_include_dialog_monthly_card_recommend_1775973922ex")};
         // Slots 2 to 8 are includes under root slot 1. The layout and tag arrays must keep that
         // order.
-        sIncludes.g(1, new int[]{2, 3, 4, 5, 6, 7, 8},
-                new int[]{R.layout.nr3, R.layout.nr5, R.layout.nr4, R.layout.nr9, R.layout.nr_, R.layout.nr7,
-                R.layout.nr6}, layouts);
+        sIncludes.setIncludes(1, layouts,
+                new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.nr3, R.layout.nr5, R.layout.nr4, R.layout.nr9, R.layout.nr_, R.layout.nr7,
+                R.layout.nr6});
         sViewsWithIds = new SparseIntArray();
         // Plain views take slots 9 to 13, so the total is 14.
         sViewsWithIds.put(R.id.iil, 9);
@@ -41,13 +41,13 @@ public final class MonthlyCardRecommendDialogBinding extends MainContentBaseBind
         sViewsWithIds.put(R.id.ix6, 13);
     }
 
-    public MonthlyCardRecommendDialogBinding(View view, androidx.databinding.cc bindingComponent) {
+    public MonthlyCardRecommendDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent,
-                androidx.databinding.iN_2.dR(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout once, so they can be handed to the base class.
-    private MonthlyCardRecommendDialogBinding(View view, androidx.databinding.cc bindingComponent, Object[] views) {
+    private MonthlyCardRecommendDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         // Slots 10 and 12 are cast for type only, along with 9, and are not kept.
         super(bindingComponent, view, (ContainerBinding) views[2], (LogoImageBinding) views[4],
                 (NoteTextBinding) views[5], (MessageTextBinding) views[7], (LabelTextBinding) views[8],
@@ -55,112 +55,112 @@ public final class MonthlyCardRecommendDialogBinding extends MainContentBaseBind
         ImageView imageView = (ImageView) views[12];
         TextView textView = (TextView) views[10];
         TextView textView2 = (TextView) views[9];
-        androidx.databinding.iN_2 header = this.headerView;
+        androidx.databinding.ViewDataBinding header = this.headerView;
         if (header != null) {
-            header.nz = this;
+            setContainedBinding(header);
         }
-        androidx.databinding.iN_2 logo = this.logoView;
+        androidx.databinding.ViewDataBinding logo = this.logoView;
         if (logo != null) {
-            logo.nz = this;
+            setContainedBinding(logo);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        androidx.databinding.iN_2 title = this.titleInclude;
+        androidx.databinding.ViewDataBinding title = this.titleInclude;
         if (title != null) {
-            title.nz = this;
+            setContainedBinding(title);
         }
-        androidx.databinding.iN_2 body = this.bodyInclude;
+        androidx.databinding.ViewDataBinding body = this.bodyInclude;
         if (body != null) {
-            body.nz = this;
+            setContainedBinding(body);
         }
-        androidx.databinding.iN_2 action = this.actionInclude;
+        androidx.databinding.ViewDataBinding action = this.actionInclude;
         if (action != null) {
-            action.nz = this;
+            setContainedBinding(action);
         }
-        androidx.databinding.iN_2 toolbar = this.toolbarInclude;
+        androidx.databinding.ViewDataBinding toolbar = this.toolbarInclude;
         if (toolbar != null) {
-            toolbar.nz = this;
+            setContainedBinding(toolbar);
         }
-        androidx.databinding.iN_2 footer = this.footerInclude;
+        androidx.databinding.ViewDataBinding footer = this.footerInclude;
         if (footer != null) {
-            footer.nz = this;
+            setContainedBinding(footer);
         }
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * Resets the local bits, then flushes every include.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerView.d1();
-        footerInclude.d1();
-        logoView.d1();
-        titleInclude.d1();
-        toolbarInclude.d1();
-        bodyInclude.d1();
-        actionInclude.d1();
+        executeBindingsOn(headerView);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(logoView);
+        executeBindingsOn(titleInclude);
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(bodyInclude);
+        executeBindingsOn(actionInclude);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Any include that is still dirty makes the whole binding dirty.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (headerView.bw()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.bw()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (logoView.bw()) {
+        if (logoView.hasPendingBindings()) {
             return true;
         }
-        if (titleInclude.bw()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.bw()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
-        if (bodyInclude.bw()) {
+        if (bodyInclude.hasPendingBindings()) {
             return true;
         }
-        if (actionInclude.bw()) {
+        if (actionInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is the bit just above the seven include bits, 0x40 << 1.
             mDirtyFlags = 128L;
         }
-        headerView.gO();
-        footerInclude.gO();
-        logoView.gO();
-        titleInclude.gO();
-        toolbarInclude.gO();
-        bodyInclude.gO();
-        actionInclude.gO();
-        gf();
+        headerView.invalidateAll();
+        footerInclude.invalidateAll();
+        logoView.invalidateAll();
+        titleInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
+        bodyInclude.invalidateAll();
+        actionInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean jc(int fieldIndex, int propertyId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         boolean changed = false;
         // Bits by field index: 0 sets 1, 1 sets 2, 2 sets 4, 3 sets 8, 4 sets 0x10, 5 sets 0x20, 6
         // sets 0x40. Only property id 0 counts.
@@ -213,15 +213,15 @@ public final class MonthlyCardRecommendDialogBinding extends MainContentBaseBind
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
-        super.lA(owner);
-        headerView.lA(owner);
-        footerInclude.lA(owner);
-        logoView.lA(owner);
-        titleInclude.lA(owner);
-        toolbarInclude.lA(owner);
-        bodyInclude.lA(owner);
-        actionInclude.lA(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        headerView.setLifecycleOwner(owner);
+        footerInclude.setLifecycleOwner(owner);
+        logoView.setLifecycleOwner(owner);
+        titleInclude.setLifecycleOwner(owner);
+        toolbarInclude.setLifecycleOwner(owner);
+        bodyInclude.setLifecycleOwner(owner);
+        actionInclude.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeContainer(int propertyId) {

@@ -32,11 +32,11 @@ public final class MsgUserInfoAlbumBinding extends AbstractBagBinding {
         super(component, root, (ImageView) bindings[2], (ImageBindingBase7) bindings[1]);
         ViewDataBinding includeBinding = this.includeBinding;
         if (includeBinding != null) {
-            includeBinding.mContainingBinding = this;
+            setContainedBinding(includeBinding);
         }
 
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public final class MsgUserInfoAlbumBinding extends AbstractBagBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.includeBinding.executePendingBindings();
+        executeBindingsOn(this.includeBinding);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class MsgUserInfoAlbumBinding extends AbstractBagBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         // Only local field 0, the include, is observed.
         if (localFieldId != 0) {
@@ -115,7 +115,7 @@ public final class MsgUserInfoAlbumBinding extends AbstractBagBinding {
         int split = 51 - 2 % 51;
         String head = "tract_include_item_msg_user_info_album_2058923289ex".substring(0, split);
         layouts[0] = "tract_include_item_msg_user_info_album_2058923289ex".substring(split, 51).concat(head);
-        includes.g(0, new int[]{1}, new int[]{R.layout.ok8}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.ok8});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.kve, 2);
     }

@@ -27,7 +27,7 @@ public abstract class MultiImageBindingBase extends ViewDataBinding {
                                    LinearLayout layout) {
         // The local count of 2 covers the two included bindings. Subclasses must use local indices
         // 0 and 1 for them.
-        super(view, 0x2, data);
+        super(data, view, 0x2);
         // The includes are stored as given, and null is not checked here.
         this.startIconBinding = startBinding;
         this.endIconBinding = endBinding;

@@ -30,7 +30,7 @@ public final class MultiImageCardBinding extends MultiImageBindingBase {
         layouts[1] = "tract_include_dialog_grade_958947530ex".substring(secondSplit, 38).concat(secondHead);
         // Both includes sit under slot 0 and fill slots 1 and 2. Their tags pair up with layouts
         // by array position.
-        sIncludes.g(0, new int[] {1, 2}, new int[] {R.layout.ns7, R.layout.nsd}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1, 2}, new int[] {R.layout.ns7, R.layout.nsd});
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -61,7 +61,7 @@ public final class MultiImageCardBinding extends MultiImageBindingBase {
     }
 
     @Override
-    public final boolean jc(int indexIdentifier, int switchCondition, Object value) {
+    public final boolean onFieldChange(int indexIdentifier, Object value, int switchCondition) {
         switch (indexIdentifier) {
         case 0: {
             StartIconBindingBase startBinding = (StartIconBindingBase) value;
@@ -74,7 +74,7 @@ public final class MultiImageCardBinding extends MultiImageBindingBase {
     }
 
     @Override
-    public final boolean iD(int status, Object value) {
+    public final boolean setVariable(int status, Object value) {
         return true;
     }
 
@@ -111,39 +111,39 @@ public final class MultiImageCardBinding extends MultiImageBindingBase {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return startIconBinding.bw()
-            || endIconBinding.bw();
+        return startIconBinding.hasPendingBindings()
+            || endIconBinding.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        startIconBinding.gO();
-        endIconBinding.gO();
-        gf();
+        startIconBinding.invalidateAll();
+        endIconBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
-        startIconBinding.d1();
-        endIconBinding.d1();
+        executeBindingsOn(startIconBinding);
+        executeBindingsOn(endIconBinding);
     }
 
     @Override
-    public final void lA(LifecycleOwner owner) {
-        super.lA(owner);
-        startIconBinding.lA(owner);
-        endIconBinding.lA(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        startIconBinding.setLifecycleOwner(owner);
+        endIconBinding.setLifecycleOwner(owner);
     }
 }

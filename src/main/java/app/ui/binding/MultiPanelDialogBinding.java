@@ -23,8 +23,8 @@ public final class MultiPanelDialogBinding extends ItemBaseBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] include1 = new String[]{StringLookup.resolve("tract_include_dialog_anchor_money_553086176ex"), StringLookup.resolve("tract_include_dialog_anchor_money_828190257ex"), StringLookup.resolve("tract_include_dialog_anchor_money_960502906ex")};
-        sIncludes.g(0, new int[]{1, 2, 3}
-                , new int[]{R.layout.ni0, R.layout.niy, R.layout.ni1}, include1);
+        sIncludes.setIncludes(0, include1
+                , new int[]{1, 2, 3}, new int[]{R.layout.ni0, R.layout.niy, R.layout.ni1});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kt7, 4);
         sViewsWithIds.put(R.id.kqh, 5);
@@ -45,18 +45,18 @@ public final class MultiPanelDialogBinding extends ItemBaseBinding {
             );
         ViewDataBinding left = (TextBindingBase4) this.leftBinding;
         if (left != null) {
-            left.mContainingBinding = this;
+            setContainedBinding(left);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding inner = (TextBindingBase3) this.innerBinding;
         if (inner != null) {
-            inner.mContainingBinding = this;
+            setContainedBinding(inner);
         }
         ViewDataBinding middle = (TextHolderBindingBase) this.middleBinding;
         if (middle != null) {
-            middle.mContainingBinding = this;
+            setContainedBinding(middle);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,9 +65,9 @@ public final class MultiPanelDialogBinding extends ItemBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ((TextBindingBase4) leftBinding).executePendingBindings();
-        ((TextBindingBase3) innerBinding).executePendingBindings();
-        ((TextHolderBindingBase) middleBinding).executePendingBindings();
+        executeBindingsOn(((TextBindingBase4) leftBinding));
+        executeBindingsOn(((TextBindingBase3) innerBinding));
+        executeBindingsOn(((TextHolderBindingBase) middleBinding));
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class MultiPanelDialogBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int childBindingId, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, Object childBinding, int childBindingId) {
         switch (localFieldId) {
             case 0 :
                 TextHolderBindingBase middleChild = (TextHolderBindingBase) childBinding;

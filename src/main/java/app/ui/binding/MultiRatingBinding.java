@@ -23,8 +23,8 @@ public final class MultiRatingBinding extends ListBaseBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] include1 = new String[]{StringLookup.resolve("tract_include_dialog_anchor_rating_552553791ex"), StringLookup.resolve("tract_include_dialog_anchor_rating_1456637045ex"), StringLookup.resolve("tract_include_dialog_anchor_rating_77822808ex"), StringLookup.resolve("tract_include_dialog_anchor_rating_285163037ex")};
-        sIncludes.g(0, new int[]{1, 2, 3, 4}
-                , new int[]{R.layout.nj9, R.layout.nj3, R.layout.nj_, R.layout.nj4}, include1);
+        sIncludes.setIncludes(0, include1
+                , new int[]{1, 2, 3, 4}, new int[]{R.layout.nj9, R.layout.nj3, R.layout.nj_, R.layout.nj4});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.jvm, 5);
         sViewsWithIds.put(R.id.jvn, 6);
@@ -45,19 +45,19 @@ public final class MultiRatingBinding extends ListBaseBinding {
             );
         TextView labelView = (TextView) bindings[6];
         if (this.avatarBinding != null) {
-            this.avatarBinding.mContainingBinding = this;
+            setContainedBinding(this.avatarBinding);
         }
         if (this.ratingBinding != null) {
-            this.ratingBinding.mContainingBinding = this;
+            setContainedBinding(this.ratingBinding);
         }
         if (this.titleBinding != null) {
-            this.titleBinding.mContainingBinding = this;
+            setContainedBinding(this.titleBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.actionBinding != null) {
-            this.actionBinding.mContainingBinding = this;
+            setContainedBinding(this.actionBinding);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,10 +75,10 @@ public final class MultiRatingBinding extends ListBaseBinding {
             this.titleBinding.setEventHandler(itemData);
             this.actionBinding.setEventHandler(itemData);
         }
-        avatarBinding.executePendingBindings();
-        ratingBinding.executePendingBindings();
-        titleBinding.executePendingBindings();
-        actionBinding.executePendingBindings();
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(ratingBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(actionBinding);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class MultiRatingBinding extends ListBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int childBindingId, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, Object childBinding, int childBindingId) {
         switch (localFieldId) {
             case 0 :
                 SelectableTextBindingBase ratingChild = (SelectableTextBindingBase) childBinding;

@@ -27,7 +27,7 @@ public abstract class MultiSectionBindingBase extends ViewDataBinding {
         AbstractTextViewBinding actionBinding
     ) {
         // The local count of 4 matches the four included child bindings passed in.
-        super(view, 4, data);
+        super(data, view, 4);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
         this.footerBinding = footerBinding;

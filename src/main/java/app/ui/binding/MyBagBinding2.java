@@ -42,18 +42,18 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
         super(bindingComponent, rootView, (ImageBindingBase) bindings[2], (TabLayout) bindings[7], (ImageView) bindings[5], (ImageView) bindings[6], (ConstraintLayout) bindings[1], (BaseTextOnlyBinding) bindings[3], (BaseViewPagerBinding) bindings[4]);
         if (this.headerBinding != null) {
             // Links each include back to this binding so its changes are reported to the parent.
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         if (this.pagerBinding != null) {
-            this.pagerBinding.mContainingBinding = this;
+            setContainedBinding(this.pagerBinding);
         }
         // Tagging the root lets the same binding be found again from the view.
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,9 +64,9 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
         }
         // Assumes all three includes are non-null here, unlike the constructor, which checks each
         // one.
-        this.headerBinding.executeBindingsInternal();
-        this.contentBinding.executeBindingsInternal();
-        this.pagerBinding.executeBindingsInternal();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.pagerBinding);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
 
     // Marks the dirty flag of the included binding whose observed field changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1, field 1 sets bit 2 and field 2 sets bit 4; only fieldId 0
         // counts as a change.
         switch (localFieldId) {
@@ -176,11 +176,11 @@ public final class MyBagBinding2 extends TabPagerBaseBinding {
         includes0[1] = ResourceLookup.StringLookup.lookup("tract_include_activity_my_bag_1111935643ex");
         // Layout 0 hosts the includes at slots 2 and 4; the two id and layout arrays must be the
         // same length and in the same order.
-        INCLUDES.g(0, new int[]{2, 4}, new int[]{R.layout.nbh, R.layout.nbg}, includes0);
+        INCLUDES.setIncludes(0, includes0, new int[]{2, 4}, new int[]{R.layout.nbh, R.layout.nbg});
         String[] includes1 = new String[1];
         includes1[0] = ResourceLookup.StringLookup.lookup("tract_include_activity_my_bag_1064291019ex");
         // Layout 1 hosts the include at slot 3.
-        INCLUDES.g(1, new int[]{3}, new int[]{R.layout.nbb}, includes1);
+        INCLUDES.setIncludes(1, includes1, new int[]{3}, new int[]{R.layout.nbb});
         VIEW_IDS = new SparseIntArray();
         // The values are the slot indices used in the constructor casts.
         VIEW_IDS.put(R.id.kv6, 5);

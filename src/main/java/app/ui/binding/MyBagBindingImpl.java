@@ -49,7 +49,7 @@ public final class MyBagBindingImpl extends MyBagBinding {
             dirtyFlags = 0;
         }
         // Executes the include on every pass so its own changes are applied.
-        this.bagTitle.executePendingBindings();
+        executeBindingsOn(this.bagTitle);
     }
 
     @Override

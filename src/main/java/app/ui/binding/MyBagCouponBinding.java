@@ -48,24 +48,24 @@ public final class MyBagCouponBinding extends BagBaseBinding {
         // than rebinding on their own.
         ViewDataBinding nameBinding = (CouponNameBinding) this.avatarLayout;
         if (nameBinding != null) {
-            nameBinding.nz = this;
+            setContainedBinding(nameBinding);
         }
         imageView.setTag(null);
         ((TextView) titleText).setTag(null);
         ViewDataBinding titleBinding = (CouponTitleBinding) this.contentLayout;
         if (titleBinding != null) {
-            titleBinding.nz = this;
+            setContainedBinding(titleBinding);
         }
         mboundView0 = (ConstraintLayout) objArr[0];
         mboundView0.setTag(null);
         ViewDataBinding itemBinding = (CouponItemBinding) this.extraBinding;
         if (itemBinding != null) {
-            itemBinding.nz = this;
+            setContainedBinding(itemBinding);
         }
         ((TextView) priceText).setTag(null);
         // Tagging the root view lets a later lookup on the same view return this binding instead
         // of creating a second one.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class MyBagCouponBinding extends BagBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 CouponTitleBinding titleBinding = (CouponTitleBinding) obj;
@@ -210,10 +210,10 @@ public final class MyBagCouponBinding extends BagBaseBinding {
                     dirtyFlags |= selectedFlag != 0 ? 640L : 320L;
                 }
                 TextView timeView = (TextView) this.priceText;
-                timeColor = selectedFlag != 0 ? ViewDataBinding.eq(R.color.cv4, timeView)
-                        : ViewDataBinding.eq(R.color.csa, timeView);
-                titleColor = selectedFlag != 0 ? ViewDataBinding.eq(R.color.clw, (TextView) titleText)
-                        : ViewDataBinding.eq(R.color.csa, (TextView) titleText);
+                timeColor = selectedFlag != 0 ? ViewDataBinding.getColorFromResource(timeView, R.color.cv4)
+                        : ViewDataBinding.getColorFromResource(timeView, R.color.csa);
+                titleColor = selectedFlag != 0 ? ViewDataBinding.getColorFromResource((TextView) titleText, R.color.clw)
+                        : ViewDataBinding.getColorFromResource((TextView) titleText, R.color.csa);
                 selected = selectedFlag;
                 iconRes = selectedIcon;
             } else {
@@ -256,9 +256,9 @@ public final class MyBagCouponBinding extends BagBaseBinding {
             ViewBindingAdapter.setOnClick(mboundView0, rootClickHandler);
             TextBinder.setText((TextView) this.priceText, timeRange);
         }
-        ((CouponTitleBinding) contentLayout).d1();
-        ((CouponNameBinding) avatarLayout).d1();
-        ((CouponItemBinding) extraBinding).d1();
+        executeBindingsOn(((CouponTitleBinding) contentLayout));
+        executeBindingsOn(((CouponNameBinding) avatarLayout));
+        executeBindingsOn(((CouponItemBinding) extraBinding));
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class MyBagCouponBinding extends BagBaseBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The children at view indices 4, 5 and 6 are included under the root (index 0) with the
         // three layouts in the same order.
-        MyBagCouponBinding.sIncludes.g(0, new int[]{4, 5, 6}, new int[]{R.layout.okh, R.layout.oke, R.layout.okg}, strArr);
+        MyBagCouponBinding.sIncludes.setIncludes(0, strArr, new int[]{4, 5, 6}, new int[]{R.layout.okh, R.layout.oke, R.layout.okg});
     }
 
     public final void setViewModel(CouponItemModel tagBinding) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import jalsazo.camvideo.live.R;
@@ -16,15 +16,15 @@ import jalsazo.camvideo.live.R;
  * Coupon tab with one include at slot 1 and views at slots 2 and 3.
  */
 public final class MyCouponTabBinding extends AbstractPagerBinding {
-  public static final iN_2.aA_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   static {
     String[] incl0 = new String[1];
     // 48 - 2 % 48 is 46; the last two characters of the literal are moved to the front.
     incl0[0] = "tract_include_fragment_tab_my_coupon_829197387ex".substring(48 - 2 % 48, 48).concat("tract_include_fragment_tab_my_coupon_829197387ex".substring(0, 48 - 2 % 48));
     // The 4 covers slots 0 to 3 and must match the count given to dR.
-    INCLUDES = new iN_2.aA_2(4);
-    INCLUDES.g(0, new int[]{1}, new int[]{R.layout.o8j}, incl0);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(4);
+    INCLUDES.setIncludes(0, incl0, new int[]{1}, new int[]{R.layout.o8j});
   }
 
   public static final SparseIntArray VIEW_IDS;
@@ -37,51 +37,51 @@ public final class MyCouponTabBinding extends AbstractPagerBinding {
 
   public long dirtyFlags = -1L;
 
-  public MyCouponTabBinding(View root, cc bindings) {
-    final Object[] binds = iN_2.dR(bindings, root, 4, INCLUDES, VIEW_IDS);
+  public MyCouponTabBinding(View root, DataBindingComponent bindings) {
+    final Object[] binds = ViewDataBinding.mapBindings(bindings, root, 4, INCLUDES, VIEW_IDS);
     // Slot 3 is the pager and slot 2 the frame, as mapped in VIEW_IDS.
     super(bindings, root, (TabLayoutBinding2) binds[1], (ViewPager2) binds[3], (FrameLayout) binds[2]);
     // The header include points back to this parent.
     if(this.header!=null) {
-        this.header.nz = this;
+        setContainedBinding(this.header);
     }
     final ConstraintLayout layout = (ConstraintLayout) binds[0];
     layout.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full refresh bit; 0x1 marks a header change.
       dirtyFlags = 0x2L;
     }
-    header.gO();
-    gf();
+    header.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // A dirty header keeps the parent dirty.
-    if (header.bw()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         TabLayoutBinding2 tabs = (TabLayoutBinding2) object;
@@ -99,17 +99,17 @@ public final class MyCouponTabBinding extends AbstractPagerBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    header.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // Parent flags are cleared first, then the header's.
-    header.d1();
+    executeBindingsOn(header);
   }
 }

@@ -30,7 +30,7 @@ public abstract class NewVersionBaseBinding extends ViewDataBinding {
 
     public NewVersionBaseBinding(Object _bindingComponent, View _root, ImageBinding5 contentInclude, TextView titleView, TextView messageView, IconTopTextView iconButton, FooterIconBinding footerInclude, LabelBinding6 buttonInclude) {
         // 3 observed local fields, one per included binding.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.contentInclude = contentInclude;
         this.titleView = titleView;
         this.messageView = messageView;

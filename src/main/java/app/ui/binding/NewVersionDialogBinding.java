@@ -28,18 +28,18 @@ public final class NewVersionDialogBinding extends NewVersionBaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
       String[] includeTags = { strings.StringCodec.decode("tract_include_dialog_new_version_update_1418562170ex") };
-      sIncludes.g(
-          0, new int[]{2}, new
-          int[]{R.layout.nra}, includeTags);
+      sIncludes.setIncludes(
+          0, includeTags, new int[]{2}, new
+          int[]{R.layout.nra});
 
       String[] includeTags1 = {
           strings.StringCodec.decode("tract_include_dialog_new_version_update_843488323ex"),
           strings.StringCodec.decode("tract_include_dialog_new_version_update_1065452453ex")
       };
       // Tag, index and layout arrays must stay the same length and in step.
-      sIncludes.g(
-          1, new int[]{3, 4},
-          new int[]{R.layout.nrb, R.layout.nrd}, includeTags1);
+      sIncludes.setIncludes(
+          1, includeTags1,
+          new int[]{3, 4}, new int[]{R.layout.nrb, R.layout.nrd});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.jz0, 5);
@@ -63,18 +63,18 @@ public final class NewVersionDialogBinding extends NewVersionBaseBinding {
             (LabelBinding6) bindings[3]);
         ImageView headerImage = (ImageView) bindings[5];
         if (this.contentInclude != null) {
-            this.contentInclude.mContainingBinding = this;
+            setContainedBinding(this.contentInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Wires the children back to this parent so their changes mark it dirty.
         if (this.footerInclude != null) {
-            this.footerInclude.mContainingBinding = this;
+            setContainedBinding(this.footerInclude);
         }
         if (this.buttonInclude != null) {
-            this.buttonInclude.mContainingBinding = this;
+            setContainedBinding(this.buttonInclude);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -110,7 +110,7 @@ public final class NewVersionDialogBinding extends NewVersionBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 0 sets 0x1, case 1 sets 0x2 and case 2 sets 0x4; any other field id reports no
         // change.
         switch (localFieldId) {
@@ -158,9 +158,9 @@ public final class NewVersionDialogBinding extends NewVersionBaseBinding {
             // Flags are cleared before the children bind, so later changes are not lost.
             mDirtyFlags = 0;
         }
-        contentInclude.d1();
-        buttonInclude.d1();
-        footerInclude.d1();
+        executeBindingsOn(contentInclude);
+        executeBindingsOn(buttonInclude);
+        executeBindingsOn(footerInclude);
     }
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -15,7 +15,7 @@ public abstract class NoteTextBinding extends ViewDataBinding {
     public NoteTextBinding(Object bindingComponent, View root, 
                               TextView noteView) {
         // Zero observed local fields; the single text view is not observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.noteView = noteView;
     }
 }

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.R;
  * is the full rebind.
  */
 public final class OfflineAlertDialogBinding extends AbstractOfflineAlertBinding {
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -29,78 +29,78 @@ public final class OfflineAlertDialogBinding extends AbstractOfflineAlertBinding
         String secondHead = "tract_include_dialog_offline_alert_2137772135ex".substring(0, secondSplit);
         layouts[1] = "tract_include_dialog_offline_alert_2137772135ex".substring(secondSplit, 47).concat(secondHead);
         // The header include is slot 2 and the buttons include is slot 3, under root slot 1.
-        sIncludes.g(1, new int[]{2, 3}, new int[]{R.layout.nrh, R.layout.nrg}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2, 3}, new int[]{R.layout.nrh, R.layout.nrg});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.igx, 4);
         sViewsWithIds.put(R.id.igu, 5);
     }
 
-    public OfflineAlertDialogBinding(View view, androidx.databinding.cc bindingComponent) {
+    public OfflineAlertDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent,
-                androidx.databinding.iN_2.dR(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout once, so they can be handed to the base class.
-    private OfflineAlertDialogBinding(View view, androidx.databinding.cc bindingComponent, Object[] views) {
+    private OfflineAlertDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (TextView) views[4], (TextView) views[5], (TextBinding5) views[3],
                 (SubtitleBinding3) views[2]);
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        androidx.databinding.iN_2 buttons = this.includeButtons;
+        androidx.databinding.ViewDataBinding buttons = this.includeButtons;
         if (buttons != null) {
-            buttons.nz = this;
+            setContainedBinding(buttons);
         }
-        androidx.databinding.iN_2 header = this.includeHeader;
+        androidx.databinding.ViewDataBinding header = this.includeHeader;
         if (header != null) {
-            header.nz = this;
+            setContainedBinding(header);
         }
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includeHeader.d1();
-        includeButtons.d1();
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeButtons);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includeHeader.bw()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeButtons.bw()) {
+        if (includeButtons.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the bit above the two include bits.
             mDirtyFlags = 4L;
         }
-        includeHeader.gO();
-        includeButtons.gO();
-        gf();
+        includeHeader.invalidateAll();
+        includeButtons.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean jc(int fieldIndex, int propertyId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         // Field 1 is the buttons include. Only property id 0 marks it dirty.
         if (fieldIndex != 0) {
             boolean changed = false;
@@ -121,10 +121,10 @@ public final class OfflineAlertDialogBinding extends AbstractOfflineAlertBinding
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
-        super.lA(owner);
-        includeHeader.lA(owner);
-        includeButtons.lA(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includeHeader.setLifecycleOwner(owner);
+        includeButtons.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeIncludeHeader(int propertyId) {

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.R;
  * and 16 is the full-rebind bit.
  */
 public final class OverlayDialogBinding extends ListItemBaseBinding2 {
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -23,8 +23,8 @@ public final class OverlayDialogBinding extends ListItemBaseBinding2 {
                 TextDecoder.INSTANCE.decode("tract_include_dialog_overlay_859517931ex"),
                 TextDecoder.INSTANCE.decode("tract_include_dialog_overlay_1790171502ex")};
         // The root is slot 0 here, not 1, so the includes start at slot 1.
-        sIncludes.g(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.nrk, R.layout.nre, R.layout.nrl, R.layout.nrf},
-                layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1, 2, 3, 4},
+                new int[]{R.layout.nrk, R.layout.nre, R.layout.nrl, R.layout.nrf});
         sViewsWithIds = new SparseIntArray();
         // Views found by id take slots 5 to 8, giving 9 slots in total.
         sViewsWithIds.put(R.id.h87, 5);
@@ -33,92 +33,92 @@ public final class OverlayDialogBinding extends ListItemBaseBinding2 {
         sViewsWithIds.put(R.id.i3w, 8);
     }
 
-    public OverlayDialogBinding(View view, androidx.databinding.cc bindingComponent) {
+    public OverlayDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(view, bindingComponent,
-                androidx.databinding.iN_2.dR(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
     // Takes the views mapped from the layout once, so they can be handed to the base class.
-    private OverlayDialogBinding(View view, androidx.databinding.cc bindingComponent, Object[] views) {
+    private OverlayDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (ImageBadgeBinding) views[1], (ThumbnailBinding2) views[2], (View) views[5],
                 (TextView) views[8], (CaptionBinding4) views[3], (TitleTextBinding7) views[4]);
         // Slots 6 and 7 are cast for type only.
         TextView textView = (TextView) views[6];
         TextView textView2 = (TextView) views[7];
-        androidx.databinding.iN_2 header = this.headerInclude;
+        androidx.databinding.ViewDataBinding header = this.headerInclude;
         if (header != null) {
-            header.nz = this;
+            setContainedBinding(header);
         }
-        androidx.databinding.iN_2 icon = this.iconInclude;
+        androidx.databinding.ViewDataBinding icon = this.iconInclude;
         if (icon != null) {
-            icon.nz = this;
+            setContainedBinding(icon);
         }
         ((ConstraintLayout) views[0]).setTag(null);
-        androidx.databinding.iN_2 body = this.bodyInclude;
+        androidx.databinding.ViewDataBinding body = this.bodyInclude;
         if (body != null) {
-            body.nz = this;
+            setContainedBinding(body);
         }
-        androidx.databinding.iN_2 footer = this.footerInclude;
+        androidx.databinding.ViewDataBinding footer = this.footerInclude;
         if (footer != null) {
-            footer.nz = this;
+            setContainedBinding(footer);
         }
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerInclude.d1();
-        iconInclude.d1();
-        bodyInclude.d1();
-        footerInclude.d1();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(iconInclude);
+        executeBindingsOn(bodyInclude);
+        executeBindingsOn(footerInclude);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (headerInclude.bw()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (iconInclude.bw()) {
+        if (iconInclude.hasPendingBindings()) {
             return true;
         }
-        if (bodyInclude.bw()) {
+        if (bodyInclude.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.bw()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the bit just above the four include bits.
             mDirtyFlags = 16L;
         }
-        headerInclude.gO();
-        iconInclude.gO();
-        bodyInclude.gO();
-        footerInclude.gO();
-        gf();
+        headerInclude.invalidateAll();
+        iconInclude.invalidateAll();
+        bodyInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean jc(int fieldIndex, int propertyId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         // Field 0 sets bit 1, 1 sets bit 2, 2 sets bit 4, and 3 sets bit 8 inline. Any other index
         // returns false.
         if (fieldIndex != 0) {
@@ -150,12 +150,12 @@ public final class OverlayDialogBinding extends ListItemBaseBinding2 {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
-        super.lA(owner);
-        headerInclude.lA(owner);
-        iconInclude.lA(owner);
-        bodyInclude.lA(owner);
-        footerInclude.lA(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        headerInclude.setLifecycleOwner(owner);
+        iconInclude.setLifecycleOwner(owner);
+        bodyInclude.setLifecycleOwner(owner);
+        footerInclude.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeIconInclude(int propertyId) {

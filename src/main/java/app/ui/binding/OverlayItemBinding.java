@@ -47,7 +47,7 @@ public final class OverlayItemBinding extends OverlayBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

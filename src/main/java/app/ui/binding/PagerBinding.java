@@ -19,7 +19,7 @@ public final class PagerBinding extends PagerBaseBinding
     }
     
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Shares the lock with bw and gO.
             this.dirtyFlags = 0L;
@@ -27,7 +27,7 @@ public final class PagerBinding extends PagerBaseBinding
     }
     
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -37,22 +37,22 @@ public final class PagerBinding extends PagerBaseBinding
     }
     
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Called outside the lock, after the flag is set.
-        this.gf();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing is observed, so this is always false.
         return false;
     }
     
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Accepts every id without storing anything.
         return true;
     }

@@ -19,7 +19,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags2;
         int pagieIndexGetMvvmLibTextView1pageIndexGetState2 = 0;
         boolean progressBarVisible = false;
@@ -37,7 +37,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
             ObservableInt pageIndex = model != null ? model.pageIndex : null;
             // Registers the index as local field 0 so its changes reach jc; re-run each pass to
             // follow a replaced model.
-            k1(0, pageIndex);
+            updateRegistration(0, pageIndex);
             if (pageIndex != null) {
                 progressBarVisible = pageIndex.g() == 2;
             }
@@ -62,7 +62,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit, covering bits 1 and 2 through mask 7.
             dirtyFlags = 4;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (23 == variableId) {
             // Only id 23 is accepted; other ids return false.
             setModel((StatusModel) variable);
@@ -91,7 +91,7 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the page index registered in b2.
@@ -122,6 +122,6 @@ public final class PagerBinding2 extends ViewPagerBinding4 {
         }
         // Notifies listeners of id 23 before scheduling the rebind.
         notifyPropertyChanged(23);
-        gf();
+        requestRebind();
     }
 }

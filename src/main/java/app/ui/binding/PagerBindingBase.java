@@ -9,12 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Base for a binding that holds one ViewPager2 and takes the view model.
  */
-public abstract class PagerBindingBase extends androidx.databinding.iN_2 {
+public abstract class PagerBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ViewPager2 pagerView;
 
     public PagerBindingBase(Object bindingComponent, View root, ViewPager2 pagerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.pagerView = pagerView;
     }
     /**

@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Container;
 /**
  * Abstract holder for a pager and the container around it.
  */
-public abstract class PagerBindingBase2 extends androidx.databinding.iN_2 {
+public abstract class PagerBindingBase2 extends androidx.databinding.ViewDataBinding {
 
   public final ViewPager2Container container;
 
@@ -18,7 +18,7 @@ public abstract class PagerBindingBase2 extends androidx.databinding.iN_2 {
   public PagerBindingBase2(Object _bindingComponent, View _root,
       ViewPager2Container container, ViewPager2 pager) {
     // Passes a field count of 0, so the pager is not observed as a child binding.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Both references are stored as they were passed in.
     this.container = container;
     this.pager = pager;

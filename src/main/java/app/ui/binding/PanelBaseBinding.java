@@ -19,7 +19,7 @@ public abstract class PanelBaseBinding extends ViewDataBinding {
     public PanelBaseBinding(Object _bindingComponent, View _root,AbstractBindingBase headerRow, BaseBinding listBinding, LinearLayout rootLayout)
     {
         // The 2 is the number of observed fields, matching the two child bindings.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerRow = headerRow;
         this.listBinding = listBinding;
         // The children are stored as given and never dereferenced here, so null is not checked.

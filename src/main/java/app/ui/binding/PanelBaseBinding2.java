@@ -3,9 +3,9 @@ package app.ui.binding;
 /**
  * Abstract panel base that forwards the root, the index and the component unchanged.
  */
-public abstract class PanelBaseBinding2 extends androidx.databinding.iN_2 {
+public abstract class PanelBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
 	public PanelBaseBinding2(android.view.View root, int index, Object bindingComponent) {
-		super(root, index, bindingComponent);
+		super(bindingComponent, root, index);
 	}
 }

@@ -27,7 +27,7 @@ DEFAULT_VALUE = 0;
  * No observable fields, so subclasses never track child changes.
  */
 public PanelBaseBinding3(Object object, View view, RecyclerView recyclerView, ImageView imageView, ConstraintLayout constraintLayout, TextView textView) {
-super(view, 0, object);
+super(object, view, 0);
 this.recyclerView = recyclerView;
 this.iconView = imageView;
 this.container = constraintLayout;

@@ -38,10 +38,10 @@ public final class PartyTabBinding extends TabHostBaseBinding  {
         includeTags[1] = "tract_include_fragment_tab_party_v2_1701978001ex".substring(split1, 48).concat(head1);
         // Included layouts inside view slot 1 go to bindings slots 2 and 3, in the same order as
         // the layout ids and tags.
-        sIncludes.g(1
+        sIncludes.setIncludes(1
+            , includeTags
             , new int[] {2, 3}
-            , new int[] {R.layout.o8p, R.layout.o8m}
-            , includeTags);
+            , new int[] {R.layout.o8p, R.layout.o8m});
         sViewsWithIds = new SparseIntArray();
         // Views found by id fill slots 4 and 5, after the include slots.
         sViewsWithIds.put(R.id.i5s, 4);
@@ -66,13 +66,13 @@ public final class PartyTabBinding extends TabHostBaseBinding  {
         this.rootLayout.setTag(null);
         if (this.refreshHeader != null) {
             // Lets changes in the included binding flag this parent as dirty.
-            this.refreshHeader.mContainingBinding = this;
+            setContainedBinding(this.refreshHeader);
         }
         if (this.tabsContent != null) {
-            this.tabsContent.mContainingBinding = this;
+            setContainedBinding(this.tabsContent);
         }
         // Tags the root with this binding so the binding can be found from the view again.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -120,11 +120,11 @@ public final class PartyTabBinding extends TabHostBaseBinding  {
             // the child passes is kept for the next pass.
             mDirtyFlags = 0;
         }
-        refreshHeader.d1();
-        tabsContent.d1();
+        executeBindingsOn(refreshHeader);
+        executeBindingsOn(tabsContent);
     }
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Listener id 0 maps to bit 0x1 and id 1 to bit 0x2; only fieldId 0, a whole-object
         // change, marks dirty.
         switch (localFieldId) {

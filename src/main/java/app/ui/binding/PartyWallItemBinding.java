@@ -38,17 +38,17 @@ public final class PartyWallItemBinding extends IncludeItemLayoutBase {
         StringCodec.decode("tract_include_item_party_wall_91976789ex")};
     // Includes found under bindings[0] go to slots 2 to 6. The slots, layout ids and tag strings
     // are matched by position, so all three arrays must stay the same length and order.
-    sIncludes.g(0, 
+    sIncludes.setIncludes(0, 
+        layouts,
         new int[] {2, 3, 4, 5, 6},
-        new int[] {R.layout.oll, R.layout.olk, R.layout.olf, R.layout.olj, R.layout.olo},
-        layouts);
+        new int[] {R.layout.oll, R.layout.olk, R.layout.olf, R.layout.olj, R.layout.olo});
     String[] footerLayouts = {StringCodec.decode("tract_include_item_party_wall_1695496761ex")};
     // The single include under bindings[1] goes to slot 7, which is the footer passed to the base
     // class.
-    sIncludes.g(1, 
+    sIncludes.setIncludes(1, 
+        footerLayouts,
         new int[] {7},
-        new int[] {R.layout.oli},
-        footerLayouts);
+        new int[] {R.layout.oli});
     // Each id maps to a slot index. An index must not collide with an include slot, or two views
     // would share one entry.
     sViewsWithIds = new SparseIntArray();
@@ -83,28 +83,28 @@ public final class PartyWallItemBinding extends IncludeItemLayoutBase {
     TextView secondText = (TextView) bindings[9];
     // Linking each child back to this binding lets the child's changes reach jc() here.
     if (iconGroupBinding != null) {
-        iconGroupBinding.mContainingBinding = this;
+        setContainedBinding(iconGroupBinding);
     }
     // Clearing the tags marks these views as already mapped.
     rootLayout.setTag(null);
     if (leftIconBinding != null) {
-        leftIconBinding.mContainingBinding = this;
+        setContainedBinding(leftIconBinding);
     }
     if (rightIconBinding != null) {
-        rightIconBinding.mContainingBinding = this;
+        setContainedBinding(rightIconBinding);
     }
     if (centerIconBinding != null) {
-        centerIconBinding.mContainingBinding = this;
+        setContainedBinding(centerIconBinding);
     }
     ((LinearLayout) bindings[1]).setTag(null);
     if (footerBinding != null) {
-        footerBinding.mContainingBinding = this;
+        setContainedBinding(footerBinding);
     }
     if (titleBinding != null) {
-        titleBinding.mContainingBinding = this;
+        setContainedBinding(titleBinding);
     }
     // Tagging the root with this binding lets later lookups on the same view return this instance.
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -175,7 +175,7 @@ public final class PartyWallItemBinding extends IncludeItemLayoutBase {
 
   // called when an included binding reports a change
   @Override
-  public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // localFieldId picks the child. Only fieldId 0 sets a dirty bit, and every other value returns
     // false.
     switch (localFieldId) {
@@ -253,12 +253,12 @@ public final class PartyWallItemBinding extends IncludeItemLayoutBase {
         // Nothing here reads the flags, so they are simply reset before the children execute.
         mDirtyFlags = 0L;
     }
-    leftIconBinding.executePendingBindings();
-    centerIconBinding.executePendingBindings();
-    rightIconBinding.executePendingBindings();
-    titleBinding.executePendingBindings();
-    iconGroupBinding.executePendingBindings();
-    footerBinding.executePendingBindings();
+    executeBindingsOn(leftIconBinding);
+    executeBindingsOn(centerIconBinding);
+    executeBindingsOn(rightIconBinding);
+    executeBindingsOn(titleBinding);
+    executeBindingsOn(iconGroupBinding);
+    executeBindingsOn(footerBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,7 +28,7 @@ public final class PayCodeBinding extends ContentBindingBase {
                 McKeyConverter.INSTANCE.decode("tract_include_activity_pay_code_374399934ex"),
                 McKeyConverter.INSTANCE.decode("tract_include_activity_pay_code_2060674110ex")};
         // Slots 1, 2 and 3 pair index by index with the three layouts and the three tags.
-        includes.setIncludes(0, new int[]{1, 2, 3}, new int[]{R.layout.nbl, R.layout.nbj, R.layout.nbi}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1, 2, 3}, new int[]{R.layout.nbl, R.layout.nbj, R.layout.nbi});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.hab, 4);
         sViewIds.put(R.id.h87, 5);
@@ -48,9 +48,9 @@ public final class PayCodeBinding extends ContentBindingBase {
             this.dirtyFlags = 0L;
         }
         // All three included bindings are bound in the same pass.
-        toolbar.d1();
-        searchInput.d1();
-        avatar.d1();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(searchInput);
+        executeBindingsOn(avatar);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PayCodeBinding extends ContentBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // Local field ids 0, 1 and 2 map to dirty bits 1, 2 and 4. Only change type 0 sets a bit.
         switch (localFieldId) {
             case 0:

@@ -39,17 +39,17 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
         // Slot 6 is cast only as a check and is not stored.
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[6];
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         // The root view tag lets this binding be found again from its view.
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,9 +59,9 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
             this.dirtyFlags = 0;
         }
         // Assumes all includes are present; the constructor's null checks are not repeated here.
-        this.footerBinding.executeBindingsInternal();
-        this.headerBinding.executeBindingsInternal();
-        this.toolbarBinding.executeBindingsInternal();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
 
     // Marks the dirty flag of the included binding whose observed field changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1, field 1 sets bit 2 and field 2 sets bit 4; only fieldId 0
         // marks a change.
         switch (localFieldId) {
@@ -170,7 +170,7 @@ public final class PayCodeBinding2 extends InputFormBaseBinding {
         includes0[2] = ResourceLookup.StringLookup.lookup("tract_include_activity_pay_code_175675014ex");
         // All three includes sit in layout 0 at slots 1 to 3, with ids and layouts listed in
         // matching order.
-        INCLUDES.g(0, new int[]{1, 2, 3}, new int[]{R.layout.nbf, R.layout.nbe, R.layout.nbk}, includes0);
+        INCLUDES.setIncludes(0, includes0, new int[]{1, 2, 3}, new int[]{R.layout.nbf, R.layout.nbe, R.layout.nbk});
         VIEW_IDS = new SparseIntArray();
         // Values are the constructor slot indices 4 to 8.
         VIEW_IDS.put(R.id.k2p, 4);

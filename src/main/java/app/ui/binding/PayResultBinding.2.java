@@ -43,7 +43,7 @@ public abstract class PayResultBinding extends ViewDataBinding {
       TextView titleView, TextView subtitleView, LabelBinding9 actionBinding,
       TextView captionView) {
     // The 3 is the number of watched included bindings.
-    super(root, 3, component);
+    super(component, root, 3);
     this.rootLayout = rootLayout;
     this.headerBinding = headerBinding;
     this.panelFrame = panelFrame;

@@ -18,26 +18,26 @@ public final class PayResultBinding extends ContentPanelBinding2 {
     /**
      * Sized 8, covering the root, the include slots 2 to 4 and the id slots 5 to 7.
      */
-    public static final androidx.databinding.iN_2.aA_2 includeBindings = new androidx.databinding.iN_2.aA_2(8);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includeBindings = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
 
     static {
         String[] rootIncludeTags = {StringResolver.INSTANCE.resolve("tract_include_layout_pay_result_2025797653ex"),
                 StringResolver.INSTANCE.resolve("tract_include_layout_pay_result_673291297ex")};
         // Includes under the root (element 0) fill slots 3 and 4. Tags, slots and layouts must
         // stay in the same order.
-        includeBindings.g(
+        includeBindings.setIncludes(
                 0,
+                rootIncludeTags,
                 new int[]{3, 4},
-                new int[]{R.layout.otk, R.layout.oti},
-                rootIncludeTags
+                new int[]{R.layout.otk, R.layout.oti}
         );
         String[] innerIncludeTags = {StringResolver.INSTANCE.resolve("tract_include_layout_pay_result_1922916873ex")};
         // An include nested under element 1 fills slot 2.
-        includeBindings.g(
+        includeBindings.setIncludes(
                 1,
+                innerIncludeTags,
                 new int[]{2},
-                new int[]{R.layout.otf},
-                innerIncludeTags
+                new int[]{R.layout.otf}
         );
     }
 
@@ -65,56 +65,56 @@ public final class PayResultBinding extends ContentPanelBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The local flags are cleared first, then each include runs its own pass.
-        this.footerBinding.d1();
-        this.headerBinding.d1();
-        this.actionBinding.d1();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.actionBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Local bits come first. The first dirty include short-circuits the scan.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.footerBinding.bw()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.bw()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.actionBinding.bw()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x8, discarding pending include bits, because the full rebind covers them.
             this.dirtyFlags = 0x8L;
         }
         // The includes are marked dirty so they rebind together with this binding.
-        this.footerBinding.gO();
-        this.headerBinding.gO();
-        this.actionBinding.gO();
-        gf();
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // The index is the observed slot. Only field 0 counts as a change, and each slot ORs in
         // its own bit.
         switch (index) {
@@ -163,11 +163,11 @@ public final class PayResultBinding extends ContentPanelBinding2 {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the same lifecycle owner to all three includes.
-        super.lA(lifecycleOwner);
-        this.footerBinding.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
-        this.actionBinding.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.actionBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -14,7 +14,7 @@ public abstract class PayResultBindingBase extends ViewDataBinding {
     public final LinearLayout layout;
     public PayResultBindingBase(Object aX, View c, IncludedBinding i, LinearLayout l) {
         // Registers one observed slot, which holds the included child.
-        super(c, 1, aX);
+        super(aX, c, 1);
         this.includedBinding = i;
     	this.layout = l;
     }

@@ -23,7 +23,7 @@ public final class PayResultIncludeBinding extends PayResultBindingBase {
         String part = "tract_include_layout_pay_result_253509057ex".substring(0, 41);
         layouts[0] = "tract_include_layout_pay_result_253509057ex".substring(41, 43).concat(part);
         // Links the child at index 1 to the R.layout.otl layout.
-        sIncludes.g(0, new int[]{1}, new int[]{R.layout.otl}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.otl});
     }
 
     /**
@@ -36,39 +36,39 @@ public final class PayResultIncludeBinding extends PayResultBindingBase {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // The child is executed from here, so its views update in the same pass as this one.
-        includedBinding.d1();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.bw()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the initial bind flag, and the child is invalidated as well.
             mDirtyFlags = 0x2l;
         }
-        includedBinding.gO();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         boolean res = false;
         // Slot 0 is the included child, and only a whole-object change (index 0) sets bit 0x1.
         if (localFieldId != 0) {
@@ -85,15 +85,15 @@ public final class PayResultIncludeBinding extends PayResultBindingBase {
     }
 
     @Override
-    public final boolean iD(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Accepts every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final void lA(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the lifecycle owner on so the child observes the same lifecycle.
-        super.lA(lifecycleOwner);
-        includedBinding.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -15,7 +15,7 @@ public abstract class PayRetainBindingBase extends ViewDataBinding {
 
     public PayRetainBindingBase(Object bindingComponent, View view, AppCompatImageView iconView, TextView titleText, CountedViewBindingBase actionInclude, TextPanelBindingBase footerInclude) {
         // Two observed local fields, matching onFieldChange ids 0 and 1.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.iconView = iconView;
         this.titleText = titleText;
         this.actionInclude = actionInclude;

@@ -34,10 +34,10 @@ public final class PayRetainDialogBinding extends PayRetainBindingBase {
         int footerSplit = 49 - 2 % 49;
         String footerHead = Names.STR_FOOTER.substring(0, footerSplit);
         tags[1] = Names.STR_FOOTER.substring(footerSplit, 49).concat(footerHead);
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                tags,
                 new int[]{1, 2},
-                new int[]{R.layout.nmw, R.layout.nmr},
-                tags);
+                new int[]{R.layout.nmw, R.layout.nmr});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.hii, 3);
         VIEW_ID_MAP.put(R.id.k7y, 4);
@@ -64,15 +64,15 @@ public final class PayRetainDialogBinding extends PayRetainBindingBase {
         AppCompatImageView imageView = (AppCompatImageView) objs[3];
         ViewDataBinding actionBinding = this.actionInclude;
         if (actionBinding != null) {
-            actionBinding.mContainingBinding = this;
+            setContainedBinding(actionBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         ViewDataBinding footerBinding = this.footerInclude;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         // Storing the binding under R.id.kap lets it be looked up again from the root view.
-        view.setTag(R.id.kap, (Object) this);
+        view.setTag(R.id.dataBinding, (Object) this);
         invalidateAll();
     }
 
@@ -132,7 +132,7 @@ public final class PayRetainDialogBinding extends PayRetainBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int sourceId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int sourceId) {
         // Field id 0 is the footer and id 1 is the action include. Only sourceId 0 sets a bit.
         switch (localFieldId) {
             case 0:
@@ -158,8 +158,8 @@ public final class PayRetainDialogBinding extends PayRetainBindingBase {
             // Flags are cleared before the includes flush so that later changes are kept.
             this.dirtyFlags = 0L;
         }
-        this.actionInclude.executePendingBindings();
-        this.footerInclude.executePendingBindings();
+        executeBindingsOn(this.actionInclude);
+        executeBindingsOn(this.footerInclude);
     }
 
     private static class Names {

@@ -31,10 +31,10 @@ TextCodec.INSTANCE.decode("tract_include_activity_payment_half_2090956756ex"),
 TextCodec.INSTANCE.decode("tract_include_activity_payment_half_1848511265ex"),
 TextCodec.INSTANCE.decode("tract_include_activity_payment_half_1429985531ex")};
 // Slots 3, 4, 6, 7 hold includes inside the root layout; order must match the layout ids and tags.
-includeMap.g(1, new int[]{3, 4, 6, 7}, new int[]{R.layout.nbt, R.layout.nbq, R.layout.nbs, R.layout.nbm}, layoutTags);
+includeMap.setIncludes(1, layoutTags, new int[]{3, 4, 6, 7}, new int[]{R.layout.nbt, R.layout.nbq, R.layout.nbs, R.layout.nbm});
 String[] layoutTags1 = {TextCodec.INSTANCE.decode("tract_include_activity_payment_half_960401446ex")};
 // Slot 5 is the label include inside the row layout.
-includeMap.g(2, new int[]{5}, new int[]{R.layout.nbr}, layoutTags1);
+includeMap.setIncludes(2, layoutTags1, new int[]{5}, new int[]{R.layout.nbr});
 viewIds = new SparseIntArray();
 viewIds.put(R.id.ibn, 8);
 viewIds.put(R.id.i73, 9);
@@ -44,7 +44,7 @@ viewIds.put(R.id.hw2, 11);
 
 public PaymentActivityBinding(View view, DataBindingComponent bindingComponent) {
 // Twelve slots: 0 to 7 from the layout tags and includes, 8 to 11 from viewIds.
-this(view, bindingComponent, ViewDataBinding.dR(bindingComponent, view, 12, includeMap, viewIds));
+this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, includeMap, viewIds));
 }
 
 private PaymentActivityBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -56,28 +56,28 @@ super(bindingComponent, view, (PaymentContainerBindingBase) bindings[7], (Constr
 // Each include is linked to this binding so its rebind requests go through here.
 ViewDataBinding container = this.containerBinding;
 if (container != null) {
-container.mContainingBinding = this;
+setContainedBinding(container);
 }
 rootLayout.setTag(null);
 frameLayout.setTag(null);
 ViewDataBinding iconRow = this.iconRowBinding;
 if (iconRow != null) {
-iconRow.mContainingBinding = this;
+setContainedBinding(iconRow);
 }
 ((LinearLayout) bindings[2]).setTag(null);
 ViewDataBinding label = this.labelBinding;
 if (label != null) {
-label.mContainingBinding = this;
+setContainedBinding(label);
 }
 ViewDataBinding footer = this.footerBinding;
 if (footer != null) {
-footer.mContainingBinding = this;
+setContainedBinding(footer);
 }
 ViewDataBinding singleView = this.singleViewBinding;
 if (singleView != null) {
-singleView.mContainingBinding = this;
+setContainedBinding(singleView);
 }
-view.setTag(R.id.kap, this);
+view.setTag(R.id.dataBinding, this);
 invalidateAll();
 }
 
@@ -88,11 +88,11 @@ dirtyFlags = 0L;
 }
 // The five includes are bound after the parent flags are cleared, so a child change during binding
 // re-marks the parent.
-singleViewBinding.d1();
-iconRowBinding.d1();
-labelBinding.d1();
-footerBinding.d1();
-containerBinding.d1();
+executeBindingsOn(singleViewBinding);
+executeBindingsOn(iconRowBinding);
+executeBindingsOn(labelBinding);
+executeBindingsOn(footerBinding);
+executeBindingsOn(containerBinding);
 }
 
 @Override
@@ -146,7 +146,7 @@ return true;
  * false.
  */
 @Override
-public final boolean jc(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 if (localFieldId != 0) {
 boolean changed = true;
 if (localFieldId != 1) {

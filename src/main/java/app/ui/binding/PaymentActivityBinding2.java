@@ -38,35 +38,35 @@ public final class PaymentActivityBinding2 extends PaymentBinding {
         dirtyFlags = -1L;
         rootLayout.setTag(null);
         if (addressSection != null) {
-            addressSection.mContainingBinding = this;
+            setContainedBinding(addressSection);
         }
         if (cardSection != null) {
-            cardSection.mContainingBinding = this;
+            setContainedBinding(cardSection);
         }
         if (summarySection != null) {
-            summarySection.mContainingBinding = this;
+            setContainedBinding(summarySection);
         }
         if (paymentSection != null) {
-            paymentSection.mContainingBinding = this;
+            setContainedBinding(paymentSection);
         }
         ((ConstraintLayout) obj[0]).setTag(null);
         if (itemsSection != null) {
-            itemsSection.mContainingBinding = this;
+            setContainedBinding(itemsSection);
         }
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
         }
         if (headingBinding != null) {
-            headingBinding.mContainingBinding = this;
+            setContainedBinding(headingBinding);
         }
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         if (pairBinding != null) {
-            pairBinding.mContainingBinding = this;
+            setContainedBinding(pairBinding);
         }
         // The root view tag lets this binding be found again from its view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -76,15 +76,15 @@ public final class PaymentActivityBinding2 extends PaymentBinding {
             dirtyFlags = 0;
         }
         // Assumes all nine includes are non-null despite the constructor's null checks.
-        headingBinding.executeBindingsInternal();
-        paymentSection.executeBindingsInternal();
-        footerBinding.executeBindingsInternal();
-        titleBinding.executeBindingsInternal();
-        pairBinding.executeBindingsInternal();
-        addressSection.executeBindingsInternal();
-        cardSection.executeBindingsInternal();
-        itemsSection.executeBindingsInternal();
-        summarySection.executeBindingsInternal();
+        executeBindingsOn(headingBinding);
+        executeBindingsOn(paymentSection);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(pairBinding);
+        executeBindingsOn(addressSection);
+        executeBindingsOn(cardSection);
+        executeBindingsOn(itemsSection);
+        executeBindingsOn(summarySection);
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class PaymentActivityBinding2 extends PaymentBinding {
 
     // Marks the dirty flag of the included binding whose observed field changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field from 0 to 8 maps to one bit: field n sets 1 shifted left by n, for
         // example field 4 sets 16. The handler names do not match the sections they receive.
         switch (localFieldId) {
@@ -332,12 +332,12 @@ public final class PaymentActivityBinding2 extends PaymentBinding {
         includes0[6] = ResourceLookup.StringLookup.lookup("tract_include_activity_payment_layout_1060604663ex");
         // Seven includes in layout 0 at slots 2 to 8; the slot, layout and name arrays must stay
         // the same length and in the same order.
-        INCLUDES.g(0, new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.ng6, R.layout.nb1, R.layout.nbw, R.layout.nby, R.layout.nbu, R.layout.ng2, R.layout.nbx}, includes0);
+        INCLUDES.setIncludes(0, includes0, new int[]{2, 3, 4, 5, 6, 7, 8}, new int[]{R.layout.ng6, R.layout.nb1, R.layout.nbw, R.layout.nby, R.layout.nbu, R.layout.ng2, R.layout.nbx});
         String[] includes1 = new String[2];
         includes1[0] = ResourceLookup.StringLookup.lookup("tract_include_activity_payment_layout_610679285ex");
         includes1[1] = ResourceLookup.StringLookup.lookup("tract_include_activity_payment_layout_1278434576ex");
         // Layout 1 holds the includes at slots 9 and 10.
-        INCLUDES.g(1, new int[]{9, 10}, new int[]{R.layout.nbz, R.layout.nbv}, includes1);
+        INCLUDES.setIncludes(1, includes1, new int[]{9, 10}, new int[]{R.layout.nbz, R.layout.nbv});
         VIEW_IDS = new SparseIntArray();
         // Values are the constructor slot indices 11 to 16.
         VIEW_IDS.put(R.id.kz2, 11);

@@ -44,7 +44,7 @@ DEFAULT_VALUE = 0;
 
 public PaymentBaseBinding(Object object, View view, PaymentContainerBindingBase containerBinding, ConstraintLayout rootLayout, FrameLayout frameLayout, IconRowBinding iconRowBinding, RecyclerView recyclerView, TextView firstTextView, TextView secondTextView, TextView thirdTextView, AbstractTextBinding labelBinding, TextFooterBindingBase footerBinding, SingleViewBindingBase singleViewBinding) {
 // Five observable fields, one for each included binding passed in.
-super(view, 5, object);
+super(object, view, 5);
 this.containerBinding = containerBinding;
 this.rootLayout = rootLayout;
 this.frameLayout = frameLayout;

@@ -54,7 +54,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
 
     public PaymentBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, CardBaseBinding2 addressSection, BaseFrameBinding cardSection, ImageView logoView, BaseLinearBinding summarySection, BaseLinearTextBinding paymentSection, RecyclerBindingBase2 itemsSection, TextView totalView, TextView discountView, TextView subtotalView, TextView shippingView, TitleBaseBinding3 titleBinding, HeadingBaseBinding headingBinding, View dividerView, SingleViewBinding footerBinding, BaseViewPairBinding pairBinding) {
         // Nine local fields, one for each included section watched by the subclass.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.rootLayout = rootLayout;
         this.addressSection = addressSection;
         this.cardSection = cardSection;

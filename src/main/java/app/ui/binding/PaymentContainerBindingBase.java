@@ -19,7 +19,7 @@ public abstract class PaymentContainerBindingBase extends ViewDataBinding {
       ConstraintLayout container, LinearLayoutBindingBase header, RecyclerBindingBase list) {
     // Two local fields: index 0 observes header and index 1 observes list, matching onFieldChange
     // in the impl.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.header = header;
     this.list = list;

@@ -24,9 +24,9 @@ public final class PaymentContainerBindingImpl extends PaymentContainerBindingBa
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Root index 0 includes two layouts, at view indices 1 and 2.
         sIncludes.setIncludes(0
+            , new String[]{"tract_include_activity_payment_half_1591734424ex".substring(46,48).concat("tract_include_activity_payment_half_1591734424ex".substring(0,46)),"tract_include_activity_payment_half_1079720426ex".substring(46,48).concat("tract_include_activity_payment_half_1079720426ex".substring(0,46))}
             , new int[]{1,2}
-            , new int[]{R.layout.nbn,R.layout.nbp}
-            , new String[]{"tract_include_activity_payment_half_1591734424ex".substring(46,48).concat("tract_include_activity_payment_half_1591734424ex".substring(0,46)),"tract_include_activity_payment_half_1079720426ex".substring(46,48).concat("tract_include_activity_payment_half_1079720426ex".substring(0,46))});
+            , new int[]{R.layout.nbn,R.layout.nbp});
     }
     public PaymentContainerBindingImpl(Object _bindingComponent, View _root, ConstraintLayout container, LinearLayoutBindingBase header, RecyclerBindingBase list) {
         super(_bindingComponent, _root, container, header, list);
@@ -37,8 +37,8 @@ public final class PaymentContainerBindingImpl extends PaymentContainerBindingBa
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
-          list.executePendingBindings();
-          header.executePendingBindings();
+          executeBindingsOn(list);
+          executeBindingsOn(header);
     }
     @Override
     public final void invalidateAll() {
@@ -73,7 +73,7 @@ public final class PaymentContainerBindingImpl extends PaymentContainerBindingBa
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = false;
             if (localFieldId != 1) {

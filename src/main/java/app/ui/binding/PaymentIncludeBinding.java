@@ -31,7 +31,7 @@ public final class PaymentIncludeBinding extends BaseFrameBinding {
         layoutNames[0] = "tract_include_activity_payment_layout_886892591ex".substring(split, 49).concat(head);
         // The include sits in slot 1 under the root at index 0, and its tag must match the tag in
         // the layout.
-        includes.setIncludes(0, new int[]{1}, new int[]{R.layout.ng5}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.ng5});
         sViewIds = new SparseIntArray();
         // Maps this view id to binding slot 2.
         sViewIds.put(R.id.ihf, 2);
@@ -50,7 +50,7 @@ public final class PaymentIncludeBinding extends BaseFrameBinding {
             this.dirtyFlags = 0L;
         }
         // The child is bound in the same pass as this binding.
-        child.d1();
+        executeBindingsOn(child);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PaymentIncludeBinding extends BaseFrameBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the child binding registered by the base class.

@@ -31,7 +31,7 @@ public final class PaymentLayoutBinding extends BaseLinearBinding {
         layoutNames[0] = "tract_include_activity_payment_layout_1849931912ex".substring(split, 50).concat(head);
         // The include sits in slot 1 under the root at index 0, and its tag must match the tag in
         // the layout.
-        includes.setIncludes(0, new int[]{1}, new int[]{R.layout.nb0}, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.nb0});
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.tvEmpty, 2);
         sViewIds.put(R.id.iew, 3);
@@ -50,7 +50,7 @@ public final class PaymentLayoutBinding extends BaseLinearBinding {
             this.dirtyFlags = 0L;
         }
         // The header is bound in the same pass as this binding.
-        header.d1();
+        executeBindingsOn(header);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PaymentLayoutBinding extends BaseLinearBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the header binding registered by the base class.

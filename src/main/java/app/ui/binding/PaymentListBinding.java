@@ -17,7 +17,7 @@ public abstract class PaymentListBinding extends ViewDataBinding {
     public PaymentListBinding(Object bindingComponent, View root, EditText editText, IncludedLayoutBinding2 includedLayout, LinearLayout layoutContainer) {
         // Passes 1 as the second argument, where the one-view bases pass 0; that matches the
         // single index 0 case handled by jc in the Impl.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.editText = editText;
         // The include reference is kept as given; subclasses call methods on it without null
         // checks.

@@ -37,7 +37,7 @@ public abstract class PaymentListBindingBase extends ViewDataBinding {
       @NonNull final PaymentListBinding inputBinding, @NonNull final TextView titleView) {
     // The 2 is the count of local observable fields. It matches the two cases in
     // PaymentListLayoutBinding.jc.
-    super(root_, 2, bindingComponent);
+    super(bindingComponent, root_, 2);
     this.inputBinding = inputBinding;
     this.rootLayout = rootLayout;
     this.centerImage = centerImage;

@@ -34,18 +34,18 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
         rootLayout.setTag(null);
         ViewDataBinding avatarLayout = this.avatarLayout;
         if (avatarLayout != null) {
-            avatarLayout.nz = this;
+            setContainedBinding(avatarLayout);
         }
         ViewDataBinding iconBinding = this.iconBinding;
         if (iconBinding != null) {
-            iconBinding.nz = this;
+            setContainedBinding(iconBinding);
         }
         searchBarLayout.setTag(null);
         ViewDataBinding infoBinding = this.infoBinding;
         if (infoBinding != null) {
-            infoBinding.nz = this;
+            setContainedBinding(infoBinding);
         }
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -89,7 +89,7 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local ids 0 to 2 map to dirty bits 1, 2 and 4; only field id 0 of each child counts.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
@@ -128,9 +128,9 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        avatarLayout.d1();
-        infoBinding.d1();
-        iconBinding.d1();
+        executeBindingsOn(avatarLayout);
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(iconBinding);
     }
 
     public final boolean onChangeItemFlag(int fieldId) {
@@ -159,9 +159,9 @@ public final class PaymentListHalfBinding extends SearchBarBindingBase {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Two layouts are included under the root and a third under the view at index 1, so the
         // includes sit at two nesting levels.
-        PaymentListHalfBinding.sIncludes.g(0, new int[]{3, 4}, new int[]{R.layout.olm, R.layout.olp}, strArr);
+        PaymentListHalfBinding.sIncludes.setIncludes(0, strArr, new int[]{3, 4}, new int[]{R.layout.olm, R.layout.olp});
         String[] strArr3 = new String[]{StringDecoder.decode("tract_include_item_payment_list_half_909582919ex")};
-        PaymentListHalfBinding.sIncludes.g(1, new int[]{2}, new int[]{R.layout.oln}, strArr3);
+        PaymentListHalfBinding.sIncludes.setIncludes(1, strArr3, new int[]{2}, new int[]{R.layout.oln});
         sViewsWithIds_ = new SparseIntArray();
         sViewsWithIds_.put(R.id.kee, 5);
         sViewsWithIds_.put(R.id.k11, 6);

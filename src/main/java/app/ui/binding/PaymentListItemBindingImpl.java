@@ -19,11 +19,11 @@ public final class PaymentListItemBindingImpl extends PaymentListBinding {
      */
     public long dirtyFlags;
     public static final SparseIntArray sViewsWithIds;
-    public static final ViewDataBinding.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
         // The include table is sized for three slots.
-        sIncludes = new ViewDataBinding.aA_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // the layout tag is stored with its last two characters moved to the end
         String[] layoutTags = new String[1];
         // Because % binds tighter than -, this is 50 - 2 = 48.
@@ -34,11 +34,11 @@ public final class PaymentListItemBindingImpl extends PaymentListBinding {
         // at the front.
         layoutTags[0] = "tract_include_item_payment_list_layout_382082301ex".substring(splitIndex, 50).concat(head);
         // Slot 1 uses layout olt with the tag rebuilt above.
-        sIncludes.g(
+        sIncludes.setIncludes(
                 0,
+                layoutTags,
                 new int[]{1},
-                new int[]{R.layout.olt},
-                layoutTags
+                new int[]{R.layout.olt}
         );
         sViewsWithIds = new SparseIntArray();
         // The view with id kee takes slot 2.
@@ -53,46 +53,46 @@ public final class PaymentListItemBindingImpl extends PaymentListBinding {
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // includedLayout must not be null here.
-        includedLayout.d1();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // A pending change in the include counts as a change here.
-        if (includedLayout.bw()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is kept apart from the include bit 0x1.
             dirtyFlags = 2L;
         }
         // Calls gO on the include before calling gf here.
-        includedLayout.gO();
-        gf();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean jc(int index, int subIndex, java.lang.Object object) {
+    public boolean onFieldChange(int index, java.lang.Object object, int subIndex) {
         switch (index) {
             case 0:
                 // Index 0 is the only observed field, and it is the include.
@@ -110,10 +110,10 @@ public final class PaymentListItemBindingImpl extends PaymentListBinding {
     }
 
     @Override
-    public void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner after the base call.
-        includedLayout.lA(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

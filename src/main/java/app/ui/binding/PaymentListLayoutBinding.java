@@ -42,10 +42,10 @@ public final class PaymentListLayoutBinding extends PaymentListBindingBase {
     layouts[1] = "tract_include_item_payment_list_layout_717710873ex".substring(secondSplit, 50).concat(secondHead);
     // Slot 1 is the input binding and slot 2 the method binding, matching the casts in the
     // constructor.
-    sIncludes.g(0, 
+    sIncludes.setIncludes(0, 
+        layouts,
         new int[] {1, 2},
-        new int[] {R.layout.ols, R.layout.olq},
-        layouts);
+        new int[] {R.layout.ols, R.layout.olq});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.k11, 3);
     sViewsWithIds.put(R.id.ihp, 4);
@@ -65,12 +65,12 @@ public final class PaymentListLayoutBinding extends PaymentListBindingBase {
         );
     rootLayout.setTag(null);
     if (methodBinding != null) {
-        methodBinding.mContainingBinding = this;
+        setContainedBinding(methodBinding);
     }
     if (inputBinding != null) {
-        inputBinding.mContainingBinding = this;
+        setContainedBinding(inputBinding);
     }
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -115,7 +115,7 @@ public final class PaymentListLayoutBinding extends PaymentListBindingBase {
 
   // called when an included binding reports a change
   @Override
-  public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Case 0 sets 0x1 and case 1 sets 0x2. This is two cases, matching the 2 fields declared in
     // the base.
     switch (localFieldId) {
@@ -147,8 +147,8 @@ public final class PaymentListLayoutBinding extends PaymentListBindingBase {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
-    inputBinding.executePendingBindings();
-    methodBinding.executePendingBindings();
+    executeBindingsOn(inputBinding);
+    executeBindingsOn(methodBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

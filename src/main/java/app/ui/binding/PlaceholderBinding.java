@@ -25,7 +25,7 @@ public final class PlaceholderBinding extends IncludeBindingBase {
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         // Tags the root with this binding for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so that the first pass schedules a rebind.
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public final class PlaceholderBinding extends IncludeBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainBaseBinding extends ViewDataBinding {
 
     public PlainBaseBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

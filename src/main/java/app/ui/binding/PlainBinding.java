@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that only forwards its arguments; it adds no views.
  */
-public abstract class PlainBinding extends iN_2 {
+public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

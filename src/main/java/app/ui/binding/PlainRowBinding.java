@@ -12,7 +12,7 @@ public abstract class PlainRowBinding extends ViewDataBinding {
 
     public PlainRowBinding(Object bindingComponent, View root, View vw) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.boundView = vw;
     }
 }

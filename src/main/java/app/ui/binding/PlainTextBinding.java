@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
+import androidx.databinding.DataBindingComponent;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,28 +17,28 @@ public final class PlainTextBinding extends PlainBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public PlainTextBinding(View root, cc bindingComponent) {
+    public PlainTextBinding(View root, DataBindingComponent bindingComponent) {
         super(root, 0, bindingComponent);
         // One slot is requested, and slot 0 must be a TextView or the cast throws.
-        Object[] findVars = dR(bindingComponent, root, 1, null, null);
+        Object[] findVars = mapBindings(bindingComponent, root, 1, null, null);
         final TextView root1 = (TextView) findVars[0];
         // The found view's tag is cleared before the root is tagged with this binding.
         root1.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Called after tagging, so gf sees a finished instance.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means pending; the initial -1 qualifies.
             if (mDirtyFlags != 0) {
@@ -49,19 +49,19 @@ public final class PlainTextBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and stores nothing.
         return true;
     }

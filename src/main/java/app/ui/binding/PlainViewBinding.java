@@ -14,32 +14,32 @@ public final class PlainViewBinding extends ViewBaseBindingC {
     }
 
     @Override
-    public final boolean jc(int switchCondition, int subCondition, Object value) {
+    public final boolean onFieldChange(int switchCondition, Object value, int subCondition) {
         return false;
     }
 
     @Override
-    public final boolean iD(int status, Object value) {
+    public final boolean setVariable(int status, Object value) {
         return true;
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -24,7 +24,7 @@ public final class PlainViewBinding2 extends ViewRowBinding3  {
         this.boundView.setTag(null);
 
         // Stores this binding on the root under R.id.kap for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class PlainViewBinding2 extends ViewRowBinding3  {
     }
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         switch (localFieldId) {
 
             default:

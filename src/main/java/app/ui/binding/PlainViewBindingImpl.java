@@ -48,7 +48,7 @@ public final class PlainViewBindingImpl extends ViewBinding4 {
     }
 
     @Override
-    public final boolean jc(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

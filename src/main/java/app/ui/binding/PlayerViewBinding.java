@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -14,21 +14,21 @@ public final class PlayerViewBinding extends BaseLayoutBinding3 {
     /**
      * Builds the binding over an inflated view; the view must hold exactly one bound child.
      */
-    public PlayerViewBinding(View view, cc bindingComponent) {
+    public PlayerViewBinding(View view, DataBindingComponent bindingComponent) {
         // Collects the single bound view into slot 0; no includes and no id map are passed.
-        Object[] bindings = iN_2.dR(bindingComponent, view, 1, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
         super(view, 0, bindingComponent);
         this.playerView = (View) bindings[0];
         // Clears the tag so it is not read as binding data later.
         this.playerView.setTag(null);
         // Stores this binding on the root under a fixed key so it can be found from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass always runs.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Guarded by this object's lock because the flags may be touched from several threads.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -36,7 +36,7 @@ public final class PlayerViewBinding extends BaseLayoutBinding3 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Zero means nothing pending; any set bit means a rebind is needed.
             if (this.dirtyFlags == 0L) {
@@ -47,22 +47,22 @@ public final class PlayerViewBinding extends BaseLayoutBinding3 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit covers this binding; it has no variables or observed fields.
             this.dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts every variable id, so setting a variable never reports it as unknown.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields here, so a change never triggers a rebind.
         return false;
     }

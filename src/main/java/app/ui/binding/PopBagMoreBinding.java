@@ -25,7 +25,7 @@ public final class PopBagMoreBinding extends ItemToolbarBinding {
         String[] tempIn = {"tract_include_pop_my_bag_more_window_1738557819ex".substring(47, 49).concat("tract_include_pop_my_bag_more_window_1738557819ex".substring(0, 47))};
         // Slot 0, the root, holds one include placed at slot 1; the three arrays line up by
         // position.
-        includedLayouts.g(0, new int[]{1}, new int[]{R.layout.ov2}, tempIn);
+        includedLayouts.setIncludes(0, tempIn, new int[]{1}, new int[]{R.layout.ov2});
     }
 
     public PopBagMoreBinding(View rootView, DataBindingComponent bindingComponent) {
@@ -38,12 +38,12 @@ public final class PopBagMoreBinding extends ItemToolbarBinding {
 
         // Links the child back to this parent so the child's changes can reach this binding.
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class PopBagMoreBinding extends ItemToolbarBinding {
 
         // This runs after the flags are cleared, so a child change arriving meanwhile sets a new
         // bit instead of being lost.
-        includedBinding.d1();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class PopBagMoreBinding extends ItemToolbarBinding {
     }
 
     @Override
-    public final boolean jc(int childBindingIndex, int viewId, Object value) {
+    public final boolean onFieldChange(int childBindingIndex, Object value, int viewId) {
         switch (childBindingIndex) {
             case 0: {
                 RootLayoutBindingBase childBinding = (RootLayoutBindingBase) value;

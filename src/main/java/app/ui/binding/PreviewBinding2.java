@@ -18,7 +18,7 @@ public PreviewBinding2(Object component, View root, ImageView imageView) {
 
     @Override
     public final
-    void b2() {
+    void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -26,7 +26,7 @@ public PreviewBinding2(Object component, View root, ImageView imageView) {
 
     @Override
     public final
-    boolean bw() {
+    boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -37,17 +37,17 @@ public PreviewBinding2(Object component, View root, ImageView imageView) {
 
     @Override
     public final
-    void gO() {
+    void invalidateAll() {
         // Sets the single flag so one rebind is requested.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
     public final
-    boolean iD(int localFieldId, Object variable) {
+    boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
@@ -56,7 +56,7 @@ public PreviewBinding2(Object component, View root, ImageView imageView) {
      */
     @Override
     public final
-    boolean jc(int localFieldId, int bindingId, Object variable) {
+    boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 }

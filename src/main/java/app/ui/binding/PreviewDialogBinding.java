@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import gift.anim.GiftAnimDialog;
 
@@ -18,19 +18,19 @@ import jalsazo.camvideo.live.R;
 
 public final class PreviewDialogBinding extends LoadingBinding {
 
-    public static final iN_2.aA_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The 6 is the size of the binding slot array and must match the count passed to dR in the
         // constructor.
-        INCLUDES = new iN_2.aA_2(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Slot 0 is the root, and it hosts the include that fills slot 3 (the effect binding).
-        INCLUDES.g(0, new int[] {3}, new int[] {R.layout.n1k}, new String[] {"tract_include_fragment_dialog_enter_car_preview_160333414ex".substring(59 - 2 % 59, 59).concat("tract_include_fragment_dialog_enter_car_preview_160333414ex".substring(0, 59 - 2 % 59))});
+        INCLUDES.setIncludes(0, new String[] {"tract_include_fragment_dialog_enter_car_preview_160333414ex".substring(59 - 2 % 59, 59).concat("tract_include_fragment_dialog_enter_car_preview_160333414ex".substring(0, 59 - 2 % 59))}, new int[] {3}, new int[] {R.layout.n1k});
         // Slot 1 is the container, and it hosts the include that fills slot 2 (the progress
         // binding).
-        INCLUDES.g(1, new int[] {2}, new int[] {R.layout.n1f}, new String[] {"tract_include_fragment_dialog_enter_car_preview_1029277900ex".substring(60 - 2 % 60, 60).concat("tract_include_fragment_dialog_enter_car_preview_1029277900ex".substring(0, 60 - 2 % 60))});
+        INCLUDES.setIncludes(1, new String[] {"tract_include_fragment_dialog_enter_car_preview_1029277900ex".substring(60 - 2 % 60, 60).concat("tract_include_fragment_dialog_enter_car_preview_1029277900ex".substring(0, 60 - 2 % 60))}, new int[] {2}, new int[] {R.layout.n1f});
         VIEW_IDS = new SparseIntArray();
         // Slots 4 and 5 are plain views found by id; only slot 5 is handed to the superclass.
         VIEW_IDS.put(R.id.is1, 4);
@@ -42,30 +42,30 @@ public final class PreviewDialogBinding extends LoadingBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PreviewDialogBinding(@NonNull View rootView, cc bindingComponent) {
-        this(bindingComponent, rootView, iN_2.dR(bindingComponent, rootView, 6, INCLUDES, VIEW_IDS));
+    public PreviewDialogBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, INCLUDES, VIEW_IDS));
     }
 
-    private PreviewDialogBinding(cc bindingComponent, View rootView, Object[] bindings) {
+    private PreviewDialogBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The slot indices here must match INCLUDES and VIEW_IDS: slot 3 is the effect binding, 5
         // the image, 1 the container and 2 the progress binding.
         super(bindingComponent, rootView, (AbstractEffectBinding) bindings[3], (ImageView) bindings[5], (LinearLayout) bindings[1], (AbstractProgressBinding) bindings[2]);
         if (this.progress != null) {
             // This links each child binding back to this parent.
-            this.progress.nz = this;
+            setContainedBinding(this.progress);
         }
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.status != null) {
-            this.status.nz = this;
+            setContainedBinding(this.status);
         }
         // The root view is tagged with this binding so it can be looked up from the view later.
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock, so a change that arrives during the
         // rebind is kept for the next pass.
         long dirtyFlags = 0;
@@ -81,41 +81,41 @@ public final class PreviewDialogBinding extends LoadingBinding {
             this.status.setItem(loadingState);
         }
         // The child bindings are always run, even when nothing here is dirty.
-        this.status.d1();
-        this.progress.d1();
+        executeBindingsOn(this.status);
+        executeBindingsOn(this.progress);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // This is pending if this binding or either child still has work to do.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (status.bw()) {
+        if (status.hasPendingBindings()) {
             return true;
         }
-        if (progress.bw()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This is a plain assignment, not an OR, so any earlier bits are dropped and only
                 // the initial-bind bit 0x8 is left.
                 dirtyFlags = 0x8L;
         }
-        status.gO();
-        progress.gO();
-        gf();
+        status.invalidateAll();
+        progress.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id returns false to report the variable as
         // unknown.
@@ -129,7 +129,7 @@ public final class PreviewDialogBinding extends LoadingBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onInfoChanged(fieldId);
@@ -162,10 +162,10 @@ public final class PreviewDialogBinding extends LoadingBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        status.lA(lifecycleOwner);
-        progress.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        status.setLifecycleOwner(lifecycleOwner);
+        progress.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,6 +177,6 @@ public final class PreviewDialogBinding extends LoadingBinding {
                 dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ public abstract class PriceTextBinding extends ViewDataBinding {
     public PriceTextBinding(Object bindingComponent, View root, 
                               TextView priceView) {
         // Zero observed local fields; this layout has no observables to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.priceView = priceView;
     }
 }

@@ -45,7 +45,7 @@ public final class PriceTextBindingImpl extends PriceTextBinding  {
     }
 
     @Override
-    public final boolean jc(int mLocalFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int mLocalFieldId, Object object, int fieldId) {
         // No observed local fields exist, so every change notice is reported as not handled.
         switch (mLocalFieldId) {
             default:

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -15,14 +15,14 @@ import jalsazo.camvideo.live.R;
  * Tab binding built from already made views; unlike its siblings it takes no binds array.
  */
 public final class PrivateRoomTabBinding extends AbstractTabPagerBinding {
-  public static final iN_2.aA_2 INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   static {
     String[] incl0 = new String[1];
     // 51 - 2 % 51 is 49; the last two characters of the literal are moved to the front.
     incl0[0] = "tract_include_fragment_tab_private_room_945187084ex".substring(51 - 2 % 51, 51).concat("tract_include_fragment_tab_private_room_945187084ex".substring(0, 51 - 2 % 51));
-    INCLUDES = new iN_2.aA_2(3);
-    INCLUDES.g(0, new int[]{1}, new int[]{R.layout.o8t}, incl0);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+    INCLUDES.setIncludes(0, incl0, new int[]{1}, new int[]{R.layout.o8t});
   }
 
   public static final SparseIntArray VIEW_IDS;
@@ -47,35 +47,35 @@ public final class PrivateRoomTabBinding extends AbstractTabPagerBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full refresh bit; 0x1 marks a change in contentTabs.
       dirtyFlags = 0x2L;
     }
-    contentTabs.gO();
-    gf();
+    contentTabs.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (contentTabs.bw()) {
+    if (contentTabs.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         ViewPagerBinding5 tabs = (ViewPagerBinding5) object;
@@ -93,17 +93,17 @@ public final class PrivateRoomTabBinding extends AbstractTabPagerBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    contentTabs.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    contentTabs.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
     // Parent flags are cleared first, then the include's.
-    contentTabs.d1();
+    executeBindingsOn(contentTabs);
   }
 }

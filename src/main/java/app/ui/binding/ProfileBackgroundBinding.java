@@ -16,9 +16,9 @@ public final class ProfileBackgroundBinding extends GiftPanelBaseBinding {
 
     public long footerDivider = -1L;
 
-    public ProfileBackgroundBinding(androidx.databinding.cc auditScene, View[] viewSelection) {
+    public ProfileBackgroundBinding(androidx.databinding.DataBindingComponent auditScene, View[] viewSelection) {
         // Lookup across all root views. Element count 12 matches indices 0 to 11 below.
-        Object[] bindingElements = androidx.databinding.iN_2.f4(auditScene, viewSelection, 12, null);
+        Object[] bindingElements = androidx.databinding.ViewDataBinding.mapBindings(auditScene, viewSelection, 12, null, null);
         final DtBackgroundView bgv = (DtBackgroundView) bindingElements[10];
         final View binding0 = (View) bindingElements[9];
         final FrameLayout binding1 = (FrameLayout) bindingElements[11];
@@ -51,13 +51,13 @@ public final class ProfileBackgroundBinding extends GiftPanelBaseBinding {
         giftViewPage0.setTag(null);
         // Registers this binding on the given root views, as the single-root bindings do with
         // setTag.
-        this.nz(viewSelection);
+        this.setRootTag(viewSelection);
         // Requests the first rebind after all views are set up.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Resetting to 0 also clears the initial -1.
             this.footerDivider = 0L;
@@ -65,7 +65,7 @@ public final class ProfileBackgroundBinding extends GiftPanelBaseBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True before the first b2(), because every bit starts set.
             return this.footerDivider != 0L;
@@ -73,23 +73,23 @@ public final class ProfileBackgroundBinding extends GiftPanelBaseBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 start value with the rebind bit.
             this.footerDivider = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         // No variables exist, so every id is reported as handled.
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // With no observed locals, every change report is declined.
         return false;
     }

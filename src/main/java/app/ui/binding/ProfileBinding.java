@@ -33,10 +33,10 @@ public final class ProfileBinding extends MultiBindingBase  {
     sIncludesIds[sIncludesIdIndex++] = 2;
     sIncludesIds[sIncludesIdIndex++] = 3;
     // Includes sit under slot 0, the root layout: slot 1 name text, 2 nickname, 3 header.
-    sIncludes.g(0, sIncludesIds, new int[] {
+    sIncludes.setIncludes(0, sIncludesResources, sIncludesIds, new int[] {
         R.layout.include_name_text,
         R.layout.include_nickname,
-        R.layout.include_header}, sIncludesResources);
+        R.layout.include_header});
     sViewsWithIds = new SparseIntArray();
     // Views found by id take slots 4, 5 and 6, after the includes.
     sViewsWithIds.put(R.id.infoText, 4);
@@ -63,14 +63,14 @@ public final class ProfileBinding extends MultiBindingBase  {
     );
     // Each included binding gets this one as its container so its rebinds route through here.
     if (this.header != null) {
-      this.header.mContainingBinding = this;
+      setContainedBinding(this.header);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.footer != null) {
-      this.footer.mContainingBinding = this;
+      setContainedBinding(this.footer);
     }
     if (this.tabs != null) {
-      this.tabs.mContainingBinding = this;
+      setContainedBinding(this.tabs);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -111,7 +111,7 @@ public final class ProfileBinding extends MultiBindingBase  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids 0 to 2 are the three observed includes; any other id is ignored.
     switch (localFieldId) {
       case 0 :
@@ -151,9 +151,9 @@ public final class ProfileBinding extends MultiBindingBase  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.tabs.d1();
-    this.footer.d1();
-    this.header.d1();
+    executeBindingsOn(this.tabs);
+    executeBindingsOn(this.footer);
+    executeBindingsOn(this.header);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

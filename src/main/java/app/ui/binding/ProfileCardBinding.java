@@ -23,7 +23,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
                                  SummaryTextBinding summaryBinding, HeaderSectionBinding headerBinding, ImageView coverView, IconImageBinding2 iconBinding, ConstraintLayout rootLayout, TextView captionView) {
         // Three observed local fields, one per included binding; the implementation's change
         // handler uses ids 0 to 2 for the icon, header and summary bindings.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         
         // Initialize view references
         this.summaryBinding = summaryBinding;

@@ -34,11 +34,11 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding  {
         StringCodec.decode("tract_include_dialog_money_making_reminder_774041050ex")};
         
         // Map includes to bindings
-        bindingInfo.g(
-            0,  // includeStartIndex
+        bindingInfo.setIncludes(
+            0,  includesArray,
+            // includeStartIndex
             new int[]{1, 2, 3},
-            new int[]{R.layout.nqz, R.layout.nq1, R.layout.nr2},
-            includesArray
+            new int[]{R.layout.nqz, R.layout.nq1, R.layout.nr2}
         );
         
         // Set up view mapping
@@ -69,18 +69,18 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding  {
         super(bindingComponent, root, (SummaryTextBinding) bindings[3], (HeaderSectionBinding) bindings[2], (ImageView) bindings[4], (IconImageBinding2) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[5]);
         if (summaryBinding != null) {
             // Each include is linked back to this binding so its changes arrive in jc.
-            summaryBinding.mContainingBinding = this;
+            setContainedBinding(summaryBinding);
         }
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         if (iconBinding != null) {
-            iconBinding.mContainingBinding = this;
+            setContainedBinding(iconBinding);
         }
         // Clears the root layout's tag once it is mapped so it is not treated as a binding tag
         // again.
         rootLayout.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is set, because it dereferences all three includes.
         invalidateAll();
     }
@@ -149,7 +149,7 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding  {
      * Handle field changes; a change of an included binding marks its dirty flag
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             // Local field ids 0, 1 and 2 are the icon, header and summary includes; only field id
             // 0 from each is handled. Example: an icon change then a summary change give flags 1 |
@@ -219,8 +219,8 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding  {
             mDirtyFlags = 0x0L;
         }
         // Each include is processed in the same order they are invalidated: icon, header, summary.
-        this.iconBinding.d1();
-        this.headerBinding.d1();
-        this.summaryBinding.d1();
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.summaryBinding);
     }
 }

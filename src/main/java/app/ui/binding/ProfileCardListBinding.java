@@ -32,14 +32,14 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
         iconBinding.setTag(null);
         ViewDataBinding cardItemBinding = (ProfileCardItemBinding) this.nameBinding;
         if (cardItemBinding != null) {
-            cardItemBinding.nz = this;
+            setContainedBinding(cardItemBinding);
         }
         ViewDataBinding profileIconBinding = (ProfileIconBinding) this.contentBinding;
         if (profileIconBinding != null) {
-            profileIconBinding.nz = this;
+            setContainedBinding(profileIconBinding);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 ProfileIconBinding profileIconBinding = (ProfileIconBinding) obj;
@@ -157,8 +157,8 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
             ((ProfileCardItemBinding) nameBinding).setViewModel(bagPropertyItem);
             ((ProfileIconBinding) contentBinding).setViewModel(bagPropertyItem);
         }
-        ((ProfileIconBinding) contentBinding).d1();
-        ((ProfileCardItemBinding) nameBinding).d1();
+        executeBindingsOn(((ProfileIconBinding) contentBinding));
+        executeBindingsOn(((ProfileCardItemBinding) nameBinding));
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class ProfileCardListBinding extends GenericItemBaseBinding {
         String secondPart = "tract_include_item_my_bag_profile_card_list_551411909ex".substring(0, 53);
         strArr[1] = "tract_include_item_my_bag_profile_card_list_551411909ex".substring(53, 55).concat(secondPart);
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        ProfileCardListBinding.sIncludes.g(0, new int[]{4, 5}, new int[]{R.layout.okj, R.layout.oko}, strArr);
+        ProfileCardListBinding.sIncludes.setIncludes(0, strArr, new int[]{4, 5}, new int[]{R.layout.okj, R.layout.oko});
     }
 
     /**

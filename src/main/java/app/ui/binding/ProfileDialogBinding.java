@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a profile dialog binding with thirteen includes and eight plain views.
  */
-public abstract class ProfileDialogBinding extends iN_2 {
+public abstract class ProfileDialogBinding extends ViewDataBinding {
   public ProfileDialogBinding(Object bindingComponent, View root
       , HeaderBaseBinding3 titleInclude
       , ViewOnlyBindingBase statsInclude
@@ -36,7 +36,7 @@ public abstract class ProfileDialogBinding extends iN_2 {
       ) {
     // Declares 13 observed local fields, one per include binding passed in. The count must change
     // whenever an include is added or removed.
-    super (root, 13, bindingComponent);
+    super (bindingComponent, root, 13);
     this.titleInclude = titleInclude;
     this.statsInclude = statsInclude;
     this.actionsInclude = actionsInclude;

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Five local fields. The direct views are pulled out of each included binding.
  */
-public abstract class ProfileHeaderBaseBinding extends iN_2 {
+public abstract class ProfileHeaderBaseBinding extends ViewDataBinding {
 
     public ProfileHeaderBaseBinding(Object ltag, View view, ConstraintLayout mainView, ImageOnlyBaseBinding mBinding0, ImageBaseBinding6 mBinding1, ImageView imageView0, ImageView imageView1, SvgaBaseBinding2 mBinding3, SVGAImageView svgaImage, TextBaseBinding22 mBinding5, TextView textView2, TextBaseBinding8 mBinding7, View divider) {
-        super(view, 5, ltag);
+        super(ltag, view, 5);
 
         this.rootLayout = mainView;
         this.avatarBinding = mBinding0;

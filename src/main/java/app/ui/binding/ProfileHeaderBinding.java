@@ -52,7 +52,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final TextView hintText;
 
     public ProfileHeaderBinding(Object dataBindingComponent, View rootView, LottieBaseBinding lottieBinding, ImageView avatarImage, ImageView frameImage, LinearLayout infoRow, View dividerView, LottieOverlayBinding overlayBinding, TextView nameText, TextView levelText, CaptionBindingBase3 captionBinding, TitleTextBinding13 titleBinding, TitleBindingBase titleBase) {
-        super(rootView, 5, dataBindingComponent);
+        super(dataBindingComponent, rootView, 5);
         this.lottieBinding = lottieBinding;
         this.avatarImage = avatarImage;
         this.frameImage = frameImage;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
@@ -14,12 +14,12 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  * Base for the profile header layout. Most of its view fields are taken from inside headerInclude,
  * tagInclude and statsInclude rather than passed in.
  */
-public abstract class ProfileHeaderBindingBase extends iN_2 {
+public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     public ProfileHeaderBindingBase(Object bindingComponent, View view, FullProfileBinding headerInclude, ImageView coverImage, ImageView backgroundImage, RecyclerView actionList, TextView followText, TextItemBinding3 statusInclude, FansTextBinding countInclude, TextView actionBinding) {
         // Passes 3 as the local field count.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.headerInclude = headerInclude;
         this.coverImage = coverImage;
         this.backgroundImage = backgroundImage;

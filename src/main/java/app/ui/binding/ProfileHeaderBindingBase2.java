@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a profile header binding: it holds five included bindings and their inner views.
  */
-public abstract class ProfileHeaderBindingBase2 extends androidx.databinding.iN_2 {
+public abstract class ProfileHeaderBindingBase2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout rootLayout;
     public final TopItemBinding topItem;
@@ -34,7 +34,7 @@ public abstract class ProfileHeaderBindingBase2 extends androidx.databinding.iN_
             TextView descriptionText, TopLineBinding topLineItem, MiddleLineBinding middleLineItem,
             BottomLineBinding bottomLineItem) {
         // The 5 is the number of observable slots, one for each included binding.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;
         this.topItem = topItem;
         this.avatarItem = avatarItem;

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class ProfileIncludeBinding extends IconDetailRowBinding {
 
-    public static final iN_2.aA_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -27,9 +27,9 @@ public final class ProfileIncludeBinding extends IconDetailRowBinding {
     static {
         // Six slots are filled from the layout: 0 is the root, 1 and 2 the includes, and 3 to 5
         // the views listed in VIEW_IDS.
-        INCLUDES = new iN_2.aA_2(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // Include tags are stored rotated by two characters
-        INCLUDES.g(0, new int[]{1, 2}, new int[]{R.layout.om5, R.layout.om3}, new String[]{"tract_include_layout_bag_profile_card_1333264514ex".substring(50 - 2 % 50, 50).concat("tract_include_layout_bag_profile_card_1333264514ex".substring(0, 50 - 2 % 50)), "tract_include_layout_bag_profile_card_1947547676ex".substring(50 - 2 % 50, 50).concat("tract_include_layout_bag_profile_card_1947547676ex".substring(0, 50 - 2 % 50))});
+        INCLUDES.setIncludes(0, new String[]{"tract_include_layout_bag_profile_card_1333264514ex".substring(50 - 2 % 50, 50).concat("tract_include_layout_bag_profile_card_1333264514ex".substring(0, 50 - 2 % 50)), "tract_include_layout_bag_profile_card_1947547676ex".substring(50 - 2 % 50, 50).concat("tract_include_layout_bag_profile_card_1947547676ex".substring(0, 50 - 2 % 50))}, new int[]{1, 2}, new int[]{R.layout.om5, R.layout.om3});
         // Maps view ids to slot indexes 3, 4 and 5, which the private constructor casts to
         // ImageView, ImageView and TextView.
         VIEW_IDS = new SparseIntArray();
@@ -38,11 +38,11 @@ public final class ProfileIncludeBinding extends IconDetailRowBinding {
         VIEW_IDS.put(R.id.i61, 5);
     }
 
-    public ProfileIncludeBinding(View root, cc scene) {
-        this(scene, root, iN_2.dR(scene, root, 6, INCLUDES, VIEW_IDS));
+    public ProfileIncludeBinding(View root, DataBindingComponent scene) {
+        this(scene, root, ViewDataBinding.mapBindings(scene, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private ProfileIncludeBinding(cc scene, View root, Object[] bindings) {
+    private ProfileIncludeBinding(DataBindingComponent scene, View root, Object[] bindings) {
         // Slot order must match the INCLUDES and VIEW_IDS tables; a mismatched index throws
         // ClassCastException here.
         super(scene, root, (IconBaseBinding) bindings[1], (ImageView) bindings[4], (ImageView) bindings[3], (TextView) bindings[5], (DetailRowBinding) bindings[2]);
@@ -50,61 +50,61 @@ public final class ProfileIncludeBinding extends IconDetailRowBinding {
         this.dirtyFlags = -1;
         if (this.iconRow != null) {
             // Points the child back at this binding so the child's changes reach this parent.
-            this.iconRow.nz = this;
+            setContainedBinding(this.iconRow);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.detailRow != null) {
-            this.detailRow.nz = this;
+            setContainedBinding(this.detailRow);
         }
         // Stores this binding on the root view so it can be looked up from that view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs only after both children are linked, because gO calls into each of them.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.iconRow.d1();
-        this.detailRow.d1();
+        executeBindingsOn(this.iconRow);
+        executeBindingsOn(this.detailRow);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.iconRow.bw()) {
+        if (this.iconRow.hasPendingBindings()) {
             return true;
         }
-        if (this.detailRow.bw()) {
+        if (this.detailRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending flags rather than OR-ing into them.
             this.dirtyFlags = 4;
         }
-        this.iconRow.gO();
-        this.detailRow.gO();
-        gf();
+        this.iconRow.invalidateAll();
+        this.detailRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0:
                 DetailRowBinding detailRowBinding = (DetailRowBinding) object;
@@ -117,10 +117,10 @@ public final class ProfileIncludeBinding extends IconDetailRowBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.iconRow.lA(lifecycleOwner);
-        this.detailRow.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.iconRow.setLifecycleOwner(lifecycleOwner);
+        this.detailRow.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -35,7 +35,7 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding {
             TextView titleView, RoundImageView avatarView, RoundImageBinding includeBody,
             ImageSlotBinding includeFooter, TextSlotBinding includeAction, TextView descriptionView) {
         // Four tracked observable slots, one for each include.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.includeHeader = includeHeader;
         this.titleView = titleView;
         this.avatarView = avatarView;

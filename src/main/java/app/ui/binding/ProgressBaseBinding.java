@@ -15,7 +15,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
      * The 0 passed here is the count of local observable fields.
      */
     public ProgressBaseBinding(Object bindingComponent, View root, CustomCircleProgressBar progressBar) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.progressBar = progressBar;
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract holder for a layout with three includes. Three observed locals are passed.
  */
-public abstract class ProgressBaseBinding3 extends androidx.databinding.iN_2 {
+public abstract class ProgressBaseBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int placeholderId = 0;
 
@@ -30,7 +30,7 @@ public abstract class ProgressBaseBinding3 extends androidx.databinding.iN_2 {
                                    ProgressBinding3 footerInclude, TextView titleText,
                                    TextView subtitleText, TextView priceText, TitleBinding7 badgeInclude) {
         // The count 3 matches headerInclude, footerInclude and badgeInclude.
-        super(view, 3, auditScene);
+        super(auditScene, view, 3);
         this.rootLayout = rootLayout;
         this.headerInclude = headerInclude;
         this.frameLayout = frameLayout;

@@ -8,11 +8,11 @@ import app.match.MatchFragment;
 /**
  * Base for a progress bar bound to a MatchFragment model. ProgressTabBinding includes it.
  */
-public abstract class ProgressBinding2 extends androidx.databinding.iN_2 {
+public abstract class ProgressBinding2 extends androidx.databinding.ViewDataBinding {
   public final ProgressBar bar;
 
   public ProgressBinding2(Object _bindingComponent, View _root, ProgressBar bar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bar = bar;
   }
 

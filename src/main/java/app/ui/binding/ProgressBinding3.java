@@ -6,11 +6,11 @@ import android.widget.ProgressBar;
 /**
  * Base binding for a layout holding only a progress bar.
  */
-public abstract class ProgressBinding3 extends androidx.databinding.iN_2 {
+public abstract class ProgressBinding3 extends androidx.databinding.ViewDataBinding {
 
     public ProgressBinding3(Object component, View rootView, ProgressBar progressBar) {
         // Zero observed fields.
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.progressBar = progressBar;    }
     public final ProgressBar progressBar;
 }

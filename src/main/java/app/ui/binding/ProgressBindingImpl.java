@@ -24,13 +24,13 @@ public final class ProgressBindingImpl extends IncludedBinding {
     private ProgressBindingImpl(View view, DataBindingComponent component, Object[] comObjects) {
         super(view, 0, component);
         ((ProgressBar) comObjects[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules the first pass.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a rebind only clears the flags.
             mDirtyFlags = 0L;
@@ -38,7 +38,7 @@ public final class ProgressBindingImpl extends IncludedBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -48,7 +48,7 @@ public final class ProgressBindingImpl extends IncludedBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -56,12 +56,12 @@ public final class ProgressBindingImpl extends IncludedBinding {
     }
 
     @Override
-    public final boolean iD(int i, Object value) {
+    public final boolean setVariable(int i, Object value) {
         return true;
     }
 
     @Override
-    public final boolean jc(int i, int fieldId, Object value) {
+    public final boolean onFieldChange(int i, Object value, int fieldId) {
         return false;
     }
 }

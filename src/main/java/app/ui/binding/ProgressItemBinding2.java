@@ -24,7 +24,7 @@ public final class ProgressItemBinding2 extends ProgressBaseBinding2 {
     final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     ((ProgressBar)bindings[0]).setTag(null);
     // The root carries this binding under R.id.kap so a later lookup on that view finds it.
-    _root.setTag(R.id.kap,this);
+    _root.setTag(R.id.dataBinding,this);
     // Last step, after tagging, so the first rebind is scheduled on a fully set up binding.
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public final class ProgressItemBinding2 extends ProgressBaseBinding2 {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -17,7 +17,7 @@ public final class ProgressModelBinding extends ProgressBinding2 {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // Only clears the flag, because no view is written.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -25,7 +25,7 @@ public final class ProgressModelBinding extends ProgressBinding2 {
   }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -35,15 +35,15 @@ public final class ProgressModelBinding extends ProgressBinding2 {
     }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Id 23 is cast to MatchFragment before the call.
     if (23 == variableId) {
@@ -60,7 +60,7 @@ public final class ProgressModelBinding extends ProgressBinding2 {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

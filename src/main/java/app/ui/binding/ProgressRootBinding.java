@@ -23,7 +23,7 @@ public final class ProgressRootBinding extends ContainerBindingBase {
         final ProgressBar mboundView0 = (ProgressBar) bindings[0];
         mboundView0.setTag(null);
         // The root is tagged with this binding so it can be found from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Marks the binding dirty and schedules its first rebind after construction.
         invalidateAll();
@@ -54,7 +54,7 @@ public final class ProgressRootBinding extends ContainerBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

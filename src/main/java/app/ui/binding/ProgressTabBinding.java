@@ -20,7 +20,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
    * Holds include metadata for 3 bound views: the root, the include at index 1, and one plain
    * view.
    */
-  public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(3);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -33,7 +33,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
     String head = "tract_include_fragment_tab_fake_match_528574709ex".substring(0, split);
     // Moves the final 2 of the 49 characters to the front.
     layoutNames[0] = "tract_include_fragment_tab_fake_match_528574709ex".substring(split, 49).concat(head);
-    sIncludes.g(0, new int[]{1}, new int[]{R.layout.o_i}, layoutNames);
+    sIncludes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.o_i});
     sViewsWithIds = new SparseIntArray();
     // The progress bar is bound at index 2.
     sViewsWithIds.put(R.id.hmp, 2);
@@ -46,7 +46,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -66,7 +66,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
         pageIndex = null;
       }
       // The page index is observed as local field 0. It must match case 0 in jc, which sets bit 1.
-      k1(0, pageIndex);
+      updateRegistration(0, pageIndex);
       // The root is shown only while the page index is 2.
       boolean isRootVisible = pageIndex != null && pageIndex.g() == 2;
       if (stateFlags != 0) {
@@ -88,37 +88,37 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
     }
 
     // The included layout is flushed after it has received the model.
-    includedLayout.d1();
+    executeBindingsOn(includedLayout);
   }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout keeps this binding marked as dirty.
-        if (includedLayout.bw()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A full rebind replaces every earlier bit with 8.
         mDirtyFlags = 8;
     }
     // A full rebind also reaches the included layout.
-    includedLayout.gO();
+    includedLayout.invalidateAll();
 
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     if (23 == variableId) {
       setModel((MatchFragment) value);
@@ -137,7 +137,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
         mDirtyFlags |= 4;
     }
     notifyPropertyChanged(23);
-    gf();
+    requestRebind();
   }
 
   public final boolean onChangeState(int fieldId) {
@@ -152,7 +152,7 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Case 0 is the page index and case 1 is the included layout, the reverse of the order in
     // VelvoToTabBinding.
     switch (localFieldId) {
@@ -175,9 +175,9 @@ public final class ProgressTabBinding extends AbstractConstraintBinding {
   }
 
   @Override
-  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included layout follows the same lifecycle owner.
-    includedLayout.lA(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 }

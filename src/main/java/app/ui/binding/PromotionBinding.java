@@ -34,21 +34,21 @@ public final class PromotionBinding extends BagItemLayoutBase {
         StringCodec.decode("tract_include_item_promotion_205181868ex")};
     // This group is found under bindings[0] and has its slots in non-consecutive order: 3, 4, 7.
     // The layout and tag arrays follow the same order.
-    sIncludes.g(0, 
+    sIncludes.setIncludes(0, 
+        layouts,
         new int[] {3, 4, 7},
-        new int[] {R.layout.oig, R.layout.oic, R.layout.oid},
-        layouts);
+        new int[] {R.layout.oig, R.layout.oic, R.layout.oid});
     String[] maskLayouts = {StringCodec.decode("tract_include_item_promotion_623108475ex")};
-    sIncludes.g(1, 
+    sIncludes.setIncludes(1, 
+        maskLayouts,
         new int[] {5},
-        new int[] {R.layout.oib},
-        maskLayouts);
+        new int[] {R.layout.oib});
     String[] bottomLayouts = {StringCodec.decode("tract_include_item_promotion_2083906992ex")};
     // Each single include is registered under its own parent index, bindings[1] and bindings[2].
-    sIncludes.g(2, 
+    sIncludes.setIncludes(2, 
+        bottomLayouts,
         new int[] {6},
-        new int[] {R.layout.oia},
-        bottomLayouts);
+        new int[] {R.layout.oia});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ir0, 8);
     sViewsWithIds.put(R.id.kym, 9);
@@ -75,25 +75,25 @@ public final class PromotionBinding extends BagItemLayoutBase {
         );
     // Each child is linked back so that its change notices reach jc() here.
     if (bottomBinding != null) {
-        bottomBinding.mContainingBinding = this;
+        setContainedBinding(bottomBinding);
     }
     if (topBinding != null) {
-        topBinding.mContainingBinding = this;
+        setContainedBinding(topBinding);
     }
     // Clearing the tags marks these views as already processed by mapBindings.
     mboundView2.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     if (footerBinding != null) {
-        footerBinding.mContainingBinding = this;
+        setContainedBinding(footerBinding);
     }
     if (priceBinding != null) {
-        priceBinding.mContainingBinding = this;
+        setContainedBinding(priceBinding);
     }
     if (subBinding != null) {
-        subBinding.mContainingBinding = this;
+        setContainedBinding(subBinding);
     }
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -153,7 +153,7 @@ public final class PromotionBinding extends BagItemLayoutBase {
 
   // called when an included binding reports a change
   @Override
-  public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Cases 0 to 4 set bits 0x1 to 0x10. Any fieldId other than 0 is ignored.
     switch (localFieldId) {
       case 0 :
@@ -219,11 +219,11 @@ public final class PromotionBinding extends BagItemLayoutBase {
         // is the whole rebind.
         mDirtyFlags = 0L;
     }
-    topBinding.executePendingBindings();
-    bottomBinding.executePendingBindings();
-    priceBinding.executePendingBindings();
-    subBinding.executePendingBindings();
-    footerBinding.executePendingBindings();
+    executeBindingsOn(topBinding);
+    executeBindingsOn(bottomBinding);
+    executeBindingsOn(priceBinding);
+    executeBindingsOn(subBinding);
+    executeBindingsOn(footerBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,14 +18,14 @@ import jalsazo.camvideo.live.R;
  */
 public final class PromotionPayBinding extends ListFragmentBaseBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
-    static {        INCLUDES = new androidx.databinding.iN_2.aA_2(11);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
+    static {        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // The five tag strings are paired by position with the five include slots and layouts on
         // the next line, so all three arrays must keep the same order and length.
         String[] strArr = {ResourceLookup.StringLookup.decode("tract_include_fragment_promotion_pay_967494699ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_promotion_pay_1925748306ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_promotion_pay_1145144253ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_promotion_pay_1710631851ex"), ResourceLookup.StringLookup.decode("tract_include_fragment_promotion_pay_903181023ex")};
         // Included bindings fill slots 1 to 5 of the view array; slot 0 is the root layout, which
         // is why these indices start at 1.
-        INCLUDES.g(0, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.o4x, R.layout.o4r, R.layout.o4t, R.layout.o4q, R.layout.o4w}, strArr);
+        INCLUDES.setIncludes(0, strArr, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.o4x, R.layout.o4r, R.layout.o4t, R.layout.o4q, R.layout.o4w});
     }
     public static final SparseIntArray VIEW_ID_MAP;
     static {        VIEW_ID_MAP = new SparseIntArray();
@@ -42,10 +42,10 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
      * then narrows it to 32.
      */
     public long dirtyFlags = -1L;
-    public PromotionPayBinding(View view, androidx.databinding.cc bindingComponent) {
+    public PromotionPayBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array length of 11 must equal the number of slots declared in INCLUDES and
         // VIEW_ID_MAP, otherwise an index below goes out of range.
-        Object[] objArr = androidx.databinding.iN_2.dR(bindingComponent, view, 11, INCLUDES, VIEW_ID_MAP);        ImageView imageView = (ImageView) objArr[10];
+        Object[] objArr = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 11, INCLUDES, VIEW_ID_MAP);        ImageView imageView = (ImageView) objArr[10];
         AbstractLottieBinding3 abstractLottieBinding3 = (AbstractLottieBinding3) objArr[2];
         RecyclerView recyclerView = (RecyclerView) objArr[8];
         SVGAImageView sVGAImageView = (SVGAImageView) objArr[9];
@@ -53,77 +53,77 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
         // Each included binding gets this binding as its container so changes inside it can reach
         // this binding; the null checks cover include slots that may come back empty.
         if (this.headerPanel != null) {
-            this.headerPanel.nz = this;
+            setContainedBinding(this.headerPanel);
         }        ((ConstraintLayout) objArr[0]).setTag(null);
         if (this.bodyPanel != null) {
-            this.bodyPanel.nz = this;
+            setContainedBinding(this.bodyPanel);
         }
         if (this.footerPanel != null) {
-            this.footerPanel.nz = this;
+            setContainedBinding(this.footerPanel);
         }
         if (this.emptyPanel != null) {
-            this.emptyPanel.nz = this;
+            setContainedBinding(this.emptyPanel);
         }
         if (this.actionPanel != null) {
-            this.actionPanel.nz = this;
-        }        view.setTag(R.id.kap, this);
+            setContainedBinding(this.actionPanel);
+        }        view.setTag(R.id.dataBinding, this);
         // Invalidates everything at once so the first pass binds all views and included layouts.
-        gO();
+        invalidateAll();
     }
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.actionPanel.d1();
-        this.headerPanel.d1();
-        this.footerPanel.d1();
-        this.emptyPanel.d1();
-        this.bodyPanel.d1();
+        executeBindingsOn(this.actionPanel);
+        executeBindingsOn(this.headerPanel);
+        executeBindingsOn(this.footerPanel);
+        executeBindingsOn(this.emptyPanel);
+        executeBindingsOn(this.bodyPanel);
     }
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionPanel.bw()) {
+        if (this.actionPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.headerPanel.bw()) {
+        if (this.headerPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.footerPanel.bw()) {
+        if (this.footerPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyPanel.bw()) {
+        if (this.emptyPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.bodyPanel.bw()) {
+        if (this.bodyPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Bit 32 lies above the five field bits 1 to 16 and marks a full refresh.
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.actionPanel.gO();
-        this.headerPanel.gO();
-        this.footerPanel.gO();
-        this.emptyPanel.gO();
-        this.bodyPanel.gO();
-        gf();
+        this.actionPanel.invalidateAll();
+        this.headerPanel.invalidateAll();
+        this.footerPanel.invalidateAll();
+        this.emptyPanel.invalidateAll();
+        this.bodyPanel.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean iD(int variable, Object obj) {
+    public final boolean setVariable(int variable, Object obj) {
         return true;
     }
     @Override
-    public final boolean jc(int localFieldId, int i2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i2) {
         // Field ids 0 to 4 map to bits 1, 2, 4, 8 and 16 of dirtyFlags; only change id 0 sets a
         // bit, any other id is ignored and returns false.
         switch (localFieldId) {
@@ -188,12 +188,12 @@ public final class PromotionPayBinding extends ListFragmentBaseBinding {
         return true;
     }
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.actionPanel.lA(lifecycleOwner);
-        this.headerPanel.lA(lifecycleOwner);
-        this.footerPanel.lA(lifecycleOwner);
-        this.emptyPanel.lA(lifecycleOwner);
-        this.bodyPanel.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionPanel.setLifecycleOwner(lifecycleOwner);
+        this.headerPanel.setLifecycleOwner(lifecycleOwner);
+        this.footerPanel.setLifecycleOwner(lifecycleOwner);
+        this.emptyPanel.setLifecycleOwner(lifecycleOwner);
+        this.bodyPanel.setLifecycleOwner(lifecycleOwner);
     }
 }

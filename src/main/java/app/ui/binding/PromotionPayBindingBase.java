@@ -16,11 +16,11 @@ import model.StatusModel;
  * Base for the promotion pay binding; it holds the included bindings and caches the views nested
  * inside them.
  */
-public abstract class PromotionPayBindingBase extends androidx.databinding.iN_2 {
+public abstract class PromotionPayBindingBase extends androidx.databinding.ViewDataBinding {
 
     public PromotionPayBindingBase(Object component, View rootView, ConstraintLayout rootLayout, AbstractConstraintBinding headerBinding, MatchTabBinding footerBinding, RecyclerBinding4 bodyBinding, SVGAImageView svgaView, ImageBinding listBinding, TextModelBinding titleBinding, ViewPagerBinding4 pagerBinding) {
         // Registers 7 observable fields with the base binding.
-        super(rootView, 7, component);
+        super(component, rootView, 7);
         this.rootLayout = rootLayout;        this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;        this.bodyBinding = bodyBinding;
         this.svgaView = svgaView;        this.listBinding = listBinding;

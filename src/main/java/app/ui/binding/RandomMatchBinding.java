@@ -29,7 +29,7 @@ public abstract class RandomMatchBinding extends ViewDataBinding {
 
     public RandomMatchBinding(final Object obj, final View root, final ConstraintLayout rootLayout, final ViewPager2Recyclerview recyclerView, final SwipeRefreshLayout refreshLayout, final AbstractFlipperBinding contentBinding, final RandomMatchView matchView) {
         // One observable registration slot, which RandomMatchFragmentBinding.jc handles as slot 0.
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

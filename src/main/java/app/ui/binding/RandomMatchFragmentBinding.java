@@ -36,9 +36,9 @@ public final class RandomMatchFragmentBinding extends RandomMatchBinding {
         if (this.contentBinding != null) {
             // Links the child back to this binding so that rebind requests from the child reach
             // the parent.
-            this.contentBinding.mContainingBinding = (ViewDataBinding)this;
+            setContainedBinding(this.contentBinding);
         }
-        view.setTag(R.id.kap, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public final class RandomMatchFragmentBinding extends RandomMatchBinding {
             this.dirtyFlags = 0L;
         }
         // Runs every pass whatever the flags say, so the include always gets a chance to rebind.
-        this.contentBinding.d1();
+        executeBindingsOn(this.contentBinding);
     }
 
 
@@ -79,7 +79,7 @@ public final class RandomMatchFragmentBinding extends RandomMatchBinding {
     }
 
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
             switch (localFieldId) {
                 case 0:
                     if (fieldId == 0) {
@@ -109,7 +109,7 @@ public final class RandomMatchFragmentBinding extends RandomMatchBinding {
         String prefix = "tract_include_fragment_tab_choose_image_628206397ex".substring(0, splitIndex);
         // Only the include under rootLayout (slot 1) is mapped, into slot 2, matching the cast in
         // the constructor.
-        RandomMatchFragmentBinding.includes.g(1, new int[] { 2 }, new int[] { R.layout.o_c }, new String[] { "tract_include_fragment_tab_choose_image_628206397ex".substring(splitIndex, 51).concat(prefix) });
+        RandomMatchFragmentBinding.includes.setIncludes(1, new String[] { "tract_include_fragment_tab_choose_image_628206397ex".substring(splitIndex, 51).concat(prefix) }, new int[] { 2 }, new int[] { R.layout.o_c });
         RandomMatchFragmentBinding.viewIdMap.put(R.id.hz_, 3);
         RandomMatchFragmentBinding.viewIdMap.put(R.id.hro, 4);
         RandomMatchFragmentBinding.viewIdMap.put(R.id.ix3, 5);

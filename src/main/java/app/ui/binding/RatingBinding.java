@@ -37,7 +37,7 @@ public final class RatingBinding extends PairedViewBinding {
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
 
-        root.setTag(R.id.kap, RatingBinding.this);
+        root.setTag(R.id.dataBinding, RatingBinding.this);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public final class RatingBinding extends PairedViewBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is registered, through updateRegistration in setVariable.
         if (localFieldId != 0) {
             return false;

@@ -14,7 +14,7 @@ public final class ReceiveFreeCardBinding extends AbstractDetailLayoutBinding {
 	/**
 	 * Eleven slots. Includes use 2 to 6, and the id-mapped views use 7 to 10.
 	 */
-	public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(11);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
 	static {
 		String[] views = {StringDecoder.INSTANCE.decode("tract_include_dialog_receive_free_card_2038161523ex"),
 				StringDecoder.INSTANCE.decode("tract_include_dialog_receive_free_card_589789779ex"),
@@ -22,17 +22,17 @@ public final class ReceiveFreeCardBinding extends AbstractDetailLayoutBinding {
 				StringDecoder.INSTANCE.decode("tract_include_dialog_receive_free_card_1336977273ex")};
 		// Top-level includes belong to parent slot 0. All three arrays must stay aligned by
 		// position.
-		INCLUDES.g(0,
+		INCLUDES.setIncludes(0,
+			// views
+			views,
 			// includes
 			new int[]{
 				2, 3, 5, 6},
 			// layouts
-			new int[]{R.layout.nxo, R.layout.nxm, R.layout.nxj, R.layout.nxi},
-			// views
-			views);
+			new int[]{R.layout.nxo, R.layout.nxm, R.layout.nxj, R.layout.nxi});
 		String[] innerViews = {StringDecoder.INSTANCE.decode("tract_include_dialog_receive_free_card_356137665ex")};
 		// Include 4 is nested under slot 1 rather than under the root.
-		INCLUDES.g(1, new int[]{4}, new int[]{R.layout.nxp}, innerViews);
+		INCLUDES.setIncludes(1, innerViews, new int[]{4}, new int[]{R.layout.nxp});
 	}
 	/**
 	 * Views found by id, placed in slots 7 to 10.
@@ -52,60 +52,60 @@ public final class ReceiveFreeCardBinding extends AbstractDetailLayoutBinding {
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 		// Every include is cleared after this binding's flags, and all of them must be non-null.
-		super.headerInclude.d1();
-		super.actionInclude.d1();
-		super.bodyInclude.d1();
-		super.footerInclude.d1();
-		super.infoInclude.d1();
+		executeBindingsOn(super.headerInclude);
+		executeBindingsOn(super.actionInclude);
+		executeBindingsOn(super.bodyInclude);
+		executeBindingsOn(super.footerInclude);
+		executeBindingsOn(super.infoInclude);
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Returns true on the first dirty source, checking this binding before any child.
-		if (super.headerInclude.bw())
+		if (super.headerInclude.hasPendingBindings())
 			return true;
-		if (super.actionInclude.bw())
+		if (super.actionInclude.hasPendingBindings())
 			return true;
-		if (super.bodyInclude.bw())
+		if (super.bodyInclude.hasPendingBindings())
 			return true;
-		if (super.footerInclude.bw())
+		if (super.footerInclude.hasPendingBindings())
 			return true;
-		if (super.infoInclude.bw())
+		if (super.infoInclude.hasPendingBindings())
 			return true;
 		return false;
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Sets only the full-refresh bit and then invalidates each child.
 			this.dirtyFlags = 0x20;
 		}
-		super.headerInclude.gO();
-		super.actionInclude.gO();
-		super.bodyInclude.gO();
-		super.footerInclude.gO();
-		super.infoInclude.gO();
-		super.gf();
+		super.headerInclude.invalidateAll();
+		super.actionInclude.invalidateAll();
+		super.bodyInclude.invalidateAll();
+		super.footerInclude.invalidateAll();
+		super.infoInclude.invalidateAll();
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean iD(int localFieldId, Object variable) {
+	public boolean setVariable(int localFieldId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int index, int localFieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int localFieldId) {
 		// Index to child: 0 footer, 1 body, 2 info, 3 action, 4 header. Unknown indexes return
 		// false.
 		switch(index) {
@@ -189,14 +189,14 @@ public final class ReceiveFreeCardBinding extends AbstractDetailLayoutBinding {
 	}
 
 	@Override
-	public final void lA(androidx.lifecycle.nY owner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
 		// Each include receives the same lifecycle owner after this binding does.
-		super.lA(owner);
-		super.headerInclude.lA(owner);
-		super.actionInclude.lA(owner);
-		super.bodyInclude.lA(owner);
-		super.footerInclude.lA(owner);
-		super.infoInclude.lA(owner);
+		super.setLifecycleOwner(owner);
+		super.headerInclude.setLifecycleOwner(owner);
+		super.actionInclude.setLifecycleOwner(owner);
+		super.bodyInclude.setLifecycleOwner(owner);
+		super.footerInclude.setLifecycleOwner(owner);
+		super.infoInclude.setLifecycleOwner(owner);
 	}
 
 }

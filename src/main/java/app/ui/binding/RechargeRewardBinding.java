@@ -13,7 +13,7 @@ public final class RechargeRewardBinding extends ListItemBaseBinding {
 	/**
 	 * Include table with eight slots, matching the count of 8 passed to dR.
 	 */
-	public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(8);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
 	static {
 		String[] views = {StringDecoder.INSTANCE.decode("tract_include_dialog_recharge_reward_574388990ex"),
 				StringDecoder.INSTANCE.decode("tract_include_dialog_recharge_reward_1272100866ex"),
@@ -21,14 +21,14 @@ public final class RechargeRewardBinding extends ListItemBaseBinding {
 				StringDecoder.INSTANCE.decode("tract_include_dialog_recharge_reward_991539396ex")};
 		// These includes are attached under parent slot 1. Includes, layouts and views must stay
 		// aligned by position.
-		INCLUDES.g(1,
+		INCLUDES.setIncludes(1,
+			// views
+			views,
 			// includes
 			new int[]{
 				2, 3, 4, 5},
 			// layouts
-			new int[]{R.layout.nxs, R.layout.nxn, R.layout.nxt, R.layout.nxq},
-			// views
-			views);
+			new int[]{R.layout.nxs, R.layout.nxn, R.layout.nxt, R.layout.nxq});
 	}
 	/**
 	 * Views reached by id rather than by tag, placed in slots 6 and 7.
@@ -41,12 +41,12 @@ public final class RechargeRewardBinding extends ListItemBaseBinding {
 
 	public long dirtyFlags = -1;
 
-	public RechargeRewardBinding(android.view.View root, androidx.databinding.cc bindingComponent) {
-		this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 8, INCLUDES, viewIdMap));
+	public RechargeRewardBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
+		this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, viewIdMap));
 	}
 
 	// Receives the views mapped before the superclass is constructed.
-	private RechargeRewardBinding(android.view.View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+	private RechargeRewardBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
 		// The slot order here must match the includes and view ids declared above: 2 is the
 		// header, 5 the body, 3 the footer and 4 the content.
 		super(bindingComponent, root,
@@ -59,82 +59,82 @@ public final class RechargeRewardBinding extends ListItemBaseBinding {
 			);
 		// Each include that is present gets this binding as its parent, so that its changes are
 		// reported upward.
-		androidx.databinding.iN_2 header = super.includeHeader;
+		androidx.databinding.ViewDataBinding header = super.includeHeader;
 		if (header != null) {
-			header.nz = this;
+			setContainedBinding(header);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
-		androidx.databinding.iN_2 body = super.includeBody;
+		androidx.databinding.ViewDataBinding body = super.includeBody;
 		if (body != null) {
-			body.nz = this;
+			setContainedBinding(body);
 		}
-		androidx.databinding.iN_2 footer = super.includeFooter;
+		androidx.databinding.ViewDataBinding footer = super.includeFooter;
 		if (footer != null) {
-			footer.nz = this;
+			setContainedBinding(footer);
 		}
-		androidx.databinding.iN_2 content = super.includeContent;
+		androidx.databinding.ViewDataBinding content = super.includeContent;
 		if (content != null) {
-			content.nz = this;
+			setContainedBinding(content);
 		}
 		// The root is tagged with this binding only after every child has been linked.
-		root.setTag(R.id.kap, this);
+		root.setTag(R.id.dataBinding, this);
 		// Triggers the first full pass, which needs all the children to be in place.
-		gO();
+		invalidateAll();
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 		// All four children are assumed to be present here, unlike in the constructor, which
 		// checks for null.
-		super.includeHeader.d1();
-		super.includeFooter.d1();
-		super.includeContent.d1();
-		super.includeBody.d1();
+		executeBindingsOn(super.includeHeader);
+		executeBindingsOn(super.includeFooter);
+		executeBindingsOn(super.includeContent);
+		executeBindingsOn(super.includeBody);
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
 			}
 		}
 		// Reports pending work if this binding or any one of the four includes is dirty.
-		if (super.includeHeader.bw())
+		if (super.includeHeader.hasPendingBindings())
 			return true;
-		if (super.includeFooter.bw())
+		if (super.includeFooter.hasPendingBindings())
 			return true;
-		if (super.includeContent.bw())
+		if (super.includeContent.hasPendingBindings())
 			return true;
-		if (super.includeBody.bw())
+		if (super.includeBody.hasPendingBindings())
 			return true;
 		return false;
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// A full refresh replaces the per-child bits with 0x10.
 			this.dirtyFlags = 0x10;
 		}
-		super.includeHeader.gO();
-		super.includeFooter.gO();
-		super.includeContent.gO();
-		super.includeBody.gO();
-		super.gf();
+		super.includeHeader.invalidateAll();
+		super.includeFooter.invalidateAll();
+		super.includeContent.invalidateAll();
+		super.includeBody.invalidateAll();
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean iD(int localFieldId, Object variable) {
+	public boolean setVariable(int localFieldId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int index, int localFieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int localFieldId) {
 		// Index to child: 0 footer, 1 body, 2 header, 3 content. Only field 0 counts as a change.
 		switch(index) {
 			case 0: {
@@ -200,12 +200,12 @@ public final class RechargeRewardBinding extends ListItemBaseBinding {
 	}
 
 	@Override
-	public final void lA(androidx.lifecycle.nY owner) {
-		super.lA(owner);
-		super.includeHeader.lA(owner);
-		super.includeFooter.lA(owner);
-		super.includeContent.lA(owner);
-		super.includeBody.lA(owner);
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
+		super.includeHeader.setLifecycleOwner(owner);
+		super.includeFooter.setLifecycleOwner(owner);
+		super.includeContent.setLifecycleOwner(owner);
+		super.includeBody.setLifecycleOwner(owner);
 	}
 
 }

@@ -15,37 +15,37 @@ public final class RecyclerBinding2 extends RecyclerBindingBase4 {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets bit 0x1 before gf runs, outside the lock.
         dirtyFlags = 1;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         // Returns true for any id but keeps nothing.
         return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so the result is always false.
     return false;
   }

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for one RecyclerView and no observed fields.
  */
-public abstract class RecyclerBinding3 extends iN_2 {
+public abstract class RecyclerBinding3 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -16,7 +16,7 @@ public abstract class RecyclerBinding3 extends iN_2 {
      * The argument is stored as given, with no null check.
      */
     public RecyclerBinding3(Object bindingComponent, View root, RecyclerView nullableRecyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = nullableRecyclerView;
     }
 

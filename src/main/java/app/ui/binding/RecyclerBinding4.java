@@ -9,11 +9,11 @@ import app.match.MatchFragment;
 /**
  * Base for a binding that exposes a RecyclerView and takes a MatchFragment model.
  */
-public abstract class RecyclerBinding4 extends androidx.databinding.iN_2 {
+public abstract class RecyclerBinding4 extends androidx.databinding.ViewDataBinding {
   public final RecyclerView list;
 
   public RecyclerBinding4(Object _bindingComponent, View _root, RecyclerView list) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.lib_commons.widget.EdgeTriggerRecyclerView;
 /**
  * Base for a refreshable list screen with three included bindings. It tracks three local fields.
  */
-public abstract class RecyclerBinding5 extends androidx.databinding.iN_2 {
+public abstract class RecyclerBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final EdgeRecyclerBinding includeEdgeList;
@@ -26,7 +26,7 @@ public abstract class RecyclerBinding5 extends androidx.databinding.iN_2 {
      */
     public RecyclerBinding5(Object objectBinder, View view, RecyclerView recyclerView, EdgeRecyclerBinding includeEdgeList, EdgeTriggerRecyclerView edgeRecycler, NestedScrollView scrollView, SwipeRefreshLayout refreshLayout, SubtitleBinding4 includeHeader, TitleTextBinding9 includeTitle, TextView textView) {
         // 3 is the number of observable local-field slots.
-        super(view, 3, objectBinder);
+        super(objectBinder, view, 3);
         this.recyclerView = recyclerView;
         this.includeEdgeList = includeEdgeList;
         this.edgeRecycler = edgeRecycler;

@@ -13,7 +13,7 @@ public abstract class RecyclerBinding6 extends ViewDataBinding  {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding6(Object auditScene, View root, RecyclerView recyclerView) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.recyclerView = recyclerView;
     }
     public abstract void refresh();

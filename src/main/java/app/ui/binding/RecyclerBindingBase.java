@@ -13,7 +13,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
   public RecyclerBindingBase(Object _bindingComponent, View _root, RecyclerView list) {
     // Zero local fields; PaymentContainerBindingImpl observes this binding from outside instead.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 }

@@ -13,7 +13,7 @@ public abstract class RecyclerBindingBase3 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBindingBase3(Object obj, View view, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 

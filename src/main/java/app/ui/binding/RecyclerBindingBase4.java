@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base holding one RecyclerView with zero observed fields.
  */
-public abstract class RecyclerBindingBase4 extends androidx.databinding.iN_2 {
+public abstract class RecyclerBindingBase4 extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public RecyclerBindingBase4(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

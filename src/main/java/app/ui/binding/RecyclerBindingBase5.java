@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a layout with one RecyclerView and no observed fields.
  */
-public abstract class RecyclerBindingBase5 extends androidx.databinding.iN_2 {
+public abstract class RecyclerBindingBase5 extends androidx.databinding.ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
   public RecyclerBindingBase5(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // Passes a field count of 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

@@ -21,7 +21,7 @@ public final class RecyclerListBinding2 extends RecyclerBindingBase3 {
         this.dirtyFlags = -1;
         // Clearing the tag marks the list as already bound.
         this.recyclerView.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class RecyclerListBinding2 extends RecyclerBindingBase3 {
 
     @Override
 
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }

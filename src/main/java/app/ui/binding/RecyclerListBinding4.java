@@ -43,7 +43,7 @@ public final class RecyclerListBinding4 extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

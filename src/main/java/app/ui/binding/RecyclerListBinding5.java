@@ -19,7 +19,7 @@ public final class RecyclerListBinding5 extends RecyclerBindingBase5 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -32,18 +32,18 @@ public final class RecyclerListBinding5 extends RecyclerBindingBase5 {
      * Sets flag bit 1 and calls gf.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -53,7 +53,7 @@ public final class RecyclerListBinding5 extends RecyclerBindingBase5 {
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -64,7 +64,7 @@ public final class RecyclerListBinding5 extends RecyclerBindingBase5 {
      * Only clears the flags.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

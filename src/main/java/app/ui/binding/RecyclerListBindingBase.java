@@ -17,7 +17,7 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
 
     public RecyclerListBindingBase(Object bindingComponent, View view, RootViewBinding3 headerInclude, ImageContentBinding2 listInclude, RecyclerView recyclerView, TextView emptyText, TextLabelBinding7 footerInclude) {
         // Three observed local fields.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.headerInclude = headerInclude;
         this.listInclude = listInclude;
         this.recyclerView = recyclerView;

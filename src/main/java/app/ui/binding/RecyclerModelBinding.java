@@ -20,7 +20,7 @@ public final class RecyclerModelBinding extends RecyclerBinding4 {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // There is nothing to write, so a rebind only clears the flag.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -28,7 +28,7 @@ public final class RecyclerModelBinding extends RecyclerBinding4 {
   }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -38,15 +38,15 @@ public final class RecyclerModelBinding extends RecyclerBinding4 {
     }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Id 23 is cast to MatchFragment, and other ids return false.
     if (23 == variableId) {
@@ -63,7 +63,7 @@ public final class RecyclerModelBinding extends RecyclerBinding4 {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -31,7 +31,7 @@ bindingComponent, View[]
 views) {
 // Four slots are mapped; viewIds places the list in slot 3, and slots 0 to 2 are the tagged
 // container, title and icon.
-this(bindingComponent, views, ViewDataBinding.f4(bindingComponent, views, 4, viewIds));
+this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 4, null, viewIds));
 }
 
 private RecyclerPanelBinding2(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
@@ -78,7 +78,7 @@ return true;
  * No observed fields, so no change ever marks this binding dirty.
  */
 @Override
-public final boolean jc(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 return false;
 }
 }

@@ -64,7 +64,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBindingBase  {
         }
     }
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

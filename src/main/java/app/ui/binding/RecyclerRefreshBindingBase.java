@@ -27,7 +27,7 @@ public abstract class RecyclerRefreshBindingBase extends ViewDataBinding {
     public RecyclerRefreshBindingBase(View _root, ConstraintLayout rootLayout, SwipeRefreshLayout swipeRefresh,
             Object _bindingComponent, ViewPager2Recyclerview recyclerView) {
         // Zero listeners: the subclass's jc always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.swipeRefresh = swipeRefresh;

@@ -19,7 +19,7 @@ public abstract class RecyclerViewBaseBinding extends ViewDataBinding {
 
     public RecyclerViewBaseBinding(Object _bindingComponent, View _root,
                                    RecyclerView recyclerView, View emptyView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
     }

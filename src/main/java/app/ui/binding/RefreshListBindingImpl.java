@@ -35,7 +35,7 @@ public final class RefreshListBindingImpl extends ViewPagerRefreshBinding2 {
         super(bindingComponent, view, (ViewPager2Recyclerview) bindings[2], (SwipeRefreshLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding so the view can be looked up from its binding.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first frame still runs a bind pass.
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class RefreshListBindingImpl extends ViewPagerRefreshBinding2 {
     }
 
     @Override
-    public final boolean jc(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

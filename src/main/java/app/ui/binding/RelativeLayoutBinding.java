@@ -35,7 +35,7 @@ public final class RelativeLayoutBinding extends BaseRelativeBinding {
         super(component, container, (View) bindings[1], (RelativeLayout) bindings[0]);
         this.layout.setTag(null);
         // Tagging the container lets later lookups return this existing binding.
-        container.setTag(R.id.kap, this);
+        container.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class RelativeLayoutBinding extends BaseRelativeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ public final class ResellerItemBinding extends ResellerItemBindingBase {
     /**
      * 11 slots = the root, 5 includes and 5 plain views.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(11);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
     /**
      * 表示一些需要关联XML的位置，SparseIntArray
      */
@@ -31,8 +31,8 @@ public final class ResellerItemBinding extends ResellerItemBindingBase {
                 strings.StringLookup.lookup("tract_include_item_reseller_496522269ex"),
                 strings.StringLookup.lookup("tract_include_item_reseller_1589256119ex"),
                 strings.StringLookup.lookup("tract_include_item_reseller_813668220ex")};
-        INCLUDES.g(0, new int[] {1, 2, 3, 4, 5},
-            new int[] {R.layout.oiq, R.layout.oin, R.layout.oit, R.layout.ois, R.layout.oir}, includeTags);
+        INCLUDES.setIncludes(0, includeTags,
+            new int[] {1, 2, 3, 4, 5}, new int[] {R.layout.oiq, R.layout.oin, R.layout.oit, R.layout.ois, R.layout.oir});
         VIEW_IDS = new SparseIntArray();
         // The plain views take slots 6-10, right after the includes.
         VIEW_IDS.put(R.id.ivAvatar, 6);
@@ -52,18 +52,18 @@ public final class ResellerItemBinding extends ResellerItemBindingBase {
      * 执行刷新,并清除dirty标记
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Flags are cleared before the children execute, so changes raised during their execution
         // are kept.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         //每个子组件的执行刷新
-        this.itemBinding7.d1();
-        this.itemBinding3.d1();
-        this.itemBinding5.d1();
-        this.itemBinding4.d1();
-        this.itemBinding6.d1();
+        executeBindingsOn(this.itemBinding7);
+        executeBindingsOn(this.itemBinding3);
+        executeBindingsOn(this.itemBinding5);
+        executeBindingsOn(this.itemBinding4);
+        executeBindingsOn(this.itemBinding6);
     }
 
 
@@ -71,25 +71,25 @@ public final class ResellerItemBinding extends ResellerItemBindingBase {
      * 是否有更新，表示调用的是手动更新
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.itemBinding7.bw()) {
+        if (this.itemBinding7.hasPendingBindings()) {
             return true;
         }
-        if (this.itemBinding3.bw()) {
+        if (this.itemBinding3.hasPendingBindings()) {
             return true;
         }
-        if (this.itemBinding5.bw()) {
+        if (this.itemBinding5.hasPendingBindings()) {
             return true;
         }
-        if (this.itemBinding4.bw()) {
+        if (this.itemBinding4.hasPendingBindings()) {
             return true;
         }
-        if (this.itemBinding6.bw()) {
+        if (this.itemBinding6.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,22 +97,22 @@ public final class ResellerItemBinding extends ResellerItemBindingBase {
 
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is above every child bit, so it cannot be confused with a single child change.
             this.mDirtyFlags = 32L;
         }
-        this.itemBinding7.gO();
-        this.itemBinding3.gO();
-        this.itemBinding5.gO();
-        this.itemBinding4.gO();
-        this.itemBinding6.gO();
-        gf();
+        this.itemBinding7.invalidateAll();
+        this.itemBinding3.invalidateAll();
+        this.itemBinding5.invalidateAll();
+        this.itemBinding4.invalidateAll();
+        this.itemBinding6.invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean iD(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         // No variables are declared, so every id reports success.
         return true;
     }
@@ -123,7 +123,7 @@ public final class ResellerItemBinding extends ResellerItemBindingBase {
      * @return 标记成功，返回true
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The nested checks map slots to bits: 0 TextHolder (itemBinding4) → 1, 1 ImageHolder → 2,
         // 2 TextContent → 4, 3 TextLabel → 8, 4 ViewHolder → 0x10. Any other slot returns false.
         if (localFieldId != 0) {
@@ -208,13 +208,13 @@ public final class ResellerItemBinding extends ResellerItemBindingBase {
      * Lifecycle向下传递
      */
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.itemBinding7.lA(lifecycleOwner);
-        this.itemBinding3.lA(lifecycleOwner);
-        this.itemBinding5.lA(lifecycleOwner);
-        this.itemBinding4.lA(lifecycleOwner);
-        this.itemBinding6.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding7.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding3.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding5.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding4.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding6.setLifecycleOwner(lifecycleOwner);
     }
 
 }

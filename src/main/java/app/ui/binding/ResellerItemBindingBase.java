@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for the reseller item. It declares five observable slots, one per include binding.
  */
-public abstract class ResellerItemBindingBase extends androidx.databinding.iN_2 {
+public abstract class ResellerItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public ResellerItemBindingBase(Object cc, View root,
                                    ConstraintLayout mboundView0,
@@ -25,7 +25,7 @@ public abstract class ResellerItemBindingBase extends androidx.databinding.iN_2 
                                    ViewHolderBinding2 p11) {
         // 5 is the number of local observable fields, so jc in the subclass only handles
         // localFieldId 0-4.
-        super(root, 5, cc);
+        super(cc, root, 5);
         this.rootLayout = mboundView0;
         this.imageAvatar = p2;
         //关联子对象的ViewBinding对象

@@ -25,7 +25,7 @@ public abstract class RewardClaimBaseBinding extends ViewDataBinding {
     public RewardClaimBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView,
             SvgaItemBinding includeItem) {
         // One observable slot for the single include.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         // includeItem is dereferenced just below, so it must not be null.
         this.includeItem = includeItem;

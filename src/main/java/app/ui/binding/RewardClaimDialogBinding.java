@@ -31,7 +31,7 @@ public final class RewardClaimDialogBinding extends RewardClaimBaseBinding {
         // must be exactly 45 characters long, or substring throws.
         includeLayouts[0] = "tract_include_dialog_reward_claim_962359400ex".substring(splitIndex, 45).concat(head);
         // The include under view slot 1 is written to binding slot 2.
-        sIncludes.g(1, new int[]{2}, new int[]{R.layout.nu4}, includeLayouts);
+        sIncludes.setIncludes(1, includeLayouts, new int[]{2}, new int[]{R.layout.nu4});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ksa, 3);
     }
@@ -44,9 +44,9 @@ public final class RewardClaimDialogBinding extends RewardClaimBaseBinding {
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding containedItem = this.includeItem;
         if (containedItem != null) {
-            containedItem.mContainingBinding = this;
+            setContainedBinding(containedItem);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public final class RewardClaimDialogBinding extends RewardClaimBaseBinding {
         if ((dirtyFlags & 6L) != 0L) {
             includeItem.setReward(reward);
         }
-        includeItem.d1();
+        executeBindingsOn(includeItem);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class RewardClaimDialogBinding extends RewardClaimBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             return false;

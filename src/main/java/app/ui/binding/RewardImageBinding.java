@@ -16,7 +16,7 @@ public final class RewardImageBinding extends SignInRewardBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -45,7 +45,7 @@ public final class RewardImageBinding extends SignInRewardBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,16 +55,16 @@ public final class RewardImageBinding extends SignInRewardBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the first pass to load the image before any variable is set.
             this.dirtyFlags = 4;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setSignInReward((SignInReward) variable);
@@ -77,7 +77,7 @@ public final class RewardImageBinding extends SignInRewardBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public final class RewardImageBinding extends SignInRewardBinding {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -98,6 +98,6 @@ public final class RewardImageBinding extends SignInRewardBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

@@ -18,6 +18,6 @@ public abstract class RewardRowBaseBinding extends ViewDataBinding {
 
     public RewardRowBaseBinding(View root, int localFieldCount, Object bindingComponent) {
         // The subclass passes the number of observed local fields.
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -34,7 +34,7 @@ public final class RewardRowBinding extends ItemRowBinding {
         this.boundView.setTag(null);
 
         // Stores this binding on the root under R.id.kap for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public final class RewardRowBinding extends ItemRowBinding {
 
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         // Field 0 is the observed reward item. Tag 0 marks bit 0x1 dirty and reports the change as
         // handled; any other tag is ignored.
         switch (localFieldId) {

@@ -32,7 +32,7 @@ public final class RewardTextBinding extends RewardRowBaseBinding {
         this.messageView.setTag(null);
 
         // Stores this binding on the root under R.id.kap for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public final class RewardTextBinding extends RewardRowBaseBinding {
     }
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         switch (localFieldId) {
 
             default:

@@ -10,7 +10,7 @@ public abstract class RootBaseBinding extends ViewDataBinding {
      * Passes the field count through unchanged, so subclasses choose it.
      */
     public RootBaseBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
 
     }
 }

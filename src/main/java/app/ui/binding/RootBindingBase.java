@@ -13,6 +13,6 @@ public abstract class RootBindingBase extends ViewDataBinding {
      */
     public RootBindingBase(View root, int bindingFields
     , Object bindingComponent) {
-        super(root, bindingFields , bindingComponent);
+        super(bindingComponent, root , bindingFields);
     }
 }

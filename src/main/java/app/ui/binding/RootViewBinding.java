@@ -21,7 +21,7 @@ public final class RootViewBinding extends BaseRootViewBinding {
         // The root field is set by the base constructor, so it can be used here.
         root.setTag(null);
         // Tagging the container lets later lookups return this existing binding.
-        container.setTag(R.id.kap, this);
+        container.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public final class RootViewBinding extends BaseRootViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public final class RootViewBinding2 extends CardStackBindingBase {
         this.mboundView0.setTag(null);
         // Must come before invalidateAll so a lookup by this tag finds the binding once a rebind
         // is requested.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public final class RootViewBinding2 extends CardStackBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public abstract class RootViewBindingBase extends ViewDataBinding {
     public final View rootView;
 
     public RootViewBindingBase(Object data, View view, View mainView) {
-        super(view, 0, data);
+        super(data, view, 0);
         this.rootView = mainView;
     }
 }

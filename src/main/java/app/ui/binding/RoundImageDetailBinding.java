@@ -12,24 +12,24 @@ import jalsazo.camvideo.live.design.component.image.RoundImageView;
 public final class RoundImageDetailBinding extends RoundImageBinding {
   public long mDirtyFlags = -1L;
 
-  public RoundImageDetailBinding(final View root, final androidx.databinding.cc bindingComponent) {
+  public RoundImageDetailBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     // One bound view is expected, and index 0 must be a RoundImageView.
-    super(bindingComponent, root, (RoundImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (RoundImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.image.setTag(null);
     // After this line the root tag holds this binding.
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,15 +39,15 @@ public final class RoundImageDetailBinding extends RoundImageBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Id 4 is cast to CallExitDialog, and other ids return false.
     if (4 == variableId) {
@@ -60,7 +60,7 @@ public final class RoundImageDetailBinding extends RoundImageBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

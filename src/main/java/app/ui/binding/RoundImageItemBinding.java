@@ -12,24 +12,24 @@ import jalsazo.camvideo.live.design.component.image.RoundImageView;
 public final class RoundImageItemBinding extends RoundImageSlotBinding {
   public long mDirtyFlags = -1L;
 
-  public RoundImageItemBinding(final View root, final androidx.databinding.cc bindingComponent) {
+  public RoundImageItemBinding(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     // The view at index 0 must be a RoundImageView.
-    super(bindingComponent, root, (RoundImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (RoundImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Clearing the view's tag leaves the root as the sole holder of this binding.
     this.roundImageView.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,15 +39,15 @@ public final class RoundImageItemBinding extends RoundImageSlotBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Id 4 is cast to MissedCallFragment. Passing a CallExitDialog under this id throws a
     // ClassCastException.
@@ -61,7 +61,7 @@ public final class RoundImageItemBinding extends RoundImageSlotBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -6,18 +6,18 @@ import jalsazo.camvideo.live.design.component.image.RoundImageView;
 
 import app.callreport2.MissedCallFragment;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract RoundImageView holder. Subclasses receive a MissedCallFragment through bindItem.
  */
-public abstract class RoundImageSlotBinding extends iN_2 {
+public abstract class RoundImageSlotBinding extends ViewDataBinding {
 
     public final RoundImageView roundImageView;
 
     public RoundImageSlotBinding(Object bindingComponent, View root, RoundImageView roundImageView) {
         // Zero local fields, so no field-change callbacks reach this binding.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.roundImageView = roundImageView;
     }
 

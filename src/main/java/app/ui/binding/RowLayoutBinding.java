@@ -61,7 +61,7 @@ public final class RowLayoutBinding extends BaseLinearTwoTextBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -12,27 +12,27 @@ public final class ScrollBinding extends BindingBaseWithFlags {
 	 */
 	public long dirtyFlags = -1;
 
-	public ScrollBinding(android.view.View root, androidx.databinding.cc bindingComponent) {
-		this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null));
+	public ScrollBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
+		this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
 
 	// Receives the views mapped before the superclass is constructed.
-	private ScrollBinding(android.view.View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+	private ScrollBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
 		super(root, 0, bindingComponent);
 		((android.widget.ScrollView) bindings[0]).setTag(null);
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -42,20 +42,20 @@ public final class ScrollBinding extends BindingBaseWithFlags {
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1;
 		}
-		 gf();
+		 requestRebind();
 	}
 
 	@Override
-	public boolean iD(int localFieldId, Object variable) {
+	public boolean setVariable(int localFieldId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int index, int localFieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int localFieldId) {
 		// No children are observed, so no change is ever reported.
 		return false;
 	}

@@ -36,7 +36,7 @@ public final class ScrollTabBinding extends AbstractTabViewBinding {
         super(component, container, (AutoWrapTabView) bindings[1]);
         ((ScrollView) bindings[0]).setTag(null);
         // Tagging the root lets later lookups on the container return this existing binding.
-        container.setTag(R.id.kap, this);
+        container.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public final class ScrollTabBinding extends AbstractTabViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ DEFAULT_VALUE = 0;
 
 public SearchBarBaseBinding(Object object, View view, LinearLayout rootLayout, BaseViewBinding2 contentBinding, TextLabelBindingBase2 labelBinding, ImageView iconView, EditText inputField, RecyclerPanelBindingBase listBinding) {
 // Three observable fields, one for each of the three included bindings.
-super(view, 3, object);
+super(object, view, 3);
 this.rootLayout = rootLayout;
 this.contentBinding = contentBinding;
 this.labelBinding = labelBinding;

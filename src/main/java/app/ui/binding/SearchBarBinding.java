@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -15,74 +15,74 @@ import jalsazo.camvideo.live.R;
  * Search bar binding with one included input layout; it is dirty when it or the input is dirty.
  */
 public final class SearchBarBinding extends EditBaseBinding {
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         // Include table sized for three bound slots.
-        sIncludes = new iN_2.aA_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Tag strings are stored rotated: the trailing characters are moved to the front.
         String body = "tract_include_dialog_easter_egg_291260436ex".substring(0, 41);
         String tag = "tract_include_dialog_easter_egg_291260436ex".substring(41, 43).concat(body);
         // Slot 1 of the root, index 0, is filled by the included layout, matched by its tag.
-        sIncludes.g(0, new int[]{1}, new int[]{R.layout.np1}, new String[]{tag});
+        sIncludes.setIncludes(0, new String[]{tag}, new int[]{1}, new int[]{R.layout.np1});
         sViewsWithIds = new SparseIntArray();
         // The edit text with this id is bound to slot 2.
         sViewsWithIds.put(R.id.ke7, 2);
     }
 
-    public SearchBarBinding(View view, cc bindingComponent) {
+    public SearchBarBinding(View view, DataBindingComponent bindingComponent) {
         // Three slots: 0 root layout, 1 include, 2 edit text; the casts rely on this order.
-        Object[] bindings = iN_2.dR(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds);
         super(bindingComponent, view, (EditText) bindings[2], (TextStackBindingBase) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        iN_2 viewBinding = this.inputBinding;
+        ViewDataBinding viewBinding = this.inputBinding;
         if (viewBinding != null) {
             // Links the child to this parent so its changes reach it; null-checked because the
             // include may be absent.
-            viewBinding.nz = this;
+            setContainedBinding(viewBinding);
         }
         // Stores this binding on the root under a fixed key so it can be found from the view.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The input must be executed too, or its pending changes would never apply.
-        this.inputBinding.d1();
+        executeBindingsOn(this.inputBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock; the child is checked outside it.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.inputBinding.bw()) {
+        if (this.inputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit value 2 marks this binding itself; bit 1 is for the input binding.
             this.dirtyFlags = 2L;
         }
-        this.inputBinding.gO();
-        gf();
+        this.inputBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
@@ -90,7 +90,7 @@ public final class SearchBarBinding extends EditBaseBinding {
      * Only local field 0, the input binding, is observed, and only its field id 0 sets bit 1.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean rebound = false;
         switch (localFieldId) {
             case 0:
@@ -108,8 +108,8 @@ public final class SearchBarBinding extends EditBaseBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.inputBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.inputBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -39,7 +39,7 @@ public abstract class SearchBarBindingBase extends ViewDataBinding {
       @NonNull final ImageView centerImage, @NonNull final AvatarBinding6 groupBinding,
       @NonNull final LinearLayout titleLayout, @NonNull final TextTitleBinding2 subtitleBinding) {
     // The 3 sets how many localFieldId slots a subclass may report changes on.
-    super(root_, 3, bindingComponent);
+    super(bindingComponent, root_, 3);
     this.rootLayout = rootLayout;
     this.titleEdit = titleEdit;
     this.resultBinding = resultBinding;

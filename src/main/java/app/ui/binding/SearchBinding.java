@@ -42,17 +42,17 @@ public final class SearchBinding extends SearchBarBaseBinding {
         dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         if (this.listBinding != null) {
-            this.listBinding.mContainingBinding = this;
+            setContainedBinding(this.listBinding);
         }
         // The root view tag lets this binding be found again from its view.
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,9 +62,9 @@ public final class SearchBinding extends SearchBarBaseBinding {
             this.dirtyFlags = 0;
         }
         // Assumes all includes are non-null, unlike the constructor's guarded links.
-        this.contentBinding.executeBindingsInternal();
-        this.toolbarBinding.executeBindingsInternal();
-        this.listBinding.executeBindingsInternal();
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.listBinding);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class SearchBinding extends SearchBarBaseBinding {
 
     // Marks the dirty flag of the included binding whose observed field changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1, field 1 sets bit 2 and field 2 sets bit 4; only fieldId 0
         // counts as a change.
         switch (localFieldId) {
@@ -171,11 +171,11 @@ public final class SearchBinding extends SearchBarBaseBinding {
         includes0[0] = ResourceLookup.StringLookup.lookup("tract_include_activity_search_1590759306ex");
         includes0[1] = ResourceLookup.StringLookup.lookup("tract_include_activity_search_1532443003ex");
         // Layout 0 holds the includes at slots 2 and 4.
-        INCLUDES.g(0, new int[]{2, 4}, new int[]{R.layout.ngg, R.layout.nga}, includes0);
+        INCLUDES.setIncludes(0, includes0, new int[]{2, 4}, new int[]{R.layout.ngg, R.layout.nga});
         String[] includes1 = new String[1];
         includes1[0] = ResourceLookup.StringLookup.lookup("tract_include_activity_search_1589522375ex");
         // Layout 1 holds the include at slot 3.
-        INCLUDES.g(1, new int[]{3}, new int[]{R.layout.ngb}, includes1);
+        INCLUDES.setIncludes(1, includes1, new int[]{3}, new int[]{R.layout.ngb});
         VIEW_IDS = new SparseIntArray();
         // Values are the constructor slot indices 5 and 6.
         VIEW_IDS.put(R.id.hxs, 5);

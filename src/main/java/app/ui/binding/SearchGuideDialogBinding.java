@@ -33,8 +33,8 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
                 StringLookup.lookup("tract_include_dialog_search_guide_1751131137ex")};
         // Binding slots, layouts and tags go by position. Slot 1 takes the first layout and the
         // first tag, and so on.
-        sIncludes.g(0, new int[]{1, 2, 3, 4, 5},
-                new int[]{R.layout.nuu, R.layout.nuq, R.layout.nur, R.layout.nux, R.layout.nuw}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts,
+                new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.nuu, R.layout.nuq, R.layout.nur, R.layout.nux, R.layout.nuw});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ixq, 6);
         sViewsWithIds.put(R.id.irt, 7);
@@ -47,11 +47,11 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        textFooter.d1();
-        guidePanel.d1();
-        imageFooter.d1();
-        guideText.d1();
-        viewPanel.d1();
+        executeBindingsOn(textFooter);
+        executeBindingsOn(guidePanel);
+        executeBindingsOn(imageFooter);
+        executeBindingsOn(guideText);
+        executeBindingsOn(viewPanel);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class SearchGuideDialogBinding extends SvgaCardBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean handled = true;
             if (localFieldId != 1) {

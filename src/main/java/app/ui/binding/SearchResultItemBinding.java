@@ -33,16 +33,16 @@ public final class SearchResultItemBinding extends BagBaseBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
     String[] layouts = {StringCodec.decode("tract_include_item_search_result_list_2117638979ex"),
         StringCodec.decode("tract_include_item_search_result_list_1219015786ex")};
-    sIncludes.g(0, 
+    sIncludes.setIncludes(0, 
+        layouts,
         new int[] {4, 5},
-        new int[] {R.layout.oj6, R.layout.oj5},
-        layouts);
+        new int[] {R.layout.oj6, R.layout.oj5});
     String[] containerLayouts = {StringCodec.decode("tract_include_item_search_result_list_110949469ex")};
     // The single include is registered under parent index 2, bindings[2].
-    sIncludes.g(2, 
+    sIncludes.setIncludes(2, 
+        containerLayouts,
         new int[] {6},
-        new int[] {R.layout.oj2},
-        containerLayouts);
+        new int[] {R.layout.oj2});
   }
 
   public SearchResultItemBinding(@NonNull final View root, @Nullable final DataBindingComponent bindingComponent) {
@@ -60,19 +60,19 @@ public final class SearchResultItemBinding extends BagBaseBinding {
         );
     // Each child is linked back so that its changes reach jc() here.
     if (mboundView4 != null) {
-        ((UserInfoTextBinding) mboundView4).mContainingBinding = this;
+        setContainedBinding(((UserInfoTextBinding) mboundView4));
     }
     ((LinearLayout) mboundView2).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((TextView) mboundView3).setTag(null);
     if (infoBinding != null) {
-        ((UserInfoBinding) infoBinding).mContainingBinding = this;
+        setContainedBinding(((UserInfoBinding) infoBinding));
     }
     mboundView1.setTag(null);
     if (contentBinding != null) {
-        ((UserStatusBinding2) contentBinding).mContainingBinding = this;
+        setContainedBinding(((UserStatusBinding2) contentBinding));
     }
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -151,7 +151,7 @@ public final class SearchResultItemBinding extends BagBaseBinding {
 
   // called when an included binding reports a change
   @Override
-  public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only fieldId 0 marks the matching child bit, 0x1, 0x2 or 0x4.
     switch (localFieldId) {
       case 0 :
@@ -226,9 +226,9 @@ public final class SearchResultItemBinding extends BagBaseBinding {
         ImageBindingAdapter.setImageUri(mboundView1, resultAvatar);
         ((UserStatusBinding2) contentBinding).setUserInfo(tag);
     }
-    ((UserInfoTextBinding) mboundView4).executePendingBindings();
-    ((UserStatusBinding2) contentBinding).executePendingBindings();
-    ((UserInfoBinding) infoBinding).executePendingBindings();
+    executeBindingsOn(((UserInfoTextBinding) mboundView4));
+    executeBindingsOn(((UserStatusBinding2) contentBinding));
+    executeBindingsOn(((UserInfoBinding) infoBinding));
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

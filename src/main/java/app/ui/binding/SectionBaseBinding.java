@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base; the subclass supplies the observable-field count.
  */
-public abstract class SectionBaseBinding extends iN_2 {
+public abstract class SectionBaseBinding extends ViewDataBinding {
     public SectionBaseBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

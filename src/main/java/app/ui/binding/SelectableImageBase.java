@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
  * Base binding for one icon image view, with a bag item variable. The constructor passes a local
  * field count of 1.
  */
-public abstract class SelectableImageBase extends iN_2 {
+public abstract class SelectableImageBase extends ViewDataBinding {
 
     public final ImageView iconView;
 
@@ -19,7 +19,7 @@ public abstract class SelectableImageBase extends iN_2 {
 
     public SelectableImageBase(Object _bindingComponent, View _root,
                                ImageView iconView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconView = iconView;
     }
 

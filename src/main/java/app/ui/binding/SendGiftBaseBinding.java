@@ -37,7 +37,7 @@ public abstract class SendGiftBaseBinding extends ViewDataBinding {
     public SendGiftBaseBinding(Object _bindingComponent, View _root, ListItemBinding2 headerBinding, FrameContainerBinding bodyBinding, ImageView giftIcon, ImageView coinIcon, TextSectionBinding footerBinding, TextView balanceText, ConstraintLayout rootLayout) {
         // The 3 is the number of local fields the binding observes: the header, body and footer
         // includes.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
         this.giftIcon = giftIcon;

@@ -11,7 +11,7 @@ public abstract class SeparatorBinding extends ViewDataBinding {
   public final View view;
 
   public SeparatorBinding(Object _bindingComponent, View _root, View line) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.view = line;
   }
 }

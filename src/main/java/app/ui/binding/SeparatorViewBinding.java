@@ -14,7 +14,7 @@ public abstract class SeparatorViewBinding extends ViewDataBinding {
     public SeparatorViewBinding(Object bindingComponent, View root, 
                                    View separatorView) {
         // Zero observed local fields; the single view is not observed for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.separatorView = separatorView;
     }
 }

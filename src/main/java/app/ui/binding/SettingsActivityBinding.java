@@ -37,7 +37,7 @@ public final class SettingsActivityBinding extends SettingsBaseBinding {
         String idContent = StringLookup.resolve("tract_include_activity_setting_893861472ex");
 
         // The includes sit under layout slot 1, not the root.
-        sIncludes.g(1, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.nge, R.layout.ngs, R.layout.ngi, R.layout.ngo, R.layout.ngl, R.layout.ngm, R.layout.ngk, R.layout.ngj, R.layout.ngh, R.layout.ngp, R.layout.ngf, R.layout.ngn}, new String[]{idFive, idSix, idTwo, idEight, idFour, idSeven, idNine, idTen, idEleven, idBanner, idThree, idContent});
+        sIncludes.setIncludes(1, new String[]{idFive, idSix, idTwo, idEight, idFour, idSeven, idNine, idTen, idEleven, idBanner, idThree, idContent}, new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout.nge, R.layout.ngs, R.layout.ngi, R.layout.ngo, R.layout.ngl, R.layout.ngm, R.layout.ngk, R.layout.ngj, R.layout.ngh, R.layout.ngp, R.layout.ngf, R.layout.ngn});
 
         sViewIds = new SparseIntArray();
         // Slot 2 falls between the layouts and the includes, so the numbering here is not
@@ -72,47 +72,47 @@ public final class SettingsActivityBinding extends SettingsBaseBinding {
         super(component, root, (View) objs[16], (View) objs[24], (View) objs[27], (View) objs[25], (BaseLayoutBinding) objs[10], (ImageIconBindingBase) objs[6], (ImageBindingBase3) objs[7], (View) objs[18], (View) objs[2], (TextView) objs[19], (TextFooterBindingBase2) objs[4], (TextCaptionBindingBase) objs[9], (TextView) objs[21], (TextButtonBindingBase) objs[3], (TextBodyBindingBase) objs[8], (TextView) objs[22], (TextBindingBase2) objs[11], (TextView) objs[23], (TextView) objs[15], (TextView) objs[26], (TextTitleBindingBase) objs[12], (TextView) objs[20], (TextHeaderBindingBase2) objs[5], (TextSubtitleBindingBase) objs[14], (TextView) objs[17], (ViewBindingBase) objs[13]);
 
         if (this.includeCard != null) {
-            this.includeCard.mContainingBinding = this;
+            setContainedBinding(this.includeCard);
         }
         if (this.includeHeader != null) {
-            this.includeHeader.mContainingBinding = this;
+            setContainedBinding(this.includeHeader);
         }
         if (this.includeBody != null) {
-            this.includeBody.mContainingBinding = this;
+            setContainedBinding(this.includeBody);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         ((ConstraintLayout) objs[1]).setTag(null);
         // tvOne is an included binding despite its name, so it is linked here like the others.
         if (this.tvOne != null) {
-            this.tvOne.mContainingBinding = this;
+            setContainedBinding(this.tvOne);
         }
         if (this.includeMeta != null) {
-            this.includeMeta.mContainingBinding = this;
+            setContainedBinding(this.includeMeta);
         }
         if (this.includeRow != null) {
-            this.includeRow.mContainingBinding = this;
+            setContainedBinding(this.includeRow);
         }
         if (this.includeTail != null) {
-            this.includeTail.mContainingBinding = this;
+            setContainedBinding(this.includeTail);
         }
         if (this.includeTitle != null) {
-            this.includeTitle.mContainingBinding = this;
+            setContainedBinding(this.includeTitle);
         }
         if (this.includeLabel != null) {
-            this.includeLabel.mContainingBinding = this;
+            setContainedBinding(this.includeLabel);
         }
         if (this.includeHint != null) {
-            this.includeHint.mContainingBinding = this;
+            setContainedBinding(this.includeHint);
         }
         if (this.includeDetail != null) {
-            this.includeDetail.mContainingBinding = this;
+            setContainedBinding(this.includeDetail);
         }
         if (this.includeFooter != null) {
-            this.includeFooter.mContainingBinding = this;
+            setContainedBinding(this.includeFooter);
         }
 
         // Tags the root with this binding under R.id.kap.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Called last, because it dereferences all twelve includes.
         invalidateAll();
@@ -126,18 +126,18 @@ public final class SettingsActivityBinding extends SettingsBaseBinding {
         }
 
         // Every include rebinds on each pass, whatever the dirty bits say.
-        includeRow.d1();
-        tvOne.d1();
-        includeHint.d1();
-        includeHeader.d1();
-        includeBody.d1();
-        includeTail.d1();
-        includeMeta.d1();
-        includeCard.d1();
-        includeTitle.d1();
-        includeLabel.d1();
-        includeFooter.d1();
-        includeDetail.d1();
+        executeBindingsOn(includeRow);
+        executeBindingsOn(tvOne);
+        executeBindingsOn(includeHint);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeBody);
+        executeBindingsOn(includeTail);
+        executeBindingsOn(includeMeta);
+        executeBindingsOn(includeCard);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeLabel);
+        executeBindingsOn(includeFooter);
+        executeBindingsOn(includeDetail);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class SettingsActivityBinding extends SettingsBaseBinding {
 
     // Marks the matching dirty flag when an included binding reports a change.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 11 map to bits 0x1 to 0x800, each double the last. Unknown ids, and any fieldId
         // other than 0, return false.
         switch (localFieldId) {

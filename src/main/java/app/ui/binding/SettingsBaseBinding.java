@@ -62,7 +62,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
             , ImageBindingBase3 includeBody, View viewFive, View viewSix, TextView tvThree, TextFooterBindingBase2 tvOne, TextCaptionBindingBase includeMeta, TextView tvTwo, TextButtonBindingBase includeRow
             , TextBodyBindingBase includeTail, TextView tvFour, TextBindingBase2 includeTitle, TextView tvFive, TextView tvSix, TextView tvSeven, TextTitleBindingBase includeLabel, TextView tvEight
             , TextHeaderBindingBase2 includeHint, TextSubtitleBindingBase includeDetail, TextView tvNine, ViewBindingBase includeFooter) {
-        super(root, 12, bindingComponent);
+        super(bindingComponent, root, 12);
         this.viewOne = viewOne;
         this.viewTwo = viewTwo;
         this.viewThree = viewThree;

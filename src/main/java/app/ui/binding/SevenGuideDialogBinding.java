@@ -35,14 +35,14 @@ public final class SevenGuideDialogBinding extends CardHeaderBinding {
         String[] includeLayouts0 = {StringLookup.lookup("tract_include_dialog_pay_seven_guide_672218442ex")};
         // Includes under view slot 0 are written to binding slot 6. Each slot index pairs with the
         // layout and tag at the same position in the arrays.
-        sIncludes.g(0, new int[]{6}, new int[]{R.layout.nrr}, includeLayouts0);
+        sIncludes.setIncludes(0, includeLayouts0, new int[]{6}, new int[]{R.layout.nrr});
         String[] includeLayouts1 = {StringLookup.lookup("tract_include_dialog_pay_seven_guide_1297394754ex"),
                 StringLookup.lookup("tract_include_dialog_pay_seven_guide_1849173123ex")};
         // Two includes under slot 1. Slot 3 pairs with the first layout and tag, slot 4 with the
         // second.
-        sIncludes.g(1, new int[]{3, 4}, new int[]{R.layout.nrs, R.layout.nrq}, includeLayouts1);
+        sIncludes.setIncludes(1, includeLayouts1, new int[]{3, 4}, new int[]{R.layout.nrs, R.layout.nrq});
         String[] includeLayouts2 = {StringLookup.lookup("tract_include_dialog_pay_seven_guide_1591483905ex")};
-        sIncludes.g(2, new int[]{5}, new int[]{R.layout.nrt}, includeLayouts2);
+        sIncludes.setIncludes(2, includeLayouts2, new int[]{5}, new int[]{R.layout.nrt});
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 7 to 10, after the include slots, so that no index is shared.
         sViewsWithIds.put(R.id.iil, 7);
@@ -73,24 +73,24 @@ public final class SevenGuideDialogBinding extends CardHeaderBinding {
         if (containedSvgaHolder != null) {
             // Links each child to this binding, so that child rebinds go through this binding's
             // pending-bindings pass.
-            containedSvgaHolder.mContainingBinding = this;
+            setContainedBinding(containedSvgaHolder);
         }
         ViewDataBinding containedTextPanel = this.textPanel;
         if (containedTextPanel != null) {
-            containedTextPanel.mContainingBinding = this;
+            setContainedBinding(containedTextPanel);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         ViewDataBinding containedTextHolder = this.textHolder;
         if (containedTextHolder != null) {
-            containedTextHolder.mContainingBinding = this;
+            setContainedBinding(containedTextHolder);
         }
         ViewDataBinding containedTextCard = this.textCard;
         if (containedTextCard != null) {
-            containedTextCard.mContainingBinding = this;
+            setContainedBinding(containedTextCard);
         }
         // Tags the root with this binding, so it can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind.
         invalidateAll();
     }
@@ -100,10 +100,10 @@ public final class SevenGuideDialogBinding extends CardHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        svgaHolder.d1();
-        textPanel.d1();
-        textCard.d1();
-        textHolder.d1();
+        executeBindingsOn(svgaHolder);
+        executeBindingsOn(textPanel);
+        executeBindingsOn(textCard);
+        executeBindingsOn(textHolder);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class SevenGuideDialogBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean handled = true;
             if (localFieldId != 1) {

@@ -19,7 +19,7 @@ public ShapeImageBinding(Object component, View root, ShapeableImageView shapeIm
      */
     @Override
     public final
-    void b2() {
+    void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
@@ -27,7 +27,7 @@ public ShapeImageBinding(Object component, View root, ShapeableImageView shapeIm
 
     @Override
     public final
-    boolean bw() {
+    boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,17 +38,17 @@ public ShapeImageBinding(Object component, View root, ShapeableImageView shapeIm
 
     @Override
     public final
-    void gO() {
+    void invalidateAll() {
         // Bit 1 is the only flag, so this just asks for one rebind.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
     public final
-    boolean iD(int localFieldId, Object variable) {
+    boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
@@ -57,7 +57,7 @@ public ShapeImageBinding(Object component, View root, ShapeableImageView shapeIm
      */
     @Override
     public final
-    boolean jc(int localFieldId, int bindingId, Object variable) {
+    boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ String[] layoutTags = new String[1];
 int splitAt = 45 - 2 % 45;
 String prefix = "tract_include_view_sigin_in_enter_428183868ex".substring(0, splitAt);
 layoutTags[0] = "tract_include_view_sigin_in_enter_428183868ex".substring(splitAt, 45).concat(prefix);
-includeMap.g(0, new int[]{1}, new int[]{R.layout.o14}, layoutTags);
+includeMap.setIncludes(0, layoutTags, new int[]{1}, new int[]{R.layout.o14});
 viewIds = new SparseIntArray();
 viewIds.put(R.id.hap, 2);
 viewIds.put(R.id.h1z, 3);
@@ -41,7 +41,7 @@ dirtyFlags = 0L;
 }
 // The include is bound after the parent flags are cleared, so a change raised during its binding
 // marks the parent dirty again.
-infoBinding.d1();
+executeBindingsOn(infoBinding);
 }
 
 @Override
@@ -73,7 +73,7 @@ return true;
 }
 
 @Override
-public final boolean jc(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 boolean changed = false;
 if (localFieldId != 0) {
 return false;

@@ -26,7 +26,7 @@ public abstract class SignInRewardBinding extends ViewDataBinding {
      * The binding observes no fields, so it passes 0 observable slots to the base class.
      */
     public SignInRewardBinding(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
     }
 }

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.lib_commons.model.signin.SignInReward;
  */
 public final class SignInRewardBinding2 extends BaseBinding3 {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     /**
      * -1 sets every bit until the constructor's call to gO narrows the flags to 8.
      */
@@ -25,30 +25,30 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
         // must be at least 52 characters long, or substring throws.
         String head = "tract_include_item_sign_in_reward_layout_405806210ex".substring(0, 50);
         includeTags[0] = "tract_include_item_sign_in_reward_layout_405806210ex".substring(50, 52).concat(head);
-        INCLUDES.g(0, new int[]{2}, new int[]{R.layout.oj7}, includeTags);
+        INCLUDES.setIncludes(0, includeTags, new int[]{2}, new int[]{R.layout.oj7});
     }
 
 
-    public SignInRewardBinding2(View view, androidx.databinding.cc cc) {
+    public SignInRewardBinding2(View view, androidx.databinding.DataBindingComponent cc) {
         // 3 slots: root, header and the include.
-        this(view, cc, androidx.databinding.iN_2.dR(cc, view, 3, INCLUDES, null));
+        this(view, cc, androidx.databinding.ViewDataBinding.mapBindings(cc, view, 3, INCLUDES, null));
     }
 
-    private SignInRewardBinding2(View view, androidx.databinding.cc cc, Object[] bindings) {
+    private SignInRewardBinding2(View view, androidx.databinding.DataBindingComponent cc, Object[] bindings) {
         super(cc, view, (TextView) bindings[1], (SignInRewardBinding) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) mHeader).setTag(null);
         //关联层级
-        androidx.databinding.iN_2 inside = (SignInRewardBinding) this.mLeftView;
+        androidx.databinding.ViewDataBinding inside = (SignInRewardBinding) this.mLeftView;
         // Registers this binding as the include's parent, so the child's changes propagate up
         // here.
         if (inside != null) {
-            inside.nz = this;
+            setContainedBinding(inside);
         }
         // The tag lets callers find this binding again from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Forces the first full bind.
-        gO();
+        invalidateAll();
     }
 
 
@@ -56,7 +56,7 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
      * 执行刷新,并清除dirty标记
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a set that arrives during this
@@ -81,21 +81,21 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
             ((SignInRewardBinding) mLeftView).setRewardItem(objRewardItem);
         }
         //刷新子结构的界面
-        ((SignInRewardBinding) mLeftView).d1();
+        executeBindingsOn(((SignInRewardBinding) mLeftView));
     }
 
     /**
      * 是否有更新，表示调用的是手动更新
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         //只要子是true，父也是true
-        if (((SignInRewardBinding) mLeftView).bw()) {
+        if (((SignInRewardBinding) mLeftView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,19 +103,19 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
 
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit and is included in both masks used by b2.
             this.mDirtyFlags = 8L;
         }
         //附带刷新子序列
-        ((SignInRewardBinding) mLeftView).gO();
-        gf();
+        ((SignInRewardBinding) mLeftView).invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 10 sets the reward and id 1 sets the data. Any other id returns false.
         if (10 == variableId) {
@@ -124,7 +124,7 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
                 mDirtyFlags |= 2L;
             }
             notifyPropertyChanged(10);
-            gf();
+            requestRebind();
         } else if (1 == variableId) {
             setData((app.ui.binding.RewardItem) variable);
         } else {
@@ -135,7 +135,7 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
 
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only one observed slot exists, the include.
         if (localFieldId != 0) {
@@ -156,9 +156,9 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
      * Lifecycle向下传递
      */
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        ((SignInRewardBinding) mLeftView).lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((SignInRewardBinding) mLeftView).setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -171,7 +171,7 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 
 

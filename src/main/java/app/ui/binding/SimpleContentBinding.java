@@ -27,13 +27,13 @@ public final class SimpleContentBinding extends AbstractBindingBase{
         this.binding = (View)bindings[0];
         // Clears the tag on the root, and then the next line stores this binding on it.
         this.binding.setTag(null);
-        _root.setTag(R.id.kap,this);
+        _root.setTag(R.id.dataBinding,this);
         this.invalidateAll();
     }
 
     public final android.view.View binding;
     @Override
-    public final boolean jc(int _localFieldId, int _fieldId, Object _object) {
+    public final boolean onFieldChange(int _localFieldId, Object _object, int _fieldId) {
         return false;
     }
     @Override

@@ -15,7 +15,7 @@ public abstract class SimpleItemBindingBase extends ViewDataBinding {
 
     public SimpleItemBindingBase(Object bindingComponent, View view, ImageView iconView, TitleTextBinding6 contentInclude, TextBaseBindingD footerInclude) {
         // Two observed local fields.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.iconView = iconView;
         this.contentInclude = contentInclude;
         this.footerInclude = footerInclude;

@@ -23,7 +23,7 @@ public abstract class SimpleRowBaseBinding extends ViewDataBinding {
 
     public SimpleRowBaseBinding(Object _bindingComponent, View _root, TextView labelView, ConstraintLayout containerLayout, SubtitleTextBinding headerInclude, AbstractTextBinding5 footerInclude) {
         // 2 observed local fields, one for each include.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.labelView = labelView;
         this.containerLayout = containerLayout;
         this.headerInclude = headerInclude;

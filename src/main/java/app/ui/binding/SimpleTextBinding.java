@@ -12,30 +12,30 @@ public final class SimpleTextBinding extends PanelBaseBinding2 {
 	 */
 	public long dirtyFlags = -1;
 
-	public SimpleTextBinding(android.view.View root, androidx.databinding.cc bindingComponent) {
-		this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null));
+	public SimpleTextBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
+		this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
 	}
 
 	// Receives the views mapped before the superclass is constructed.
-	private SimpleTextBinding(android.view.View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+	private SimpleTextBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
 		// Only bindings[0] is used. It is the text view mapped by dR with a count of 1.
 		super(root, 0, bindingComponent);
 		((android.widget.TextView) bindings[0]).setTag(null);
-		root.setTag(R.id.kap, this);
+		root.setTag(R.id.dataBinding, this);
 		// Requests an initial binding pass, so the view is never shown before it has been bound
 		// once.
-		gO();
+		invalidateAll();
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -45,20 +45,20 @@ public final class SimpleTextBinding extends PanelBaseBinding2 {
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1;
 		}
-		 gf();
+		 requestRebind();
 	}
 
 	@Override
-	public boolean iD(int localFieldId, Object variable) {
+	public boolean setVariable(int localFieldId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int index, int localFieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int localFieldId) {
 		// No observed children, so a change is never reported.
 		return false;
 	}

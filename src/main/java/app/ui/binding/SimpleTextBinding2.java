@@ -48,7 +48,7 @@ public final class SimpleTextBinding2 extends TagTextBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -12,14 +12,14 @@ public final class SimpleTextBinding3 extends LabelBinding7 {
     public long dirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -29,17 +29,17 @@ public final class SimpleTextBinding3 extends LabelBinding7 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is this binding's full-rebind bit. There is nothing to bind, so the next pass only
             // clears it.
             dirtyFlags = 2;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Id 23 is reported as set even though the setter ignores the value.
         if (23 == variableId) {
@@ -51,7 +51,7 @@ public final class SimpleTextBinding3 extends LabelBinding7 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change ever schedules a rebind.
         return false;
     }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
+import androidx.databinding.DataBindingComponent;
 
 import jalsazo.camvideo.live.R;
 
@@ -20,31 +20,31 @@ public final class SimpleViewBinding extends BaseBinding2 {
 
     public final View simpleView;
 
-    public SimpleViewBinding(View view, cc bindingComponent) {
+    public SimpleViewBinding(View view, DataBindingComponent bindingComponent) {
         super(view, 0, bindingComponent);
         // Asks for one view slot; index 0 is the only entry read.
-        Object[] findVars = dR(bindingComponent, view, 1, null, null);
+        Object[] findVars = mapBindings(bindingComponent, view, 1, null, null);
         this.simpleView = (View) findVars[0];
         // Clears the tag on the found view before the root is tagged with this binding.
         this.simpleView.setTag(null);
         // Tags the root with this binding under R.id.kap.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, once the simpleView field and the tags are set.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Flag writes and reads all hold this instance's lock, so gO, bw and b2 never see a
         // half-updated value.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value, including the initial -1, counts as pending.
             if (mDirtyFlags != 0) {
@@ -55,19 +55,19 @@ public final class SimpleViewBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed field ever reports a change.
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears all pending state under the same lock that gO and bw take.
         synchronized (this) {
             mDirtyFlags = 0;

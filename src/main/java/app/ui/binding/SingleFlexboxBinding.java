@@ -13,27 +13,27 @@ public final class SingleFlexboxBinding extends BaseFlexboxBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SingleFlexboxBinding(View view, androidx.databinding.cc bindingComponent) {
+    public SingleFlexboxBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view
-                , (FlexboxLayout) androidx.databinding.iN_2.dR(bindingComponent, view, 1, null, null)[0]
+                , (FlexboxLayout) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]
         );
         // Clearing the tag before tagging the root with this binding.
         this.flexboxLayout.setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 keeps bw true until b2 clears it; there are no variables to bind.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,18 +46,18 @@ public final class SingleFlexboxBinding extends BaseFlexboxBinding {
      * No variables exist, yet every id is reported as set.
      */
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -10,27 +10,27 @@ import jalsazo.camvideo.live.R;
  */
 public final class SingleImageBinding extends ImageBindingBase2  {
 
-    public SingleImageBinding(View root, androidx.databinding.cc bindingComponent) {
+    public SingleImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // One slot and no include or id tables, so slot 0 is the root image view.
-        super(bindingComponent, root, (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]
+        super(bindingComponent, root, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.imageView.setTag(null);
         // Tags the root so this binding can be found from the view.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit used; b2 clears it and binds nothing.
                 mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,19 +40,19 @@ public final class SingleImageBinding extends ImageBindingBase2  {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts no variables yet returns true for every id.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public final class SingleImageBinding2 extends SingleImageBaseBinding {
     super(_root, 0, _bindingComponent);
     ((ImageView) _bindings[0]).setTag(null);
     // Stores this binding on the root so it can be found from the view later.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Schedules the first bind for the new binding.
     invalidateAll();
   }
@@ -64,7 +64,7 @@ public final class SingleImageBinding2 extends SingleImageBaseBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -23,8 +23,8 @@ public final class SingleItemBinding extends ItemBaseBinding2 {
         int split1 = 49 - 2 % 49;
         String head1 = "tract_include_dialog_background_start_839226063ex".substring(0, split1);
         include1[0] = "tract_include_dialog_background_start_839226063ex".substring(split1, 49).concat(head1);
-        sIncludes.g(0, new int[]{1}
-                , new int[]{R.layout.nji}, include1);
+        sIncludes.setIncludes(0, include1
+                , new int[]{1}, new int[]{R.layout.nji});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ku0, 2);
     }
@@ -38,10 +38,10 @@ public final class SingleItemBinding extends ItemBaseBinding2 {
             , (InfoPanelBinding) bindings[1]
             );
         if (this.itemBinding != null) {
-            this.itemBinding.mContainingBinding = this;
+            setContainedBinding(this.itemBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public final class SingleItemBinding extends ItemBaseBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        itemBinding.executePendingBindings();
+        executeBindingsOn(itemBinding);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class SingleItemBinding extends ItemBaseBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int childBindingId, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, Object childBinding, int childBindingId) {
         switch (localFieldId) {
             case 0 :
                 InfoPanelBinding itemChild = (InfoPanelBinding) childBinding;

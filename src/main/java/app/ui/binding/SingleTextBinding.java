@@ -17,41 +17,41 @@ public final class SingleTextBinding extends SingleViewBindingBase2 {
     public SingleTextBinding(View view, DataBindingComponent component) {
         super(view, 0, component);
         // Asks dR() for one slot with no id map, so the only entry is the root view at index 0.
-        final Object[] bindings = dR(component, view, 1, null, null);
+        final Object[] bindings = mapBindings(component, view, 1, null, null);
         ((TextView) bindings[0]).setTag(null);
         // Storing this binding under R.id.kap on the root lets the binding be found again from the
         // view.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean jc(int switchCondition, int subCondition, Object value) {
+    public final boolean onFieldChange(int switchCondition, Object value, int subCondition) {
         return false;
     }
 
     @Override
-    public final boolean iD(int status, Object value) {
+    public final boolean setVariable(int status, Object value) {
         return true;
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -12,27 +12,27 @@ public final class SingleTextBinding2 extends BaseTextViewBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding2(View view, androidx.databinding.cc bindingComponent) {
+    public SingleTextBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, view
-                , (TextView) androidx.databinding.iN_2.dR(bindingComponent, view, 1, null, null)[0]
+                , (TextView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]
         );
         // Clearing the tag before tagging the root with this binding.
         this.textView.setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 keeps bw true until b2 clears it; there are no variables to bind.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,18 +45,18 @@ public final class SingleTextBinding2 extends BaseTextViewBinding2 {
      * No variables exist, yet every id is reported as set.
      */
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

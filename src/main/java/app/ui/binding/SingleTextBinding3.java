@@ -24,7 +24,7 @@ public final class SingleTextBinding3 extends LayoutBindingBase2 {
         super(root, 0, auditScene);
         ((TextView) bindings[0]).setTag(null);
         // Tags the root with this binding for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Starts dirty so the first frame schedules a rebind.
         invalidateAll();
     }
@@ -48,7 +48,7 @@ public final class SingleTextBinding3 extends LayoutBindingBase2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

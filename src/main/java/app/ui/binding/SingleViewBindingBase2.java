@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleViewBindingBase2 extends ViewDataBinding {
     public SingleViewBindingBase2(View view, int localCount, Object data) {
-        super(view, localCount, data);
+        super(data, view, localCount);
     }
 }

@@ -9,14 +9,14 @@ public final class SingleViewBindingImpl extends SingleViewBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -26,21 +26,21 @@ public final class SingleViewBindingImpl extends SingleViewBindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // The value 1 is the only bit used, and b2 clears it.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final boolean jc(int fieldIndex, int propertyId, Object object) {
+    public final boolean onFieldChange(int fieldIndex, Object object, int propertyId) {
         return false;
     }
 

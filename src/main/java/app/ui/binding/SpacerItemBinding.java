@@ -45,7 +45,7 @@ public final class SpacerItemBinding extends AbstractSpacerBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -41,7 +41,7 @@ public final class SpeciesNotEnoughDialogBinding extends HeaderBaseBinding {
 		final String subString0 = string0.substring(cutRight, length).concat(key0);
 
         // Slot 0 holds include slot 3; slot 1 holds include slot 2.
-        includes.setIncludes(0, new int[]{3}, new int[]{R.layout.nvb}, new String[]{subString0});  
+        includes.setIncludes(0, new String[]{subString0}, new int[]{3}, new int[]{R.layout.nvb});  
 		
 		// The same cut of 49 is reused, which only works because both tags are exactly 51
 		// characters long.
@@ -49,7 +49,7 @@ public final class SpeciesNotEnoughDialogBinding extends HeaderBaseBinding {
 		final String string1 = "tract_include_dialog_speice_not_enough_1010091802ex";
 		final String key1 = string1.substring(0, cutRight);
 		final String subString1 = string1.substring(cutRight, length).concat(key1);
-		includes.setIncludes(1, new int[]{2}, new int[]{R.layout.nva}, new String[]{subString1});  
+		includes.setIncludes(1, new String[]{subString1}, new int[]{2}, new int[]{R.layout.nva});  
         
 		
         sparseIds = new SparseIntArray();
@@ -70,16 +70,16 @@ public final class SpeciesNotEnoughDialogBinding extends HeaderBaseBinding {
 		this.contentLayout.setTag(null);
 		
 		if(this.includeItem != null) {
-			this.includeItem.nz = (this);
+			setContainedBinding(this.includeItem);
 		}
 		
 		((ConstraintLayout) bindings[0]).setTag(null);
 		
 		if(this.includeContent != null) {
-			this.includeContent.nz = (this);
+			setContainedBinding(this.includeContent);
 		}
 		
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,8 +90,8 @@ public final class SpeciesNotEnoughDialogBinding extends HeaderBaseBinding {
 			this.dirtyFlags = 0;
 		}
 
-		this.includeContent.d1();
-		this.includeItem.d1();
+		executeBindingsOn(this.includeContent);
+		executeBindingsOn(this.includeItem);
     }
 
 	@Override
@@ -133,7 +133,7 @@ public final class SpeciesNotEnoughDialogBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeId, Object widget) {      
+    public final boolean onFieldChange(int fieldId, Object widget, int changeId) {      
         switch (fieldId) {
 			case 0: {
 				final TextFooterBinding2 bindVm = (TextFooterBinding2) widget;

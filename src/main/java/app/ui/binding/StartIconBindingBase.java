@@ -14,7 +14,7 @@ public abstract class StartIconBindingBase extends ViewDataBinding {
     public final ImageView imageView;
 
     public StartIconBindingBase(Object data, View view, ImageView imageCast) {
-        super(view, 0, data);
+        super(data, view, 0);
         this.imageView = imageCast;
     }
 }

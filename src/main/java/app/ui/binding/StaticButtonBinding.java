@@ -33,7 +33,7 @@ public final class StaticButtonBinding extends ButtonRowBinding {
     }
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         switch (localFieldId) {
 
             default:

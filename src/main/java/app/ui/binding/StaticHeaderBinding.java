@@ -38,7 +38,7 @@ public final class StaticHeaderBinding extends HeaderRowBinding {
     }
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         switch (localFieldId) {
 
             default:

@@ -38,7 +38,7 @@ public final class StaticIconRowBinding extends IconBaseBinding {
     }
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         switch (localFieldId) {
 
             default:

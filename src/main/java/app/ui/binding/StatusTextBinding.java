@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -19,17 +19,17 @@ public final class StatusTextBinding extends TextViewBaseBinding
      */
     public long dirtyFlags = -1L;
     
-    public StatusTextBinding(final View view, final cc dataBindingComponent) {
-        super(dataBindingComponent, view, (TextView)dR(dataBindingComponent, view, 1, (iN_2.aA_2)null, (android.util.SparseIntArray)null)[0]);
+    public StatusTextBinding(final View view, final DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view, (TextView)mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null)[0]);
         ((TextView)super.textView).setTag((Object)null);
         // Registers on the root under R.id.kap before the first gO.
-        view.setTag(R.id.kap, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         // Sets the flag to 1 and calls gf after the tags are placed.
-        this.gO();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // The lock is shared with bw and gO.
             this.dirtyFlags = 0L;
@@ -37,7 +37,7 @@ public final class StatusTextBinding extends TextViewBaseBinding
     }
     
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -47,21 +47,21 @@ public final class StatusTextBinding extends TextViewBaseBinding
     }
     
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.gf();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observed fields, so this is always false.
         return false;
     }
     
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // All variable ids are accepted and ignored.
         return true;
     }

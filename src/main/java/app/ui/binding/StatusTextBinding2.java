@@ -22,7 +22,7 @@ public final class StatusTextBinding2 extends TextBaseBinding42 {
         // bind.
         this.dirtyFlags = -1;
         this.textView.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class StatusTextBinding2 extends TextBaseBinding42 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

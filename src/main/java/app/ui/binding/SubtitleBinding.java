@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with one subtitle text view and no observed fields.
  */
-public abstract class SubtitleBinding extends iN_2 {
+public abstract class SubtitleBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public SubtitleBinding(Object obj, View view, TextView textView) {
         // Zero observed fields are registered with the superclass.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.subtitleView = textView;
     }
 }

@@ -12,7 +12,7 @@ public abstract class SubtitleBinding3 extends ViewDataBinding {
   public final TextView textView;
 
   public SubtitleBinding3(Object _bindingComponent, View _root, TextView subtitle) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.textView = subtitle;
   }
 }

@@ -49,7 +49,7 @@ public final class SubtitleItemBinding2 extends SubtitleBinding3 {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

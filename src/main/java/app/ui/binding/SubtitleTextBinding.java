@@ -15,7 +15,7 @@ public abstract class SubtitleTextBinding extends ViewDataBinding {
     public SubtitleTextBinding(Object bindingComponent, View root, 
                                   TextView subtitleView) {
         // Zero observed local fields; the single text view is not observed for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.subtitleView = subtitleView;
     }
 }

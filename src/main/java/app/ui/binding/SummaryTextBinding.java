@@ -15,7 +15,7 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
     public SummaryTextBinding(Object bindingComponent, View root, 
                                  TextView summaryView) {
         // Zero observed local fields; the single text view is not observed for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.summaryView = summaryView;
     }
 }

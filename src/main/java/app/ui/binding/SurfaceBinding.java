@@ -15,22 +15,22 @@ public final class SurfaceBinding extends SurfaceViewBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SurfaceBinding(View _root, androidx.databinding.cc _bindingComponent) {
+    public SurfaceBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         // Slot 0 of a one-slot array is cast to AutoFitSurfaceView.
         super(_bindingComponent, _root, 
-                (AutoFitSurfaceView) androidx.databinding.iN_2.dR(_bindingComponent, _root, 1, null, null)[0]);
+                (AutoFitSurfaceView) androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
 
         // The tag is cleared once the view has been found.
         this.surfaceView.setTag(null);
 
-        _root.setTag(R.id.kap, this);
+        _root.setTag(R.id.dataBinding, this);
 
         // Marks the binding dirty as the last step.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,18 +40,18 @@ public final class SurfaceBinding extends SurfaceViewBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -61,7 +61,7 @@ public final class SurfaceBinding extends SurfaceViewBinding {
      * Accepts every variable id without storing it.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -72,7 +72,7 @@ public final class SurfaceBinding extends SurfaceViewBinding {
      * Only clears the flags.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

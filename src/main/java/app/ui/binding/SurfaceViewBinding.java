@@ -16,7 +16,7 @@ public abstract class SurfaceViewBinding extends ViewDataBinding {
      * The surfaceView field is final; the base is given 0 as its second argument.
      */
     public SurfaceViewBinding(Object bindingComponent, View root, AutoFitSurfaceView surfaceView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.surfaceView = surfaceView;
     }
 }

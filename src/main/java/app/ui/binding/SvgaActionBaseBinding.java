@@ -16,7 +16,7 @@ public abstract class SvgaActionBaseBinding extends ViewDataBinding {
 
   public SvgaActionBaseBinding(Object _bindingComponent, View _root, SVGAImageView svgaView) {
     // Zero means no observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.svgaView = svgaView;
   }
 

@@ -14,7 +14,7 @@ public abstract class SvgaBaseBinding2 extends ViewDataBinding {
     public final SVGAImageView svgaView;
 
     public SvgaBaseBinding2(Object obj, View view, SVGAImageView svgaView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.svgaView = svgaView;
     }
 }

@@ -16,16 +16,16 @@ public final class SvgaBinding extends SvgaActionBaseBinding  {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit ever set; b2 clears it and binds nothing.
                 mDirtyFlags = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -35,7 +35,7 @@ public final class SvgaBinding extends SvgaActionBaseBinding  {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Returns true for id 23 although the setter ignores the value.
         if (23 == variableId) {
@@ -52,13 +52,13 @@ public final class SvgaBinding extends SvgaActionBaseBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

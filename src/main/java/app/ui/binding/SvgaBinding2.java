@@ -19,7 +19,7 @@ public final class SvgaBinding2 extends SvgaViewBaseBinding
     }
     
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Locked with bw and gO.
             this.dirtyFlags = 0L;
@@ -27,7 +27,7 @@ public final class SvgaBinding2 extends SvgaViewBaseBinding
     }
     
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -37,22 +37,22 @@ public final class SvgaBinding2 extends SvgaViewBaseBinding
     }
     
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // gf runs outside the lock, after the flag is set.
-        this.gf();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observed fields, so this is always false.
         return false;
     }
     
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // All ids are accepted and ignored.
         return true;
     }

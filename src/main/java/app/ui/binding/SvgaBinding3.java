@@ -16,25 +16,25 @@ public final class SvgaBinding3 extends AbstractSvgaBinding {
      */
     public long dirtyFlags = -1;
 
-    public SvgaBinding3(View rootView, androidx.databinding.cc componentHost) {
+    public SvgaBinding3(View rootView, androidx.databinding.DataBindingComponent componentHost) {
         // The layout has exactly one bound view, at index 0, which is the SVGA view.
-        super(componentHost, rootView, (SVGAImageView) androidx.databinding.iN_2.dR(componentHost, rootView, 1, null, null)[0]
+        super(componentHost, rootView, (SVGAImageView) androidx.databinding.ViewDataBinding.mapBindings(componentHost, rootView, 1, null, null)[0]
 );
         this.svgaImageView.setTag(null);
         // Tags the root with this binding so a later lookup on the same view can find it.
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public final class SvgaBinding3 extends AbstractSvgaBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             setUser((UserInfoActivity) variable);
@@ -68,7 +68,7 @@ public final class SvgaBinding3 extends AbstractSvgaBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import app.dialogs.SignRewardDialog;
 
 /**
  * Abstract holder for one SVGAImageView. Subclasses receive a SignRewardDialog through bindItem.
  */
-public abstract class SvgaBinding4 extends iN_2 {
+public abstract class SvgaBinding4 extends ViewDataBinding {
 
     public final SVGAImageView svgaView;
 
     public SvgaBinding4(Object bindingComponent, View root, SVGAImageView svgaView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.svgaView = svgaView;
     }
 

@@ -48,7 +48,7 @@ public final class SvgaBinding5 extends SvgaBaseBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

@@ -12,7 +12,7 @@ public abstract class SvgaBinding6 extends ViewDataBinding {
     public final SVGAImageView svgaImageView;
 
     public SvgaBinding6(Object obj, View view, SVGAImageView sVGAImageView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.svgaImageView = sVGAImageView2;
     }
 }

@@ -14,7 +14,7 @@ public abstract class SvgaBindingBase extends ViewDataBinding {
 
   public SvgaBindingBase(Object _bindingComponent, View _root, SVGAImageView animation) {
     // Zero local fields: the animation view is not observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animation = animation;
   }
 }

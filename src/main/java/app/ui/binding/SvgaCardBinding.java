@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Card with five child bindings, including an SVGA animation holder. It passes 5 as the count
  * argument.
  */
-public abstract class SvgaCardBinding extends androidx.databinding.iN_2 {
+public abstract class SvgaCardBinding extends androidx.databinding.ViewDataBinding {
 
 	public static final int FIRST_INDEX = 0;
 	public final ImageFooterBinding bodyBinding;
@@ -23,7 +23,7 @@ public abstract class SvgaCardBinding extends androidx.databinding.iN_2 {
 	public final android.view.View footerPanel;
 
 	public SvgaCardBinding(Object bindingComponent, android.view.View root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, PlainBinding headerBinding, ImageFooterBinding bodyBinding, android.widget.ImageView avatarView, SvgaHolderBinding animationBinding, android.widget.TextView nameView, TextPanelBinding2 statusBinding, android.view.View divider, ViewPanelBinding2 footerBinding, android.view.View footerDivider) {
-		super(root, 5, bindingComponent);
+		super(bindingComponent, root, 5);
 		this.headerBinding = headerBinding;
 		this.bodyBinding = bodyBinding;
 		this.avatarView = avatarView;

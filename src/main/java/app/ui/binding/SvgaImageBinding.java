@@ -19,41 +19,41 @@ public final class SvgaImageBinding extends AnimatedImageBindingBase {
         super(view, 0, component);
         // One slot and no id map, so index 0 is the root view. It must be an SVGAImageView, or the
         // cast throws.
-        final Object[] bindings = dR(component, view, 1, null, null);
+        final Object[] bindings = mapBindings(component, view, 1, null, null);
         ((SVGAImageView) bindings[0]).setTag(null);
         // Storing this binding under R.id.kap on the root lets the binding be found again from the
         // view.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean jc(int switchCondition, int subCondition, Object value) {
+    public final boolean onFieldChange(int switchCondition, Object value, int subCondition) {
         return false;
     }
 
     @Override
-    public final boolean iD(int status, Object value) {
+    public final boolean setVariable(int status, Object value) {
         return true;
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -22,17 +22,17 @@ public final class SvgaItemBinding extends SvgaBinding4 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Writing 0x2 replaces any other bits, so earlier pending state is overwritten, not
             // merged.
             mDirtyFlags = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class SvgaItemBinding extends SvgaBinding4 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Stays true only when the id matches. Any other id returns false, so callers can tell the
         // variable was not taken.
         boolean variableSet = true;
@@ -58,7 +58,7 @@ public final class SvgaItemBinding extends SvgaBinding4 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public final class SvgaItemBinding extends SvgaBinding4 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

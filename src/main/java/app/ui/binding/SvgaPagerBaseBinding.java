@@ -23,7 +23,7 @@ public abstract class SvgaPagerBaseBinding extends ViewDataBinding {
 
    public SvgaPagerBaseBinding(Object bindingComponent, View root, SVGAImageView svgaView, AbstractHintBinding headerBinding, AbstractSubtitleBinding footerBinding, ViewPager2 pager, RelativeLayout container) {
       // The 2 passed here is the local field count that sizes the observer table.
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
       this.svgaView = svgaView;
       this.headerBinding = headerBinding;
       this.footerBinding = footerBinding;

@@ -26,12 +26,12 @@ public final class SvgaPagerLayoutBinding extends SvgaPagerBaseBinding {
         int split1 = 61 - 2 % 61;
         String head1 = "tract_include_activity_video_flowing_main_layout_1500212409ex".substring(0, split1);
         include1[0] = "tract_include_activity_video_flowing_main_layout_1500212409ex".substring(split1, 61).concat(head1);
-        sIncludes.g(0, new int[]{2}, new int[]{R.layout.nf4}, include1);
+        sIncludes.setIncludes(0, include1, new int[]{2}, new int[]{R.layout.nf4});
         String[] include2 = new String[1];
         int split2 = 61 - 2 % 61;
         String head2 = "tract_include_activity_video_flowing_main_layout_1050300166ex".substring(0, split2);
         include2[0] = "tract_include_activity_video_flowing_main_layout_1050300166ex".substring(split2, 61).concat(head2);
-        sIncludes.g(1, new int[]{3}, new int[]{R.layout.nf3}, include2);
+        sIncludes.setIncludes(1, include2, new int[]{3}, new int[]{R.layout.nf3});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv9, 4);
         sViewsWithIds.put(R.id.h1t, 5);
@@ -50,13 +50,13 @@ public final class SvgaPagerLayoutBinding extends SvgaPagerBaseBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         this.pagerContainer.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -65,8 +65,8 @@ public final class SvgaPagerLayoutBinding extends SvgaPagerBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        footerBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SvgaPagerLayoutBinding extends SvgaPagerBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int childBindingId, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, Object childBinding, int childBindingId) {
         switch (localFieldId) {
             case 0 :
                 AbstractHintBinding headerChild = (AbstractHintBinding) childBinding;

@@ -21,7 +21,7 @@ public final class SwipeCardBinding extends SwipeCardBinding2 {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Reads and clears the flags atomically, so a change that arrives mid-pass triggers a later
@@ -43,7 +43,7 @@ public final class SwipeCardBinding extends SwipeCardBinding2 {
       }
       // Observes the state as local field 0, matching the single case jc accepts. A null item
       // stops the observation.
-      k1(0, observableState);
+      updateRegistration(0, observableState);
       // The card is shown only while the state is 2.
       boolean isSwipeCardVisible = observableState != null && observableState.g() == 2;
       if (itemFlags != 0) {
@@ -62,7 +62,7 @@ public final class SwipeCardBinding extends SwipeCardBinding2 {
   }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public final class SwipeCardBinding extends SwipeCardBinding2 {
     }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A full rebind replaces any pending bits with 4.
         mDirtyFlags = 4;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Id 23 is cast to MatchScrollFragment, unlike the MatchFragment used by the other id-23
     // bindings.
@@ -102,11 +102,11 @@ public final class SwipeCardBinding extends SwipeCardBinding2 {
         mDirtyFlags |= 2;
     }
     notifyPropertyChanged(23);
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the observed state, is handled.
     if (localFieldId != 0) {
       return false;

@@ -32,7 +32,7 @@ public abstract class SwipeCardBinding3 extends ViewDataBinding {
 
     public SwipeCardBinding3(final Object obj, final View root, final SwipeCardBinding2 headerBinding, final ConstraintLayout rootLayout, final ContentPanelBinding bottomBinding, final VelvoToBinding cardBinding, final RecyclerView cardList, final SVGAImageView svgaImage, final TextBadgeBinding footerBinding, final TextView titleText) {
         // Five registration slots, 0 to 4, which the subclass jc handles.
-        super(root, 5, obj);
+        super(obj, root, 5);
         this.headerBinding = headerBinding;
         this.rootLayout = rootLayout;
         this.bottomBinding = bottomBinding;

@@ -88,10 +88,10 @@ public final class SwipeCardFragmentBinding extends SwipeCardBinding3 {
         if ((dirtyFlags & 0x64L) != 0x0L) {
             this.rootLayout.setVisibility(viewVisibility);
         }
-        this.footerBinding.d1();
-        this.cardBinding.d1();
-        this.headerBinding.d1();
-        this.bottomBinding.d1();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.cardBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.bottomBinding);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -129,7 +129,7 @@ public final class SwipeCardFragmentBinding extends SwipeCardBinding3 {
     }
 
     @Override
-    public final boolean jc(final int localFieldId, final int i, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -228,8 +228,8 @@ public final class SwipeCardFragmentBinding extends SwipeCardBinding3 {
 
     static {
         ViewDataBinding.IncludedLayouts includedLayouts;
-        (includedLayouts = new ViewDataBinding.IncludedLayouts(10)).g(0, new int[]{3,4,5}, new int[]{ R.layout.o_n, R.layout.o_o, R.layout.o_m}, new String[]{ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_scroll_1485960212ex"),ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_scroll_1201016396ex"),ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_scroll_1379002293ex")});
-        includedLayouts.g(1, new int[]{2}, new int[]{ R.layout.o_q}, new String[]{ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_scroll_763241643ex")});
+        (includedLayouts = new ViewDataBinding.IncludedLayouts(10)).setIncludes(0, new String[]{ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_scroll_1485960212ex"),ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_scroll_1201016396ex"),ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_scroll_1379002293ex")}, new int[]{3,4,5}, new int[]{ R.layout.o_n, R.layout.o_o, R.layout.o_m});
+        includedLayouts.setIncludes(1, new String[]{ResourceLookup.StringLookup.decode("tract_include_fragment_tab_fake_match_scroll_763241643ex")}, new int[]{2}, new int[]{ R.layout.o_q});
         includes = includedLayouts;
         (viewIdMap = new SparseIntArray()).put(R.id.h8l, 6);
         SwipeCardFragmentBinding.viewIdMap.put(R.id.img, 7);
@@ -242,20 +242,20 @@ public final class SwipeCardFragmentBinding extends SwipeCardBinding3 {
         super(bindingComponent, view, (SwipeCardBinding2)array[4], (ConstraintLayout)array[1], (ContentPanelBinding)array[5], (VelvoToBinding)array[3], (RecyclerView)array[6], (SVGAImageView)array[9], (TextBadgeBinding)array[2], (TextView)array[8]);
         this.dirtyFlags = -1L;
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = (ViewDataBinding)this;
+            setContainedBinding(this.headerBinding);
         }
         this.rootLayout.setTag((Object)null);
         if (this.bottomBinding != null) {
-            this.bottomBinding.mContainingBinding = (ViewDataBinding)this;
+            setContainedBinding(this.bottomBinding);
         }
         if (this.cardBinding != null) {
-            this.cardBinding.mContainingBinding = (ViewDataBinding)this;
+            setContainedBinding(this.cardBinding);
         }
         ((FrameLayout)array[0]).setTag((Object)null);
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = (ViewDataBinding)this;
+            setContainedBinding(this.footerBinding);
         }
-        view.setTag(R.id.kap, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview;
@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview;
  * Base binding for a swipe-to-refresh list layout. It exposes the refresh container and the
  * recycler view as fixed, non-null fields.
  */
-public abstract class SwipeListBinding extends iN_2 {
+public abstract class SwipeListBinding extends ViewDataBinding {
 
     @NonNull
     public final ViewPager2Recyclerview recyclerView;
@@ -22,7 +22,7 @@ public abstract class SwipeListBinding extends iN_2 {
 
     public SwipeListBinding(@NonNull View boundView, @NonNull SwipeRefreshLayout refreshLayout, Object bindingComponent, @NonNull ViewPager2Recyclerview forView) {
         // The 0 passed to the superclass means this layout has no observable fields to track.
-        super(boundView, 0, bindingComponent);
+        super(bindingComponent, boundView, 0);
         this.recyclerView = forView;
         this.refreshLayout = refreshLayout;
     }

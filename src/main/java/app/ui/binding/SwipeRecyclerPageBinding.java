@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import jalsazo.camvideo.live.R;
@@ -30,20 +30,20 @@ public final class SwipeRecyclerPageBinding extends SwipeListBinding {
 
     public long dirtyFlags = -1L;
 
-    public SwipeRecyclerPageBinding(@NonNull View rootView, cc bindingComponent) {
+    public SwipeRecyclerPageBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
         // The count of 4 covers the root at slot 0 plus the three ids in VIEW_IDS.
-        this(bindingComponent, rootView, iN_2.dR(bindingComponent, rootView, 4, null, VIEW_IDS));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, VIEW_IDS));
     }
 
-    private SwipeRecyclerPageBinding(cc bindingComponent, View rootView, Object[] bindings) {
+    private SwipeRecyclerPageBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(rootView, (SwipeRefreshLayout) bindings[2], bindingComponent, (ViewPager2Recyclerview) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,28 +53,28 @@ public final class SwipeRecyclerPageBinding extends SwipeListBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This returns true for every id even though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // It has no observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

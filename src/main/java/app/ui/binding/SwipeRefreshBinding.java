@@ -14,7 +14,7 @@ public final class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
     /**
      * Sized for 2 slots: the root at 0 and the include at 1.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES6 = new androidx.databinding.iN_2.aA_2(2);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES6 = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
 
     static {
         // Holds exactly one tag, for the single include.
@@ -25,8 +25,8 @@ public final class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
         // must stay inside the literal.
         bindingIds6[0] = "tract_include_fragment_video_tab_1295443382ex".substring(43, 45).concat(tagTail);
         // Slot 1 pairs with R.layout.oct and the tag built above.
-        INCLUDES6.g(0, new int[]{1}, new int[]{R.layout.oct},
-        bindingIds6);
+        INCLUDES6.setIncludes(0, bindingIds6, new int[]{1},
+        new int[]{R.layout.oct});
     }
 
     /**
@@ -42,13 +42,13 @@ public final class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
      * Reports pending work if its own flags are set or the header has changes.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.bw()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -59,19 +59,19 @@ public final class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
      * called.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        headerBinding.gO();
-        gf();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Field 0 is the header; only variable id 0 sets bit 1.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         case 0 : {
             PagerBindingBase2 includeHeader = (PagerBindingBase2) _localFieldObj;
@@ -91,13 +91,13 @@ public final class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
      * Passes the lifecycle owner on to the header as well.
      */
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        headerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -108,10 +108,10 @@ public final class SwipeRefreshBinding extends SwipeRefreshBaseBinding {
      * Clears the flags, then calls d1 on the header outside the lock.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        headerBinding.d1();
+        executeBindingsOn(headerBinding);
     }
 }

@@ -28,12 +28,12 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public SwipeRefreshBindingImpl(View root, androidx.databinding.cc bindingComponent) {
+    public SwipeRefreshBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Looks up two slots: slot 0 is the root and slot 1 comes from sViewsWithIds.
         this(
                 root,
                 bindingComponent,
-                ViewDataBinding.dR(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         2, null,
@@ -43,7 +43,7 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding2 {
     }
 
     // the views are looked up once and handed to the base constructor
-    private SwipeRefreshBindingImpl(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private SwipeRefreshBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The slot order must match sViewsWithIds: bindings[1] is the id view and bindings[0] is
         // the layout.
         super(
@@ -55,19 +55,19 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding2 {
         // Only the root layout's tag is cleared; the slot 1 view keeps its tag.
         swipeRefreshLayout.setTag(null);
         // Registers this binding on the root so it can be found again from the view.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means a change is pending.
             if (dirtyFlags != 0) {
@@ -78,22 +78,22 @@ public final class SwipeRefreshBindingImpl extends SwipeRefreshBinding2 {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit (1) marks the whole binding.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Accepts every variable without storing it.
         return true;
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // There are no observed fields, so this always returns false.
         return false;
     }

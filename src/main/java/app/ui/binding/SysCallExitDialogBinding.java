@@ -47,12 +47,12 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
         // Includes hang off slot 1; slots 2, 3, 4 and 5 pair position by position with the four
         // layouts and the four tags.
         includes.setIncludes(1, 
-            new int[] {
+            layouts, new int[] {
                 2,3,4,5
-            }, new int[]{
-                R.layout.nvs,R.layout.nvt,R.layout.nvq,R.layout.nvn
             }, 
-            layouts);     
+            new int[]{
+                R.layout.nvs,R.layout.nvt,R.layout.nvq,R.layout.nvn
+            });     
             
         sparseIds = new SparseIntArray();
         sparseIds.put(R.id.kyq, 6);
@@ -77,25 +77,25 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
         
 		// Each include gets this binding as its parent so its own changes can reach this binding.
 		if(this.includeHeader != null) {
-			this.includeHeader.nz = (this);
+			setContainedBinding(this.includeHeader);
 		}
         
 		if(this.includeBody != null) {
-			this.includeBody.nz = (this);
+			setContainedBinding(this.includeBody);
 		}
 
 		if(this.includeFooter != null) {
-			this.includeFooter.nz = (this);
+			setContainedBinding(this.includeFooter);
 		}
 
 		((FrameLayout) bindings[0]).setTag(null);
         
         ((ConstraintLayout) bindings[1]).setTag(null);
 		if(this.includeAction != null) {
-			this.includeAction.nz = (this);
+			setContainedBinding(this.includeAction);
 		}
         
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -121,10 +121,10 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
 		}
 
         // The includes are rebound on every pass, whether or not any flag was set.
-        this.includeHeader.d1();
-		this.includeFooter.d1();
-		this.includeBody.d1();
-		this.includeAction.d1();
+        executeBindingsOn(this.includeHeader);
+		executeBindingsOn(this.includeFooter);
+		executeBindingsOn(this.includeBody);
+		executeBindingsOn(this.includeAction);
     }
 
 	@Override
@@ -185,7 +185,7 @@ public final class SysCallExitDialogBinding extends ProfileItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeMask, Object widget) {
+    public final boolean onFieldChange(int fieldId, Object widget, int changeMask) {
         switch(fieldId) {
 			// Field 3 sets bit 8, which executeBindings never tests, so it only makes
 			// hasPendingBindings report true.

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -19,16 +19,16 @@ import jalsazo.camvideo.live.R;
  */
 public final class SystemNotificationGuideBinding extends DialogContentBinding {
 
-    public static final iN_2.aA_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The 6 slots are: root 0, content layout 1, includes 2 and 3, and id views 4 and 5.
-        INCLUDES = new iN_2.aA_2(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The content layout in slot 1 hosts both includes: slot 2 becomes the footer binding and
         // slot 3 the header binding.
-        INCLUDES.g(1, new int[] {2, 3}, new int[] {R.layout.o27, R.layout.o2_}, new String[] {"tract_include_fragment_dialog_system_notification_guide_1949727042ex".substring(68 - 2 % 68, 68).concat("tract_include_fragment_dialog_system_notification_guide_1949727042ex".substring(0, 68 - 2 % 68)), "tract_include_fragment_dialog_system_notification_guide_1832677352ex".substring(68 - 2 % 68, 68).concat("tract_include_fragment_dialog_system_notification_guide_1832677352ex".substring(0, 68 - 2 % 68))});
+        INCLUDES.setIncludes(1, new String[] {"tract_include_fragment_dialog_system_notification_guide_1949727042ex".substring(68 - 2 % 68, 68).concat("tract_include_fragment_dialog_system_notification_guide_1949727042ex".substring(0, 68 - 2 % 68)), "tract_include_fragment_dialog_system_notification_guide_1832677352ex".substring(68 - 2 % 68, 68).concat("tract_include_fragment_dialog_system_notification_guide_1832677352ex".substring(0, 68 - 2 % 68))}, new int[] {2, 3}, new int[] {R.layout.o27, R.layout.o2_});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.huq, 4);
         VIEW_IDS.put(R.id.jvl, 5);
@@ -39,72 +39,72 @@ public final class SystemNotificationGuideBinding extends DialogContentBinding {
      */
     public long dirtyFlags = -1L;
 
-    public SystemNotificationGuideBinding(@NonNull View rootView, cc bindingComponent) {
-        this(bindingComponent, rootView, iN_2.dR(bindingComponent, rootView, 6, INCLUDES, VIEW_IDS));
+    public SystemNotificationGuideBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, INCLUDES, VIEW_IDS));
     }
 
-    private SystemNotificationGuideBinding(cc bindingComponent, View rootView, Object[] bindings) {
+    private SystemNotificationGuideBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slot 5 is the title; slot 4 is looked up by id but never passed on.
         super(bindingComponent, rootView, (TextView) bindings[5], (ConstraintLayout) bindings[1], (AbstractSubtitleBinding2) bindings[3], (AbstractHeaderBinding2) bindings[2]);
         this.contentLayout.setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.nz = this;
+            setContainedBinding(this.headerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.nz = this;
+            setContainedBinding(this.footerBinding);
         }
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clearing the flags is the only local work; the children then run their own pending
         // bindings.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.footerBinding.d1();
-        this.headerBinding.d1();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.bw()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.bw()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This overwrites any earlier bits with the initial-bind bit 0x4.
                 dirtyFlags = 0x4L;
         }
-        footerBinding.gO();
-        headerBinding.gO();
-        gf();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This reports success for any variable id, though none is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onStateChanged(fieldId);
@@ -137,9 +137,9 @@ public final class SystemNotificationGuideBinding extends DialogContentBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        footerBinding.lA(lifecycleOwner);
-        headerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -15,26 +15,26 @@ public final class TabBinding3 extends AbstractTabBinding2 {
      */
     public long dirtyFlags = -1;
 
-    public TabBinding3(View rootView, androidx.databinding.cc componentHost) {
+    public TabBinding3(View rootView, androidx.databinding.DataBindingComponent componentHost) {
         // Index 0 of the single-view lookup is the TabLayout; the layout must keep that view as
         // its root child.
-        super(componentHost, rootView, (TabLayout) androidx.databinding.iN_2.dR(componentHost, rootView, 1, null, null)[0]
+        super(componentHost, rootView, (TabLayout) androidx.databinding.ViewDataBinding.mapBindings(componentHost, rootView, 1, null, null)[0]
 );
         this.tabLayout.setTag(null);
         // Registers this binding on the root view for later lookup from that view.
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public final class TabBinding3 extends AbstractTabBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             setUser((UserInfoActivity) variable);
@@ -68,7 +68,7 @@ public final class TabBinding3 extends AbstractTabBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -22,13 +22,13 @@ public final class TabContentBinding extends ListFragmentBinding {
      * Sized 5 to match the slot count passed to dR; slots 0 to 4 are all filled from includes or
      * bindingViews.
      */
-    public static final iN_2.aA_2 bindingIncludes = new iN_2.aA_2(5);
+    public static final ViewDataBinding.IncludedLayouts bindingIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray bindingViews;
 
     static {
-        bindingIncludes.g(0, new int[]{1, 2},
-                new int[]{R.layout.o8k, R.layout.o8i},
-                new String[]{"tract_include_fragment_tab_my_bag_14027520ex".substring(44 - 2 % 44, 44).concat("tract_include_fragment_tab_my_bag_14027520ex".substring(0, 44 - 2 % 44)), "tract_include_fragment_tab_my_bag_366315452ex".substring(45 - 2 % 45, 45).concat("tract_include_fragment_tab_my_bag_366315452ex".substring(0, 45 - 2 % 45))});
+        bindingIncludes.setIncludes(0, new String[]{"tract_include_fragment_tab_my_bag_14027520ex".substring(44 - 2 % 44, 44).concat("tract_include_fragment_tab_my_bag_14027520ex".substring(0, 44 - 2 % 44)), "tract_include_fragment_tab_my_bag_366315452ex".substring(45 - 2 % 45, 45).concat("tract_include_fragment_tab_my_bag_366315452ex".substring(0, 45 - 2 % 45))},
+                new int[]{1, 2},
+                new int[]{R.layout.o8k, R.layout.o8i});
         // Maps view ids to slots 3 and 4; these match the casts to FrameLayout and TextView in the
         // constructor.
         bindingViews = new SparseIntArray();
@@ -41,11 +41,11 @@ public final class TabContentBinding extends ListFragmentBinding {
      */
     public long dirtyFlags = -1L;
 
-    public TabContentBinding(View root, cc component) {
-        this(root, component, iN_2.dR(component, root, 5, bindingIncludes, bindingViews));
+    public TabContentBinding(View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, bindingIncludes, bindingViews));
     }
 
-    private TabContentBinding(View root, cc component, Object[] bindings) {
+    private TabContentBinding(View root, DataBindingComponent component, Object[] bindings) {
         // Slot indexes here must agree with the static tables: 1 and 2 are the includes, 3 and 4
         // the views from bindingViews.
         super(component, root, (MyBagBinding) bindings[2],
@@ -56,61 +56,61 @@ public final class TabContentBinding extends ListFragmentBinding {
         // Setting nz on each child makes it report back to this binding; a missing include leaves
         // its field null, so it is skipped.
         if (null != headerBinding) {
-            headerBinding.nz = this;
+            setContainedBinding(headerBinding);
         }
         if (null != bodyBinding) {
-            bodyBinding.nz = this;
+            setContainedBinding(bodyBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks this binding and both children dirty so the first pass binds everything.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Cleared before the children run, so a change flagged during their d1 calls is kept
             // for the next pass.
             dirtyFlags = 0;
         }
-        bodyBinding.d1();
-        headerBinding.d1();
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (bodyBinding.bw()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        return headerBinding.bw();
+        return headerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies outside the field bits 1 and 2, so it marks a full rebind apart from any
             // single field change.
             dirtyFlags = 4;
         }
-        bodyBinding.gO();
-        headerBinding.gO();
-        gf();
+        bodyBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int bindingId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingId) {
         // Field 0 sets bit 1 and field 1 sets bit 2; any other field id is ignored.
         if (localFieldId == 0) {
             return markFieldDirty(bindingId);
@@ -121,11 +121,11 @@ public final class TabContentBinding extends ListFragmentBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Children get the same lifecycle owner so their observers start and stop with this one.
-        bodyBinding.lA(lifecycleOwner);
-        headerBinding.lA(lifecycleOwner);
+        bodyBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     private boolean onChangeBodyBinding(RecyclerListBinding6 binding, int bindingId) {

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.R;
  * child bindings. The include table has three slots.
  */
 public final class TabFragmentBinding extends CardBottomBinding {
-    public static final androidx.databinding.iN_2.aA_2 includedLayouts = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     /**
      * Bit 1 is local field 0, bit 2 is local field 1, bit 4 is local field 2, bit 8 is item, and
      * bit 16 forces a full rebind.
@@ -21,7 +21,7 @@ public final class TabFragmentBinding extends CardBottomBinding {
     public long dirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes raised during this pass land in
         // a fresh set and trigger a later pass.
         long superDirtyFlags;
@@ -39,7 +39,7 @@ public final class TabFragmentBinding extends CardBottomBinding {
             // A null item means a null state, which counts as not selected and gives GONE.
             ObservableInt observableState = item != null ? item.observableState : null;
             // observe the state as local field 1
-            k1(1, observableState);
+            updateRegistration(1, observableState);
             // For example, a state value of 2 gives VISIBLE, while 0, 1, 3 or a null state give
             // GONE.
             boolean localFieldObservableStateGetSelected = observableState != null && observableState.g() == 2;
@@ -58,38 +58,38 @@ public final class TabFragmentBinding extends CardBottomBinding {
             progressPanel.setCardModel(item);
         }
         // Children rebind on every pass, so their own pending changes flush with the parent.
-        progressCard.d1();
-        progressPanel.d1();
+        executeBindingsOn(progressCard);
+        executeBindingsOn(progressPanel);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressCard.bw()) {
+        if (progressCard.hasPendingBindings()) {
             return true;
         }
-        if (progressPanel.bw()) {
+        if (progressPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        progressCard.gO();
-        progressPanel.gO();
-        gf();
+        progressCard.invalidateAll();
+        progressPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (23 == variableId) {
             // The cast throws if the value is not a MatchScrollFragment.
@@ -101,7 +101,7 @@ public final class TabFragmentBinding extends CardBottomBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTabSelected(fieldId);
@@ -120,12 +120,12 @@ public final class TabFragmentBinding extends CardBottomBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each child gets the same lifecycle owner, so their observers follow this binding's
         // lifecycle.
-        super.lA(lifecycleOwner);
-        progressCard.lA(lifecycleOwner);
-        progressPanel.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        progressCard.setLifecycleOwner(lifecycleOwner);
+        progressPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class TabFragmentBinding extends CardBottomBinding {
         }
         // Listeners are notified and a rebind is scheduled even when the same item is set again.
         notifyPropertyChanged(23);
-        gf();
+        requestRebind();
     }
 
     public final boolean onChangeTabCount(int fieldId) {
@@ -173,11 +173,11 @@ public final class TabFragmentBinding extends CardBottomBinding {
         includeLayoutBindingNames[1] = includeLayoutBindingNamesfield1;
         // Slot 0 holds two includes at indexes 1 and 2. The layouts and names are paired by
         // position.
-        includedLayouts.g(
-            0, new int[]{1,2},
+        includedLayouts.setIncludes(
+            0, includeLayoutBindingNames,
+            new int[]{1,2},
             new int[]{R.layout.o_s,
-                R.layout.o_p},
-            includeLayoutBindingNames);
+                R.layout.o_p});
     }
 
     public TabFragmentBinding(Object objectBinder, View view, ConstraintLayout rootLayout, ProgressCardBinding progressCard, CardProgressBinding progressPanel) {

@@ -38,7 +38,7 @@ public abstract class TabHeaderBinding2 extends ViewDataBinding {
       ImageView logoView, AnimationBindingBase bodyBinding, TextView titleView,
       TextBindingBase9 footerBinding) {
     // The 3 matches the three watched includes.
-    super(root, 3, component);
+    super(component, root, 3);
     this.headerBinding = headerBinding;
     this.logoView = logoView;
     this.bodyBinding = bodyBinding;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base for a tab host; the refresh and empty text views are read from the two included bindings.
  */
-public abstract class TabHostBaseBinding extends iN_2 {
+public abstract class TabHostBaseBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final ViewPager2 viewPager;
@@ -40,7 +40,7 @@ public abstract class TabHostBaseBinding extends iN_2 {
       ConstraintLayout rootLayout, SwipeRefreshBinding2 refreshHeader, TabLayout tabLayout,
       TextHintBinding tabsContent, ViewPager2 viewPager) {
     // The 2 agrees with the two included bindings, refreshHeader and tabsContent.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootLayout = rootLayout;
     this.refreshHeader = refreshHeader;
     this.tabLayout = tabLayout;

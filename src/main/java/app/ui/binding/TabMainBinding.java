@@ -28,7 +28,7 @@ public final class TabMainBinding extends TabHeaderBinding2 {
 
   static {
     // All three includes sit under the root, index 0.
-    includes.g(0, new int[]{1,2,3}, new int[]{R.layout.oql,R.layout.oqf,R.layout.oqk}, new String[]{ResourceLookup.StringLookup.resolve("tract_include_layout_tab_main_2110346625ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_tab_main_123972181ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_tab_main_1974575325ex")});
+    includes.setIncludes(0, new String[]{ResourceLookup.StringLookup.resolve("tract_include_layout_tab_main_2110346625ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_tab_main_123972181ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_tab_main_1974575325ex")}, new int[]{1,2,3}, new int[]{R.layout.oql,R.layout.oqf,R.layout.oqk});
     viewsIds = new SparseIntArray();
     viewsIds.put(R.id.h5r,4);
     viewsIds.put(R.id.hvw,5);
@@ -45,17 +45,17 @@ public final class TabMainBinding extends TabHeaderBinding2 {
         (AnimationBindingBase) bindings[1], (TextView) bindings[6],
         (TextBindingBase9) bindings[2]);
     if (this.headerBinding != null) {
-      this.headerBinding.nz = this;
+      setContainedBinding(this.headerBinding);
     }
     if (this.bodyBinding != null) {
-      this.bodyBinding.nz = this;
+      setContainedBinding(this.bodyBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.footerBinding != null) {
-      this.footerBinding.nz = this;
+      setContainedBinding(this.footerBinding);
     }
     // Tags the root so the same view resolves to this binding.
-    parent.setTag(R.id.kap, this);
+    parent.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -65,9 +65,9 @@ public final class TabMainBinding extends TabHeaderBinding2 {
       // Cleared first so changes made while the includes refresh stay pending.
       this.growthFlags = 0L;
     }
-    this.bodyBinding.d1();
-    this.footerBinding.d1();
-    this.headerBinding.d1();
+    executeBindingsOn(this.bodyBinding);
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override
@@ -107,8 +107,8 @@ public final class TabMainBinding extends TabHeaderBinding2 {
   }
 
   @Override
-  public final boolean jc(final int region, final int index,
-      final Object value) {
+  public final boolean onFieldChange(final int region, final Object value,
+      final int index) {
     switch(region) {
     case 0: {
       return onChangeHeader(index);

@@ -32,7 +32,7 @@ DEFAULT_VALUE = 0;
 
 public TabPagerBaseBinding(Object object, View view, ImageBindingBase imageBindingBase, TabLayout tabLayout2, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, BaseTextOnlyBinding baseTextOnlyBinding, BaseViewPagerBinding baseViewPagerBinding) {
 // Three observable fields match the three included bindings.
-super(view, 3, object);
+super(object, view, 3);
 this.imageBinding = imageBindingBase;
 this.tabLayout = tabLayout2;
 this.firstImageView = imageView;

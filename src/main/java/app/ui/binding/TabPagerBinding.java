@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Pager screen with a tab header, an empty state, a loading animation and a ViewPager2. It
  * observes two objects.
  */
-public abstract class TabPagerBinding extends iN_2  {
+public abstract class TabPagerBinding extends ViewDataBinding  {
 
     public final LottieAnimationView loadingView;
 
@@ -35,7 +35,7 @@ public abstract class TabPagerBinding extends iN_2  {
     }
 
     public TabPagerBinding(final Object bindingComponent, final View root, final BaseTabBinding headerBinding, final BaseRelativeBinding emptyBinding, final LottieAnimationView loadingView, final ViewPager2 pager) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.headerBinding = headerBinding;
         this.emptyBinding = emptyBinding;
         this.loadingView = loadingView;

@@ -27,7 +27,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
 
     public TabPagerBinding2(final Object obj, final View root, final TabLayout tabLayout, final ViewPager2 viewPager, final ImageOnlyBinding11 pageBinding, final ImageBadgeBinding2 footerBinding) {
         // Two observable registration slots.
-        super(root, 2, obj);
+        super(obj, root, 2);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.pageBinding = pageBinding;

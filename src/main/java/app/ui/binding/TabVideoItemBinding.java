@@ -23,7 +23,7 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
      * A capacity of 19 covers every bound slot: the root at 0, the includes at 1-9 and the plain
      * views at 10-18.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(19);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
     /**
      * 表示一些需要关联XML的位置，SparseIntArray
      */
@@ -44,9 +44,9 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
                 strings.StringLookup.lookup("tract_include_item_tab_video_453985823ex")};
         // Include slots 1..9 pair with the layouts by position. A length or order mismatch would
         // inflate the wrong layout into a slot.
-        INCLUDES.g(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9},
-                new int[]{R.layout.ooh, R.layout.oob, R.layout.ooe, R.layout.oof, R.layout.oog, R.layout.ooa,
-                R.layout.ooi, R.layout.ool, R.layout.ook}, includeTags);
+        INCLUDES.setIncludes(0, includeTags,
+                new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{R.layout.ooh, R.layout.oob, R.layout.ooe, R.layout.oof, R.layout.oog, R.layout.ooa,
+                R.layout.ooi, R.layout.ool, R.layout.ook});
         // Views with no binding expressions, keyed by id. Their slot indexes 10-18 continue right
         // after the include slots.
         VIEW_IDS = new SparseIntArray();
@@ -71,7 +71,7 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
      * No variables are declared for this layout. Every id is accepted and reported as set.
      */
     @Override
-    public final boolean iD(int variableId, Object data) {
+    public final boolean setVariable(int variableId, Object data) {
         return true;
     }
 
@@ -80,28 +80,28 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
      * 执行刷新,并清除dirty标记
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Flags are cleared before the children execute. A change raised while a child runs marks
         // this binding dirty again instead of being lost.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeItem4.d1();
-        this.includeItem2.d1();
-        this.includeItem6.d1();
-        this.includeItem10.d1();
-        this.includeItem5.d1();
-        this.includeItem8.d1();
-        this.includeItem3.d1();
-        this.includeItem9.d1();
-        this.includeItem7.d1();
+        executeBindingsOn(this.includeItem4);
+        executeBindingsOn(this.includeItem2);
+        executeBindingsOn(this.includeItem6);
+        executeBindingsOn(this.includeItem10);
+        executeBindingsOn(this.includeItem5);
+        executeBindingsOn(this.includeItem8);
+        executeBindingsOn(this.includeItem3);
+        executeBindingsOn(this.includeItem9);
+        executeBindingsOn(this.includeItem7);
     }
 
     /**
      * 是否有更新，表示调用的是手动更新
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -109,31 +109,31 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
         }
         // The checks stop at the first child with pending work. The order only decides which
         // children get queried.
-        if (this.includeItem4.bw()) {
+        if (this.includeItem4.hasPendingBindings()) {
             return true;
         }
-        if (this.includeItem2.bw()) {
+        if (this.includeItem2.hasPendingBindings()) {
             return true;
         }
-        if (this.includeItem6.bw()) {
+        if (this.includeItem6.hasPendingBindings()) {
             return true;
         }
-        if (this.includeItem10.bw()) {
+        if (this.includeItem10.hasPendingBindings()) {
             return true;
         }
-        if (this.includeItem5.bw()) {
+        if (this.includeItem5.hasPendingBindings()) {
             return true;
         }
-        if (this.includeItem8.bw()) {
+        if (this.includeItem8.hasPendingBindings()) {
             return true;
         }
-        if (this.includeItem3.bw()) {
+        if (this.includeItem3.hasPendingBindings()) {
             return true;
         }
-        if (this.includeItem9.bw()) {
+        if (this.includeItem9.hasPendingBindings()) {
             return true;
         }
-        if (this.includeItem7.bw()) {
+        if (this.includeItem7.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,24 +141,24 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
 
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 512 sits above every per-child bit (1..0x100), so it marks the whole layout dirty
             // without colliding with a child's bit.
             this.mDirtyFlags = 512L;
         }
-        this.includeItem4.gO();
-        this.includeItem2.gO();
-        this.includeItem6.gO();
-        this.includeItem10.gO();
-        this.includeItem5.gO();
-        this.includeItem8.gO();
-        this.includeItem3.gO();
-        this.includeItem9.gO();
-        this.includeItem7.gO();
+        this.includeItem4.invalidateAll();
+        this.includeItem2.invalidateAll();
+        this.includeItem6.invalidateAll();
+        this.includeItem10.invalidateAll();
+        this.includeItem5.invalidateAll();
+        this.includeItem8.invalidateAll();
+        this.includeItem3.invalidateAll();
+        this.includeItem9.invalidateAll();
+        this.includeItem7.invalidateAll();
         // Children are invalidated before the rebind is requested, so the single pass finds all of
         // them dirty.
-        gf();
+        requestRebind();
     }
 
 
@@ -167,7 +167,7 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
      * 每个子binding对应mDirtyFlags中的一个bit
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId is the registration slot, not the includeItem number. For example, slot 0
         // is includeItem10 and slot 7 is includeItem2. The bits are 0→1, 1→2, 2→4, 3→8, 4→0x10,
@@ -324,19 +324,19 @@ public final class TabVideoItemBinding extends TabVideoItemBindingBase {
      * Lifecycle向下传递
      */
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is handed to every include, so any lifecycle-aware children observe the
         // same lifecycle as the parent.
-        super.lA(lifecycleOwner);
-        this.includeItem4.lA(lifecycleOwner);
-        this.includeItem2.lA(lifecycleOwner);
-        this.includeItem6.lA(lifecycleOwner);
-        this.includeItem10.lA(lifecycleOwner);
-        this.includeItem5.lA(lifecycleOwner);
-        this.includeItem8.lA(lifecycleOwner);
-        this.includeItem3.lA(lifecycleOwner);
-        this.includeItem9.lA(lifecycleOwner);
-        this.includeItem7.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeItem4.setLifecycleOwner(lifecycleOwner);
+        this.includeItem2.setLifecycleOwner(lifecycleOwner);
+        this.includeItem6.setLifecycleOwner(lifecycleOwner);
+        this.includeItem10.setLifecycleOwner(lifecycleOwner);
+        this.includeItem5.setLifecycleOwner(lifecycleOwner);
+        this.includeItem8.setLifecycleOwner(lifecycleOwner);
+        this.includeItem3.setLifecycleOwner(lifecycleOwner);
+        this.includeItem9.setLifecycleOwner(lifecycleOwner);
+        this.includeItem7.setLifecycleOwner(lifecycleOwner);
     }
 
 }

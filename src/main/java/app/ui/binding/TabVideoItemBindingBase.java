@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.internal.widget.textview.CustomImgAndTextView;
 /**
  * Base for the tab video item. It declares nine observable slots, one per include binding.
  */
-public abstract class TabVideoItemBindingBase extends androidx.databinding.iN_2 {
+public abstract class TabVideoItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public TabVideoItemBindingBase(Object cc, View root, ConstraintLayout rootLayout, ViewBinding4 includeItem2,
             PhotoBinding includeItem3, ImageView imageView1, IconBinding6 includeItem4, ImageView imageView2,
@@ -23,7 +23,7 @@ public abstract class TabVideoItemBindingBase extends androidx.databinding.iN_2 
             SvgaBinding6 includeItem10, SVGAImageView svgaView2, TextView textView1,
             CustomImgAndTextView customTextView, ProgressBar progressBar) {
         // 9 matches the include count handled by jc in the subclass (slots 0-8).
-        super(root, 9, cc);
+        super(cc, root, 9);
         this.rootLayout = rootLayout;
         this.includeItem2 = includeItem2;
         this.includeItem3 = includeItem3;

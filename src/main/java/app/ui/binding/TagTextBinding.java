@@ -15,7 +15,7 @@ public abstract class TagTextBinding extends ViewDataBinding {
     public TagTextBinding(Object bindingComponent, View root, 
                              TextView tagView) {
         // Zero observed local fields; the single text view is not observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tagView = tagView;
     }
 }

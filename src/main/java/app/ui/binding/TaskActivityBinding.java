@@ -36,7 +36,7 @@ public final class TaskActivityBinding extends CardBinding {
         String s2 = t1.substring(i1, 39);
         tmp1[0] = s2.concat(s1);
         // Registers the include at slot 2, under layout slot 0, with its tag string.
-        sIncludes.g(0, new int[]{2}, new int[]{R.layout.ngw}, tmp1);
+        sIncludes.setIncludes(0, tmp1, new int[]{2}, new int[]{R.layout.ngw});
 
         String[] tmp2 = new String[1];
         String t2 = "tract_include_activity_task_1739804470ex";
@@ -46,7 +46,7 @@ public final class TaskActivityBinding extends CardBinding {
         String s4 = t2.substring(i2, 40);
         tmp2[0] = s4.concat(s3);
         // Registers the include at slot 3, under layout slot 1.
-        sIncludes.g(1, new int[]{3}, new int[]{R.layout.ngr}, tmp2);
+        sIncludes.setIncludes(1, tmp2, new int[]{3}, new int[]{R.layout.ngr});
 
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.i27, 4);
@@ -70,14 +70,14 @@ public final class TaskActivityBinding extends CardBinding {
         // Links each include back to this binding so its changes reach this one. Skipped if the
         // include was not found.
         if (bodySection != null) {
-            bodySection.mContainingBinding = this;
+            setContainedBinding(bodySection);
         }
         if (headerSection != null) {
-            headerSection.mContainingBinding = this;
+            setContainedBinding(headerSection);
         }
 
         // Stores this binding on the root view under R.id.kap.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Runs after super has set the include fields, because invalidateAll dereferences them.
         invalidateAll();
@@ -91,8 +91,8 @@ public final class TaskActivityBinding extends CardBinding {
             mDirtyFlags = 0;
         }
 
-        headerSection.d1();
-        bodySection.d1();
+        executeBindingsOn(headerSection);
+        executeBindingsOn(bodySection);
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class TaskActivityBinding extends CardBinding {
 
     // Marks the matching dirty flag when an included binding reports a change.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 sets bit 0x1 and 1 sets bit 0x2. Other ids, and any fieldId except 0,
         // return false.
         switch (localFieldId) {

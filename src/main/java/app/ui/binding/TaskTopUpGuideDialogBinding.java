@@ -19,7 +19,7 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
      * Six view slots come from the layout: index 0 is the root, 1 the content layout, 2 to 4 the
      * includes and 5 the text view with an id.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -28,18 +28,18 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
                 strings.StringLookup.lookup("tract_include_fragment_dialog_task_top_up_guide_1236425023ex")};
         // The includes at slots 2 and 4 sit under slot 0, the root. The order of the slot, layout
         // and name arrays must match entry for entry.
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                layouts,
                 new int[]{2,4},
-                new int[]{R.layout.o28,R.layout.o2d},
-                layouts);
+                new int[]{R.layout.o28,R.layout.o2d});
         String[] layouts1 = {
                 strings.StringLookup.lookup("tract_include_fragment_dialog_task_top_up_guide_1101395325ex")};
         // The include at slot 3 sits under slot 1, the content layout, so it is registered
         // separately.
-        INCLUDES.g(1,
+        INCLUDES.setIncludes(1,
+                layouts1,
                 new int[]{3},
-                new int[]{R.layout.o2c},
-                layouts1);
+                new int[]{R.layout.o2c});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Maps the view id to slot 5, so the constructor can cast bindings[5] to a TextView.
         VIEWS_WITH_IDS.put(R.id.i25, 5);
@@ -47,12 +47,12 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
     // Bits: 0x1 text include, 0x2 image include, 0x4 item include, 0x8 item variable, 0x10 full rebind
     public long mDirtyFlags = -1L;
 
-    public TaskTopUpGuideDialogBinding(View view, androidx.databinding.cc bindingComponent) {
+    public TaskTopUpGuideDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view,
-                androidx.databinding.iN_2.dR(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private TaskTopUpGuideDialogBinding(androidx.databinding.cc bindingComponent, View root,
+    private TaskTopUpGuideDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                         Object[] bindings) {
         super(bindingComponent, root
                 , (AbstractGiftItemBinding) bindings[2]
@@ -64,33 +64,33 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
         // Setting each child's parent to this binding lets a change in the child reach this
         // binding's jc.
         if (giftItemView != null) {
-            ((androidx.databinding.iN_2) giftItemView).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) giftItemView));
         }
         if (giftImageView != null) {
-            ((androidx.databinding.iN_2) giftImageView).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) giftImageView));
         }
         if (giftTextView != null) {
-            ((androidx.databinding.iN_2) giftTextView).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) giftTextView));
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.contentLayout.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind, so the initial item is pushed to
         // the includes.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit. It falls inside the 0x18 mask in b2, so the item is
             // forwarded on the first pass.
             mDirtyFlags = 0x10L;
         }
-        giftItemView.gO();
-        giftImageView.gO();
-        giftTextView.gO();
-        gf();
+        giftItemView.invalidateAll();
+        giftImageView.invalidateAll();
+        giftTextView.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -98,26 +98,26 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
      * the first true.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (giftItemView.bw()) {
+        if (giftItemView.hasPendingBindings()) {
             return true;
         }
-        if (giftImageView.bw()) {
+        if (giftImageView.hasPendingBindings()) {
             return true;
         }
-        if (giftTextView.bw()) {
+        if (giftTextView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the item. Any other id is reported as not set, so the caller can try
         // elsewhere.
@@ -138,15 +138,15 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        giftItemView.lA(lifecycleOwner);
-        giftImageView.lA(lifecycleOwner);
-        giftTextView.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        giftItemView.setLifecycleOwner(lifecycleOwner);
+        giftImageView.setLifecycleOwner(lifecycleOwner);
+        giftTextView.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -154,7 +154,7 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
      * a child raises a dirty bit.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 AbstractGiftTextBinding giftText = (AbstractGiftTextBinding) object;
@@ -202,7 +202,7 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
      * run their own pending bindings.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -214,8 +214,8 @@ public final class TaskTopUpGuideDialogBinding extends AbstractPanelBinding2 {
             giftImageView.setItem(item);
             giftTextView.setItem(item);
         }
-        giftItemView.d1();
-        giftImageView.d1();
-        giftTextView.d1();
+        executeBindingsOn(giftItemView);
+        executeBindingsOn(giftImageView);
+        executeBindingsOn(giftTextView);
     }
 }

@@ -15,7 +15,7 @@ public abstract class TextActionBaseBinding extends ViewDataBinding {
 
   public TextActionBaseBinding(Object _bindingComponent, View _root, TextView textView) {
     // Zero means no observed local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

@@ -55,7 +55,7 @@ public final class TextActionItemBinding extends LabelActionBaseBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

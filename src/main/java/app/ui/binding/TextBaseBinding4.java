@@ -16,7 +16,7 @@ public abstract class TextBaseBinding4 extends ViewDataBinding {
     public final TextView textView;
 
     public TextBaseBinding4(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

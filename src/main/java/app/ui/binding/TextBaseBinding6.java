@@ -14,7 +14,7 @@ public abstract class TextBaseBinding6 extends ViewDataBinding {
      * The 0 here means no local observable fields.
      */
     public TextBaseBinding6(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.textView = textView;
     }

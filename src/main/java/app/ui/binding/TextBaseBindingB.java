@@ -14,7 +14,7 @@ public abstract class TextBaseBindingB extends ViewDataBinding {
      * No observable fields, so 0 is passed.
      */
     public TextBaseBindingB(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.textView = textView;
     }

@@ -10,14 +10,14 @@ public final class TextBinding3 extends HeadingBaseBinding {
   public long mDirtyFlags = 0L;
 
   @Override
-  public void b2() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean bw() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -30,20 +30,20 @@ public final class TextBinding3 extends HeadingBaseBinding {
    * Marks dirty under the lock, then requests the rebind outside it.
    */
   @Override
-  public void gO() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    gf();
+    requestRebind();
 }
 
   @Override
-  public boolean iD(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public boolean jc(int index, int bindingId, Object obj) {
+  public boolean onFieldChange(int index, Object obj, int bindingId) {
     return false;
   }
 

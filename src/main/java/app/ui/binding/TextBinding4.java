@@ -14,26 +14,26 @@ public final class TextBinding4 extends ItemInfoBindingBase2 {
      */
     public long dirtyFlags = -1;
 
-    public TextBinding4(View rootView, androidx.databinding.cc componentHost) {
+    public TextBinding4(View rootView, androidx.databinding.DataBindingComponent componentHost) {
         super(rootView, 0, componentHost);
         // The single TextView at index 0 is untagged but not kept in a field, because nothing
         // binds to it.
-        final Object[] bindings = androidx.databinding.iN_2.dR(componentHost, rootView, 1, null, null);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(componentHost, rootView, 1, null, null);
         ((TextView) bindings[0]).setTag(null);
         // Registers the binding on the root for lookup from the view.
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,15 +43,15 @@ public final class TextBinding4 extends ItemInfoBindingBase2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             setUser((UserInfoActivity) variable);
@@ -67,7 +67,7 @@ public final class TextBinding4 extends ItemInfoBindingBase2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

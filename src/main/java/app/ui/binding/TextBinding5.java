@@ -12,7 +12,7 @@ public abstract class TextBinding5 extends ViewDataBinding {
   public final TextView textView;
 
   public TextBinding5(Object _bindingComponent, View _root, TextView textView) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

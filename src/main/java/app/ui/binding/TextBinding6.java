@@ -16,39 +16,39 @@ public final class TextBinding6 extends TextBindingBase6 {
    */
   public long dirtyFlags = -1L;
 
-  public TextBinding6(View rootElement, androidx.databinding.cc aBindingComponent) {
+  public TextBinding6(View rootElement, androidx.databinding.DataBindingComponent aBindingComponent) {
     // Slot 0 of the one-slot bindings array must be a TextView.
-    super(aBindingComponent, rootElement, (TextView) androidx.databinding.iN_2.dR(aBindingComponent, rootElement, 1, null, null)[0]);
+    super(aBindingComponent, rootElement, (TextView) androidx.databinding.ViewDataBinding.mapBindings(aBindingComponent, rootElement, 1, null, null)[0]);
     this.textView.setTag(null);
-    rootElement.setTag(R.id.kap, this);
-    gO();
+    rootElement.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Resets the flags to 0x2 only, dropping any earlier bits.
         dirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only id 4 is handled, and every other id returns false.
     if (4 == variableId) {
@@ -61,7 +61,7 @@ public final class TextBinding6 extends TextBindingBase6 {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

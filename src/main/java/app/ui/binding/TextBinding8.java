@@ -8,12 +8,12 @@ import app.callreport2.MissedCallFragment;
 /**
  * Base for a single-label binding that takes a MissedCallFragment as its detail.
  */
-public abstract class TextBinding8 extends androidx.databinding.iN_2 {
+public abstract class TextBinding8 extends androidx.databinding.ViewDataBinding {
   public final TextView label;
 
   public TextBinding8(Object _bindingComponent, View _root, TextView label) {
     // Zero local fields, because nothing is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 

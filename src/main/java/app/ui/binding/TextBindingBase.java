@@ -13,7 +13,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
 
   public TextBindingBase(Object _bindingComponent, View _root, TextView text) {
     // Zero local fields: nothing here is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 }

@@ -18,7 +18,7 @@ public abstract class TextBindingBase4 extends ViewDataBinding {
     
     ) {
         // Zero observable fields are registered for this layout.
-        super(root, 0, bindingComponent
+        super(bindingComponent, root, 0
         );
         this.textView = textView;
     }

@@ -8,12 +8,12 @@ import app.callreport2.ItemModels2.MissedCallFragment;
 /**
  * Base for bindings over a single TextView with no observed local fields (count 0).
  */
-public abstract class TextBindingBase6 extends androidx.databinding.iN_2 {
+public abstract class TextBindingBase6 extends androidx.databinding.ViewDataBinding {
   public final TextView textView;
 
   public TextBindingBase6(Object _bindingComponent, View _root,
       TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

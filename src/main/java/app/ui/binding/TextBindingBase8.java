@@ -12,7 +12,7 @@ public abstract class TextBindingBase8 extends ViewDataBinding {
 
 	public final TextView textView;
   public TextBindingBase8(Object aX, View r, TextView tv) {
-  	super(r, 0, aX);
+  	super(aX, r, 0);
   	textView = tv;
   }
 

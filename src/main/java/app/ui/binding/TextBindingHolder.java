@@ -13,7 +13,7 @@ public abstract class TextBindingHolder extends ViewDataBinding {
     public final TextView textView;
 
     public TextBindingHolder(Object auditScene, View root, TextView textView) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.textView = textView;
     }
 }

@@ -41,7 +41,7 @@ public final class TextBindingImpl extends BaseTextSingleBinding  {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

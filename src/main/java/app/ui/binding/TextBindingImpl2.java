@@ -25,13 +25,13 @@ public final class TextBindingImpl2 extends CountBindingBase {
 	private TextBindingImpl2(View view, DataBindingComponent component, Object[] content) {
 		super(view, 0, component);
 		((TextView) content[0]).setTag(null);
-		view.setTag(R.id.kap, this);
+		view.setTag(R.id.dataBinding, this);
 		// Sets the dirty flag and schedules the first pass.
-		gO();
+		invalidateAll();
 	}
 
 	@Override
-	public final void b2() {
+	public final void executeBindings() {
 		synchronized (this) {
 			// Nothing is bound, so a rebind only clears the flags.
 			this.mDirtyFlags = 0;
@@ -39,14 +39,14 @@ public final class TextBindingImpl2 extends CountBindingBase {
 	}
 
 	@Override
-	public final boolean bw() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void gO() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
@@ -54,12 +54,12 @@ public final class TextBindingImpl2 extends CountBindingBase {
 	}
 
 	@Override
-	public final boolean jc(int fieldOwner, int fieldId, Object value) {
+	public final boolean onFieldChange(int fieldOwner, Object value, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		return true;
 	}
 

@@ -27,7 +27,7 @@ public final class TextCaptionBinding3 extends VipCardFooterBinding {
         // Clears the view's tag so it is not read as a binding tag.
         this.footerView.setTag(null);
         // Stores this binding on the root so later lookups on that root return this instance.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind once the view and the tag are in place.
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public final class TextCaptionBinding3 extends VipCardFooterBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change callback is ignored.
         switch (localFieldId) {
             default:

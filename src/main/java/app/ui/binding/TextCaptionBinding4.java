@@ -42,7 +42,7 @@ public final class TextCaptionBinding4 extends TextCaptionBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

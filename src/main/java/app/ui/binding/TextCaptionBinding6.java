@@ -15,22 +15,22 @@ public final class TextCaptionBinding6 extends TitleTextBinding10 {
      */
     public long mDirtyFlags = -1L;
 
-    public TextCaptionBinding6(View _root, androidx.databinding.cc _bindingComponent) {
+    public TextCaptionBinding6(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         // Slot 0 of a one-slot array is the TextView.
         super(_bindingComponent, _root, 
-                (TextView) androidx.databinding.iN_2.dR(_bindingComponent, _root, 1, null, null)[0]);
+                (TextView) androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
 
         // The tag is cleared after lookup.
         this.titleView.setTag(null);
 
-        _root.setTag(R.id.kap, this);
+        _root.setTag(R.id.dataBinding, this);
 
         // Called once the view is in place.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,18 +40,18 @@ public final class TextCaptionBinding6 extends TitleTextBinding10 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * Always returns false because no fields are observed.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -61,7 +61,7 @@ public final class TextCaptionBinding6 extends TitleTextBinding10 {
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -69,7 +69,7 @@ public final class TextCaptionBinding6 extends TitleTextBinding10 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -15,7 +15,7 @@ public abstract class TextCaptionBinding7 extends ViewDataBinding {
      * The textView field is final and the base gets 0 as its second argument.
      */
     public TextCaptionBinding7(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -14,34 +14,34 @@ public final class TextCaptionBindingImpl extends TextFieldBinding5 {
 
     public long dirtyFlags = -1;
 
-    public TextCaptionBindingImpl(View root, androidx.databinding.cc bindingComponent) {
+    public TextCaptionBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Slot 0 of the lookup is the root TextView.
         super(
-                bindingComponent, root, (TextView) ViewDataBinding.dR(
+                bindingComponent, root, (TextView) ViewDataBinding.mapBindings(
                 bindingComponent, root, 1, null, null
         )[0]
         );
         // Clears the view tag after the lookup.
         textView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public final class TextCaptionBindingImpl extends TextFieldBinding5 {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any earlier bits with 1.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // No observed fields, so always false.
         return false;
     }

@@ -24,7 +24,7 @@ public final class TextCellBinding3 extends TextRowBinding3 {
         this.labelView.setTag(null);
 
         // Stores this binding on the root under R.id.kap for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class TextCellBinding3 extends TextRowBinding3 {
     }
 
     @Override
-    public boolean jc(int localFieldId, int listenerTag, Object observable) {
+    public boolean onFieldChange(int localFieldId, Object observable, int listenerTag) {
         switch (localFieldId) {
 
             default:

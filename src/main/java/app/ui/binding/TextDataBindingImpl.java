@@ -16,36 +16,36 @@ public final class TextDataBindingImpl extends ViewOnlyBinding6 {
      */
     public long dirtyFlags = -1;
 
-    public TextDataBindingImpl(View root, androidx.databinding.cc bindingComponent) {
+    public TextDataBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // One slot, with no includes and no id map.
-        this(root, bindingComponent, ViewDataBinding.dR(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // the views are looked up before the base constructor runs
-    private TextDataBindingImpl(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private TextDataBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Passes 0 as the second argument to the base.
         super(root, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.kap.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,16 +55,16 @@ public final class TextDataBindingImpl extends ViewOnlyBinding6 {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any earlier bits with 1.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // Never reports a change.
         return false;
     }

@@ -61,7 +61,7 @@ public final class TextFieldBinding extends TextFieldBindingBase {
 
     @Override
 
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public final class TextFieldBinding3 extends ViewOnlyBinding3 {
     final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     ((TextView)bindings[0]).setTag(null);
     // Tagging the root with this binding lets a later lookup on that view find it.
-    _root.setTag(R.id.kap,this);
+    _root.setTag(R.id.dataBinding,this);
     // Runs last, once the view is tagged, and schedules the first rebind.
     invalidateAll();
   }
@@ -63,7 +63,7 @@ public final class TextFieldBinding3 extends ViewOnlyBinding3 {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -18,7 +18,7 @@ public final class TextFieldBinding4 extends TextBindingHolder {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,18 +31,18 @@ public final class TextFieldBinding4 extends TextBindingHolder {
      * Sets flag bit 1 and calls gf.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -52,7 +52,7 @@ public final class TextFieldBinding4 extends TextBindingHolder {
      * Accepts every variable id without storing it.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -63,7 +63,7 @@ public final class TextFieldBinding4 extends TextBindingHolder {
      * Clears the flags and does nothing else.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

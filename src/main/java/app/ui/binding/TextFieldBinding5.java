@@ -15,7 +15,7 @@ public abstract class TextFieldBinding5 extends ViewDataBinding {
      * The textView field is final and set once, right here.
      */
     public TextFieldBinding5(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

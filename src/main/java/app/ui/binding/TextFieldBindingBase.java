@@ -13,7 +13,7 @@ public abstract class TextFieldBindingBase extends ViewDataBinding {
     public final TextView textView;
 
     public TextFieldBindingBase(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base holding one TextView with zero observed fields.
  */
-public abstract class TextFieldBindingBase2 extends androidx.databinding.iN_2 {
+public abstract class TextFieldBindingBase2 extends androidx.databinding.ViewDataBinding {
   public final TextView textView;
 
   public TextFieldBindingBase2(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

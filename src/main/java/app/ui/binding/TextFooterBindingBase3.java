@@ -14,7 +14,7 @@ public abstract class TextFooterBindingBase3 extends ViewDataBinding {
     public TextFooterBindingBase3(Object bindingComponent, View root, TextView textView
     
     ) {
-        super(root, 0, bindingComponent
+        super(bindingComponent, root, 0
         );
         this.textView = textView;
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
+import androidx.databinding.DataBindingComponent;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,28 +17,28 @@ public final class TextFooterItemBinding extends TextFooterBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public TextFooterItemBinding(View root, cc bindingComponent) {
+    public TextFooterItemBinding(View root, DataBindingComponent bindingComponent) {
         // The lookup runs inside the super call because the superclass assigns textView. Slot 0
         // must be a TextView or the cast throws.
-        super(bindingComponent, root, (TextView) dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         // textView is already set by the superclass here, so clearing its tag is safe to do at
         // this point.
         textView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Called last, after both tags are set.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,18 +48,18 @@ public final class TextFooterItemBinding extends TextFooterBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -46,7 +46,7 @@ public final class TextHeaderBinding5 extends SummaryBindingBase {
      * No observed fields, so change notices never mark this dirty.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ public abstract class TextHeaderBinding6 extends ViewDataBinding {
 
   public TextHeaderBinding6(Object _bindingComponent, View _root, TextView text) {
     // Zero local fields, so no observable is ever tracked for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 }

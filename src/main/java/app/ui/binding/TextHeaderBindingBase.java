@@ -13,7 +13,7 @@ public abstract class TextHeaderBindingBase extends ViewDataBinding {
 
   public TextHeaderBindingBase(Object _bindingComponent, View _root, TextView text) {
     // Zero local fields: the text is not observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 }

@@ -13,7 +13,7 @@ public abstract class TextHintBinding extends androidx.databinding.ViewDataBindi
      * Passes 0 as the second argument to the base.
      */
     public TextHintBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

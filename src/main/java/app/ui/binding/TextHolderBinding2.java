@@ -3,18 +3,18 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one TextView and no observed fields.
  */
-public abstract class TextHolderBinding2 extends iN_2 {
+public abstract class TextHolderBinding2 extends ViewDataBinding {
 
     public final TextView textView;
 
     public TextHolderBinding2(Object bindingComponent, View root, TextView textView) {
         // Zero observed fields are passed to the superclass.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings that hold one TextView; it observes zero local fields.
  */
-public abstract class TextHolderBinding3 extends iN_2 {
+public abstract class TextHolderBinding3 extends ViewDataBinding {
 
     public final TextView textView;
 
     public TextHolderBinding3(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -25,7 +25,7 @@ public final class TextInflatedBindingImpl extends AbstractTextViewBinding  {
         // The layout tag is cleared so it is not read later as binding data.
         textView.setTag(null);
         // Tagging the root with this binding lets the same binding be found again from the view.
-        _root.setTag(R.id.kap, this);
+        _root.setTag(R.id.dataBinding, this);
         // Invalidating last makes sure the first rebind runs only after the fields are set.
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public final class TextInflatedBindingImpl extends AbstractTextViewBinding  {
 
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class TextItemBinding extends AbstractCaptionBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -50,7 +50,7 @@ public final class TextItemBinding10 extends MessageTextBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

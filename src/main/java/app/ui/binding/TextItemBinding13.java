@@ -12,23 +12,23 @@ import jalsazo.camvideo.live.R;
 public final class TextItemBinding13 extends TextBinding8 {
   public long mDirtyFlags = -1L;
 
-  public TextItemBinding13(final View root, final androidx.databinding.cc bindingComponent) {
+  public TextItemBinding13(final View root, final androidx.databinding.DataBindingComponent bindingComponent) {
     // The view at index 0 must be a TextView.
-    super(bindingComponent, root, (TextView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (TextView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.label.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -38,15 +38,15 @@ public final class TextItemBinding13 extends TextBinding8 {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Id 4 is cast to MissedCallFragment and passed to setDetail. Other ids return false.
     if (4 == variableId) {
@@ -59,7 +59,7 @@ public final class TextItemBinding13 extends TextBinding8 {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -15,7 +15,7 @@ public final class TextItemBinding14 extends AbstractTextViewBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears pending work under the lock so a concurrent gO cannot be lost halfway.
             dirtyFlags = 0;
@@ -23,7 +23,7 @@ public final class TextItemBinding14 extends AbstractTextViewBinding2 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the lock because gO may set the flag from another thread.
             if (dirtyFlags != 0) {
@@ -34,23 +34,23 @@ public final class TextItemBinding14 extends AbstractTextViewBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks everything dirty before gf schedules the rebind; gf must run after the flag is
             // set.
             dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class TextItemBinding15 extends ViewDataBinding {
      * The textView field is final and assigned only in this constructor.
      */
     public TextItemBinding15(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -16,27 +16,27 @@ public final class TextItemBinding2 extends TextFooterBindingBase2 {
   // non-zero while a rebind is pending
   public long mDirtyFlags = -1L;
 
-  public TextItemBinding2(View root, cc bindingComponent) {
+  public TextItemBinding2(View root, DataBindingComponent bindingComponent) {
     // Finds the one view of the layout and passes it up as the footer; index 0 is that view.
     super(bindingComponent, root,
-        (TextView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Clears the tag the layout inflater left on the view so later lookups see no stale value.
     footer.setTag(null);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty right away, so the first pass binds even without any variable being
     // set.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -46,20 +46,20 @@ public final class TextItemBinding2 extends TextFooterBindingBase2 {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

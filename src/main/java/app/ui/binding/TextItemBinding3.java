@@ -13,7 +13,7 @@ public abstract class TextItemBinding3 extends ViewDataBinding {
 
   public TextItemBinding3(Object _bindingComponent, View _root, TextView textView) {
     // Zero means this layout observes no local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

@@ -44,7 +44,7 @@ public final class TextItemBinding7 extends TextStackBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -46,7 +46,7 @@ public final class TextItemBinding9 extends TextBaseBinding6 {
      * No observed fields exist, so change notices are always ignored.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,11 +8,11 @@ import app.dialogs.RewardModels.TaskRewardDialog;
 /**
  * TextView base whose subclass takes a TaskRewardDialog item, which is id 4 in TextItemBinding11.
  */
-public abstract class TextItemBindingBase extends androidx.databinding.iN_2 {
+public abstract class TextItemBindingBase extends androidx.databinding.ViewDataBinding {
   public final TextView textView;
 
   public TextItemBindingBase(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

@@ -17,28 +17,28 @@ public final class TextItemBindingImpl extends TextItemBinding15 {
      */
     public long dirtyFlags = -1L;
 
-    public TextItemBindingImpl(View root, androidx.databinding.cc component) {
+    public TextItemBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
         // Element 0 of the looked-up array is the root TextView, and it is cast without a null
         // check.
         super(
-                component, root, (TextView) ViewDataBinding.dR(component, root, 1, null, null)[0]
+                component, root, (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]
         );
         // Clears the view tag after the lookup so later lookups do not find it again.
         textView.setTag(null);
         // Stores this binding on the root under R.id.kap; this must happen before gO runs.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 so the first bw call after construction returns true.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Returns true for every variableId and ignores the value.
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             // Clearing under the lock keeps a concurrent bw from reading a half-finished update.
             this.dirtyFlags = 0;
@@ -46,7 +46,7 @@ public final class TextItemBindingImpl extends TextItemBinding15 {
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit counts as a change.
             if (dirtyFlags != 0) {
@@ -57,16 +57,16 @@ public final class TextItemBindingImpl extends TextItemBinding15 {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing into them, so 1 is the only bit left set.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // This layout has no observed fields, so no change is ever reported.
         return false;
     }

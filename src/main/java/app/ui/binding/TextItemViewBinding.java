@@ -11,26 +11,26 @@ import jalsazo.camvideo.live.R;
 public final class TextItemViewBinding extends TextBindingBase7 {
     public long dirtyFlags;
 
-    public TextItemViewBinding(View view, androidx.databinding.cc objectBinder) {
+    public TextItemViewBinding(View view, androidx.databinding.DataBindingComponent objectBinder) {
         // The view is mapped into a one-slot array, and slot 0 is the root itself.
-        super(objectBinder, view, (TextView) androidx.databinding.iN_2.dR(objectBinder, view, 1, null, null)[0]);
+        super(objectBinder, view, (TextView) androidx.databinding.ViewDataBinding.mapBindings(objectBinder, view, 1, null, null)[0]);
         // All bits start set until the gO call below narrows them to the single full-rebind bit.
         this.dirtyFlags = -1L;
         this.textView.setTag(null);
         // The binding is stored on the root view so it can be found from the view later.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -40,21 +40,21 @@ public final class TextItemViewBinding extends TextBindingBase7 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

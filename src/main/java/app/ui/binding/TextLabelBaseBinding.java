@@ -16,7 +16,7 @@ public abstract class TextLabelBaseBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TextLabelBaseBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import jalsazo.camvideo.live.R;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Inflated text binding: finds its one TextView through dR and tags the root with itself.
@@ -17,25 +17,25 @@ public final class TextLabelBinding10 extends AbstractTextBinding7 {
      */
     public long dirtyFlags = -1;
 
-    public TextLabelBinding10(View root, cc bindingComponent) {
+    public TextLabelBinding10(View root, DataBindingComponent bindingComponent) {
         // dR yields one view; element 0 must be the TextView.
-        super(bindingComponent, root, (TextView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.textView.setTag((Object) null);
         // The root tag maps the view back to this binding.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Last in the constructor so fields exist before any rebind is requested.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,21 +45,21 @@ public final class TextLabelBinding10 extends AbstractTextBinding7 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables to store; every id returns true.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 }

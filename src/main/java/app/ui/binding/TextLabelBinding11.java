@@ -15,22 +15,22 @@ public final class TextLabelBinding11 extends EmptyBindingBase2 {
      */
     public long mDirtyFlags = -1L;
 
-    public TextLabelBinding11(View _root, androidx.databinding.cc _bindingComponent) {
+    public TextLabelBinding11(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_root, 0, _bindingComponent);
         // A one-slot array with no includes or id map; only slot 0 is used, and only to clear its
         // tag.
-        final Object[] bindings = androidx.databinding.iN_2.dR(_bindingComponent, _root, 1, null, null);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
         ((TextView) bindings[0]).setTag(null);
 
         // Stores this binding on the root view under R.id.kap.
-        _root.setTag(R.id.kap, this);
+        _root.setTag(R.id.dataBinding, this);
 
         // Called once construction is finished.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,18 +40,18 @@ public final class TextLabelBinding11 extends EmptyBindingBase2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * Always returns false because no fields are observed.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -61,7 +61,7 @@ public final class TextLabelBinding11 extends EmptyBindingBase2 {
      * Accepts any variable id without storing it.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -69,7 +69,7 @@ public final class TextLabelBinding11 extends EmptyBindingBase2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -13,7 +13,7 @@ public abstract class TextLabelBinding12 extends ViewDataBinding  {
     public final TextView titleView;
 
     public TextLabelBinding12(Object auditScene, View root, TextView titleView) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.titleView = titleView;
     }
     public abstract void refresh();

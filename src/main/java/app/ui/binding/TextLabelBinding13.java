@@ -14,7 +14,7 @@ public abstract class TextLabelBinding13 extends ViewDataBinding {
 
     public TextLabelBinding13(Object bindingComponent, View root, TextView txv) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = txv;
     }
 }

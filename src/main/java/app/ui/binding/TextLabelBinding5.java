@@ -29,7 +29,7 @@ public final class TextLabelBinding5 extends VipCardHeaderBinding {
         this.headerView.setTag(null);
         // Stores this binding on the root so a later lookup on the same root finds this instance
         // instead of creating a new one.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind. This must come last, after the view and the tag are set.
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public final class TextLabelBinding5 extends VipCardHeaderBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is ever handled.
         switch (localFieldId) {
             default:

@@ -11,24 +11,24 @@ import jalsazo.camvideo.live.R;
 public final class TextLabelViewBinding extends TextLabelBinding9 {
     public long dirtyFlags;
 
-    public TextLabelViewBinding(View view, androidx.databinding.cc objectBinder) {
-        super(objectBinder, view, (TextView) androidx.databinding.iN_2.dR(objectBinder, view, 1, null, null)[0]);
+    public TextLabelViewBinding(View view, androidx.databinding.DataBindingComponent objectBinder) {
+        super(objectBinder, view, (TextView) androidx.databinding.ViewDataBinding.mapBindings(objectBinder, view, 1, null, null)[0]);
         // Starts fully dirty. The gO call then resets this to bit 1 and schedules a pass.
         this.dirtyFlags = -1L;
         this.labelView.setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -38,21 +38,21 @@ public final class TextLabelViewBinding extends TextLabelBinding9 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

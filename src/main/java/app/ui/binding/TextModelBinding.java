@@ -8,11 +8,11 @@ import app.match.MatchFragment;
 /**
  * Base for a label bound to a MatchFragment model.
  */
-public abstract class TextModelBinding extends androidx.databinding.iN_2 {
+public abstract class TextModelBinding extends androidx.databinding.ViewDataBinding {
   public final TextView label;
 
   public TextModelBinding(Object _bindingComponent, View _root, TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 

@@ -8,14 +8,14 @@ public final class TextOnlyBinding extends TextBaseBinding {
 	public long dirtyFlags;
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -25,20 +25,20 @@ public final class TextOnlyBinding extends TextBaseBinding {
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1;
 		}
-		 gf();
+		 requestRebind();
 	}
 
 	@Override
-	public boolean iD(int localFieldId, Object variable) {
+	public boolean setVariable(int localFieldId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int index, int localFieldId, Object obj) {
+	public boolean onFieldChange(int index, Object obj, int localFieldId) {
 		// No child bindings are observed, so this always returns false.
 		return false;
 	}

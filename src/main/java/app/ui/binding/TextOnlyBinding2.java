@@ -21,35 +21,35 @@ public final class TextOnlyBinding2 extends TextBaseBinding2 {
 	 * A single-text binding with no variables; this only clears the flag.
 	 */
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x1 is the only bit this class uses. It marks the initial or requested rebind.
 			mDirtyFlags = 0x1L;
 		}
-		gf();
+		requestRebind();
 	}
 
 	@Override
-	public boolean iD(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so this always reports no change.
 		return false;
 	}

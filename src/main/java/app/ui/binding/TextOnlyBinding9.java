@@ -25,7 +25,7 @@ public final class TextOnlyBinding9 extends ViewBindingHolder {
         textView.setTag(null);
         // Registers this binding on the root view under R.id.kap so the root can be mapped back to
         // this binding.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

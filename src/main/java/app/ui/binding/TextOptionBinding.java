@@ -16,14 +16,14 @@ public final class TextOptionBinding extends LabelBindingBase2 {
    * Marks bit 0x1, then calls gf.
    */
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -32,12 +32,12 @@ public final class TextOptionBinding extends LabelBindingBase2 {
     return false;
   }
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -46,7 +46,7 @@ public final class TextOptionBinding extends LabelBindingBase2 {
    * Clears the flag.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -24,7 +24,7 @@ public abstract class TextPairBaseBinding extends ViewDataBinding {
     public TextPairBaseBinding(Object _bindingComponent, View _root, TextCardBinding headerPanel, TextRowBinding footerPanel, TextView titleText)
     {
         // The 2 covers the two observed includes, headerPanel and footerPanel.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerPanel = headerPanel;
         this.footerPanel = footerPanel;
         this.titleText = titleText;

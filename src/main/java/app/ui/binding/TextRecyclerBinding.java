@@ -21,7 +21,7 @@ public abstract class TextRecyclerBinding extends ViewDataBinding {
 
     public TextRecyclerBinding(final Object obj, final View root, final TextView titleText, final RecyclerViewBinding3 bodyBinding) {
         // One observable registration slot.
-        super(root, 1, obj);
+        super(obj, root, 1);
         this.titleText = titleText;
         this.bodyBinding = bodyBinding;
         // A null bodyBinding would throw here.

@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a one-label binding with zero local observed fields.
  */
-public abstract class TextRowBinding extends iN_2 {
+public abstract class TextRowBinding extends ViewDataBinding {
   public TextRowBinding(Object bindingComponent, View root, TextView labelView) {
     // Passes 0 because nothing here is observed.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.labelView = labelView;
   }
   public final TextView labelView;

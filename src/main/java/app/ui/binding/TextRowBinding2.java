@@ -48,7 +48,7 @@ public final class TextRowBinding2 extends TextBinding5 {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

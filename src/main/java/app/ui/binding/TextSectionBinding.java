@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.blockdialog.ItemHost;
 
 /**
  * Base for a one-text binding that must also accept an item.
  */
-public abstract class TextSectionBinding extends iN_2 {
+public abstract class TextSectionBinding extends ViewDataBinding {
     public TextSectionBinding(Object bindingComponent, View root, TextView sectionTextView) {
         // No observed fields; the item is a plain variable, not observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.sectionTextView = sectionTextView;
     }
 

@@ -13,7 +13,7 @@ public abstract class TextSectionBinding2 extends ViewDataBinding  {
     public final TextView sectionText;
 
     public TextSectionBinding2(Object auditScene, View root, TextView sectionText) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.sectionText = sectionText;
     }
     public abstract void refresh();

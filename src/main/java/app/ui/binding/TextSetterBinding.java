@@ -20,7 +20,7 @@ public abstract class TextSetterBinding extends ViewDataBinding {
      */
     public TextSetterBinding(Object bindingComponent, View root, TextView titleView) {
         // Passes 0 as the count of observed local fields, so jc is never asked about a field here.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 

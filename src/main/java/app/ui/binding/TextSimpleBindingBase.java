@@ -13,7 +13,7 @@ public abstract class TextSimpleBindingBase extends ViewDataBinding {
 
   public TextSimpleBindingBase(Object _bindingComponent, View _root, TextView text) {
     // Zero local fields: nothing is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 }

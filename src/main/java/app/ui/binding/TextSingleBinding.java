@@ -18,16 +18,16 @@ public final class TextSingleBinding extends TextHolderBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // The flag is set under the instance lock before gf is called.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,19 +37,19 @@ public final class TextSingleBinding extends TextHolderBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id without storing it.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always reports no change.
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

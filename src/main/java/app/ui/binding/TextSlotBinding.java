@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import app.callreport2.CallExitDialog;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract TextView holder. Subclasses receive a CallExitDialog through bindItem.
  */
-public abstract class TextSlotBinding extends iN_2 {
+public abstract class TextSlotBinding extends ViewDataBinding {
 
     public final TextView textView;
 
     public TextSlotBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

@@ -7,7 +7,7 @@ import jalsazo.camvideo.live.R;
 
 import app.callreport2.CallExitDialog;
 
-import androidx.databinding.cc;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Text binding that looks up its own view and accepts only variable id 4.
@@ -19,27 +19,27 @@ public final class TextSlotItemBinding extends TextSlotBinding {
      */
     public long mDirtyFlags = -1;
 
-    public TextSlotItemBinding(View root, cc bindingComponent) {
+    public TextSlotItemBinding(View root, DataBindingComponent bindingComponent) {
         // The lookup runs inside the super call because the superclass assigns textView. Slot 0
         // must be a TextView or the cast throws.
-        super(bindingComponent, root, (TextView) dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.textView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Called after the tags are set, so gf runs on a finished binding.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 and overwrites any other pending bits; bit 1 is left for the item.
             mDirtyFlags = 2;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class TextSlotItemBinding extends TextSlotBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 4 returns true. Other ids return false so the caller knows the value was not
         // taken.
         boolean variableSet = true;
@@ -64,7 +64,7 @@ public final class TextSlotItemBinding extends TextSlotBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public final class TextSlotItemBinding extends TextSlotBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

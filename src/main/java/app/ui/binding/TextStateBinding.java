@@ -16,7 +16,7 @@ public final class TextStateBinding extends CaptionBindingBase3 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The lock keeps this reset and the check in bw() consistent when they run on different
         // threads.
         synchronized (this) {
@@ -25,7 +25,7 @@ public final class TextStateBinding extends CaptionBindingBase3 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work. No child bindings are consulted.
             return this.dirtyFlags != 0L;
@@ -33,23 +33,23 @@ public final class TextStateBinding extends CaptionBindingBase3 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Replaces any earlier flags with the one rebind bit instead of OR-ing into them.
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         // Accepts every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final boolean jc(int index, int field, Object localStatus) {
+    public final boolean onFieldChange(int index, Object localStatus, int field) {
         // No observed fields exist, so a change report never triggers a rebind.
         return false;
     }

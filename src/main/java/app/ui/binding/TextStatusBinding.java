@@ -15,7 +15,7 @@ public abstract class TextStatusBinding extends ViewDataBinding {
      * The textView field is assigned once and never changes.
      */
     public TextStatusBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -13,35 +13,35 @@ import jalsazo.camvideo.live.R;
 public final class TextStatusBindingImpl extends TextStatusBinding {
     public long dirtyFlags = -1;
 
-    public TextStatusBindingImpl(View root, androidx.databinding.cc bindingComponent) {
+    public TextStatusBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Slot 0 is the root TextView.
         super(
-                bindingComponent, root, (TextView) ViewDataBinding.dR(
+                bindingComponent, root, (TextView) ViewDataBinding.mapBindings(
                 bindingComponent, root, 1, null, null
         )[0]
         );
         // Clears the tag of the view that was just found.
         textView.setTag(null);
         // Stores this binding on the root under R.id.kap.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public final class TextStatusBindingImpl extends TextStatusBinding {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites with 1 rather than ORing it in.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // Always false because nothing is observed.
         return false;
     }

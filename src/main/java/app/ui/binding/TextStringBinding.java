@@ -18,7 +18,7 @@ public final class TextStringBinding extends TextSetterBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -31,15 +31,15 @@ public final class TextStringBinding extends TextSetterBinding {
      * Sets only bit 2; the mask 3 in b2 still covers it.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -49,7 +49,7 @@ public final class TextStringBinding extends TextSetterBinding {
      * Only variable id 10 is accepted, and it is routed to setText; every other id returns false.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean _passedMainVar;
         switch(variableId) {
         case(10) : {
@@ -68,7 +68,7 @@ public final class TextStringBinding extends TextSetterBinding {
      * sets them again.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long _dirtyFlags;
         synchronized(this) {
             _dirtyFlags = mDirtyFlags;
@@ -94,6 +94,6 @@ public final class TextStringBinding extends TextSetterBinding {
         }
         // Notifies id 10, the same id that iD accepts.
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public final class TextTagBinding extends TagBaseBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         ((TextView) bindings[0]).setTag(null);
         // Set before invalidateAll so a rebind can find this binding from the root.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class TextTagBinding extends TagBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

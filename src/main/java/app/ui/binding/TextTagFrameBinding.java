@@ -23,7 +23,7 @@ public final class TextTagFrameBinding extends ViewFrameBaseBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         ((TextView) bindings[0]).setTag(null);
         // Must precede invalidateAll so a rebind can find this binding on the root.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class TextTagFrameBinding extends ViewFrameBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,34 +14,34 @@ public final class TextTimerBindingImpl extends TextFieldBindingBase3 {
 
     public long dirtyFlags = -1;
 
-    public TextTimerBindingImpl(View root, androidx.databinding.cc bindingComponent) {
+    public TextTimerBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Casts slot 0 of the one-slot lookup to TextView.
         super(
-                bindingComponent, root, (TextView) ViewDataBinding.dR(
+                bindingComponent, root, (TextView) ViewDataBinding.mapBindings(
                 bindingComponent, root, 1, null, null
         )[0]
         );
         // Clears the tag of the view that was found.
         textView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the single dirty bit.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public final class TextTimerBindingImpl extends TextFieldBindingBase3 {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 1 and replaces any earlier value.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // Always false because nothing is observed.
         return false;
     }

@@ -21,7 +21,7 @@ public final class TextViewBinding extends BaseTextViewBinding {
         super(component, container, (TextView) ViewDataBinding.mapBindings(component, container, 1, null, null)[0]);
         text.setTag(null);
         // Tagging the container lets later lookups return this existing binding.
-        container.setTag(R.id.kap, this);
+        container.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public final class TextViewBinding extends BaseTextViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         return false;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Abstract holder for one TextView. It registers zero observed locals.
  */
-public abstract class TextViewBinding5 extends androidx.databinding.iN_2 {
+public abstract class TextViewBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
     public TextViewBinding5(Object auditScene, View view, TextView textView) {
         // The 0 is the observed-local count, so no listeners are attached.
-        super(view, 0, auditScene);
+        super(auditScene, view, 0);
         this.textView = textView;
     }
 }

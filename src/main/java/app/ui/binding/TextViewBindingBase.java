@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Abstract holder for a layout with one TextView.
  */
-public abstract class TextViewBindingBase extends androidx.databinding.iN_2 {
+public abstract class TextViewBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final TextView textView;
 
   public TextViewBindingBase(Object _bindingComponent, View _root, TextView textView) {
     // With 0 fields, jc is never expected to see a change.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

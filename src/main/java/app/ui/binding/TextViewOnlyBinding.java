@@ -43,7 +43,7 @@ public final class TextViewOnlyBinding extends AbstractTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // No observable fields are tracked, so changes never mark this binding dirty.
         return false;
     }

@@ -46,7 +46,7 @@ public final class ThumbItemBinding extends AbstractThumbItemBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one ImageView with no observed fields.
  */
-public abstract  class ThumbnailBaseBinding extends iN_2 {
+public abstract  class ThumbnailBaseBinding extends ViewDataBinding {
     public ThumbnailBaseBinding(Object component, View root, ImageView imageView
     ) {
         // Zero local fields.
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = imageView;
     }
 

@@ -15,7 +15,7 @@ public abstract class ThumbnailImageBinding extends ViewDataBinding {
     public ThumbnailImageBinding(Object bindingComponent, View root, 
                                     ImageView thumbnailView) {
         // Zero observed local fields; the single image view is not observed for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbnailView = thumbnailView;
     }
 }

@@ -15,7 +15,7 @@ public abstract class TitleBaseBinding extends ViewDataBinding {
     public TitleBaseBinding(Object _bindingComponent, View _root, TextView titleText)
     {
         // A count of 0 means nothing is observed, so jc is never needed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
     }
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Ancestor of binding implementation to a view consisting of text only.
  */
-public abstract class TitleBaseBinding2 extends iN_2 {
+public abstract class TitleBaseBinding2 extends ViewDataBinding {
 
 	// views
 	@NonNull
@@ -20,7 +20,7 @@ public abstract class TitleBaseBinding2 extends iN_2 {
 
 	public TitleBaseBinding2(@Nullable Object component, @NonNull View root, TextView titleText) {
 		// 0 observable local fields: the binding holds only a TextView.
-		super(root, 0, component);
+		super(component, root, 0);
 		text = titleText;
 	}
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Base for a binding that holds one title text view, with no observed fields.
  */
-public abstract class TitleBinding2 extends androidx.databinding.iN_2 {
+public abstract class TitleBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
 
     public TitleBinding2(Object bindingComponent, View root, TextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 }

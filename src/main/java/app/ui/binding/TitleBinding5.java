@@ -12,7 +12,7 @@ public abstract class TitleBinding5 extends ViewDataBinding {
   public final TextView textView;
 
   public TitleBinding5(Object _bindingComponent, View _root, TextView title) {
-    super  (_root, 0, _bindingComponent);
+    super  (_bindingComponent, _root, 0);
     this.textView = title;
   }
 }

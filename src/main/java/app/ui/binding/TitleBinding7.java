@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleBinding7 extends ViewDataBinding {
   public final TextView textView;
   public TitleBinding7(Object aX, View r, TextView t) {
-    super(r, 0, aX);
+    super(aX, r, 0);
     textView = t;
   }
 }

@@ -13,7 +13,7 @@ public abstract class TitleBindingBase extends ViewDataBinding {
 
     public TitleBindingBase(Object component, View root, TextView textView) {
         // Zero observable local fields are declared for this base.
-        super(root, 0, component);
+        super(component, root, 0);
         this.title = textView;
     }
 }

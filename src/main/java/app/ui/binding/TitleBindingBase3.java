@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Abstract holder for a single title TextView.
  */
-public abstract class TitleBindingBase3 extends androidx.databinding.iN_2 {
+public abstract class TitleBindingBase3 extends androidx.databinding.ViewDataBinding {
 
   public final TextView textView;
 
   public TitleBindingBase3(Object _bindingComponent, View _root, TextView textView) {
     // No observed fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

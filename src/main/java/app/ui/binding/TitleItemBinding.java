@@ -19,14 +19,14 @@ public final class TitleItemBinding extends TitleBaseBinding2 {
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			// Has no includes, so only its own flag decides the result.
 			return mDirtyFlags != 0;
@@ -34,20 +34,20 @@ public final class TitleItemBinding extends TitleBaseBinding2 {
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x1L;
 		}
-		gf();
+		requestRebind();
 	}
 
 	@Override
-	public boolean iD(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so no field change is ever handled.
 		return false;
 	}

@@ -14,7 +14,7 @@ public abstract class TitleTextBinding10 extends ViewDataBinding  {
     public final TextView titleView;
 
     public TitleTextBinding10(Object auditScene, View root, TextView titleView) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.titleView = titleView;
     }
 }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with no observed objects that holds one text view.
  */
-public abstract class TitleTextBinding11 extends iN_2  {
+public abstract class TitleTextBinding11 extends ViewDataBinding  {
 
     public final TextView textView;
 
     public TitleTextBinding11(final Object bindingComponent, final View root, final TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

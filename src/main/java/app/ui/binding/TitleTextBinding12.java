@@ -47,7 +47,7 @@ public final class TitleTextBinding12 extends TextBaseBinding22 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

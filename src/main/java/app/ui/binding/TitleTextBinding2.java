@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -19,19 +19,19 @@ public final class TitleTextBinding2 extends LabelBaseBinding
      */
     public long dirtyFlags = -1L;
     
-    public TitleTextBinding2(final View view, final cc dataBindingComponent) {
-        super(dataBindingComponent, view, (TextView)dR(dataBindingComponent, view, 1, (iN_2.aA_2)null, (android.util.SparseIntArray)null)[0]);
+    public TitleTextBinding2(final View view, final DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view, (TextView)mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts)null, (android.util.SparseIntArray)null)[0]);
         ((TextView)super.textView).setTag((Object)null);
         // Registers this binding on the root view under R.id.kap. This must happen before gO so
         // the binding is reachable from the view.
-        view.setTag(R.id.kap, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         // Marks the binding dirty and then calls gf. It comes last, after the fields and tags are
         // set.
-        this.gO();
+        this.invalidateAll();
     }
     
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears under the same lock that bw and gO use, so a concurrent gO is never half-seen.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -39,7 +39,7 @@ public final class TitleTextBinding2 extends LabelBaseBinding
     }
     
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -49,22 +49,22 @@ public final class TitleTextBinding2 extends LabelBaseBinding
     }
     
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // gf is called outside the lock, after the flag is set.
-        this.gf();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean jc(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable fields, so no change notification ever marks this binding dirty.
         return false;
     }
     
     @Override
-    public final boolean iD(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Accepts every variable id without storing anything.
         return true;
     }

@@ -18,41 +18,41 @@ public final class TitleTextBinding5 extends TextCaptionBinding5 {
         // One slot and no id map, so index 0 is the root. It must be a TextView, or the cast
         // throws.
         super(component, view, 
-        (TextView) dR(component, view, 1, null, null)[0]);
+        (TextView) mapBindings(component, view, 1, null, null)[0]);
         text.setTag(null);
         // Storing this binding under R.id.kap on the root lets the binding be found again from the
         // view.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean jc(int switchCondition, int subCondition, Object value) {
+    public final boolean onFieldChange(int switchCondition, Object value, int subCondition) {
         return false;
     }
 
     @Override
-    public final boolean iD(int status, Object value) {
+    public final boolean setVariable(int status, Object value) {
         return true;
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }

@@ -15,7 +15,7 @@ public abstract class TitleTextBinding7 extends ViewDataBinding {
     public TitleTextBinding7(Object bindingComponent, View root, 
                                 TextView titleView) {
         // Zero observed local fields; this layout has no observables to watch.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 }

@@ -20,7 +20,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
      * note which branch was taken.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -39,7 +39,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
                 commandState = null;
             }
             // The observer moves to the current info's live data, or is dropped when info is null.
-            nY(0, commandState);
+            updateLiveDataRegistration(0, commandState);
 
             CommonCampaignDialogCmd cmd = commandState != null ? commandState.getValue() : null;
             if (cmd != null) {
@@ -72,7 +72,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -85,15 +85,15 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
      * Bit 4 is the full rebind bit.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -112,7 +112,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
      * Variable id 4 routes to setInfo; other ids are rejected.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (4 == variableId) {
             setInfo((CampaignRewardDialog) variable);
@@ -133,7 +133,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     public TitleTextBinding8(Object bindingComponent, View root, TextView titleView) {

@@ -17,7 +17,7 @@ public final class TitleTextBindingImpl2 extends TitleTextBinding6 {
    * No observables are tracked, so no field change ever marks this binding dirty.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -23,7 +23,7 @@ public final class ToolbarBinding2 extends ProgressBaseBinding3 {
 
   static {
     // Root index 1 hosts includes at slots 2, 3 and 4.
-    includes.g(1, new int[]{2,3,4}, new int[]{R.layout.otj,R.layout.otp,R.layout.oto}, new String[]{ResourceLookup.StringLookup.resolve("tract_include_layout_pay_result_half_165952108ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_pay_result_half_936580111ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_pay_result_half_79411928ex")});
+    includes.setIncludes(1, new String[]{ResourceLookup.StringLookup.resolve("tract_include_layout_pay_result_half_165952108ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_pay_result_half_936580111ex"),ResourceLookup.StringLookup.resolve("tract_include_layout_pay_result_half_79411928ex")}, new int[]{2,3,4}, new int[]{R.layout.otj,R.layout.otp,R.layout.oto});
     // Views at slots 5 to 7 are found by id.
     viewsIds = new SparseIntArray();
     viewsIds.put(R.id.ie5,5);
@@ -49,9 +49,9 @@ public final class ToolbarBinding2 extends ProgressBaseBinding3 {
     synchronized (this) {
       this.growthFlags = 0L;
     }
-    this.footerInclude.d1();
-    this.headerInclude.d1();
-    this.badgeInclude.d1();
+    executeBindingsOn(this.footerInclude);
+    executeBindingsOn(this.headerInclude);
+    executeBindingsOn(this.badgeInclude);
   }
 
   @Override
@@ -91,8 +91,8 @@ public final class ToolbarBinding2 extends ProgressBaseBinding3 {
   }
 
   @Override
-  public final boolean jc(final int region, final int index,
-      final Object value) {
+  public final boolean onFieldChange(final int region, final Object value,
+      final int index) {
     switch(region) {
     case 0: {
       return onChangeFooter(index);

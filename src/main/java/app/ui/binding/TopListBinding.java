@@ -25,14 +25,14 @@ viewIds.put(R.id.hrv, 2);
 
 public TopListBinding(View view, DataBindingComponent bindingComponent) {
 // Three slots with no includes: 0 root layout, 1 and 2 from viewIds.
-this(view, bindingComponent, ViewDataBinding.dR(bindingComponent, view, 3, null, viewIds));
+this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
 }
 
 private TopListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
 // Slot 2 is the list and slot 1 a plain view, following viewIds.
 super(bindingComponent, view, (RecyclerView) bindings[2], (View) bindings[1]);
 ((ConstraintLayout) bindings[0]).setTag(null);
-view.setTag(R.id.kap, this);
+view.setTag(R.id.dataBinding, this);
 // Flag 1 forces the first bind; nothing else ever sets a flag.
 invalidateAll();
 }
@@ -68,7 +68,7 @@ return true;
 }
 
 @Override
-public final boolean jc(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 return false;
 }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialogs.GemsGuideDialog;
 
@@ -14,7 +14,7 @@ import app.dialogs.GemsGuideDialog;
  * Base binding for the top-up layout. It holds one included panel and the GemsGuideDialog view
  * model.
  */
-public abstract class TopUpBinding extends iN_2 {
+public abstract class TopUpBinding extends ViewDataBinding {
 
     @NonNull
     public final AbstractPanelBinding2 headerBinding;
@@ -30,7 +30,7 @@ public abstract class TopUpBinding extends iN_2 {
     public TopUpBinding(Object bindingComponent, @NonNull View boundView, @NonNull AbstractPanelBinding2 headerBinding) {
         // The 1 is the number of observable fields, which matches the single jc case in
         // TopUpGuideBinding.
-        super(boundView, 1, bindingComponent);
+        super(bindingComponent, boundView, 1);
         this.headerBinding = headerBinding;
         // titleView and container are read from the included panel rather than passed in.
         this.titleView = headerBinding.giftTextView.textView;

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.dialogs.GemsGuideDialog;
 
@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class TopUpGuideBinding extends TopUpBinding {
 
-    public static final iN_2.aA_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
      * Starting at -1 keeps the binding pending until gO resets the flags.
@@ -28,26 +28,26 @@ public final class TopUpGuideBinding extends TopUpBinding {
 
     static {
         // The slot array holds 2 entries: the root at 0 and the included panel at 1.
-        INCLUDES = new iN_2.aA_2(2);
-        INCLUDES.g(0, new int[] {1}, new int[] {R.layout.o2a}, new String[] {"tract_include_fragment_dialog_task_top_up_guide_73925768ex".substring(56, 58).concat("tract_include_fragment_dialog_task_top_up_guide_73925768ex".substring(0, 56))});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(2);
+        INCLUDES.setIncludes(0, new String[] {"tract_include_fragment_dialog_task_top_up_guide_73925768ex".substring(56, 58).concat("tract_include_fragment_dialog_task_top_up_guide_73925768ex".substring(0, 56))}, new int[] {1}, new int[] {R.layout.o2a});
     }
 
-    public TopUpGuideBinding(@NonNull View rootView, cc bindingComponent) {
-        this(bindingComponent, rootView, iN_2.dR(bindingComponent, rootView, 2, INCLUDES, null));
+    public TopUpGuideBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, INCLUDES, null));
     }
 
-    private TopUpGuideBinding(cc bindingComponent, View rootView, Object[] bindings) {
+    private TopUpGuideBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (AbstractPanelBinding2) bindings[1]);
         if (this.headerBinding != null) {
-            this.headerBinding.nz = this;
+            setContainedBinding(this.headerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,34 +60,34 @@ public final class TopUpGuideBinding extends TopUpBinding {
             this.headerBinding.setItem(viewModel);
         }
         // The panel always rebinds, whether or not anything here changed.
-        this.headerBinding.d1();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.bw()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This replaces all earlier bits with the initial-bind bit 0x4.
                 dirtyFlags = 0x4L;
         }
-        headerBinding.gO();
-        gf();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is taken; any other id returns false.
         if (4 == variableId) {
@@ -100,7 +100,7 @@ public final class TopUpGuideBinding extends TopUpBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onCaptionChanged((AbstractPanelBinding2) object, fieldId);
@@ -121,9 +121,9 @@ public final class TopUpGuideBinding extends TopUpBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        headerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,6 +134,6 @@ public final class TopUpGuideBinding extends TopUpBinding {
                 dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 }

@@ -39,12 +39,12 @@ public final class TransferBeansToGemsBinding extends CardBaseBinding {
         // Include slots 1, 2 and 3 hang off root slot 0, paired in order with three layouts and
         // three tags.
         includes.setIncludes(0, 
-            new int[] {
+            layouts, new int[] {
                 1,2,3
-            }, new int[]{
-                R.layout.n02,R.layout.nvz,R.layout.n06
             }, 
-            layouts);     
+            new int[]{
+                R.layout.n02,R.layout.nvz,R.layout.n06
+            });     
             
         sparseIds = new SparseIntArray();
         sparseIds.put(R.id.kxy, 4);
@@ -70,20 +70,20 @@ public final class TransferBeansToGemsBinding extends CardBaseBinding {
 		);
         
 		if(this.includeHeader != null) {
-			this.includeHeader.nz = (this);
+			setContainedBinding(this.includeHeader);
 		}
 
 		((ConstraintLayout) bindings[0]).setTag(null);
         
 		if(this.includeText != null) {
-			this.includeText.nz = (this);
+			setContainedBinding(this.includeText);
 		}
 
 		if(this.includeFooter != null) {
-			this.includeFooter.nz = (this);
+			setContainedBinding(this.includeFooter);
 		}
 
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,9 +94,9 @@ public final class TransferBeansToGemsBinding extends CardBaseBinding {
 			this.dirtyFlags = 0L;
         }
 
-        this.includeHeader.d1();
-		this.includeText.d1();
-		this.includeFooter.d1();
+        executeBindingsOn(this.includeHeader);
+		executeBindingsOn(this.includeText);
+		executeBindingsOn(this.includeFooter);
     }
 
 	@Override
@@ -143,7 +143,7 @@ public final class TransferBeansToGemsBinding extends CardBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeId, Object widget) {
+    public final boolean onFieldChange(int fieldId, Object widget, int changeId) {
         switch(fieldId) {
 			case 0: {
 			   final DtTextBindingBase mboundView0BindItem = (DtTextBindingBase) widget;

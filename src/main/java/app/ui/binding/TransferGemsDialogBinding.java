@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.R;
  * bw, gO and lA.
  */
 public final class TransferGemsDialogBinding extends LinearLayoutBindingBase2 {
-  public static final androidx.databinding.iN_2.aA_2 includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
   /**
    * Bit 0x1 is set when the include reports field 0 changed, and 0x2 is set by gO.
@@ -19,7 +19,7 @@ public final class TransferGemsDialogBinding extends LinearLayoutBindingBase2 {
 
   static {
     // Map sized for two views: the root at index 0 and the include at index 1.
-    androidx.databinding.iN_2.aA_2 bindingMap = new androidx.databinding.iN_2.aA_2(2);
+    androidx.databinding.ViewDataBinding.IncludedLayouts bindingMap = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
     String[] includes = new String[1];
     // Split point used to reorder the two parts of the literal into the include tag.
     int bound = 53;
@@ -28,7 +28,7 @@ public final class TransferGemsDialogBinding extends LinearLayoutBindingBase2 {
     includes[0] = x+y ;
 
     // Index 0 hosts an include at view index 1 that is inflated from R.layout.n05.
-    bindingMap.g(0, new int[] {1}, new int[] {R.layout.n05}, includes);
+    bindingMap.setIncludes(0, includes, new int[] {1}, new int[] {R.layout.n05});
     includedLayouts = bindingMap;
   }
 
@@ -38,16 +38,16 @@ public final class TransferGemsDialogBinding extends LinearLayoutBindingBase2 {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // The child is handled after this binding's flags are cleared, outside the lock.
-    includedBinding.d1();
+    executeBindingsOn(includedBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Own flags are checked first under the lock, and the child is only consulted if they are
         // clear.
@@ -55,31 +55,31 @@ public final class TransferGemsDialogBinding extends LinearLayoutBindingBase2 {
             return true;
         }
     }
-    if (includedBinding.bw()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 2;
     }
     // The include is marked with its own gO before gf runs on this binding.
-    includedBinding.gO();
-    gf();
+    includedBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // Every id is reported as set even though nothing is stored.
     boolean variableSet = true;
         return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the include, is observed, and any other id changes nothing.
     if (localFieldId != 0) {
@@ -97,9 +97,9 @@ public final class TransferGemsDialogBinding extends LinearLayoutBindingBase2 {
   }
 
   @Override
-  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The include receives the same lifecycle owner after the superclass.
-    includedBinding.lA(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

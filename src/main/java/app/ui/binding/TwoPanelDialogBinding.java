@@ -23,14 +23,14 @@ public final class TwoPanelDialogBinding extends ContentBaseBinding {
         int split1 = 51 - 2 % 51;
         String head1 = "tract_include_dialog_anchor_coins_rate_2050407331ex".substring(0, split1);
         include1[0] = "tract_include_dialog_anchor_coins_rate_2050407331ex".substring(split1, 51).concat(head1);
-        sIncludes.g(0, new int[]{3}
-                , new int[]{R.layout.nin}, include1);
+        sIncludes.setIncludes(0, include1
+                , new int[]{3}, new int[]{R.layout.nin});
         String[] include2 = new String[1];
         int split2 = 48 - 2 % 48;
         String head2 = "tract_include_dialog_anchor_coins_rate_5591508ex".substring(0, split2);
         include2[0] = "tract_include_dialog_anchor_coins_rate_5591508ex".substring(split2, 48).concat(head2);
-        sIncludes.g(1, new int[]{2}
-                , new int[]{R.layout.nis}, include2);
+        sIncludes.setIncludes(1, include2
+                , new int[]{2}, new int[]{R.layout.nis});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content, 4);
     }
@@ -47,13 +47,13 @@ public final class TwoPanelDialogBinding extends ContentBaseBinding {
         TextView contentView = (TextView) bindings[4];
         this.root.setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,8 +62,8 @@ public final class TwoPanelDialogBinding extends ContentBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class TwoPanelDialogBinding extends ContentBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int childBindingId, Object childBinding) {
+    public final boolean onFieldChange(int localFieldId, Object childBinding, int childBindingId) {
         switch (localFieldId) {
             case 0 :
                 BaseScreenBinding contentChild = (BaseScreenBinding) childBinding;

@@ -41,12 +41,12 @@ public final class UpdateAnchorAlbumBinding extends AvatarListBinding {
         // All three includes hang off root slot 0, in slots 1, 2 and 3, in the same order as the
         // tag array.
         includes.setIncludes(0, 
-            new int[] {
+            layouts, new int[] {
                 1,2,3
-            }, new int[]{
-                R.layout.n0e,R.layout.n0f,R.layout.n0h
             }, 
-            layouts);     
+            new int[]{
+                R.layout.n0e,R.layout.n0f,R.layout.n0h
+            });     
             
         sparseIds = new SparseIntArray();
         sparseIds.put(R.id.ku0, 4);
@@ -71,18 +71,18 @@ public final class UpdateAnchorAlbumBinding extends AvatarListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 		
 		if(this.header != null) {
-			this.header.nz = (this);
+			setContainedBinding(this.header);
 		}
 
 		if(this.footer != null) {
-			this.footer.nz = (this);
+			setContainedBinding(this.footer);
 		}
         
 		if(this.badge != null) {
-			this.badge.nz = (this);
+			setContainedBinding(this.badge);
 		}
 		
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -93,9 +93,9 @@ public final class UpdateAnchorAlbumBinding extends AvatarListBinding {
            this.dirtyFlags = 0L;
         }
 		
-		this.badge.d1();
-		this.header.d1();
-		this.footer.d1();
+		executeBindingsOn(this.badge);
+		executeBindingsOn(this.header);
+		executeBindingsOn(this.footer);
     }
 
 	@Override
@@ -142,7 +142,7 @@ public final class UpdateAnchorAlbumBinding extends AvatarListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeMask, Object widget) {
+    public final boolean onFieldChange(int fieldId, Object widget, int changeMask) {
         switch(fieldId) {
 			case 0: {
 			   final TextFieldBindingBase2 includeHeaderMarkerValue = (TextFieldBindingBase2) widget;

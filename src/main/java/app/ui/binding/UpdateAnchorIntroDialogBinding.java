@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -19,21 +19,21 @@ import jalsazo.camvideo.live.R;
  */
 public final class UpdateAnchorIntroDialogBinding extends InputPanelBinding {
 
-	public static final iN_2.aA_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		sIncludes = new iN_2.aA_2(4);
+		sIncludes = new ViewDataBinding.IncludedLayouts(4);
 		// Java precedence gives 53 - (2 % 53) = 51, so the string is split at index 51 of its 53
 		// characters.
 		int incIdx = 53 - 2 % 53;
 		String incName = "tract_include_dialog_update_anchor_intro_1801151185ex".substring(0, incIdx);
 		// The include sits inside slot 0 and lands in slot 1; the layout id, slot index and tag
 		// string must stay aligned by position.
-		sIncludes.g(0,
+		sIncludes.setIncludes(0,
+				new String[]{"tract_include_dialog_update_anchor_intro_1801151185ex".substring(incIdx, 53).concat(incName)},
 				new int[]{1},
-				new int[]{R.layout.n0l},
-				new String[]{"tract_include_dialog_update_anchor_intro_1801151185ex".substring(incIdx, 53).concat(incName)});
+				new int[]{R.layout.n0l});
 		// These map view ids to binding slots 2 and 3, which the private constructor casts to
 		// TextView.
 		sViewsWithIds = new SparseIntArray();
@@ -46,62 +46,62 @@ public final class UpdateAnchorIntroDialogBinding extends InputPanelBinding {
 
 	// binding
 
-	public UpdateAnchorIntroDialogBinding(@NonNull View root, @NonNull cc component) {
+	public UpdateAnchorIntroDialogBinding(@NonNull View root, @NonNull DataBindingComponent component) {
 		this(component, root,
-				iN_2.dR(component, root, 4, sIncludes, sViewsWithIds));
+				ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
 	}
 
-	private UpdateAnchorIntroDialogBinding(cc component, View root,
+	private UpdateAnchorIntroDialogBinding(DataBindingComponent component, View root,
 	                                       Object[] bindings) {
 		// Slot indexes here must match sIncludes and sViewsWithIds; a mismatch fails with
 		// ClassCastException.
 		super(component, root, (ConstraintBindingBase2) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-		iN_2 containedBinding = this.includeInner;
+		ViewDataBinding containedBinding = this.includeInner;
 		if (containedBinding != null) {
 			// Links the included binding back to this one, so its changes reach this binding.
-			containedBinding.nz = this;
+			setContainedBinding(containedBinding);
 		}
 		((LinearLayout) bindings[0]).setTag(null);
 		// Tags the root with this binding so the same object can be found again from the view.
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
-		includeInner.d1();
+		executeBindingsOn(includeInner);
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		return includeInner.bw();
+		return includeInner.hasPendingBindings();
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 0x2 marks a pending full rebind. Bit 0x1 is left for include changes.
 			mDirtyFlags = 0x2L;
 		}
-		includeInner.gO();
-		gf();
+		includeInner.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean iD(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeInclude((ConstraintBindingBase2) object, fieldId);
@@ -122,8 +122,8 @@ public final class UpdateAnchorIntroDialogBinding extends InputPanelBinding {
 	}
 
 	@Override
-	public void lA(@Nullable nY lifecycleOwner) {
-		super.lA(lifecycleOwner);
-		includeInner.lA(lifecycleOwner);
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		includeInner.setLifecycleOwner(lifecycleOwner);
 	}
 }

@@ -30,7 +30,7 @@ public final class UserContentShowBinding extends ViewPagerBaseBinding2 {
         String idBadge = StringLookup.resolve("tract_include_activity_user_content_show_1292422126ex");
 
         // The three arrays are parallel: slot i uses layout i and tag i.
-        sIncludes.g(0, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.ng1, R.layout.nh5, R.layout.nh6, R.layout.nh2, R.layout.ngz}, new String[]{idHeader, idStats, idActions, idFooter, idBadge});
+        sIncludes.setIncludes(0, new String[]{idHeader, idStats, idActions, idFooter, idBadge}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.ng1, R.layout.nh5, R.layout.nh6, R.layout.nh2, R.layout.ngz});
 
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.ku0, 6);
@@ -53,23 +53,23 @@ public final class UserContentShowBinding extends ViewPagerBaseBinding2 {
         super(component, root, (ImageView) objs[9], (ImageView) objs[6], (ImageBaseBinding) objs[4], (SvgaViewBaseBinding) objs[5], (TextView) objs[7], (TextView) objs[8], (TextView) objs[10], (TextBaseBinding3) objs[2], (ViewBaseBinding) objs[3], (PagerBaseBinding) objs[1]);
 
         if (this.includeHeader != null) {
-            this.includeHeader.mContainingBinding = this;
+            setContainedBinding(this.includeHeader);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         if (this.includeStats != null) {
-            this.includeStats.mContainingBinding = this;
+            setContainedBinding(this.includeStats);
         }
         if (this.includeActions != null) {
-            this.includeActions.mContainingBinding = this;
+            setContainedBinding(this.includeActions);
         }
         if (this.includeFooter != null) {
-            this.includeFooter.mContainingBinding = this;
+            setContainedBinding(this.includeFooter);
         }
         if (this.includeBadge != null) {
-            this.includeBadge.mContainingBinding = this;
+            setContainedBinding(this.includeBadge);
         }
 
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
 
         // Called after all the links are set, so the first rebind covers every include.
         invalidateAll();
@@ -82,11 +82,11 @@ public final class UserContentShowBinding extends ViewPagerBaseBinding2 {
             mDirtyFlags = 0;
         }
 
-        includeBadge.d1();
-        includeActions.d1();
-        includeFooter.d1();
-        includeHeader.d1();
-        includeStats.d1();
+        executeBindingsOn(includeBadge);
+        executeBindingsOn(includeActions);
+        executeBindingsOn(includeFooter);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeStats);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class UserContentShowBinding extends ViewPagerBaseBinding2 {
 
     // Marks the matching dirty flag when an included binding reports a change.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldIds 0 to 4 map to bits 0x1 to 0x10. Only fieldId 0 sets a bit; any other id
         // returns false.
         switch (localFieldId) {

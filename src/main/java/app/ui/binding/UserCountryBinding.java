@@ -16,7 +16,7 @@ public final class UserCountryBinding extends UserInfoBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,7 +78,7 @@ public final class UserCountryBinding extends UserInfoBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,16 +88,16 @@ public final class UserCountryBinding extends UserInfoBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the first pass to hide the view while no user is set.
             this.dirtyFlags = 4;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setUserInfo((NewUserInfo) variable);
@@ -110,7 +110,7 @@ public final class UserCountryBinding extends UserInfoBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -125,6 +125,6 @@ public final class UserCountryBinding extends UserInfoBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class UserDataBinding extends ViewDataBinding {
      */
     public UserDataBinding(Object bindingComponent, View root, TextView titleView) {
         // Passes 0 observed local fields to the library.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,27 +17,27 @@ import jalsazo.camvideo.live.R;
  */
 public final class UserEditTextBinding extends EditInputBinding {
 
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Sized for 7 slots, the count passed to dR.
-        sIncludes = new iN_2.aA_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // each stored tag is rotated: its last two characters are moved to the front
         int captionSplit = 49 - 2 % 49;
         String captionHead = "tract_include_activity_user_edit_text_360827864ex".substring(0, captionSplit);
         String captionTag = "tract_include_activity_user_edit_text_360827864ex".substring(captionSplit, 49).concat(captionHead);
         // The include in slot 3 sits under the view in slot 0.
-        sIncludes.g(
+        sIncludes.setIncludes(
                 0,
+                new String[] {
+                        captionTag,
+                },
                 new int[] {
                         3,
                 },
                 new int[] {
                         R.layout.nh4,
-                },
-                new String[] {
-                        captionTag,
                 }
         );
         // Same rotation with the length 50: the split point is 48.
@@ -45,16 +45,16 @@ public final class UserEditTextBinding extends EditInputBinding {
         String editHead = "tract_include_activity_user_edit_text_1116964172ex".substring(0, editSplit);
         String editTag = "tract_include_activity_user_edit_text_1116964172ex".substring(editSplit, 50).concat(editHead);
         // The include in slot 4 sits under the view in slot 1.
-        sIncludes.g(
+        sIncludes.setIncludes(
                 1,
+                new String[] {
+                        editTag,
+                },
                 new int[] {
                         4,
                 },
                 new int[] {
                         R.layout.nh3,
-                },
-                new String[] {
-                        editTag,
                 }
         );
         // Plain views use slots 2, 5 and 6; these slots must not clash with the include slots 3
@@ -69,72 +69,72 @@ public final class UserEditTextBinding extends EditInputBinding {
      * Starts fully set until gO in the constructor sets it to 4.
      */
     public long mDirtyFlags = -1L;
-    public UserEditTextBinding(View view, cc bindingComponent) {
-        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public UserEditTextBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
-    private UserEditTextBinding(View view, cc bindingComponent, Object[] bindings) {
+    private UserEditTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot indices here must match the static tables above.
         super(bindingComponent, view, (View) bindings[2], (EditTextBaseBinding) bindings[4], (TextView) bindings[6], (CaptionLabelBaseBinding) bindings[3], (TextView) bindings[5]);
         // included layouts point back to this binding as their container
         if (this.leftBinding != null) {
-            this.leftBinding.nz = this;
+            setContainedBinding(this.leftBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.rightBinding != null) {
-            this.rightBinding.nz = this;
+            setContainedBinding(this.rightBinding);
         }
         // Stores this binding on the root view so it can be looked up from the view.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags and runs the included layouts' pending bindings
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.rightBinding.d1();
-        this.leftBinding.d1();
+        executeBindingsOn(this.rightBinding);
+        executeBindingsOn(this.leftBinding);
     }
     // true while this binding or an included one still has changes to bind
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (rightBinding.bw()) {
+        if (rightBinding.hasPendingBindings()) {
             return true;
         }
-        if (leftBinding.bw()) {
+        if (leftBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     // marks everything dirty and schedules a rebind
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 4 is above the include bits 1 and 2.
             mDirtyFlags = 4;
         }
-        rightBinding.gO();
-        leftBinding.gO();
-        gf();
+        rightBinding.invalidateAll();
+        leftBinding.invalidateAll();
+        requestRebind();
     }
 
     // this layout declares no variables, every id is accepted
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     // sets the dirty flag of the included layout whose observable changed
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeEditText(fieldId);
@@ -166,9 +166,9 @@ public final class UserEditTextBinding extends EditInputBinding {
     }
     // passes the lifecycle owner on to the included layouts
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.rightBinding.lA(lifecycleOwner);
-        this.leftBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.rightBinding.setLifecycleOwner(lifecycleOwner);
+        this.leftBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -18,14 +18,14 @@ import textutils.TextBinder;
  */
 public final class UserGiftItemBinding extends GuessGameResultBindingBase {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     static {
         String[] layouts = new String[1];
         // include tag: the last two characters are moved to the front
         String head = "tract_include_item_user_gifts_list_31213144ex".substring(0, 43);
         layouts[0] = "tract_include_item_user_gifts_list_31213144ex".substring(43, 45).concat(head);
-        INCLUDES.g(0, new int[]{3}, new int[]{R.layout.oov}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.oov});
     }
 
     /**
@@ -35,50 +35,50 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
     public long mDirtyFlags = -1L;
 
     public UserGiftItemBinding(View root,
-            androidx.databinding.cc component) {
-        this(root, component, androidx.databinding.iN_2.dR(component, root, 4, INCLUDES, null));
+            androidx.databinding.DataBindingComponent component) {
+        this(root, component, androidx.databinding.ViewDataBinding.mapBindings(component, root, 4, INCLUDES, null));
     }
 
-    private UserGiftItemBinding(View root, androidx.databinding.cc component, Object[] views) {
+    private UserGiftItemBinding(View root, androidx.databinding.DataBindingComponent component, Object[] views) {
         // The views array follows the layout's binding indices: 0 root, 1 image, 2 label, 3 header
         // include.
         super(component, root, (GiftItemBinding2) views[3], (ImageView) views[1], (TextView) views[2]);
-        androidx.databinding.iN_2 header = (GiftItemBinding2) this.headerLayout;
+        androidx.databinding.ViewDataBinding header = (GiftItemBinding2) this.headerLayout;
         if (header != null) {
             // Makes this binding the include's parent, so the include's changes are reported back
             // through jc.
-            header.nz = this;
+            setContainedBinding(header);
         }
         // Tags are cleared so they no longer hold layout tag strings once the views are bound.
         image.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         ((TextView) label).setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind bit; bits 1, 2 and 4 belong to the include, the item and
             // the model.
             mDirtyFlags = 8L;
         }
 
-        ((GiftItemBinding2) headerLayout).gO();
+        ((GiftItemBinding2) headerLayout).invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (((GiftItemBinding2) headerLayout).bw()) {
+        if (((GiftItemBinding2) headerLayout).hasPendingBindings()) {
             return true;
         }
 
@@ -86,7 +86,7 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -102,13 +102,13 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        ((GiftItemBinding2) headerLayout).lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((GiftItemBinding2) headerLayout).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 10 is the item and id 1 the model; any other id returns false so the caller knows it
         // was not taken.
@@ -118,7 +118,7 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
                 mDirtyFlags |= 2L;
             }
             notifyPropertyChanged(10);
-            gf();
+            requestRebind();
         } else if (1 == variableId) {
             setModel((UserGiftBinder) variable);
         } else {
@@ -135,11 +135,11 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
         }
 
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -171,6 +171,6 @@ public final class UserGiftItemBinding extends GuessGameResultBindingBase {
             BindingAdapters.loadImage(image, viewDataGiftIconItem, null);
             TextBinder.bindText((TextView) label, viewDataGiftCountItem);
         }
-        ((GiftItemBinding2) headerLayout).d1();
+        executeBindingsOn(((GiftItemBinding2) headerLayout));
     }
 }

@@ -43,22 +43,22 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
                 (ContainerBaseBinding) version2[2], (RecyclerView) version2[7], (SvgaBaseBinding) version2[4],
                 (BadgeBaseBinding) version2[5], (ConstraintLayout) version2[1], (TextView) version2[6]);
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.bodyBinding != null) {
-            this.bodyBinding.mContainingBinding = this;
+            setContainedBinding(this.bodyBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.mContainingBinding = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.previewBinding != null) {
-            this.previewBinding.mContainingBinding = this;
+            setContainedBinding(this.previewBinding);
         }
         ((ConstraintLayout) version2[0]).setTag( null);
         // Clears the tag on the bottom constraint layout while the root below receives this
         // binding as its tag.
         this.rootLayout.setTag( null);
-        rootLayout.setTag(R.id.kap, this);
+        rootLayout.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -69,10 +69,10 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
             // fresh bit.
             this.mDirtyFlags = 0x0;
         }
-        this.bodyBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
-        this.previewBinding.executePendingBindings();
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.previewBinding);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
     }
 
     @Override
-    public final boolean jc( final int localFieldId,  final int additionalMod, final Object obj) {
+    public final boolean onFieldChange( final int localFieldId,  final Object obj, final int additionalMod) {
         switch((localFieldId)) {
         case  0x00:
             return this.onPreviewChanged(additionalMod);
@@ -186,14 +186,14 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
         // Group 0 covers include slots 2 to 4; names, indexes and layout ids pair by position.
         int[] indexes = new int[]{2, 3, 4};
         int[] layoutIds = new int[]{R.layout.nh_, R.layout.nh9, R.layout.nh8};
-        UserGiftWallBinding.includeLayouts.g(0, indexes, layoutIds, layouts);
+        UserGiftWallBinding.includeLayouts.setIncludes(0, layouts, indexes, layoutIds);
         String[] badgeLayouts = new String[]{
                 StringDecoder.decode("tract_include_activity_user_gift_wall_2114680993ex")
         };
         // Slot 5 is registered under group 1, separately from slots 2 to 4.
         int[] badgeIndexes = new int[]{5};
         int[] badgeLayoutIds = new int[]{R.layout.nh7};
-        UserGiftWallBinding.includeLayouts.g(1, badgeIndexes, badgeLayoutIds, badgeLayouts);
+        UserGiftWallBinding.includeLayouts.setIncludes(1, badgeLayouts, badgeIndexes, badgeLayoutIds);
         // Maps the two plain views to slots 6 and 7.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.i_9, 6);

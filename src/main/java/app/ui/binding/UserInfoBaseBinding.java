@@ -29,7 +29,7 @@ public abstract class UserInfoBaseBinding extends ViewDataBinding {
 
    public UserInfoBaseBinding(Object bindingComponent, View root, EditText nameEdit, EmptyBindingBase headerInclude, AbstractGroupBinding contentInclude, LinearLayout container, ImageView avatarView, RecyclerView recyclerView, View divider, AbstractTitleBinding2 headerBinding, AbstractNoteBinding footerBinding) {
       // The 4 passed here is the local field count that sizes the observer table.
-      super(root, 4, bindingComponent);
+      super(bindingComponent, root, 4);
       this.avatarView = avatarView;
       this.contentInclude = contentInclude;
       this.container = container;

@@ -22,6 +22,6 @@ public abstract class UserInfoBaseBinding2 extends ViewDataBinding {
     public abstract void setCount(Integer count);
 
     public UserInfoBaseBinding2(View view, int localFieldCount, Object component) {
-        super(view, localFieldCount, component);
+        super(component, view, localFieldCount);
     }
 }

@@ -51,7 +51,7 @@ public abstract class UserInfoBaseBinding3 extends ViewDataBinding {
     ) {
         // The 6 is the number of local fields, which are the observable slots used by the
         // subclass.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.includeTask = includeTask;
         this.userInfoLayout = userInfoLayout;
         this.userInfoTitle = userInfoTitle;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
 import app.ui.binding.PayloadItem;
 
@@ -11,7 +11,7 @@ import app.ui.binding.PayloadItem;
  * Base for a TextView bound to a user; subclasses decide how userInfo and the profile state reach
  * the view.
  */
-public abstract class UserInfoBinding extends iN_2 {
+public abstract class UserInfoBinding extends ViewDataBinding {
 
     public final TextView textView;
 
@@ -21,7 +21,7 @@ public abstract class UserInfoBinding extends iN_2 {
     public NewUserInfo userInfo;
 
     public UserInfoBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

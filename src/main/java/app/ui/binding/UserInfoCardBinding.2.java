@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  * Base binding for a user info card. Many of its view fields are read from inside nested included
  * bindings instead of being passed in.
  */
-public abstract class UserInfoCardBinding extends iN_2 {
+public abstract class UserInfoCardBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout infoLayout;
@@ -73,7 +73,7 @@ public abstract class UserInfoCardBinding extends iN_2 {
 
     public UserInfoCardBinding(Object bindingComponent, @NonNull View boundView, @NonNull BaseViewBinding3 headerBinding, @NonNull BaseImageViewBinding bodyBinding, @NonNull BaseUserInfoCardBinding footerBinding, @NonNull ConstraintLayout profileLayout, @NonNull ConstraintLayout infoLayout, @NonNull BaseFlexboxBinding statsBinding, @NonNull ImageView avatarBadge, @NonNull AvatarImageView avatarView, @NonNull ImageView coverView, @NonNull BaseSvgaImageBinding animationBinding, @NonNull LinearLayout tagContainer, @NonNull BaseUserInfoBinding bannerBinding, @NonNull ContentLayoutBinding2 badgeBinding, @NonNull TextView nameView) {
         // The 7 is the number of observable fields this binding watches.
-        super(boundView, 7, bindingComponent);
+        super(bindingComponent, boundView, 7);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
         this.footerBinding = footerBinding;

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class UserInfoCardBinding extends BaseUserInfoCardBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -26,10 +26,10 @@ public final class UserInfoCardBinding extends BaseUserInfoCardBinding {
         String head1 = "tract_include_fragment_dialog_user_info_card_1241001898ex".substring(0, split1);
         layouts[1] = "tract_include_fragment_dialog_user_info_card_1241001898ex".substring(split1, 57).concat(head1);
         // Slots 1 and 2 are includes under the root at slot 0. The three arrays must stay aligned.
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                layouts,
                 new int[]{1,2},
-                new int[]{R.layout.o2t,R.layout.o2h},
-                layouts);
+                new int[]{R.layout.o2t,R.layout.o2h});
         // The three views with ids take slots 3, 4 and 5 and are cast to TextView in the
         // constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -40,12 +40,12 @@ public final class UserInfoCardBinding extends BaseUserInfoCardBinding {
     // Bits: 0x1 card include, 0x2 info include, 0x4 full rebind
     public long mDirtyFlags = -1L;
 
-    public UserInfoCardBinding(View view, androidx.databinding.cc bindingComponent) {
+    public UserInfoCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view,
-                androidx.databinding.iN_2.dR(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private UserInfoCardBinding(androidx.databinding.cc bindingComponent, View root,
+    private UserInfoCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // The superclass takes: slot 0 container, 4 title, 2 info include, 1 card include, 5
         // subtitle, 3 content.
@@ -58,62 +58,62 @@ public final class UserInfoCardBinding extends BaseUserInfoCardBinding {
                 , (TextView) bindings[3]
         );
         if (infoBinding != null) {
-            ((androidx.databinding.iN_2) infoBinding).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) infoBinding));
         }
         if (cardBinding != null) {
-            ((androidx.databinding.iN_2) cardBinding).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) cardBinding));
         }
         this.container.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full rebind. b2 never reads it; it only keeps bw true until the first
             // pass.
             mDirtyFlags = 0x4L;
         }
-        cardBinding.gO();
-        infoBinding.gO();
-        gf();
+        cardBinding.invalidateAll();
+        infoBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (cardBinding.bw()) {
+        if (cardBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.bw()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        cardBinding.lA(lifecycleOwner);
-        infoBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        cardBinding.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Slot 0 is the card and slot 1 the info include; only field id 0 marks dirty.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 TextBinding9 card = (TextBinding9) object;
@@ -149,11 +149,11 @@ public final class UserInfoCardBinding extends BaseUserInfoCardBinding {
      * There are no variables, so b2 clears the flags and runs each include's pending bindings.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        cardBinding.d1();
-        infoBinding.d1();
+        executeBindingsOn(cardBinding);
+        executeBindingsOn(infoBinding);
     }
 }

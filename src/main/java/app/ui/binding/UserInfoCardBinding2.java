@@ -48,38 +48,38 @@ public final class UserInfoCardBinding2 extends UserProfileBinding {
     if (bannerBinding != null) {
       // Linking each child to this binding lets its changes reach jc here and lets it rebind as
       // part of this one.
-      bannerBinding.mContainingBinding = this;
+      setContainedBinding(bannerBinding);
     }
     ViewDataBinding statsBinding = this.statsBinding;
     if (statsBinding != null) {
-      statsBinding.mContainingBinding = this;
+      setContainedBinding(statsBinding);
     }
     ViewDataBinding bodyBinding = this.bodyBinding;
     if (bodyBinding != null) {
-      bodyBinding.mContainingBinding = this;
+      setContainedBinding(bodyBinding);
     }
     // Tags are cleared so a layout tag is not taken as binding data later.
     this.primaryLayout.setTag(null);
     this.secondaryLayout.setTag(null);
     ViewDataBinding animationBinding = this.animationBinding;
     if (animationBinding != null) {
-      animationBinding.mContainingBinding = this;
+      setContainedBinding(animationBinding);
     }
     ViewDataBinding headerBinding = this.headerBinding;
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     ((ConstraintLayout) tempBindings[0]).setTag(null);
     ViewDataBinding badgeBinding = this.badgeBinding;
     if (badgeBinding != null) {
-      badgeBinding.mContainingBinding = this;
+      setContainedBinding(badgeBinding);
     }
     ViewDataBinding footerBinding = this.footerBinding;
     if (footerBinding != null) {
-      footerBinding.mContainingBinding = this;
+      setContainedBinding(footerBinding);
     }
     // The root is tagged with this binding so it can be found again from the view.
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -139,7 +139,7 @@ public final class UserInfoCardBinding2 extends UserProfileBinding {
 
   // Marks the dirty bit of the included binding whose field changed.
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids 0 to 6 are footer, stats, badge, banner, body, header and animation; each maps to its
     // own bit, 0x1 through 0x40 in that order.
     boolean changed = false;
@@ -251,13 +251,13 @@ public final class UserInfoCardBinding2 extends UserProfileBinding {
         // Cleared before the children run so changes arriving mid-pass set a new bit.
         mDirtyFlags = 0L;
     }
-    this.bannerBinding.executePendingBindings();
-    this.statsBinding.executePendingBindings();
-    this.headerBinding.executePendingBindings();
-    this.footerBinding.executePendingBindings();
-    this.animationBinding.executePendingBindings();
-    this.badgeBinding.executePendingBindings();
-    this.bodyBinding.executePendingBindings();
+    executeBindingsOn(this.bannerBinding);
+    executeBindingsOn(this.statsBinding);
+    executeBindingsOn(this.headerBinding);
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.animationBinding);
+    executeBindingsOn(this.badgeBinding);
+    executeBindingsOn(this.bodyBinding);
   }
 
   @Override
@@ -280,30 +280,30 @@ public final class UserInfoCardBinding2 extends UserProfileBinding {
     include0Layouts[1] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_dialog_user_info_card_1462407185ex");
     // Group 0 puts two layouts into slots 3 and 4; the slot, layout id and name arrays must keep
     // the same length and order.
-    sIncludes.g(0,
+    sIncludes.setIncludes(0,
+      include0Layouts,
       new int[]{3,4},
       new int[]{R.layout.o2b,
-        R.layout.o2f},
-      include0Layouts);
+        R.layout.o2f});
     String[] include1Layouts = new String[4];
     include1Layouts[0] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_dialog_user_info_card_1321632503ex");
     include1Layouts[1] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_dialog_user_info_card_740257834ex");
     include1Layouts[2] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_dialog_user_info_card_1752128685ex");
     include1Layouts[3] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_dialog_user_info_card_1820634878ex");
     // Group 1 fills slots 5, 6, 7 and 9; slot 8 is kept for group 2.
-    sIncludes.g(1,
+    sIncludes.setIncludes(1,
+      include1Layouts,
       new int[]{5,6,7,9},
       new int[]{R.layout.o2e,
         R.layout.o2n,
         R.layout.o2k,
-        R.layout.o2l},
-      include1Layouts);
+        R.layout.o2l});
     String[] include2Layouts = new String[1];
     include2Layouts[0] = FragmentPropFSourceHelper.sSourceHelper.getStringById("tract_include_fragment_dialog_user_info_card_2060649911ex");
-    sIncludes.g(2,
+    sIncludes.setIncludes(2,
+      include2Layouts,
       new int[]{8},
-      new int[]{R.layout.o2o},
-      include2Layouts);
+      new int[]{R.layout.o2o});
     // Slots 10 to 16 are plain views found by id; 14 and 15 are mapped but not passed to the base
     // class.
     sViewsWithIds = new SparseIntArray();

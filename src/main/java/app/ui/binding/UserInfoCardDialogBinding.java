@@ -15,7 +15,7 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
     /**
      * Sized for 8 entries: slots 0 to 7 of the bindings array that the constructor casts.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES6 = new androidx.databinding.iN_2.aA_2(8);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES6 = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -27,8 +27,8 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
                 ResourceLookup.StringLookup.lookup("tract_include_fragment_dialog_user_info_card_893542935ex")};
         // Slots 1 to 4 pair in order with the four layout resources and the four tags above;
         // change all three arrays together.
-        INCLUDES6.g(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.o2j, R.layout.o2p, R.layout.o2g, R.layout.o2s},
-        bindingIds6);
+        INCLUDES6.setIncludes(0, bindingIds6, new int[]{1, 2, 3, 4},
+        new int[]{R.layout.o2j, R.layout.o2p, R.layout.o2g, R.layout.o2s});
         // Ids map to slots 5, 6 and 7, after the include slots, so the indexes must stay in step
         // with the casts in the constructor.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -43,16 +43,16 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public UserInfoCardDialogBinding(View _root, androidx.databinding.cc _bindingComponent) {
+    public UserInfoCardDialogBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         this(_root, _bindingComponent,
-                androidx.databinding.iN_2.dR(_bindingComponent, _root, 8, INCLUDES6, VIEWS_WITH_IDS));
+                androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 8, INCLUDES6, VIEWS_WITH_IDS));
     }
 
     /**
      * The casts follow the superclass parameter order, not slot order; slot 1 goes first, slot 0
      * is the root layout.
      */
-    private UserInfoCardDialogBinding(View _root, androidx.databinding.cc _bindingComponent, Object[] bindings) {
+    private UserInfoCardDialogBinding(View _root, androidx.databinding.DataBindingComponent _bindingComponent, Object[] bindings) {
         super(_bindingComponent, _root, 
                 (BaseSingleImageBinding) bindings[1], 
                 (BaseImageBinding) bindings[3],
@@ -65,33 +65,33 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
 
         // Each included binding has its nz field set to this binding, but only when the include is
         // present.
-        final androidx.databinding.iN_2 contentBody = this.contentBody;
+        final androidx.databinding.ViewDataBinding contentBody = this.contentBody;
         if (contentBody != null) {
-            contentBody.nz = this;
+            setContainedBinding(contentBody);
         }
 
-        final androidx.databinding.iN_2 includeBar = this.includeBar;
+        final androidx.databinding.ViewDataBinding includeBar = this.includeBar;
         if (includeBar != null) {
-            includeBar.nz = this;
+            setContainedBinding(includeBar);
         }
 
-        final androidx.databinding.iN_2 includeStatus = this.includeStatus;
+        final androidx.databinding.ViewDataBinding includeStatus = this.includeStatus;
         if (includeStatus != null) {
-            includeStatus.nz = this;
+            setContainedBinding(includeStatus);
         }
 
         this.rootLayout.setTag(null);
-        final androidx.databinding.iN_2 includePanel = this.includePanel;
+        final androidx.databinding.ViewDataBinding includePanel = this.includePanel;
         if (includePanel != null) {
-            includePanel.nz = this;
+            setContainedBinding(includePanel);
         }
 
         // Stores this binding on the root view under R.id.kap.
-        _root.setTag(R.id.kap, this);
+        _root.setTag(R.id.dataBinding, this);
 
         // Runs last, after every child reference has been assigned, because gO calls into all four
         // children.
-        this.gO();
+        this.invalidateAll();
     }
 
     /**
@@ -99,23 +99,23 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
      * it.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The children are dereferenced without a null check, unlike in the constructor.
-        if (contentBody.bw()) {
+        if (contentBody.hasPendingBindings()) {
             return true;
         }
-        if (includeStatus.bw()) {
+        if (includeStatus.hasPendingBindings()) {
             return true;
         }
-        if (includeBar.bw()) {
+        if (includeBar.hasPendingBindings()) {
             return true;
         }
-        if (includePanel.bw()) {
+        if (includePanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,22 +126,22 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
      * before calling gf.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16;
         }
-        contentBody.gO();
-        includeStatus.gO();
-        includeBar.gO();
-        includePanel.gO();
-        gf();
+        contentBody.invalidateAll();
+        includeStatus.invalidateAll();
+        includeBar.invalidateAll();
+        includePanel.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Maps each observed field id to one dirty bit: 0 gives 1, 1 gives 2, 2 gives 4 and 3 gives 8.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         case 0 : {
             BaseImageBinding userHeader = (BaseImageBinding) _localFieldObj;
@@ -174,19 +174,19 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
      * Passes the lifecycle owner on to all four included bindings as well as the superclass.
      */
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        contentBody.lA(lifecycleOwner);
-        includeStatus.lA(lifecycleOwner);
-        includeBar.lA(lifecycleOwner);
-        includePanel.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentBody.setLifecycleOwner(lifecycleOwner);
+        includeStatus.setLifecycleOwner(lifecycleOwner);
+        includeBar.setLifecycleOwner(lifecycleOwner);
+        includePanel.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Accepts every variable id without storing it.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -242,13 +242,13 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
      * Clears all flags under the lock, then calls d1 on each child outside it.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        contentBody.d1();
-        includeStatus.d1();
-        includeBar.d1();
-        includePanel.d1();
+        executeBindingsOn(contentBody);
+        executeBindingsOn(includeStatus);
+        executeBindingsOn(includeBar);
+        executeBindingsOn(includePanel);
     }
 }

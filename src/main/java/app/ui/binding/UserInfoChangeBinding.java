@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -20,12 +20,12 @@ import jalsazo.camvideo.live.R;
  */
 public final class UserInfoChangeBinding extends UserInfoChangeBindingBase {
 
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Sized for 8 slots, the count passed to dR.
-        sIncludes = new iN_2.aA_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // each stored tag is rotated: its last two characters are moved to the front
         String[] tags = new String[2];
         // For example, with the 52-character literal, 52 - 2 % 52 = 50, so the last two characters
@@ -39,8 +39,9 @@ public final class UserInfoChangeBinding extends UserInfoChangeBindingBase {
         tags[1] = "tract_include_activity_user_info_change_62608602ex".substring(avatarSplit, 50).concat(avatarHead);
         // Both includes (slots 3 and 4) sit under the view in slot 1. The tags array must keep the
         // same order as the slots.
-        sIncludes.g(
+        sIncludes.setIncludes(
                 1,
+                tags,
                 new int[] {
                         3,
                         4,
@@ -48,8 +49,7 @@ public final class UserInfoChangeBinding extends UserInfoChangeBindingBase {
                 new int[] {
                         R.layout.nhd,
                         R.layout.nhb,
-                },
-                tags
+                }
         );
         // Plain views use slots 2, 5, 6 and 7.
         sViewsWithIds = new SparseIntArray();
@@ -63,73 +63,73 @@ public final class UserInfoChangeBinding extends UserInfoChangeBindingBase {
      * Starts fully set until gO in the constructor sets it to 4.
      */
     public long mDirtyFlags = -1L;
-    public UserInfoChangeBinding(View view, cc bindingComponent) {
-        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public UserInfoChangeBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
-    private UserInfoChangeBinding(View view, cc bindingComponent, Object[] bindings) {
+    private UserInfoChangeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot indices here must match the static tables above.
         super(bindingComponent, view, (MultiBindingBase) bindings[3], (FrameLayout) bindings[6], (View) bindings[2], (AbstractTitleBinding) bindings[4], (TextView) bindings[7]);
         NestedScrollView scrollView = (NestedScrollView) bindings[5];
         // included layouts point back to this binding as their container
         if (this.includeHeader != null) {
-            this.includeHeader.nz = this;
+            setContainedBinding(this.includeHeader);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.includeAvatar != null) {
-            this.includeAvatar.nz = this;
+            setContainedBinding(this.includeAvatar);
         }
         // Stores this binding on the root view so it can be looked up from the view.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // clears the dirty flags and runs the included layouts' pending bindings
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.includeHeader.d1();
-        this.includeAvatar.d1();
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeAvatar);
     }
     // true while this binding or an included one still has changes to bind
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeHeader.bw()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeAvatar.bw()) {
+        if (includeAvatar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     // marks everything dirty and schedules a rebind
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 4 is above the include bits 1 and 2.
             mDirtyFlags = 4;
         }
-        includeHeader.gO();
-        includeAvatar.gO();
-        gf();
+        includeHeader.invalidateAll();
+        includeAvatar.invalidateAll();
+        requestRebind();
     }
 
     // this layout declares no variables, every id is accepted
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     // sets the dirty flag of the included layout whose observable changed
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeChangeForm(fieldId);
@@ -161,9 +161,9 @@ public final class UserInfoChangeBinding extends UserInfoChangeBindingBase {
     }
     // passes the lifecycle owner on to the included layouts
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.includeHeader.lA(lifecycleOwner);
-        this.includeAvatar.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
+        this.includeAvatar.setLifecycleOwner(lifecycleOwner);
     }
 }

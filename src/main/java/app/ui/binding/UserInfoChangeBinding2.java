@@ -27,12 +27,12 @@ public final class UserInfoChangeBinding2 extends UserInfoIncludeBinding {
                 ResourceLookup.StringLookup.get("tract_include_fragment_user_info_change_31996191ex")};
         // Index 0 is the root; indices 1 to 3 receive the included bindings, and 4 and 5 receive
         // the id-mapped views from sViewsWithIds.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            includeLayouts,
             new int[] { 1, 2, 3 },
             new int[] { R.layout.oc_,
                             R.layout.oc7,
-                            R.layout.oc8},
-            includeLayouts);
+                            R.layout.oc8});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.isz, 4);
         sViewsWithIds.put(R.id.is4, 5);
@@ -55,19 +55,19 @@ public final class UserInfoChangeBinding2 extends UserInfoIncludeBinding {
         if (avatar != null) {
             // Linking each child to this binding as its container lets a child's changes reach
             // this binding.
-            avatar.nz = this;
+            setContainedBinding(avatar);
         }
         ViewDataBinding name = this.nameBinding;
         if (name != null) {
-            name.nz = this;
+            setContainedBinding(name);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding desc = this.descBinding;
         if (desc != null) {
-            desc.nz = this;
+            setContainedBinding(desc);
         }
         // Tags the root with this binding, so the binding can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -138,7 +138,7 @@ public final class UserInfoChangeBinding2 extends UserInfoIncludeBinding {
         nameBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id owns one dirty bit: 0 maps to 1, 1 maps to 2, 2 maps to 4. An
         // unknown id reports no change.
         switch (localFieldId) {
@@ -175,9 +175,9 @@ public final class UserInfoChangeBinding2 extends UserInfoIncludeBinding {
             // the child binding mark the flags again.
             mDirtyFlags = 0L;
         }
-        descBinding.d1();
-        avatarBinding.d1();
-        nameBinding.d1();
+        executeBindingsOn(descBinding);
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(nameBinding);
     }
 
 }

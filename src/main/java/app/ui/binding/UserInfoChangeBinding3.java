@@ -31,10 +31,10 @@ public final class UserInfoChangeBinding3 extends UserInfoChangeBindingBase2  {
         String head = "tract_include_fragment_user_info_change_1792942315ex".substring(0, split);
         includeTags[0] = "tract_include_fragment_user_info_change_1792942315ex".substring(split, 52).concat(head);
         // The include sits inside view slot 1, the LinearLayout cleared below.
-        sIncludes.g(1
+        sIncludes.setIncludes(1
+            , includeTags
             , new int[] {2}
-            , new int[] {R.layout.oc9}
-            , includeTags);
+            , new int[] {R.layout.oc9});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.kwo, 3);
         sViewsWithIds.put(R.id.kmu, 4);
@@ -54,11 +54,11 @@ public final class UserInfoChangeBinding3 extends UserInfoChangeBindingBase2  {
         NestedScrollView scrollView = (NestedScrollView) bindings[3];
         // Links the include back so its changes flag this binding.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -97,10 +97,10 @@ public final class UserInfoChangeBinding3 extends UserInfoChangeBindingBase2  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.d1();
+        executeBindingsOn(headerBinding);
     }
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only listener 0 with fieldId 0 marks dirty; everything else returns false.
         switch (localFieldId) {
             case 0 :

@@ -5,18 +5,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the user info change layout. It holds the views and two includes, and also exposes some
  * views taken from inside those includes.
  */
-public abstract class UserInfoChangeBindingBase extends iN_2 {
+public abstract class UserInfoChangeBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
     public UserInfoChangeBindingBase(Object bindingComponent, View view, MultiBindingBase headerInclude, FrameLayout fragmentContainer, View header, AbstractTitleBinding contentInclude, TextView footer) {
         // Passes 2, the number of local fields, matching the cases 0 and 1 in the subclass's jc.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.includeHeader = headerInclude;
         this.frameContainer = fragmentContainer;
         this.divider = header;

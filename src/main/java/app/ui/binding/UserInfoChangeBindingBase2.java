@@ -30,7 +30,7 @@ public abstract class UserInfoChangeBindingBase2 extends ViewDataBinding {
             UserInfoIncludeBinding headerBinding,
             FrameLayout container) {
         // One local field listener slot, matching the single case in the subclass's jc.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.headerBinding = headerBinding;
         this.container = container;
         // Chained dereferences require headerBinding and its nested bindings to be non-null during

@@ -32,11 +32,11 @@ public final class UserInfoEditBinding extends UserListBinding {
         includeLayouts[1] = "tract_include_fragment_user_info_edit_1345027013ex".substring(secondSplit, 50).concat(secondHead);
         // Index 0 is the root; indices 1 and 2 receive the includes, and 3 to 6 receive the
         // id-mapped views, 7 slots in all.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            includeLayouts,
             new int[] { 1, 2 },
             new int[] { R.layout.ocd,
-                            R.layout.occ},
-            includeLayouts);
+                            R.layout.occ});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.io3, 3);
         sViewsWithIds.put(R.id.im0, 4);
@@ -100,7 +100,7 @@ public final class UserInfoEditBinding extends UserListBinding {
         headerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 sets bit 1 and local field 1 sets bit 2; only fieldId 0 counts as a
         // change.
         switch (localFieldId) {
@@ -134,8 +134,8 @@ public final class UserInfoEditBinding extends UserListBinding {
             // binding mark the flags again.
             mDirtyFlags = 0L;
         }
-        itemBinding.d1();
-        headerBinding.d1();
+        executeBindingsOn(itemBinding);
+        executeBindingsOn(headerBinding);
     }
 
 }

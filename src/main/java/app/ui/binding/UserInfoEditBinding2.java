@@ -32,18 +32,18 @@ public final class UserInfoEditBinding2 extends UserInfoBaseBinding2 {
           StringCodec.decode("tract_include_fragment_user_info_edit_1768186025ex")};
     // Includes under parent slot 0 go to binding indexes 2, 6 and 7; the three arrays are matched
     // by position, so they must stay in the same order and length.
-    INCLUDES.g(0, new int[] {2, 6, 7},
-        new int[] {R.layout.oca, R.layout.ocg, R.layout.ocb},
-        includeLayouts0);
+    INCLUDES.setIncludes(0, includeLayouts0,
+        new int[] {2, 6, 7},
+        new int[] {R.layout.oca, R.layout.ocg, R.layout.ocb});
     final String[] includeLayouts1 = new String[] {
           StringCodec.decode("tract_include_fragment_user_info_edit_597043614ex"),
           StringCodec.decode("tract_include_fragment_user_info_edit_322915320ex"),
           StringCodec.decode("tract_include_fragment_user_info_edit_899544355ex")};
     // Includes under parent slot 1 go to indexes 3, 4 and 5, again matched by position across the
     // three arrays.
-    INCLUDES.g(1, new int[] {3, 4, 5},
-        new int[] {R.layout.oce, R.layout.och, R.layout.ocf},
-        includeLayouts1);
+    INCLUDES.setIncludes(1, includeLayouts1,
+        new int[] {3, 4, 5},
+        new int[] {R.layout.oce, R.layout.och, R.layout.ocf});
   }
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
@@ -64,27 +64,27 @@ public final class UserInfoEditBinding2 extends UserInfoBaseBinding2 {
     super(p_bindingComponent, p_root, (IncludeBindingBase) bindings[2], (ViewBindingHolder) bindings[7], (LayoutBindingBase2) bindings[4], (ImageView) bindings[8], (ConstraintLayout) bindings[1], (UserListBinding) bindings[6], (RecyclerView) bindings[9], (NoScrollBarRecyclerView) bindings[10], (TextViewBindingBase) bindings[5], (TextBindingHolder) bindings[3], (View) bindings[11]);
     // Links each include back to this binding so its changes reach this parent.
     if (includeTask != null) {
-      includeTask.mContainingBinding = this;
+      setContainedBinding(includeTask);
     }
     if (userInfoLayout != null) {
-      userInfoLayout.mContainingBinding = this;
+      setContainedBinding(userInfoLayout);
     }
     if (userInfoTitle != null) {
-      userInfoTitle.mContainingBinding = this;
+      setContainedBinding(userInfoTitle);
     }
     this.userInfoContainer.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     if (userInfoHeader != null) {
-      userInfoHeader.mContainingBinding = this;
+      setContainedBinding(userInfoHeader);
     }
     if (ratingInclude != null) {
-      ratingInclude.mContainingBinding = this;
+      setContainedBinding(ratingInclude);
     }
     if (tagInclude != null) {
-      tagInclude.mContainingBinding = this;
+      setContainedBinding(tagInclude);
     }
     // Stores this binding on the root view under R.id.kap so it can be found again from the view.
-    p_root.setTag(R.id.kap, this);
+    p_root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first executeBindings pushes a full pass.
     invalidateAll();
   }
@@ -138,7 +138,7 @@ public final class UserInfoEditBinding2 extends UserInfoBaseBinding2 {
   }
   // Each observed include sets its own dirty bit when it reports a full change (fieldId 0).
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeNickname(fieldId);
@@ -214,12 +214,12 @@ public final class UserInfoEditBinding2 extends UserInfoBaseBinding2 {
       // a new bit and is not lost.
       mDirtyFlags = 0L;
     }
-    includeTask.executeBindingsInternal();
-    tagInclude.executeBindingsInternal();
-    userInfoTitle.executeBindingsInternal();
-    ratingInclude.executeBindingsInternal();
-    userInfoHeader.executeBindingsInternal();
-    userInfoLayout.executeBindingsInternal();
+    executeBindingsOn(includeTask);
+    executeBindingsOn(tagInclude);
+    executeBindingsOn(userInfoTitle);
+    executeBindingsOn(ratingInclude);
+    executeBindingsOn(userInfoHeader);
+    executeBindingsOn(userInfoLayout);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -43,8 +43,8 @@ public final class UserInfoFragmentBinding extends UserProfileBindingBase
                 StringLookup.get("tract_include_fragment_user_info_178006411ex")};
         // Includes go into slots 2 to 7 of the bindings array, inside the view at index 1. The
         // three arrays must stay the same length and in the same order.
-        sIncludes.g(1, new int[]{2, 3, 4, 5, 6, 7},
-                new int[]{R.layout.oc3, R.layout.o8z, R.layout.oc4, R.layout.oc5, R.layout.oc6, R.layout.oc2}, layouts);
+        sIncludes.setIncludes(1, layouts,
+                new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.oc3, R.layout.o8z, R.layout.oc4, R.layout.oc5, R.layout.oc6, R.layout.oc2});
         // Views with ids but no binding expressions take slots 8 to 13. The total of 14 must match
         // the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
@@ -124,7 +124,7 @@ public final class UserInfoFragmentBinding extends UserProfileBindingBase
         }
 
         // Tags the root so the binding can later be found from the view.
-        root.setTag(R.id.kap, UserInfoFragmentBinding.this);
+        root.setTag(R.id.dataBinding, UserInfoFragmentBinding.this);
         invalidateAll();
     }
 
@@ -186,7 +186,7 @@ public final class UserInfoFragmentBinding extends UserProfileBindingBase
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 GalleryBindingBase include = (GalleryBindingBase) object;
@@ -288,12 +288,12 @@ public final class UserInfoFragmentBinding extends UserProfileBindingBase
             galleryBinding.updateFragment();
         }
         // Children are flushed on every pass, whatever bits were set.
-        levelBinding.executePendingBindings();
-        listBinding.executePendingBindings();
-        wealthBinding.executePendingBindings();
-        galleryBinding.executePendingBindings();
-        infoBinding.executePendingBindings();
-        statsBinding.executePendingBindings();
+        executeBindingsOn(levelBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(wealthBinding);
+        executeBindingsOn(galleryBinding);
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(statsBinding);
     }
 
     @Override

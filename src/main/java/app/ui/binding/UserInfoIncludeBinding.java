@@ -19,7 +19,7 @@ public abstract class UserInfoIncludeBinding extends ViewDataBinding  {
         AvatarImageBinding3 nameBinding, LevelTextBinding descBinding, TextView nameText, TextView descText) {
         // The local field count of 3 must cover the local field ids 0 to 2 handled by subclasses
         // in jc.
-        super(root, 3, auditScene);
+        super(auditScene, root, 3);
         this.avatarBinding = avatarBinding;
         this.nameBinding = nameBinding;
         this.descBinding = descBinding;

@@ -17,7 +17,7 @@ public abstract class UserInfoItemBinding extends ViewDataBinding {
 
   public UserInfoItemBinding(Object dc, View v, TextView t) {
     // Registers no observable fields.
-    super(v, 0, dc);
+    super(dc, v, 0);
     textView = t;
   }
 

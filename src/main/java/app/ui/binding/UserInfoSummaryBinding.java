@@ -13,7 +13,7 @@ public final class UserInfoSummaryBinding extends BaseUserInfoBinding {
     /**
      * Three slots: the container at 0, the icon include at 1 and the summary include at 2.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     static {
         String[] layouts = new String[2];
         // Each layout name is stored rotated: its last two characters are moved to the front
@@ -22,21 +22,21 @@ public final class UserInfoSummaryBinding extends BaseUserInfoBinding {
         // Same rotation for a 57-char name, split at 55.
         String head1 = "tract_include_fragment_dialog_user_info_card_1978294211ex".substring(0, 55);
         layouts[1] = "tract_include_fragment_dialog_user_info_card_1978294211ex".substring(55, 57).concat(head1);
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                layouts,
                 new int[]{1,2},
-                new int[]{R.layout.o2m,R.layout.o2i},
-                layouts);
+                new int[]{R.layout.o2m,R.layout.o2i});
     }
     // Bits: 0x1 summary include, 0x2 icon include, 0x4 full rebind
     public long mDirtyFlags = -1L;
 
-    public UserInfoSummaryBinding(View view, androidx.databinding.cc bindingComponent) {
+    public UserInfoSummaryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Passes null for the id map because this layout has no views with ids.
         this(bindingComponent, view,
-                androidx.databinding.iN_2.dR(bindingComponent, view, 3, INCLUDES, null));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, null));
     }
 
-    private UserInfoSummaryBinding(androidx.databinding.cc bindingComponent, View root,
+    private UserInfoSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // The superclass arguments are in a different order from the slots: icon 1, container 0,
         // summary 2.
@@ -46,62 +46,62 @@ public final class UserInfoSummaryBinding extends BaseUserInfoBinding {
                 , (BaseTextViewBinding2) bindings[2]
         );
         if (userInfoIcon != null) {
-            ((androidx.databinding.iN_2) userInfoIcon).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) userInfoIcon));
         }
         if (summaryBinding != null) {
-            ((androidx.databinding.iN_2) summaryBinding).nz = this;
+            setContainedBinding(((androidx.databinding.ViewDataBinding) summaryBinding));
         }
         this.container.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full rebind. b2 never reads it; it only keeps bw true until the first
             // pass.
             mDirtyFlags = 0x4L;
         }
-        userInfoIcon.gO();
-        summaryBinding.gO();
-        gf();
+        userInfoIcon.invalidateAll();
+        summaryBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (userInfoIcon.bw()) {
+        if (userInfoIcon.hasPendingBindings()) {
             return true;
         }
-        if (summaryBinding.bw()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        userInfoIcon.lA(lifecycleOwner);
-        summaryBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        userInfoIcon.setLifecycleOwner(lifecycleOwner);
+        summaryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Slot 0 is the summary include and slot 1 the icon; only field id 0 marks dirty.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 BaseTextViewBinding2 summary = (BaseTextViewBinding2) object;
@@ -137,11 +137,11 @@ public final class UserInfoSummaryBinding extends BaseUserInfoBinding {
      * There are no variables, so b2 clears the flags and runs each include's pending bindings.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        userInfoIcon.d1();
-        summaryBinding.d1();
+        executeBindingsOn(userInfoIcon);
+        executeBindingsOn(summaryBinding);
     }
 }

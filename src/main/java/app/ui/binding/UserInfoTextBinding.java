@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import jalsazo.camvideo.live.internal.widget.textview.CustomImgAndTextView;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
 import app.ui.binding.PayloadItem;
@@ -10,7 +10,7 @@ import app.ui.binding.PayloadItem;
 /**
  * Base for a CustomImgAndTextView bound to a user; subclasses supply both setters.
  */
-public abstract class UserInfoTextBinding extends iN_2 {
+public abstract class UserInfoTextBinding extends ViewDataBinding {
 
     public final CustomImgAndTextView customTextView;
 
@@ -20,7 +20,7 @@ public abstract class UserInfoTextBinding extends iN_2 {
     public NewUserInfo userInfo;
 
     public UserInfoTextBinding(Object bindingComponent, View root, CustomImgAndTextView customTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.customTextView = customTextView;
     }
 

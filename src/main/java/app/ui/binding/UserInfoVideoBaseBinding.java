@@ -47,7 +47,7 @@ public abstract class UserInfoVideoBaseBinding extends ViewDataBinding {
       ImageActionBaseBinding includeThree, SVGAImageView svgaView, LinearLayout linearLayout,
       ContentBindingBase2 infoInclude) {
     // Four observed local fields, one per included binding; subclasses map ids 0 to 3 onto them.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.rootLayout = rootLayout;
     this.userInfoInclude = userInfoInclude;
     this.imageTop = imageTop;

@@ -28,7 +28,7 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
      * Sized 15 to match the slot count passed in the public constructor; include indexes 4 to 10
      * must stay below it.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(15);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         final String[] includeTags1 = {
@@ -36,11 +36,11 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
             StringTable.lookup("tract_include_activity_user_info_video_v2_592396315ex")};
         // Slots 8 and 9 go with the two layouts and the two tags in the same order, so all three
         // arrays must stay the same length.
-        INCLUDES.g(1, new int[] {
+        INCLUDES.setIncludes(1, includeTags1, new int[] {
                     8,
                     9}, new int[] {
                     R.layout.nhn,
-                    R.layout.nhu}, includeTags1);
+                    R.layout.nhu});
         final String[] includeTags2 = {
             StringTable.lookup("tract_include_activity_user_info_video_v2_699205811ex"),
             StringTable.lookup("tract_include_activity_user_info_video_v2_789648467ex"),
@@ -48,7 +48,7 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
             StringTable.lookup("tract_include_activity_user_info_video_v2_361957502ex")};
         // Slots 4 to 7 go with these four layouts and tags by position; reordering one array
         // without the others mismatches the casts in the constructor.
-        INCLUDES.g(2, new int[] {
+        INCLUDES.setIncludes(2, includeTags2, new int[] {
                     4,
                     5,
                     6,
@@ -56,14 +56,14 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
                     R.layout.nh0,
                     R.layout.nhy,
                     R.layout.nhh,
-                    R.layout.nhs}, includeTags2);
+                    R.layout.nhs});
         final String[] includeTags3 = {
             StringTable.lookup("tract_include_activity_user_info_video_v2_1455127560ex")};
         // Slot 10 is cast to ImageBinding in the constructor, so its layout must produce that
         // binding type.
-        INCLUDES.g(3, new int[] {
+        INCLUDES.setIncludes(3, includeTags3, new int[] {
                     10}, new int[] {
-                    R.layout.nhf}, includeTags3);
+                    R.layout.nhf});
     }
     static {
         // Slots 11 to 14 are plain views found by id; their numbers must not clash with include
@@ -75,14 +75,14 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
         VIEWS_WITH_IDS.put(R.id.i5d, 14);
     }
 
-    public UserInfoVideoBinding(View root, androidx.databinding.cc bindingComponent) {
+    public UserInfoVideoBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The slot count 15 must equal the INCLUDES size and cover every index that the private
         // constructor reads.
-        this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and then handed to the base constructor.
-    private UserInfoVideoBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private UserInfoVideoBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The index order here must match the base constructor's parameter order; a wrong slot
         // fails the cast when the screen opens.
         super(bindingComponent, root, (AppBarLayout) bindings[0]
@@ -105,38 +105,38 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
         // Each included child gets this binding in nz; a child left null is skipped here, but gO,
         // bw, b2 and lA later call it without a check.
         if (this.cover != null) {
-            this.cover.nz = this;
+            setContainedBinding(this.cover);
         }
         if (this.header != null) {
-            this.header.nz = this;
+            setContainedBinding(this.header);
         }
         if (this.info != null) {
-            this.info.nz = this;
+            setContainedBinding(this.info);
         }
         if (this.imageBinding != null) {
-            this.imageBinding.nz = this;
+            setContainedBinding(this.imageBinding);
         }
         if (this.footer != null) {
-            this.footer.nz = this;
+            setContainedBinding(this.footer);
         }
         ((CollapsingToolbarLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         if (this.stats != null) {
-            this.stats.nz = this;
+            setContainedBinding(this.stats);
         }
         this.root.setTag(null);
         if (this.buttons != null) {
-            this.buttons.nz = this;
+            setContainedBinding(this.buttons);
         }
         // The root carries this binding under R.id.kap so the binding can be found again from the
         // view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after every child is wired, because it also resets each child.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x100 is a bit that only this method sets; b2 tests it through the 0x180 mask,
                 // so a reset pushes the view model to every child again.
@@ -144,18 +144,18 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
         }
         // Resets each included child as well, so none of them keeps stale state after a full
         // reset.
-        buttons.gO();
-        stats.gO();
-        info.gO();
-        footer.gO();
-        header.gO();
-        cover.gO();
-        imageBinding.gO();
-        gf();
+        buttons.invalidateAll();
+        stats.invalidateAll();
+        info.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
+        cover.invalidateAll();
+        imageBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or any child is dirty; it stops at the first dirty
         // one.
         synchronized(this) {
@@ -163,32 +163,32 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
                 return true;
             }
         }
-        if (buttons.bw()) {
+        if (buttons.hasPendingBindings()) {
             return true;
         }
-        if (stats.bw()) {
+        if (stats.hasPendingBindings()) {
             return true;
         }
-        if (info.bw()) {
+        if (info.hasPendingBindings()) {
             return true;
         }
-        if (footer.bw()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (header.bw()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (cover.bw()) {
+        if (cover.hasPendingBindings()) {
             return true;
         }
-        if (imageBinding.bw()) {
+        if (imageBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 23 is accepted; any other id returns false and leaves the state
         // unchanged.
@@ -209,11 +209,11 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(23);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 6 each set one bit from 0x1 to 0x40; an unknown id or a fieldId
         // other than 0 returns false.
         switch (localFieldId) {
@@ -302,7 +302,7 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock so that changes made during the update
         // stay for the next pass.
@@ -324,13 +324,13 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
         }
         // Children run on every pass, even when no bit here changed, so their own pending changes
         // get applied.
-        buttons.d1();
-        stats.d1();
-        info.d1();
-        footer.d1();
-        header.d1();
-        cover.d1();
-        imageBinding.d1();
+        executeBindingsOn(buttons);
+        executeBindingsOn(stats);
+        executeBindingsOn(info);
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
+        executeBindingsOn(cover);
+        executeBindingsOn(imageBinding);
     }
 
   /**
@@ -340,15 +340,15 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
 
 
 @Override
-public final void lA(androidx.lifecycle.nY owner) {
+public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     // The lifecycle owner is passed on to every included child, so each one sees the same owner.
-    super.lA(owner);
-    this.buttons.lA(owner);
-    this.stats.lA(owner);
-    this.info.lA(owner);
-    this.footer.lA(owner);
-    this.header.lA(owner);
-    this.cover.lA(owner);
-    this.imageBinding.lA(owner);
+    super.setLifecycleOwner(owner);
+    this.buttons.setLifecycleOwner(owner);
+    this.stats.setLifecycleOwner(owner);
+    this.info.setLifecycleOwner(owner);
+    this.footer.setLifecycleOwner(owner);
+    this.header.setLifecycleOwner(owner);
+    this.cover.setLifecycleOwner(owner);
+    this.imageBinding.setLifecycleOwner(owner);
 }
 }

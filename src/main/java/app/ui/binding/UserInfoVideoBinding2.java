@@ -40,11 +40,11 @@ public final class UserInfoVideoBinding2 extends UserInfoVideoBaseBinding {
     ResourceLookup.stringLookup.decode("tract_include_activity_user_info_video_v2_2047356407ex"),
     ResourceLookup.stringLookup.decode("tract_include_activity_user_info_video_v2_489706942ex"),
     ResourceLookup.stringLookup.decode("tract_include_activity_user_info_video_v2_960418995ex")};
-    sIncludes.g(0, _mstIncludeId, _inRoot, _includeLayouts);
+    sIncludes.setIncludes(0, _includeLayouts, _mstIncludeId, _inRoot);
     // View 1 has one include at index 4.
-    sIncludes.g(1, new int[] {4}, new int[]
-    {R.layout.nh1}
-    , new String[]{ResourceLookup.stringLookup.decode("tract_include_activity_user_info_video_v2_851996088ex")});
+    sIncludes.setIncludes(1, new String[]{ResourceLookup.stringLookup.decode("tract_include_activity_user_info_video_v2_851996088ex")}, new int[] {4}
+    , new int[]
+    {R.layout.nh1});
     sViewsWithIds = new SparseIntArray();
     // Views with ids are mapped to binding indexes 6 to 9.
     sViewsWithIds.put(R.id.h4d, 6);
@@ -86,10 +86,10 @@ public final class UserInfoVideoBinding2 extends UserInfoVideoBaseBinding {
       infoInclude.setUser(user);
     }
     // Included bindings are executed on every pass, even if only their own state changed.
-    includeThree.d1();
-    includeTwo.d1();
-    userInfoInclude.d1();
-    infoInclude.d1();
+    executeBindingsOn(includeThree);
+    executeBindingsOn(includeTwo);
+    executeBindingsOn(userInfoInclude);
+    executeBindingsOn(infoInclude);
   }
 
   @Override
@@ -164,7 +164,7 @@ public final class UserInfoVideoBinding2 extends UserInfoVideoBaseBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids 0 to 3 match the four includes; the count of 4 is passed to the base
     // constructor.
     switch (localFieldId) {

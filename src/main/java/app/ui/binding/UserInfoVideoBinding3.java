@@ -20,7 +20,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  */
 public final class UserInfoVideoBinding3 extends UserProfileBaseBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -28,10 +28,10 @@ public final class UserInfoVideoBinding3 extends UserProfileBaseBinding {
         String[] includeLayouts = new String[] { ResourceLookup.StringLookup.lookup("tract_include_activity_user_info_video_v2_24525103ex"), ResourceLookup.StringLookup.lookup("tract_include_activity_user_info_video_v2_493621865ex"), ResourceLookup.StringLookup.lookup("tract_include_activity_user_info_video_v2_880933988ex"), ResourceLookup.StringLookup.lookup("tract_include_activity_user_info_video_v2_531379202ex") };
         // Sized to 10 because the root, four includes and five id-only views take binding indexes
         // 0 to 9.
-        sIncludes = new androidx.databinding.iN_2.aA_2(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // Include slots 1 to 4 pair in order with the four layouts and the four looked-up names,
         // so all three arrays must keep the same length and order.
-        sIncludes.g(0, new int[]{1,2,3,4}, new int[]{ R.layout.nhp, R.layout.nhw, R.layout.nhz, R.layout.nhx}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{1,2,3,4}, new int[]{ R.layout.nhp, R.layout.nhw, R.layout.nhz, R.layout.nhx});
         sViewsWithIds = new SparseIntArray();
         // Indexes 5 to 9 follow the include slots; changing them shifts the layout-to-field
         // mapping.
@@ -47,7 +47,7 @@ public final class UserInfoVideoBinding3 extends UserProfileBaseBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock so that a setUser racing with this pass
         // marks the binding dirty again instead of being lost.
         long dirtyFlags = 0;
@@ -66,50 +66,50 @@ public final class UserInfoVideoBinding3 extends UserProfileBaseBinding {
 
         // The children always execute their own pending bindings, even when this binding had
         // nothing to push to them.
-        actionInclude.d1();
-        contentInclude.d1();
-        otherInclude.d1();
-        infoInclude.d1();
+        executeBindingsOn(actionInclude);
+        executeBindingsOn(contentInclude);
+        executeBindingsOn(otherInclude);
+        executeBindingsOn(infoInclude);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionInclude.bw()) {
+        if (actionInclude.hasPendingBindings()) {
             return true;
         }
-        if (contentInclude.bw()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
-        if (otherInclude.bw()) {
+        if (otherInclude.hasPendingBindings()) {
             return true;
         }
-        if (infoInclude.bw()) {
+        if (infoInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigning rather than OR-ing replaces any partial flags, because a full invalidation
             // covers them.
             dirtyFlags = 0x20L;
         }
-        actionInclude.gO();
-        contentInclude.gO();
-        otherInclude.gO();
-        infoInclude.gO();
-        gf();
+        actionInclude.invalidateAll();
+        contentInclude.invalidateAll();
+        otherInclude.invalidateAll();
+        infoInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             setUser((UserInfoActivity) variable);
@@ -121,14 +121,14 @@ public final class UserInfoVideoBinding3 extends UserProfileBaseBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed down so the includes observe the same lifecycle as the
         // parent.
-        super.lA(lifecycleOwner);
-        actionInclude.lA(lifecycleOwner);
-        contentInclude.lA(lifecycleOwner);
-        otherInclude.lA(lifecycleOwner);
-        infoInclude.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        actionInclude.setLifecycleOwner(lifecycleOwner);
+        contentInclude.setLifecycleOwner(lifecycleOwner);
+        otherInclude.setLifecycleOwner(lifecycleOwner);
+        infoInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,11 +140,11 @@ public final class UserInfoVideoBinding3 extends UserProfileBaseBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(23);
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 3 are the observed includes. Only property id 0 from each marks
         // this binding dirty, and any other id is ignored.
         switch (localFieldId) {

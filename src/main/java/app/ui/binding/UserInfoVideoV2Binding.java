@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import strings.StringDecoder;
@@ -22,28 +22,32 @@ import strings.StringDecoder;
  */
 public final class UserInfoVideoV2Binding extends HomeActivityBinding {
 
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Sized for 8 slots, the count passed to dR.
-        sIncludes = new iN_2.aA_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The include in slot 5 sits under view 0, the ones in slots 3 and 4 under view 1, and the
         // one in slot 6 under view 2.
-        sIncludes.g(
+        sIncludes.setIncludes(
                 0,
+                new String[] {
+                        StringDecoder.decode("tract_include_activity_user_info_video_v2_2102724385ex"),
+                },
                 new int[] {
                         5,
                 },
                 new int[] {
                         R.layout.nho,
-                },
-                new String[] {
-                        StringDecoder.decode("tract_include_activity_user_info_video_v2_2102724385ex"),
                 }
         );
-        sIncludes.g(
+        sIncludes.setIncludes(
                 1,
+                new String[] {
+                        StringDecoder.decode("tract_include_activity_user_info_video_v2_1346679883ex"),
+                        StringDecoder.decode("tract_include_activity_user_info_video_v2_1719864087ex"),
+                },
                 new int[] {
                         3,
                         4,
@@ -51,22 +55,18 @@ public final class UserInfoVideoV2Binding extends HomeActivityBinding {
                 new int[] {
                         R.layout.nhe,
                         R.layout.nhk,
-                },
-                new String[] {
-                        StringDecoder.decode("tract_include_activity_user_info_video_v2_1346679883ex"),
-                        StringDecoder.decode("tract_include_activity_user_info_video_v2_1719864087ex"),
                 }
         );
-        sIncludes.g(
+        sIncludes.setIncludes(
                 2,
+                new String[] {
+                        StringDecoder.decode("tract_include_activity_user_info_video_v2_638331434ex"),
+                },
                 new int[] {
                         6,
                 },
                 new int[] {
                         R.layout.nhv,
-                },
-                new String[] {
-                        StringDecoder.decode("tract_include_activity_user_info_video_v2_638331434ex"),
                 }
         );
         // Slot 7 is the only plain view with an id.
@@ -78,34 +78,34 @@ public final class UserInfoVideoV2Binding extends HomeActivityBinding {
      * Starts fully set until gO in the constructor sets it to 32.
      */
     public long mDirtyFlags = -1L;
-    public UserInfoVideoV2Binding(View view, cc bindingComponent) {
-        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public UserInfoVideoV2Binding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
-    private UserInfoVideoV2Binding(View view, cc bindingComponent, Object[] bindings) {
+    private UserInfoVideoV2Binding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (UserInfoBinding) bindings[3], (UserInfoVideoBaseBinding) bindings[5], (AbstractIconImageBinding) bindings[6], (LinearLayout) bindings[2], (TextView) bindings[7], (UserStatusBinding) bindings[4]);
         // included layouts point back to this binding as their container
         if (this.headerBinding != null) {
-            this.headerBinding.nz = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.bodyBinding != null) {
-            this.bodyBinding.nz = this;
+            setContainedBinding(this.bodyBinding);
         }
         if (this.pagerBinding != null) {
-            this.pagerBinding.nz = this;
+            setContainedBinding(this.pagerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((CoordinatorLayout) bindings[1]).setTag(null);
         this.tabContainer.setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.nz = this;
+            setContainedBinding(this.footerBinding);
         }
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // hands the content to the included layouts when it changed, then runs their pending bindings
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during binding
         // marks a new pass and is not lost.
         long dirtyFlags = 0;
@@ -126,51 +126,51 @@ public final class UserInfoVideoV2Binding extends HomeActivityBinding {
         }
         // The pending bindings run after bindContent, so the includes bind the new content in this
         // same pass.
-        this.headerBinding.d1();
-        this.footerBinding.d1();
-        this.bodyBinding.d1();
-        this.pagerBinding.d1();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.pagerBinding);
     }
     // true while this binding or an included one still has changes to bind
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerBinding.bw()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.bw()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.bw()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (pagerBinding.bw()) {
+        if (pagerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     // marks everything dirty and schedules a rebind
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 32 is 0x20, so the first pass after construction passes the content on even if
             // bindContent was never called; in that case the field is still null.
             mDirtyFlags = 32;
         }
-        headerBinding.gO();
-        footerBinding.gO();
-        bodyBinding.gO();
-        pagerBinding.gO();
-        gf();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        pagerBinding.invalidateAll();
+        requestRebind();
     }
 
     // variable id 23 carries the content object
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 23 is accepted; for any other id this returns false so the caller knows the
         // variable was not used.
@@ -185,7 +185,7 @@ public final class UserInfoVideoV2Binding extends HomeActivityBinding {
 
     // sets the dirty flag of the included layout whose observable changed
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUserInfo(fieldId);
@@ -213,7 +213,7 @@ public final class UserInfoVideoV2Binding extends HomeActivityBinding {
         }
         // Notifies observers of property 23, then schedules the rebind.
         notifyPropertyChanged(23);
-        gf();
+        requestRebind();
     }
     /**
      * Dirty bit 2 is set for the include in local field 1.
@@ -259,11 +259,11 @@ public final class UserInfoVideoV2Binding extends HomeActivityBinding {
     }
     // passes the lifecycle owner on to the included layouts
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
-        this.footerBinding.lA(lifecycleOwner);
-        this.bodyBinding.lA(lifecycleOwner);
-        this.pagerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+        this.pagerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.live.view.UserItemView;
  * Base for three layouts sharing one class; the constructor used decides what holder, icon and
  * content hold.
  */
-public abstract class UserItemBinding extends androidx.databinding.iN_2 {
+public abstract class UserItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final Object holder;
     public final View icon;
@@ -30,7 +30,7 @@ public abstract class UserItemBinding extends androidx.databinding.iN_2 {
             UserItemBindingBase contentBinding,
             ImageView icon) {
         // Two observed includes in the first two layouts; the third observes only one.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.holder = contentBinding;
         this.icon = icon;
         content = contentBinding.titleView;
@@ -45,7 +45,7 @@ public abstract class UserItemBinding extends androidx.databinding.iN_2 {
             AppCompatImageView imgContent,
             CaptionBindingBase item,
             ButtonIconBindingBase button) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.holder = holder;
         this.icon = icon;
         this.content = imgContent;
@@ -60,7 +60,7 @@ public abstract class UserItemBinding extends androidx.databinding.iN_2 {
             TextView holder,
             TextView icon,
             UserItemInclude content) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.holder = holder;
         this.icon = icon;
         this.content = content;

@@ -28,7 +28,7 @@ public abstract class UserListBinding extends ViewDataBinding  {
         ConstraintLayout contentLayout, RecyclerView mainScroller, TextView titleText, ItemTextBinding itemBinding,
         TextView subtitleText) {
         // A local field count of 2 matches the ids 0 and 1 handled in the subclass jc.
-        super(root, 2, auditScene);
+        super(auditScene, root, 2);
         this.headerBinding = headerBinding;
         this.avatarView = avatarView;
         this.contentLayout = contentLayout;

@@ -24,7 +24,7 @@ public final class UserNameBinding extends UserInfoItemBinding {
         // -1 sets every bit. invalidateAll below then replaces it with 8.
         this.dirtyFlags = -1;
         this.textView.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,7 +86,7 @@ public final class UserNameBinding extends UserInfoItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

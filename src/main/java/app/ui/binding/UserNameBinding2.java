@@ -16,7 +16,7 @@ public final class UserNameBinding2 extends UserStatusBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         String userNickName;
         long dirtyFlags;
         // Snapshots and clears the flags under the lock, so a change made during the pass
@@ -40,7 +40,7 @@ public final class UserNameBinding2 extends UserStatusBinding2 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public final class UserNameBinding2 extends UserStatusBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the first pass to write the text even before any user is set.
             this.dirtyFlags = 4;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setUserInfo((NewUserInfo) variable);
@@ -72,7 +72,7 @@ public final class UserNameBinding2 extends UserStatusBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -87,6 +87,6 @@ public final class UserNameBinding2 extends UserStatusBinding2 {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

@@ -49,7 +49,7 @@ public abstract class UserProfileBaseBinding extends ViewDataBinding {
       AbstractHeaderBinding otherInclude, TextView titleView, TextActionBaseBinding actionInclude,
       AbstractTabBinding2 infoInclude) {
     // Four observed local fields, one per included binding, so a subclass must handle ids 0 to 3.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.rootLayout = rootLayout;
     this.tagsLayout = tagsLayout;
     this.avatarView = avatarView;

@@ -57,7 +57,7 @@ public abstract class UserProfileBindingBase extends ViewDataBinding {
             GalleryBindingBase galleryBinding,
             WealthLevelItemBinding wealthBinding) {
         // Six listener slots are reserved for the included bindings.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.tabView = tabView;
         this.statsBinding = statsBinding;
         this.infoBinding = infoBinding;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
@@ -21,17 +21,22 @@ import strings.StringDecoder;
  */
 public final class UserQueryBinding extends UserInfoBaseBinding {
 
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Sized for 11 binding slots, the same count passed to dR below, so every index used here
         // must stay within 0..10.
-        sIncludes = new iN_2.aA_2(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // Includes in slots 3, 4 and 5 sit under the view in slot 0. The three arrays are read by
         // position and must stay the same length.
-        sIncludes.g(
+        sIncludes.setIncludes(
                 0,
+                new String[] {
+                        StringDecoder.decode("tract_include_activity_user_query_785091776ex"),
+                        StringDecoder.decode("tract_include_activity_user_query_1851755468ex"),
+                        StringDecoder.decode("tract_include_activity_user_query_1076827273ex"),
+                },
                 new int[] {
                         3,
                         4,
@@ -41,24 +46,19 @@ public final class UserQueryBinding extends UserInfoBaseBinding {
                         R.layout.nef,
                         R.layout.nee,
                         R.layout.neg,
-                },
-                new String[] {
-                        StringDecoder.decode("tract_include_activity_user_query_785091776ex"),
-                        StringDecoder.decode("tract_include_activity_user_query_1851755468ex"),
-                        StringDecoder.decode("tract_include_activity_user_query_1076827273ex"),
                 }
         );
         // The include in slot 2 sits under the view in slot 1.
-        sIncludes.g(
+        sIncludes.setIncludes(
                 1,
+                new String[] {
+                        StringDecoder.decode("tract_include_activity_user_query_1188793962ex"),
+                },
                 new int[] {
                         2,
                 },
                 new int[] {
                         R.layout.neh,
-                },
-                new String[] {
-                        StringDecoder.decode("tract_include_activity_user_query_1188793962ex"),
                 }
         );
         // Maps plain view ids to their binding slots (6..10); these slots must not clash with the
@@ -76,10 +76,10 @@ public final class UserQueryBinding extends UserInfoBaseBinding {
      * replaces the flags with 16.
      */
     public long mDirtyFlags = -1L;
-    public UserQueryBinding(View view, cc bindingComponent) {
-        this(view, bindingComponent, iN_2.dR(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    public UserQueryBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
-    private UserQueryBinding(View view, cc bindingComponent, Object[] bindings) {
+    private UserQueryBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts follow the slot numbers set up in the static block. Moving a view to another
         // slot means changing both places.
         super(bindingComponent, view, ((EditText) bindings[7]), (EmptyBindingBase) bindings[2], (AbstractGroupBinding) bindings[5], (LinearLayout) bindings[1], (ImageView) bindings[8], (RecyclerView) bindings[9], (View) bindings[6], (AbstractTitleBinding2) bindings[3], (AbstractNoteBinding) bindings[4]);
@@ -88,85 +88,85 @@ public final class UserQueryBinding extends UserInfoBaseBinding {
         if (this.headerInclude != null) {
             // Each include gets this binding as its container before gO runs at the end of the
             // constructor.
-            this.headerInclude.nz = this;
+            setContainedBinding(this.headerInclude);
         }
         if (this.contentInclude != null) {
-            this.contentInclude.nz = this;
+            setContainedBinding(this.contentInclude);
         }
         // Clears the layout tags so they are not read as binding expressions again.
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.nz = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.nz = this;
+            setContainedBinding(this.footerBinding);
         }
         // Stores this binding on the root view so it can be looked up from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, once every field and back-reference is set.
-        gO();
+        invalidateAll();
     }
 
     // clears the dirty flags and runs the included layouts' pending bindings
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is read from the flags before they are cleared, because this layout binds no
             // values itself.
             mDirtyFlags = 0;
         }
-        this.headerInclude.d1();
-        this.headerBinding.d1();
-        this.footerBinding.d1();
-        this.contentInclude.d1();
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.contentInclude);
     }
     // true while this binding or an included one still has changes to bind
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerInclude.bw()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.bw()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.bw()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentInclude.bw()) {
+        if (contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     // marks everything dirty and schedules a rebind
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 16 (0x10) sits above the four per-include bits 1, 2, 4 and 8, so a full rebind
             // is told apart from a single include change.
             mDirtyFlags = 16;
         }
-        headerInclude.gO();
-        headerBinding.gO();
-        footerBinding.gO();
-        contentInclude.gO();
-        gf();
+        headerInclude.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        contentInclude.invalidateAll();
+        requestRebind();
     }
 
     // this layout declares no variables, every id is accepted
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     // sets the dirty flag of the included layout whose observable changed
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeQueryTitle(fieldId);
@@ -230,12 +230,12 @@ public final class UserQueryBinding extends UserInfoBaseBinding {
     }
     // passes the lifecycle owner on to the included layouts
     @Override
-    public final void lA(nY lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The own lifecycle is set first, then the includes get the same owner.
-        super.lA(lifecycleOwner);
-        this.headerInclude.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
-        this.footerBinding.lA(lifecycleOwner);
-        this.contentInclude.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.contentInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

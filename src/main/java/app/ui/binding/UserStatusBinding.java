@@ -34,7 +34,7 @@ public final class UserStatusBinding extends UserInfoBaseBinding2 {
 
         userStatusView.setTag(null);
         // The root view's tag lets the library find this binding again from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public final class UserStatusBinding extends UserInfoBaseBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

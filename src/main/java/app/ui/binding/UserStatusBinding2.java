@@ -23,7 +23,7 @@ public abstract class UserStatusBinding2 extends ViewDataBinding {
      * Layout id 0: this binding observes no fields, so it has no observable field slots.
      */
     public UserStatusBinding2(Object obj, View view, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView2;
     }
 }

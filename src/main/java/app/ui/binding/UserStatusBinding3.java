@@ -29,7 +29,7 @@ String[] layoutTags = new String[1];
 int splitAt = 43 - 2 % 43;
 String prefix = "tract_include_view_user_status_1923547186ex".substring(0, splitAt);
 layoutTags[0] = "tract_include_view_user_status_1923547186ex".substring(splitAt, 43).concat(prefix);
-includeMap.g(0, new int[]{1}, new int[]{R.layout.o1a}, layoutTags);
+includeMap.setIncludes(0, layoutTags, new int[]{1}, new int[]{R.layout.o1a});
 viewIds = new SparseIntArray();
 viewIds.put(R.id.hb7, 2);
 viewIds.put(R.id.il9, 3);
@@ -37,7 +37,7 @@ viewIds.put(R.id.il9, 3);
 
 public UserStatusBinding3(View view, DataBindingComponent bindingComponent) {
 // Four binding slots: 0 root layout, 1 thumbnail include, 2 and 3 the views from viewIds.
-this(view, bindingComponent, ViewDataBinding.dR(bindingComponent, view, 4, includeMap, viewIds));
+this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, includeMap, viewIds));
 }
 
 private UserStatusBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -45,11 +45,11 @@ super(bindingComponent, view, (ThumbnailBaseBinding) bindings[1], (LottieAnimati
 // Marking the include as contained lets it route rebind requests through this binding.
 ViewDataBinding thumbnail = this.thumbnailBinding;
 if (thumbnail != null) {
-thumbnail.mContainingBinding = this;
+setContainedBinding(thumbnail);
 }
 ((LinearLayout) bindings[0]).setTag(null);
 // The root view is tagged with this binding so later lookups on the view find it.
-view.setTag(R.id.kap, this);
+view.setTag(R.id.dataBinding, this);
 invalidateAll();
 }
 
@@ -58,7 +58,7 @@ public final void executeBindings() {
 synchronized (this) {
 dirtyFlags = 0L;
 }
-thumbnailBinding.d1();
+executeBindingsOn(thumbnailBinding);
 }
 
 @Override
@@ -90,7 +90,7 @@ return true;
 }
 
 @Override
-public final boolean jc(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 boolean changed = false;
 if (localFieldId != 0) {
 return false;

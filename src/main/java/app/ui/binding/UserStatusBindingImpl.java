@@ -134,7 +134,7 @@ public final class UserStatusBindingImpl extends UserInfoTextBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 }

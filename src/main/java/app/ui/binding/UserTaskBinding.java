@@ -25,12 +25,12 @@ public final class UserTaskBinding extends ListBindingBase {
     static {
         String[] rootLayouts = {StringLookup.get("tract_include_fragment_user_task_573551279ex")};
         // Slot 4 is included directly under the root, which is group index 0.
-        sIncludes.g(0, new int[]{4}, new int[]{R.layout.ocl}, rootLayouts);
+        sIncludes.setIncludes(0, rootLayouts, new int[]{4}, new int[]{R.layout.ocl});
         String[] listLayouts = {StringLookup.get("tract_include_fragment_user_task_1034560760ex"),
                 StringLookup.get("tract_include_fragment_user_task_882161413ex")};
         // Slots 2 and 3 are included under the view at index 1. The layout ids and names must stay
         // aligned with these slots.
-        sIncludes.g(1, new int[]{2, 3}, new int[]{R.layout.ock, R.layout.oci}, listLayouts);
+        sIncludes.setIncludes(1, listLayouts, new int[]{2, 3}, new int[]{R.layout.ock, R.layout.oci});
     }
 
     public UserTaskBinding(View root, DataBindingComponent bindingComponent)
@@ -69,7 +69,7 @@ public final class UserTaskBinding extends ListBindingBase {
         }
         ((LinearLayout) bindings[0]).setTag(null);
 
-        root.setTag(R.id.kap, UserTaskBinding.this);
+        root.setTag(R.id.dataBinding, UserTaskBinding.this);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public final class UserTaskBinding extends ListBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 RecyclerBindingBase5 include = (RecyclerBindingBase5) object;
@@ -161,9 +161,9 @@ public final class UserTaskBinding extends ListBindingBase {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        footerBinding.executePendingBindings();
-        headerBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override

@@ -49,12 +49,12 @@ public final class UserTaskDialogBinding extends ItemSelectBinding {
 		final String subString39_5 = string42_2.substring(key41_2, size41).concat(key42_2b);
 
         includes.setIncludes(0, 
-            new int[] {
+            new String[]{subString41_2, subString39_5}, new int[] {
                 1,2
-            }, new int[]{
-                R.layout.ny6,R.layout.ny5
             }, 
-            new String[]{subString41_2, subString39_5});     
+            new int[]{
+                R.layout.ny6,R.layout.ny5
+            });     
             
         sparseIds = new SparseIntArray();
         sparseIds.put(R.id.i23, 3);
@@ -71,16 +71,16 @@ public final class UserTaskDialogBinding extends ItemSelectBinding {
 		super(bindingComponent, view, headerBinding, (TextItemBindingBase) bindings[2]);
         
 		if(this.header != null) {
-			this.header.nz = (this);
+			setContainedBinding(this.header);
 		}
 		
         ((FrameLayout) bindings[0]).setTag(null);		
 		
         if(this.footer != null) {
-			this.footer.nz = (this);
+			setContainedBinding(this.footer);
 		}
 
-		view.setTag(R.id.kap, this);
+		view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -104,8 +104,8 @@ public final class UserTaskDialogBinding extends ItemSelectBinding {
 		}
 
         
-        this.header.d1();
-		this.footer.d1();
+        executeBindingsOn(this.header);
+		executeBindingsOn(this.footer);
     }
 
 	@Override
@@ -156,7 +156,7 @@ public final class UserTaskDialogBinding extends ItemSelectBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int changeId, Object object) {
+    public final boolean onFieldChange(int fieldId, Object object, int changeId) {
         switch(fieldId) {
 			case 0: {
 			   final TextItemBindingBase includeFooterBindVm = (TextItemBindingBase) object;

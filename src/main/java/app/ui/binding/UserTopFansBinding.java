@@ -26,8 +26,13 @@ public final class UserTopFansBinding extends ProfileHeaderBindingBase {
    static {
       // The includes under view slot 0 take binding slots 1 to 3, in the same order as the three
       // layout ids.
-      INCLUDES.g(
+      INCLUDES.setIncludes(
          0,
+         new String[]{
+            StringLookup.get("tract_include_activity_user_top_fans_617708145ex"),
+            StringLookup.get("tract_include_activity_user_top_fans_1192214055ex"),
+            StringLookup.get("tract_include_activity_user_top_fans_2052195329ex")
+         },
          new int[]{
             1,
             2,
@@ -37,11 +42,6 @@ public final class UserTopFansBinding extends ProfileHeaderBindingBase {
             2131558976,
             R.layout.nek,
             R.layout.nes
-         },
-         new String[]{
-            StringLookup.get("tract_include_activity_user_top_fans_617708145ex"),
-            StringLookup.get("tract_include_activity_user_top_fans_1192214055ex"),
-            StringLookup.get("tract_include_activity_user_top_fans_2052195329ex")
          }
       );
       // Slots 4 to 9 are views with ids. The slot count of 10 in mapBindings must match.
@@ -75,20 +75,20 @@ public final class UserTopFansBinding extends ProfileHeaderBindingBase {
       // All bits are set until invalidateAll sets them to 8.
       this.mDirtyFlags = -1L;
       if (this.headerInclude != null) {
-         this.headerInclude.nz = this;
+         setContainedBinding(this.headerInclude);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       if (this.tagInclude != null) {
-         this.tagInclude.nz = this;
+         setContainedBinding(this.tagInclude);
       }
 
       if (this.statsInclude != null) {
-         this.statsInclude.nz = this;
+         setContainedBinding(this.statsInclude);
       }
 
       // The tag on the root maps the view back to this binding.
-      root.setTag(R.id.kap, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -100,9 +100,9 @@ public final class UserTopFansBinding extends ProfileHeaderBindingBase {
          this.mDirtyFlags = 0L;
       }
 
-      this.tagInclude.executePendingBindings();
-      this.headerInclude.executePendingBindings();
-      this.statsInclude.executePendingBindings();
+      executeBindingsOn(this.tagInclude);
+      executeBindingsOn(this.headerInclude);
+      executeBindingsOn(this.statsInclude);
    }
 
    @Override
@@ -142,7 +142,7 @@ public final class UserTopFansBinding extends ProfileHeaderBindingBase {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             FansTextBinding changedFans = (FansTextBinding)object;

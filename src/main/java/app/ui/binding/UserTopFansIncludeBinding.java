@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  */
 public final class UserTopFansIncludeBinding extends FullProfileBinding  {
 
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Slots 1..15 are included layouts, slots 16..28 are views looked up by id.
     static {
@@ -60,9 +60,10 @@ public final class UserTopFansIncludeBinding extends FullProfileBinding  {
         include_id[14] = 15;
         // The capacity of 29 must match the slot count passed to the lookup in the constructor and
         // cover the highest index used, 28.
-        sIncludes = new iN_2.aA_2(29);
-        sIncludes.g(
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        sIncludes.setIncludes(
             0,
+            includes,
             include_id,
             new int[] {
                 R.layout.ney,
@@ -80,8 +81,7 @@ public final class UserTopFansIncludeBinding extends FullProfileBinding  {
                 R.layout.nej,
                 R.layout.ne0,
                 R.layout.neq
-            },
-            includes);
+            });
         // These slot numbers continue after the last include slot, 15, so the two ranges never
         // collide.
         sViewsWithIds = new SparseIntArray();
@@ -101,29 +101,29 @@ public final class UserTopFansIncludeBinding extends FullProfileBinding  {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        imageBinding.lA(lifecycleOwner);
-        infoBinding.lA(lifecycleOwner);
-        footerBinding.lA(lifecycleOwner);
-        tabBinding.lA(lifecycleOwner);
-        statusBinding.lA(lifecycleOwner);
-        emptyBinding.lA(lifecycleOwner);
-        actionBinding.lA(lifecycleOwner);
-        progressBinding.lA(lifecycleOwner);
-        buttonBinding.lA(lifecycleOwner);
-        listBinding.lA(lifecycleOwner);
-        sheetBinding.lA(lifecycleOwner);
-        contentBinding.lA(lifecycleOwner);
-        menuBinding.lA(lifecycleOwner);
-        countBinding.lA(lifecycleOwner);
-        avatarHeader.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        imageBinding.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        tabBinding.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
+        buttonBinding.setLifecycleOwner(lifecycleOwner);
+        listBinding.setLifecycleOwner(lifecycleOwner);
+        sheetBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        menuBinding.setLifecycleOwner(lifecycleOwner);
+        countBinding.setLifecycleOwner(lifecycleOwner);
+        avatarHeader.setLifecycleOwner(lifecycleOwner);
     }
 
-    public UserTopFansIncludeBinding(View root, cc bindingComponent) {
+    public UserTopFansIncludeBinding(View root, DataBindingComponent bindingComponent) {
         // The array indices here are the slot numbers assigned in the static block; changing a
         // slot there means changing the cast here too.
-        Object[] bindings = iN_2.dR(bindingComponent, root, 29, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds);
         super(bindingComponent, root, (ItemHeaderBinding) bindings[15]
             , (ConstraintLayout) bindings[0]
             , (AvatarImageView) bindings[16]
@@ -157,164 +157,164 @@ public final class UserTopFansIncludeBinding extends FullProfileBinding  {
         // Each nested binding gets this binding as its container; the null checks cover includes
         // that are absent from the inflated layout.
         if (this.avatarHeader != null) {
-            this.avatarHeader.nz = this;
+            setContainedBinding(this.avatarHeader);
         }
         // Clears the root tag, then the root is tagged with this binding under its own id so the
         // view can find it again.
         this.rootLayout.setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.nz = this;
+            setContainedBinding(this.contentBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.nz = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.imageBinding != null) {
-            this.imageBinding.nz = this;
+            setContainedBinding(this.imageBinding);
         }
         if (this.infoBinding != null) {
-            this.infoBinding.nz = this;
+            setContainedBinding(this.infoBinding);
         }
         if (this.actionBinding != null) {
-            this.actionBinding.nz = this;
+            setContainedBinding(this.actionBinding);
         }
         if (this.tabBinding != null) {
-            this.tabBinding.nz = this;
+            setContainedBinding(this.tabBinding);
         }
         if (this.listBinding != null) {
-            this.listBinding.nz = this;
+            setContainedBinding(this.listBinding);
         }
         if (this.menuBinding != null) {
-            this.menuBinding.nz = this;
+            setContainedBinding(this.menuBinding);
         }
         if (this.countBinding != null) {
-            this.countBinding.nz = this;
+            setContainedBinding(this.countBinding);
         }
         if (this.statusBinding != null) {
-            this.statusBinding.nz = this;
+            setContainedBinding(this.statusBinding);
         }
         if (this.progressBinding != null) {
-            this.progressBinding.nz = this;
+            setContainedBinding(this.progressBinding);
         }
         if (this.sheetBinding != null) {
-            this.sheetBinding.nz = this;
+            setContainedBinding(this.sheetBinding);
         }
         if (this.emptyBinding != null) {
-            this.emptyBinding.nz = this;
+            setContainedBinding(this.emptyBinding);
         }
         if (this.buttonBinding != null) {
-            this.buttonBinding.nz = this;
+            setContainedBinding(this.buttonBinding);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty once, so the first pass binds every nested view.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        imageBinding.d1();
-        infoBinding.d1();
-        footerBinding.d1();
-        tabBinding.d1();
-        statusBinding.d1();
-        emptyBinding.d1();
-        actionBinding.d1();
-        progressBinding.d1();
-        buttonBinding.d1();
-        listBinding.d1();
-        sheetBinding.d1();
-        contentBinding.d1();
-        menuBinding.d1();
-        countBinding.d1();
-        avatarHeader.d1();
+        executeBindingsOn(imageBinding);
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(tabBinding);
+        executeBindingsOn(statusBinding);
+        executeBindingsOn(emptyBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(buttonBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(sheetBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(menuBinding);
+        executeBindingsOn(countBinding);
+        executeBindingsOn(avatarHeader);
     }
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (imageBinding.bw()) {
+        if (imageBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.bw()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.bw()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (tabBinding.bw()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
-        if (statusBinding.bw()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
-        if (emptyBinding.bw()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionBinding.bw()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (progressBinding.bw()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (buttonBinding.bw()) {
+        if (buttonBinding.hasPendingBindings()) {
             return true;
         }
-        if (listBinding.bw()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
-        if (sheetBinding.bw()) {
+        if (sheetBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.bw()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (menuBinding.bw()) {
+        if (menuBinding.hasPendingBindings()) {
             return true;
         }
-        if (countBinding.bw()) {
+        if (countBinding.hasPendingBindings()) {
             return true;
         }
-        if (avatarHeader.bw()) {
+        if (avatarHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
-        imageBinding.gO();
-        infoBinding.gO();
-        footerBinding.gO();
-        tabBinding.gO();
-        statusBinding.gO();
-        emptyBinding.gO();
-        actionBinding.gO();
-        progressBinding.gO();
-        buttonBinding.gO();
-        listBinding.gO();
-        sheetBinding.gO();
-        contentBinding.gO();
-        menuBinding.gO();
-        countBinding.gO();
-        avatarHeader.gO();
-        gf();
+        imageBinding.invalidateAll();
+        infoBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        tabBinding.invalidateAll();
+        statusBinding.invalidateAll();
+        emptyBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        progressBinding.invalidateAll();
+        buttonBinding.invalidateAll();
+        listBinding.invalidateAll();
+        sheetBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        menuBinding.invalidateAll();
+        countBinding.invalidateAll();
+        avatarHeader.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     // Each case casts the changed binding to its expected type before marking it dirty.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {

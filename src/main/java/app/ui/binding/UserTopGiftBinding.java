@@ -32,7 +32,7 @@ String prefix1 = "tract_include_view_user_top_gift_1054518675ex".substring(0, sp
 layoutTags[1] = "tract_include_view_user_top_gift_1054518675ex".substring(splitAt1, 45).concat(prefix1);
 // Index 0 is the root that hosts the includes; bindings slots 1 and 2 receive the two included
 // layouts, in the same order as the layout ids and tags.
-includeMap.g(0, new int[]{1, 2}, new int[]{R.layout.o1g, R.layout.o1b}, layoutTags);
+includeMap.setIncludes(0, layoutTags, new int[]{1, 2}, new int[]{R.layout.o1g, R.layout.o1b});
 viewIds = new SparseIntArray();
 viewIds.put(R.id.it5, 3);
 viewIds.put(R.id.it2, 4);
@@ -43,8 +43,8 @@ public final void executeBindings() {
 synchronized (this) {
 dirtyFlags = 0L;
 }
-footerBinding.d1();
-headerBinding.d1();
+executeBindingsOn(footerBinding);
+executeBindingsOn(headerBinding);
 }
 
 @Override
@@ -83,7 +83,7 @@ return true;
 }
 
 @Override
-public final boolean jc(int localFieldId, int fieldId, Object object) {
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 if (localFieldId != 0) {
 boolean changed = false;
 if (localFieldId != 1) {

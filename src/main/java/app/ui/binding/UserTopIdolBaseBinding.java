@@ -29,7 +29,7 @@ public abstract class UserTopIdolBaseBinding extends ViewDataBinding {
 
    public UserTopIdolBaseBinding(Object bindingComponent, View root, AbstractThumbBinding2 headerBinding, BaseLayoutBinding2 titleBinding, ImageView avatarView, ImageHolderBinding listBinding, RecyclerView listView, ConstraintLayout rootLayout, AbstractCaptionBinding2 footerBinding, TextView nameText, AbstractLabelBinding tipBinding, TextView levelText) {
       // The 5 passed here must cover every localFieldId that the subclass switches on.
-      super(root, 5, bindingComponent);
+      super(bindingComponent, root, 5);
       this.headerBinding = headerBinding;
       this.titleBinding = titleBinding;
       this.avatarView = avatarView;

@@ -26,8 +26,14 @@ public final class UserTopIdolBinding extends UserTopIdolBaseBinding {
    static {
       // Includes under view slot 0 fill binding slots 2, 4, 5 and 6. Each slot index is the same
       // array index that the constructor casts below, so the three arrays must stay in step.
-      INCLUDES.g(
+      INCLUDES.setIncludes(
          0,
+         new String[]{
+            StringLookup.get("tract_include_activity_user_top_idol_1884958682ex"),
+            StringLookup.get("tract_include_activity_user_top_idol_723972051ex"),
+            StringLookup.get("tract_include_activity_user_top_idol_49488748ex"),
+            StringLookup.get("tract_include_activity_user_top_idol_1828789518ex")
+         },
          new int[]{
             2,
             4,
@@ -39,26 +45,20 @@ public final class UserTopIdolBinding extends UserTopIdolBaseBinding {
             R.layout.nf6,
             R.layout.nf5,
             R.layout.nez
-         },
-         new String[]{
-            StringLookup.get("tract_include_activity_user_top_idol_1884958682ex"),
-            StringLookup.get("tract_include_activity_user_top_idol_723972051ex"),
-            StringLookup.get("tract_include_activity_user_top_idol_49488748ex"),
-            StringLookup.get("tract_include_activity_user_top_idol_1828789518ex")
          }
       );
       // The include nested under slot 1, the rootLayout, lands in binding slot 3, which the
       // constructor reads as listBinding.
-      INCLUDES.g(
+      INCLUDES.setIncludes(
          1,
+         new String[]{
+            StringLookup.get("tract_include_activity_user_top_idol_1304028257ex")
+         },
          new int[]{
             3
          },
          new int[]{
             R.layout.ne1
-         },
-         new String[]{
-            StringLookup.get("tract_include_activity_user_top_idol_1304028257ex")
          }
       );
       // Views with ids take slots 7 to 10, after the include slots. The total of 11 must match the
@@ -82,30 +82,30 @@ public final class UserTopIdolBinding extends UserTopIdolBaseBinding {
       if (this.headerBinding != null) {
          // Each child gets a back-reference to this parent, presumably so its own rebinds can find
          // the enclosing binding.
-         this.headerBinding.nz = this;
+         setContainedBinding(this.headerBinding);
       }
 
       if (this.titleBinding != null) {
-         this.titleBinding.nz = this;
+         setContainedBinding(this.titleBinding);
       }
 
       if (this.listBinding != null) {
-         this.listBinding.nz = this;
+         setContainedBinding(this.listBinding);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.rootLayout.setTag((Object)null);
       if (this.footerBinding != null) {
-         this.footerBinding.nz = this;
+         setContainedBinding(this.footerBinding);
       }
 
       if (this.tipBinding != null) {
-         this.tipBinding.nz = this;
+         setContainedBinding(this.tipBinding);
       }
 
       // The binding is tagged on the root so that later lookups from the view return this instance
       // and do not inflate again.
-      root.setTag(R.id.kap, this);
+      root.setTag(R.id.dataBinding, this);
       // The flags are reset to 32 and a first rebind is scheduled.
       this.invalidateAll();
    }
@@ -118,11 +118,11 @@ public final class UserTopIdolBinding extends UserTopIdolBaseBinding {
       }
 
       // There are no variables of its own to bind, so executing only flushes the children.
-      this.titleBinding.executePendingBindings();
-      this.listBinding.executePendingBindings();
-      this.headerBinding.executePendingBindings();
-      this.footerBinding.executePendingBindings();
-      this.tipBinding.executePendingBindings();
+      executeBindingsOn(this.titleBinding);
+      executeBindingsOn(this.listBinding);
+      executeBindingsOn(this.headerBinding);
+      executeBindingsOn(this.footerBinding);
+      executeBindingsOn(this.tipBinding);
    }
 
    @Override
@@ -174,7 +174,7 @@ public final class UserTopIdolBinding extends UserTopIdolBaseBinding {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             AbstractThumbBinding2 changedHeader = (AbstractThumbBinding2)object;

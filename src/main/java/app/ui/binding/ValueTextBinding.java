@@ -15,7 +15,7 @@ public abstract class ValueTextBinding extends ViewDataBinding {
     public ValueTextBinding(Object bindingComponent, View root, 
                                TextView valueView) {
         // Zero observed local fields; the single text view is not observed for changes.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.valueView = valueView;
     }
 }

@@ -25,33 +25,33 @@ public final class ValueTextBinding2 extends GenericBindingBase {
     private ValueTextBinding2(View view, DataBindingComponent component, Object[] content) {
         super(view, 0, component);
         ((TextView) content[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the dirty flag and schedules the first pass.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only clears the flags.
         synchronized (this) { mDirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return mDirtyFlags != 0L; }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) { mDirtyFlags = 1L; }
         requestRebind();
     }
 
     @Override
-    public final boolean jc(int fieldOwner, int fieldId, Object value) {
+    public final boolean onFieldChange(int fieldOwner, Object value, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) { return true; }
+    public final boolean setVariable(int variableId, Object value) { return true; }
 }

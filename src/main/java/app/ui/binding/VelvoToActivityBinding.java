@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.R;
  * as local field 1.
  */
 public final class VelvoToActivityBinding extends IncludeBaseBinding {
-  public static final androidx.databinding.iN_2.aA_2 includedLayouts;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray sparseViews;
 
@@ -27,7 +27,7 @@ public final class VelvoToActivityBinding extends IncludeBaseBinding {
 
   static {
     // Map sized for six views: the root, the two includes at 1 and 2, and mapped views 3 to 5.
-    androidx.databinding.iN_2.aA_2 bindingMap = new androidx.databinding.iN_2.aA_2(6);
+    androidx.databinding.ViewDataBinding.IncludedLayouts bindingMap = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     String[] includes = new String[2];
     // Because 2 % 46 is 2, bound is 44, so the last two characters move to the front, as for the
     // second tag.
@@ -43,7 +43,7 @@ public final class VelvoToActivityBinding extends IncludeBaseBinding {
 
     // View indices 1 and 2 pair in order with R.layout.na4 and R.layout.na3 and with includes[0]
     // and includes[1].
-    bindingMap.g(0, new int[] {1,2}, new int[] {R.layout.na4,R.layout.na3}, includes);
+    bindingMap.setIncludes(0, includes, new int[] {1,2}, new int[] {R.layout.na4,R.layout.na3});
     includedLayouts = bindingMap;
 
 
@@ -61,53 +61,53 @@ public final class VelvoToActivityBinding extends IncludeBaseBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
     // Both includes are handled after this binding's own flags are cleared.
-    includedBinding.d1();
-    headerBinding.d1();
+    executeBindingsOn(includedBinding);
+    executeBindingsOn(headerBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // The check short-circuits: own flags first, then includedBinding, then headerBinding.
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (includedBinding.bw()) {
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
-    if (headerBinding.bw()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 is used only here and is distinct from the two include bits.
         dirtyFlags = 4;
     }
-    includedBinding.gO();
-    headerBinding.gO();
+    includedBinding.invalidateAll();
+    headerBinding.invalidateAll();
     // Both includes are marked before gf runs on this binding.
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         // Every id is reported as set, and nothing is stored.
         return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 goes to onChangeIncludeBinding, field 1 is the header, and any other id
     // changes nothing.
     if (localFieldId != 0) {
@@ -130,10 +130,10 @@ public final class VelvoToActivityBinding extends IncludeBaseBinding {
   }
 
   @Override
-  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    includedBinding.lA(lifecycleOwner);
-    headerBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includedBinding.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**

@@ -29,9 +29,9 @@ public final class VelvoToItemBinding extends ProfileHeaderBaseBinding {
           StringCodec.decode("tract_include_item_fake_match_1799925046ex")};
     // The five include indexes, layouts and tags are matched by position and must stay in the same
     // order.
-    INCLUDES.g(0, new int[] {1, 2, 3, 4, 5},
-        new int[] {R.layout.obx, R.layout.obq, R.layout.obu, R.layout.obr, R.layout.obw},
-        includeLayouts0);
+    INCLUDES.setIncludes(0, includeLayouts0,
+        new int[] {1, 2, 3, 4, 5},
+        new int[] {R.layout.obx, R.layout.obq, R.layout.obu, R.layout.obr, R.layout.obw});
   }
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
@@ -94,7 +94,7 @@ public final class VelvoToItemBinding extends ProfileHeaderBaseBinding {
   }
   // Each observed include sets its own dirty bit when it reports a full change (fieldId 0).
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeName(fieldId);
@@ -159,11 +159,11 @@ public final class VelvoToItemBinding extends ProfileHeaderBaseBinding {
       // bits.
       mDirtyFlags = 0L;
     }
-    mImageBinding.executeBindingsInternal();
-    mSvgaBinding.executeBindingsInternal();
-    mSubtitleBinding.executeBindingsInternal();
-    mImageOnlyBinding.executeBindingsInternal();
-    mTextBinding.executeBindingsInternal();
+    executeBindingsOn(mImageBinding);
+    executeBindingsOn(mSvgaBinding);
+    executeBindingsOn(mSubtitleBinding);
+    executeBindingsOn(mImageOnlyBinding);
+    executeBindingsOn(mTextBinding);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

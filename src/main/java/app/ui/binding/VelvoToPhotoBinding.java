@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -16,7 +16,7 @@ public final class VelvoToPhotoBinding extends AbstractCardBinding2  {
 
     public long mDirtyFlags = -1;
 
-    public static final iN_2.aA_2 includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
 
     static {
         // Two slots: 0 is the card and 1 is the include.
@@ -29,68 +29,68 @@ public final class VelvoToPhotoBinding extends AbstractCardBinding2  {
         // 47 must equal the string length or substring throws during class initialisation.
         String tail = __name_of_includeBindings.substring(__length_of_head, __length_of___d__len);
         String __gen_name_of_includeBindings = tail.concat(head);
-        includeBindings = new iN_2.aA_2(__d__len);
+        includeBindings = new ViewDataBinding.IncludedLayouts(__d__len);
         String[] __gen_string_array = new String[]{ __gen_name_of_includeBindings };
-        includeBindings.g(0, new int[]{ 1 }, new int[]{ R.layout.obv }, __gen_string_array);
+        includeBindings.setIncludes(0, __gen_string_array, new int[]{ 1 }, new int[]{ R.layout.obv });
     }
 
-    public VelvoToPhotoBinding(View __bind_view, cc __component) {
-        this(__bind_view, __component, iN_2.dR(__component, __bind_view, 2, includeBindings, null));
+    public VelvoToPhotoBinding(View __bind_view, DataBindingComponent __component) {
+        this(__bind_view, __component, ViewDataBinding.mapBindings(__component, __bind_view, 2, includeBindings, null));
     }
 
-    private VelvoToPhotoBinding(View __bind_view, cc __component, Object[] __binding_root) {
+    private VelvoToPhotoBinding(View __bind_view, DataBindingComponent __component, Object[] __binding_root) {
         super(__component, __bind_view, (CardView) __binding_root[0], (ImageBaseBinding32) __binding_root[1]);
 
         this.cardView.setTag(null);
         if (this.itemBinding != null) {
-            this.itemBinding.nz = this;
+            setContainedBinding(this.itemBinding);
         }
 
-        __bind_view.setTag(R.id.kap, this);
-        gO();
+        __bind_view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // There are no variables, so b2 only clears the flags and runs the child.
         synchronized(this) {
             mDirtyFlags = 0;
         }
 
-        itemBinding.d1();
+        executeBindingsOn(itemBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             long __flag = mDirtyFlags;
             if(__flag != 0) return true;
         }
 
-        if(itemBinding.bw()) {
+        if(itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 is the full refresh; bit 1 comes from child changes.
             mDirtyFlags = 2;
         }
-        itemBinding.gO();
-        gf();
+        itemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object __val) {
+    public final boolean setVariable(int variableId, Object __val) {
         // Every variable id reports as handled although nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included image binding, is observed.
         if (localFieldId != 0) {
@@ -107,8 +107,8 @@ public final class VelvoToPhotoBinding extends AbstractCardBinding2  {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        itemBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -89,8 +89,8 @@ public final class VelvoToScrollBinding extends VelvoToBinding {
 
         }
         // Runs on every pass, so includes marked dirty by their own changes still bind.
-        layoutHeader.executePendingBindings();
-        layoutFooter.executePendingBindings();
+        executeBindingsOn(layoutHeader);
+        executeBindingsOn(layoutFooter);
 
     }
 

@@ -33,9 +33,9 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
           StringCodec.decode("tract_include_item_fake_match_scroll_1642449401ex"),
           StringCodec.decode("tract_include_item_fake_match_scroll_1503872284ex")};
     // Parent slot 1 hosts all five includes. The index, layout and tag arrays line up by position.
-    INCLUDES.g(1, new int[] {2, 3, 4, 5, 6},
-        new int[] {R.layout.og2, R.layout.ob0, R.layout.obz, R.layout.ob1, R.layout.oby},
-        includeLayouts1);
+    INCLUDES.setIncludes(1, includeLayouts1,
+        new int[] {2, 3, 4, 5, 6},
+        new int[] {R.layout.og2, R.layout.ob0, R.layout.obz, R.layout.ob1, R.layout.oby});
   }
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
@@ -59,23 +59,23 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
     this.mboundView0.setTag(null);
     if (mImageBinding != null) {
       // Each include is linked back to this binding so its changes reach this parent.
-      mImageBinding.mContainingBinding = this;
+      setContainedBinding(mImageBinding);
     }
     if (mIconBinding != null) {
-      mIconBinding.mContainingBinding = this;
+      setContainedBinding(mIconBinding);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     if (mViewBinding != null) {
-      mViewBinding.mContainingBinding = this;
+      setContainedBinding(mViewBinding);
     }
     if (mSubtitleBinding != null) {
-      mSubtitleBinding.mContainingBinding = this;
+      setContainedBinding(mSubtitleBinding);
     }
     if (mTitleBinding != null) {
-      mTitleBinding.mContainingBinding = this;
+      setContainedBinding(mTitleBinding);
     }
     // Stores this binding on the root view under R.id.kap.
-    p_root.setTag(R.id.kap, this);
+    p_root.setTag(R.id.dataBinding, this);
     // Forces a full first pass across this binding and all five includes.
     invalidateAll();
   }
@@ -124,7 +124,7 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
   }
   // Each observed include sets its own dirty bit when it reports a full change (fieldId 0).
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local fields 0 to 4 each map to one dirty bit, from 0x1 to 0x10. Only fieldId 0 counts as a
     // change.
     switch (localFieldId) {
@@ -191,11 +191,11 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
       // bit.
       mDirtyFlags = 0L;
     }
-    mSubtitleBinding.executeBindingsInternal();
-    mIconBinding.executeBindingsInternal();
-    mImageBinding.executeBindingsInternal();
-    mTitleBinding.executeBindingsInternal();
-    mViewBinding.executeBindingsInternal();
+    executeBindingsOn(mSubtitleBinding);
+    executeBindingsOn(mIconBinding);
+    executeBindingsOn(mImageBinding);
+    executeBindingsOn(mTitleBinding);
+    executeBindingsOn(mViewBinding);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -22,7 +22,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
   /**
    * Holds include metadata for 5 bound views. Index 0 is the root, whose include lives at index 1.
    */
-  public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(5);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -36,7 +36,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
     // The layout name is rebuilt by placing the last 2 characters of the 49-character string in
     // front of the first 47.
     layoutNames[0] = "tract_include_fragment_tab_fake_match_965010025ex".substring(split, 49).concat(head);
-    sIncludes.g(0, new int[]{1}, new int[]{R.layout.o_j}, layoutNames);
+    sIncludes.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.o_j});
     sViewsWithIds = new SparseIntArray();
     // These ids map plain views to binding indices 2 to 4, after the root and the include.
     sViewsWithIds.put(R.id.h1l, 2);
@@ -54,7 +54,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are read and reset under the lock, so changes that arrive during this pass
@@ -78,7 +78,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
       boolean isRootVisible = true;
       // Registers the current page index as local field 1, so its changes come back through jc
       // case 1. Passing null stops observing it.
-      k1(1, pageIndex);
+      updateRegistration(1, pageIndex);
       // The root is shown only while the page index is 1.
       if (pageIndex == null || pageIndex.g() != 1) {
         isRootVisible = false;
@@ -105,37 +105,37 @@ public final class VelvoToTabBinding extends MatchTabBinding {
 
     // The included binding runs its own pending work after this binding has pushed the model into
     // it.
-    included.d1();
+    executeBindingsOn(included);
   }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (included.bw()) {
+        if (included.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 8 is the full rebind bit, and it replaces any bits set earlier.
         mDirtyFlags = 8;
     }
     // The included binding is invalidated as well, so a full rebind reaches it.
-    included.gO();
+    included.invalidateAll();
 
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean variableSet = true;
     // Only variable id 23 is accepted, and the value is cast to MatchFragment.
     if (23 == variableId) {
@@ -156,7 +156,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
     }
     // Observers of property 23 are notified before the rebind is requested.
     notifyPropertyChanged(23);
-    gf();
+    requestRebind();
   }
 
   public final boolean onChangeState(int fieldId) {
@@ -172,7 +172,7 @@ public final class VelvoToTabBinding extends MatchTabBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the included binding and local field 1 is the page index observed in b2.
     switch (localFieldId) {
       case 0: {
@@ -194,10 +194,10 @@ public final class VelvoToTabBinding extends MatchTabBinding {
   }
 
   @Override
-  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // The included binding must receive the same lifecycle owner, or its own observation will not
     // follow this owner.
-    super.lA(lifecycleOwner);
-    included.lA(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    included.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class VibeWallBinding extends UserItemBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     /**
      * -1 marks every bit until the constructor's call to gO sets the flags to 8.
      */
@@ -25,26 +25,26 @@ public final class VibeWallBinding extends UserItemBinding {
         // The tag moves the characters at 39-41 ahead of the first 39. The literal must be at
         // least 41 characters long, or substring throws.
         includeTags[0] = "tract_include_item_vibe_wall_1255516281ex".substring(39, 41).concat(head);
-        INCLUDES.g(0, new int[] {2}, new int[] {R.layout.op2}, includeTags);
+        INCLUDES.setIncludes(0, includeTags, new int[] {2}, new int[] {R.layout.op2});
     }
 
 
-    public VibeWallBinding(View view, androidx.databinding.cc cc) {
-        this(view, cc, androidx.databinding.iN_2.dR(cc, view, 3, INCLUDES, null));
+    public VibeWallBinding(View view, androidx.databinding.DataBindingComponent cc) {
+        this(view, cc, androidx.databinding.ViewDataBinding.mapBindings(cc, view, 3, INCLUDES, null));
     }
 
-    private VibeWallBinding(View view, androidx.databinding.cc cc, Object[] bindings) {
+    private VibeWallBinding(View view, androidx.databinding.DataBindingComponent cc, Object[] bindings) {
         super(cc, view, (DualImageRowBinding) bindings[2], (ImageView) bindings[1]);
         // Registers this binding as the include's parent so its changes reach jc.
-        androidx.databinding.iN_2 inside = (DualImageRowBinding) this.root;
+        androidx.databinding.ViewDataBinding inside = (DualImageRowBinding) this.root;
         if (inside != null) {
-            inside.nz = this;
+            setContainedBinding(inside);
         }
         ((ImageView) icon).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Forces the initial full bind.
-        gO();
+        invalidateAll();
     }
 
 
@@ -52,7 +52,7 @@ public final class VibeWallBinding extends UserItemBinding {
      * 执行刷新,并清除dirty标记
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -84,21 +84,21 @@ public final class VibeWallBinding extends UserItemBinding {
             clicks.ClickAdapters.setOnClick((ImageView) icon, clickWrapper);
         }
         //刷新子结构的界面
-        ((DualImageRowBinding) root).d1();
+        executeBindingsOn(((DualImageRowBinding) root));
     }
 
     /**
      * 是否有更新，表示调用的是手动更新
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         //只要子是true，父也是true
-        if (((DualImageRowBinding) root).bw()) {
+        if (((DualImageRowBinding) root).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,30 +106,30 @@ public final class VibeWallBinding extends UserItemBinding {
 
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         //附带刷新子序列
-        ((DualImageRowBinding) root).gO();
-        gf();
+        ((DualImageRowBinding) root).invalidateAll();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         if (10 == variableId) {
             app.ui.binding.VibeWallItem data = (app.ui.binding.VibeWallItem) variable;
             // k1 registers the item at slot 0, so the item's own changes later arrive through jc
             // with localFieldId 0.
-            k1(0, data);
+            updateRegistration(0, data);
             title = data;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(10);
-            gf();
+            requestRebind();
         } else {
             // Ids other than 10 and 1 return false without touching the flags.
             if (1 != variableId) {
@@ -142,7 +142,7 @@ public final class VibeWallBinding extends UserItemBinding {
 
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the item variable and slot 1 is the row include. A child change sets only bit
         // 2, which no mask in b2 uses.
         if (localFieldId != 0) {
@@ -182,9 +182,9 @@ public final class VibeWallBinding extends UserItemBinding {
      * Lifecycle向下传递
      */
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        ((DualImageRowBinding) root).lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((DualImageRowBinding) root).setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -197,7 +197,7 @@ public final class VibeWallBinding extends UserItemBinding {
             mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 
 

@@ -29,7 +29,7 @@ public final class VibeWallBindingImpl extends DualImageRowBinding {
         String s = "tract_include_item_vibe_wall_2113624315ex".substring(0, 39);
         layouts[0] = "tract_include_item_vibe_wall_2113624315ex".substring(39, 41).concat(s);
         // The include in root slot 0 occupies binding slot 3.
-        sIncludes.g(0, new int[]{3}, new int[]{R.layout.op5}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.op5});
     }
 
     public VibeWallBindingImpl(View view, DataBindingComponent bindingComponent) {
@@ -45,10 +45,10 @@ public final class VibeWallBindingImpl extends DualImageRowBinding {
         this.rightIcon.setTag(null);
         ViewDataBinding included = this.rowBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public final class VibeWallBindingImpl extends DualImageRowBinding {
             this.rowBinding.bindReward(rewardInfo);
         }
         // Always runs the child's bindings so its changes appear in the same pass.
-        this.rowBinding.executePendingBindings();
+        executeBindingsOn(this.rowBinding);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class VibeWallBindingImpl extends DualImageRowBinding {
      * bit 2.
      */
     @Override
-    public final boolean jc(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         if (i != 0) {
             boolean changed = false;
             if (i != 1) {

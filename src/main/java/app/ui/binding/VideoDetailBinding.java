@@ -30,13 +30,13 @@ public final class VideoDetailBinding extends AbstractHeaderBinding {
         includes = new ViewDataBinding.IncludedLayouts(6);
         // The order of the includes fixes the casts in the constructor: slot 1 is the text
         // include, slot 2 the avatar and slot 3 the text action.
-        includes.g(0,
-                new int[]{1, 2, 3},
-                new int[]{R.layout.nhq, R.layout.ne5, R.layout.nht},
+        includes.setIncludes(0,
                 new String[]{
                         StringLookup.lookup("tract_include_activity_user_info_video_v2_40809511ex"),
                         StringLookup.lookup("tract_include_activity_user_info_video_v2_964069963ex"),
-                        StringLookup.lookup("tract_include_activity_user_info_video_v2_390580695ex")}
+                        StringLookup.lookup("tract_include_activity_user_info_video_v2_390580695ex")},
+                new int[]{1, 2, 3},
+                new int[]{R.layout.nhq, R.layout.ne5, R.layout.nht}
         );
         viewIds = new SparseIntArray();
         // These views fill slots 4 and 5, the image and the text view.
@@ -67,17 +67,17 @@ public final class VideoDetailBinding extends AbstractHeaderBinding {
         // Each include is linked back to this binding so that its changes reach the enclosing
         // binding.
         if (headerView != null) {
-            headerView.mContainingBinding = this;
+            setContainedBinding(headerView);
         }
         containerLayout.setTag(null);
         if (includedBinding != null) {
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         if (nameBinding != null) {
-            nameBinding.mContainingBinding = this;
+            setContainedBinding(nameBinding);
         }
         // The root is tagged before invalidateAll, which requests the first rebind.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -101,9 +101,9 @@ public final class VideoDetailBinding extends AbstractHeaderBinding {
         }
 
         // All three includes are executed on every pass, whatever the flags say.
-        nameBinding.d1();
-        headerView.d1();
-        includedBinding.d1();
+        executeBindingsOn(nameBinding);
+        executeBindingsOn(headerView);
+        executeBindingsOn(includedBinding);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class VideoDetailBinding extends AbstractHeaderBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0, 1 and 2 set bits 1, 2 and 4, and only when the property id is 0.
         switch (localFieldId) {
             case 0:

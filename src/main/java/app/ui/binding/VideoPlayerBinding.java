@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import xyz.doikki.videoplayer.player.VideoView;
 
 /**
  * Base for the video player layout binding. The constructor copies each included layout's inner
  * view into a field, so those sub-bindings must be non-null when it runs.
  */
-public abstract class VideoPlayerBinding extends iN_2 {
+public abstract class VideoPlayerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -54,7 +54,7 @@ public abstract class VideoPlayerBinding extends iN_2 {
                               ImageView coverImage, ProgressBar loadingBar, AbstractTextLabelBinding errorLayout,
                               TextView titleText, VideoView videoView, AbstractSpacerBinding overlayLayout) {
         // The literal 6 is passed to the superclass as the local field count.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.titleLayout = titleLayout;
         this.controlsLayout = controlsLayout;
         this.bottomLayout = bottomLayout;

@@ -31,21 +31,21 @@ public final class VideoRecordUploadBinding extends VideoRecordUploadBindingBase
     static {
         // Each call registers the includes inside one parent slot (0, 1, 2); slot, layout and tag
         // arrays are positional and must be the same length.
-        sIncludes.g(0
+        sIncludes.setIncludes(0
+            , new String[] {StringCodec.decode("tract_include_fragment_tab_video_record_upload_1686102630ex")}
             , new int[] {5}
-            , new int[] {R.layout.o8u}
-            , new String[] {StringCodec.decode("tract_include_fragment_tab_video_record_upload_1686102630ex")});
-        sIncludes.g(1
-            , new int[] {3, 4}
-            , new int[] {R.layout.o80, R.layout.o8q}
+            , new int[] {R.layout.o8u});
+        sIncludes.setIncludes(1
             , new String[] {StringCodec.decode("tract_include_fragment_tab_video_record_upload_1759611935ex"),
-                    StringCodec.decode("tract_include_fragment_tab_video_record_upload_1019687027ex")});
-        sIncludes.g(2
-            , new int[] {6, 7, 8}
-            , new int[] {R.layout.o8r, R.layout.o81, R.layout.o8w}
+                    StringCodec.decode("tract_include_fragment_tab_video_record_upload_1019687027ex")}
+            , new int[] {3, 4}
+            , new int[] {R.layout.o80, R.layout.o8q});
+        sIncludes.setIncludes(2
             , new String[] {StringCodec.decode("tract_include_fragment_tab_video_record_upload_1119205607ex"),
                     StringCodec.decode("tract_include_fragment_tab_video_record_upload_2039003729ex"),
-                    StringCodec.decode("tract_include_fragment_tab_video_record_upload_1400833251ex")});
+                    StringCodec.decode("tract_include_fragment_tab_video_record_upload_1400833251ex")}
+            , new int[] {6, 7, 8}
+            , new int[] {R.layout.o8r, R.layout.o81, R.layout.o8w});
         // Id-matched views take slots 9 to 15, after the include slots 3 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ies, 9);
@@ -85,26 +85,26 @@ public final class VideoRecordUploadBinding extends VideoRecordUploadBindingBase
         this.rootLayout.setTag(null);
         // Each include gets this as its parent so its changes reach jc here.
         if (this.headerBinding != null) {
-            this.headerBinding.mContainingBinding = this;
+            setContainedBinding(this.headerBinding);
         }
         this.containerLayout.setTag(null);
         if (this.uploadBinding != null) {
-            this.uploadBinding.mContainingBinding = this;
+            setContainedBinding(this.uploadBinding);
         }
         if (this.previewBinding != null) {
-            this.previewBinding.mContainingBinding = this;
+            setContainedBinding(this.previewBinding);
         }
         if (this.controlBinding != null) {
-            this.controlBinding.mContainingBinding = this;
+            setContainedBinding(this.controlBinding);
         }
         if (this.statusBinding != null) {
-            this.statusBinding.mContainingBinding = this;
+            setContainedBinding(this.statusBinding);
         }
         if (this.optionsBinding != null) {
-            this.optionsBinding.mContainingBinding = this;
+            setContainedBinding(this.optionsBinding);
         }
         // Stores this binding on the root under a fixed tag key for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -171,15 +171,15 @@ public final class VideoRecordUploadBinding extends VideoRecordUploadBindingBase
             // pass.
             mDirtyFlags = 0;
         }
-        previewBinding.d1();
-        uploadBinding.d1();
-        headerBinding.d1();
-        statusBinding.d1();
-        optionsBinding.d1();
-        controlBinding.d1();
+        executeBindingsOn(previewBinding);
+        executeBindingsOn(uploadBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(statusBinding);
+        executeBindingsOn(optionsBinding);
+        executeBindingsOn(controlBinding);
     }
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Listener ids 0 to 5 map to bits 0x1 to 0x20; the count 6 matches the superclass
         // constructor. Any other id is ignored.
         switch (localFieldId) {

@@ -72,7 +72,7 @@ public abstract class VideoRecordUploadBindingBase extends ViewDataBinding {
             ScrollView scrollView) {
         // The 6 is the count of local field listeners the superclass reserves; the subclass's
         // change switch handles ids 0 to 5, so both must change together.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.avatarView = avatarView;
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;

@@ -22,7 +22,7 @@ public abstract class VideoTabBinding extends ViewDataBinding {
     public VideoTabBinding(Object obj, View view, IconBinding5 iconBinding5, LinearLayout linearLayout, TextView textView, TextView textView2) {
         // One observable slot is reserved for the included binding, which subclasses watch as slot
         // 0.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.includedBinding = iconBinding5;
         this.containerLayout = linearLayout;
         this.titleText = textView;

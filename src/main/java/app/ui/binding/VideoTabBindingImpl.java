@@ -31,7 +31,7 @@ public final class VideoTabBindingImpl extends VideoTabBinding {
         String s = "tract_include_item_tab_video_694617933ex".substring(0, i);
         layouts[0] = "tract_include_item_tab_video_694617933ex".substring(i, 40).concat(s);
         // The include in root slot 0 lands in binding slot 1.
-        sIncludes.g(0, new int[]{1}, new int[]{R.layout.ooj}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.ooj});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.in_, 2);
         sViewsWithIds.put(R.id.in4, 3);
@@ -49,10 +49,10 @@ public final class VideoTabBindingImpl extends VideoTabBinding {
         super(bindingComponent, view, (IconBinding5) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2]);
         ViewDataBinding included = this.includedBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
         this.containerLayout.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public final class VideoTabBindingImpl extends VideoTabBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.includedBinding);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class VideoTabBindingImpl extends VideoTabBinding {
      * ignored.
      */
     @Override
-    public final boolean jc(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         boolean changed = false;
         if (i != 0) {
             return false;

@@ -30,15 +30,15 @@ public final class VideoTabFragmentBinding extends ViewPagerBaseBinding {
           StringCodec.decode("tract_include_fragment_video_tab_790755073ex")};
     // Includes under parent slot 1 fill indexes 3 and 4; the id, layout and tag arrays are matched
     // by position.
-    INCLUDES.g(1, new int[] {3, 4},
-        new int[] {R.layout.ocr, R.layout.ocw},
-        includeLayouts1);
+    INCLUDES.setIncludes(1, includeLayouts1,
+        new int[] {3, 4},
+        new int[] {R.layout.ocr, R.layout.ocw});
     final String[] includeLayouts2 = new String[] {
           StringCodec.decode("tract_include_fragment_video_tab_1431325926ex")};
     // The include under parent slot 2 fills index 5.
-    INCLUDES.g(2, new int[] {5},
-        new int[] {R.layout.ocq},
-        includeLayouts2);
+    INCLUDES.setIncludes(2, includeLayouts2,
+        new int[] {5},
+        new int[] {R.layout.ocq});
   }
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   static {
@@ -58,19 +58,19 @@ public final class VideoTabFragmentBinding extends ViewPagerBaseBinding {
     // ClassCastException.
     super(p_bindingComponent, p_root, (ViewOnlyBindingBase2) bindings[5], (ImageView) bindings[6], (RefreshLayoutBinding) bindings[3], (TitleBindingBase3) bindings[4], (TextView) bindings[9], (RelativeLayout) bindings[2]);
     if (viewOnlyBinding != null) {
-      viewOnlyBinding.mContainingBinding = this;
+      setContainedBinding(viewOnlyBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((FrameLayout) bindings[1]).setTag(null);
     if (refreshLayoutBinding != null) {
-      refreshLayoutBinding.mContainingBinding = this;
+      setContainedBinding(refreshLayoutBinding);
     }
     if (titleBinding != null) {
-      titleBinding.mContainingBinding = this;
+      setContainedBinding(titleBinding);
     }
     this.relativeContainer.setTag(null);
     // Stores this binding on the root view under R.id.kap.
-    p_root.setTag(R.id.kap, this);
+    p_root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
   @Override
@@ -109,7 +109,7 @@ public final class VideoTabFragmentBinding extends ViewPagerBaseBinding {
   }
   // Each observed include sets its own dirty bit when it reports a full change (fieldId 0).
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitle(fieldId);
@@ -152,9 +152,9 @@ public final class VideoTabFragmentBinding extends ViewPagerBaseBinding {
       // dirty bit.
       mDirtyFlags = 0L;
     }
-    refreshLayoutBinding.executeBindingsInternal();
-    titleBinding.executeBindingsInternal();
-    viewOnlyBinding.executeBindingsInternal();
+    executeBindingsOn(refreshLayoutBinding);
+    executeBindingsOn(titleBinding);
+    executeBindingsOn(viewOnlyBinding);
   }
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {

@@ -17,24 +17,24 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
     /**
      * Describes which slots are filled by included layouts.
      */
-    public static final ViewDataBinding.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Six slots in all: 0 is the root, 1 to 3 are includes, and 4 and 5 are ImageViews.
-        sIncludes = new ViewDataBinding.aA_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // The three arrays are parallel: slot 1 uses o8v, slot 2 uses o8y and slot 3 uses o8x,
         // each with the tag at the same position.
-        sIncludes.g(
+        sIncludes.setIncludes(
                 0,
-                new int[]{1, 2, 3},
-                new int[]{R.layout.o8v, R.layout.o8y, R.layout.o8x},
                 new String[]
                         {
                                 ResourceLookup.StringLookup.lookup("tract_include_fragment_tab_video_record_upload_172799583ex"),
                                 ResourceLookup.StringLookup.lookup("tract_include_fragment_tab_video_record_upload_1776572356ex"),
                                 ResourceLookup.StringLookup.lookup("tract_include_fragment_tab_video_record_upload_157017819ex")
-                        }
+                        },
+                new int[]{1, 2, 3},
+                new int[]{R.layout.o8v, R.layout.o8y, R.layout.o8x}
         );
 
         // The ImageViews found by id take slots 4 and 5, after the include slots.
@@ -49,13 +49,13 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
     public long dirtyFlags = -1;
 
     public VideoUploadTabsBindingImpl(
-            View root, androidx.databinding.cc bindingComponent
+            View root, androidx.databinding.DataBindingComponent bindingComponent
     ) {
         // The 6 here must equal the slot count given to sIncludes.
         this(
                 root,
                 bindingComponent,
-                ViewDataBinding.dR(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root, 6,
                         sIncludes,
@@ -66,7 +66,7 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
 
     // the views are looked up once and handed to the base constructor
     private VideoUploadTabsBindingImpl(
-            View root, androidx.databinding.cc bindingComponent, Object[] bindings
+            View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings
     ) {
         // The argument order is fixed by the base constructor, not by slot order; for example slot
         // 3 is passed before slot 2.
@@ -83,42 +83,42 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
         // Each include gets this binding in its nz field; the null checks skip any include whose
         // slot was not filled.
         if (this.surfaceInclude != null) {
-            this.surfaceInclude.nz = this;
+            setContainedBinding(this.surfaceInclude);
         }
         if (this.panelInclude != null) {
-            this.panelInclude.nz = this;
+            setContainedBinding(this.panelInclude);
         }
         if (this.chronometerInclude != null) {
-            this.chronometerInclude.nz = this;
+            setContainedBinding(this.chronometerInclude);
         }
         // Clears the root layout tag after the lookup.
         this.rootLayout.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Must come after the nz links, because gO also calls gO on each include.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable is accepted and ignored.
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears only this binding's bits; the includes are cleared by d1 below.
             this.dirtyFlags = 0;
         }
         // Unlike the constructor, these calls do not check for null, so all three includes must be
         // present.
-        surfaceInclude.d1();
-        chronometerInclude.d1();
-        panelInclude.d1();
+        executeBindingsOn(surfaceInclude);
+        executeBindingsOn(chronometerInclude);
+        executeBindingsOn(panelInclude);
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -126,34 +126,34 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
         }
         // A pending change in any include counts as a change here, checked in the order surface,
         // chronometer, panel.
-        if (surfaceInclude.bw()) {
+        if (surfaceInclude.hasPendingBindings()) {
             return true;
         }
-        if (chronometerInclude.bw()) {
+        if (chronometerInclude.hasPendingBindings()) {
             return true;
         }
-        if (panelInclude.bw()) {
+        if (panelInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 (0x8) is separate from the include bits 0x1, 0x2 and 0x4.
             this.dirtyFlags = 8;
         }
         // Passes gO on to every include before calling gf here.
-        surfaceInclude.gO();
-        chronometerInclude.gO();
-        panelInclude.gO();
-        gf();
+        surfaceInclude.invalidateAll();
+        chronometerInclude.invalidateAll();
+        panelInclude.invalidateAll();
+        requestRebind();
     }
 
     // each include marks its own dirty bit
     @Override
-    public boolean jc(int index, int subIndex, java.lang.Object object) {
+    public boolean onFieldChange(int index, java.lang.Object object, int subIndex) {
         // Index 0 is the panel and sets 0x1, index 1 is the chronometer and sets 0x2, index 2 is
         // the surface and sets 0x4.
         switch (index) {
@@ -212,11 +212,11 @@ public final class VideoUploadTabsBindingImpl extends CallControlsBinding {
     }
 
     @Override
-    public void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        surfaceInclude.lA(lifecycleOwner);
-        chronometerInclude.lA(lifecycleOwner);
-        panelInclude.lA(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        surfaceInclude.setLifecycleOwner(lifecycleOwner);
+        chronometerInclude.setLifecycleOwner(lifecycleOwner);
+        panelInclude.setLifecycleOwner(lifecycleOwner);
     }
 
 }

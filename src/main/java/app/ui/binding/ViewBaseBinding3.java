@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBaseBinding3 extends ViewDataBinding {
 
     public ViewBaseBinding3(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

@@ -12,7 +12,7 @@ public abstract class ViewBaseBinding5 extends ViewDataBinding {
     public final View view;
 
     public ViewBaseBinding5(Object obj, View root, View view) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.view = view;
     }
 }

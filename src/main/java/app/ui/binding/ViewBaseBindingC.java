@@ -13,7 +13,7 @@ public abstract class ViewBaseBindingC extends ViewDataBinding {
      * No observable fields, so 0 is passed.
      */
     public ViewBaseBindingC(Object bindingComponent, View root, View contentView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.contentView = contentView;
     }

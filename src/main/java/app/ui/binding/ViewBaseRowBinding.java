@@ -13,7 +13,7 @@ public abstract class ViewBaseRowBinding extends ViewDataBinding {
 
 
     public ViewBaseRowBinding(Object binding, View root, View vw) {
-        super(root, 0, binding);
+        super(binding, root, 0);
 
         this.boundView = vw;
     }

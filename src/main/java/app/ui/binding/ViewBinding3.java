@@ -22,7 +22,7 @@ public final class ViewBinding3 extends ViewHolderBaseBinding {
         // -1 sets every bit. invalidateAll below then replaces it with 8.
         this.dirtyFlags = -1;
         this.view.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class ViewBinding3 extends ViewHolderBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

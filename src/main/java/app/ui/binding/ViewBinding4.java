@@ -11,7 +11,7 @@ public abstract class ViewBinding4 extends ViewDataBinding {
     public final View view;
 
     public ViewBinding4(Object obj, View view2, View view3) {
-        super(view2, 0, obj);
+        super(obj, view2, 0);
         this.view = view3;
     }
 }

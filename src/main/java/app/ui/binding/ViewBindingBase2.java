@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBindingBase2 extends ViewDataBinding {
 
     public ViewBindingBase2(View root, int localFieldCount, Object auditScene) {
-        super(root, localFieldCount, auditScene);
+        super(auditScene, root, localFieldCount);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewBindingHolder extends ViewDataBinding {
 
     public ViewBindingHolder(View root, int localFieldCount, Object auditScene) {
-        super(root, localFieldCount, auditScene);
+        super(auditScene, root, localFieldCount);
     }
 
 }

@@ -32,7 +32,7 @@ public final class ViewCardBinding extends LayoutBindingBase {
         // Clears the view's tag so it is not read as a binding tag.
         this.contentView.setTag(null);
         // Stores this binding on the root so later lookups on that root return this instance.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first bind only after the field and the tag are assigned.
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public final class ViewCardBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change callback returns false.
         switch (localFieldId) {
             default:

@@ -31,7 +31,7 @@ public final class ViewCardBinding2 extends BonusDialogBaseBinding {
 
     public ViewCardBinding2(DataBindingComponent bindingComponent, View[] rootViews) {
         // The array size 13 covers slots 0 to 12.
-        this(bindingComponent, rootViews, ViewDataBinding.f4(bindingComponent, rootViews, 13, viewIdMap));
+        this(bindingComponent, rootViews, ViewDataBinding.mapBindings(bindingComponent, rootViews, 13, null, viewIdMap));
     }
 
     private ViewCardBinding2(DataBindingComponent bindingComponent, View[] rootViews, Object[] bindings) {
@@ -112,7 +112,7 @@ public final class ViewCardBinding2 extends BonusDialogBaseBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         // No observables are registered, so every change notice is refused.
         return false;
     }

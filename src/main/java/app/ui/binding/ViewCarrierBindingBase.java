@@ -13,6 +13,6 @@ public abstract class ViewCarrierBindingBase extends ViewDataBinding {
      */
     public ViewCarrierBindingBase(View root, int bindingFields
     , Object bindingComponent) {
-        super(root, bindingFields , bindingComponent);
+        super(bindingComponent, root , bindingFields);
     }
 }

@@ -15,7 +15,7 @@ public abstract class ViewHolderBaseBinding extends ViewDataBinding {
     public final View view;
 
     public ViewHolderBaseBinding(Object obj, View root, View view) {
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.view = view;
     }
 

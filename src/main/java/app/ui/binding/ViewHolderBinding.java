@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an extra View reference and no observed fields.
  */
-public abstract class ViewHolderBinding extends iN_2 {
+public abstract class ViewHolderBinding extends ViewDataBinding {
 
     public final View viewRoot;
 
     public ViewHolderBinding(Object bindingComponent, View root, View nullableRecyclerView) {
         // Zero observed fields are passed to the superclass.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.viewRoot = nullableRecyclerView;
     }
 

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -13,25 +13,25 @@ public final class ViewItemBinding extends ViewBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public ViewItemBinding(View _root, cc root) {
+  public ViewItemBinding(View _root, DataBindingComponent root) {
     // Looks up the single bound view before the superclass stores it; index 0 must exist.
-    super(root, _root, (View) iN_2.dR(root, _root, 1, null, null)[0]);
+    super(root, _root, (View) ViewDataBinding.mapBindings(root, _root, 1, null, null)[0]);
     this.rootView.setTag(null);
     // Tags the root so the same view maps back to this binding.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Forces an initial dirty state and rebind request.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public void b2() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean bw() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -41,20 +41,20 @@ public final class ViewItemBinding extends ViewBindingBase {
   }
 
   @Override
-  public void gO() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    gf();
+    requestRebind();
 }
 
   @Override
-  public boolean iD(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public boolean jc(int index, int bindingId, Object obj) {
+  public boolean onFieldChange(int index, Object obj, int bindingId) {
     return false;
   }
 }

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.blockdialog.ItemHost;
 import jalsazo.camvideo.live.R;
@@ -23,18 +23,18 @@ public final class ViewItemBinding2 extends ListItemBinding2 {
     /**
      * dR is given 1 as the slot count, so the bindings array holds only the root.
      */
-    public ViewItemBinding2(View root, cc bindingComponent) {
-        this(root, bindingComponent, iN_2.dR(bindingComponent, root, 1, null, null));
+    public ViewItemBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ViewItemBinding2(View root, cc bindingComponent, Object[] bindings) {
+    private ViewItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
         this.mboundView0 = (View) bindings[0];
         // Clears the root's tag before this binding is attached under R.id.kap.
         this.mboundView0.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Must run last, after the fields are assigned, because gO calls gf.
-        gO();
+        invalidateAll();
     }
 
     @Override
@@ -46,15 +46,15 @@ public final class ViewItemBinding2 extends ListItemBinding2 {
      * Sets only the 0x2 bit.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class ViewItemBinding2 extends ListItemBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public final class ViewItemBinding2 extends ListItemBinding2 {
      * Accepts id 4 only; the cast throws if the value has another type.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             ItemHost.GiftSendDialog item = (ItemHost.GiftSendDialog) variable;
@@ -83,7 +83,7 @@ public final class ViewItemBinding2 extends ListItemBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

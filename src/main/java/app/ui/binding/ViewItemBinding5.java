@@ -17,47 +17,47 @@ public final class ViewItemBinding5 extends ItemBindingBase {
 
   public final View rootView;
 
-  public ViewItemBinding5(View rootElement, androidx.databinding.cc aBindingComponent) {
+  public ViewItemBinding5(View rootElement, androidx.databinding.DataBindingComponent aBindingComponent) {
     // The views are collected into a one-slot array before the private constructor runs.
-    this(rootElement, aBindingComponent, androidx.databinding.iN_2.dR(aBindingComponent, rootElement, 1, null, null));
+    this(rootElement, aBindingComponent, androidx.databinding.ViewDataBinding.mapBindings(aBindingComponent, rootElement, 1, null, null));
   }
 
   // The views are mapped before the superclass is set up.
-  private ViewItemBinding5(View rootElement, androidx.databinding.cc aBindingComponent, Object[] bindings) {
+  private ViewItemBinding5(View rootElement, androidx.databinding.DataBindingComponent aBindingComponent, Object[] bindings) {
     // Zero local fields, so jc never marks this binding dirty.
     super(rootElement, 0, aBindingComponent);
     // Slot 0 is kept as rootView, and its tag is cleared next.
     this.rootView = (View) bindings[0];
     this.rootView.setTag(null);
-    rootElement.setTag(R.id.kap, this);
-    gO();
+    rootElement.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Resets the flags to bit 0x2 only.
         dirtyFlags = 2;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Any id other than 4 returns false.
     if (4 == variableId) {
@@ -70,7 +70,7 @@ public final class ViewItemBinding5 extends ItemBindingBase {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

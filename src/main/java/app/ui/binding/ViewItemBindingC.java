@@ -45,7 +45,7 @@ public final class ViewItemBindingC extends ViewBaseBindingD {
      * Change notices never mark this dirty.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

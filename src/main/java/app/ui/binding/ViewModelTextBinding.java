@@ -28,15 +28,15 @@ public final class ViewModelTextBinding extends TextSectionBinding {
      * Uses bit 0x2; no other bit is set anywhere in this class.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class ViewModelTextBinding extends TextSectionBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,7 +55,7 @@ public final class ViewModelTextBinding extends TextSectionBinding {
      * false.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             ItemHost.GiftSendDialog item = (ItemHost.GiftSendDialog) variable;
@@ -69,7 +69,7 @@ public final class ViewModelTextBinding extends TextSectionBinding {
      * Clears the flags only.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -43,7 +43,7 @@ public final class ViewOnlyBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // No observable fields are tracked, so no change ever marks this binding dirty.
         return false;
     }

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewOnlyBinding3 extends ViewDataBinding {
   public ViewOnlyBinding3(View _root, int localFieldCount, Object _bindingComponent) {
-    super  (_root, localFieldCount, _bindingComponent);
+    super  (_bindingComponent, _root, localFieldCount);
   }
 }

@@ -13,37 +13,37 @@ public final class ViewOnlyBinding4 extends SingleViewBindingBase {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 marks the binding dirty before gf runs.
         dirtyFlags = 1;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
         // Returns true for every id without storing anything.
         return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -16,22 +16,22 @@ public final class ViewOnlyBinding5 extends ViewOnlyBindingBase2 {
 
     public final View view;
 
-    public ViewOnlyBinding5(View _root, androidx.databinding.cc _bindingComponent) {
+    public ViewOnlyBinding5(View _root, androidx.databinding.DataBindingComponent _bindingComponent) {
         super(_root, 0, _bindingComponent);
         // Slot 0 of a one-slot array becomes the public view.
-        final Object[] bindings = androidx.databinding.iN_2.dR(_bindingComponent, _root, 1, null, null);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
         this.view = (View) bindings[0];
         // The tag is cleared after lookup.
         this.view.setTag(null);
 
-        _root.setTag(R.id.kap, this);
+        _root.setTag(R.id.dataBinding, this);
 
         // gO runs only after the field is assigned.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,18 +41,18 @@ public final class ViewOnlyBinding5 extends ViewOnlyBindingBase2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * No fields are observed, so this always returns false.
      */
     @Override
-    public final boolean jc(int _localFieldId, int _changedVariableId, Object _localFieldObj) {
+    public final boolean onFieldChange(int _localFieldId, Object _localFieldObj, int _changedVariableId) {
         switch (_localFieldId) {
         }
         return false;
@@ -62,7 +62,7 @@ public final class ViewOnlyBinding5 extends ViewOnlyBindingBase2 {
      * Accepts any variable id and stores nothing.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
         default:
             return true;
@@ -73,7 +73,7 @@ public final class ViewOnlyBinding5 extends ViewOnlyBindingBase2 {
      * Only clears the flags.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

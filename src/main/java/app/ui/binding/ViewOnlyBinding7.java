@@ -46,7 +46,7 @@ public final class ViewOnlyBinding7 extends ViewBaseBinding5 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

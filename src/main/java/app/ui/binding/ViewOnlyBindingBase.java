@@ -13,6 +13,6 @@ public abstract class ViewOnlyBindingBase extends ViewDataBinding {
      */
     public ViewOnlyBindingBase(View root, int bindingFields
     , Object bindingComponent) {
-        super(root, bindingFields , bindingComponent);
+        super(bindingComponent, root , bindingFields);
     }
 }

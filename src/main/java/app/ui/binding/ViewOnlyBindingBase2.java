@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Abstract base that passes the field count straight through.
  */
-public abstract class ViewOnlyBindingBase2 extends androidx.databinding.iN_2 {
+public abstract class ViewOnlyBindingBase2 extends androidx.databinding.ViewDataBinding {
 
   /**
    * The count is chosen by the subclass.
    */
   public ViewOnlyBindingBase2(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

@@ -40,7 +40,7 @@ public abstract class ViewPagerBaseBinding extends ViewDataBinding {
                                 TextView subtitleView,
                                 RelativeLayout rootLayout) {
         // Three observable local field slots are reserved for subclasses.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.viewBinding = viewBinding;
         this.imageView = imageView;
         this.refreshBinding = refreshBinding;

@@ -41,7 +41,7 @@ public abstract class ViewPagerBaseBinding2 extends ViewDataBinding {
      */
     public ViewPagerBaseBinding2(Object bindingComponent, View root, ImageView ivAvatar, ImageView ivCover, ImageBaseBinding includeHeader, SvgaViewBaseBinding includeStats, TextView tvTitle, TextView tvSubtitle,
                                  TextView tvDesc, TextBaseBinding3 includeActions, ViewBaseBinding includeFooter, PagerBaseBinding includeBadge) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.ivAvatar = ivAvatar;
         this.ivCover = ivCover;
         this.includeHeader = includeHeader;

@@ -19,14 +19,14 @@ public final class ViewPagerBinding3 extends AbstractViewPagerBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,15 +36,15 @@ public final class ViewPagerBinding3 extends AbstractViewPagerBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (23 == variableId) {
             setUser((UserInfoActivity) variable);
@@ -60,7 +60,7 @@ public final class ViewPagerBinding3 extends AbstractViewPagerBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

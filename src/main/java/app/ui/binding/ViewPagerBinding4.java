@@ -9,14 +9,14 @@ import app.match.MatchFragment;
 /**
  * Base for a ViewPager2 binding whose model is a public mutable field.
  */
-public abstract class ViewPagerBinding4 extends androidx.databinding.iN_2 {
+public abstract class ViewPagerBinding4 extends androidx.databinding.ViewDataBinding {
   public final ViewPager2 pager;
 
   public MatchFragment model;
 
   public ViewPagerBinding4(Object _bindingComponent, View _root, ViewPager2 pager) {
     // Declares one local field, unlike the other single-view bases, which declare zero.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.pager = pager;
   }
 

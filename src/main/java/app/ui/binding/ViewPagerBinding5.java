@@ -15,7 +15,7 @@ public abstract class ViewPagerBinding5 extends ViewDataBinding {
      * The second argument passed to the base is always 0 here.
      */
     public ViewPagerBinding5(Object bindingComponent, View root, ViewPager2 viewPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.viewPager = viewPager;
     }
 }

@@ -16,35 +16,35 @@ public final class ViewPagerBindingImpl extends ViewPagerBinding5 {
      */
     public long dirtyFlags = -1;
 
-    public ViewPagerBindingImpl(View root, androidx.databinding.cc bindingComponent) {
+    public ViewPagerBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Slot 0 of a one-slot lookup is cast to ViewPager2, because the root is the pager.
         super(
-                bindingComponent, root, (ViewPager2) ViewDataBinding.dR(
+                bindingComponent, root, (ViewPager2) ViewDataBinding.mapBindings(
                 bindingComponent, root, 1, null, null
         )[0]
         );
         // Clears the pager's tag once it has been found.
         viewPager.setTag(null);
         // Ties this binding to the root view under R.id.kap.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding with bit 1 as its last constructor step.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public boolean iD(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public void b2() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean bw() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,16 +54,16 @@ public final class ViewPagerBindingImpl extends ViewPagerBinding5 {
     }
 
     @Override
-    public void gO() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 1 and overwrites any earlier bits.
             this.dirtyFlags = 1;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public boolean jc(int index, int subIndex, Object object) {
+    public boolean onFieldChange(int index, Object object, int subIndex) {
         // No observed fields, so always false.
         return false;
     }

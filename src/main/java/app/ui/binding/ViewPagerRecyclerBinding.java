@@ -22,7 +22,7 @@ public abstract class ViewPagerRecyclerBinding extends ViewDataBinding {
 
     public ViewPagerRecyclerBinding(Object obj, View root, ViewPager2Recyclerview viewPager2Recyclerview, SwipeRefreshLayout swipeRefreshLayout) {
         // Zero observable registration slots.
-        super(root, 0, obj);
+        super(obj, root, 0);
         this.recyclerView = viewPager2Recyclerview;
         this.refreshLayout = swipeRefreshLayout;
     }

@@ -27,7 +27,7 @@ public final class ViewPagerRefreshBinding extends ViewPagerRecyclerBinding {
         super(bindingComponent, view, (ViewPager2Recyclerview)array[2], (SwipeRefreshLayout)array[1]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)array[0]).setTag((Object)null);
-        view.setTag(R.id.kap, (Object)this);
+        view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public final class ViewPagerRefreshBinding extends ViewPagerRecyclerBinding {
     }
 
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class ViewPagerRefreshBinding2 extends ViewDataBinding {
   public ViewPagerRefreshBinding2(Object _bindingComponent, View _root,
       ViewPager2Recyclerview pagerList, SwipeRefreshLayout refreshLayout) {
     // No observed fields, so changes come only from code that sets views directly.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pagerList = pagerList;
     this.refreshLayout = refreshLayout;
   }

@@ -42,7 +42,7 @@ public final class ViewPairBinding extends BaseViewPairBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         return false;
     }
 

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -17,28 +17,28 @@ public final class ViewRowBinding extends ViewBaseBinding2 {
   public long mDirtyFlags = -1L;
   public final View mboundView0;
 
-  public ViewRowBinding(View root, cc bindingComponent) {
+  public ViewRowBinding(View root, DataBindingComponent bindingComponent) {
     // dR is given one slot, so the root is the only element.
-    this(root, bindingComponent, iN_2.dR(bindingComponent, root, 1, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
-  private ViewRowBinding(View root, cc bindingComponent, Object[] bindings) {
+  private ViewRowBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, 0, bindingComponent);
     this.mboundView0 = (View) bindings[0];
     // The tag is cleared before this binding is attached under R.id.kap.
     this.mboundView0.setTag(null);
-    root.setTag(R.id.kap,this);
+    root.setTag(R.id.dataBinding,this);
     // Called after all fields are set, because it calls gf.
-    gO();
+    invalidateAll();
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -47,18 +47,18 @@ public final class ViewRowBinding extends ViewBaseBinding2 {
     return false;
   }
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -12,7 +12,7 @@ public abstract class ViewRowBinding3  extends ViewDataBinding {
 
     public ViewRowBinding3(Object bindingComponent, View root, View vw) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.boundView = vw;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ViewSlotBindingBase extends ViewDataBinding {
     public ViewSlotBindingBase(Object bindingComponent, View root, View rootView
     ) {
         // Zero observable fields are registered for this layout.
-        super(root, 0, bindingComponent
+        super(bindingComponent, root, 0
         );
         this.rootView = rootView;
     }

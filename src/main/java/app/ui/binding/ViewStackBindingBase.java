@@ -13,6 +13,6 @@ public abstract class ViewStackBindingBase extends ViewDataBinding {
      */
     public ViewStackBindingBase(View root, int bindingFields
     , Object bindingComponent) {
-        super(root, bindingFields , bindingComponent);
+        super(bindingComponent, root , bindingFields);
     }
 }

@@ -2,8 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -15,26 +15,26 @@ public final class ViewTaggedBinding extends CardBaseBinding2 {
    */
   public long mDirtyFlags = -1L;
 
-  public ViewTaggedBinding(View _root, cc root) {
+  public ViewTaggedBinding(View _root, DataBindingComponent root) {
     super(_root, 0, root);
-    final Object[] _bindings = iN_2.dR(root, _root, 1, null, null);
+    final Object[] _bindings = ViewDataBinding.mapBindings(root, _root, 1, null, null);
     this.rootView = (View) _bindings[0];
     this.rootView.setTag(null);
     // Tags the root with this binding so later lookups on the same view can return it.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty and requests a rebind right after construction.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public void b2() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean bw() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -44,20 +44,20 @@ public final class ViewTaggedBinding extends CardBaseBinding2 {
   }
 
   @Override
-  public void gO() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    gf();
+    requestRebind();
 }
 
   @Override
-  public boolean iD(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public boolean jc(int index, int bindingId, Object obj) {
+  public boolean onFieldChange(int index, Object obj, int bindingId) {
     return false;
   }
 }

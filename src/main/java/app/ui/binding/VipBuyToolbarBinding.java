@@ -23,8 +23,8 @@ public final class VipBuyToolbarBinding extends CardHeaderBinding2 {
   public long growthFlags = -1L;
 
   static {
-    includes.g(0, new int[]{2}, new int[]{R.layout.oqv}, new String[]{"tract_include_layout_vip_buy_toolbar_72414853ex".substring(45, 47).concat("tract_include_layout_vip_buy_toolbar_72414853ex".substring(0, 45))});
-    includes.g(1, new int[]{3}, new int[]{R.layout.oqu}, new String[]{"tract_include_layout_vip_buy_toolbar_1515323880ex".substring(47, 49).concat("tract_include_layout_vip_buy_toolbar_1515323880ex".substring(0, 47))});
+    includes.setIncludes(0, new String[]{"tract_include_layout_vip_buy_toolbar_72414853ex".substring(45, 47).concat("tract_include_layout_vip_buy_toolbar_72414853ex".substring(0, 45))}, new int[]{2}, new int[]{R.layout.oqv});
+    includes.setIncludes(1, new String[]{"tract_include_layout_vip_buy_toolbar_1515323880ex".substring(47, 49).concat("tract_include_layout_vip_buy_toolbar_1515323880ex".substring(0, 47))}, new int[]{3}, new int[]{R.layout.oqu});
   }
 
   public VipBuyToolbarBinding(View parent, DataBindingComponent ui) {
@@ -36,15 +36,15 @@ public final class VipBuyToolbarBinding extends CardHeaderBinding2 {
     super(ui, parent, (IconBindingBase2) bindings[2], (LinearLayout) bindings[1],
         (LabelBindingBase4) bindings[3]);
     if (this.headerBinding != null) {
-      this.headerBinding.nz = this;
+      setContainedBinding(this.headerBinding);
     }
     (this.contentLayout).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.footerBinding != null) {
-      this.footerBinding.nz = this;
+      setContainedBinding(this.footerBinding);
     }
     // Tags the root so the same view resolves to this binding.
-    parent.setTag(R.id.kap, this);
+    parent.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -54,8 +54,8 @@ public final class VipBuyToolbarBinding extends CardHeaderBinding2 {
       // Cleared first so changes raised by the include refreshes are kept for the next pass.
       this.growthFlags = 0L;
     }
-    this.headerBinding.d1();
-    this.footerBinding.d1();
+    executeBindingsOn(this.headerBinding);
+    executeBindingsOn(this.footerBinding);
   }
 
   @Override
@@ -91,8 +91,8 @@ public final class VipBuyToolbarBinding extends CardHeaderBinding2 {
   }
 
   @Override
-  public final boolean jc(final int region, final int index,
-      final Object value) {
+  public final boolean onFieldChange(final int region, final Object value,
+      final int index) {
     switch(region) {
     case 0: {
       return onChangeHeader(index);

@@ -37,10 +37,10 @@ public final class VipCardActivityBinding extends ProfileDialogBinding  {
         };
         // Includes are registered on slot 0, the root, and fill bindings slots 1 through 13 in the
         // order of the layout id array.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            layouts,
             new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13},
-            new int[] {R.layout.nfa, R.layout.nfh, R.layout.nfg, R.layout.nfm, R.layout.nfj, R.layout.nf_, R.layout.nfp, R.layout.nf8, R.layout.nfc, R.layout.nfb, R.layout.nfi, R.layout.nfe, R.layout.nfo},
-            layouts);
+            new int[] {R.layout.nfa, R.layout.nfh, R.layout.nfg, R.layout.nfm, R.layout.nfj, R.layout.nf_, R.layout.nfp, R.layout.nf8, R.layout.nfc, R.layout.nfb, R.layout.nfi, R.layout.nfe, R.layout.nfo});
         // Each id maps a plain view to its bindings slot, 14 through 22, which the private
         // constructor reads back by index.
         sViewsWithIds = new SparseIntArray();
@@ -74,47 +74,47 @@ public final class VipCardActivityBinding extends ProfileDialogBinding  {
         // Linking each include back to this binding lets changes in a child be reported to the
         // parent.
         if (titleInclude != null) {
-            titleInclude.mContainingBinding = this;
+            setContainedBinding(titleInclude);
         }
         if (statsInclude != null) {
-            statsInclude.mContainingBinding = this;
+            setContainedBinding(statsInclude);
         }
         if (actionsInclude != null) {
-            actionsInclude.mContainingBinding = this;
+            setContainedBinding(actionsInclude);
         }
         if (bannerInclude != null) {
-            bannerInclude.mContainingBinding = this;
+            setContainedBinding(bannerInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (listInclude != null) {
-            listInclude.mContainingBinding = this;
+            setContainedBinding(listInclude);
         }
         if (menuInclude != null) {
-            menuInclude.mContainingBinding = this;
+            setContainedBinding(menuInclude);
         }
         if (detailInclude != null) {
-            detailInclude.mContainingBinding = this;
+            setContainedBinding(detailInclude);
         }
         if (avatarInclude != null) {
-            avatarInclude.mContainingBinding = this;
+            setContainedBinding(avatarInclude);
         }
         if (footerInclude != null) {
-            footerInclude.mContainingBinding = this;
+            setContainedBinding(footerInclude);
         }
         if (tabInclude != null) {
-            tabInclude.mContainingBinding = this;
+            setContainedBinding(tabInclude);
         }
         if (buttonInclude != null) {
-            buttonInclude.mContainingBinding = this;
+            setContainedBinding(buttonInclude);
         }
         if (progressInclude != null) {
-            progressInclude.mContainingBinding = this;
+            setContainedBinding(progressInclude);
         }
         if (sheetInclude != null) {
-            sheetInclude.mContainingBinding = this;
+            setContainedBinding(sheetInclude);
         }
         // tags the root view with this binding
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first frame runs executeBindings on this binding and every
         // include.
         invalidateAll();
@@ -222,7 +222,7 @@ public final class VipCardActivityBinding extends ProfileDialogBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId picks which include changed; each one sets its own dirty bit, for example
         // case 3 sets 0x8.
@@ -410,18 +410,18 @@ public final class VipCardActivityBinding extends ProfileDialogBinding  {
             // this binding dirty again.
             mDirtyFlags = 0L;
         }
-        progressInclude.d1();
-        avatarInclude.d1();
-        buttonInclude.d1();
-        actionsInclude.d1();
-        sheetInclude.d1();
-        detailInclude.d1();
-        footerInclude.d1();
-        titleInclude.d1();
-        listInclude.d1();
-        tabInclude.d1();
-        menuInclude.d1();
-        bannerInclude.d1();
-        statsInclude.d1();
+        executeBindingsOn(progressInclude);
+        executeBindingsOn(avatarInclude);
+        executeBindingsOn(buttonInclude);
+        executeBindingsOn(actionsInclude);
+        executeBindingsOn(sheetInclude);
+        executeBindingsOn(detailInclude);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(titleInclude);
+        executeBindingsOn(listInclude);
+        executeBindingsOn(tabInclude);
+        executeBindingsOn(menuInclude);
+        executeBindingsOn(bannerInclude);
+        executeBindingsOn(statsInclude);
     }
 }

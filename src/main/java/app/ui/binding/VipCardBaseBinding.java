@@ -50,7 +50,7 @@ public abstract class VipCardBaseBinding extends ViewDataBinding {
 
    public VipCardBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, FooterBaseBinding headerBinding, ViewBaseBinding2 footerBinding, ImageView avatarView, ImageView badgeView, ImageView coverView, VipCardScrollBinding cardBinding, VipCardTabsBinding actionBinding, TextView nameText, TextView levelText, VipCardLabelBinding footerInclude, View shadowView) {
       // The 5 passed here is the local field count. It must cover jc cases 0 to 4 in the subclass.
-      super(root, 5, bindingComponent);
+      super(bindingComponent, root, 5);
       this.rootLayout = rootLayout;
       this.headerBinding = headerBinding;
       this.footerBinding = footerBinding;

@@ -24,8 +24,14 @@ public final class VipCardBinding extends VipCardBaseBinding {
    static {
       // The includes under slot 0 go to binding slots 2 to 5 in order: headerBinding,
       // actionBinding, cardBinding and footerBinding.
-      INCLUDES.g(
+      INCLUDES.setIncludes(
          0,
+         new String[]{
+            StringLookup.get("tract_include_activity_vip_card_1024666367ex"),
+            StringLookup.get("tract_include_activity_vip_card_2142143812ex"),
+            StringLookup.get("tract_include_activity_vip_card_328303054ex"),
+            StringLookup.get("tract_include_activity_vip_card_1085020113ex")
+         },
          new int[]{
             2,
             3,
@@ -37,25 +43,19 @@ public final class VipCardBinding extends VipCardBaseBinding {
             R.layout.nff,
             R.layout.nfl,
             R.layout.nf7
-         },
-         new String[]{
-            StringLookup.get("tract_include_activity_vip_card_1024666367ex"),
-            StringLookup.get("tract_include_activity_vip_card_2142143812ex"),
-            StringLookup.get("tract_include_activity_vip_card_328303054ex"),
-            StringLookup.get("tract_include_activity_vip_card_1085020113ex")
          }
       );
       // The include nested in slot 1, the rootLayout, is footerInclude at slot 6.
-      INCLUDES.g(
+      INCLUDES.setIncludes(
          1,
+         new String[]{
+            StringLookup.get("tract_include_activity_vip_card_229826997ex")
+         },
          new int[]{
             6
          },
          new int[]{
             R.layout.nfk
-         },
-         new String[]{
-            StringLookup.get("tract_include_activity_vip_card_229826997ex")
          }
       );
       // Slots 7 to 12 are views with ids, giving a total of 13 as passed to mapBindings.
@@ -78,28 +78,28 @@ public final class VipCardBinding extends VipCardBaseBinding {
       // Clearing the layout tags stops the binder from treating them as bound tags again.
       this.rootLayout.setTag((Object)null);
       if (this.headerBinding != null) {
-         this.headerBinding.nz = this;
+         setContainedBinding(this.headerBinding);
       }
 
       if (this.footerBinding != null) {
-         this.footerBinding.nz = this;
+         setContainedBinding(this.footerBinding);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       if (this.cardBinding != null) {
-         this.cardBinding.nz = this;
+         setContainedBinding(this.cardBinding);
       }
 
       if (this.actionBinding != null) {
-         this.actionBinding.nz = this;
+         setContainedBinding(this.actionBinding);
       }
 
       if (this.footerInclude != null) {
-         this.footerInclude.nz = this;
+         setContainedBinding(this.footerInclude);
       }
 
       // The tag on the root lets the view resolve back to this binding.
-      root.setTag(R.id.kap, this);
+      root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -111,11 +111,11 @@ public final class VipCardBinding extends VipCardBaseBinding {
       }
 
       // The child flush order here matches the order in invalidateAll and setLifecycleOwner.
-      this.headerBinding.executePendingBindings();
-      this.actionBinding.executePendingBindings();
-      this.cardBinding.executePendingBindings();
-      this.footerBinding.executePendingBindings();
-      this.footerInclude.executePendingBindings();
+      executeBindingsOn(this.headerBinding);
+      executeBindingsOn(this.actionBinding);
+      executeBindingsOn(this.cardBinding);
+      executeBindingsOn(this.footerBinding);
+      executeBindingsOn(this.footerInclude);
    }
 
    @Override
@@ -166,7 +166,7 @@ public final class VipCardBinding extends VipCardBaseBinding {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             FooterBaseBinding changedHeader = (FooterBaseBinding)object;

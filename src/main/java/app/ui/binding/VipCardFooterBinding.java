@@ -11,7 +11,7 @@ public abstract class VipCardFooterBinding extends androidx.databinding.ViewData
   public final TextView footerView;
 
   public VipCardFooterBinding(Object _bindingComponent, View _root, TextView footerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.footerView = footerView;
   }
 }

@@ -11,7 +11,7 @@ public abstract class VipCardHeaderBinding extends androidx.databinding.ViewData
   public final TextView headerView;
 
   public VipCardHeaderBinding(Object _bindingComponent, View _root, TextView headerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.headerView = headerView;
   }
 }

@@ -11,7 +11,7 @@ public abstract class VipCardImageBinding extends androidx.databinding.ViewDataB
   public final ImageView imageView;
 
   public VipCardImageBinding(Object _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 }

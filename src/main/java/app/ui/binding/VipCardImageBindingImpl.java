@@ -22,7 +22,7 @@ public final class VipCardImageBindingImpl extends VipCardImageBinding  {
         this.imageView.setTag(null);
 
         // tags the root view with this binding
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public final class VipCardImageBindingImpl extends VipCardImageBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ public abstract class VipCardLabelBinding extends androidx.databinding.ViewDataB
   public final TextView labelView;
 
   public VipCardLabelBinding(Object _bindingComponent, View _root, TextView labelView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelView = labelView;
   }
 }

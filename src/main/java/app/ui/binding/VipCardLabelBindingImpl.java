@@ -22,7 +22,7 @@ public final class VipCardLabelBindingImpl extends VipCardLabelBinding  {
         this.labelView.setTag(null);
 
         // tags the root view with this binding
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public final class VipCardLabelBindingImpl extends VipCardLabelBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

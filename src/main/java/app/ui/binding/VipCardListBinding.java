@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class VipCardListBinding extends VipCardsBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -28,7 +28,7 @@ public final class VipCardListBinding extends VipCardsBinding {
         layouts[1] = "tract_include_item_vip_card_812338622ex".substring(split1, 39).concat(head1);
         // Include slot 1 takes the first layout and slot 2 the second, so the array orders must
         // line up.
-        INCLUDES.g(0, new int[]{1, 2}, new int[]{R.layout.opa, R.layout.opb}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.opa, R.layout.opb});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.icd, 3);
         VIEW_IDS.put(R.id.igq, 4);
@@ -39,56 +39,56 @@ public final class VipCardListBinding extends VipCardsBinding {
 
 
     public VipCardListBinding(View root,
-            androidx.databinding.cc component) {
-        this(root, component, androidx.databinding.iN_2.dR(component, root, 6, INCLUDES, VIEW_IDS));
+            androidx.databinding.DataBindingComponent component) {
+        this(root, component, androidx.databinding.ViewDataBinding.mapBindings(component, root, 6, INCLUDES, VIEW_IDS));
     }
 
-    private VipCardListBinding(View root, androidx.databinding.cc component, Object[] views) {
+    private VipCardListBinding(View root, androidx.databinding.DataBindingComponent component, Object[] views) {
         // Views 2 and 1 are the card and reward includes; 3..5 are the text views added through
         // VIEW_IDS.
         super(component, root, (TextRowBinding3) views[2], (TextView) views[3], (TextView) views[4],
                 (TextView) views[5], (ViewRowBinding3) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        androidx.databinding.iN_2 cardInclude = this.vipCardInclude;
+        androidx.databinding.ViewDataBinding cardInclude = this.vipCardInclude;
         if (cardInclude != null) {
-            cardInclude.nz = this;
+            setContainedBinding(cardInclude);
         }
-        androidx.databinding.iN_2 reward = this.rewardInclude;
+        androidx.databinding.ViewDataBinding reward = this.rewardInclude;
         if (reward != null) {
-            reward.nz = this;
+            setContainedBinding(reward);
         }
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit; bit 1 is the card include and bit 2 the reward
             // include.
             mDirtyFlags = 4L;
         }
 
-        rewardInclude.gO();
+        rewardInclude.invalidateAll();
 
-        vipCardInclude.gO();
+        vipCardInclude.invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (rewardInclude.bw()) {
+        if (rewardInclude.hasPendingBindings()) {
             return true;
         }
 
-        if (vipCardInclude.bw()) {
+        if (vipCardInclude.hasPendingBindings()) {
             return true;
         }
 
@@ -96,7 +96,7 @@ public final class VipCardListBinding extends VipCardsBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the card include and 1 the reward include, matching the count of 2
         // passed to the base.
         if (localFieldId != 0) {
@@ -118,10 +118,10 @@ public final class VipCardListBinding extends VipCardsBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        rewardInclude.lA(lifecycleOwner);
-        vipCardInclude.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        rewardInclude.setLifecycleOwner(lifecycleOwner);
+        vipCardInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeVipCardInclude(int fieldId) {
@@ -135,20 +135,20 @@ public final class VipCardListBinding extends VipCardsBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored, since this layout declares no variables.
         return true;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
         // Both includes run each time, whether or not anything changed here.
-        rewardInclude.d1();
+        executeBindingsOn(rewardInclude);
 
-        vipCardInclude.d1();
+        executeBindingsOn(vipCardInclude);
     }
 }

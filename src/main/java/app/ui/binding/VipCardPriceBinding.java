@@ -11,7 +11,7 @@ public abstract class VipCardPriceBinding extends androidx.databinding.ViewDataB
   public final TextView priceView;
 
   public VipCardPriceBinding(Object _bindingComponent, View _root, TextView priceView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.priceView = priceView;
   }
 }

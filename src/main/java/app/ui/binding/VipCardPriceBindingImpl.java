@@ -40,7 +40,7 @@ public final class VipCardPriceBindingImpl extends VipCardPriceBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public abstract class VipCardRecyclerBinding extends androidx.databinding.ViewDa
   public final RecyclerView recyclerView;
 
   public VipCardRecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

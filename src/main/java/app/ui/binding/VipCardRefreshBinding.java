@@ -24,7 +24,7 @@ public abstract class VipCardRefreshBinding extends androidx.databinding.ViewDat
   public final SwipeRefreshLayout refreshLayout;
 
   public VipCardRefreshBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, View emptyView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.emptyView = emptyView;

@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class VipCardRewardBinding extends BaseVipCardBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -23,7 +23,7 @@ public final class VipCardRewardBinding extends BaseVipCardBinding {
         int split = 46 - 2 % 46;
         String head = "tract_include_item_vip_card_reward_157176999ex".substring(0, split);
         layouts[0] = "tract_include_item_vip_card_reward_157176999ex".substring(split, 46).concat(head);
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.opg}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.opg});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kyb, 2);
     }
@@ -38,7 +38,7 @@ public final class VipCardRewardBinding extends BaseVipCardBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; bit 1 is set only when the include reports a change.
             mDirtyFlags = 2L;
@@ -46,13 +46,13 @@ public final class VipCardRewardBinding extends BaseVipCardBinding {
 
         // The include is invalidated first so its own flags are set before this binding schedules
         // a rebind.
-        cardInclude.gO();
+        cardInclude.invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work here or in the include both count, so an include with unapplied changes
             // keeps this binding dirty.
@@ -61,7 +61,7 @@ public final class VipCardRewardBinding extends BaseVipCardBinding {
             }
         }
 
-        if (cardInclude.bw()) {
+        if (cardInclude.hasPendingBindings()) {
             return true;
         }
 
@@ -69,7 +69,7 @@ public final class VipCardRewardBinding extends BaseVipCardBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the include, is observed; any other id reports no change.
         if (localFieldId != 0) {
@@ -86,25 +86,25 @@ public final class VipCardRewardBinding extends BaseVipCardBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        cardInclude.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        cardInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored, since this layout declares no variables.
         return true;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
         // The include is executed even when nothing here changed, so its own pending updates are
         // applied.
-        cardInclude.d1();
+        executeBindingsOn(cardInclude);
     }
 }

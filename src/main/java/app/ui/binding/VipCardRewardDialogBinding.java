@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.StringCodec;
@@ -21,23 +21,23 @@ import jalsazo.camvideo.live.R;
  */
 public final class VipCardRewardDialogBinding extends VipRewardBaseBinding {
 
-	public static final iN_2.aA_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		sIncludes = new iN_2.aA_2(11);
+		sIncludes = new ViewDataBinding.IncludedLayouts(11);
 		// Include slots 1 to 4 correspond by position to the four layouts and tags. The
 		// constructor casts exactly these slots to the include types.
-		sIncludes.g(0,
+		sIncludes.setIncludes(0,
+				new String[] {StringCodec.decode("tract_include_dialog_vip_card_reward_1567175075ex"),
+						StringCodec.decode("tract_include_dialog_vip_card_reward_286601529ex"),
+						StringCodec.decode("tract_include_dialog_vip_card_reward_2095979364ex"),
+						StringCodec.decode("tract_include_dialog_vip_card_reward_626731006ex")},
 				new int[] {1,2,3,4},
 				new int[] {R.layout.ny7,
 						R.layout.nyc,
 						R.layout.ny8,
-						R.layout.nyd},
-				new String[] {StringCodec.decode("tract_include_dialog_vip_card_reward_1567175075ex"),
-						StringCodec.decode("tract_include_dialog_vip_card_reward_286601529ex"),
-						StringCodec.decode("tract_include_dialog_vip_card_reward_2095979364ex"),
-						StringCodec.decode("tract_include_dialog_vip_card_reward_626731006ex")});
+						R.layout.nyd});
 		// Slots 5 to 10 are plain views; the constructor casts each one to the type the base
 		// constructor expects.
 		sViewsWithIds = new SparseIntArray();
@@ -53,12 +53,12 @@ public final class VipCardRewardDialogBinding extends VipRewardBaseBinding {
 	public long mDirtyFlags = -1L;
 
 	// binding
-	public VipCardRewardDialogBinding(@NonNull View root, @NonNull cc component) {
+	public VipCardRewardDialogBinding(@NonNull View root, @NonNull DataBindingComponent component) {
 		this(component, root,
-				iN_2.dR(component, root, 11, sIncludes, sViewsWithIds));
+				ViewDataBinding.mapBindings(component, root, 11, sIncludes, sViewsWithIds));
 	}
 
-	private VipCardRewardDialogBinding(cc component, View root, Object[] bindings) {
+	private VipCardRewardDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// Argument order follows the base constructor, not slot order. For example, slot 10
 		// becomes the title and slot 5 the subtitle.
 		super(component, root, (BaseBinding2) bindings[1],
@@ -71,78 +71,78 @@ public final class VipCardRewardDialogBinding extends VipRewardBaseBinding {
 				(TextView) bindings[8],
 				(FooterViewBinding) bindings[2]);
 		// Each include gets this binding as parent, so changes inside it mark this binding dirty.
-		iN_2 state = this.rewardState;
+		ViewDataBinding state = this.rewardState;
 		if (state != null) {
-			state.nz = this;
+			setContainedBinding(state);
 		}
-		iN_2 icon = this.rewardIcon;
+		ViewDataBinding icon = this.rewardIcon;
 		if (icon != null) {
-			icon.nz = this;
+			setContainedBinding(icon);
 		}
-		iN_2 badge = this.rewardBadge;
+		ViewDataBinding badge = this.rewardBadge;
 		if (badge != null) {
-			badge.nz = this;
+			setContainedBinding(badge);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
-		iN_2 footer = this.footer;
+		ViewDataBinding footer = this.footer;
 		if (footer != null) {
-			footer.nz = this;
+			setContainedBinding(footer);
 		}
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
-		rewardState.d1();
-		footer.d1();
-		rewardBadge.d1();
-		rewardIcon.d1();
+		executeBindingsOn(rewardState);
+		executeBindingsOn(footer);
+		executeBindingsOn(rewardBadge);
+		executeBindingsOn(rewardIcon);
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		if (rewardState.bw()) {
+		if (rewardState.hasPendingBindings()) {
 			return true;
 		}
-		if (footer.bw()) {
+		if (footer.hasPendingBindings()) {
 			return true;
 		}
-		if (rewardBadge.bw()) {
+		if (rewardBadge.hasPendingBindings()) {
 			return true;
 		}
-		return rewardIcon.bw();
+		return rewardIcon.hasPendingBindings();
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 0x10 requests a full rebind. Bits 0x1 to 0x8 are one per include, as set by the
 			// onChange methods.
 			mDirtyFlags = 0x10L;
 		}
-		rewardState.gO();
-		footer.gO();
-		rewardBadge.gO();
-		rewardIcon.gO();
-		gf();
+		rewardState.invalidateAll();
+		footer.invalidateAll();
+		rewardBadge.invalidateAll();
+		rewardIcon.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean iD(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Local field ids 0 to 3 map to the footer, state, icon and badge, in that order. They
 		// must match the order the fields were registered.
 		switch (localFieldId) {
@@ -199,11 +199,11 @@ public final class VipCardRewardDialogBinding extends VipRewardBaseBinding {
 	}
 
 	@Override
-	public void lA(@Nullable nY lifecycleOwner) {
-		super.lA(lifecycleOwner);
-		rewardState.lA(lifecycleOwner);
-		footer.lA(lifecycleOwner);
-		rewardBadge.lA(lifecycleOwner);
-		rewardIcon.lA(lifecycleOwner);
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		rewardState.setLifecycleOwner(lifecycleOwner);
+		footer.setLifecycleOwner(lifecycleOwner);
+		rewardBadge.setLifecycleOwner(lifecycleOwner);
+		rewardIcon.setLifecycleOwner(lifecycleOwner);
 	}
 }

@@ -15,7 +15,7 @@ public abstract class VipCardScrollBinding extends androidx.databinding.ViewData
 
   public VipCardScrollBinding(Object _bindingComponent, View _root, ProfileDialogBinding contentBinding, NestedScrollView scrollView) {
     // The 1 passed here is one observed local field, the included content binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.contentBinding = contentBinding;
     this.scrollView = scrollView;
   }

@@ -23,10 +23,10 @@ public final class VipCardScrollBindingImpl extends VipCardScrollBinding  {
         // The two trailing characters are placed before the first 42, so the name starts with the
         // key's last two characters.
         layouts[0] = "tract_include_activity_vip_card_1457920013ex".substring(42, 44).concat(s);
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            layouts,
             new int[] {1},
-            new int[] {R.layout.nfd},
-            layouts);
+            new int[] {R.layout.nfd});
     }
     public long mDirtyFlags = -1L;
 
@@ -40,11 +40,11 @@ public final class VipCardScrollBindingImpl extends VipCardScrollBinding  {
         );
         // Linking back lets a change in the content binding mark this binding dirty.
         if (this.contentBinding != null) {
-            this.contentBinding.mContainingBinding = this;
+            setContainedBinding(this.contentBinding);
         }
         this.scrollView.setTag(null);
         // tags the root view with this binding
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public final class VipCardScrollBindingImpl extends VipCardScrollBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the content binding, is observed; any other id reports no change.
         if (localFieldId != 0) {
@@ -109,6 +109,6 @@ public final class VipCardScrollBindingImpl extends VipCardScrollBinding  {
             // for the next one.
             mDirtyFlags = 0L;
         }
-        contentBinding.d1();
+        executeBindingsOn(contentBinding);
     }
 }

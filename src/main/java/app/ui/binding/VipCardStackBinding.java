@@ -12,7 +12,7 @@ public abstract class VipCardStackBinding extends androidx.databinding.ViewDataB
   public final VipCardStackLayout stackLayout;
 
   public VipCardStackBinding(Object _bindingComponent, View _root, VipCardStackLayout stackLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.stackLayout = stackLayout;
   }
 }

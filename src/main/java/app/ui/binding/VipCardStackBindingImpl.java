@@ -41,7 +41,7 @@ public final class VipCardStackBindingImpl extends VipCardStackBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ public abstract class VipCardSubtitleBinding extends androidx.databinding.ViewDa
   public final TextView subtitleView;
 
   public VipCardSubtitleBinding(Object _bindingComponent, View _root, TextView subtitleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleView = subtitleView;
   }
 }

@@ -40,7 +40,7 @@ public final class VipCardSubtitleBindingImpl extends VipCardSubtitleBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public abstract class VipCardTabsBinding extends androidx.databinding.ViewDataBi
   public final TabLayout tabLayout;
 
   public VipCardTabsBinding(Object _bindingComponent, View _root, TabLayout tabLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
   }
 }

@@ -23,7 +23,7 @@ public final class VipCardTabsBindingImpl extends VipCardTabsBinding  {
         this.tabLayout.setTag(null);
 
         // tags the root view with this binding
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class VipCardTabsBindingImpl extends VipCardTabsBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ public abstract class VipCardTextBinding extends androidx.databinding.ViewDataBi
   public final TextView titleView;
 
   public VipCardTextBinding(Object _bindingComponent, View _root, TextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for the VIP card list layout; it keeps two includes and also exposes one view from each.
  */
-public abstract class VipCardsBinding extends androidx.databinding.iN_2 {
+public abstract class VipCardsBinding extends androidx.databinding.ViewDataBinding {
     public final TextRowBinding3 vipCardInclude;
     public final TextView descriptionText;
     public final TextView expiryText;
@@ -19,7 +19,7 @@ public abstract class VipCardsBinding extends androidx.databinding.iN_2 {
                            TextRowBinding3 vipCardInclude, TextView descriptionText,
                            TextView expiryText, TextView priceText, ViewRowBinding3 rewardInclude) {
         // 2 is the number of observed local fields, one per include.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.vipCardInclude = vipCardInclude;
         this.descriptionText = descriptionText;
         this.expiryText = expiryText;

@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -18,18 +18,18 @@ import jalsazo.camvideo.live.R;
  */
 public final class VipPromotionDialogBinding extends ListPanelBinding {
 
-	public static final iN_2.aA_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		sIncludes = new iN_2.aA_2(3);
+		sIncludes = new ViewDataBinding.IncludedLayouts(3);
 		// Java precedence gives 46 - (2 % 46) = 44, so the string is split at index 44.
 		int incIdx = 46 - 2 % 46;
 		String incName = "tract_include_dialog_vip_promotion_139085148ex".substring(0, incIdx);
-		sIncludes.g(0,
+		sIncludes.setIncludes(0,
+				new String[]{"tract_include_dialog_vip_promotion_139085148ex".substring(incIdx, 46).concat(incName)},
 				new int[]{1},
-				new int[]{R.layout.nyo},
-				new String[]{"tract_include_dialog_vip_promotion_139085148ex".substring(incIdx, 46).concat(incName)});
+				new int[]{R.layout.nyo});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.h6c, 2);
 	}
@@ -39,60 +39,60 @@ public final class VipPromotionDialogBinding extends ListPanelBinding {
 
 	// binding
 
-	public VipPromotionDialogBinding(@NonNull View root, @NonNull cc component) {
+	public VipPromotionDialogBinding(@NonNull View root, @NonNull DataBindingComponent component) {
 		this(component, root,
-				iN_2.dR(component, root, 3, sIncludes, sViewsWithIds));
+				ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private VipPromotionDialogBinding(cc component, View root, Object[] bindings) {
+	private VipPromotionDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// Slot 1 must hold the include declared in sIncludes; any other object makes the cast
 		// fail.
 		super(component, root, (ListPanelBinding2) bindings[1]);
-		iN_2 containedBinding = this.includeHeader;
+		ViewDataBinding containedBinding = this.includeHeader;
 		if (containedBinding != null) {
 			// Links the include back here so that its changes mark this binding dirty.
-			containedBinding.nz = this;
+			setContainedBinding(containedBinding);
 		}
 		((FrameLayout) bindings[0]).setTag(null);
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0L;
 		}
-		includeHeader.d1();
+		executeBindingsOn(includeHeader);
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		return includeHeader.bw();
+		return includeHeader.hasPendingBindings();
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 0x2 requests a full rebind. Bit 0x1 records changes from the header include.
 			mDirtyFlags = 0x2L;
 		}
-		includeHeader.gO();
-		gf();
+		includeHeader.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean iD(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public boolean jc(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeHeader((ListPanelBinding2) object, fieldId);
@@ -112,8 +112,8 @@ public final class VipPromotionDialogBinding extends ListPanelBinding {
 	}
 
 	@Override
-	public void lA(@Nullable nY lifecycleOwner) {
-		super.lA(lifecycleOwner);
-		includeHeader.lA(lifecycleOwner);
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		includeHeader.setLifecycleOwner(lifecycleOwner);
 	}
 }

@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class VipPromotionDialogBinding2 extends ListPanelBinding2 {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 marks every bit dirty until the first rebind clears it.
@@ -28,11 +28,11 @@ public final class VipPromotionDialogBinding2 extends ListPanelBinding2 {
         String[] includeNames = {ResourceLookup.StringLookup.getString("tract_include_dialog_vip_promotion_1360547142ex"),
                 ResourceLookup.StringLookup.getString("tract_include_dialog_vip_promotion_2027256260ex"),
                 ResourceLookup.StringLookup.getString("tract_include_dialog_vip_promotion_548482547ex")};
-        sIncludes.g(0, new int[]{3, 4, 5}, new int[]{R.layout.nyj, R.layout.nyp, R.layout.nym}, includeNames);
+        sIncludes.setIncludes(0, includeNames, new int[]{3, 4, 5}, new int[]{R.layout.nyj, R.layout.nyp, R.layout.nym});
         String[] nestedIncludeNames = {ResourceLookup.StringLookup.getString("tract_include_dialog_vip_promotion_1143732185ex")};
         // Group index 1 registers the include inside the slot 1 view, so slot 2 gets filled from
         // that view's children rather than the root's.
-        sIncludes.g(1, new int[]{2}, new int[]{R.layout.nyi}, nestedIncludeNames);
+        sIncludes.setIncludes(1, nestedIncludeNames, new int[]{2}, new int[]{R.layout.nyi});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.irw, 6);
         sViewsWithIds.put(R.id.i_u, 7);
@@ -43,33 +43,33 @@ public final class VipPromotionDialogBinding2 extends ListPanelBinding2 {
      * Nothing of its own is bound; it only clears its flags and rebinds the four panels.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.textPanel.d1();
-        this.labelView.d1();
-        this.footer.d1();
-        this.header.d1();
+        executeBindingsOn(this.textPanel);
+        executeBindingsOn(this.labelView);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.textPanel.bw()) {
+        if (this.textPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.labelView.bw()) {
+        if (this.labelView.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.bw()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.header.bw()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,24 +79,24 @@ public final class VipPromotionDialogBinding2 extends ListPanelBinding2 {
      * 16 is above the four per-panel bits (1, 2, 4, 8), so it means a full rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.textPanel.gO();
-        this.labelView.gO();
-        this.footer.gO();
-        this.header.gO();
-        gf();
+        this.textPanel.invalidateAll();
+        this.labelView.invalidateAll();
+        this.footer.invalidateAll();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.textPanel.lA(lifecycleOwner);
-        this.labelView.lA(lifecycleOwner);
-        this.footer.lA(lifecycleOwner);
-        this.header.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.textPanel.setLifecycleOwner(lifecycleOwner);
+        this.labelView.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class VipPromotionDialogBinding2 extends ListPanelBinding2 {
      * return false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 AbstractTextBinding6 text = (AbstractTextBinding6) object;
@@ -168,44 +168,44 @@ public final class VipPromotionDialogBinding2 extends ListPanelBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    public VipPromotionDialogBinding2(View root, androidx.databinding.cc bindingComponent) {
+    public VipPromotionDialogBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 slots: the root, the slot 1 container, four includes and three id views.
-        this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     /**
      * The slot order in these casts has to agree with the index arrays in the static block.
      */
-    private VipPromotionDialogBinding2(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private VipPromotionDialogBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AbstractImageBinding5) bindings[5], (LinearLayout) bindings[1],
                 (RecyclerView) bindings[8], (AbstractTextBinding6) bindings[4], (TextView) bindings[7],
                 (TextBaseBinding7) bindings[2], (TextLabelBinding8) bindings[3], (View) bindings[6]);
         // Each include gets this binding as its parent so its changes propagate; the null checks
         // cover includes missing from a variant.
-        androidx.databinding.iN_2 header = this.header;
+        androidx.databinding.ViewDataBinding header = this.header;
         if (header != null) {
-            header.nz = this;
+            setContainedBinding(header);
         }
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.iN_2 footer = this.footer;
+        androidx.databinding.ViewDataBinding footer = this.footer;
         if (footer != null) {
-            footer.nz = this;
+            setContainedBinding(footer);
         }
-        androidx.databinding.iN_2 textPanel = this.textPanel;
+        androidx.databinding.ViewDataBinding textPanel = this.textPanel;
         if (textPanel != null) {
-            textPanel.nz = this;
+            setContainedBinding(textPanel);
         }
-        androidx.databinding.iN_2 labelView = this.labelView;
+        androidx.databinding.ViewDataBinding labelView = this.labelView;
         if (labelView != null) {
-            labelView.nz = this;
+            setContainedBinding(labelView);
         }
         // The root is tagged with this binding and then bound at once.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the VIP reward layout. It holds four included bindings plus plain views.
  */
-public abstract class VipRewardBaseBinding extends iN_2 {
+public abstract class VipRewardBaseBinding extends ViewDataBinding {
 
 	// views
 	@NonNull
@@ -45,7 +45,7 @@ public abstract class VipRewardBaseBinding extends iN_2 {
 	public VipRewardBaseBinding(@Nullable Object component, @NonNull View root, BaseBinding2 containerState, ImageBinding7 containerIcon, ImageBindingBase5 containerBadge, RecyclerView recyclerList, TextView textTitle, TextView textSubtitle, TextView textCaption, TextView textNote, FooterViewBinding viewFooter) {
 		// 4 is the number of observable local fields. VipCardRewardDialogBinding dispatches ids 0
 		// to 3.
-		super(root, 4, component);
+		super(component, root, 4);
 		rewardState = containerState;
 		rewardIcon = containerIcon;
 		rewardBadge = containerBadge;

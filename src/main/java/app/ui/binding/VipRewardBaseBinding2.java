@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a reward row; it also exposes the include's bound view as data.
  */
-public abstract class VipRewardBaseBinding2 extends androidx.databinding.iN_2 {
+public abstract class VipRewardBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public final ImageView rewardImage;
     public final ConstraintLayout rewardRoot;
     public final PlainRowBinding rewardView;
@@ -22,7 +22,7 @@ public abstract class VipRewardBaseBinding2 extends androidx.databinding.iN_2 {
             TextView rewardsLabel,
             PlainRowBinding rewardView) {
         // One observed local field, the included row.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rewardRoot = rewardRoot;
         this.rewardImage = rewardImage;
         this.rewardsLabel = rewardsLabel;

@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class VipRewardDailyBinding extends VipRewardBaseBinding2 {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -24,7 +24,7 @@ public final class VipRewardDailyBinding extends VipRewardBaseBinding2 {
         int split = 47 - 2 % 47;
         String head = "tract_include_item_vip_reward_daily_957847836ex".substring(0, split);
         layouts[0] = "tract_include_item_vip_reward_daily_957847836ex".substring(split, 47).concat(head);
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.ope}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.ope});
         VIEW_IDS = new SparseIntArray();
         // Views 2 and 3 are plain id-only views; index 1 is taken by the include.
         VIEW_IDS.put(R.id.kyb, 2);
@@ -41,27 +41,27 @@ public final class VipRewardDailyBinding extends VipRewardBaseBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; bit 1 is set when the include changes.
             mDirtyFlags = 2L;
         }
 
         // The include is invalidated before this binding asks for its own rebind.
-        rewardView.gO();
+        rewardView.invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (rewardView.bw()) {
+        if (rewardView.hasPendingBindings()) {
             return true;
         }
 
@@ -69,7 +69,7 @@ public final class VipRewardDailyBinding extends VipRewardBaseBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only the single include at local field 0 is observed.
         if (localFieldId != 0) {
@@ -86,24 +86,24 @@ public final class VipRewardDailyBinding extends VipRewardBaseBinding2 {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        rewardView.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        rewardView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id returns true, even though no variable is stored.
         return true;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
         // The include always executes so its own pending updates are applied.
-        rewardView.d1();
+        executeBindingsOn(rewardView);
     }
 }

@@ -16,7 +16,7 @@ import strings.StringStore;
  * track changes in those sub-bindings, and bit 16 marks the whole layout for a rebind.
  */
 public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEXES;
 
     /**
@@ -28,17 +28,17 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
     static {
         // Ten slots: the inflated view tree yields indexes 0 through 9, and the constructor reads
         // every one of them.
-        INCLUDES = new androidx.databinding.iN_2.aA_2(10);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         String[] includedLayouts = new String[]{StringStore.get("tract_include_dialog_group_voice_891266620ex")};
         // The include at index 5 sits inside the view at index 0; its tag string and layout pair
         // up by position with the index array.
-        INCLUDES.g(0, new int[]{5}, new int[]{R.layout.nsr}, includedLayouts);
+        INCLUDES.setIncludes(0, includedLayouts, new int[]{5}, new int[]{R.layout.nsr});
         includedLayouts = new String[]{StringStore.get("tract_include_dialog_group_voice_1550312694ex"),
                 StringStore.get("tract_include_dialog_group_voice_1896620506ex"),
                 StringStore.get("tract_include_dialog_group_voice_2115320209ex")};
         // The includes at indexes 2, 3 and 4 sit inside the view at index 1; all three arrays must
         // stay the same length and in the same order.
-        INCLUDES.g(1, new int[]{2, 3, 4}, new int[]{R.layout.nss, R.layout.nst, R.layout.nsq}, includedLayouts);
+        INCLUDES.setIncludes(1, includedLayouts, new int[]{2, 3, 4}, new int[]{R.layout.nss, R.layout.nst, R.layout.nsq});
         // Views found by id rather than by tag, mapped to their slot in the bindings array.
         VIEW_INDEXES = new SparseIntArray();
         VIEW_INDEXES.put(R.id.iil, 6);
@@ -47,11 +47,11 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
         VIEW_INDEXES.put(R.id.tvConfirm, 9);
     }
 
-    public VoiceGroupDialogBinding(View root, androidx.databinding.cc bindingComponent) {
-        this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 10, INCLUDES, VIEW_INDEXES));
+    public VoiceGroupDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_INDEXES));
     }
 
-    private VoiceGroupDialogBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private VoiceGroupDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The casts depend on the INCLUDES and VIEW_INDEXES tables above; changing an index there
         // means changing the matching slot here.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (Group) bindings[8], (ImageBaseBinding5) bindings[5], (ImageView) bindings[7], (ProgressBaseBinding) bindings[2], (SummaryBindingBase) bindings[3], (TextBaseBinding6) bindings[4], (TextView) bindings[9], (TextView) bindings[6]);
@@ -60,55 +60,55 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
         if (this.statusBinding != null) {
             // Each included binding gets this as its parent, so its own changes report back up to
             // this binding.
-            this.statusBinding.nz = this;
+            setContainedBinding(this.statusBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.progressBinding != null) {
-            this.progressBinding.nz = this;
+            setContainedBinding(this.progressBinding);
         }
 
         if (this.counterBinding != null) {
-            this.counterBinding.nz = this;
+            setContainedBinding(this.counterBinding);
         }
 
         if (this.titleBinding != null) {
-            this.titleBinding.nz = this;
+            setContainedBinding(this.titleBinding);
         }
 
         // Registers this binding on the root view so it can be looked up from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first rebind fills the whole layout.
-        this.gO();
+        this.invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
-        this.progressBinding.d1();
-        this.counterBinding.d1();
-        this.titleBinding.d1();
-        this.statusBinding.d1();
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.counterBinding);
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.statusBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (this.progressBinding.bw()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
-        } else if (this.counterBinding.bw()) {
+        } else if (this.counterBinding.hasPendingBindings()) {
             return true;
-        } else if (this.titleBinding.bw()) {
+        } else if (this.titleBinding.hasPendingBindings()) {
             return true;
-        } else if (this.statusBinding.bw()) {
+        } else if (this.statusBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -116,26 +116,26 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // bit 16 is the invalidate-all flag, above the four included-binding bits
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
 
-        this.progressBinding.gO();
-        this.counterBinding.gO();
-        this.titleBinding.gO();
-        this.statusBinding.gO();
-        this.gf();
+        this.progressBinding.invalidateAll();
+        this.counterBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
+        this.statusBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 SummaryBindingBase binding = (SummaryBindingBase) object;
@@ -166,12 +166,12 @@ public final class VoiceGroupDialogBinding extends EggCountdownDialogBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.progressBinding.lA(lifecycleOwner);
-        this.counterBinding.lA(lifecycleOwner);
-        this.titleBinding.lA(lifecycleOwner);
-        this.statusBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.counterBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        this.statusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

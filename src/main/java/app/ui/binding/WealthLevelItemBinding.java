@@ -14,7 +14,7 @@ public abstract class WealthLevelItemBinding extends ViewDataBinding  {
     public final UserWealthLevelItemView wealthLevelView;
 
     public WealthLevelItemBinding(Object auditScene, View root, UserWealthLevelItemView wealthLevelView) {
-        super(root, 0, auditScene);
+        super(auditScene, root, 0);
         this.wealthLevelView = wealthLevelView;
     }
     public abstract void refresh();

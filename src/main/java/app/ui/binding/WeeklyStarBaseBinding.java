@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog4.CampaignRewardDialog;
@@ -16,7 +16,7 @@ import app.dialog4.CampaignRewardDialog;
  * Base for the weekly star dialog. Three of its members are included bindings, and item is the
  * CampaignRewardDialog variable.
  */
-public abstract class WeeklyStarBaseBinding extends iN_2 {
+public abstract class WeeklyStarBaseBinding extends ViewDataBinding {
 
 	// view holders
 	@NonNull
@@ -45,7 +45,7 @@ public abstract class WeeklyStarBaseBinding extends iN_2 {
 	public WeeklyStarBaseBinding(@Nullable Object component, @NonNull View root, TextView dialogTitle, ConstraintLayout dialogContainer, AbstractCampaignImageBinding orgAvatar, ImageView dialogIcon, AbstractTitleTextBinding state, AbstractCampaignTextBinding campaignState, RecyclerView recyclerList, TextView dialogMessage) {
 		// 4 is the number of observable local fields. WeeklyStarDialogBinding dispatches ids 0 to
 		// 3.
-		super(root, 4, component);
+		super(component, root, 4);
 		this.title = dialogTitle;
 		this.container = dialogContainer;
 		this.avatar = orgAvatar;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog4.CampaignRewardDialog;
@@ -31,15 +31,15 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 	 * Includes are placed inside slot 1 (the container) at slots 5 to 7. Slot 8 is id-mapped.
 	 * There are 9 slots in total.
 	 */
-	public static final iN_2.aA_2 sIncludes;
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		sIncludes = new iN_2.aA_2(9);
-		sIncludes.g(1,
+		sIncludes = new ViewDataBinding.IncludedLayouts(9);
+		sIncludes.setIncludes(1,
+				new String[]{StringCodec.decode("tract_include_dialog_weekly_star_reward_85546906ex"), StringCodec.decode("tract_include_dialog_weekly_star_reward_58495842ex"), StringCodec.decode("tract_include_dialog_weekly_star_reward_1392337741ex")},
 				new int[]{5,6,7},
-				new int[]{R.layout.nyt, R.layout.nys, R.layout.nyn},
-				new String[]{StringCodec.decode("tract_include_dialog_weekly_star_reward_85546906ex"), StringCodec.decode("tract_include_dialog_weekly_star_reward_58495842ex"), StringCodec.decode("tract_include_dialog_weekly_star_reward_1392337741ex")});
+				new int[]{R.layout.nyt, R.layout.nys, R.layout.nyn});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.i0o, 8);
 	}
@@ -49,12 +49,12 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 
 	// binding
 
-	public WeeklyStarDialogBinding(@NonNull View root, @NonNull cc component) {
+	public WeeklyStarDialogBinding(@NonNull View root, @NonNull DataBindingComponent component) {
 		this(component, root,
-				iN_2.dR(component, root, 9, sIncludes, sViewsWithIds));
+				ViewDataBinding.mapBindings(component, root, 9, sIncludes, sViewsWithIds));
 	}
 
-	private WeeklyStarDialogBinding(cc component, View root, Object[] bindings) {
+	private WeeklyStarDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// The order of these casts follows the base constructor parameters, not slot numbers.
 		super(component, root, (TextView) bindings[4],
 				(ConstraintLayout) bindings[1],
@@ -66,27 +66,27 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 				(TextView) bindings[2]);
 		this.title.setTag(null);
 		this.container.setTag(null);
-		iN_2 avatar = this.avatar;
+		ViewDataBinding avatar = this.avatar;
 		if (avatar != null) {
-			avatar.nz = this;
+			setContainedBinding(avatar);
 		}
 		this.icon.setTag(null);
 		((FrameLayout) bindings[0]).setTag(null);
-		iN_2 status = this.status;
+		ViewDataBinding status = this.status;
 		if (status != null) {
-			status.nz = this;
+			setContainedBinding(status);
 		}
-		iN_2 stats = this.stats;
+		ViewDataBinding stats = this.stats;
 		if (stats != null) {
-			stats.nz = this;
+			setContainedBinding(stats);
 		}
 		this.note.setTag(null);
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public void b2() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			// The flags are copied and cleared under the lock, so changes that arrive during
@@ -112,7 +112,7 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 			}
 			// Registers the LiveData as local field 0. Changes to it arrive through jc, and
 			// onChangeStatus sets 0x1 for them.
-			nY(0, campaignCmd);
+			updateLiveDataRegistration(0, campaignCmd);
 			CommonCampaignDialogCmd cmd;
 			if (campaignCmd != null) {
 				cmd = campaignCmd.getValue();
@@ -166,36 +166,36 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 			stats.bindItem(item);
 		}
 		// Includes are processed every time, even when this binding's own bits are clear.
-		avatar.d1();
-		status.d1();
-		stats.d1();
+		executeBindingsOn(avatar);
+		executeBindingsOn(status);
+		executeBindingsOn(stats);
 	}
 
 	@Override
-	public boolean bw() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
 			}
 		}
-		return avatar.bw() || status.bw() || stats.bw();
+		return avatar.hasPendingBindings() || status.hasPendingBindings() || stats.hasPendingBindings();
 	}
 
 	@Override
-	public void gO() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// The initial value -1 sets every bit until this call narrows the flags to 0x20, the
 			// full-rebind bit.
 			mDirtyFlags = 0x20L;
 		}
-		avatar.gO();
-		status.gO();
-		stats.gO();
-		gf();
+		avatar.invalidateAll();
+		status.invalidateAll();
+		stats.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean iD(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Only variable id 4 is accepted. Any other id returns false.
 		if (4 == variableId) {
@@ -214,11 +214,11 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 			mDirtyFlags |= 0x10L;
 		}
 		notifyPropertyChanged(4);
-		gf();
+		requestRebind();
 	}
 
 	@Override
-	public boolean jc(int localFieldId, int fieldId, Object object) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeStatus(fieldId);
@@ -273,10 +273,10 @@ public final class WeeklyStarDialogBinding extends WeeklyStarBaseBinding {
 	}
 
 	@Override
-	public void lA(@Nullable nY lifecycleOwner) {
-		super.lA(lifecycleOwner);
-		avatar.lA(lifecycleOwner);
-		status.lA(lifecycleOwner);
-		stats.lA(lifecycleOwner);
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		avatar.setLifecycleOwner(lifecycleOwner);
+		status.setLifecycleOwner(lifecycleOwner);
+		stats.setLifecycleOwner(lifecycleOwner);
 	}
 }

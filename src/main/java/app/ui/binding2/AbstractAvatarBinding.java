@@ -3,9 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractAvatarBinding extends iN_2 {
+public abstract class AbstractAvatarBinding extends ViewDataBinding {
 
     /**
      * Final, so it keeps the view handed to the constructor for the binding's life.
@@ -13,7 +13,7 @@ public abstract class AbstractAvatarBinding extends iN_2 {
     public final ImageView imageView;
 
     public AbstractAvatarBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

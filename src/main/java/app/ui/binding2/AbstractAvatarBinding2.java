@@ -33,7 +33,7 @@ public abstract class AbstractAvatarBinding2 extends ViewDataBinding {
      */
     public AbstractAvatarBinding2(Object bindingComponent, View root, AnimEffectBinding avatarBinding, ImageBaseBinding7 infoBinding, ImageBase3Binding nameBinding, AvatarBaseBinding tagBinding, TextView nameView, TextView levelView, TextView descView) {
         // one observed local field per included binding
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         // initialize scope boundary fields
         this.avatarBinding = avatarBinding;
         this.infoBinding = infoBinding;

@@ -3,9 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractBadgeBinding extends iN_2 {
+public abstract class AbstractBadgeBinding extends ViewDataBinding {
 
     /**
      * Final, so it keeps the image view passed to the constructor.
@@ -13,7 +13,7 @@ public abstract class AbstractBadgeBinding extends iN_2 {
     public final ImageView imageView;
 
     public AbstractBadgeBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

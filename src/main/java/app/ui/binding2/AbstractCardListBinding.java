@@ -10,7 +10,7 @@ import app.dialog6.CmsBannerDialog;
 /**
  * Base for a card list binding with one included layout providing the card.
  */
-public abstract class AbstractCardListBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractCardListBinding extends androidx.databinding.ViewDataBinding {
     public static final int sFlagIndex = 0;
     public final View mDivider;
     public final RecyclerView mList;
@@ -23,7 +23,7 @@ public abstract class AbstractCardListBinding extends androidx.databinding.iN_2 
 
     public AbstractCardListBinding(Object componentRef, View view, RecyclerView list, View divider, CardItemBinding includeEmpty) {
         // One observable slot, for the included binding.
-        super(view, 1, componentRef);
+        super(componentRef, view, 1);
         this.mList = list;
         this.mDivider = divider;
         this.mIncludeEmpty = includeEmpty;

@@ -3,12 +3,12 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.LiveUserInfo;
 import audience.view.AudienceItemModel;
 
-public abstract class AbstractCoverBinding extends iN_2 {
+public abstract class AbstractCoverBinding extends ViewDataBinding {
 
     /**
      * Final, so it keeps the image view passed to the constructor.
@@ -16,7 +16,7 @@ public abstract class AbstractCoverBinding extends iN_2 {
     public final ImageView imageView;
 
     public AbstractCoverBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
     }
 

@@ -3,11 +3,11 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.OwnerTask;
 
-public abstract class AbstractDescriptionBinding extends iN_2 {
+public abstract class AbstractDescriptionBinding extends ViewDataBinding {
 
     /**
      * Null until setDescription runs. DescriptionTextBinding then passes null text instead of
@@ -17,7 +17,7 @@ public abstract class AbstractDescriptionBinding extends iN_2 {
     public final TextView textView;
 
     public AbstractDescriptionBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

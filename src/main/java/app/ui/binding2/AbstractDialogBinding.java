@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Base for a dialog binding with two included layouts, an image header and a text content; the
  * count of 2 passed to the superclass matches those two includes.
  */
-public abstract class AbstractDialogBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final BaseImageOnlyBinding header;
     public final TextView cancelText;
@@ -16,7 +16,7 @@ public abstract class AbstractDialogBinding extends androidx.databinding.iN_2 {
     public final TextView confirmText;
 
     public AbstractDialogBinding(final Object $localFieldObject, final View $root, final BaseImageOnlyBinding header, final TextView cancelText, final BaseTextBinding2 content, final TextView confirmText) {
-        super($root, 2, $localFieldObject);
+        super($localFieldObject, $root, 2);
         this.header = header;
         this.cancelText = cancelText;
         this.content = content;

@@ -19,7 +19,7 @@ public abstract class AbstractEditTextBinding extends ViewDataBinding {
 
 	public AbstractEditTextBinding(Object watchScene, View root, EditText editText) {
 		// One local observable, which the subclass registers as slot 0 with nY.
-		super(root, 1, watchScene);
+		super(watchScene, root, 1);
 		this.editText = editText;
 	}
 

@@ -14,7 +14,7 @@ public abstract class AbstractFrameBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public AbstractFrameBinding(Object bindingComponent, View root, ImageView imageView, FrameLayout frameLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.frameLayout = frameLayout;
     }

@@ -9,7 +9,7 @@ import app.live.dialogs.SuperWinInviteDialog;
 /**
  * Base for the super win invite binding; most views come from nested includes of one root include.
  */
-public abstract class AbstractFrameBinding2 extends androidx.databinding.iN_2 {
+public abstract class AbstractFrameBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int sFlagIndex = 0;
 
     public final FrameLayout mContainer;
@@ -29,7 +29,7 @@ public abstract class AbstractFrameBinding2 extends androidx.databinding.iN_2 {
                                  FrameLayout container)
     {
         // One observable slot, for the root include.
-        super(view, 1, componentRef);
+        super(componentRef, view, 1);
         this.mIncludeRoot = includeRoot;
         this.mContainer = container;
 

@@ -30,7 +30,7 @@ public abstract class AbstractGameWonInfoBinding extends ViewDataBinding {
      */
     public AbstractGameWonInfoBinding(Object bindingComponent, View root, ImageBase2Binding infoBinding, ImageView closeButton, TextBaseBinding7 rankBinding, TightTextView titleView, TextBase2Binding scoreBinding) {
         // one observed local field per included binding
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         // initialize scope boundary fields
         this.infoBinding = infoBinding;
         this.closeButton = closeButton;

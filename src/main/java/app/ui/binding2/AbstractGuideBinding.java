@@ -9,7 +9,7 @@ import app.zenlevex.ZenleVexDialog;
 /**
  * Base for the gift guide binding; all views come from a single included layout.
  */
-public abstract class AbstractGuideBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractGuideBinding extends androidx.databinding.ViewDataBinding {
     public static final int sDefaultIndex = 0;
 
     public ZenleVexDialog mGuide;
@@ -27,7 +27,7 @@ public abstract class AbstractGuideBinding extends androidx.databinding.iN_2 {
                                 GiftBaseBinding includeIcon)
     {
         // One observable slot, for the included binding.
-        super(view, 1, componentRef);
+        super(componentRef, view, 1);
         this.mIncludeIcon = includeIcon;
 
         // mIcon, mTitle and mMessage are taken from the include, so it must be non-null when

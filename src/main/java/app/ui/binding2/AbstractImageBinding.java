@@ -19,7 +19,7 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
 
 	public AbstractImageBinding(Object uiComponent, View view, ImageView imageView) {
 		// One local observable, which the subclass uses as slot 0.
-		super(view, 1, uiComponent);
+		super(uiComponent, view, 1);
 		this.imageView = imageView;
 	}
 

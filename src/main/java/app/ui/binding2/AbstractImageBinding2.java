@@ -3,9 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractImageBinding2 extends iN_2 {
+public abstract class AbstractImageBinding2 extends ViewDataBinding {
 
     /**
      * Final, so it keeps the view given to the constructor for the binding's whole life.
@@ -13,7 +13,7 @@ public abstract class AbstractImageBinding2 extends iN_2 {
     public final ImageView imageView;
 
     public AbstractImageBinding2(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

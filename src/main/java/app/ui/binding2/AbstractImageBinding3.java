@@ -12,7 +12,7 @@ public abstract class AbstractImageBinding3 extends ViewDataBinding {
     public final ImageView imageView;
 
     public AbstractImageBinding3(Object component, View root, ImageView view) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = view;
     }
 }

@@ -17,7 +17,7 @@ public abstract class AbstractImageItemBinding extends ViewDataBinding {
     public SuperWinJoinUser item;
 
     public AbstractImageItemBinding(Object component, View root, ImageView view) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = view;
     }
 

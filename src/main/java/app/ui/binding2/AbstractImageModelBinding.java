@@ -17,7 +17,7 @@ public abstract class AbstractImageModelBinding extends ViewDataBinding {
     public ButtonItem item;
 
     public AbstractImageModelBinding(Object component, View root, ImageView view) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.imageView = view;
     }
 

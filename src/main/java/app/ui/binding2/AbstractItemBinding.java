@@ -11,7 +11,7 @@ import app.melrara.SimplePopupFragment;
 public abstract class AbstractItemBinding extends ViewDataBinding {
 
 	public AbstractItemBinding(View view, int bindingId, Object scene2) {
-		super(view, bindingId, scene2);
+		super(scene2, view, bindingId);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import app.linkdialog.LinkDialogFragment;
 /**
  * Base for the ranking label binding; the label lives inside the included row.
  */
-public abstract class AbstractLabelBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractLabelBinding extends androidx.databinding.ViewDataBinding {
     public static final int sFlagIndex = 0;
     public final RankingItemBinding mIncludeRow;
 
@@ -20,7 +20,7 @@ public abstract class AbstractLabelBinding extends androidx.databinding.iN_2 {
 
     public AbstractLabelBinding(Object componentRef, View view, RankingItemBinding includeRow)
     {
-        super(view, 1, componentRef);
+        super(componentRef, view, 1);
         this.mIncludeRow = includeRow;
 
         TextView textView = mIncludeRow.name;

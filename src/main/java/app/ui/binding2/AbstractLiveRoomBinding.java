@@ -71,7 +71,7 @@ public abstract class AbstractLiveRoomBinding extends ViewDataBinding {
                                    ConstraintLayout contentLayout, ImageView closeButton, ModifyRoomNameBaseBinding listLayout,
                                    TextView titleText, TextBaseBinding subtitleLayout, ProfileBaseBinding footerLayout,
                                    TextView countText, TextView hintText) {
-        super(root, 9, component);
+        super(component, root, 9);
         this.headerLayout = headerLayout;
         this.inputLayout = inputLayout;
         this.rootLayout = rootLayout;

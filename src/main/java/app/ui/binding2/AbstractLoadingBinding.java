@@ -32,7 +32,7 @@ public abstract class AbstractLoadingBinding extends ViewDataBinding {
      */
     public AbstractLoadingBinding(Object bindingComponent, View root, ImageView coverView, FrameLayoutBaseBinding progressBinding, ChildViewBaseBinding ringBinding, ConstraintLayout rootLayout, ProgressBar progressBar, ConstraintLayout contentLayout, LabelTextBinding2 headerBinding) {
         // one observed local field per included binding
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         // initialize scope boundary fields
         this.coverView = coverView;
         this.progressBinding = progressBinding;

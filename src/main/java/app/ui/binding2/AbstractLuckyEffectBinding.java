@@ -51,7 +51,7 @@ public abstract class AbstractLuckyEffectBinding extends ViewDataBinding {
             DtTextView textTitle,
             View rootDivider) {
         // 0 is the number of observable local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameTop = frameTop;
         this.frameBottom = frameBottom;
         this.frameRoot = frameRoot;

@@ -21,6 +21,6 @@ public abstract class AbstractMixedBinding extends ViewDataBinding {
     public abstract void setUserInfo(CountItemModel value);
 
     public AbstractMixedBinding(View root, int variableCount, Object object) {
-        super(root, variableCount, object);
+        super(object, root, variableCount);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.LiveUserInfo;
 import audience.view.AudienceItemModel;
 
-public abstract class AbstractNameBinding extends iN_2 {
+public abstract class AbstractNameBinding extends ViewDataBinding {
 
     public final TextView textView;
     /**
@@ -18,7 +18,7 @@ public abstract class AbstractNameBinding extends iN_2 {
     public AudienceItemModel profile;
 
     public AbstractNameBinding(Object _bindingComponent, View _root, TextView textView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.textView = textView;
     }
 

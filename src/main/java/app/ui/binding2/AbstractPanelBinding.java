@@ -11,7 +11,7 @@ import app.zenlevex.TipsDialog;
 /**
  * Base for a panel binding with one image include; the count of 1 passed up covers it.
  */
-public abstract class AbstractPanelBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractPanelBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public TipsDialog panel;
     public final TextView title;
@@ -19,7 +19,7 @@ public abstract class AbstractPanelBinding extends androidx.databinding.iN_2 {
     public final ImageBaseBinding2 body;
 
     public AbstractPanelBinding(final Object $localFieldObject, final View $root, final TextView title, final ConstraintLayout container, final ImageBaseBinding2 body) {
-        super($root, 1, $localFieldObject);
+        super($localFieldObject, $root, 1);
         this.title = title;
         this.container = container;
         this.body = body;

@@ -3,12 +3,12 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.LiveUserInfo;
 import audience.view.AudienceItemModel;
 
-public abstract class AbstractPhotoBinding extends iN_2 {
+public abstract class AbstractPhotoBinding extends ViewDataBinding {
 
     /**
      * Null until setUser runs. CoverBinding2 then hands a null URL to loadImage.
@@ -17,7 +17,7 @@ public abstract class AbstractPhotoBinding extends iN_2 {
     public final ImageView imageView;
 
     public AbstractPhotoBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
     }
 

@@ -9,7 +9,7 @@ import app.melrara.ViewModelPopupFragment;
 /**
  * Base for the pick dialog binding with two included layouts and three text views.
  */
-public abstract class AbstractPickDialogBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractPickDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int sDefaultIndex = 0;
     public final ImageItemBinding2 mIncludeCard;
     public final TextBaseBinding2 mIncludeButtons;
@@ -30,7 +30,7 @@ public abstract class AbstractPickDialogBinding extends androidx.databinding.iN_
                                      TextBaseBinding2 includeTitle, TextView subtitle, TextView caption)
     {
         // Two observable slots, one for each included binding.
-        super(view, 2, componentRef);
+        super(componentRef, view, 2);
         this.mIncludeCard = includeUser;
         this.mTitle = title;
         this.mIncludeButtons = includeTitle;

@@ -25,7 +25,7 @@ public abstract class AbstractRankSettleBinding extends ViewDataBinding {
      */
     public AbstractRankSettleBinding(Object bindingComponent, View root, ImageBackgroundBaseBinding tabBinding, RecyclerBaseBinding3 listBinding, TextView titleView) {
         // one observed local field per included binding
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         // initialize scope boundary fields
         this.tabBinding = tabBinding;
         this.listBinding = listBinding;

@@ -13,7 +13,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
 	public AbstractRecyclerBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
 		// Zero local observables, so the subclasses never receive change callbacks.
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.recyclerView = recyclerView;
 	}
 }

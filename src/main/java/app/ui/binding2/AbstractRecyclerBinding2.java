@@ -11,7 +11,7 @@ import app.roomcall.MoreToolsDialog;
 /**
  * Base for a list dialog with one footer include; the count of 1 passed up covers that include.
  */
-public abstract class AbstractRecyclerBinding2 extends androidx.databinding.iN_2 {
+public abstract class AbstractRecyclerBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public MoreToolsDialog item;
     public final ConstraintLayout container;
@@ -19,7 +19,7 @@ public abstract class AbstractRecyclerBinding2 extends androidx.databinding.iN_2
     public final BaseTextEventHolderBinding footerBinding;
 
     public AbstractRecyclerBinding2(final Object $localFieldObject, final View $root, final ConstraintLayout container, final RecyclerView list, final BaseTextEventHolderBinding footerBinding) {
-        super($root, 1, $localFieldObject);
+        super($localFieldObject, $root, 1);
         this.container = container;
         this.list = list;
         this.footerBinding = footerBinding;

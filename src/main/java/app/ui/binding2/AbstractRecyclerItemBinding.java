@@ -14,7 +14,7 @@ public abstract class AbstractRecyclerItemBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 
 	public AbstractRecyclerItemBinding(Object scene, View view, RecyclerView recyclerView) {
-		super(view, 0, scene);
+		super(scene, view, 0);
 		this.recyclerView = recyclerView;
 	}
 

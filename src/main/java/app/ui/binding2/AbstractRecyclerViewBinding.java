@@ -14,7 +14,7 @@ public abstract class AbstractRecyclerViewBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 
 	public AbstractRecyclerViewBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.recyclerView = recyclerView;
 	}
 

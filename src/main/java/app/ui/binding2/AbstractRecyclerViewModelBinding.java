@@ -17,7 +17,7 @@ public abstract class AbstractRecyclerViewModelBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 
 	public AbstractRecyclerViewModelBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.recyclerView = recyclerView;
 	}
 

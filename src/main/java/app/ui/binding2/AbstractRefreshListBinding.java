@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Base for a refreshable list with three includes (state view, header and footer), matching the
  * count of 3 passed up.
  */
-public abstract class AbstractRefreshListBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractRefreshListBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final ConstraintLayout root;
     public final RecyclerView list;
@@ -25,7 +25,7 @@ public abstract class AbstractRefreshListBinding extends androidx.databinding.iN
     public final View divider;
 
     public AbstractRefreshListBinding(final Object $localFieldObject, final View $root, final ConstraintLayout root, final RecyclerView list, final LinearLayout emptyView, final SwipeRefreshLayout refresh, final BaseTextHolderBinding stateView, final TitleBaseBinding headerView, final BaseViewOnlyBinding footer) {
-        super($root, 3, $localFieldObject);
+        super($localFieldObject, $root, 3);
         this.root = root;
         this.list = list;
         this.emptyView = emptyView;

@@ -7,13 +7,13 @@ import android.widget.TextView;
  * Base for a binding with one included text layout and a divider; the count of 1 passed up covers
  * that single include.
  */
-public abstract class AbstractSingleViewBinding extends androidx.databinding.iN_2 {
+public abstract class AbstractSingleViewBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public final BaseTextOnlyBinding info;
     public final View divider;
 
     public AbstractSingleViewBinding(final Object $localFieldObject, final View $root, final BaseTextOnlyBinding info, final View divider) {
-        super($root, 1, $localFieldObject);
+        super($localFieldObject, $root, 1);
         this.info = info;
         this.divider = divider;
         // Reads the included text view, so info must not be null here.

@@ -3,11 +3,11 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.ClubUserTask;
 
-public abstract class AbstractStatusBinding extends iN_2 {
+public abstract class AbstractStatusBinding extends ViewDataBinding {
 
     /**
      * Null until setStatus runs. StatusBinding then passes null to setText.
@@ -16,7 +16,7 @@ public abstract class AbstractStatusBinding extends iN_2 {
     public final TextView textView;
 
     public AbstractStatusBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

@@ -3,11 +3,11 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.ClubPrivilege;
 
-public abstract class AbstractSubtitleBinding extends iN_2 {
+public abstract class AbstractSubtitleBinding extends ViewDataBinding {
 
     /**
      * Null until setSubtitle runs. DescriptionBinding then passes null to setText.
@@ -16,7 +16,7 @@ public abstract class AbstractSubtitleBinding extends iN_2 {
     public final TextView textView;
 
     public AbstractSubtitleBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

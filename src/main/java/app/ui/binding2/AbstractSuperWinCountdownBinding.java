@@ -37,7 +37,7 @@ public abstract class AbstractSuperWinCountdownBinding extends ViewDataBinding {
             SuperWinCountdownBaseBinding includeFourth,
             TextView textView) {
         // 4 is the number of observed local fields, one per include.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.includeFirst = includeFirst;
         this.includeSecond = includeSecond;
         this.labelView = labelView;

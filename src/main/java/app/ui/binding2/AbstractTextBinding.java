@@ -10,7 +10,7 @@ public abstract class AbstractTextBinding extends ViewDataBinding {
 	public final TextView textView;
 
 	public AbstractTextBinding(Object bindingComponent, View view, TextView textView) {
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.textView = textView;
 	}
 

@@ -3,9 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractTextBinding2 extends iN_2 {
+public abstract class AbstractTextBinding2 extends ViewDataBinding {
 
     /**
      * Final, so it keeps the text view passed to the constructor.
@@ -13,7 +13,7 @@ public abstract class AbstractTextBinding2 extends iN_2 {
     public final TextView textView;
 
     public AbstractTextBinding2(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

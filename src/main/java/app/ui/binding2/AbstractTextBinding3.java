@@ -16,7 +16,7 @@ public abstract class AbstractTextBinding3 extends ViewDataBinding {
     public WelraRenWinner item;
 
     public AbstractTextBinding3(Object component, View root, TextView view) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.textView = view;
     }
 

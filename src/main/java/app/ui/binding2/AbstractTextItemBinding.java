@@ -14,7 +14,7 @@ public abstract class AbstractTextItemBinding extends ViewDataBinding {
 	public final TextView textView;
 
 	public AbstractTextItemBinding(Object bindingComponent, View view, TextView textView2) {
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.textView = textView2;
 	}
 

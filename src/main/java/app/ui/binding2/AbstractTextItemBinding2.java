@@ -16,7 +16,7 @@ public abstract class AbstractTextItemBinding2 extends ViewDataBinding {
     public WelraRenWinner item;
 
     public AbstractTextItemBinding2(Object component, View root, TextView view) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.textView = view;
     }
 

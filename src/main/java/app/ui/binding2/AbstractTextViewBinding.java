@@ -12,7 +12,7 @@ public abstract class AbstractTextViewBinding extends ViewDataBinding {
 	public final TextView textView;
 
 	public AbstractTextViewBinding(Object bindingComponent, View view, TextView textView) {
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.textView = textView;
 	}
 }

@@ -16,7 +16,7 @@ public abstract class AbstractTextViewModelBinding extends ViewDataBinding {
 	public final TextView textView;
 
 	public AbstractTextViewModelBinding(Object bindingComponent, View view, TextView textView) {
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.textView = textView;
 	}
 

@@ -3,9 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractTitleBinding extends iN_2 {
+public abstract class AbstractTitleBinding extends ViewDataBinding {
 
     /**
      * Final, so it keeps the text view given at construction.
@@ -13,7 +13,7 @@ public abstract class AbstractTitleBinding extends iN_2 {
     public final TextView textView;
 
     public AbstractTitleBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

@@ -34,7 +34,7 @@ public abstract class AbstractUserCardBinding extends ViewDataBinding {
      */
     public AbstractUserCardBinding(Object bindingComponent, View root, AnimEffectBaseBinding cardInfo, ImageView avatarView, ImageBase4Binding cardBinding, ImageView badgeView, TitleTextBinding5 levelBinding, TextView nicknameView, TightTextView signatureView, TightTextBinding tagBinding) {
         // one observed local field per included binding
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         // initialize scope boundary fields
         this.cardInfo = cardInfo;
         this.avatarView = avatarView;

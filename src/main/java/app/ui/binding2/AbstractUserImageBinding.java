@@ -3,12 +3,12 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.LiveUserInfo;
 import audience.view.AudienceItemModel;
 
-public abstract class AbstractUserImageBinding extends iN_2 {
+public abstract class AbstractUserImageBinding extends ViewDataBinding {
 
     /**
      * Starts null until assigned, so anything reading it must handle a missing user.
@@ -17,7 +17,7 @@ public abstract class AbstractUserImageBinding extends iN_2 {
     public final ImageView imageView;
 
     public AbstractUserImageBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
     }
 

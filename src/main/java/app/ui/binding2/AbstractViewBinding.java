@@ -13,7 +13,7 @@ public abstract class AbstractViewBinding extends ViewDataBinding {
 	public final View view;
 
 	public AbstractViewBinding(Object bindingComponent, View view, View view2) {
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.view = view2;
 	}
 

@@ -2,9 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractViewBinding2 extends iN_2 {
+public abstract class AbstractViewBinding2 extends ViewDataBinding {
 
     /**
      * Final, and any View may be passed, not just an image or text view.
@@ -12,7 +12,7 @@ public abstract class AbstractViewBinding2 extends iN_2 {
     public final View view;
 
     public AbstractViewBinding2(Object bindingComponent, View root, View view) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.view = view;
     }
 

@@ -16,7 +16,7 @@ public abstract class AbstractViewModelBinding extends ViewDataBinding {
 	public final View view;
 
 	public AbstractViewModelBinding(Object bindingComponent, View view, View root) {
-		super(view, 0, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.view = root;
 	}
 

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the three included item bindings and exposes one image from each.
  */
-public abstract class AchieveRecordBaseBinding extends iN_2 {
+public abstract class AchieveRecordBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
   public final ImageView imageView;
@@ -28,7 +28,7 @@ public abstract class AchieveRecordBaseBinding extends iN_2 {
         AbstractBadgeBinding itemThree, TextView textView
         ) {
     // Three observable local fields, matching the three includes tracked by subclasses.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.itemOne = itemOne;

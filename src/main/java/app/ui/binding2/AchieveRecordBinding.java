@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.strings.StringDecoder;
 
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.R;
  * Binding for one achievement record row with three included items.
  */
 public final class AchieveRecordBinding extends AchieveRecordBaseBinding {
-  public static final iN_2.aA_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -25,11 +25,11 @@ public final class AchieveRecordBinding extends AchieveRecordBaseBinding {
 
   static {
     // Seven slots: root, three includes (1 to 3) and three id-only views (4 to 6).
-    sIncludes = new iN_2.aA_2(7);
-    sIncludes.g(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0,
+        new String[] {StringDecoder.decode("tract_include_item_achieve_record_1565485702ex"), StringDecoder.decode("tract_include_item_achieve_record_507006606ex"), StringDecoder.decode("tract_include_item_achieve_record_1073685677ex")},
         new int[] {1, 2, 3},
-        new int[] {R.layout.oa3, R.layout.oa4, R.layout.oa6},
-        new String[] {StringDecoder.decode("tract_include_item_achieve_record_1565485702ex"), StringDecoder.decode("tract_include_item_achieve_record_507006606ex"), StringDecoder.decode("tract_include_item_achieve_record_1073685677ex")});
+        new int[] {R.layout.oa3, R.layout.oa4, R.layout.oa6});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.isy, 4);
     sViewsWithIds.put(R.id.h91, 5);
@@ -44,53 +44,53 @@ public final class AchieveRecordBinding extends AchieveRecordBaseBinding {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    itemOne.d1();
-    itemThree.d1();
-    itemTwo.d1();
+    executeBindingsOn(itemOne);
+    executeBindingsOn(itemThree);
+    executeBindingsOn(itemTwo);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (itemOne.bw()) {
+    if (itemOne.hasPendingBindings()) {
       return true;
     }
-    if (itemThree.bw()) {
+    if (itemThree.hasPendingBindings()) {
       return true;
     }
-    if (itemTwo.bw()) {
+    if (itemTwo.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x8 is above the per-field bits and forces a full rebind on the next pass.
       mDirtyFlags = 0x8L;
     }
-    itemOne.gO();
-    itemThree.gO();
-    itemTwo.gO();
-    gf();
+    itemOne.invalidateAll();
+    itemThree.invalidateAll();
+    itemTwo.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field 0 is itemThree (0x1), 1 is itemOne (0x2), 2 sets 0x4; itemTwo has no field here.
     switch (localFieldId) {
       case 0 :
@@ -110,12 +110,12 @@ public final class AchieveRecordBinding extends AchieveRecordBaseBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // Children share the parent's lifecycle owner so their observers follow the same lifecycle.
-    super.lA(lifecycleOwner);
-    itemOne.lA(lifecycleOwner);
-    itemThree.lA(lifecycleOwner);
-    itemTwo.lA(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    itemOne.setLifecycleOwner(lifecycleOwner);
+    itemThree.setLifecycleOwner(lifecycleOwner);
+    itemTwo.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeItemOne(int fieldId) {

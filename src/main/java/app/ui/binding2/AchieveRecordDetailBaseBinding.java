@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the record detail row, keeping avatar, text and title includes plus shortcuts into
  * them.
  */
-public abstract class AchieveRecordDetailBaseBinding extends iN_2 {
+public abstract class AchieveRecordDetailBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
   public final ImageView imageView;
@@ -34,7 +34,7 @@ public abstract class AchieveRecordDetailBaseBinding extends iN_2 {
         TextView textView, AbstractTitleBinding titleBinding
         ) {
     // Three observable local fields, one for each tracked include in the subclass.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.avatarBinding = avatarBinding;

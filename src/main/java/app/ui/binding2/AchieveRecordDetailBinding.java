@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.strings.StringDecoder;
 
@@ -20,7 +20,7 @@ import jalsazo.camvideo.live.R;
  * the views.
  */
 public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBinding {
-  public static final iN_2.aA_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -29,15 +29,15 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
   static {
     // Slot 0 holds two includes (3, 4) and slot 1 one include (2); ids 5 to 7 are plain views, so
     // eight slots in all.
-    sIncludes = new iN_2.aA_2(8);
-    sIncludes.g(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+        new String[] {StringDecoder.decode("tract_include_item_achieve_record_detail_23489033ex"), StringDecoder.decode("tract_include_item_achieve_record_detail_2019902029ex")},
         new int[] {3, 4},
-        new int[] {R.layout.oa_, R.layout.oa9},
-        new String[] {StringDecoder.decode("tract_include_item_achieve_record_detail_23489033ex"), StringDecoder.decode("tract_include_item_achieve_record_detail_2019902029ex")});
-    sIncludes.g(1,
+        new int[] {R.layout.oa_, R.layout.oa9});
+    sIncludes.setIncludes(1,
+        new String[] {StringDecoder.decode("tract_include_item_achieve_record_detail_511393268ex")},
         new int[] {2},
-        new int[] {R.layout.oa7},
-        new String[] {StringDecoder.decode("tract_include_item_achieve_record_detail_511393268ex")});
+        new int[] {R.layout.oa7});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.h3s, 5);
     sViewsWithIds.put(R.id.ini, 6);
@@ -57,55 +57,55 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
    * Clears dirty state first, then lets each child run its own pending bindings.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    textBinding.d1();
-    titleBinding.d1();
-    avatarBinding.d1();
+    executeBindingsOn(textBinding);
+    executeBindingsOn(titleBinding);
+    executeBindingsOn(avatarBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     // Checked under the lock since flags are written from listener callbacks too.
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (textBinding.bw()) {
+    if (textBinding.hasPendingBindings()) {
       return true;
     }
-    if (titleBinding.bw()) {
+    if (titleBinding.hasPendingBindings()) {
       return true;
     }
-    if (avatarBinding.bw()) {
+    if (avatarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x8 lies above the per-child bits 0x1 to 0x4 and forces the next pass to treat everything
       // as changed.
       mDirtyFlags = 0x8L;
     }
-    textBinding.gO();
-    titleBinding.gO();
-    avatarBinding.gO();
-    gf();
+    textBinding.invalidateAll();
+    titleBinding.invalidateAll();
+    avatarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field 0 is textBinding and 1 is avatarBinding; field 2 sets 0x4 directly. Other field ids
     // are ignored.
     switch (localFieldId) {
@@ -126,11 +126,11 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    textBinding.lA(lifecycleOwner);
-    titleBinding.lA(lifecycleOwner);
-    avatarBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    textBinding.setLifecycleOwner(lifecycleOwner);
+    titleBinding.setLifecycleOwner(lifecycleOwner);
+    avatarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeAvatarBinding(int fieldId) {

@@ -19,6 +19,6 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     public ActionBaseBinding(View _root, int _localFieldCount, Object _bindingComponent
         ) {
         // The field count passed here sets how many observable slots exist.
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -10,11 +10,11 @@ import app.tabs.ContributionRankingFragment;
  * TextView binding whose subclasses take a ContributionRankingFragment item and a StringState
  * detail.
  */
-public abstract class ActionBinding extends androidx.databinding.iN_2 {
+public abstract class ActionBinding extends androidx.databinding.ViewDataBinding {
     public final TextView labelView;
 
     public ActionBinding(Object bindingComponent, View root, TextView textView1) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.labelView = textView1;
     }
 

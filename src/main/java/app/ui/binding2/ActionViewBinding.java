@@ -34,7 +34,7 @@ public final class ActionViewBinding extends ActionBaseBinding {
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
         // The root stores this binding under R.id.kap for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class ActionViewBinding extends ActionBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

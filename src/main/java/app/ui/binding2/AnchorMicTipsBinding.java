@@ -35,8 +35,8 @@ public final class AnchorMicTipsBinding extends ItemRowBaseBinding  {
         // Five slots: 0 root layout, 1 plain LinearLayout, 2 and 3 the includes, 4 the view mapped
         // through SPARSE_VIEWS.
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
-        INCLUDES.g(0, new int[] {2}, new int[] {R.layout.ovw}, new String[] {strId});
-        INCLUDES.g(1, new int[] {3}, new int[] {R.layout.ovr}, new String[] {strId2});
+        INCLUDES.setIncludes(0, new String[] {strId}, new int[] {2}, new int[] {R.layout.ovw});
+        INCLUDES.setIncludes(1, new String[] {strId2}, new int[] {3}, new int[] {R.layout.ovr});
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(R.id.he6, 4);
     }
@@ -61,14 +61,14 @@ public final class AnchorMicTipsBinding extends ItemRowBaseBinding  {
         // The base class receives the cast elements of the bindings array, so this link is set
         // only when a binding was found in that slot.
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         this.rootLayout.setTag(null);
         // Tags the root so this binding can be looked up again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public final class AnchorMicTipsBinding extends ItemRowBaseBinding  {
     }
 
     @Override
-    public final boolean jc(int p_localFieldId, int p_boundFieldId, Object p_object) {
+    public final boolean onFieldChange(int p_localFieldId, Object p_object, int p_boundFieldId) {
         switch (p_localFieldId) {
             case 0 :
                 return onChangeStatus(p_boundFieldId);
@@ -163,7 +163,7 @@ public final class AnchorMicTipsBinding extends ItemRowBaseBinding  {
                 mDirtyFlags = 0;
         }
 
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 }

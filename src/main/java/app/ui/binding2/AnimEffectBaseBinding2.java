@@ -2,21 +2,21 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
 /**
  * Base binding for a layout with a single AnimEffectView.
  */
-public abstract class AnimEffectBaseBinding2 extends iN_2 {
+public abstract class AnimEffectBaseBinding2 extends ViewDataBinding {
 
     public final AnimEffectView effectView;
 
 
     public AnimEffectBaseBinding2(Object bindingComponent, View root, AnimEffectView effectView) {
         // Zero observed local fields are passed to the superclass.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.effectView = effectView;
     }
 }

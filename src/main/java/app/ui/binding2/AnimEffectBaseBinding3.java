@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 /**
  * Base for a layout with two effect includes; the effect view of each is exposed.
  */
-public abstract class AnimEffectBaseBinding3 extends androidx.databinding.iN_2 {
+public abstract class AnimEffectBaseBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
     public final AnimEffectView effectView;
     public final AnimEffectView effectViewA;
@@ -24,7 +24,7 @@ public abstract class AnimEffectBaseBinding3 extends androidx.databinding.iN_2 {
 
     public AnimEffectBaseBinding3(Object bindingComponent, View view, AnimEffectView effectView, AnimEffectBaseBinding2 includedBinding, AnimEffectViewBaseBinding includedBinding2, ImageView iconImage, ConstraintLayout rootLayout, TextView labelText) {
         // Reserves 2 field slots, one for each include.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.effectView = effectView;
         this.includedBinding = includedBinding;
         this.includedBinding2 = includedBinding2;

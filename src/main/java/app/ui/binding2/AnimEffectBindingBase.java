@@ -2,18 +2,18 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 
 /**
  * Base for a single AnimEffectView binding with no observed slots.
  */
-public abstract class AnimEffectBindingBase extends iN_2 {
+public abstract class AnimEffectBindingBase extends ViewDataBinding {
     public final AnimEffectView targetView;
 
     public AnimEffectBindingBase(Object bindingComponent, View root, AnimEffectView targetView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.targetView = targetView;
     }
 }

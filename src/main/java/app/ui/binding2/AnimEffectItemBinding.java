@@ -11,7 +11,7 @@ public final class AnimEffectItemBinding extends AnimEffectBaseBinding {
     public long dirtyFlags1;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears pending bits under the instance lock.
         synchronized (this) {
             dirtyFlags1 = 0;
@@ -19,7 +19,7 @@ public final class AnimEffectItemBinding extends AnimEffectBaseBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero bits mean a rebind is still pending.
             if (dirtyFlags1 == 0) {
@@ -30,16 +30,16 @@ public final class AnimEffectItemBinding extends AnimEffectBaseBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0x1 pending before gf schedules the rebind.
             this.dirtyFlags1 = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Returns true for any id even though nothing is stored.
         return variableSet;
@@ -49,7 +49,7 @@ public final class AnimEffectItemBinding extends AnimEffectBaseBinding {
         super(bindingComponent, root, effectView);
     }
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -24,7 +24,7 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -37,19 +37,19 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
      * Sets bit 0x1 and requests a rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing the value.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -57,7 +57,7 @@ public final class AnimEffectViewBinding extends AnimEffectViewBaseBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -15,16 +15,16 @@ public final class AnimationItemBinding extends LottieBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with 0x1.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while the flag is set.
             if (mDirtyFlags != 0) {
@@ -35,7 +35,7 @@ public final class AnimationItemBinding extends LottieBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flag. The animation view is not touched here.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -43,13 +43,13 @@ public final class AnimationItemBinding extends LottieBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Claims every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields, so no change ever counts.
         return false;
     }

@@ -46,7 +46,7 @@ public final class AppCompatImageViewBinding extends AppIconBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             default:
                 return false;

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.MemberInfo;
 import profile.UserProfile;
@@ -12,14 +12,14 @@ import profile.UserProfile;
  * Base holding the room info and user profile for one AppCompatTextView. It has no observed slots,
  * so both values are plain fields.
  */
-public abstract class AppCompatTextBindingBase extends iN_2 {
+public abstract class AppCompatTextBindingBase extends ViewDataBinding {
     public MemberInfo mRoomInfo;
     public UserProfile mUserProfile;
 
     public final AppCompatTextView targetView;
 
     public AppCompatTextBindingBase(Object bindingComponent, View root, AppCompatTextView targetView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.targetView = targetView;
     }
 

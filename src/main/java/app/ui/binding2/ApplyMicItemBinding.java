@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ViewBindingAdapter;
 import app.ui.binding2.MicUserInfo;
@@ -23,7 +23,7 @@ import jalsazo.camvideo.live.R;
  * children.
  */
 public final class ApplyMicItemBinding extends GiftStreamerBinding {
-  public static final iN_2.aA_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -35,55 +35,55 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
   static {
     // Ten slots: root and views 1 to 3, includes 4 to 7, and id-only views 8 and 9. Include 6 sits
     // inside view 2.
-    sIncludes = new iN_2.aA_2(10);
-    sIncludes.g(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0,
+        new String[] {StringDecoder.decode("tract_include_item_apply_mic_1596027351ex"), StringDecoder.decode("tract_include_item_apply_mic_1486968602ex"), StringDecoder.decode("tract_include_item_apply_mic_2082867962ex")},
         new int[] {4, 5, 7},
-        new int[] {R.layout.oah, R.layout.oag, R.layout.oae},
-        new String[] {StringDecoder.decode("tract_include_item_apply_mic_1596027351ex"), StringDecoder.decode("tract_include_item_apply_mic_1486968602ex"), StringDecoder.decode("tract_include_item_apply_mic_2082867962ex")});
-    sIncludes.g(2,
+        new int[] {R.layout.oah, R.layout.oag, R.layout.oae});
+    sIncludes.setIncludes(2,
+        new String[] {StringDecoder.decode("tract_include_item_apply_mic_477703504ex")},
         new int[] {6},
-        new int[] {R.layout.oaf},
-        new String[] {StringDecoder.decode("tract_include_item_apply_mic_477703504ex")});
+        new int[] {R.layout.oaf});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.kyw, 8);
     sViewsWithIds.put(R.id.kyk, 9);
   }
 
-  public ApplyMicItemBinding(View root, cc bindingComponent) {
+  public ApplyMicItemBinding(View root, DataBindingComponent bindingComponent) {
     // The count 10 must equal the sIncludes size so bindings[8] and [9] exist.
-    this(bindingComponent, root, iN_2.dR(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private ApplyMicItemBinding(cc bindingComponent, View root, Object[] bindings) {
+  private ApplyMicItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AbstractCoverBinding) bindings[6], (AbstractNameBinding) bindings[7],
         (AbstractPhotoBinding) bindings[4], (AbstractUserImageBinding) bindings[5], (LinearLayout) bindings[2],
         (TextView) bindings[3], (TextView) bindings[1]);
-    iN_2 streamer = (AbstractCoverBinding) this.streamerBinding;
+    ViewDataBinding streamer = (AbstractCoverBinding) this.streamerBinding;
     if (streamer != null) {
-      streamer.nz = this;
+      setContainedBinding(streamer);
     }
-    iN_2 list = (AbstractNameBinding) this.listBinding;
+    ViewDataBinding list = (AbstractNameBinding) this.listBinding;
     if (list != null) {
-      list.nz = this;
+      setContainedBinding(list);
     }
-    iN_2 header = (AbstractPhotoBinding) this.headerBinding;
+    ViewDataBinding header = (AbstractPhotoBinding) this.headerBinding;
     if (header != null) {
-      header.nz = this;
+      setContainedBinding(header);
     }
-    iN_2 footer = (AbstractUserImageBinding) this.footerBinding;
+    ViewDataBinding footer = (AbstractUserImageBinding) this.footerBinding;
     if (footer != null) {
-      footer.nz = this;
+      setContainedBinding(footer);
     }
     ((LinearLayout) this.streamerLayout).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((TextView) this.leftContainer).setTag(null);
     ((TextView) this.rightContainer).setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are copied and cleared together under the lock so a change arriving during the pass
@@ -125,61 +125,61 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
       TextBinder.setText((TextView) this.leftContainer, formatCoins);
       TextBinder.setText((TextView) this.rightContainer, message);
     }
-    ((AbstractPhotoBinding) headerBinding).d1();
-    ((AbstractUserImageBinding) footerBinding).d1();
-    ((AbstractCoverBinding) streamerBinding).d1();
-    ((AbstractNameBinding) listBinding).d1();
+    executeBindingsOn(((AbstractPhotoBinding) headerBinding));
+    executeBindingsOn(((AbstractUserImageBinding) footerBinding));
+    executeBindingsOn(((AbstractCoverBinding) streamerBinding));
+    executeBindingsOn(((AbstractNameBinding) listBinding));
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (((AbstractPhotoBinding) headerBinding).bw()) {
+    if (((AbstractPhotoBinding) headerBinding).hasPendingBindings()) {
       return true;
     }
-    if (((AbstractUserImageBinding) footerBinding).bw()) {
+    if (((AbstractUserImageBinding) footerBinding).hasPendingBindings()) {
       return true;
     }
-    if (((AbstractCoverBinding) streamerBinding).bw()) {
+    if (((AbstractCoverBinding) streamerBinding).hasPendingBindings()) {
       return true;
     }
-    if (((AbstractNameBinding) listBinding).bw()) {
+    if (((AbstractNameBinding) listBinding).hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x40 is the highest bit used, above all per-field and per-variable bits.
       mDirtyFlags = 0x40L;
     }
-    ((AbstractPhotoBinding) headerBinding).gO();
-    ((AbstractUserImageBinding) footerBinding).gO();
-    ((AbstractCoverBinding) streamerBinding).gO();
-    ((AbstractNameBinding) listBinding).gO();
-    gf();
+    ((AbstractPhotoBinding) headerBinding).invalidateAll();
+    ((AbstractUserImageBinding) footerBinding).invalidateAll();
+    ((AbstractCoverBinding) streamerBinding).invalidateAll();
+    ((AbstractNameBinding) listBinding).invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 10 is the user model, which is also observed as local field 0; id 1 is mic info.
     if (10 == variableId) {
       ApplyMicViewModel user = (ApplyMicViewModel) variable;
       // Registers the new user as local field 0 so its changes arrive through jc.
-      k1(0, user);
+      updateRegistration(0, user);
       this.bottomContainer = user;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(10);
-      gf();
+      requestRebind();
     }
     else if (1 == variableId) {
       setMicInfo((MicUserInfo) variable);
@@ -191,7 +191,7 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field 0 is the user model; 1 to 4 are header, streamer, footer and list bits 0x2, 0x4, 0x8
     // and 0x10.
     switch (localFieldId) {
@@ -216,12 +216,12 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    ((AbstractPhotoBinding) headerBinding).lA(lifecycleOwner);
-    ((AbstractUserImageBinding) footerBinding).lA(lifecycleOwner);
-    ((AbstractCoverBinding) streamerBinding).lA(lifecycleOwner);
-    ((AbstractNameBinding) listBinding).lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ((AbstractPhotoBinding) headerBinding).setLifecycleOwner(lifecycleOwner);
+    ((AbstractUserImageBinding) footerBinding).setLifecycleOwner(lifecycleOwner);
+    ((AbstractCoverBinding) streamerBinding).setLifecycleOwner(lifecycleOwner);
+    ((AbstractNameBinding) listBinding).setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeStreamerBinding(int fieldId) {
@@ -251,7 +251,7 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
       mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(1);
-    gf();
+    requestRebind();
   }
 
   public final boolean onChangeUserModel(int fieldId) {

@@ -5,16 +5,16 @@ import android.widget.ImageView;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an audience image view; subclasses decide what the audience list setter keeps.
  */
-public abstract class AudienceImageBinding extends iN_2 {
+public abstract class AudienceImageBinding extends ViewDataBinding {
 public final ImageView audienceView;
 
 public AudienceImageBinding(final Object _bindingComponent, final View _root, final ImageView audienceView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.audienceView = audienceView;
     }
 

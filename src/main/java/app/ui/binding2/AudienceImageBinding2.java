@@ -15,7 +15,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -25,7 +25,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * Reports pending changes whenever any dirty bit is still set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -38,12 +38,12 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * Marks bit 0x2 pending and asks for a rebind via gf().
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * variable was rejected.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A value that is not an AudienceListView throws ClassCastException here.
         if (20 == variableId) {
@@ -66,7 +66,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * No observable fields are tracked, so field changes never mark this binding dirty.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

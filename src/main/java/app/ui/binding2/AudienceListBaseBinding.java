@@ -2,21 +2,21 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
 
 /**
  * Base binding that holds one anchor view and takes an AudienceListView through its subclass.
  */
-public abstract class AudienceListBaseBinding extends iN_2 {
+public abstract class AudienceListBaseBinding extends ViewDataBinding {
 
     public final View anchorView;
 
 
     public AudienceListBaseBinding(Object bindingComponent, View root, View anchorView) {
         // The 0 passed up matches a subclass jc() that tracks no local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.anchorView = anchorView;
     }
 

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
 
 /**
  * Base binding for the audience list. Subclasses store the list view via bindAudienceList.
  */
-public abstract class AudienceListBinding extends iN_2 {
+public abstract class AudienceListBinding extends ViewDataBinding {
 
     public AudienceListView audienceList;
     public final TextView countText;
@@ -28,7 +28,7 @@ public abstract class AudienceListBinding extends iN_2 {
 
     public AudienceListBinding( Object component, View root, AudienceAvatarBaseBinding audienceContainer, ImageView imageView, AudienceImageBinding itemImageBinding, ImageView audienceSize, AudienceListBaseBinding footerContainer, TextView binding, ConstraintLayout onClickListener ) {
         // 4 is the number of observed local fields for this layout.
-        super( root, 4, component );
+        super( component, root, 4 );
         this.headerBinding = audienceContainer;
         this.headerImage = imageView;
         this.itemBinding = itemImageBinding;

@@ -37,7 +37,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
                 StringResolver.StringDecoder.resolve("tract_include_view_room_audience_list_1339038230ex")};
         // The slot indexes, layout ids and names are matched by position, so all three arrays must
         // keep the same order and length.
-        INCLUDES.g(0, new int[]{2, 3, 4}, new int[]{R.layout.oyy, R.layout.oyv, R.layout.oy0}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{2, 3, 4}, new int[]{R.layout.oyy, R.layout.oyv, R.layout.oy0});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.jy8, 5);
         VIEWS_WITH_IDS.put(R.id.jy_, 6);
@@ -72,7 +72,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
 
             // Registers the holder in observer slot 2. This happens even when it is null, so the
             // listener on the previous holder is dropped.
-            this.nY(2, countLive);
+            this.updateLiveDataRegistration(2, countLive);
             if (countLive != null) {
                 countValue = countLive.getText();
             }
@@ -92,9 +92,9 @@ public final class AudienceListBinding2 extends AudienceListBinding {
 
         // Each child still flushes its own pending work, even when none of this binding's bits
         // were set.
-        this.footerBinding.executePendingBindings();
-        this.itemBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observer slots: 0 is the footer include, 1 the header include, 2 the count holder, 3 the
         // list include. Only fieldId 0, meaning the whole object changed, marks the binding dirty.
         if (localFieldId != 0) {

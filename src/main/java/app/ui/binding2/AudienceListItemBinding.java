@@ -14,7 +14,7 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -24,7 +24,7 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -37,19 +37,19 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
      * Marks bit 0x2 pending and requests a rebind via gf().
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Only id 20 is accepted, and false is returned for every other id.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The value must be an AudienceListView, or the cast throws ClassCastException.
         if (20 == variableId) {
@@ -64,7 +64,7 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

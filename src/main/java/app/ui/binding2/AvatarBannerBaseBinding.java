@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.lib_commons.widget.MarqueeTextView;
 /**
  * Base for the avatar banner with user and gift includes.
  */
-public abstract class AvatarBannerBaseBinding extends androidx.databinding.iN_2 {
+public abstract class AvatarBannerBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
     public final ImageView avatarImage;
     public final ImageView badgeImage;
@@ -20,7 +20,7 @@ public abstract class AvatarBannerBaseBinding extends androidx.databinding.iN_2 
 
     public AvatarBannerBaseBinding(Object bindingComponent, View view, ImageBindingBaseC userBinding, ImageView avatarImage, MarqueeTextView nameText, NameTextBinding3 giftBinding) {
         // Reserves 2 field slots; the includes must be non-null, since their views are read below.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.userBinding = userBinding;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
  */
 public abstract class AvatarBaseBinding extends ViewDataBinding {
     public AvatarBaseBinding(Object _bindingComponent, View _root, AvatarImageView avatarView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
     }
     /**

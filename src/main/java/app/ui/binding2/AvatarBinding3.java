@@ -7,11 +7,11 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 /**
  * Holds one AvatarImageView and declares no local fields.
  */
-public abstract class AvatarBinding3 extends androidx.databinding.iN_2 {
+public abstract class AvatarBinding3 extends androidx.databinding.ViewDataBinding {
     public final AvatarImageView avatarView;
 
     public AvatarBinding3(Object bindingComponent, View root, AvatarImageView thumbnail) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Exposed to subclasses as avatarView.
         this.avatarView = thumbnail;
     }

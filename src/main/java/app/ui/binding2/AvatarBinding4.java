@@ -3,14 +3,14 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one avatar view with no observed fields.
  */
-public abstract class AvatarBinding4 extends iN_2 {
+public abstract class AvatarBinding4 extends ViewDataBinding {
     public AvatarBinding4(Object bindingComponent, View root, ImageView avatarView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
     }
 

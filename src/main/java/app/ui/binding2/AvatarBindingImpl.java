@@ -19,15 +19,15 @@ public final class AvatarBindingImpl extends AvatarBinding2 {
      * Only 0x4 is ever set here, and it replaces any earlier value.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class AvatarBindingImpl extends AvatarBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,7 +69,7 @@ public final class AvatarBindingImpl extends AvatarBinding2 {
      * Nothing to bind; only clears the flags.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

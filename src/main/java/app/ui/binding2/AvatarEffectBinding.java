@@ -33,7 +33,7 @@ public final class AvatarEffectBinding extends AbstractLuckyEffectBinding {
 
     public AvatarEffectBinding(DataBindingComponent bindingComponent, View[] roots) {
         // f4 maps the bindings across all of the roots into a 12-slot array.
-        this(bindingComponent, roots, f4(bindingComponent, roots, 12, VIEWS_WITH_IDS));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 12, null, VIEWS_WITH_IDS));
     }
 
     private AvatarEffectBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -89,7 +89,7 @@ public final class AvatarEffectBinding extends AbstractLuckyEffectBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -42,7 +42,7 @@ public final class AvatarImageBinding extends AbstractImageBinding {
 
 			// Slot 0 is rebound every pass, so replacing the view model moves the observation over
 			// to its live data.
-			nY(0, userInfo);
+			updateLiveDataRegistration(0, userInfo);
 
 			UserProperties info = null;
 			if (userInfo != null) {
@@ -94,7 +94,7 @@ public final class AvatarImageBinding extends AbstractImageBinding {
 	}
 
 	@Override
-	public boolean jc(int indicatorId, int localFieldId, Object object) {
+	public boolean onFieldChange(int indicatorId, Object object, int localFieldId) {
 		// Only slot 0, field 0, counts as a user info change.
 		if (indicatorId != 0) {
 			return false;

@@ -20,7 +20,7 @@ public final class AvatarImageBinding2 extends IconBaseBinding {
             , (android.widget.ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.iconView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -59,7 +59,7 @@ public final class AvatarImageBinding2 extends IconBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ public abstract class AvatarImageBinding4 extends ViewDataBinding {
     public final ImageView avatarImage;
 
     public AvatarImageBinding4(Object bindingComponent, View root, ImageView avatarImage) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.avatarImage = avatarImage;
     }
 

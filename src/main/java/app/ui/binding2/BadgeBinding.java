@@ -3,14 +3,14 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one badge view with no observed fields.
  */
-public abstract class BadgeBinding extends iN_2 {
+public abstract class BadgeBinding extends ViewDataBinding {
     public BadgeBinding(Object bindingComponent, View root, ImageView badgeView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.badgeView = badgeView;
     }
 

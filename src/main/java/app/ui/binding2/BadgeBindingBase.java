@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Base for layouts exposing one ImageView named badge.
  */
-public abstract class BadgeBindingBase extends androidx.databinding.iN_2 {
+public abstract class BadgeBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView badge;
 
   public BadgeBindingBase(Object bindingComponent, View root, ImageView badge) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.badge = badge;
   }
 

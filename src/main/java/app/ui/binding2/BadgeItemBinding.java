@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -18,45 +18,45 @@ public final class BadgeItemBinding extends BadgeBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BadgeItemBinding(View root, cc scene) {
+    public BadgeItemBinding(View root, DataBindingComponent scene) {
         // One view is requested with no id map, so index 0 must be an ImageView.
-        super(scene, root, (ImageView) iN_2.dR(scene, root, 1, null, null)[0]);
+        super(scene, root, (ImageView) ViewDataBinding.mapBindings(scene, root, 1, null, null)[0]);
         badgeView.setTag(null);
         // Tags the root with this binding so the binding can be found from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Requests the first bind only after construction is complete.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean jc(int LOCAL_FIELD_ID, int fieldId, Object object) {
+    public final boolean onFieldChange(int LOCAL_FIELD_ID, Object object, int fieldId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseAvatarBinding extends ViewDataBinding {
 
 
     public BaseAvatarBinding(Object bindingComponent, View view, ImageView imageView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.avatarView = imageView;
     }
 

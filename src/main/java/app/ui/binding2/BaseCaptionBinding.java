@@ -11,7 +11,7 @@ public abstract class BaseCaptionBinding extends androidx.databinding.ViewDataBi
   public final TextView summaryView;
 
   public BaseCaptionBinding(Object _bindingComponent, View _root, TextView summaryView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.summaryView = summaryView;
   }
 }

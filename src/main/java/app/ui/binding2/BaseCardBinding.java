@@ -21,7 +21,7 @@ public abstract class BaseCardBinding extends ViewDataBinding {
     public BaseCardBinding(Object bindingComponent, View view,  TextView textView) {
         // One local field slot is reserved for the status.cancelEvents observable registered by
         // subclasses.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
 
         this.titleView = textView;
     }

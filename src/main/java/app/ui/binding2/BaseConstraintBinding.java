@@ -26,7 +26,7 @@ public abstract class BaseConstraintBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageView avatarView, TextView nameView,
       TitleTextBinding4 userBinding) {
     // One observable slot, for userBinding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.avatarView = avatarView;
     this.nameView = nameView;

@@ -41,7 +41,7 @@ public abstract class BaseContentBinding extends ViewDataBinding {
 
     public BaseContentBinding(Object bindingComponent, View view,  RewardInfoBaseBinding rewardInfoBaseBinding, RewardBaseBinding rewardBaseBinding, PlayerInfoBaseBinding playerInfoBaseBinding, ProgressBaseBinding progressBaseBinding, LinearLayout linearLayout, View dividerView, RewardInfoLayoutBinding rewardInfoLayoutBinding, ConstraintLayout constraintLayout) {
         // Eight local field slots are reserved for observables that subclasses register.
-        super(view, 8, bindingComponent);
+        super(bindingComponent, view, 8);
         this.header = rewardInfoBaseBinding;
         this.footer = rewardBaseBinding;
         this.body = playerInfoBaseBinding;

@@ -34,7 +34,7 @@ public abstract class BaseFansClubBinding extends ViewDataBinding {
 
   public BaseFansClubBinding(Object bindingComponent, View root, TextHolderBinding2 topBinding, ImageView icon, View divider, ViewHolderBinding bottomBinding, TextView label) {
         // 2 is the number of local observer slots that subclasses may register.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
     this.topBinding = topBinding;
     this.icon = icon;
     this.divider = divider;

@@ -8,6 +8,6 @@ import android.view.View;
 public abstract class BaseFrameBinding extends androidx.databinding.ViewDataBinding {
 
   public BaseFrameBinding(View _root, int _id, Object _over) {
-    super(_root, _id, _over);
+    super(_over, _root, _id);
   }
 }

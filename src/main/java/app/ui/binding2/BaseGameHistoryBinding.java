@@ -54,7 +54,7 @@ public abstract class BaseGameHistoryBinding extends ViewDataBinding {
 
   public BaseGameHistoryBinding(Object bindingComponent, View root, View divider, TextView titleText, ImageView iconView, FansClubUserTaskBinding headerBinding, TextView countText, FansClubRecyclerBinding listBinding, NameImageBinding footerBinding) {
         // 3 is the number of local observer slots that subclasses may register.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
     this.divider = divider;
     this.titleText = titleText;
     this.iconView = iconView;

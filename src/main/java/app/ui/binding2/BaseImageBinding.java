@@ -11,7 +11,7 @@ public abstract class BaseImageBinding extends androidx.databinding.ViewDataBind
 
     public BaseImageBinding(Object bindingComponent, View root, ImageView imageView){
         // Zero local fields, so jc is never driven by observed fields here.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseImageBinding2 extends ViewDataBinding {
 
 
     public BaseImageBinding2(Object bindingComponent, View view,  ImageView imageView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
     }
 

@@ -11,7 +11,7 @@ public abstract class BaseImageBinding3 extends androidx.databinding.ViewDataBin
   public final ImageView iconView;
 
   public BaseImageBinding3(Object _bindingComponent, View _root, ImageView iconView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
   }
 }

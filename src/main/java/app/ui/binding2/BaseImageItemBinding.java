@@ -12,7 +12,7 @@ public abstract class BaseImageItemBinding extends androidx.databinding.ViewData
     public final ImageView imageView;
 
     public BaseImageItemBinding(Object bindingComponent, View root, ImageView imageView){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

@@ -10,7 +10,7 @@ public abstract class BaseImageOnlyBinding extends androidx.databinding.ViewData
     public final ImageView imageView;
 
     public BaseImageOnlyBinding(Object bindingComponent, View root, ImageView imageView){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -11,7 +11,7 @@ public abstract class BaseLabelBinding extends androidx.databinding.ViewDataBind
   public final TextView labelView;
 
   public BaseLabelBinding(Object _bindingComponent, View _root, TextView labelView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelView = labelView;
   }
 }

@@ -11,7 +11,7 @@ public abstract class BaseLabelTextBinding extends androidx.databinding.ViewData
   public final TextView nameView;
 
   public BaseLabelTextBinding(Object _bindingComponent, View _root, TextView nameView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameView = nameView;
   }
 }

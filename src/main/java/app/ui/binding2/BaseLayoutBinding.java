@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the six views of this layout; the base is built with zero local fields, so nothing here is
  * observed for changes.
  */
-public abstract class BaseLayoutBinding extends iN_2 {
+public abstract class BaseLayoutBinding extends ViewDataBinding {
     public BaseLayoutBinding(Object bindingComponent, View root, ImageView coverImage, ImageView iconImage, LinearLayout linearLayout2, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.coverImage = coverImage;
         this.iconImage = iconImage;
         this.contentLayout = linearLayout2;

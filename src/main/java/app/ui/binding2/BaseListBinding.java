@@ -21,7 +21,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
 
     public BaseListBinding(Object bindingComponent, View view,  RecyclerView recyclerView) {
-        super( view, 0, bindingComponent);
+        super( bindingComponent, view, 0);
 
         this.listView = recyclerView;
     }

@@ -12,7 +12,7 @@ public abstract class BaseListBinding2 extends androidx.databinding.ViewDataBind
   public final RecyclerView listView;
 
   public BaseListBinding2(Object _bindingComponent, View _root, RecyclerView listView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.listView = listView;
   }
 

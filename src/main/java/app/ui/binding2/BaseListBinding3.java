@@ -28,7 +28,7 @@ public abstract class BaseListBinding3 extends ViewDataBinding {
             , BaseProgressBinding listBinding, RecyclerView infoBinding
             , BaseListBinding2 baseListBinding, TextView textView) {
         // Two is the count of observable fields this binding tracks.
-        super( _root, 2, _bindingComponent );
+        super( _bindingComponent, _root, 2 );
         this.listBinding = listBinding;
         this.infoBinding = infoBinding;
         this.baseListBinding = baseListBinding;

@@ -12,7 +12,7 @@ public abstract class BaseLottieBinding extends ViewDataBinding {
 
 
     public BaseLottieBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
 
     }
 

@@ -20,7 +20,7 @@ public abstract class BaseNameBinding extends ViewDataBinding {
 
 
     public BaseNameBinding(Object bindingComponent, View view,  TextView nameView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.nameView = nameView;
     }
 

@@ -11,7 +11,7 @@ public abstract class BasePagerBinding extends androidx.databinding.ViewDataBind
     public final ViewPager2 viewPager;
 
     public BasePagerBinding(Object bindingComponent, View root, ViewPager2 viewPager){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.viewPager = viewPager;
     }
 }

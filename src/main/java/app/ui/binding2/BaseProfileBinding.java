@@ -43,7 +43,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
             , TextView nameView, BaseTextViewBinding2 statsBinding
             , TextView idView) {
         // Five is the number of observable fields this binding tracks.
-        super( _root, 5, _bindingComponent );
+        super( _bindingComponent, _root, 5 );
         this.headerBinding = headerBinding;
         this.avatarBinding = avatarBinding;
         this.badgeBinding = badgeBinding;

@@ -11,7 +11,7 @@ public abstract class BaseProgressBinding extends androidx.databinding.ViewDataB
   public final ProgressBar progressBar;
 
   public BaseProgressBinding(Object _bindingComponent, View _root, ProgressBar progressBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
   }
 

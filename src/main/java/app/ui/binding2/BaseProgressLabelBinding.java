@@ -11,7 +11,7 @@ public abstract class BaseProgressLabelBinding extends androidx.databinding.View
   public final TextView subtitleView;
 
   public BaseProgressLabelBinding(Object _bindingComponent, View _root, TextView subtitleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleView = subtitleView;
   }
 }

@@ -22,7 +22,7 @@ public abstract class BaseRecyclerBinding extends androidx.databinding.ViewDataB
 
   public BaseRecyclerBinding(Object _bindingComponent, View _root, AbstractRecyclerItemBinding headerBinding) {
     // One local field is observed.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.headerBinding = headerBinding;
     // The list view is taken from the header binding, so headerBinding must not be null.
     this.itemList = headerBinding.recyclerView;

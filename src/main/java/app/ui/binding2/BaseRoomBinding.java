@@ -24,7 +24,7 @@ public abstract class BaseRoomBinding extends ViewDataBinding {
 
     public BaseRoomBinding(Object _bindingComponent, View _root, LinearLayout container, TextView titleText, BaseTextBinding4 valueBinding) {
         // One local field id is reserved for observed objects.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
         this.titleText = titleText;
         this.innerBinding = valueBinding;

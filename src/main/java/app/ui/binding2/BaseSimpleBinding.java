@@ -7,6 +7,6 @@ import android.view.View;
  */
 public abstract class BaseSimpleBinding extends androidx.databinding.ViewDataBinding {
     public BaseSimpleBinding(View root, int localFieldCount, Object bindingComponent){
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -12,7 +12,7 @@ public abstract class BaseSvgBinding extends ViewDataBinding {
 
 
     public BaseSvgBinding(View view, int localFieldCount, Object bindingComponent) {
-        super( view, localFieldCount, bindingComponent);
+        super( bindingComponent, view, localFieldCount);
 
     }
 

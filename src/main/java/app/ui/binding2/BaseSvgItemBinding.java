@@ -12,7 +12,7 @@ public abstract class BaseSvgItemBinding extends ViewDataBinding {
 
 
     public BaseSvgItemBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
 
     }
 

@@ -11,7 +11,7 @@ public abstract class BaseTabBinding extends androidx.databinding.ViewDataBindin
     public final TabLayout tabLayout;
 
     public BaseTabBinding(Object bindingComponent, View root, TabLayout tabLayout){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
     }
 }

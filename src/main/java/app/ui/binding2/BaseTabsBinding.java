@@ -21,7 +21,7 @@ public abstract class BaseTabsBinding extends ViewDataBinding {
 
 
     public BaseTabsBinding(Object bindingComponent, View view,  TabLayout tabLayout) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.tabLayout = tabLayout;
     }
 

@@ -30,7 +30,7 @@ public abstract class BaseTaskItemBinding extends ViewDataBinding {
 
   public BaseTaskItemBinding(Object bindingComponent, View root, ImageView avatar, TextBaseBinding5 headerBinding, TextViewBinding2 statusBinding) {
         // 2 is the number of local observer slots that subclasses may register.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
     this.avatar = avatar;
     this.headerBinding = headerBinding;
     this.statusBinding = statusBinding;

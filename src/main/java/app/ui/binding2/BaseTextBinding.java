@@ -10,7 +10,7 @@ public abstract class BaseTextBinding extends androidx.databinding.ViewDataBindi
     public final TextView textView;
 
     public BaseTextBinding(Object bindingComponent, View root, TextView textView){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseTextBinding2 extends ViewDataBinding {
 
 
     public BaseTextBinding2(Object bindingComponent, View view, TextView textView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 

@@ -11,7 +11,7 @@ public abstract class BaseTextBinding3 extends androidx.databinding.ViewDataBind
   public final TextView textView;
 
   public BaseTextBinding3(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

@@ -12,7 +12,7 @@ public abstract class BaseTextBinding4 extends ViewDataBinding {
     public final TextView textView;
 
     public BaseTextBinding4(Object component, View root, TextView view) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.textView = view;
     }
 }

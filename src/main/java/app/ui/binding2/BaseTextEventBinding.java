@@ -12,7 +12,7 @@ public abstract class BaseTextEventBinding extends androidx.databinding.ViewData
     public final TextView textView;
 
     public BaseTextEventBinding(Object bindingComponent, View root, TextView textView){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

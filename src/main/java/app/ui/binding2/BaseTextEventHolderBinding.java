@@ -12,7 +12,7 @@ public abstract class BaseTextEventHolderBinding extends androidx.databinding.Vi
     public final TextView textView;
 
     public BaseTextEventHolderBinding(Object bindingComponent, View root, TextView textView){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

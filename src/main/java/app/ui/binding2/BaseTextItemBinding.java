@@ -7,7 +7,7 @@ public abstract class BaseTextItemBinding extends androidx.databinding.ViewDataB
     public final TextView textView;
 
     public BaseTextItemBinding(Object bindingComponent, View root, TextView textView){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -10,7 +10,7 @@ public abstract class BaseTextViewBinding extends androidx.databinding.ViewDataB
     public final TextView textView;
 
     public BaseTextViewBinding(Object bindingComponent, View root, TextView textView){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -11,7 +11,7 @@ public abstract class BaseTextViewBinding2 extends androidx.databinding.ViewData
   public final TextView captionView;
 
   public BaseTextViewBinding2(Object _bindingComponent, View _root, TextView captionView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.captionView = captionView;
   }
 }

@@ -62,7 +62,7 @@ public abstract class BaseTicketBinding extends ViewDataBinding {
       TextView subtitleView, TextViewBinding6 statusBinding, TextView countView,
       ViewBindingBase footerInfoBinding) {
     // The 6 is the number of observable slots the parent binding reserves for this layout.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.topBinding = topBinding;
     this.bodyBinding = bodyBinding;
     this.iconView = iconView;

@@ -11,7 +11,7 @@ public abstract class BaseTitleBinding extends androidx.databinding.ViewDataBind
   public final TextView titleView;
 
   public BaseTitleBinding(Object _bindingComponent, View _root, TextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 }

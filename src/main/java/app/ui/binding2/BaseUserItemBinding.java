@@ -21,7 +21,7 @@ public abstract class BaseUserItemBinding extends ViewDataBinding {
   public BaseUserItemBinding(Object _bindingComponent, View _root, TextBindingBase userBinding,
       UserItemView userItemView) {
     // One observable slot, used for the included binding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.userBinding = userBinding;
     this.userItemView = userItemView;
     // userBinding must be non-null, because its text view is read here.

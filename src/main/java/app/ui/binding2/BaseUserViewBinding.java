@@ -15,7 +15,7 @@ public abstract class BaseUserViewBinding extends ViewDataBinding {
 
   public BaseUserViewBinding(Object _bindingComponent, View _root, UserItemView userItemView) {
     // The 0 means no observable fields or includes to track.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.userItemView = userItemView;
   }
 }

@@ -9,7 +9,7 @@ public abstract class BaseViewBinding extends androidx.databinding.ViewDataBindi
     public final View view;
 
     public BaseViewBinding(Object bindingComponent, View root, View view){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.view = view;
     }
 }

@@ -17,7 +17,7 @@ public abstract class BaseViewBinding2 extends ViewDataBinding {
 
 
     public BaseViewBinding2(Object bindingComponent, View view,  View rootView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.rootView = rootView;
     }

@@ -10,7 +10,7 @@ public abstract class BaseViewBinding3 extends androidx.databinding.ViewDataBind
   public final View contentView;
 
   public BaseViewBinding3(Object _bindingComponent, View _root, View contentView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentView = contentView;
   }
 }

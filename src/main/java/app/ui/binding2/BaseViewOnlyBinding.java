@@ -9,7 +9,7 @@ public abstract class BaseViewOnlyBinding extends androidx.databinding.ViewDataB
     public final View view;
 
     public BaseViewOnlyBinding(Object bindingComponent, View root, View view){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.view = view;
     }
 }

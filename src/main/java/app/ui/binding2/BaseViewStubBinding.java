@@ -8,6 +8,6 @@ import android.view.View;
 public abstract class BaseViewStubBinding extends androidx.databinding.ViewDataBinding {
 
   public BaseViewStubBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

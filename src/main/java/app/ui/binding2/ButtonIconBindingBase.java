@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Base for layouts exposing one AppCompatImageView named buttonIcon.
  */
-public abstract class ButtonIconBindingBase extends androidx.databinding.iN_2 {
+public abstract class ButtonIconBindingBase extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView buttonIcon;
 
   public ButtonIconBindingBase(Object bindingComponent, View root, AppCompatImageView buttonIcon) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.buttonIcon = buttonIcon;
   }
 

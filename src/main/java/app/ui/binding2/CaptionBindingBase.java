@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base for layouts exposing one AppCompatTextView named caption.
  */
-public abstract class CaptionBindingBase extends androidx.databinding.iN_2 {
+public abstract class CaptionBindingBase extends androidx.databinding.ViewDataBinding {
   public final AppCompatTextView caption;
 
   public CaptionBindingBase(Object bindingComponent, View root, AppCompatTextView caption) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.caption = caption;
   }
 

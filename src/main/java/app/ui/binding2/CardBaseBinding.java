@@ -17,7 +17,7 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     public CardBaseBinding(Object _bindingComponent, View _root, ImageView imageView
         ) {
         // No observable slots are reserved for either variable.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

@@ -20,7 +20,7 @@ public abstract class CardImageBinding2 extends ViewDataBinding {
     public CardImageBinding2(Object _bindingComponent, View _root
         , CardView card, ImageView image
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.card = card;
         this.image = image;
     }

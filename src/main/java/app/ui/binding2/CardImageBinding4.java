@@ -12,45 +12,45 @@ import jalsazo.camvideo.live.R;
  * Binding for a card that holds one avatar include.
  */
 public final class CardImageBinding4 extends CardItemBaseBinding {
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     @Override // androidx.databinding.iN_2
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedItemBinding.d1();
+        executeBindingsOn(this.includedItemBinding);
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includedItemBinding.bw();
+        return this.includedItemBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.iN_2
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind, set above bit 1, which the include uses.
             this.dirtyFlags = 2L;
         }
-        this.includedItemBinding.gO();
-        gf();
+        this.includedItemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -65,9 +65,9 @@ public final class CardImageBinding4 extends CardItemBaseBinding {
     }
 
     @Override // androidx.databinding.iN_2
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.includedItemBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedItemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public CardImageBinding4(Object bindingComponent, View view, CardView cardView, ImageView iconImage, AvatarBinding6 includedItemBinding) {
@@ -81,8 +81,8 @@ public final class CardImageBinding4 extends CardItemBaseBinding {
         int prefixLen = suffix % 46;
         String name = "tract_include_layout_global_float_2091186342ex".substring(prefixLen, 46) + ("tract_include_layout_global_float_2091186342ex".substring(0, prefixLen));
         // 3 bound views: root 0, include 1, and the view from VIEW_IDS at 2.
-        INCLUDES = new androidx.databinding.iN_2.aA_2(3);
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.onl}, new String[]{name});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        INCLUDES.setIncludes(0, new String[]{name}, new int[]{1}, new int[]{R.layout.onl});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.h3s, 2);
     }

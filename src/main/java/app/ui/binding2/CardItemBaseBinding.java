@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Base for a card layout with one include; its image view is exposed directly.
  */
-public abstract class CardItemBaseBinding extends androidx.databinding.iN_2 {
+public abstract class CardItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
     public final CardView cardView;
     public final ImageView iconImage;
@@ -17,7 +17,7 @@ public abstract class CardItemBaseBinding extends androidx.databinding.iN_2 {
 
     public CardItemBaseBinding(Object bindingComponent, View view, CardView cardView, ImageView iconImage, AvatarBinding6 includedItemBinding) {
         // Reserves 1 local field slot, used by the include.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.includedItemBinding = includedItemBinding;

@@ -9,11 +9,11 @@ import app.dialog6.CmsBannerDialog;
 /**
  * Base card binding whose item setter takes a banner dialog; there is no observed field count.
  */
-public abstract class CardItemBinding extends androidx.databinding.iN_2 {
+public abstract class CardItemBinding extends androidx.databinding.ViewDataBinding {
     public final CardView cardView;
 
     public CardItemBinding(Object bindingComponent, View view, CardView cardView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
     }
 

@@ -25,7 +25,7 @@ public final class ChatBubbleBinding extends BaseTextEventHolderBinding {
         );
         this.textView.setTag(null);
         // Tagging the root with this binding under R.id.kap lets later lookups reuse it.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public final class ChatBubbleBinding extends BaseTextEventHolderBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

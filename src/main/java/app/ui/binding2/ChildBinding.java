@@ -8,10 +8,10 @@ import lat.CoreViewModel;
 /**
  * Second child of MultiChildBinding. It receives item and detail from the parent.
  */
-public abstract class ChildBinding extends androidx.databinding.iN_2 {
+public abstract class ChildBinding extends androidx.databinding.ViewDataBinding {
 
     public ChildBinding(View root, int numberlocalFields, Object bindingComponent) {
-        super(root, numberlocalFields, bindingComponent);
+        super(bindingComponent, root, numberlocalFields);
     }
 
     /**

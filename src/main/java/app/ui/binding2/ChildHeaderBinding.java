@@ -9,10 +9,10 @@ import lat.CoreViewModel;
  * Header child used by MultiChildBinding. It takes the same item and detail values as
  * ChildBinding.
  */
-public abstract class ChildHeaderBinding extends androidx.databinding.iN_2 {
+public abstract class ChildHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public ChildHeaderBinding(View root, int numberlocalFields, Object bindingComponent) {
-        super(root, numberlocalFields, bindingComponent);
+        super(bindingComponent, root, numberlocalFields);
     }
 
     /**

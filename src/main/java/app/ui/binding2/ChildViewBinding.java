@@ -9,7 +9,7 @@ public final class ChildViewBinding extends ChildViewBaseBinding {
     public long dirtyFlags1;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears pending bits under the instance lock.
             dirtyFlags1 = 0;
@@ -17,7 +17,7 @@ public final class ChildViewBinding extends ChildViewBaseBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags1 == 0) {
                 // Nonzero bits mean a rebind is still pending.
@@ -28,15 +28,15 @@ public final class ChildViewBinding extends ChildViewBaseBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags1 = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Returns true for any id even though nothing is stored.
         return variableSet;
@@ -46,7 +46,7 @@ public final class ChildViewBinding extends ChildViewBaseBinding {
         super(bindingComponent, root, childView);
     }
 @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

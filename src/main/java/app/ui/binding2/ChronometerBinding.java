@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Chronometer;
 import android.widget.LinearLayout;
 
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -14,19 +14,19 @@ import jalsazo.camvideo.live.R;
  * Binds a chronometer row whose status image is an included binding.
  */
 public final class ChronometerBinding extends TimerBinding {
-    public static final iN_2.aA_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray s_viewsWithIds;
     public long dirtyFlags;
 
     static {
         // Three slots: root, the include at 1, and the plain view at 2.
-        iN_2.aA_2 bindingMap = new iN_2.aA_2(3);
+        ViewDataBinding.IncludedLayouts bindingMap = new ViewDataBinding.IncludedLayouts(3);
         includes = bindingMap;
         // moves the last two characters of the tag to the front
         int split = 54 - 2 % 54;
         String head = "tract_include_fragment_private_room_title_1242893172ex".substring(0, split);
         // The include at slot 1 sits under the root at slot 0.
-        bindingMap.g(0, new int[]{1}, new int[]{R.layout.o4h}, new String[]{"tract_include_fragment_private_room_title_1242893172ex".substring(split, 54).concat(head)});
+        bindingMap.setIncludes(0, new String[]{"tract_include_fragment_private_room_title_1242893172ex".substring(split, 54).concat(head)}, new int[]{1}, new int[]{R.layout.o4h});
         SparseIntArray sparseIntArray = new SparseIntArray();
         s_viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.k4q, 2);
@@ -37,42 +37,42 @@ public final class ChronometerBinding extends TimerBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The include is rebound on every pass, whether or not this binding's flags were set.
-        this.statusView.d1();
+        executeBindingsOn(this.statusView);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if either this binding or the include has any.
-        return this.statusView.bw();
+        return this.statusView.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full rebind; bit 1 is set by include changes in jc.
             this.dirtyFlags = 2L;
         }
-        this.statusView.gO();
-        gf();
+        this.statusView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         boolean changed = false;
         // Field 0 is the only watched field, the included image binding.
         if (localFieldId != 0) {
@@ -90,8 +90,8 @@ public final class ChronometerBinding extends TimerBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.statusView.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.statusView.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Base binding for the claim-rewards dialog, with three observed child bindings (header, footer,
  * items).
  */
-public abstract class ClaimRewardsBaseBinding extends androidx.databinding.iN_2 {
+public abstract class ClaimRewardsBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView avatarImage;
     public final SVGAImageView animationView;
     public final View contentView;
@@ -39,7 +39,7 @@ public abstract class ClaimRewardsBaseBinding extends androidx.databinding.iN_2 
                                    RecyclerBinding itemsBinding,
                                    ImageView closeButton) {
         // The value 3 is the number of observed fields, one for each included child binding.
-        super(view, 0x3, obj);
+        super(obj, view, 0x3);
         this.contentView = contentView;
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;

@@ -20,7 +20,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Starting at -1 marks every bit dirty until the first execute pass clears the flags.
@@ -28,39 +28,39 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Children are checked only when this binding has no dirty bits of its own.
-        if (footerBinding.bw()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.bw()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (itemsBinding.bw()) {
+        if (itemsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x20 means full rebind; it is tested by both masks in the execute pass.
             dirtyFlags = 0x20;
         }
-        footerBinding.gO();
-        headerBinding.gO();
-        itemsBinding.gO();
-        gf();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        itemsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object tmpBinding) {
+    public final boolean onFieldChange(int localFieldId, Object tmpBinding, int fieldId) {
         // Local field ids: 0 is header, 1 is item list, 2 is footer; each sets its own bit (0x1,
         // 0x2, 0x4) only for field 0.
         switch (localFieldId) {
@@ -104,15 +104,15 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        footerBinding.lA(lifecycleOwner);
-        headerBinding.lA(lifecycleOwner);
-        itemsBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        itemsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variable = true;
         if (0x4 == variableId) {
             setRewardState((ClaimRewardsDialog) object);
@@ -131,7 +131,7 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
             dirtyFlags |= 0x8;
         }
         notifyPropertyChanged(0x4);
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
@@ -141,11 +141,11 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
             dirtyFlags |= 0x10;
         }
         notifyPropertyChanged(0x22);
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -168,21 +168,21 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
             itemsBinding.setHeader(model);
         }
         // Children always execute, even when only their own bits are dirty.
-        footerBinding.d1();
-        headerBinding.d1();
-        itemsBinding.d1();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(itemsBinding);
     }
 
     static {
-        INCLUDES = new androidx.databinding.iN_2.aA_2(9);
-        androidx.databinding.iN_2.aA_2 bindingmap = INCLUDES;
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        androidx.databinding.ViewDataBinding.IncludedLayouts bindingmap = INCLUDES;
         String[] layouts = new String[3];
         layouts[0] = StringDecoder.decode("tract_include_dialog_super_win_claim_rewards_364144848ex");
         layouts[1] = StringDecoder.decode("tract_include_dialog_super_win_claim_rewards_354837689ex");
         layouts[2] = StringDecoder.decode("tract_include_dialog_super_win_claim_rewards_1655230996ex");
         // Includes go at view indexes 3, 4 and 5 inside the container at index 1, and the layout
         // array follows that same order.
-        bindingmap.g(1, new int[]{0x3, 0x4, 0x5}, new int[]{R.layout.nvi, R.layout.nvl, R.layout.nvk}, layouts);
+        bindingmap.setIncludes(1, layouts, new int[]{0x3, 0x4, 0x5}, new int[]{R.layout.nvi, R.layout.nvl, R.layout.nvk});
 
         VIEW_ID_MAP = new SparseIntArray();
         // These ids are views without includes; the values are their indexes in the 9-slot binding
@@ -194,10 +194,10 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
     }
 
 
-    public ClaimRewardsBinding(View rootView, androidx.databinding.cc bindingComponent) {
+    public ClaimRewardsBinding(View rootView, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine is the total view count: 0 is the root, 1 is the container, 2 to 8 are the named
         // views and includes.
-        this(bindingComponent, rootView, dR(bindingComponent, rootView, 0x9, INCLUDES, VIEW_ID_MAP));
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 0x9, INCLUDES, VIEW_ID_MAP));
     }
 
     private ClaimRewardsBinding(Object obj, View rootView, Object[] tmpBinding) {
@@ -212,18 +212,18 @@ public final class ClaimRewardsBinding extends ClaimRewardsBaseBinding {
         // Sets this binding as the container of each child so the child's changes propagate
         // upward.
         if (headerBinding != null) {
-            headerBinding.nz = this;
+            setContainedBinding(headerBinding);
         }
         ((FrameLayout) tmpBinding[0]).setTag(null);
         ((ConstraintLayout) tmpBinding[1]).setTag(null);
         if (footerBinding != null) {
-            footerBinding.nz = this;
+            setContainedBinding(footerBinding);
         }
         if (itemsBinding != null) {
-            itemsBinding.nz = this;
+            setContainedBinding(itemsBinding);
         }
         // Registers this binding on the root view; gO then forces the first full bind.
-        rootView.setTag(R.id.kap, this);
-        gO();
+        rootView.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

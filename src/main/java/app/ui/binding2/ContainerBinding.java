@@ -15,7 +15,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
   public ContainerBinding(Object _bindingComponent, View _root
       , ConstraintLayout layout, ImageView imageView, TextHolderBinding include) {
     // The slot count must match the local field ids the subclass uses in jc.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.layout = layout;
     this.imageView = imageView;
     this.include = include;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Base holding one untyped container view.
  */
-public abstract class ContainerBindingBase extends androidx.databinding.iN_2 {
+public abstract class ContainerBindingBase extends androidx.databinding.ViewDataBinding {
   public final View container;
 
   public ContainerBindingBase(Object bindingComponent, View root, View container) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
   }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a content card layout. It hoists views out of five included bindings into direct
  * fields.
  */
-public abstract class ContentBaseBinding extends androidx.databinding.iN_2 {
+public abstract class ContentBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public final AppIconBinding headerBinding;
   public final IconImageBaseBinding footerBinding;
@@ -43,7 +43,7 @@ public abstract class ContentBaseBinding extends androidx.databinding.iN_2 {
       TextView countText1, BaseViewBinding3 coverBinding,
       ConstraintLayout cardLayout) {
     // The 6 is the number of observed local fields for the included sub-bindings.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.headerBinding = headerBinding1;
     this.footerBinding = footerBinding1;
     this.itemBinding = itemBinding1;

@@ -29,9 +29,9 @@ public final class ContentBinding extends AbstractCardListBinding {
 
         if (mIncludeEmpty != null) {
             // Links the include back to this binding so its changes can reach this parent.
-            mIncludeEmpty.mContainingBinding = this;
+            setContainedBinding(mIncludeEmpty);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class ContentBinding extends AbstractCardListBinding {
         mIncludeEmpty.setItem(item);
         }
         // Runs even when no bit is set, so the include's own pending changes still apply.
-        mIncludeEmpty.executePendingBindings();
+        executeBindingsOn(mIncludeEmpty);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ContentBinding extends AbstractCardListBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 CardItemBinding includeEmpty = (CardItemBinding) object;
@@ -144,8 +144,8 @@ public final class ContentBinding extends AbstractCardListBinding {
         res[0] = "tract_include_dialog_cms_webview_with_banner_156715333ex".substring(split, 56).concat(head);
         
         // Slot 1 must match the single layout id and the single tag in res.
-        INCLUDES.g(0, new int[]{1},
-                new int[] {R.layout.nob}, res
+        INCLUDES.setIncludes(0, res,
+                new int[]{1}, new int[] {R.layout.nob}
         );
         // Widgets.
 

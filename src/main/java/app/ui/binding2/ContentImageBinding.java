@@ -33,7 +33,7 @@ public final class ContentImageBinding extends RewardInfoBaseBinding {
 
         this.mboundView0 = (ImageView) bindings[0];
         this.mboundView0.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
         invalidateAll();
     }
@@ -96,7 +96,7 @@ public final class ContentImageBinding extends RewardInfoBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         // Slot 0 is the claimResult observable registered in executeBindings.
         switch (localFieldId) {
             case 0 :

@@ -4,7 +4,7 @@ import android.view.View;
 
 import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.dialogs.SuperWinDialogFragment;
 import lat.RoomTimerViewModel;
@@ -13,12 +13,12 @@ import lat.RoomTimerViewModel;
  * Base binding for the countdown view; subclasses receive its two variables through the abstract
  * setters.
  */
-public abstract class CountdownBinding extends iN_2 {
+public abstract class CountdownBinding extends ViewDataBinding {
 
     public final RoomSuperWinCountdownView countdownView;
 
     public CountdownBinding(Object obj, View view, RoomSuperWinCountdownView roomSuperWinCountdownView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.countdownView = roomSuperWinCountdownView;
     }
 

@@ -3,18 +3,18 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
 
 /**
  * Base for a text binding that accepts a countdown view. It has no observed slots.
  */
-public abstract class CountdownBindingBase extends iN_2 {
+public abstract class CountdownBindingBase extends ViewDataBinding {
     public final TextView targetView;
 
     public CountdownBindingBase(Object bindingComponent, View root, TextView targetView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.targetView = targetView;
     }
 

@@ -18,31 +18,31 @@ public final class CountdownItemBinding extends CountdownBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind; b2 only clears it.
             this.dirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     // Both variables are accepted but not kept, the layout binds nothing from them
     @Override
-    public final boolean iD(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         // Id 4 must carry a SuperWinDialogFragment and id 34 a RoomTimerViewModel, or the cast
         // throws.
         if (4 == id) {
@@ -57,7 +57,7 @@ public final class CountdownItemBinding extends CountdownBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // Observes nothing, so no change ever dirties it.
         return false;
     }

@@ -18,16 +18,16 @@ public final class CountdownTextBinding extends SuperWinCountdownBaseBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 marks the full rebind. No other bit is ever set in this class.
             mDirtyFlags = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,7 +37,7 @@ public final class CountdownTextBinding extends SuperWinCountdownBaseBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 20 is accepted. Other ids return false.
         if (20 == variableId) {
@@ -54,12 +54,12 @@ public final class CountdownTextBinding extends SuperWinCountdownBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Only clears the flags. No view is changed.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -20,7 +20,7 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a flag set during this pass is kept for the next
         // one.
         long dirtyFlags;
@@ -42,15 +42,15 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onUserChange((LiveUserInfo) object, fieldId);
@@ -84,7 +84,7 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 10 sets the user and 1 the profile. Anything else returns false.
         if (10 == variableId) {
@@ -101,13 +101,13 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
 
     @Override
     public final void setUser(LiveUserInfo user) {
-        k1(0, user);
+        updateRegistration(0, user);
         this.user = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override

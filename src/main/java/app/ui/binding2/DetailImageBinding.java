@@ -19,7 +19,7 @@ public abstract class DetailImageBinding extends ViewDataBinding {
     public DetailImageBinding(Object _bindingComponent, View _root
         , ImageView imageView
         ) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

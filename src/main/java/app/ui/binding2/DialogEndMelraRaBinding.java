@@ -17,7 +17,7 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
   /**
    * Room for six mapped views: the root, two includes and three views by id.
    */
-  public static final androidx.databinding.iN_2.aA_2 bindingMap = new androidx.databinding.iN_2.aA_2(6);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingMap = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
   public static final SparseIntArray viewsMap;
   /**
    * All bits pending until the constructor's gO() resets them to 0x8.
@@ -36,7 +36,7 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
     tags[1] = "tract_include_dialog_end_pick_me_1385861367ex".substring(split1, 45).concat(head1);
     // Slots 1 and 2 are filled by the two included layouts, in that order, tagged by these
     // strings.
-    bindingMap.g(0, new int[]{1, 2}, new int[]{R.layout.nme, R.layout.nmh}, tags);
+    bindingMap.setIncludes(0, tags, new int[]{1, 2}, new int[]{R.layout.nme, R.layout.nmh});
     viewsMap = new SparseIntArray();
     // Views found by id go to slots 3, 4 and 5; the constructor reads slots 5 and 4 for its text
     // views.
@@ -45,33 +45,33 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
     viewsMap.put(R.id.tvCancel, 5);
   }
 
-  public DialogEndMelraRaBinding(View root, androidx.databinding.cc bindingComponent) {
-    this(root, bindingComponent, dR(bindingComponent, root, 6, bindingMap, viewsMap));
+  public DialogEndMelraRaBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 6, bindingMap, viewsMap));
   }
 
   // the views are mapped once and shared between the super call and the body
-  private DialogEndMelraRaBinding(View root, androidx.databinding.cc bindingComponent, Object[] views) {
+  private DialogEndMelraRaBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
     // Slot order matters: a layout change that moves an include or id breaks these casts.
     super(bindingComponent, root, (AbstractItemBinding) views[1], (AbstractTextItemBinding) views[2],
         (TextView) views[5], (TextView) views[4]);
-    androidx.databinding.iN_2 headerBinding = this.headerBinding;
+    androidx.databinding.ViewDataBinding headerBinding = this.headerBinding;
     // Links each child back to this binding when present; b2() and gO() still call the children
     // without this check.
     if (headerBinding != null) {
-      headerBinding.nz = this;
+      setContainedBinding(headerBinding);
     }
-    androidx.databinding.iN_2 contentBinding = this.contentBinding;
+    androidx.databinding.ViewDataBinding contentBinding = this.contentBinding;
     if (contentBinding != null) {
-      contentBinding.nz = this;
+      setContainedBinding(contentBinding);
     }
     ((ConstraintLayout) views[0]).setTag(null);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks the full state dirty and invalidates both children before the first pass.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Takes and clears the flags under the lock so changes arriving during the pass set them
@@ -88,42 +88,42 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
       contentBinding.setItem(_var);
     }
     // Children are executed on every pass, whatever the flags were.
-    headerBinding.d1();
-    contentBinding.d1();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(contentBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Children are checked outside the lock; pending work in either keeps this binding pending.
-    if (headerBinding.bw()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (contentBinding.bw()) {
+    if (contentBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces rather than ORs the flags, dropping earlier bits because 0x8 already forces the
       // item push.
       dirtyFlags = 0x8L;
     }
     // Children are invalidated before this binding requests its own rebind.
-    headerBinding.gO();
-    contentBinding.gO();
-    gf();
+    headerBinding.invalidateAll();
+    contentBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 4 is accepted; any other id returns false and leaves the state unchanged.
     if (4 == variableId) {
@@ -135,7 +135,7 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the header include (bit 0x1), field 1 the content include (bit 0x2); only
     // fieldId 0 marks dirty.
     switch (localFieldId) {
@@ -158,10 +158,10 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
   }
 
   @Override
-  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    headerBinding.lA(lifecycleOwner);
-    contentBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -172,7 +172,7 @@ public final class DialogEndMelraRaBinding extends MultiHeaderBinding {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(4);
-    gf();
+    requestRebind();
   }
 
   /**

@@ -15,11 +15,11 @@ import jalsazo.camvideo.live.R;
  */
 public final class DialogGameCenterBinding extends GameCenterBaseBinding  {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
-        sIncludes = new androidx.databinding.iN_2.aA_2(5);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         String[] includeLayouts = new String[2];
         // include tags are stored rotated; restore them
         int splitIndex=45-2%45;
@@ -28,16 +28,16 @@ public final class DialogGameCenterBinding extends GameCenterBaseBinding  {
         includeLayouts[1] = "tract_include_dialog_game_center_1713119421ex".substring(splitIndex1,45)+ "tract_include_dialog_game_center_1713119421ex".substring(0, splitIndex1);
         // The two includes take slots 1 and 2, while the views with ids take slots 3 and 4; dR is
         // sized 5 to cover slots 0 to 4.
-        sIncludes.g(0, new int[] {1, 2}, new int[] {R.layout.nng, R.layout.nnb}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[] {1, 2}, new int[] {R.layout.nng, R.layout.nnb});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ku0, 3);
         sViewsWithIds.put(R.id.hrt, 4);
     }
-    public DialogGameCenterBinding(View root, androidx.databinding.cc bindingComponent) {
-        this(bindingComponent, root, androidx.databinding.iN_2.dR(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public DialogGameCenterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private DialogGameCenterBinding(androidx.databinding.cc bindingComponent, View root, Object[] bindings) {
+    private DialogGameCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
              , (ImageView) bindings[3]
              , (AbstractRecyclerBinding) bindings[2]
@@ -46,59 +46,59 @@ public final class DialogGameCenterBinding extends GameCenterBaseBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.nz = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.titleBinding != null) {
-            this.titleBinding.nz = this;
+            setContainedBinding(this.titleBinding);
         }
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.titleBinding.d1();
-        this.headerBinding.d1();
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.titleBinding.bw()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.bw()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 4 is the invalidate-all bit, above the two child-change bits 0x1 and 0x2.
                 mDirtyFlags = 4L;
         }
-        this.titleBinding.gO();
-        this.headerBinding.gO();
-        gf();
+        this.titleBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 AbstractTextViewBinding titleTextViewBinding = (AbstractTextViewBinding) object;
@@ -128,10 +128,10 @@ public final class DialogGameCenterBinding extends GameCenterBaseBinding  {
         return false;
     }
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.titleBinding.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -35,8 +35,8 @@ public final class DialogMelraRaBinding extends ListPanelBinding {
         res[1] = "tract_include_dialog_pick_me_result_392338106ex".substring(split1, 47).concat(head1);
 
         // Slots 1 and 2 must line up, in order, with the two layout ids and the two tags in res.
-        INCLUDES.g(0, new int[]{1, 2},
-                new int[] {R.layout.nwd, R.layout.nwb}, res
+        INCLUDES.setIncludes(0, res,
+                new int[]{1, 2}, new int[] {R.layout.nwd, R.layout.nwb}
         );
         // Widgets.
 
@@ -59,8 +59,8 @@ public final class DialogMelraRaBinding extends ListPanelBinding {
         }
         // Both includes are flushed after the flags are cleared, so their own pending changes run
         // in this pass too.
-        mIncludeHeader.executePendingBindings();
-        mIncludeFooter.executePendingBindings();
+        executeBindingsOn(mIncludeHeader);
+        executeBindingsOn(mIncludeFooter);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class DialogMelraRaBinding extends ListPanelBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the header and 1 is the footer; any other id is ignored and returns
         // false.
         switch (localFieldId) {

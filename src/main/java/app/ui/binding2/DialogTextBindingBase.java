@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base for layouts exposing one TextView named text.
  */
-public abstract class DialogTextBindingBase extends androidx.databinding.iN_2 {
+public abstract class DialogTextBindingBase extends androidx.databinding.ViewDataBinding {
   public final TextView text;
 
   public DialogTextBindingBase(Object bindingComponent, View root, TextView text) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.text = text;
   }
 

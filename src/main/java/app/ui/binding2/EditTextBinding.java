@@ -39,7 +39,7 @@ public final class EditTextBinding extends AbstractEditTextBinding {
 
 			// Registers or replaces observable slot 0, even with null, so a view model swap stops
 			// observing the old one.
-			nY(0, observable);
+			updateLiveDataRegistration(0, observable);
 
 			if (observable != null) {
 				text = observable.getValue();
@@ -87,7 +87,7 @@ public final class EditTextBinding extends AbstractEditTextBinding {
 	}
 
 	@Override
-	public boolean jc(int indicatorId, int localFieldId, Object object) {
+	public boolean onFieldChange(int indicatorId, Object object, int localFieldId) {
 		// Only observable slot 0 and field 0 mark the hint dirty, with bit 0x01.
 		if (indicatorId != 0) {
 			return false;

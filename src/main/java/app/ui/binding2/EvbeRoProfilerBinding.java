@@ -33,7 +33,7 @@ public abstract class EvbeRoProfilerBinding extends androidx.databinding.ViewDat
 
   public EvbeRoProfilerBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView coinTextView, BaseTextBinding3 textBinding, TextView giftTextView, BaseProgressLabelBinding subtitleBinding, TextView seatFaceUnityTextView, BaseTitleBinding titleBinding, TextView countTextView, TextView overBtn, TextView pauseBtn, BaseLabelBinding labelBinding, TextSlotBinding profilerBinding, TextView pullGiftCoinResultTextView, BaseLabelTextBinding captionBinding) {
     // Six observed local fields, one for each included binding.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.rootLayout = rootLayout;
     this.textBinding = textBinding;
     this.subtitleBinding = subtitleBinding;

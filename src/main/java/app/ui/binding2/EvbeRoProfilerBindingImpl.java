@@ -25,15 +25,15 @@ public final class EvbeRoProfilerBindingImpl extends EvbeRoProfilerBinding  {
     String[] sIncludes1 = {StringDecoder.StringDecoder.decode("tract_include_fragment_party_room_profiler_1641195439ex")};
     // View 1 includes one layout at slot 3.
     sIncludes.setIncludes(1,
+            sIncludes1,
             new int[] {3},
-            new int[] {R.layout.o6s},
-            sIncludes1);
+            new int[] {R.layout.o6s});
     String[] strings = {StringDecoder.StringDecoder.decode("tract_include_fragment_party_room_profiler_1680643446ex"), StringDecoder.StringDecoder.decode("tract_include_fragment_party_room_profiler_1756673813ex"), StringDecoder.StringDecoder.decode("tract_include_fragment_party_room_profiler_1243540243ex"), StringDecoder.StringDecoder.decode("tract_include_fragment_party_room_profiler_1345683832ex"), StringDecoder.StringDecoder.decode("tract_include_fragment_party_room_profiler_666574630ex")};
     // View 2 includes five layouts at slots 4 to 8, in the same order as the layout array.
     sIncludes.setIncludes(2,
+            strings,
             new int[] {4, 5, 6, 7, 8},
-            new int[] {R.layout.o6t, R.layout.o6q, R.layout.o6m, R.layout.o6n, R.layout.o6v},
-            strings);
+            new int[] {R.layout.o6t, R.layout.o6q, R.layout.o6m, R.layout.o6n, R.layout.o6v});
     // Maps view ids to slots 9 to 15; the slot numbers must match the bindings[] indices used in
     // the constructor.
     sViewsWithIds = new SparseIntArray();
@@ -80,7 +80,7 @@ public final class EvbeRoProfilerBindingImpl extends EvbeRoProfilerBinding  {
     setContainedBinding(this.labelBinding);
     setContainedBinding(this.profilerBinding);
     setContainedBinding(this.captionBinding);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -148,7 +148,7 @@ public final class EvbeRoProfilerBindingImpl extends EvbeRoProfilerBinding  {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids 0 to 5 match the order of the includes, but the dirty bits follow the flag
     // mapping; for example field 2 sets 0x4 and field 5 sets 0x20.
     switch (localFieldId) {
@@ -265,12 +265,12 @@ public final class EvbeRoProfilerBindingImpl extends EvbeRoProfilerBinding  {
       // child passes stays pending for the next pass.
       mDirtyFlags = 0;
     }
-    textBinding.executePendingBindings();
-    titleBinding.executePendingBindings();
-    subtitleBinding.executePendingBindings();
-    profilerBinding.executePendingBindings();
-    labelBinding.executePendingBindings();
-    captionBinding.executePendingBindings();
+    executeBindingsOn(textBinding);
+    executeBindingsOn(titleBinding);
+    executeBindingsOn(subtitleBinding);
+    executeBindingsOn(profilerBinding);
+    executeBindingsOn(labelBinding);
+    executeBindingsOn(captionBinding);
   }
   /**
    * All bits set at start, so the binding counts as pending before its first execute.

@@ -26,7 +26,7 @@ public abstract class FansClubBaseBinding extends ViewDataBinding {
                                final PhotoItemBinding2 header, final ItemStateBinding footer,
                                final TextView title, final TextView subtitle) {
         // The 2 passed up is the number of observed local fields this binding can register.
-        super(root, 2, component);
+        super(component, root, 2);
         headerPart = header;
         footerPart = footer;
         titleText = title;

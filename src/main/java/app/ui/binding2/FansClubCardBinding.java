@@ -30,7 +30,7 @@ public abstract class FansClubCardBinding extends ViewDataBinding {
         , CardView cardView
         , ImageView avatarView
         ) {
-        super( _root, 1, _bindingComponent);
+        super( _bindingComponent, _root, 1);
         this.cardView = cardView;
         this.avatarView = avatarView;
     }

@@ -26,15 +26,15 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
      * 0x8 is the bit for the whole card; the mask 0xf in b2() includes it.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
     /**
      * Sets bit 0x4. The observed roomInfo is attached again in b2(), not here.
@@ -79,14 +79,14 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
     /**
      * Local id 0 is the roomInfo wrapper; only field 0 marks the card dirty with bit 0x1.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveDataWrapper<?> roomInfoObject = (LiveDataWrapper<?>) object;
@@ -102,7 +102,7 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,7 +133,7 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
                 }
             // Called even when taskInfo is null, so the watch on local id 0 follows the current
             // data.
-            nY(0, taskInfo);
+            updateLiveDataRegistration(0, taskInfo);
 
 
             if (taskInfo != null) {

@@ -60,7 +60,7 @@ public final class FansClubDialogBindingImpl extends FansClubDialogBinding {
         setContainedBinding(this.headerBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Storing this binding as a tag on the root lets it be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // This replaces the -1 initial flags with 0x8, so the first pass pushes guide to both
         // children.
         invalidateAll();

@@ -38,10 +38,10 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
         StringLookup.get("tract_include_fragment_dialog_fans_club_intro_558222299ex"),
         StringLookup.get("tract_include_fragment_dialog_fans_club_intro_731977734ex")};
     // Root slots 2 to 5 hold the includes, in the same order as the four tags and layout ids.
-    INCLUDES.g(0,
+    INCLUDES.setIncludes(0,
+        includeTags,
         new int[] {2,3,4,5},
-        new int[] {R.layout.n1o,R.layout.n1j,R.layout.n1m,R.layout.n1n},
-        includeTags);
+        new int[] {R.layout.n1o,R.layout.n1j,R.layout.n1m,R.layout.n1n});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.k06, 6);
     VIEWS_WITH_IDS.put(R.id.koe, 7);
@@ -66,23 +66,23 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
     super(bindingComponent, view, cardImage, itemInfo, media, titleView, extraView, taskList, iconImage);
     ViewDataBinding cardBinding = this.cardBinding;
     if (cardBinding != null) {
-      cardBinding.mContainingBinding = this;
+      setContainedBinding(cardBinding);
     }
     ViewDataBinding headerBinding = this.headerBinding;
     if (headerBinding != null) {
-      headerBinding.mContainingBinding = this;
+      setContainedBinding(headerBinding);
     }
     ViewDataBinding buttonBinding = this.buttonBinding;
     if (buttonBinding != null) {
-      buttonBinding.mContainingBinding = this;
+      setContainedBinding(buttonBinding);
     }
     this.titleText.setTag(null);
     ViewDataBinding listBinding = this.listBinding;
     if (listBinding != null) {
-      listBinding.mContainingBinding = this;
+      setContainedBinding(listBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -110,7 +110,7 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
         pages = null;
       }
       // Registers pages as observed field 2 so a new value sets bit 0x4 and re-reads the title.
-      nY(2, pages);
+      updateLiveDataRegistration(2, pages);
       ClubDetail detail;
       if (pages != null) {
         detail = pages.getValue();
@@ -145,10 +145,10 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
       TextBinder.setText(this.titleText, title);
     }
     // All four children are flushed on every pass, dirty or not.
-    this.cardBinding.executePendingBindings();
-    this.buttonBinding.executePendingBindings();
-    this.listBinding.executePendingBindings();
-    this.headerBinding.executePendingBindings();
+    executeBindingsOn(this.cardBinding);
+    executeBindingsOn(this.buttonBinding);
+    executeBindingsOn(this.listBinding);
+    executeBindingsOn(this.headerBinding);
   }
 
   @Override
@@ -204,7 +204,7 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
 
   // Marks the matching dirty bit when an observed value or included binding changes.
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         CardImageBinding2 introRewards = (CardImageBinding2) object;

@@ -21,15 +21,15 @@ public final class FansClubListBindingImpl extends FansClubListBinding {
      * 0x4 is the only bit ever set, and it replaces the previous flags.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class FansClubListBindingImpl extends FansClubListBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public final class FansClubListBindingImpl extends FansClubListBinding {
      * Clears the flags without touching the RecyclerView.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -40,9 +40,9 @@ public final class FansClubOwnerTaskBinding extends BaseBinding3 {
         ((ConstraintLayout) objects[0]).setTag(null);
         // Linking the include back to this binding routes its changes through jc.
         if (mContent != null) {
-            ((AbstractDescriptionBinding) mContent).mContainingBinding = this;
+            setContainedBinding(((AbstractDescriptionBinding) mContent));
         }
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class FansClubOwnerTaskBinding extends BaseBinding3 {
         includeNames[0] = "tract_include_item_fans_club_owner_task_1549192370ex".substring(50, 52).concat(head);
         int[] includeIndexes = new int[] {3};
         int[] includeLayouts = new int[] {R.layout.og5};
-        sIncludes.g(0, includeIndexes, includeLayouts, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIndexes, includeLayouts);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class FansClubOwnerTaskBinding extends BaseBinding3 {
             ((AbstractDescriptionBinding) mContent).setDescription(task);
         }
 
-        ((AbstractDescriptionBinding) mContent).executePendingBindings();
+        executeBindingsOn(((AbstractDescriptionBinding) mContent));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class FansClubOwnerTaskBinding extends BaseBinding3 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included description binding, is observed.
         if (localFieldId != 0) {

@@ -36,10 +36,10 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
         StringLookup.get("tract_include_fragment_dialog_fans_club_owner_task_1037279592ex")};
     // Slots 3, 4 and 5 of the root hold the included layouts, in the same order as the three tags
     // and layout ids.
-    INCLUDES.g(0,
+    INCLUDES.setIncludes(0,
+        includeTags,
         new int[] {3,4,5},
-        new int[] {R.layout.n1q,R.layout.n1s,R.layout.n1t},
-        includeTags);
+        new int[] {R.layout.n1q,R.layout.n1s,R.layout.n1t});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.kop, 6);
   }
@@ -56,20 +56,20 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
     ViewDataBinding cardHeader = this.cardHeader;
     if (cardHeader != null) {
       // Children point back at this binding so their own change notices can reach the parent.
-      cardHeader.mContainingBinding = this;
+      setContainedBinding(cardHeader);
     }
     this.titleText.setTag(null);
     ViewDataBinding cardBody = this.cardBody;
     if (cardBody != null) {
-      cardBody.mContainingBinding = this;
+      setContainedBinding(cardBody);
     }
     this.subtitleText.setTag(null);
     ViewDataBinding cardFooter = this.cardFooter;
     if (cardFooter != null) {
-      cardFooter.mContainingBinding = this;
+      setContainedBinding(cardFooter);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     // Sets the dirty flags and schedules the first bind as soon as construction ends.
     invalidateAll();
   }
@@ -102,7 +102,7 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
         }
         // Registers startLiveResult as observed field 2, so its later changes come back through jc
         // and set bit 0x4; passing null drops any earlier observer.
-        nY(2, startLiveResult);
+        updateLiveDataRegistration(2, startLiveResult);
         if (startLiveResult != null) {
           startLiveResultText = startLiveResult.getValue();
         } else {
@@ -119,7 +119,7 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
           errorStatus = null;
         }
         // Registers errorStatus as observed field 4, so its later changes set bit 0x10.
-        nY(4, errorStatus);
+        updateLiveDataRegistration(4, errorStatus);
         if (errorStatus != null) {
           errorStatusText = errorStatus.getValue();
         }
@@ -147,9 +147,9 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
     }
     // Children are flushed on every pass, whether or not anything here was dirty, so their own
     // pending changes are applied in the same frame.
-    this.cardHeader.executePendingBindings();
-    this.cardBody.executePendingBindings();
-    this.cardFooter.executePendingBindings();
+    executeBindingsOn(this.cardHeader);
+    executeBindingsOn(this.cardBody);
+    executeBindingsOn(this.cardFooter);
   }
 
   @Override
@@ -203,7 +203,7 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
 
   // Marks the matching dirty bit when an observed value or included binding changes.
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         IntroImageBinding taskTitle = (IntroImageBinding) object;

@@ -36,15 +36,15 @@ public final class FansClubPrivilegesBinding extends ImageBaseBinding8 {
         tags[0] = "tract_include_item_fans_club_privileges_2011225142ex".substring(50, 52).concat(head);
         // Layout slot 0 (the root) holds the include at binding index 2, inflated from
         // R.layout.og6 under the rebuilt tag.
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 0,
+                tags,
                 new int[]{
                         2
                 },
                 new int[]{
                         R.layout.og6
-                },
-                tags);
+                });
     }
 
     /**
@@ -76,10 +76,10 @@ public final class FansClubPrivilegesBinding extends ImageBaseBinding8 {
         // The include learns its parent so its own rebinds go through this binding.
         ViewDataBinding boundItem = (AbstractSubtitleBinding) this.boundItem;
         if (boundItem != null) {
-            boundItem.mContainingBinding = this;
+            setContainedBinding(boundItem);
         }
         // Registers this binding on the root so it can be found from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -132,7 +132,7 @@ public final class FansClubPrivilegesBinding extends ImageBaseBinding8 {
             BindingAdapters.setImage((ImageView) this.iconImage, modelIcon, null);
             ((AbstractSubtitleBinding) this.boundItem).setSubtitle(model);
         }
-        ((AbstractSubtitleBinding) boundItem).executePendingBindings();
+        executeBindingsOn(((AbstractSubtitleBinding) boundItem));
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class FansClubPrivilegesBinding extends ImageBaseBinding8 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 with field id 0 marks bit 0x1; everything else reports no change.
         if (localFieldId != 0) {

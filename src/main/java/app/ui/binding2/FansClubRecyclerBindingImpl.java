@@ -24,20 +24,20 @@ public final class FansClubRecyclerBindingImpl extends FansClubRecyclerBinding {
         super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         recyclerView.setTag(null);
         // Tags the root with this binding. gO() is called only after recyclerView exists.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class FansClubRecyclerBindingImpl extends FansClubRecyclerBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public final class FansClubRecyclerBindingImpl extends FansClubRecyclerBinding {
      * Nothing is bound to the RecyclerView; only the flags are cleared.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

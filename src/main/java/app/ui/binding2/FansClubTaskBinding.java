@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.ClubUserTask;
 
@@ -16,10 +16,10 @@ import jalsazo.camvideo.live.R;
  */
 public final class FansClubTaskBinding extends ItemHeaderBindingBase {
 
-    public static final iN_2.aA_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     static {
-        includes = new iN_2.aA_2(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         String[] includesTexts = new String[1];
         // 51 - 2 % 51 is 51 - 2 = 49, because % binds tighter than -. 51 is the literal's length,
         // so both must change if the literal does.
@@ -28,7 +28,7 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
         String head = "tract_include_item_fans_club_user_task_1740848760ex".substring(0, splitIndex);
         includesTexts[0] = "tract_include_item_fans_club_user_task_1740848760ex".substring(splitIndex, 51).concat(head);
 
-        includes.g(0, new int[]{1}, new int[]{R.layout.og8}, includesTexts);
+        includes.setIncludes(0, includesTexts, new int[]{1}, new int[]{R.layout.og8});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ilu, 2);
     }
@@ -40,7 +40,7 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,35 +53,35 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
             this.header.setStatus(itemValue);
         }
         // Runs on every pass, outside any flag check.
-        this.header.d1();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // The full-rebind request is passed on to the header as well.
-        this.header.gO();
-        this.gf();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the header count as pending for this binding too.
-        if (this.header.bw()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the header binding. Nothing else is observed.
@@ -103,7 +103,7 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             bindItem((ClubUserTask) variable);
@@ -115,10 +115,10 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner, after the superclass call.
-        this.header.lA(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,6 +128,6 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

@@ -46,7 +46,7 @@ public abstract class FansClubUserTaskBinding extends ViewDataBinding {
         , ImageView imageView
         , ProgressBar progressBar
         ) {
-        super( _root, 3, _bindingComponent);
+        super( _bindingComponent, _root, 3);
         this.taskImage = taskImage;
         this.nameText = nameText;
         this.rootLayout = rootLayout;

@@ -40,9 +40,9 @@ public final class FansClubUserTaskBinding2 extends ItemBaseBinding2 {
         avatarImage.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         if (taskPart != null) {
-            taskPart.mContainingBinding = this;
+            setContainedBinding(taskPart);
         }
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class FansClubUserTaskBinding2 extends ItemBaseBinding2 {
         includeNames[0] = "tract_include_item_fans_club_user_task_2121936349ex".substring(split, 51).concat(head);
         int[] includeIndexes = new int[] {2};
         int[] includeLayouts = new int[] {R.layout.ogc};
-        sIncludes.g(0, includeIndexes, includeLayouts, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIndexes, includeLayouts);
         sViewsWithIds = new SparseIntArray();
         // The view with id hzz fills slot 3, which is the name TextView passed to the superclass.
         sViewsWithIds.put(R.id.hzz, 3);
@@ -83,7 +83,7 @@ public final class FansClubUserTaskBinding2 extends ItemBaseBinding2 {
             taskPart.bindItem(task);
         }
         // Always runs, so changes inside the include (bit 1) are applied even when mask is 0.
-        taskPart.executePendingBindings();
+        executeBindingsOn(taskPart);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class FansClubUserTaskBinding2 extends ItemBaseBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -26,8 +26,8 @@ public final class FansClubUserTaskBindingImpl extends FansClubUserTaskBinding {
         // The array size 7 must match the 7 passed to mapBindings: index 0 is the root layout, 1
         // to 3 are the includes, and 4 to 6 are the plain views with ids.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.g(0, new int[]{1, 2, 3}, new int[]{R.layout.n1x, R.layout.n1w, R.layout.n1u},
-                new String[]{ StringDecoder.decode("tract_include_fragment_dialog_fans_club_user_task_1957486995ex"), StringDecoder.decode("tract_include_fragment_dialog_fans_club_user_task_1868219041ex"), StringDecoder.decode("tract_include_fragment_dialog_fans_club_user_task_2027054798ex")});
+        sIncludes.setIncludes(0, new String[]{ StringDecoder.decode("tract_include_fragment_dialog_fans_club_user_task_1957486995ex"), StringDecoder.decode("tract_include_fragment_dialog_fans_club_user_task_1868219041ex"), StringDecoder.decode("tract_include_fragment_dialog_fans_club_user_task_2027054798ex")}, new int[]{1, 2, 3},
+                new int[]{R.layout.n1x, R.layout.n1w, R.layout.n1u});
         sViewsWithIds = new android.util.SparseIntArray();
         // These numbers are the slots used in the constructor: 4 is the ProgressBar, 5 the
         // TextView and 6 the ImageView.
@@ -50,53 +50,53 @@ public final class FansClubUserTaskBindingImpl extends FansClubUserTaskBinding {
         super(bindingComponent, root, (TaskImageBinding) bindings[1], (NameTextBinding2) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[5], (AvatarBinding2) bindings[3], (ImageView) bindings[6], (ProgressBar) bindings[4]);
         ViewDataBinding taskImage = this.taskImage;
         if (taskImage != null) {
-            taskImage.nz = this;
+            setContainedBinding(taskImage);
         }
         ViewDataBinding nameText = this.nameText;
         if (nameText != null) {
-            nameText.nz = this;
+            setContainedBinding(nameText);
         }
         rootLayout.setTag(null);
         ViewDataBinding avatarView = this.avatarView;
         if (avatarView != null) {
-            avatarView.nz = this;
+            setContainedBinding(avatarView);
         }
         // Tags the root with this binding. gO() runs last, after all fields and children are set.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
      * 0x20 is the full-refresh bit; both masks in b2() contain it. The children are marked too.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        taskImage.gO();
-        nameText.gO();
-        avatarView.gO();
-        gf();
+        taskImage.invalidateAll();
+        nameText.invalidateAll();
+        avatarView.invalidateAll();
+        requestRebind();
     }
 
     /**
      * True if this binding or any of its three children is dirty.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (taskImage.bw()) {
+        if (taskImage.hasPendingBindings()) {
             return true;
         }
-        if (nameText.bw()) {
+        if (nameText.hasPendingBindings()) {
             return true;
         }
-        if (avatarView.bw()) {
+        if (avatarView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public final class FansClubUserTaskBindingImpl extends FansClubUserTaskBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
     /**
      * Sets bit 0x10; in b2() the title goes down under mask 0x30.
@@ -138,7 +138,7 @@ public final class FansClubUserTaskBindingImpl extends FansClubUserTaskBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(6);
-        gf();
+        requestRebind();
     }
 
     /**
@@ -146,7 +146,7 @@ public final class FansClubUserTaskBindingImpl extends FansClubUserTaskBinding {
      * and 0x4. Only field 0 counts.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 NameTextBinding2 nameTextObject = (NameTextBinding2) object;
@@ -189,7 +189,7 @@ public final class FansClubUserTaskBindingImpl extends FansClubUserTaskBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The copy and clear happen together under the lock, so a concurrent setter marks the
         // binding for the next pass.
         long dirtyFlags = 0;
@@ -212,9 +212,9 @@ public final class FansClubUserTaskBindingImpl extends FansClubUserTaskBinding {
             this.avatarView.setTitle(title);
         }
         // Runs after the values are pushed down, whether or not any bit was set.
-        taskImage.d1();
-        nameText.d1();
-        avatarView.d1();
+        executeBindingsOn(taskImage);
+        executeBindingsOn(nameText);
+        executeBindingsOn(avatarView);
     }
     /**
      * All three children share the parent's lifecycle owner.

@@ -30,10 +30,10 @@ public final class FansClubUserTaskDialogBinding extends BaseGameHistoryBinding 
                 StringDecoder.decode("tract_include_fragment_dialog_fans_club_user_task_282802037ex")};
         // Slots 3, 4 and 5 in the bindings array receive the three included layouts, in the same
         // order as the layout ids and names.
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                includeJapi,
                 new int[]{3, 4, 5},
-                new int[]{R.layout.n1r, R.layout.n10, R.layout.n1v},
-                includeJapi);
+                new int[]{R.layout.n1r, R.layout.n10, R.layout.n1v});
         // Views with these ids are placed at the given indexes of the bindings array that
         // mapBindings returns; the constructor reads them back by those indexes.
         VIEW_IDS = new SparseIntArray();
@@ -101,14 +101,14 @@ public final class FansClubUserTaskDialogBinding extends BaseGameHistoryBinding 
                 (NameImageBinding) bindings[3]);
         androidx.databinding.ViewDataBinding refBinding = this.headerBinding;
         // Each included binding gets this binding as its nz reference.
-        if (refBinding != null) refBinding.nz = this;
+        if (refBinding != null) setContainedBinding(refBinding);
         this.countText.setTag(null);
         androidx.databinding.ViewDataBinding refBinding2 = this.listBinding;
-        if (refBinding2 != null) refBinding2.nz = this;
+        if (refBinding2 != null) setContainedBinding(refBinding2);
         androidx.databinding.ViewDataBinding refBinding3 = this.footerBinding;
-        if (refBinding3 != null) refBinding3.nz = this;
+        if (refBinding3 != null) setContainedBinding(refBinding3);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // With dirtyFlags starting at -1, every test in the first executeBindings passes, so the
         // first pass binds everything.
         invalidateAll();
@@ -145,9 +145,9 @@ public final class FansClubUserTaskDialogBinding extends BaseGameHistoryBinding 
 
         // The included bindings run their own pending bindings on every pass, even when no bit
         // here is set.
-        this.footerBinding.d1();
-        this.headerBinding.d1();
-        this.listBinding.d1();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.listBinding);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class FansClubUserTaskDialogBinding extends BaseGameHistoryBinding 
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0: {
                 FansClubRecyclerBinding recyclerBinding = (FansClubRecyclerBinding) object;

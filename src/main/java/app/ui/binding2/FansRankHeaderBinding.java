@@ -72,13 +72,13 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         // Linking each included binding back to this one lets its changes reach this binding; the
         // null checks cover slots that mapBindings left empty.
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         if (levelBinding != null) {
-            levelBinding.mContainingBinding = this;
+            setContainedBinding(levelBinding);
         }
         if (moreBinding != null) {
-            moreBinding.mContainingBinding = this;
+            setContainedBinding(moreBinding);
         }
         // Clearing the tags stops these views being taken for unbound layout roots on a later
         // mapping.
@@ -86,41 +86,41 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         statusBinding.setTag(null);
         taskBinding.setTag(null);
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         if (nameBinding != null) {
-            nameBinding.mContainingBinding = this;
+            setContainedBinding(nameBinding);
         }
         if (coinBinding != null) {
-            coinBinding.mContainingBinding = this;
+            setContainedBinding(coinBinding);
         }
         if (iconBinding != null) {
-            iconBinding.mContainingBinding = this;
+            setContainedBinding(iconBinding);
         }
         cardLayout.setTag(null);
         if (contentBinding != null) {
-            contentBinding.mContainingBinding = this;
+            setContainedBinding(contentBinding);
         }
         if (labelBinding != null) {
-            labelBinding.mContainingBinding = this;
+            setContainedBinding(labelBinding);
         }
         if (mentionText != null) {
-            mentionText.mContainingBinding = this;
+            setContainedBinding(mentionText);
         }
         if (titleText != null) {
-            titleText.mContainingBinding = this;
+            setContainedBinding(titleText);
         }
         if (viewBinding != null) {
-            viewBinding.mContainingBinding = this;
+            setContainedBinding(viewBinding);
         }
         if (componentBinding != null) {
-            componentBinding.mContainingBinding = this;
+            setContainedBinding(componentBinding);
         }
         if (holderBinding != null) {
-            holderBinding.mContainingBinding = this;
+            setContainedBinding(holderBinding);
         }
         // The tag under R.id.kap lets the binding be recovered from its root view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -135,35 +135,35 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         firstIncludes[6] = StringDecoder.decode("tract_include_item_fans_rank_header_view_1146537309ex");
         // Group 0 lists the includes under the view at index 0; the index, layout and name arrays
         // must stay the same length and in the same order.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+               firstIncludes,
                new int[] {4, 8, 9, 10, 14, 15, 17},
-               new int[] {R.layout.ogm, R.layout.ogb, R.layout.ogi, R.layout.oge, R.layout.ogl, R.layout.ogh, R.layout.oga},
-               firstIncludes);
+               new int[] {R.layout.ogm, R.layout.ogb, R.layout.ogi, R.layout.oge, R.layout.ogl, R.layout.ogh, R.layout.oga});
         String[] secondIncludes = new String[3];
         secondIncludes[0] = StringDecoder.decode("tract_include_item_fans_rank_header_view_2091122237ex");
         secondIncludes[1] = StringDecoder.decode("tract_include_item_fans_rank_header_view_1055046774ex");
         secondIncludes[2] = StringDecoder.decode("tract_include_item_fans_rank_header_view_276352007ex");
         // Group 1 holds the includes nested under the view at index 1.
-        sIncludes.g(1,
+        sIncludes.setIncludes(1,
+               secondIncludes,
                new int[] {5, 6, 7},
-               new int[] {R.layout.ogo, R.layout.ogd, R.layout.ogp},
-               secondIncludes);
+               new int[] {R.layout.ogo, R.layout.ogd, R.layout.ogp});
         String[] thirdIncludes = new String[3];
         thirdIncludes[0] = StringDecoder.decode("tract_include_item_fans_rank_header_view_1696282587ex");
         thirdIncludes[1] = StringDecoder.decode("tract_include_item_fans_rank_header_view_1620563594ex");
         thirdIncludes[2] = StringDecoder.decode("tract_include_item_fans_rank_header_view_2073683119ex");
         // Group 2 holds the includes nested under the view at index 2.
-        sIncludes.g(2,
+        sIncludes.setIncludes(2,
+               thirdIncludes,
                new int[] {11, 12, 13},
-               new int[] {R.layout.ogk, R.layout.ogf, R.layout.ogj},
-               thirdIncludes);
+               new int[] {R.layout.ogk, R.layout.ogf, R.layout.ogj});
         String[] fourthIncludes = new String[1];
         fourthIncludes[0] = StringDecoder.decode("tract_include_item_fans_rank_header_view_1306891230ex");
         // Group 3 holds the single include nested under the view at index 3.
-        sIncludes.g(3,
+        sIncludes.setIncludes(3,
+               fourthIncludes,
                new int[] {16},
-               new int[] {R.layout.ogg},
-               fourthIncludes);
+               new int[] {R.layout.ogg});
         // Views found by id rather than by tag; each value is the objects index the constructor
         // reads.
         sViewsWithIds = new SparseIntArray();
@@ -191,20 +191,20 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        headerBinding.executePendingBindings();
-        mentionText.executePendingBindings();
-        coinBinding.executePendingBindings();
-        contentBinding.executePendingBindings();
-        viewBinding.executePendingBindings();
-        levelBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
-        iconBinding.executePendingBindings();
-        nameBinding.executePendingBindings();
-        labelBinding.executePendingBindings();
-        componentBinding.executePendingBindings();
-        moreBinding.executePendingBindings();
-        titleText.executePendingBindings();
-        holderBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(mentionText);
+        executeBindingsOn(coinBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(viewBinding);
+        executeBindingsOn(levelBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(iconBinding);
+        executeBindingsOn(nameBinding);
+        executeBindingsOn(labelBinding);
+        executeBindingsOn(componentBinding);
+        executeBindingsOn(moreBinding);
+        executeBindingsOn(titleText);
+        executeBindingsOn(holderBinding);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id maps to one included binding, and each is given its own dirty bit.
         // For example, case 13 sets 8192 = 1 << 13, and case 0 sets bit 1.
         boolean changed = false;

@@ -18,7 +18,7 @@ public final class FansRankHeaderImageFourthBinding extends PhotoBindingBase {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // A pass only resets the flags, as no values are bound.
@@ -28,29 +28,29 @@ public final class FansRankHeaderImageFourthBinding extends PhotoBindingBase {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Returns true for every variable id without storing it.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -18,7 +18,7 @@ public final class FansRankHeaderImageThirdBinding extends BadgeBindingBase {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // No bound values, so executing only clears the flags.
@@ -28,29 +28,29 @@ public final class FansRankHeaderImageThirdBinding extends BadgeBindingBase {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Any id is accepted and discarded.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.telterix.ui.RulesDialogFragment;
 import jalsazo.camvideo.live.R;
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.R;
  * binding.
  */
 public final class FansRankRulesBinding extends ImageTextBinding {
-    public static final iN_2.aA_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray s_viewsWithIds;
     /**
      * Bit 1 is a guide change, bit 2 a new user, bit 4 the full rebind.
@@ -27,23 +27,23 @@ public final class FansRankRulesBinding extends ImageTextBinding {
     public final TextView rulesText;
 
     static {
-        iN_2.aA_2 bindingMap = new iN_2.aA_2(4);
+        ViewDataBinding.IncludedLayouts bindingMap = new ViewDataBinding.IncludedLayouts(4);
         includes = bindingMap;
         // moves the last two characters of the tag to the front
         int split = 54 - 2 % 54;
         String head = "tract_include_dialog_fans_club_rank_rules_1754209186ex".substring(0, split);
-        bindingMap.g(0, new int[]{2}, new int[]{R.layout.nmq}, new String[]{"tract_include_dialog_fans_club_rank_rules_1754209186ex".substring(split, 54).concat(head)});
+        bindingMap.setIncludes(0, new String[]{"tract_include_dialog_fans_club_rank_rules_1754209186ex".substring(split, 54).concat(head)}, new int[]{2}, new int[]{R.layout.nmq});
         SparseIntArray sparseIntArray = new SparseIntArray();
         s_viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.hn7, 3);
     }
 
-    public FansRankRulesBinding(View view, cc bindingComponent) {
+    public FansRankRulesBinding(View view, DataBindingComponent bindingComponent) {
         // The count 4 must match the include map size: root, text, include, image.
-        this(bindingComponent, view, iN_2.dR(bindingComponent, view, 4, includes, s_viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, s_viewsWithIds));
     }
 
-    private FansRankRulesBinding(cc bindingComponent, View view, Object[] bindings) {
+    private FansRankRulesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (AbstractTextBinding) bindings[2]);
         // All bits set, so the first b2 binds everything.
         this.dirtyFlags = -1L;
@@ -53,14 +53,14 @@ public final class FansRankRulesBinding extends ImageTextBinding {
         textView.setTag(null);
         if (this.guide != null) {
             // Points the include back here so its changes reach jc.
-            this.guide.nz = this;
+            setContainedBinding(this.guide);
         }
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirty;
         String text;
         synchronized (this) {
@@ -89,31 +89,31 @@ public final class FansRankRulesBinding extends ImageTextBinding {
             this.guide.setUser(rulesDialogFragment);
         }
         // The guide is rebound on every pass, even if only this binding was dirty.
-        this.guide.d1();
+        executeBindingsOn(this.guide);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports work pending inside the guide include.
-        return this.guide.bw();
+        return this.guide.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.guide.gO();
-        gf();
+        this.guide.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -129,13 +129,13 @@ public final class FansRankRulesBinding extends ImageTextBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.guide.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.guide.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         boolean handled;
         // Variable id 4 is the only one handled; others return false.
         if (4 == id) {
@@ -155,6 +155,6 @@ public final class FansRankRulesBinding extends ImageTextBinding {
         }
         // Notifies listeners of id 4, the same id iD accepts.
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import app.zenlevex.AnchorGuideDialog;
 /**
  * Base for the gift guide binding: two includes, with icon and subtitle taken from inside them.
  */
-public abstract class FollowZenleVexBaseBinding extends androidx.databinding.iN_2 {
+public abstract class FollowZenleVexBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID = 0;
     public AnchorGuideDialog gift;
     public final BaseImageItemBinding guideHeader;
@@ -19,7 +19,7 @@ public abstract class FollowZenleVexBaseBinding extends androidx.databinding.iN_
     public final TextView subtitle;
 
     public FollowZenleVexBaseBinding(final Object $localFieldObject, final View $root, final BaseImageItemBinding guideHeader, final TextView titleText, final BaseTextEventBinding guideBody) {
-        super($root, 2, $localFieldObject);
+        super($localFieldObject, $root, 2);
         this.guideHeader = guideHeader;
         this.titleText = titleText;
         this.guideBody = guideBody;

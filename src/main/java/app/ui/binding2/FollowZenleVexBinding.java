@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.R;
 public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 
 	/** Included layouts of this binding. */
-	public static final androidx.databinding.iN_2.aA_2 BINDING_MAP = new androidx.databinding.iN_2.aA_2(7);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts BINDING_MAP = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
 
 	/** Views with an id, mapped to their binding index. */
 	public static final SparseIntArray VIEW_IDS;
@@ -30,13 +30,13 @@ public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 		int split = 55 - 2 % 55;
 		String head = "tract_include_dialog_room_follow_gift_guide_399347345ex".substring(0, split);
 		name[0] = "tract_include_dialog_room_follow_gift_guide_399347345ex".substring(split, 55).concat(head);
-		BINDING_MAP.g(1, new int[]{4}, new int[]{R.layout.nub}, name);
+		BINDING_MAP.setIncludes(1, name, new int[]{4}, new int[]{R.layout.nub});
 		name = new String[1];
 		int split1 = 56 - 2 % 56;
 		String head1 = "tract_include_dialog_room_follow_gift_guide_1567696514ex".substring(0, split1);
 		name[0] = "tract_include_dialog_room_follow_gift_guide_1567696514ex".substring(split1, 56).concat(head1);
 		// Layout index 1 holds slot 4, the body, and index 2 holds slot 3, the header.
-		BINDING_MAP.g(2, new int[]{3}, new int[]{R.layout.nua}, name);
+		BINDING_MAP.setIncludes(2, name, new int[]{3}, new int[]{R.layout.nua});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.i8t, 5);
 		VIEW_IDS.put(R.id.ks7, 6);
@@ -44,29 +44,29 @@ public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 
 	public long dirtyFlags = -1L;
 
-	public FollowZenleVexBinding(View root, androidx.databinding.cc binding) {
-		this(binding, root, androidx.databinding.iN_2.dR(binding, root, 7, BINDING_MAP, VIEW_IDS));
+	public FollowZenleVexBinding(View root, androidx.databinding.DataBindingComponent binding) {
+		this(binding, root, androidx.databinding.ViewDataBinding.mapBindings(binding, root, 7, BINDING_MAP, VIEW_IDS));
 	}
 
-	private FollowZenleVexBinding(androidx.databinding.cc binding, View root, Object[] bindings) {
+	private FollowZenleVexBinding(androidx.databinding.DataBindingComponent binding, View root, Object[] bindings) {
 		super(binding, root, (BaseImageItemBinding) bindings[3], // include
 			(TextView) bindings[5], (BaseTextEventBinding) bindings[4]);
 		ImageView avatar = (ImageView) bindings[6];
 		if (guideHeader != null) {
-			guideHeader.nz = this;
+			setContainedBinding(guideHeader);
 		}
 		((FrameLayout) bindings[0]).setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
 		((FrameLayout) bindings[2]).setTag(null);
 		if (guideBody != null) {
-			guideBody.nz = this;
+			setContainedBinding(guideBody);
 		}
-		root.setTag(R.id.kap, this);
-		gO();
+		root.setTag(R.id.dataBinding, this);
+		invalidateAll();
 	}
 
 	@Override
-	public final void b2() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			// Copies the flags and clears them under the lock, so a concurrent setGift() is either
@@ -83,12 +83,12 @@ public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 		}
 
 		// Run the pending bindings of the included layouts.
-		guideHeader.d1();
-		guideBody.d1();
+		executeBindingsOn(guideHeader);
+		executeBindingsOn(guideBody);
 	}
 
 	@Override
-	public final boolean bw() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -96,10 +96,10 @@ public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 		}
 
 		// Return the flagged pending state of the contained bindings.
-		if (guideHeader.bw()) {
+		if (guideHeader.hasPendingBindings()) {
 			return true;
 		}
-		if (guideBody.bw()) {
+		if (guideBody.hasPendingBindings()) {
 			return true;
 		}
 
@@ -107,18 +107,18 @@ public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 	}
 
 	@Override
-	public final void gO() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x8 makes the first b2() hand the item, null until set, to both includes.
 			dirtyFlags = 0x8L;
 		}
-		guideHeader.gO();
-		guideBody.gO();
-		gf();
+		guideHeader.invalidateAll();
+		guideBody.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean iD(int varId, Object var) {
+	public final boolean setVariable(int varId, Object var) {
 		boolean variableSet = true;
 		// Variable id 4 is the only one accepted; any other id reports false.
 		if (4 == varId) {
@@ -130,7 +130,7 @@ public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 	}
 
 	@Override
-	public final boolean jc(final int code, final int flag, final Object data) {
+	public final boolean onFieldChange(final int code, final Object data, final int flag) {
 		switch (code) {
 		case 0: {
 			BaseImageItemBinding changedHeader = (BaseImageItemBinding) data;
@@ -151,11 +151,11 @@ public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 	}
 
 	@Override
-	public final void lA(final androidx.lifecycle.nY owner) {
-		super.lA(owner);
+	public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
 		// Propagate lifecycle to include(s).
-		guideHeader.lA(owner);
-		guideBody.lA(owner);
+		guideHeader.setLifecycleOwner(owner);
+		guideBody.setLifecycleOwner(owner);
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public final class FollowZenleVexBinding extends FollowZenleVexBaseBinding {
 		}
 		// Uses the same id, 4, that iD() accepts.
 		notifyPropertyChanged(4);
-		gf();
+		requestRebind();
 	}
 
 	public final boolean onGiftChanged(final int flag) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.strings.StringDecoder;
@@ -19,7 +19,7 @@ import jalsazo.camvideo.live.R;
  * checks, rebinds and lifecycle owners to each of them.
  */
 public final class FragmentRoomFansRankBinding extends RoomTabBaseBinding {
-  public static final iN_2.aA_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,93 +28,93 @@ public final class FragmentRoomFansRankBinding extends RoomTabBaseBinding {
   static {
     // Array size 7 covers root (0), the three includes (1 to 3) and the three id-only views (4 to
     // 6); a new view needs a new slot here.
-    sIncludes = new iN_2.aA_2(7);
-    sIncludes.g(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(0,
+        new String[] {StringDecoder.decode("tract_include_fragment_room_fans_rank_356523441ex"), StringDecoder.decode("tract_include_fragment_room_fans_rank_701336636ex"), StringDecoder.decode("tract_include_fragment_room_fans_rank_593206038ex")},
         new int[] {1, 2, 3},
-        new int[] {R.layout.o9o, R.layout.o9m, R.layout.o9p},
-        new String[] {StringDecoder.decode("tract_include_fragment_room_fans_rank_356523441ex"), StringDecoder.decode("tract_include_fragment_room_fans_rank_701336636ex"), StringDecoder.decode("tract_include_fragment_room_fans_rank_593206038ex")});
+        new int[] {R.layout.o9o, R.layout.o9m, R.layout.o9p});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.jzg, 4);
     sViewsWithIds.put(R.id.iw0, 5);
     sViewsWithIds.put(R.id.iv_, 6);
   }
 
-  public FragmentRoomFansRankBinding(View root, cc bindingComponent) {
+  public FragmentRoomFansRankBinding(View root, DataBindingComponent bindingComponent) {
     // The count 7 must match the size given to sIncludes, or bindings indexed 4 to 6 would be out
     // of range.
-    this(bindingComponent, root, iN_2.dR(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private FragmentRoomFansRankBinding(cc bindingComponent, View root, Object[] bindings) {
+  private FragmentRoomFansRankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatImageView) bindings[4], (ImageBaseBinding5) bindings[1],
         (ConstraintLayout) bindings[0], (TabLayoutBinding) bindings[2], (TextBindingBaseA) bindings[3],
         (View) bindings[5], (ViewPager2) bindings[6]);
     // Each include gets this binding as its nz so changes inside the child can reach this parent.
     if (this.titleBinding != null) {
-      this.titleBinding.nz = this;
+      setContainedBinding(this.titleBinding);
     }
     this.headerLayout.setTag(null);
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.nz = this;
+      setContainedBinding(this.toolbarBinding);
     }
     if (this.statusBinding != null) {
-      this.statusBinding.nz = this;
+      setContainedBinding(this.statusBinding);
     }
     // Tagging the root with this binding lets the same view be mapped back to it later.
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    titleBinding.d1();
-    toolbarBinding.d1();
-    statusBinding.d1();
+    executeBindingsOn(titleBinding);
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(statusBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (titleBinding.bw()) {
+    if (titleBinding.hasPendingBindings()) {
       return true;
     }
-    if (toolbarBinding.bw()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
-    if (statusBinding.bw()) {
+    if (statusBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Only bit 0x8 is set, which none of the per-field bits 0x1, 0x2 or 0x4 overlap, marking a
       // full rebind.
       mDirtyFlags = 0x8L;
     }
-    titleBinding.gO();
-    toolbarBinding.gO();
-    statusBinding.gO();
-    gf();
+    titleBinding.invalidateAll();
+    toolbarBinding.invalidateAll();
+    statusBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // No variables are declared, so every id is reported as accepted.
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 maps to statusBinding, 1 to toolbarBinding and 2 to bit 0x4; only field id 0
     // marks anything dirty.
     switch (localFieldId) {
@@ -135,11 +135,11 @@ public final class FragmentRoomFansRankBinding extends RoomTabBaseBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    titleBinding.lA(lifecycleOwner);
-    toolbarBinding.lA(lifecycleOwner);
-    statusBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    titleBinding.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    statusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeToolbarBinding(int fieldId) {

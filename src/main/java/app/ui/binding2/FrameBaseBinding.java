@@ -6,11 +6,11 @@ import android.widget.FrameLayout;
 /**
  * Base type exposing one FrameLayout. It declares zero observed fields to the superclass.
  */
-public abstract class FrameBaseBinding extends androidx.databinding.iN_2 {
+public abstract class FrameBaseBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout frameLayout;
 
     public FrameBaseBinding(Object obj, View view, FrameLayout frameLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.frameLayout = frameLayout;
     }
 }

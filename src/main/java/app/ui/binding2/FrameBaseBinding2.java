@@ -14,7 +14,7 @@ public abstract class FrameBaseBinding2 extends  ViewDataBinding {
 	public final FrameLayout frame;
 	
 	public FrameBaseBinding2(Object bindingComp, View root, ImageView icon, FrameLayout frame) {
-		super(root, 0, bindingComp);
+		super(bindingComp, root, 0);
 		this.icon = icon;
 		this.frame = frame;
 	}

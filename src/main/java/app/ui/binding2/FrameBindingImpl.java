@@ -46,7 +46,7 @@ public final class FrameBindingImpl extends BaseFrameBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -57,7 +57,7 @@ public final class FrameBindingImpl extends BaseFrameBinding {
     this.spacerView = (View) bindings[0];
     this.spacerView.setTag(null);
     // The tag lets code find this binding from the root view.
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     // Schedules the initial bind during construction.
     invalidateAll();
   }

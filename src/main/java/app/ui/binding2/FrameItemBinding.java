@@ -14,36 +14,36 @@ public final class FrameItemBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // gf() runs after the lock is released, so it does not run while holding this monitor.
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed here, so every change report is ignored.
         return false;
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

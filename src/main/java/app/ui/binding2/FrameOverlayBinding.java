@@ -28,14 +28,14 @@ public final class FrameOverlayBinding extends FrameBaseBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized( this ) {
             dirty = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized( this ) {
             if (dirty != 0) {
                 return true;
@@ -45,22 +45,22 @@ public final class FrameOverlayBinding extends FrameBaseBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized( this ) {
             // Marks the whole binding for one rebind pass.
             dirty = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD( int variableId , Object variable ) {
+    public final boolean setVariable( int variableId , Object variable ) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc( int localFieldId, int fieldId, Object object ) {
+    public final boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
         // No observed fields exist, so no change is ever reported.
         return false;
     }

@@ -37,11 +37,11 @@ public final class FruitPartyWonFloatBinding extends MarqueeBannerBaseBinding  {
     String head1 = "tract_include_layout_fruit_party_won_float_1821469035ex".substring(0, split1);
     layoutTags[1] = "tract_include_layout_fruit_party_won_float_1821469035ex".substring(split1, 55).concat(head1);
     // Includes at indexes 1 and 2 match R.layout.ona and R.layout.ond in order.
-    sIncludes.g(0, new int[]{
+    sIncludes.setIncludes(0, layoutTags,
+        new int[]{
             1, 2},
         new int[]{
-            R.layout.ona, R.layout.ond},
-        layoutTags);
+            R.layout.ona, R.layout.ond});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.jzh, 3);
     sViewsWithIds.put(R.id.i8o, 4);
@@ -61,13 +61,13 @@ public final class FruitPartyWonFloatBinding extends MarqueeBannerBaseBinding  {
         , (SubtitleTextBinding) bindings[2]);
     // included bindings report their changes to this binding
     if (this.includedBinding != null) {
-      this.includedBinding.mContainingBinding = this;
+      setContainedBinding(this.includedBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.subBinding != null) {
-      this.subBinding.mContainingBinding = this;
+      setContainedBinding(this.subBinding);
     }
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -78,8 +78,8 @@ public final class FruitPartyWonFloatBinding extends MarqueeBannerBaseBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    includedBinding.executePendingBindings();
-    subBinding.executePendingBindings();
+    executeBindingsOn(includedBinding);
+    executeBindingsOn(subBinding);
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class FruitPartyWonFloatBinding extends MarqueeBannerBaseBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the sub binding and slot 1 is the included binding; only field 0 of each counts.
     switch (localFieldId) {
       case 0 :

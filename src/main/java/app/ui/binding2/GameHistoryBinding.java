@@ -35,15 +35,15 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
         StringLookup.get("tract_include_fragment_dialog_game_history_584852327ex")};
     // Root slots 2 and 3 hold the header includes, and slot 1, the LinearLayout, holds the list
     // include at slot 4.
-    INCLUDES.g(0,
+    INCLUDES.setIncludes(0,
+        headerTags,
         new int[] {2,3},
-        new int[] {R.layout.n1y,R.layout.n1z},
-        headerTags);
+        new int[] {R.layout.n1y,R.layout.n1z});
     String[] listTags = {StringLookup.get("tract_include_fragment_dialog_game_history_743464047ex")};
-    INCLUDES.g(1,
+    INCLUDES.setIncludes(1,
+        listTags,
         new int[] {4},
-        new int[] {R.layout.nz5},
-        listTags);
+        new int[] {R.layout.nz5});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.ivAvatar, 5);
     VIEWS_WITH_IDS.put(R.id.ktm, 6);
@@ -64,19 +64,19 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
     // Children point back at this binding so their own change notices can reach the parent.
     ViewDataBinding roomHeader = this.roomHeader;
     if (roomHeader != null) {
-      roomHeader.mContainingBinding = this;
+      setContainedBinding(roomHeader);
     }
     ViewDataBinding roomListBinding = this.roomListBinding;
     if (roomListBinding != null) {
-      roomListBinding.mContainingBinding = this;
+      setContainedBinding(roomListBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     ViewDataBinding footerBinding = this.footerBinding;
     if (footerBinding != null) {
-      footerBinding.mContainingBinding = this;
+      setContainedBinding(footerBinding);
     }
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -104,9 +104,9 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
       this.footerBinding.setData(rankData);
     }
     // Children are flushed on every pass so their own pending changes land in the same frame.
-    this.footerBinding.executePendingBindings();
-    this.roomListBinding.executePendingBindings();
-    this.roomHeader.executePendingBindings();
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.roomListBinding);
+    executeBindingsOn(this.roomHeader);
   }
 
   @Override
@@ -158,7 +158,7 @@ public final class GameHistoryBinding extends RecyclerPanelBinding2 {
 
   // Marks the matching dirty bit when an included binding changes.
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         DetailTextBinding gameFlag = (DetailTextBinding) object;

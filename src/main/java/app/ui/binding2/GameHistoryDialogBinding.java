@@ -16,47 +16,47 @@ public final class GameHistoryDialogBinding extends MultiChildBinding {
     /**
      * Three slots: root layout at 0, included layouts at 1 and 2.
      */
-    public static final androidx.databinding.iN_2.aA_2 includedLayouts = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 
     public long mDirtyFlags = -1L;
 
-    public GameHistoryDialogBinding(View root, androidx.databinding.cc bindingComponent) {
+    public GameHistoryDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Asks dR for three slots. 0 is the LinearLayout, 1 the second child, 2 the header.
-        this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 3, includedLayouts, null));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, null));
     }
 
-    private GameHistoryDialogBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private GameHistoryDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 2 becomes firstChild and slot 1 becomes secondChild. Swapping them breaks the
         // casts.
         super(bindingComponent, root, (ChildHeaderBinding) bindings[2], (ChildBinding) bindings[1]);
 
         if (this.firstChild != null) {
             // Points each child's nz back at this binding.
-            this.firstChild.nz = this;
+            setContainedBinding(this.firstChild);
         }
 
         if (this.secondChild != null) {
-            this.secondChild.nz = this;
+            setContainedBinding(this.secondChild);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
 
         // Registers this binding on the root under R.id.kap.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 alone makes both masks in b2 match, so both values are pushed on the first
             // pass.
             mDirtyFlags = 0x10L;
         }
         // Children get gO too, so each child also starts dirty.
-        secondChild.gO();
-        firstChild.gO();
-        gf();
+        secondChild.invalidateAll();
+        firstChild.invalidateAll();
+        requestRebind();
     }
 
 
@@ -68,31 +68,31 @@ public final class GameHistoryDialogBinding extends MultiChildBinding {
         String tagBody1 = "tract_include_fragment_dialog_game_history_532198849ex".substring(0, 52);
         layoutTags[1] = "tract_include_fragment_dialog_game_history_532198849ex".substring(52, 54).concat(tagBody1);
         // Slots 1 and 2 map to layouts nz2 and n11, each with its rebuilt tag.
-        includedLayouts.g(0,
+        includedLayouts.setIncludes(0,
+            layoutTags,
             new int[]{1 , 2},
-            new int[]{R.layout.nz2, R.layout.n11},
-            layoutTags);
+            new int[]{R.layout.nz2, R.layout.n11});
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty when this binding or either child has pending flags.
-        if (secondChild.bw()) {
+        if (secondChild.hasPendingBindings()) {
             return true;
         }
-        if (firstChild.bw()) {
+        if (firstChild.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (4 == variableId) {
             // Ids 4 and 34 go through the setters so the matching dirty bit is raised.
             bindItem((MicHistoryDialog) variable);
@@ -106,7 +106,7 @@ public final class GameHistoryDialogBinding extends MultiChildBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock. Changes made after this point set bits
@@ -133,12 +133,12 @@ public final class GameHistoryDialogBinding extends MultiChildBinding {
         }
 
         // Children run their own d1 after receiving the new values.
-        secondChild.d1();
-        firstChild.d1();
+        executeBindingsOn(secondChild);
+        executeBindingsOn(firstChild);
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header and field 1 is the second child. Any other id returns false.
         if (localFieldId != 0) {
             boolean changed = false;
@@ -160,10 +160,10 @@ public final class GameHistoryDialogBinding extends MultiChildBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
-        super.lA(owner);
-        secondChild.lA(owner);
-        firstChild.lA(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        secondChild.setLifecycleOwner(owner);
+        firstChild.setLifecycleOwner(owner);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class GameHistoryDialogBinding extends MultiChildBinding {
         }
         // Notifies observers under the same id 4 that iD accepts.
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class GameHistoryDialogBinding extends MultiChildBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
     public final boolean onChangeFirstChild(int fieldId) {

@@ -42,17 +42,17 @@ public final class GameHistoryItemBinding
         String secondHead = "tract_include_item_game_history_78092656ex".substring(0, secondSplitIndex);
         tags[1] = "tract_include_item_game_history_78092656ex".substring(secondSplitIndex, 42).concat(secondHead);
         // The root (slot 0) holds includes at indices 1 and 2.
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 0,
+                tags ,
                 new int[]{
                         1
                         , 2
-                } ,
+                },
                 new int[]{
                         R.layout.oh4,
                         R.layout.oh_
-                },
-                tags);
+                });
     }
 
     /**
@@ -92,16 +92,16 @@ public final class GameHistoryItemBinding
 
         ViewDataBinding headerPart = this.headerPart;
         if (headerPart != null) {
-            headerPart.mContainingBinding = this;
+            setContainedBinding(headerPart);
         }
         ViewDataBinding footerPart = this.footerPart;
         if (footerPart != null) {
-            footerPart.mContainingBinding = this;
+            setContainedBinding(footerPart);
         }
 
         linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public final class GameHistoryItemBinding
                 // The selected state picks between two color resources; the next line turns the id
                 // into a color for this view.
                 androidxDatabindingViewDataBindingSafeUnboxModelSelectedBooleanColorAndroidColorTransparentAndroidColorWhite = modelSelected ? R.color.ctw : R.color.fmr;
-                androidxDatabindingViewDataBindingSafeUnboxModelSelectedBooleanColorAndroidColorTransparentAndroidColorWhite = ViewDataBinding.eq(androidxDatabindingViewDataBindingSafeUnboxModelSelectedBooleanColorAndroidColorTransparentAndroidColorWhite, linearLayout);
+                androidxDatabindingViewDataBindingSafeUnboxModelSelectedBooleanColorAndroidColorTransparentAndroidColorWhite = ViewDataBinding.getColorFromResource(linearLayout, androidxDatabindingViewDataBindingSafeUnboxModelSelectedBooleanColorAndroidColorTransparentAndroidColorWhite);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.headerPart.setItem(model);
@@ -176,8 +176,8 @@ public final class GameHistoryItemBinding
         }
         // Both parts always flush their own pending bindings, even when this row had nothing to
         // do.
-        headerPart.executePendingBindings();
-        footerPart.executePendingBindings();
+        executeBindingsOn(headerPart);
+        executeBindingsOn(footerPart);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class GameHistoryItemBinding
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 marks 0x1 and field 1 marks 0x2; both need field id 0, and any other field
         // returns false.
         switch (localFieldId) {

@@ -19,8 +19,8 @@ public final class GameListDialogBinding extends BaseRecyclerBinding {
   /**
    * Sized for the four views that the constructor reads from the bindings array, indexes 0 to 3.
    */
-  public static final androidx.databinding.iN_2.aA_2 includedLayouts =
-      new androidx.databinding.iN_2.aA_2(4);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
+      new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
   public static final SparseIntArray viewsWithIds;
   static {
     String[] layouts = new String[1];
@@ -34,63 +34,63 @@ public final class GameListDialogBinding extends BaseRecyclerBinding {
     layouts[0] = r.substring(t, 43).concat(head);
     // Registers the included layout for view index 2. This matches the cast of bindings[2] in the
     // private constructor.
-    includedLayouts.g(1, new int[] {2}, new int[] {R.layout.nnh}, layouts);
+    includedLayouts.setIncludes(1, layouts, new int[] {2}, new int[] {R.layout.nnh});
     viewsWithIds = new SparseIntArray();
     // Maps this view id to bindings index 3, the text view.
     viewsWithIds.put(R.id.ic5, 3);
   }
 
-  public GameListDialogBinding(View root, androidx.databinding.cc bindingComponent) {
+  public GameListDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The count of 4 must match the size of includedLayouts and the highest index read from
     // bindings.
     this(root, bindingComponent,
-        androidx.databinding.iN_2.dR(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
   }
 
   // Receives the views mapped from the layout: 0 root frame, 1 content, 2 included header, 3 text.
-  private GameListDialogBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+  private GameListDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Index 2 must hold the included binding, or this cast fails.
     super(bindingComponent, root, (AbstractRecyclerItemBinding) bindings[2]);
     TextView item = (TextView) bindings[3];
     ((FrameLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     // The header keeps a reference back to this binding so it can report to it.
-    androidx.databinding.iN_2 header = this.headerBinding;
+    androidx.databinding.ViewDataBinding header = this.headerBinding;
     if (header != null) {
-      header.nz = this;
+      setContainedBinding(header);
     }
     // Stores this binding on the root under R.id.kap so it can be looked up from the view.
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // The constructor calls this last, after the header is linked.
-    gO();
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
     // headerBinding is used here without a null check, although the constructor checks it for
     // null.
-    headerBinding.gO();
-    gf();
+    headerBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (headerBinding.bw()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
         setItem((GamePageDialog) variable);
@@ -109,11 +109,11 @@ public final class GameListDialogBinding extends BaseRecyclerBinding {
         dirtyFlags |= 0x2L;
     }
         notifyPropertyChanged(4);
-        super.gf();
+        super.requestRebind();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -125,11 +125,11 @@ public final class GameListDialogBinding extends BaseRecyclerBinding {
       this.headerBinding.setItem(Item);
     }
     // The header is run every time, even when no flag of this binding was set.
-    headerBinding.d1();
+    executeBindingsOn(headerBinding);
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
         return false;
@@ -145,9 +145,9 @@ public final class GameListDialogBinding extends BaseRecyclerBinding {
   }
 
   @Override
-  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    headerBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**

@@ -30,7 +30,7 @@ public final class GameRankSettleListBinding extends AbstractRankSettleBinding {
 
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // Both includes sit in root slot 0, at slots 1 and 2; the tags must match that order.
-        INCLUDES.g(0, new int[] {1, 2}, new int[] {R.layout.o0l, R.layout.o0k}, new String[] {strId, strId2});
+        INCLUDES.setIncludes(0, new String[] {strId, strId2}, new int[] {1, 2}, new int[] {R.layout.o0l, R.layout.o0k});
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(R.id.iil, 3);
         SPARSE_VIEWS.put(R.id.icm, 4);
@@ -52,14 +52,14 @@ public final class GameRankSettleListBinding extends AbstractRankSettleBinding {
         // initialize views
         if (tabBinding != null) {
             // Linked only when the slot held an include.
-            tabBinding.mContainingBinding = this;
+            setContainedBinding(tabBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (listBinding != null) {
-            listBinding.mContainingBinding = this;
+            setContainedBinding(listBinding);
         }
         // Tags the root so this binding can be found from its view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -99,7 +99,7 @@ public final class GameRankSettleListBinding extends AbstractRankSettleBinding {
     }
 
     @Override
-    public final boolean jc(int p_localFieldId, int p_boundFieldId, Object p_object) {
+    public final boolean onFieldChange(int p_localFieldId, Object p_object, int p_boundFieldId) {
         switch (p_localFieldId) {
             case 0 :
                 return onChangeSettleItems(p_boundFieldId);
@@ -150,7 +150,7 @@ public final class GameRankSettleListBinding extends AbstractRankSettleBinding {
                 mDirtyFlags = 0;
         }
 
-        tabBinding.executePendingBindings();
-        listBinding.executePendingBindings();
+        executeBindingsOn(tabBinding);
+        executeBindingsOn(listBinding);
     }
 }

@@ -30,11 +30,11 @@ public final class GameWonFloatBinding extends AbstractGameWonInfoBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         // Root slot 0 holds two includes, at slots 2 and 4; the tag and layout arrays must line up
         // with these indices.
-        INCLUDES.g(0, new int[] {2, 4}, new int[] {R.layout.o0o, R.layout.o0j}, strIdArr);
+        INCLUDES.setIncludes(0, strIdArr, new int[] {2, 4}, new int[] {R.layout.o0o, R.layout.o0j});
         String[] strIdArr1 = new String[1];
         strIdArr1[0] = StringDecoder.decode("tract_include_view_game_won_float_1112288163ex");
         // Slot 1, the LinearLayout, holds the third include at slot 3.
-        INCLUDES.g(1, new int[] {3}, new int[] {R.layout.o0i}, strIdArr1);
+        INCLUDES.setIncludes(1, strIdArr1, new int[] {3}, new int[] {R.layout.o0i});
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(R.id.kuc, 5);
         SPARSE_VIEWS.put(R.id.igc, 6);
@@ -59,19 +59,19 @@ public final class GameWonFloatBinding extends AbstractGameWonInfoBinding {
         // initialize views
         if (infoBinding != null) {
             // Each include is linked only when its slot was filled.
-            infoBinding.mContainingBinding = this;
+            setContainedBinding(infoBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1])
             .setTag(null);
         if (rankBinding != null) {
-            rankBinding.mContainingBinding = this;
+            setContainedBinding(rankBinding);
         }
         if (scoreBinding != null) {
-            scoreBinding.mContainingBinding = this;
+            setContainedBinding(scoreBinding);
         }
         // Tags the root so this binding can be found from its view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public final class GameWonFloatBinding extends AbstractGameWonInfoBinding {
     }
 
     @Override
-    public final boolean jc(int p_localFieldId, int p_boundFieldId, Object p_object) {
+    public final boolean onFieldChange(int p_localFieldId, Object p_object, int p_boundFieldId) {
         switch (p_localFieldId) {
             case 0 :
                 return onChangeWonScore(p_boundFieldId);
@@ -185,8 +185,8 @@ public final class GameWonFloatBinding extends AbstractGameWonInfoBinding {
                 mDirtyFlags = 0;
         }
 
-        infoBinding.executePendingBindings();
-        scoreBinding.executePendingBindings();
-        rankBinding.executePendingBindings();
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(scoreBinding);
+        executeBindingsOn(rankBinding);
     }
 }

@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.widget.RoundCornerProgressBar;
  * Base for the gem box reward dialog. It exposes the nested views of the content include as direct
  * fields.
  */
-public abstract class GemBoxBaseBinding extends androidx.databinding.iN_2 {
+public abstract class GemBoxBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public GemBoxDialog mRewardInfo;
   public Comment mRewardState;
@@ -38,7 +38,7 @@ public abstract class GemBoxBaseBinding extends androidx.databinding.iN_2 {
       ImageView gemIcon1, BaseContentBinding contentBinding,
       FrameLayout rootLayout) {
     // The 1 is the number of observed local fields, which is the content include in slot 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.gemIcon = gemIcon1;
     this.contentBinding = contentBinding;
     this.rootLayout = rootLayout;

@@ -35,7 +35,7 @@ public final class GenderAgeBinding extends ProfileBaseBinding {
                 }
                 // Registers the live data at local slot 0 so its changes reach jc; passing null
                 // drops the earlier observation.
-                nY(0, userProfileUserInfoLiveData);
+                updateLiveDataRegistration(0, userProfileUserInfoLiveData);
             UserProperties userProperties = null;
             if (userProfileUserInfoLiveData != null) {
                 // A live data with no value yet leaves the defaults, null gender and age 0.
@@ -85,7 +85,7 @@ public final class GenderAgeBinding extends ProfileBaseBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the user-info live data registered in executeBindings.
     switch (localFieldId) {
       case 0 :

@@ -29,7 +29,7 @@ public final class GiftBannerBinding extends BaseTextEventBinding {
         this.textView.setTag(null);
         // Storing this binding on the root under R.id.kap lets later lookups on the same view
         // reuse it instead of binding twice.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class GiftBannerBinding extends BaseTextEventBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class GiftBaseBinding extends ViewDataBinding {
         , ImageView icon, TextGuideBinding guide, ImageView badge, IconBaseBinding user, TextView price
         ) {
         // 3 must stay equal to the number of local field ids that the subclass handles.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.icon = icon;
         this.guide = guide;
         this.badge = badge;

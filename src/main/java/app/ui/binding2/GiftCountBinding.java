@@ -17,25 +17,25 @@ public final class GiftCountBinding extends ImageUserBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public GiftCountBinding(View root, androidx.databinding.cc bindingComponent) {
+  public GiftCountBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root,
-        (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.imageView.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets bit 0x4. The mask 0x7 in b2 then covers a reset as well as both setters.
         dirtyFlags = 0x4L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags == 0) {
             return false;
@@ -45,7 +45,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
     // Variable id 10 is the profile and id 1 is the adapter.
     if (10 == variableId) {
@@ -68,7 +68,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(10);
-    gf();
+    requestRebind();
   }
 
   @Override
@@ -79,11 +79,11 @@ public final class GiftCountBinding extends ImageUserBindingBase {
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(1);
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -124,7 +124,7 @@ public final class GiftCountBinding extends ImageUserBindingBase {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -16,20 +16,20 @@ import jalsazo.camvideo.live.lib_commons.widget.TightTextView;
  */
 public final class GiftLargeAmountFloatBinding extends AbstractUserCardBinding  {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
     static {
         // Ten binding slots: index 0 is the root layout, 1 to 4 are includes and 5 to 9 are views
         // found through VIEW_IDS.
-        INCLUDES = new androidx.databinding.iN_2.aA_2(10);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The included layouts hang off root slot 0 and fill binding slots 1 to 4, matched by
         // position across the three arrays, so all three must keep the same length and order.
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 0
+                , new String[] {StringResolver.StringDecoder.decode("tract_include_view_gift_large_amount_float_1985321121ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_large_amount_float_1530535573ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_large_amount_float_1017307575ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_large_amount_float_813197533ex")}
                 , new int[] {1, 2, 3, 4}
-                , new int[] {R.layout.o0r, R.layout.o0q, R.layout.o0t, R.layout.o0w}
-                , new String[] {StringResolver.StringDecoder.decode("tract_include_view_gift_large_amount_float_1985321121ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_large_amount_float_1530535573ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_large_amount_float_1017307575ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_large_amount_float_813197533ex")});
+                , new int[] {R.layout.o0r, R.layout.o0q, R.layout.o0t, R.layout.o0w});
         // Maps each view id to its slot in the bindings array; a slot listed here must agree with
         // the cast used in the private constructor.
         VIEW_IDS = new SparseIntArray();
@@ -45,57 +45,57 @@ public final class GiftLargeAmountFloatBinding extends AbstractUserCardBinding  
      */
     public long mDirtyFlags = -1L;
 
-    public GiftLargeAmountFloatBinding(View view, androidx.databinding.cc auditScene) {
+    public GiftLargeAmountFloatBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
         // Looks up all views once and hands them to the private constructor.
-        this(auditScene, view, androidx.databinding.iN_2.dR(auditScene, view, 10, INCLUDES, VIEW_IDS));
+        this(auditScene, view, androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 10, INCLUDES, VIEW_IDS));
     }
 
-    private GiftLargeAmountFloatBinding(androidx.databinding.cc auditScene, View view, Object[] bindings) {
+    private GiftLargeAmountFloatBinding(androidx.databinding.DataBindingComponent auditScene, View view, Object[] bindings) {
         // The casts depend on the slot numbers set up in the static block; moving a slot without
         // changing its cast here throws ClassCastException.
         super( auditScene, view, (AnimEffectBaseBinding) bindings[1], (ImageView) bindings[8], (ImageBase4Binding) bindings[3], (ImageView) bindings[5], (TitleTextBinding5) bindings[4], (TextView) bindings[9], (TightTextView) bindings[7], (TightTextBinding) bindings[2]);
 
-        androidx.databinding.iN_2 cardInfo =  super.cardInfo;
+        androidx.databinding.ViewDataBinding cardInfo =  super.cardInfo;
         if (cardInfo != null) {
             // Each include gets this binding as its parent so that changes inside it reach jc
             // here.
-            cardInfo.nz = this;
+            setContainedBinding(cardInfo);
         }
-        androidx.databinding.iN_2 cardBinding =  this.cardBinding;
+        androidx.databinding.ViewDataBinding cardBinding =  this.cardBinding;
         if (cardBinding != null) {
-            cardBinding.nz = this;
+            setContainedBinding(cardBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.iN_2 levelBinding =  this.levelBinding;
+        androidx.databinding.ViewDataBinding levelBinding =  this.levelBinding;
         if (levelBinding != null) {
-            levelBinding.nz = this;
+            setContainedBinding(levelBinding);
         }
-        androidx.databinding.iN_2 tagBinding =  this.tagBinding;
+        androidx.databinding.ViewDataBinding tagBinding =  this.tagBinding;
         if (tagBinding != null) {
-            tagBinding.nz = this;
+            setContainedBinding(tagBinding);
         }
         // Tags the root view with this binding so it can be found again from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
         // Marks everything dirty and asks for the first binding pass.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The flags are cleared under the lock because jc can set bits from other threads; the
         // include calls run outside the lock.
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
-        this.cardInfo.d1();
-        tagBinding.d1();
-        this.cardBinding.d1();
-        levelBinding.d1();
+        executeBindingsOn(this.cardInfo);
+        executeBindingsOn(tagBinding);
+        executeBindingsOn(this.cardBinding);
+        executeBindingsOn(levelBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -103,34 +103,34 @@ public final class GiftLargeAmountFloatBinding extends AbstractUserCardBinding  
         }
         // Pending work in any include counts as pending work here, even when this binding's own
         // flags are clear.
-        if (this.cardInfo.bw()) { return true; }
-        if (this.tagBinding.bw()) { return true; }
-        if (this.cardBinding.bw()) { return true; }
-        if (this.levelBinding.bw()) { return true; }
+        if (this.cardInfo.hasPendingBindings()) { return true; }
+        if (this.tagBinding.hasPendingBindings()) { return true; }
+        if (this.cardBinding.hasPendingBindings()) { return true; }
+        if (this.levelBinding.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets 0x10, the bit above the four per-include bits 0x1 to 0x8, so the pass runs even
             // when no include has changed.
             this.mDirtyFlags = 0x10L;
         }
-        this.cardInfo.gO();
-        this.tagBinding.gO();
-        this.cardBinding.gO();
-        levelBinding.gO();
-        gf();
+        this.cardInfo.invalidateAll();
+        this.tagBinding.invalidateAll();
+        this.cardBinding.invalidateAll();
+        levelBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables, so every variable id is taken as handled.
         return true;
     }
     @Override
-    public final boolean jc(int localFieldId, int indx, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int indx) {
         // The field ids 0 to 3 map to dirty bits 0x1, 0x2, 0x4 and 0x8; each pair has to stay
         // unique.
         switch (localFieldId) {
@@ -156,14 +156,14 @@ public final class GiftLargeAmountFloatBinding extends AbstractUserCardBinding  
         return false;
     }
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner to every include so their observers share this binding's
         // lifecycle.
-        this.cardInfo.lA(lifecycleOwner);
-        this.tagBinding.lA(lifecycleOwner);
-        this.cardBinding.lA(lifecycleOwner);
-        this.levelBinding.lA(lifecycleOwner);
+        this.cardInfo.setLifecycleOwner(lifecycleOwner);
+        this.tagBinding.setLifecycleOwner(lifecycleOwner);
+        this.cardBinding.setLifecycleOwner(lifecycleOwner);
+        this.levelBinding.setLifecycleOwner(lifecycleOwner);
     }
     public final boolean onChangeTightText(int fieldId) {
         switch (fieldId) {

@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class GiftRankingBinding extends AbstractLabelBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     /**
      * All bits dirty until gO() in the constructor sets only the initial-pass bit.
@@ -22,58 +22,58 @@ public final class GiftRankingBinding extends AbstractLabelBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new androidx.databinding.iN_2.aA_2(3);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         // Registers slot 1 as an include of R.layout.nvc inside slot 0; the tag moves the last two
         // characters to the front.
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.nvc}, new String[]{"tract_include_dialog_sl_gift_ranking_1715141380ex".substring(47, 49).concat("tract_include_dialog_sl_gift_ranking_1715141380ex".substring(0, 47))});
+        INCLUDES.setIncludes(0, new String[]{"tract_include_dialog_sl_gift_ranking_1715141380ex".substring(47, 49).concat("tract_include_dialog_sl_gift_ranking_1715141380ex".substring(0, 47))}, new int[]{1}, new int[]{R.layout.nvc});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.i69, 2);
     }
 
-    public GiftRankingBinding(View view, androidx.databinding.cc bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, view, 3, INCLUDES, sViewsWithIds));
+    public GiftRankingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, INCLUDES, sViewsWithIds));
     }
 
-    private GiftRankingBinding(View view, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private GiftRankingBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (RankingItemBinding) bindings[1]);
         // The ImageView is looked up but not kept.
         ImageView imageView = (ImageView) bindings[2];
 
         if (this.mIncludeRow != null) {
-            this.mIncludeRow.nz = this;
+            setContainedBinding(this.mIncludeRow);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are clean, so only the row include can have pending work.
-        if (this.mIncludeRow.bw()) {
+        if (this.mIncludeRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial pass; bit 1 a row change; bit 2 a new item.
             this.mDirtyFlags = 4L;
         }
-        this.mIncludeRow.gO();
-        gf();
+        this.mIncludeRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int index, int i, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int i) {
         switch (index) {
             case 0:
                 return onChangeIncludeRow((RankingItemBinding) obj, i);
@@ -94,13 +94,13 @@ public final class GiftRankingBinding extends AbstractLabelBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.mIncludeRow.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mIncludeRow.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int index, Object variable) {
+    public final boolean setVariable(int index, Object variable) {
         // Only variable id 4 is accepted.
         if (4 != index) {
             return false;
@@ -116,11 +116,11 @@ public final class GiftRankingBinding extends AbstractLabelBinding {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         LinkDialogFragment linkProfileFragment;
         synchronized (this) {
@@ -139,6 +139,6 @@ public final class GiftRankingBinding extends AbstractLabelBinding {
             this.mIncludeRow.setItem(linkProfileFragment);
         }
         // The row still executes its own pending bindings every pass.
-        this.mIncludeRow.d1();
+        executeBindingsOn(this.mIncludeRow);
     }
 }

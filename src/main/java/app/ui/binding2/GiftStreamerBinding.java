@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.gY;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalsazo.lib.gift.view.LiveRoomGiftStreamerLayout;
 
@@ -16,7 +16,7 @@ import com.jalsazo.lib.gift.view.LiveRoomGiftStreamerLayout;
  * Base binding with two constructors for different layouts. The two pass different observed-field
  * counts and different view types into the same fields.
  */
-public abstract class GiftStreamerBinding extends iN_2 {
+public abstract class GiftStreamerBinding extends ViewDataBinding {
 
     public final View leftContainer;
     public final Object listBinding;
@@ -28,9 +28,9 @@ public abstract class GiftStreamerBinding extends iN_2 {
     public final Object streamerBinding;
     public final ViewGroup streamerLayout;
 
-    public GiftStreamerBinding( Object component, View root, LiveRoomGiftStreamerLayout listAdapter, gY layoutManager, FrameLayout captionAdapter, FrameLayout bottomStreamContainer, FrameLayout topListContainer, FrameLayout topStreamContainer, FrameLayout rightContainer, FrameLayout sideStreamContainer, FrameLayout bottomListContainer ) {
+    public GiftStreamerBinding( Object component, View root, LiveRoomGiftStreamerLayout listAdapter, ViewStubProxy layoutManager, FrameLayout captionAdapter, FrameLayout bottomStreamContainer, FrameLayout topListContainer, FrameLayout topStreamContainer, FrameLayout rightContainer, FrameLayout sideStreamContainer, FrameLayout bottomListContainer ) {
         // This variant observes no local fields, so no include changes are reported through it.
-        super( root, 0, component );
+        super( component, root, 0 );
         this.streamerBinding = listAdapter;
         this.listBinding = layoutManager;
         this.headerBinding = captionAdapter;
@@ -44,7 +44,7 @@ public abstract class GiftStreamerBinding extends iN_2 {
 
     public GiftStreamerBinding( Object component, View root, AbstractCoverBinding itemBinding, AbstractNameBinding streamLayout, AbstractPhotoBinding streamContainer, AbstractUserImageBinding listContainer, LinearLayout topContainer, TextView layoutManager, TextView streamAdapter ) {
         // This variant observes 5 local fields.
-        super( root, 5, component );
+        super( component, root, 5 );
         this.streamerBinding = itemBinding;
         this.listBinding = streamLayout;
         this.headerBinding = streamContainer;

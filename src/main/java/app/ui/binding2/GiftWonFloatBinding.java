@@ -16,24 +16,24 @@ import jalsazo.camvideo.live.lib_commons.widget.TightTextView;
  */
 public final class GiftWonFloatBinding extends GiftWonFloatBindingBase  {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
     static {
         // Nine slots: 0 is the ConstraintLayout, 1 is the LinearLayout, 2 to 5 are includes and 6
         // to 8 are views found by id.
-        INCLUDES = new androidx.databinding.iN_2.aA_2(9);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // Includes in slots 2 and 3 go under slot 0, and the ones in 4 and 5 go under slot 1.
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 0
+                , new String[] {StringResolver.StringDecoder.decode("tract_include_view_gift_won_float_1731524123ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_won_float_262506230ex")}
                 , new int[] {2, 3}
-                , new int[] {R.layout.o0v, R.layout.o00}
-                , new String[] {StringResolver.StringDecoder.decode("tract_include_view_gift_won_float_1731524123ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_won_float_262506230ex")});
-        INCLUDES.g(
+                , new int[] {R.layout.o0v, R.layout.o00});
+        INCLUDES.setIncludes(
                 1
+                , new String[] {StringResolver.StringDecoder.decode("tract_include_view_gift_won_float_1258431739ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_won_float_1020796845ex")}
                 , new int[] {4, 5}
-                , new int[] {R.layout.o0u, R.layout.o0x}
-                , new String[] {StringResolver.StringDecoder.decode("tract_include_view_gift_won_float_1258431739ex"), StringResolver.StringDecoder.decode("tract_include_view_gift_won_float_1020796845ex")});
+                , new int[] {R.layout.o0u, R.layout.o0x});
         // Each slot listed here has to agree with the cast used in the private constructor.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.igc, 6);
@@ -46,88 +46,88 @@ public final class GiftWonFloatBinding extends GiftWonFloatBindingBase  {
      */
     public long mDirtyFlags = -1L;
 
-    public GiftWonFloatBinding(View view, androidx.databinding.cc auditScene) {
+    public GiftWonFloatBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
         // Looks up all views once and hands them to the private constructor.
-        this(auditScene, view, androidx.databinding.iN_2.dR(auditScene, view, 9, INCLUDES, VIEW_IDS));
+        this(auditScene, view, androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 9, INCLUDES, VIEW_IDS));
     }
 
-    private GiftWonFloatBinding(androidx.databinding.cc auditScene, View view, Object[] bindings) {
+    private GiftWonFloatBinding(androidx.databinding.DataBindingComponent auditScene, View view, Object[] bindings) {
         // Swapping slots 2 to 5 without changing these casts throws ClassCastException.
         super( auditScene, view, (SvgaBinding2) bindings[2], (ViewBaseBinding3) bindings[4], (ImageOverlayBaseBinding) bindings[3], (ImageView) bindings[7], (TextView) bindings[8], (TightTextView) bindings[6], (CaptionTextBinding) bindings[5]);
 
-        androidx.databinding.iN_2 avatarBinding =  super.avatarBinding;
+        androidx.databinding.ViewDataBinding avatarBinding =  super.avatarBinding;
         if (avatarBinding != null) {
             // Parent link so include changes arrive in jc.
-            avatarBinding.nz = this;
+            setContainedBinding(avatarBinding);
         }
-        androidx.databinding.iN_2 nameBinding =  super.nameBinding;
+        androidx.databinding.ViewDataBinding nameBinding =  super.nameBinding;
         if (nameBinding != null) {
-            nameBinding.nz = this;
+            setContainedBinding(nameBinding);
         }
-        androidx.databinding.iN_2 coinBinding =  super.coinBinding;
+        androidx.databinding.ViewDataBinding coinBinding =  super.coinBinding;
         if (coinBinding != null) {
-            coinBinding.nz = this;
+            setContainedBinding(coinBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        androidx.databinding.iN_2 bgBinding =  super.bgBinding;
+        androidx.databinding.ViewDataBinding bgBinding =  super.bgBinding;
         if (bgBinding != null) {
-            bgBinding.nz = this;
+            setContainedBinding(bgBinding);
         }
         // Tags the root view with this binding so it can be found from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
         // Schedules the first binding pass with every flag set.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Cleared under the lock because jc can set bits at the same time.
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
-        this.avatarBinding.d1();
-        this.coinBinding.d1();
-        this.nameBinding.d1();
-        this.bgBinding.d1();
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.coinBinding);
+        executeBindingsOn(this.nameBinding);
+        executeBindingsOn(this.bgBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in any include make this binding dirty too.
-        if (this.avatarBinding.bw()) { return true; }
-        if (this.coinBinding.bw()) { return true; }
-        if (this.nameBinding.bw()) { return true; }
-        if (this.bgBinding.bw()) { return true; }
+        if (this.avatarBinding.hasPendingBindings()) { return true; }
+        if (this.coinBinding.hasPendingBindings()) { return true; }
+        if (this.nameBinding.hasPendingBindings()) { return true; }
+        if (this.bgBinding.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x10 sits above the per-include bits and forces a full pass.
             this.mDirtyFlags = 0x10L;
         }
-        this.avatarBinding.gO();
-        this.coinBinding.gO();
-        this.nameBinding.gO();
-        this.bgBinding.gO();
-        gf();
+        this.avatarBinding.invalidateAll();
+        this.coinBinding.invalidateAll();
+        this.nameBinding.invalidateAll();
+        this.bgBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is accepted.
         return true;
     }
     @Override
-    public final boolean jc(int localFieldId, int indx, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int indx) {
         // Field ids 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8; the bit for case 3 is set inline.
         switch (localFieldId) {
             case 0: {
@@ -152,13 +152,13 @@ public final class GiftWonFloatBinding extends GiftWonFloatBindingBase  {
         return false;
     }
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Shares the lifecycle owner with all four includes.
-        super.lA(lifecycleOwner);
-        this.avatarBinding.lA(lifecycleOwner);
-        this.coinBinding.lA(lifecycleOwner);
-        this.nameBinding.lA(lifecycleOwner);
-        this.bgBinding.lA(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
+        this.coinBinding.setLifecycleOwner(lifecycleOwner);
+        this.nameBinding.setLifecycleOwner(lifecycleOwner);
+        this.bgBinding.setLifecycleOwner(lifecycleOwner);
     }
     public final boolean onChangeViewBase(int fieldId) {
         switch (fieldId) {

@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.lib_commons.widget.TightTextView;
 /**
  * Abstract base for the gift-won float layout; the subclass does the binding.
  */
-public abstract class GiftWonFloatBindingBase extends androidx.databinding.iN_2 {
+public abstract class GiftWonFloatBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView iconView;
     public final TextView amountView;
@@ -31,7 +31,7 @@ public abstract class GiftWonFloatBindingBase extends androidx.databinding.iN_2 
 
     public GiftWonFloatBindingBase( Object bindingComponent,  View view, SvgaBinding2 avatarBinding, ViewBaseBinding3 nameBinding, ImageOverlayBaseBinding coinBinding, ImageView iconView, TextView amountView, TightTextView descView, CaptionTextBinding bgBinding) {
         // Four is the number of local observable fields, one for each include.
-        super( view, 4, bindingComponent);
+        super( bindingComponent, view, 4);
         this.avatarBinding = avatarBinding;
         this.nameBinding = nameBinding;
         this.coinBinding = coinBinding;

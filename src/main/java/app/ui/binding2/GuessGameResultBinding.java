@@ -24,7 +24,7 @@ extends GuessGameResultBindingBase {
     /**
      * Sized for 3 bound views. Index 2 is the included child binding.
      */
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     public long mDirtyFlags = -1L;
 
     static {
@@ -34,30 +34,30 @@ extends GuessGameResultBindingBase {
         // match the stored string's length.
         String head = "tract_include_item_room_chat_anim_1711142270ex".substring(0, 44);
         layouts[0] = "tract_include_item_room_chat_anim_1711142270ex".substring(44, 46).concat(head);
-        sIncludes.g(0, new int[]{2}, new int[]{R.layout.oiu}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{2}, new int[]{R.layout.oiu});
     }
 
-    public GuessGameResultBinding(View view, androidx.databinding.cc component) {
-        this(component, view, androidx.databinding.iN_2.dR(component, view, 3, sIncludes, null));
+    public GuessGameResultBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 3, sIncludes, null));
     }
 
-    private GuessGameResultBinding(androidx.databinding.cc component, View view, Object[] bindings) {
+    private GuessGameResultBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (GuessGameResultView) bindings[1], (StateImageBindingBase) bindings[2]);
         ((GuessGameResultView) this.resultView).setTag(null);
-        androidx.databinding.iN_2 includeBinding = (StateImageBindingBase) this.includeBinding;
+        androidx.databinding.ViewDataBinding includeBinding = (StateImageBindingBase) this.includeBinding;
         if (includeBinding != null) {
-            includeBinding.nz = this;
+            setContainedBinding(includeBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.kap, this);
-        this.gO();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
      * Dirty bits: 1 include binding, 2 item, 4 position, 8 memberInfo, 16 full rebind.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -141,33 +141,33 @@ extends GuessGameResultBindingBase {
         if ((dirtyFlags & 0x14L) != 0L) {
             ((StateImageBindingBase) this.includeBinding).setPosition(position);
         }
-        ((StateImageBindingBase) this.includeBinding).d1();
+        executeBindingsOn(((StateImageBindingBase) this.includeBinding));
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (((StateImageBindingBase) this.includeBinding).bw()) {
+        if (((StateImageBindingBase) this.includeBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        ((StateImageBindingBase) this.includeBinding).gO();
-        this.gf();
+        ((StateImageBindingBase) this.includeBinding).invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (10 == variableId) {
             this.item = (GuessGameItem) value;
@@ -175,7 +175,7 @@ extends GuessGameResultBindingBase {
                 this.mDirtyFlags |= 2L;
             }
             this.notifyPropertyChanged(10);
-            this.gf();
+            this.requestRebind();
         } else if (22 == variableId) {
             this.setPosition((Integer) value);
         } else if (1 == variableId) {
@@ -187,7 +187,7 @@ extends GuessGameResultBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -203,9 +203,9 @@ extends GuessGameResultBindingBase {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
-        super.lA(owner);
-        ((StateImageBindingBase) this.includeBinding).lA(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((StateImageBindingBase) this.includeBinding).setLifecycleOwner(owner);
     }
 
     public final void setMemberInfo(MemberInfo memberInfo) {
@@ -214,7 +214,7 @@ extends GuessGameResultBindingBase {
             this.mDirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(1);
-        this.gf();
+        this.requestRebind();
     }
 
     public final void setPosition(Integer position) {
@@ -223,6 +223,6 @@ extends GuessGameResultBindingBase {
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(22);
-        this.gf();
+        this.requestRebind();
     }
 }

@@ -16,7 +16,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
     public IconBaseBinding(Object _bindingComponent, View _root, ImageView iconView
         ) {
         // Zero local fields, so no observable is registered for the item.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
     }
 

@@ -3,14 +3,14 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one icon view with no observed fields.
  */
-public abstract class IconBinding extends iN_2 {
+public abstract class IconBinding extends ViewDataBinding {
     public IconBinding(Object bindingComponent, View root, ImageView iconView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
 

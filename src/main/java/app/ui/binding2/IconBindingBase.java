@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Base for layouts exposing one ImageView named icon.
  */
-public abstract class IconBindingBase extends androidx.databinding.iN_2 {
+public abstract class IconBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView icon;
 
   public IconBindingBase(Object bindingComponent, View root, ImageView icon) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.icon = icon;
   }
 

@@ -15,7 +15,7 @@ public abstract class IconImageBaseBinding extends ViewDataBinding {
     public IconImageBaseBinding(Object _bindingComponent, View _root, AppCompatImageView iconImage
         ) {
         // Zero local fields: nothing here is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
     }
 

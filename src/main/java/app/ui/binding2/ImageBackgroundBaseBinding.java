@@ -3,19 +3,19 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with a single background ImageView.
  */
-public abstract class ImageBackgroundBaseBinding extends iN_2 {
+public abstract class ImageBackgroundBaseBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
 
     public ImageBackgroundBaseBinding(Object bindingComponent, View root, ImageView imageView) {
         // No local fields are observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
 
   public ImageBaseBinding(Object _bindingComponent, View _root
       , ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

@@ -16,7 +16,7 @@ public abstract class ImageBaseBinding2 extends ViewDataBinding {
     public ImageBaseBinding2(Object _bindingComponent, View _root
         , ImageView image
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
     public abstract void setImage(TipsDialog item);

@@ -15,7 +15,7 @@ public abstract class ImageBaseBinding3 extends ViewDataBinding {
     public final ImageView iconView;
 
     public ImageBaseBinding3(Object _bindingComponent, View _root, ImageView iconView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
     }
 }

@@ -9,11 +9,11 @@ import app.tabs.ContributionRankingFragment;
 /**
  * Holds one ImageView and declares no local fields. Subclasses take item and detail values.
  */
-public abstract class ImageBaseBinding4 extends androidx.databinding.iN_2 {
+public abstract class ImageBaseBinding4 extends androidx.databinding.ViewDataBinding {
     public final ImageView iconView;
 
     public ImageBaseBinding4(Object bindingComponent, View root, ImageView imageView0) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = imageView0;
     }
 

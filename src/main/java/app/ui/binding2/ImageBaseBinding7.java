@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageBaseBinding7 extends ViewDataBinding {
     public ImageBaseBinding7(Object _bindingComponent, View _root, ImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
     public final ImageView imageView;

@@ -3,14 +3,14 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image view with no observed fields.
  */
-public abstract class ImageBinding2 extends iN_2 {
+public abstract class ImageBinding2 extends ViewDataBinding {
     public ImageBinding2(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Base for layouts exposing one ImageView as image.
  */
-public abstract class ImageBindingBase extends androidx.databinding.iN_2 {
+public abstract class ImageBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView image;
 
   public ImageBindingBase(Object bindingComponent, View root, ImageView image) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
   }
 

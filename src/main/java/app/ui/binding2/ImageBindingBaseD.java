@@ -14,7 +14,7 @@ public abstract class ImageBindingBaseD extends ViewDataBinding {
 
     public ImageBindingBaseD(Object bindingComponent, View  root, ImageView imageView) {
         // Zero tracks no observable local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -14,7 +14,7 @@ public abstract class ImageBindingBaseE extends ViewDataBinding {
 
     public ImageBindingBaseE(Object bindingComponent, View  root, ImageView imageView) {
         // Zero tracks no observable local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -45,7 +45,7 @@ public final class ImageBindingImpl extends BaseImageBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -54,7 +54,7 @@ public final class ImageBindingImpl extends BaseImageBinding3 {
     super(bindingComponent, view, (ImageView) mapBindings(bindingComponent, view, 1, null, null)[0]);
     iconView.setTag(null);
     // Tags the root so the binding can be recovered from the view.
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 }

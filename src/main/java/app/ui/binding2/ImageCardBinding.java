@@ -56,7 +56,7 @@ public final class ImageCardBinding extends ImageItemBinding3 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,35 +14,35 @@ public final class ImageDetailBinding extends ImageItemBinding8 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so this never reports a change.
         return false;
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -25,7 +25,7 @@ public final class ImageIntegerBinding extends SeatStateBinding {
         this.dirtyFlags = -1L;
         this.imageView = (ImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0];
         this.imageView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public final class ImageIntegerBinding extends SeatStateBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 

@@ -54,7 +54,7 @@ public final class ImageItemBinding extends ImageBaseBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so this always returns false.
     return false;
   }

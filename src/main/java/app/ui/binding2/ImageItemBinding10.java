@@ -25,7 +25,7 @@ public final class ImageItemBinding10 extends ImageBackgroundBaseBinding {
         this.imageView.setTag(null);
         // Tags the root with this binding so later lookups on the same view reuse it instead of
         // binding again.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public final class ImageItemBinding10 extends ImageBackgroundBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

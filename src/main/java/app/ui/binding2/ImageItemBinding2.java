@@ -16,7 +16,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
     public ImageItemBinding2(Object _bindingComponent, View _root
         , ImageView image
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
     public abstract void setItem(EqItemModel item);

@@ -19,7 +19,7 @@ public abstract class ImageItemBinding3 extends ViewDataBinding {
     public final ImageView iconView;
 
     public ImageItemBinding3(Object _bindingComponent, View _root, ImageView iconView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
     }
 

@@ -15,7 +15,7 @@ public final class ImageItemBinding4 extends SimpleBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
         ((ImageView) bindings[0]).setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public final class ImageItemBinding4 extends SimpleBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -20,16 +20,16 @@ public final class ImageItemBinding6 extends DetailImageBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets exactly 0x4, dropping any earlier bits.
             mDirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty means any bit set.
             if (mDirtyFlags != 0) {
@@ -40,7 +40,7 @@ public final class ImageItemBinding6 extends DetailImageBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Resets flags. No view is touched, since no value is kept.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -48,7 +48,7 @@ public final class ImageItemBinding6 extends DetailImageBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 4 and 34 are accepted and cast to their expected types.
         if (4 == variableId) {
             // A wrong type for id 4 throws ClassCastException here.
@@ -64,7 +64,7 @@ public final class ImageItemBinding6 extends DetailImageBinding {
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         return false;
     }
 

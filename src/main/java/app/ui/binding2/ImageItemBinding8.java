@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Base type exposing a single ImageView. It passes zero observed fields to the superclass.
  */
-public abstract class ImageItemBinding8 extends androidx.databinding.iN_2 {
+public abstract class ImageItemBinding8 extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
 
     public ImageItemBinding8(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
     }
 }

@@ -14,7 +14,7 @@ public final class ImageItemDataBinding extends BaseImageItemBinding {
     public ImageItemDataBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.imageView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Invalidated at construction, so the first pass runs even if no item is ever set.
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public final class ImageItemDataBinding extends BaseImageItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -14,16 +14,16 @@ public final class ImageLabelBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with 0x1.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while the flag is set.
             if (mDirtyFlags != 0) {
@@ -34,7 +34,7 @@ public final class ImageLabelBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flag. The image view is not touched.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -42,13 +42,13 @@ public final class ImageLabelBinding extends ImageButtonBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Claims every variable id, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields, so nothing changes.
         return false;
     }

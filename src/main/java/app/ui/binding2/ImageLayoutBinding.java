@@ -39,7 +39,7 @@ public final class ImageLayoutBinding extends ImageBase2Binding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -49,7 +49,7 @@ public final class ImageListBinding extends ImageItemBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

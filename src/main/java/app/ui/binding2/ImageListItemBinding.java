@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -16,14 +16,14 @@ public final class ImageListItemBinding extends ImageViewBaseBinding {
      * Starts with every bit set, and the constructor's gO() then replaces this with 0x1.
      */
     public long dirtyFlags = -1;
-    public ImageListItemBinding(View root, cc bindingComponent) {
+    public ImageListItemBinding(View root, DataBindingComponent bindingComponent) {
         // dR maps one view, and index 0 of its result is the ImageView.
-        super(bindingComponent, root, (ImageView)iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (ImageView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.imageView.setTag(null);
         // The root is tagged with this binding so it can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
                 // Rebind is requested last, after fields and tags are set.
-                this.gO();
+                this.invalidateAll();
     }
 
 
@@ -31,7 +31,7 @@ public final class ImageListItemBinding extends ImageViewBaseBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -41,7 +41,7 @@ public final class ImageListItemBinding extends ImageViewBaseBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -54,19 +54,19 @@ public final class ImageListItemBinding extends ImageViewBaseBinding {
      * Sets bit 0x1 and requests a rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing the value.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -74,7 +74,7 @@ public final class ImageListItemBinding extends ImageViewBaseBinding {
      * No observed fields are tracked here.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -43,7 +43,7 @@ public final class ImageOnlyBinding extends ImageBaseBinding3 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

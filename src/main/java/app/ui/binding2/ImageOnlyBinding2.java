@@ -15,7 +15,7 @@ public final class ImageOnlyBinding2 extends BaseImageViewBinding {
         super(bindingComponent, root, (ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
         // The view tag is cleared after mapping so it does not hold the layout marker.
         this.imageView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public final class ImageOnlyBinding2 extends BaseImageViewBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,22 +19,22 @@ public final class ImageOnlyBinding3 extends AbstractCoverBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class ImageOnlyBinding3 extends AbstractCoverBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onUserChange((LiveUserInfo) object, fieldId);
@@ -68,7 +68,7 @@ public final class ImageOnlyBinding3 extends AbstractCoverBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 10 and 1 are reported as set. Any other id returns false.
         boolean variableSet = true;
         if (10 == variableId) {

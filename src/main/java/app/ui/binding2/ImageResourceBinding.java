@@ -72,7 +72,7 @@ public final class ImageResourceBinding extends AbstractImageModelBinding {
      * ignored.
      */
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int value) {
         if (fieldId != 0) {
             return false;
         }

@@ -19,7 +19,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public ImageRowBinding(Object _bindingComponent, View _root, ImageView iconView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
     }
 

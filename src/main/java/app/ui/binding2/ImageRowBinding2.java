@@ -21,16 +21,16 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x4, replacing any other bits.
             mDirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty means any bit set.
             if (mDirtyFlags != 0) {
@@ -41,7 +41,7 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears flags. No value reaches iconView.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -49,7 +49,7 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 4 is cast to ContributionRankingFragment and id 34 to StringState. Other ids return
         // false.
         if (4 == variableId) {
@@ -64,7 +64,7 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields, so no change is reported.
         return false;
     }

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.MemberInfo;
 import app.ui.binding2.ProfileData;
@@ -11,13 +11,13 @@ import app.ui.binding2.ProfileData;
 /**
  * Base for an image binding with a profile tag field. It has no observed slots.
  */
-public abstract class ImageSlotBindingBase extends iN_2 {
+public abstract class ImageSlotBindingBase extends ViewDataBinding {
     public ProfileData mUserTag;
 
     public final ImageView targetView;
 
     public ImageSlotBindingBase(Object bindingComponent, View root, ImageView targetView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.targetView = targetView;
     }
 

@@ -26,7 +26,7 @@ public final class ImageTagBinding extends PlainBinding {
         ((ImageView) bindings[0]).setTag(null);
         // Stores this binding on the root under R.id.kap, so the binding can later be found from
         // the root view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind.
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public final class ImageTagBinding extends PlainBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public ImageTextBinding(Object _bindingComponent, View _root
         , ImageView avatar, AbstractTextBinding guide
         ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.avatar = avatar;
         this.guide = guide;
         // The local is unused. Reading guide.text here throws if guide is null.

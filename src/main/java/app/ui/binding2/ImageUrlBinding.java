@@ -74,7 +74,7 @@ public final class ImageUrlBinding extends AbstractImageItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.MemberInfo;
 import profile.UserProfile;
@@ -11,14 +11,14 @@ import profile.UserProfile;
 /**
  * Base holding the room info and user profile for one image view. Neither value is observed.
  */
-public abstract class ImageUserBindingBase extends iN_2 {
+public abstract class ImageUserBindingBase extends ViewDataBinding {
     public MemberInfo mRoomInfo;
     public UserProfile mUserProfile;
 
     public final ImageView targetView;
 
     public ImageUserBindingBase(Object bindingComponent, View root, ImageView targetView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.targetView = targetView;
     }
 

@@ -3,19 +3,19 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with a single ImageView.
  */
-public abstract class ImageViewBaseBinding extends iN_2 {
+public abstract class ImageViewBaseBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
 
     public ImageViewBaseBinding(Object bindingComponent, View root, ImageView imageView) {
         // No local fields are observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -22,7 +22,7 @@ public final class ImageViewBinding2 extends BaseSvgBinding  {
 
         ((ImageView) bindings[0]).setTag(null);
         // The root tag links the view back to this binding.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
         // Invalidation runs last, after the tags are set.
         invalidateAll();
@@ -74,7 +74,7 @@ public final class ImageViewBinding2 extends BaseSvgBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
     @Override

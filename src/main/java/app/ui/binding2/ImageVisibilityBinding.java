@@ -23,7 +23,7 @@ public final class ImageVisibilityBinding extends RoomImageBindingBase {
         super(component, root, (ImageView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public final class ImageVisibilityBinding extends RoomImageBindingBase {
      * and 29 is the one property that matters here.
      */
     @Override
-    public final boolean onFieldChange(int fieldId, int value, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int value) {
         if (fieldId != 0) {
             return false;
         }

@@ -19,8 +19,8 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         // Slot 0 holds one include; its child goes at binding index 1 and uses layout n1p.
-        sIncludes.g(0, new int[]{1}, new int[]{R.layout.n1p},
-                new String[]{ "tract_include_fragment_dialog_fans_club_intro_506943473ex".substring(55,57) + "tract_include_fragment_dialog_fans_club_intro_506943473ex".substring(0,55)});
+        sIncludes.setIncludes(0, new String[]{ "tract_include_fragment_dialog_fans_club_intro_506943473ex".substring(55,57) + "tract_include_fragment_dialog_fans_club_intro_506943473ex".substring(0,55)}, new int[]{1},
+                new int[]{R.layout.n1p});
     }
 
     public IncludeDialogBindingImpl ( Object bindingComponent , View root , LinearLayout mboundView1 , MediaActionBaseBinding mediaInfo ) {
@@ -32,25 +32,25 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
      * gf() runs.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        child.gO();
-        gf();
+        child.invalidateAll();
+        requestRebind();
     }
 
     /**
      * True if this binding or its child still has dirty bits.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (child.bw()) {
+        if (child.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
     /**
      * Sets bit 0x4. b2() forwards the value to the child when bit 0x4 or 0x8 is set (mask 0xc).
@@ -92,7 +92,7 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
     /**
@@ -109,7 +109,7 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
      * and returns false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 MediaActionBaseBinding childObject = (MediaActionBaseBinding) object;
@@ -125,7 +125,7 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a set call that arrives during this
         // pass marks the binding again instead of being lost.
         long dirtyFlags = 0;
@@ -143,6 +143,6 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
             child.setUserInfo(userInfo);
         }
         // Runs after the values are passed down, so the child sees the new item and user info.
-        child.d1();
+        executeBindingsOn(child);
     }
 }

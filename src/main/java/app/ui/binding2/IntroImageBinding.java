@@ -18,7 +18,7 @@ public abstract class IntroImageBinding extends ViewDataBinding {
     public IntroImageBinding(Object _bindingComponent, View _root
         , ImageView imageView
         ) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

@@ -21,18 +21,18 @@ public final class IntroImageBindingImpl extends IntroImageBinding {
      * Resets the flags to 0x4 only, dropping any other bits, then calls gf().
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit is set; there are no child bindings to ask.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class IntroImageBindingImpl extends IntroImageBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,7 +71,7 @@ public final class IntroImageBindingImpl extends IntroImageBinding {
      * Nothing is bound to the view here; this only clears the flags.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -31,10 +31,10 @@ class InviteChooseDialogBinding extends RecyclerItemBaseBinding  {
         int strLen1 = 56 - 2 % 56;
         String str1 = "tract_include_dialog_invite_choose_question_1141984735ex".substring(0, strLen1);
         includeLayoutList[1] = "tract_include_dialog_invite_choose_question_1141984735ex".substring(strLen1, 56).concat(str1);
-        sIncludes.g(1,
+        sIncludes.setIncludes(1,
+            includeLayoutList,
             new int[] {2, 3},
-            new int[] {R.layout.nsu, R.layout.nsx},
-            includeLayoutList);
+            new int[] {R.layout.nsu, R.layout.nsx});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ht2, 4);
         sViewsWithIds.put(R.id.i9j, 5);
@@ -58,16 +58,16 @@ class InviteChooseDialogBinding extends RecyclerItemBaseBinding  {
         ViewDataBinding headerBinding = this.includeHeader;
         if (headerBinding != null) {
             // Linking the include back to this binding lets its changes propagate to this parent.
-            headerBinding.nz = this;
+            setContainedBinding(headerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding bodyBinding = this.includeBody;
         if (bodyBinding != null) {
-            bodyBinding.nz = this;
+            setContainedBinding(bodyBinding);
         }
         // Tags the root with this binding so it can be looked up from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -85,8 +85,8 @@ class InviteChooseDialogBinding extends RecyclerItemBaseBinding  {
             this.includeHeader.setItem(presenter);
             this.includeBody.setItem(presenter);
         }
-        includeHeader.d1();
-        includeBody.d1();
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeBody);
     }
 
     @Override
@@ -129,7 +129,7 @@ class InviteChooseDialogBinding extends RecyclerItemBaseBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the header include and slot 1 the body include.
         switch (localFieldId) {
             case 0 :

@@ -14,34 +14,34 @@ import jalsazo.camvideo.live.R;
  */
 public final class InviteDialogBinding2 extends AbstractFrameBinding2 {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     public long dirtyFlags;
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mIncludeRoot.bw()) {
+        if (mIncludeRoot.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        mIncludeRoot.gO();
-        gf();
+        mIncludeRoot.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -56,13 +56,13 @@ public final class InviteDialogBinding2 extends AbstractFrameBinding2 {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        mIncludeRoot.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mIncludeRoot.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         boolean variable = true;
         if (0x4 == variableId) {
             setItem((SuperWinInviteDialog) object);
@@ -79,11 +79,11 @@ public final class InviteDialogBinding2 extends AbstractFrameBinding2 {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(0x4);
-        super.gf();
+        super.requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,19 +96,19 @@ public final class InviteDialogBinding2 extends AbstractFrameBinding2 {
             mIncludeRoot.setInviteInfo(item);
         }
         // The child executes its own pending bindings after receiving the item.
-        mIncludeRoot.d1();
+        executeBindingsOn(mIncludeRoot);
     }
 
     static {
-        INCLUDES = new androidx.databinding.iN_2.aA_2(3);
-        androidx.databinding.iN_2.aA_2 bindingmap = INCLUDES;
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        androidx.databinding.ViewDataBinding.IncludedLayouts bindingmap = INCLUDES;
         String[] layouts = new String[1];
         // move the last two characters of the tag to its front
         int split = 50 - 2 % 50;
         String head = "tract_include_dialog_super_win_invite_1367922339ex".substring(0, split);
         layouts[0] = "tract_include_dialog_super_win_invite_1367922339ex".substring(split, 50).concat(head);
         // Entry 0 places the include at view index 1 with the layout R.layout.nvj.
-        bindingmap.g(0, new int[]{0x1}, new int[]{R.layout.nvj}, layouts);
+        bindingmap.setIncludes(0, layouts, new int[]{0x1}, new int[]{R.layout.nvj});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.hse, 0x2);
     }

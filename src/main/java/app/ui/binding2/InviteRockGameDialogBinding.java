@@ -33,10 +33,10 @@ public final class InviteRockGameDialogBinding extends BaseFansClubBinding {
         includeJapi[1] = "tract_include_fragment_dialog_invite_rock_game_182090884ex".substring(cut2, 58).concat(head2);
         // The included layouts belong to the view at slot 1, the inner ConstraintLayout, and not
         // to the root at slot 0.
-        INCLUDES.g(1,
+        INCLUDES.setIncludes(1,
+                includeJapi,
                 new int[]{2, 3},
-                new int[]{R.layout.nz3, R.layout.nz6},
-                includeJapi);
+                new int[]{R.layout.nz3, R.layout.nz6});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kwj, 4);
         VIEW_IDS.put(R.id.kwi, 5);
@@ -89,12 +89,12 @@ public final class InviteRockGameDialogBinding extends BaseFansClubBinding {
                 (View) bindings[4], (ViewHolderBinding) bindings[2],
                 (TextView) bindings[6]);
         ViewDataBinding refBinding = this.bottomBinding;
-        if (refBinding != null) refBinding.nz = this;
+        if (refBinding != null) setContainedBinding(refBinding);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ViewDataBinding refBinding2 = this.topBinding;
-        if (refBinding2 != null) refBinding2.nz = this;
-        view.setTag(R.id.kap, this);
+        if (refBinding2 != null) setContainedBinding(refBinding2);
+        view.setTag(R.id.dataBinding, this);
         // The initial flags of -1 together with this invalidate make sure the first frame binds.
         invalidateAll();
     }
@@ -107,8 +107,8 @@ public final class InviteRockGameDialogBinding extends BaseFansClubBinding {
             dirtyFlags = 0;
         }
 
-        this.topBinding.d1();
-        this.bottomBinding.d1();
+        executeBindingsOn(this.topBinding);
+        executeBindingsOn(this.bottomBinding);
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class InviteRockGameDialogBinding extends BaseFansClubBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0: {
                 TextHolderBinding2 topHolder = (TextHolderBinding2) object;

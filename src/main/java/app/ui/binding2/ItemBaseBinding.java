@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a text include and a title include plus a direct text view.
  */
-public abstract class ItemBaseBinding extends iN_2 {
+public abstract class ItemBaseBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
   public final TextView textView;
@@ -22,7 +22,7 @@ public abstract class ItemBaseBinding extends iN_2 {
         ConstraintLayout rootLayout, TextViewBindingBase textBinding,
         TextView textView, TitleBindingBase titleBinding
         ) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.rootLayout = rootLayout;
     this.textBinding = textBinding;
     this.textView = textView;

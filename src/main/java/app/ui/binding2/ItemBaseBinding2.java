@@ -22,7 +22,7 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     public ItemBaseBinding2(Object component, View root,
                             final ImageView avatar, final TextView name, final ItemHeaderBindingBase task) {
         // The 1 passed up is the number of observed local fields this binding can register.
-        super(root, 1, component);
+        super(component, root, 1);
         avatarImage = avatar;
         nameText = name;
         taskPart = task;

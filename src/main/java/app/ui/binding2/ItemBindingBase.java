@@ -9,7 +9,7 @@ import app.chat.ui2.PrivateRoomChatAdapter;
 /**
  * Abstract base that holds an image view together with a user and item info.
  */
-public abstract class ItemBindingBase extends androidx.databinding.iN_2 {
+public abstract class ItemBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public UserDataItem userInfo;
@@ -20,7 +20,7 @@ public abstract class ItemBindingBase extends androidx.databinding.iN_2 {
    * Passes zero as the second constructor argument.
    */
   public ItemBindingBase(Object _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

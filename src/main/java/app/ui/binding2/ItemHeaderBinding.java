@@ -17,27 +17,27 @@ public final class ItemHeaderBinding extends DetailTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemHeaderBinding(View root, androidx.databinding.cc bindingComponent) {
+    public ItemHeaderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // dR is asked for one slot, and slot 0 must be a TextView or this cast fails.
-        super(bindingComponent, root, (TextView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         card_title_textview.setTag(null);
 
         // Tags the root under R.id.kap with this binding.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces, rather than ORs into, the flags.
             mDirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag bit remains.
             if (mDirtyFlags != 0) {
@@ -48,7 +48,7 @@ public final class ItemHeaderBinding extends DetailTextBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears flags only. Both setters are empty, so no view changes here.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -56,7 +56,7 @@ public final class ItemHeaderBinding extends DetailTextBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only ids 4 and 34 are handled. Others return false.
         if (4 == variableId) {
             setItem((MicHistoryDialog) variable);
@@ -70,7 +70,7 @@ public final class ItemHeaderBinding extends DetailTextBinding {
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         return false;
     }
 

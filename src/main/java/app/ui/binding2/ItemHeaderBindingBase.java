@@ -11,7 +11,7 @@ import app.live.model2.ClubUserTask;
  * Base for an item with an included status header and a ClubUserTask variable set through
  * bindItem.
  */
-public abstract class ItemHeaderBindingBase extends androidx.databinding.iN_2 {
+public abstract class ItemHeaderBindingBase extends androidx.databinding.ViewDataBinding {
   public ClubUserTask item;
   public final AbstractStatusBinding header;
   public final TextView titleText;
@@ -19,7 +19,7 @@ public abstract class ItemHeaderBindingBase extends androidx.databinding.iN_2 {
 
   public ItemHeaderBindingBase(Object bindingComponent, View root, AbstractStatusBinding header, TextView titleText, ConstraintLayout rootLayout) {
     // Passes 1 where the single-view bases pass 0.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.header = header;
     this.titleText = titleText;
     this.rootLayout = rootLayout;

@@ -19,7 +19,7 @@ public abstract class ItemInfoBaseBinding extends ViewDataBinding {
 
     public ItemInfoBaseBinding(Object bindingComponent, View root, LinearLayout container, MediaActionbBinding child) {
       // Declares one observed local field.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.container = container;
       this.child = child;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a row whose icon and label come from its header and footer includes.
  */
-public abstract class ItemRowBaseBinding extends androidx.databinding.iN_2 {
+public abstract class ItemRowBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
     public final TextItemBaseBinding footerBinding;
     public final ImageViewBaseBinding headerBinding;
@@ -19,7 +19,7 @@ public abstract class ItemRowBaseBinding extends androidx.databinding.iN_2 {
 
     public ItemRowBaseBinding(Object bindingComponent, View view, ImageViewBaseBinding headerBinding, TextItemBaseBinding footerBinding, ConstraintLayout rootLayout) {
         // Reserves 2 field slots; both includes must be non-null.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
         this.rootLayout = rootLayout;

@@ -36,7 +36,7 @@ public final class ItemStateBindingImpl extends ItemStateBinding {
         this.mboundView0.setTag(null);
         View view = (View) _root;
         // Attaches this binding to the root view under R.id.kap.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -17,28 +17,28 @@ public final class ItemTitleBinding extends ChildBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ItemTitleBinding(View root, androidx.databinding.cc bindingComponent) {
+    public ItemTitleBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         super(root,  0, bindingComponent);
         // Asks dR for one slot. Index 0 holds the TextView read on the next line.
-        final Object[] bindings = androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null);
+        final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         final TextView card_title_textview = (TextView) bindings[0];
         card_title_textview.setTag(null);
         // Stores this binding on the root under R.id.kap so it can be recovered from the view.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites all bits, including the initial -1, with the single bit 0x4.
             mDirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work as long as any bit is set.
             if (mDirtyFlags != 0) {
@@ -49,7 +49,7 @@ public final class ItemTitleBinding extends ChildBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags. The setters store nothing, so there is nothing to push into
             // views.
@@ -58,7 +58,7 @@ public final class ItemTitleBinding extends ChildBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts only ids 4 and 34. Any other id returns false so the caller sees it was not
         // handled.
         if (4 == variableId) {
@@ -73,7 +73,7 @@ public final class ItemTitleBinding extends ChildBinding {
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         return false;
     }
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Holds one TextView and declares no local fields.
  */
-public abstract class LabelBaseBinding extends androidx.databinding.iN_2 {
+public abstract class LabelBaseBinding extends androidx.databinding.ViewDataBinding {
     public final TextView labelView;
 
     public LabelBaseBinding(Object bindingComponent, View root, TextView textView1) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Subclasses reach it as labelView.
         this.labelView = textView1;
     }

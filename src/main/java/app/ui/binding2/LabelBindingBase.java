@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base for layouts that expose a single TextView as label; subclasses keep their own dirty flags.
  */
-public abstract class LabelBindingBase extends androidx.databinding.iN_2 {
+public abstract class LabelBindingBase extends androidx.databinding.ViewDataBinding {
   public final TextView label;
 
   public LabelBindingBase(Object bindingComponent, View root, TextView label) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.label = label;
   }
 

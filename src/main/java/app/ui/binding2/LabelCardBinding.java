@@ -15,32 +15,32 @@ public final class LabelCardBinding extends TextHeaderBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean jc(int LOCAL_FIELD_ID, int fieldId, Object object) {
+    public final boolean onFieldChange(int LOCAL_FIELD_ID, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

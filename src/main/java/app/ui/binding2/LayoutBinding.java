@@ -29,7 +29,7 @@ public final class LayoutBinding extends BaseLottieBinding  {
         this.rootView = (View) bindings[0];
         // This clears the root's own tag before the binding tag is set below.
         this.rootView.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
         // Invalidation runs only after rootView is assigned and the tags are set.
         invalidateAll();
@@ -78,7 +78,7 @@ public final class LayoutBinding extends BaseLottieBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
     @Override

@@ -41,7 +41,7 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
         super(component, rootView, 0, (AppCompatTextView) objArr[1]);
         ((AppCompatTextView) contentText).setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -125,7 +125,7 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered here, so a field change never marks this binding
         // dirty.
         return false;

@@ -17,7 +17,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public ListBaseBinding(Object _bindingComponent, View _root, RecyclerView listView
         ) {
         // Zero local fields, so neither variable is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.listView = listView;
     }
 

@@ -61,7 +61,7 @@ public final class ListItemBinding extends ActionBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
     @Override

@@ -56,7 +56,7 @@ public final class ListItemCompactBinding extends TextBaseBinding4 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
     @Override

@@ -29,7 +29,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
      * in parameter order.
      */
     public ListPanelBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, BaseImageBinding headerBinding, TextView titleView, BaseTextViewBinding footerBinding) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.titleView = titleView;

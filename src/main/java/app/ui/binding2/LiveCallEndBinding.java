@@ -27,15 +27,9 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts( 14 );
         // Includes under slot 0 land in slots 2 to 5; each slot pairs with the layout and tag at
         // the same array position, so the three arrays must stay the same length and order.
-        sIncludes.g
+        sIncludes.setIncludes
                 (
                         0
-                        , new int[]{ 2, 3, 4, 5 }
-                        , new int[]
-                                {
-                                        R.layout.o5z, R.layout.o50, R.layout.o65,
-                                        R.layout.o62
-                                }
                         , new String[]
                         {
                                 StringResolver.StringDecoder.decode( "tract_include_fragment_live_call_end_2011816967ex" )
@@ -43,20 +37,26 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
                                 , StringResolver.StringDecoder.decode( "tract_include_fragment_live_call_end_963199371ex" )
                                 , StringResolver.StringDecoder.decode( "tract_include_fragment_live_call_end_44081232ex" )
                         }
-                );
-        // Includes under slot 1 land in slots 6 and 7, in the same paired order.
-        sIncludes.g
-                (
-                        1
-                        , new int[]{ 6, 7 }
+                        , new int[]{ 2, 3, 4, 5 }
                         , new int[]
                                 {
-                                        R.layout.o51, R.layout.o5y
+                                        R.layout.o5z, R.layout.o50, R.layout.o65,
+                                        R.layout.o62
                                 }
+                );
+        // Includes under slot 1 land in slots 6 and 7, in the same paired order.
+        sIncludes.setIncludes
+                (
+                        1
                         , new String[]
                                 {
                                         StringResolver.StringDecoder.decode( "tract_include_fragment_live_call_end_1925074654ex" )
                                         , StringResolver.StringDecoder.decode( "tract_include_fragment_live_call_end_1860118587ex" )
+                                }
+                        , new int[]{ 6, 7 }
+                        , new int[]
+                                {
+                                        R.layout.o51, R.layout.o5y
                                 }
                 );
         // Views found only by id take slots 8 to 13, after every tagged and included slot.
@@ -108,30 +108,30 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
         // Each included binding is pointed back at this one, so changes inside a child can mark
         // this binding dirty.
         if ( this.mContainingBinding1 != null ) {
-            this.mContainingBinding1.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding1);
         }
         if ( this.mContainingBinding2 != null ) {
-            this.mContainingBinding2.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding2);
         }
         if ( this.mContainingBinding0 != null ) {
-            this.mContainingBinding0.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding0);
         }
         // Clearing the tag on mapped containers keeps a later tag lookup from mapping them a
         // second time.
         this.llPkEntry.setTag( null );
         if ( this.mContainingBinding4 != null ) {
-            this.mContainingBinding4.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding4);
         }
         if ( this.mContainingBinding5 != null ) {
-            this.mContainingBinding5.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding5);
         }
         if ( this.mContainingBinding3 != null ) {
-            this.mContainingBinding3.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding3);
         }
         this.clRoot.setTag( null );
         // Stores this binding on the root so a later lookup for the same view returns this
         // instance instead of inflating again.
-        root.setTag( R.id.kap, this );
+        root.setTag( R.id.dataBinding, this );
         // Marks everything dirty so the first pending pass binds every included layout.
         invalidateAll();
     }
@@ -145,12 +145,12 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
         }
         // This binding has no variables of its own, so it only forwards the pass to each included
         // child.
-        mContainingBinding1.d1();
-        mContainingBinding2.d1();
-        mContainingBinding3.d1();
-        mContainingBinding0.d1();
-        mContainingBinding4.d1();
-        mContainingBinding5.d1();
+        executeBindingsOn(mContainingBinding1);
+        executeBindingsOn(mContainingBinding2);
+        executeBindingsOn(mContainingBinding3);
+        executeBindingsOn(mContainingBinding0);
+        executeBindingsOn(mContainingBinding4);
+        executeBindingsOn(mContainingBinding5);
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class LiveCallEndBinding extends ContentBaseBinding {
 
     // Marks the dirty bit of the included binding at localFieldId when all of its fields changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 5 map to bits 0x1, 0x2, 0x4, 0x8, 0x10 and 0x20; only fieldId 0, meaning the
         // whole child changed, sets a bit.
         switch (localFieldId) {

@@ -24,7 +24,7 @@ public final class LiveRoomBinding extends BaseLayoutBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Reads the flags under the same lock that gO and b2 use.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -32,25 +32,25 @@ public final class LiveRoomBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean jc(int LOCAL_FIELD_ID, int fieldId, Object object) {
+    public final boolean onFieldChange(int LOCAL_FIELD_ID, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

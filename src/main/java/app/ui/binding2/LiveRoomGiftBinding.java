@@ -60,7 +60,7 @@ public final class LiveRoomGiftBinding extends GiftStreamerBinding {
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ViewStubProxy) this.listBinding).setContainingBinding(this);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -99,7 +99,7 @@ public final class LiveRoomGiftBinding extends GiftStreamerBinding {
       mDirtyFlags = 0;
     }
     if (((ViewStubProxy) listBinding).getBinding() != null) {
-      ((ViewStubProxy) listBinding).getBinding().executePendingBindings();
+      executeBindingsOn(((ViewStubProxy) listBinding).getBinding());
     }
   }
   // dirty flag

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.lib_commons.widget.MarqueeTextView;
 
 /**
  * Base binding for the live room header. Subclasses supply the includes and views.
  */
-public abstract class LiveRoomHeaderBinding extends iN_2 {
+public abstract class LiveRoomHeaderBinding extends ViewDataBinding {
 
     public static final int ROOT_VIEW_ID;
     public final ImageView avatarImage;
@@ -37,7 +37,7 @@ public abstract class LiveRoomHeaderBinding extends iN_2 {
 
     public LiveRoomHeaderBinding( Object component, View root, ImageFrameBaseBinding photoBinding, ImageAnchorBinding imageBinding, ScoreBinding scoreBinding, ImageView imageView, ImageView imageView1, TimerBinding timerBinding, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout1, TextViewBinding3 textViewBinding, MarqueeTextView promptText ) {
         // 5 is the number of observed local fields for this layout.
-        super( root, 5, component );
+        super( component, root, 5 );
         this.avatarBinding = photoBinding;
         this.titleBinding = imageBinding;
         this.badgeBinding = scoreBinding;

@@ -17,17 +17,17 @@ public final class LiveWantGiftFloatBinding extends ButtonIconBindingBase {
    */
   public long dirtyFlags = -1L;
 
-  public LiveWantGiftFloatBinding(View root, androidx.databinding.cc bindingComponent) {
+  public LiveWantGiftFloatBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The one mapped view is cast to AppCompatImageView; the cast fails if the layout's root
     // changes type.
-    super(bindingComponent, root, (AppCompatImageView) dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (AppCompatImageView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     buttonIcon.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // No values to bind, so a pass just resets the flags.
@@ -37,29 +37,29 @@ public final class LiveWantGiftFloatBinding extends ButtonIconBindingBase {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported as set without being stored.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -14,35 +14,35 @@ import jalsazo.camvideo.live.R;
  */
 public final class LoadingRalroLixBinding extends AbstractLoadingBinding  {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_IDS;
     static {
         // Eight slots: 0 to 2 are layouts, 3 to 5 are includes, 6 and 7 are views found by id.
-        INCLUDES = new androidx.databinding.iN_2.aA_2(8);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         String[] firstIncludeTags = new String[] {StringResolver.StringDecoder.decode("tract_include_view_loading_social_game_584975593ex")};
         int[] firstIncludeLayouts = new int[] {R.layout.o0z};
         // Each include goes under a different parent slot (0, 1 and 2), so every one is registered
         // separately.
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 0
+                , firstIncludeTags
                 , new int[] {3}
-                , firstIncludeLayouts
-                , firstIncludeTags);
+                , firstIncludeLayouts);
         String[] secondIncludeTags = new String[] {StringResolver.StringDecoder.decode("tract_include_view_loading_social_game_1516756858ex")};
         int[] secondIncludeLayouts = new int[] {R.layout.o0y};
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 1
+                , secondIncludeTags
                 , new int[] {4}
-                , secondIncludeLayouts
-                , secondIncludeTags);
+                , secondIncludeLayouts);
         String[] thirdIncludeTags = new String[] {StringResolver.StringDecoder.decode("tract_include_view_loading_social_game_1786245141ex")};
         int[] thirdIncludeLayouts = new int[] {R.layout.o01};
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 2
+                , thirdIncludeTags
                 , new int[] {5}
-                , thirdIncludeLayouts
-                , thirdIncludeTags);
+                , thirdIncludeLayouts);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.jzf, 6);
         VIEW_IDS.put(R.id.hjg, 7);
@@ -53,84 +53,84 @@ public final class LoadingRalroLixBinding extends AbstractLoadingBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public LoadingRalroLixBinding(View view, androidx.databinding.cc auditScene) {
+    public LoadingRalroLixBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
         // Looks up all views once and hands them to the private constructor.
-        this(auditScene, view, androidx.databinding.iN_2.dR(auditScene, view, 8, INCLUDES, VIEW_IDS));
+        this(auditScene, view, androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 8, INCLUDES, VIEW_IDS));
     }
 
-    private LoadingRalroLixBinding(androidx.databinding.cc auditScene, View view, Object[] bindings) {
+    private LoadingRalroLixBinding(androidx.databinding.DataBindingComponent auditScene, View view, Object[] bindings) {
         // The casts depend on the slot numbers in the static block; changing one without the other
         // throws ClassCastException.
         super( auditScene, view, (ImageView) bindings[6], (FrameLayoutBaseBinding) bindings[3], (ChildViewBaseBinding) bindings[4], (ConstraintLayout) bindings[1], (ProgressBar) bindings[7], (ConstraintLayout) bindings[0], (LabelTextBinding2) bindings[5]);
 
-        androidx.databinding.iN_2 progressBinding = this.progressBinding;
+        androidx.databinding.ViewDataBinding progressBinding = this.progressBinding;
         if (progressBinding != null) {
-            progressBinding.nz = this;
+            setContainedBinding(progressBinding);
         }
-        androidx.databinding.iN_2 ringBinding = this.ringBinding;
+        androidx.databinding.ViewDataBinding ringBinding = this.ringBinding;
         if (ringBinding != null) {
-            ringBinding.nz = this;
+            setContainedBinding(ringBinding);
         }
         // Clears the layout tags on the containers so they are not mistaken for binding tags
         // later.
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         this.rootLayout.setTag(null);
-        androidx.databinding.iN_2 headerBinding = this.headerBinding;
+        androidx.databinding.ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.nz = this;
+            setContainedBinding(headerBinding);
         }
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
         // Marks this binding dirty and schedules the first pass.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Flags are reset under the lock because jc may set them at the same time.
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
-        this.progressBinding.d1();
-        ringBinding.d1();
-        headerBinding.d1();
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(ringBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any include with pending changes makes this binding count as dirty too.
-        if (this.progressBinding.bw()) { return true; }
-        if (ringBinding.bw()) { return true; }
-        if (this.headerBinding.bw()) { return true; }
+        if (this.progressBinding.hasPendingBindings()) { return true; }
+        if (ringBinding.hasPendingBindings()) { return true; }
+        if (this.headerBinding.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x8 sits above the include bits 0x1 to 0x4, so the pass is forced even when no
             // include has changed.
             this.mDirtyFlags = 0x8L;
         }
-        this.progressBinding.gO();
-        ringBinding.gO();
-        headerBinding.gO();
-        gf();
+        this.progressBinding.invalidateAll();
+        ringBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is accepted.
         return true;
     }
     @Override
-    public final boolean jc(int localFieldId, int indx, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int indx) {
         // Field ids 0 to 2 set bits 0x1, 0x2 and 0x4; the bit for the third include is set
         // directly in case 2 with no helper.
         switch (localFieldId) {
@@ -153,12 +153,12 @@ public final class LoadingRalroLixBinding extends AbstractLoadingBinding  {
         return false;
     }
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner goes to each include so their observers follow the same lifecycle.
-        this.progressBinding.lA(lifecycleOwner);
-        this.ringBinding.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.ringBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
     public final boolean onChangeChildView(int fieldId) {
         switch (fieldId) {

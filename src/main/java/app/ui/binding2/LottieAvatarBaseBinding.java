@@ -60,7 +60,7 @@ public abstract class LottieAvatarBaseBinding extends ViewDataBinding {
 
     public LottieAvatarBaseBinding(Object _bindingComponent, View _root, ImageButtonBinding bindingCover, ImageHolderBinding bindingName, AvatarBinding3 bindingBadge, AvatarImageView avatarView, LottieAnimationView animationView, LottieBinding2 infoBinding, TextView nameText, LabelBaseBinding labelBinding1, FrameLayout leftFrame, FrameLayout rightFrame, View backgroundView, ViewSlotBinding panelBinding) {
         // Six observed local fields, one per included binding passed in.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.coverBinding = bindingCover;
         this.nameBinding = bindingName;
         this.badgeBinding = bindingBadge;

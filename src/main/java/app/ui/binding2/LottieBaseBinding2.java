@@ -21,7 +21,7 @@ public abstract class LottieBaseBinding2 extends  ViewDataBinding {
 	}
 	
 	public LottieBaseBinding2(Object bindingComp, View root, ImageView icon, LottieBaseBinding included0) {
-		super(root, 1, bindingComp);
+		super(bindingComp, root, 1);
 		this.include = included0;
 		this.icon = icon;
 		// Read from the include, so included0 must not be null.

@@ -15,7 +15,7 @@ public abstract class LottieBinding extends ViewDataBinding {
     public final LottieAnimationView lottie;
 
     public LottieBinding(Object bindingComponent, View root, LottieAnimationView lottie) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.lottie = lottie;
     }
 

@@ -57,7 +57,7 @@ public final class LottieItemBinding extends LottieBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
     @Override

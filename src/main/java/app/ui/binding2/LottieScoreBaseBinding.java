@@ -6,16 +6,16 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import jalsazo.camvideo.live.live.view.PKScoreProgressView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a Lottie score view; subclasses decide what setScoreView keeps.
  */
-public abstract class LottieScoreBaseBinding extends iN_2 {
+public abstract class LottieScoreBaseBinding extends ViewDataBinding {
 public final LottieAnimationView lottieScoreView;
 
 public LottieScoreBaseBinding(final Object _bindingComponent, final View _root, final LottieAnimationView lottieScoreView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.lottieScoreView = lottieScoreView;
     }
 

@@ -32,10 +32,10 @@ public final class LuckyGiftTipsDialogBinding extends BaseTaskItemBinding {
         includeJapi[1] = "tract_include_fragment_dialog_lucky_gift_tips_1286036934ex".substring(cut2, 58).concat(head2);
         // Slots 1 and 2 in the bindings array receive the included layouts, in the same order as
         // the layout ids and names.
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                includeJapi,
                 new int[]{1, 2},
-                new int[]{R.layout.nz7, R.layout.nz_},
-                includeJapi);
+                new int[]{R.layout.nz7, R.layout.nz_});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.hz2, 3);
         VIEW_IDS.put(R.id.ku0, 4);
@@ -88,10 +88,10 @@ public final class LuckyGiftTipsDialogBinding extends BaseTaskItemBinding {
         SVGAImageView animationView = (SVGAImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         androidx.databinding.ViewDataBinding refBinding = this.headerBinding;
-        if (refBinding != null) refBinding.nz = this;
+        if (refBinding != null) setContainedBinding(refBinding);
         androidx.databinding.ViewDataBinding refBinding2 = this.statusBinding;
-        if (refBinding2 != null) refBinding2.nz = this;
-        view.setTag(R.id.kap, this);
+        if (refBinding2 != null) setContainedBinding(refBinding2);
+        view.setTag(R.id.dataBinding, this);
         // The constructor finishes by invalidating, so a first pass is always scheduled.
         invalidateAll();
     }
@@ -104,8 +104,8 @@ public final class LuckyGiftTipsDialogBinding extends BaseTaskItemBinding {
             dirtyFlags = 0;
         }
 
-        this.statusBinding.d1();
-        this.headerBinding.d1();
+        executeBindingsOn(this.statusBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class LuckyGiftTipsDialogBinding extends BaseTaskItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0: {
                 TextViewBinding2 rewardBinding = (TextViewBinding2) object;

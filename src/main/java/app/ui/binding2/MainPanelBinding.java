@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Panel that composes several child bindings.
  */
-public abstract class MainPanelBinding extends iN_2 {
+public abstract class MainPanelBinding extends ViewDataBinding {
     /**
      * thumbRoot, statusPanel, photoRoot and iconRoot are taken as arguments but not stored.
      */
@@ -20,7 +20,7 @@ public abstract class MainPanelBinding extends iN_2 {
             , ConstraintLayout constraintRoot, TagBinding tagPanel
             ) {
         // Six local fields are declared for the base to track.
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.frameRoot = frameRoot;
         // Child bindings are kept so callers reach nested views through them.
         this.svgPanel = svgPanel;

@@ -9,7 +9,7 @@ import jalsazo.camvideo.live.lib_commons.widget.MarqueeTextView;
 /**
  * Base for a marquee banner with two includes whose views are surfaced as fields.
  */
-public abstract class MarqueeBannerBaseBinding extends androidx.databinding.iN_2 {
+public abstract class MarqueeBannerBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
     public final ImageView badgeImage;
     public final TextView countText;
@@ -20,7 +20,7 @@ public abstract class MarqueeBannerBaseBinding extends androidx.databinding.iN_2
 
     public MarqueeBannerBaseBinding(Object bindingComponent, View view, ImageView iconImage, AbstractImageBinding3 includedBinding, MarqueeTextView titleText, SubtitleTextBinding subBinding) {
         // Reserves 2 local field slots, one for each include.
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.iconImage = iconImage;
         this.includedBinding = includedBinding;
         this.titleText = titleText;

@@ -20,7 +20,7 @@ public abstract class MediaBaseBinding extends ViewDataBinding {
   public MediaBaseBinding(Object _bindingComponent, View _root
       , TextView textView) {
     // The 1 reserves local field id 0 for a subclass.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.textView = textView;
   }
 

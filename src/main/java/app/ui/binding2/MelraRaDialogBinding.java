@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class MelraRaDialogBinding extends AbstractPickDialogBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     /**
      * All bits dirty until the constructor's gO() sets only the initial-pass bit.
@@ -23,67 +23,67 @@ public final class MelraRaDialogBinding extends AbstractPickDialogBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new androidx.databinding.iN_2.aA_2(7);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Registers slots 2 and 3 as includes of R.layout.nvh and R.layout.nvg inside slot 1; each
         // tag moves its last two characters to the front.
-        INCLUDES.g(1, new int[]{2, 3}, new int[]{R.layout.nvh, R.layout.nvg}, new String[]{"tract_include_dialog_start_pick_me_1483826646ex".substring(45, 47).concat("tract_include_dialog_start_pick_me_1483826646ex".substring(0, 45)), "tract_include_dialog_start_pick_me_1312908847ex".substring(45, 47).concat("tract_include_dialog_start_pick_me_1312908847ex".substring(0, 45))});
+        INCLUDES.setIncludes(1, new String[]{"tract_include_dialog_start_pick_me_1483826646ex".substring(45, 47).concat("tract_include_dialog_start_pick_me_1483826646ex".substring(0, 45)), "tract_include_dialog_start_pick_me_1312908847ex".substring(45, 47).concat("tract_include_dialog_start_pick_me_1312908847ex".substring(0, 45))}, new int[]{2, 3}, new int[]{R.layout.nvh, R.layout.nvg});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.i_b, 4);
         sViewsWithIds.put(R.id.ik1, 5);
         sViewsWithIds.put(R.id.tvCancel, 6);
     }
 
-    public MelraRaDialogBinding(View view, androidx.databinding.cc bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, view, 7, INCLUDES, sViewsWithIds));
+    public MelraRaDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, sViewsWithIds));
     }
 
-    private MelraRaDialogBinding(View view, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private MelraRaDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 6 becomes mTitle and slots 4 and 5 the subtitle and caption.
         super(bindingComponent, view, (ImageItemBinding2) bindings[2], (TextView) bindings[6], (TextBaseBinding2) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
 
         if (this.mIncludeCard != null) {
-            this.mIncludeCard.nz = this;
+            setContainedBinding(this.mIncludeCard);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.mIncludeButtons != null) {
-            this.mIncludeButtons.nz = this;
+            setContainedBinding(this.mIncludeButtons);
         }
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending here.
-        if (this.mIncludeCard.bw()) {
+        if (this.mIncludeCard.hasPendingBindings()) {
             return true;
         }
-        if (this.mIncludeButtons.bw()) {
+        if (this.mIncludeButtons.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the initial pass; bits 1 and 2 track the two includes, bit 4 a new item, so
             // this layout uses a wider mask than the one-include bindings.
             this.mDirtyFlags = 8L;
         }
-        this.mIncludeCard.gO();
-        this.mIncludeButtons.gO();
-        gf();
+        this.mIncludeCard.invalidateAll();
+        this.mIncludeButtons.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int index, int i, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int i) {
         // Index 0 is the card and 1 the buttons, matching flag bits 1 and 2.
         switch (index) {
             case 0:
@@ -117,14 +117,14 @@ public final class MelraRaDialogBinding extends AbstractPickDialogBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.mIncludeCard.lA(lifecycleOwner);
-        this.mIncludeButtons.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mIncludeCard.setLifecycleOwner(lifecycleOwner);
+        this.mIncludeButtons.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int index, Object variable) {
+    public final boolean setVariable(int index, Object variable) {
         // Only variable id 4 is accepted.
         if (4 != index) {
             return false;
@@ -140,11 +140,11 @@ public final class MelraRaDialogBinding extends AbstractPickDialogBinding {
             this.mDirtyFlags |= 4L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         ViewModelPopupFragment melraRaDialogsFragment;
         synchronized (this) {
@@ -165,7 +165,7 @@ public final class MelraRaDialogBinding extends AbstractPickDialogBinding {
             // Both includes receive the same item.
             this.mIncludeButtons.setItem(melraRaDialogsFragment);
         }
-        this.mIncludeCard.d1();
-        this.mIncludeButtons.d1();
+        executeBindingsOn(this.mIncludeCard);
+        executeBindingsOn(this.mIncludeButtons);
     }
 }

@@ -17,7 +17,7 @@ import resolver.StringDecoder;
  */
 public final class MelraRaResultBinding extends SvgaDialogBaseBinding {
     /** Included layouts of this binding. */
-    public static final androidx.databinding.iN_2.aA_2 BINDING_MAP = new androidx.databinding.iN_2.aA_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts BINDING_MAP = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
 
     /** Views with an id, mapped to their binding index. */
     public static final SparseIntArray VIEW_IDS;
@@ -28,14 +28,14 @@ public final class MelraRaResultBinding extends SvgaDialogBaseBinding {
         name[1] = StringDecoder.decode("tract_include_dialog_pick_me_result_1332156662ex");
         // Within the view at index 1, includes land in binding slots 4 and 5; index 2 holds slot 6
         // and index 3 holds slots 7 and 8.
-        BINDING_MAP.g(1, new int[]{4, 5}, new int[]{R.layout.nw7, R.layout.nwc}, name);
+        BINDING_MAP.setIncludes(1, name, new int[]{4, 5}, new int[]{R.layout.nw7, R.layout.nwc});
         name = new String[1];
         name[0] = StringDecoder.decode("tract_include_dialog_pick_me_result_2099231378ex");
-        BINDING_MAP.g(2, new int[]{6}, new int[]{R.layout.nwa}, name);
+        BINDING_MAP.setIncludes(2, name, new int[]{6}, new int[]{R.layout.nwa});
         name = new String[2];
         name[0] = StringDecoder.decode("tract_include_dialog_pick_me_result_1134849126ex");
         name[1] = StringDecoder.decode("tract_include_dialog_pick_me_result_738266804ex");
-        BINDING_MAP.g(3, new int[]{7, 8}, new int[]{R.layout.nw8, R.layout.nwg}, name);
+        BINDING_MAP.setIncludes(3, name, new int[]{7, 8}, new int[]{R.layout.nw8, R.layout.nwg});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.k22, 9);
         VIEW_IDS.put(R.id.h21, 10);
@@ -47,11 +47,11 @@ public final class MelraRaResultBinding extends SvgaDialogBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MelraRaResultBinding(final View $root, final androidx.databinding.cc $localFieldObject) {
-        this($localFieldObject, $root, androidx.databinding.iN_2.dR($localFieldObject, $root, 12, BINDING_MAP, VIEW_IDS));
+    public MelraRaResultBinding(final View $root, final androidx.databinding.DataBindingComponent $localFieldObject) {
+        this($localFieldObject, $root, androidx.databinding.ViewDataBinding.mapBindings($localFieldObject, $root, 12, BINDING_MAP, VIEW_IDS));
     }
 
-    private MelraRaResultBinding(final androidx.databinding.cc $localFieldObject, final View $root, final Object[] $bindings) {
+    private MelraRaResultBinding(final androidx.databinding.DataBindingComponent $localFieldObject, final View $root, final Object[] $bindings) {
         // The cast order must follow the superclass parameters: slots 4, 5, 9, 6, 3, 1, 7, 10, 8
         // and then 11.
         super($localFieldObject, $root, (SvgaBaseBinding) $bindings[4], // include
@@ -62,46 +62,46 @@ public final class MelraRaResultBinding extends SvgaDialogBaseBinding {
             (TextView) $bindings[11]);
         if (this.headerInclude != null) {
             // Each include points back to this binding so its changes reach jc().
-            this.headerInclude.nz = this;
+            setContainedBinding(this.headerInclude);
         }
         if (this.bodyInclude != null) {
-            this.bodyInclude.nz = this;
+            setContainedBinding(this.bodyInclude);
         }
         if (this.footerInclude != null) {
-            this.footerInclude.nz = this;
+            setContainedBinding(this.footerInclude);
         }
         contentLayout.setTag(null);
         titleLayout.setTag(null);
         if (this.svgaInclude != null) {
-            this.svgaInclude.nz = this;
+            setContainedBinding(this.svgaInclude);
         }
         ((ConstraintLayout) $bindings[0]).setTag(null);
         ((LinearLayout) $bindings[2]).setTag(null);
         if (this.actionInclude != null) {
-            this.actionInclude.nz = this;
+            setContainedBinding(this.actionInclude);
         }
         // The root view tag lets the binding be found again from its view.
-        $root.setTag(R.id.kap, this);
+        $root.setTag(R.id.dataBinding, this);
         // Runs last, once every field and tag is set, because it touches all five includes.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
         // Run the pending bindings of the included layouts.
-        headerInclude.d1();
-        bodyInclude.d1();
-        footerInclude.d1();
-        svgaInclude.d1();
-        actionInclude.d1();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(bodyInclude);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(svgaInclude);
+        executeBindingsOn(actionInclude);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -109,19 +109,19 @@ public final class MelraRaResultBinding extends SvgaDialogBaseBinding {
         }
 
         // Return the flagged pending state of the contained bindings.
-        if (headerInclude.bw()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (bodyInclude.bw()) {
+        if (bodyInclude.hasPendingBindings()) {
             return true;
         }
-        if (footerInclude.bw()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (svgaInclude.bw()) {
+        if (svgaInclude.hasPendingBindings()) {
             return true;
         }
-        if (actionInclude.bw()) {
+        if (actionInclude.hasPendingBindings()) {
             return true;
         }
 
@@ -129,28 +129,28 @@ public final class MelraRaResultBinding extends SvgaDialogBaseBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the value replaces any pending bits with the single full-rebind bit 0x20.
             dirtyFlags = 0x20L;
         }
-        headerInclude.gO();
-        bodyInclude.gO();
-        footerInclude.gO();
-        svgaInclude.gO();
-        actionInclude.gO();
+        headerInclude.invalidateAll();
+        bodyInclude.invalidateAll();
+        footerInclude.invalidateAll();
+        svgaInclude.invalidateAll();
+        actionInclude.invalidateAll();
         // Schedules the rebind after every include has also been invalidated.
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int varId, Object var) {
+    public final boolean setVariable(int varId, Object var) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(final int localFieldId, final int flag, final Object data) {
+    public final boolean onFieldChange(final int localFieldId, final Object data, final int flag) {
         // Local fields 0 to 4 map to bits 0x1, 0x2, 0x4, 0x8 and 0x10 in that order.
         switch (localFieldId) {
         case 0: {
@@ -184,14 +184,14 @@ public final class MelraRaResultBinding extends SvgaDialogBaseBinding {
     }
 
     @Override
-    public final void lA(final androidx.lifecycle.nY owner) {
-        super.lA(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Propagate lifecycle to include(s).
-        headerInclude.lA(owner);
-        bodyInclude.lA(owner);
-        footerInclude.lA(owner);
-        svgaInclude.lA(owner);
-        actionInclude.lA(owner);
+        headerInclude.setLifecycleOwner(owner);
+        bodyInclude.setLifecycleOwner(owner);
+        footerInclude.setLifecycleOwner(owner);
+        svgaInclude.setLifecycleOwner(owner);
+        actionInclude.setLifecycleOwner(owner);
     }
 
     public final boolean onAvatarChanged(final int flag) {

@@ -19,7 +19,7 @@ public abstract class MessageTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public MessageTextBinding(Object _bindingComponent, View _root, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

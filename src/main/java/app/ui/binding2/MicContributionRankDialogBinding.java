@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBinding  {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1 so every bit is set until the constructor's gO() resets it to the
@@ -24,13 +24,13 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
      */
     public long mDirtyFlags = -1L;
     static {
-        sIncludes = new androidx.databinding.iN_2.aA_2(6);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         String[] includeLayouts = {StringResolver.decode("tract_include_fragment_dialog_mic_contribution_rank_1951920486ex"),
                 StringResolver.decode("tract_include_fragment_dialog_mic_contribution_rank_1710579200ex"),
                 StringResolver.decode("tract_include_fragment_dialog_mic_contribution_rank_1992184599ex")};
         // Slots 1, 2 and 3 of the bindings array are filled by the three included layouts under
         // root slot 0, which is why the constructor casts those indices to binding types.
-        sIncludes.g(0, new int[]{1, 2, 3}, new int[]{R.layout.nzc, R.layout.nz8, R.layout.nzd}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{1, 2, 3}, new int[]{R.layout.nzc, R.layout.nz8, R.layout.nzd});
         sViewsWithIds = new SparseIntArray();
         // Views with ids take slots 4 and 5, after the includes; the 6 passed to dR must cover
         // slots 0 to 5.
@@ -38,11 +38,11 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
         sViewsWithIds.put(R.id.i7n, 5);
     }
 
-    public MicContributionRankDialogBinding(View root, androidx.databinding.cc bindingComponent) {
-        this(bindingComponent, root, androidx.databinding.iN_2.dR(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public MicContributionRankDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MicContributionRankDialogBinding(androidx.databinding.cc bindingComponent, View root, Object[] bindings) {
+    private MicContributionRankDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BaseListBinding) bindings[3]
         , (ImageBaseBinding4) bindings[2]
         , (ActionBinding) bindings[1]
@@ -52,22 +52,22 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
         // Each include gets this binding as its parent so changes inside it can be reported back
         // here.
         if (this.includeHeader != null) {
-            this.includeHeader.nz = this;
+            setContainedBinding(this.includeHeader);
         }
         if (this.includeFooter != null) {
-            this.includeFooter.nz = this;
+            setContainedBinding(this.includeFooter);
         }
         if (this.includeToolbar != null) {
-            this.includeToolbar.nz = this;
+            setContainedBinding(this.includeToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first b2() pushes both models to all three includes.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,43 +92,43 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
         }
         // Child bindings are run on every pass, even when none of this binding's own bits were
         // set.
-        this.includeToolbar.d1();
-        this.includeFooter.d1();
-        this.includeHeader.d1();
+        executeBindingsOn(this.includeToolbar);
+        executeBindingsOn(this.includeFooter);
+        executeBindingsOn(this.includeHeader);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeToolbar.bw()) {
+        if (this.includeToolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.includeFooter.bw()) {
+        if (this.includeFooter.hasPendingBindings()) {
             return true;
         }
-        if (this.includeHeader.bw()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 32L;
         }
-        this.includeToolbar.gO();
-        this.includeFooter.gO();
-        this.includeHeader.gO();
-        gf();
+        this.includeToolbar.invalidateAll();
+        this.includeFooter.invalidateAll();
+        this.includeHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 4 maps to the list model and 34 to the header model; any other id returns
         // false so the caller knows it was not taken.
@@ -145,7 +145,7 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 BaseListBinding headerListBinding = (BaseListBinding) object;
@@ -187,11 +187,11 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
         return false;
     }
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.includeToolbar.lA(lifecycleOwner);
-        this.includeFooter.lA(lifecycleOwner);
-        this.includeHeader.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+        this.includeFooter.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
     @Override
     public final void setHeaderModel(app.ui.detail.ActionDetail HeaderModel) {
@@ -210,7 +210,7 @@ public final class MicContributionRankDialogBinding extends RecyclerDialogBaseBi
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
 }

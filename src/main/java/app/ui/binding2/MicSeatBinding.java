@@ -39,7 +39,7 @@ public final class MicSeatBinding extends MicSeatBinding2 {
         // indices 5, 6 and 7 map to the three layouts in the same order as the tags.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] tags = {StringResolver.StringDecoder.decode("tract_include_item_mic_seat_1229906114ex"), StringResolver.StringDecoder.decode("tract_include_item_mic_seat_377734973ex"), StringResolver.StringDecoder.decode("tract_include_item_mic_seat_497471745ex")};
-        sIncludes.setIncludes(0, new int[]{5, 6, 7}, new int[]{R.layout.ok2, R.layout.ok5, R.layout.ok6}, tags);
+        sIncludes.setIncludes(0, tags, new int[]{5, 6, 7}, new int[]{R.layout.ok2, R.layout.ok5, R.layout.ok6});
     }
     public long dirtyFlags;
 
@@ -124,7 +124,7 @@ public final class MicSeatBinding extends MicSeatBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0–2 route to handlers. Id 3 only reacts to field 0, the whole-object change.
         switch (localFieldId) {
             case 0:
@@ -341,9 +341,9 @@ public final class MicSeatBinding extends MicSeatBinding2 {
             SeatViewBinder.bindCurrencyIcon(nameText, micIncomeInfo);
         }
 
-        ((MicTextBinding) avatarBinding).executePendingBindings();
-        ((MicImageBinding) headerBinding).executePendingBindings();
-        ((MicNameBinding) statusBinding).executePendingBindings();
+        executeBindingsOn(((MicTextBinding) avatarBinding));
+        executeBindingsOn(((MicImageBinding) headerBinding));
+        executeBindingsOn(((MicNameBinding) statusBinding));
     }
 
     /**

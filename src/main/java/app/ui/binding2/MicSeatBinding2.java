@@ -43,7 +43,7 @@ public abstract class  MicSeatBinding2 extends ViewDataBinding {
      */
     public MicSeatBinding2(Object component, View root, ConstraintLayout rootLayout, MicAvatarBinding headerBinding, MicUserBindingBase avatarBinding, LottieAnimationView effectAnimation, AnimEffectView effectView, MicUserInfoBindingBase statusBinding, TextView nameText, TextView levelText) {
         // Four local observable fields are tracked.
-        super(root, 4, component);
+        super(component, root, 4);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.avatarBinding = avatarBinding;
@@ -62,7 +62,7 @@ public abstract class  MicSeatBinding2 extends ViewDataBinding {
      * In this form avatarImage is passed in and levelText comes from the avatarBinding include.
      */
     public MicSeatBinding2(Object component, View root, ConstraintLayout rootLayout, AvatarImageView avatarImage, MicImageBinding headerBinding, LottieAnimationView effectAnimation, AnimEffectView effectView, TextView nameText, MicTextBinding avatarBinding, MicNameBinding statusBinding) {
-        super(root, 4, component);
+        super(component, root, 4);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.headerBinding = headerBinding;

@@ -24,7 +24,7 @@ extends MicSeatBinding2 {
     /**
      * Holds the layout includes registered below; sized for 8 bound views (indexes 0 to 7).
      */
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(8);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public long mDirtyFlags;
 
     static {
@@ -34,7 +34,7 @@ extends MicSeatBinding2 {
                 StringDecoder.decode("tract_include_item_mic_seat_small_2135795569ex")};
         // Slots 5, 6 and 7 are bound as child bindings. b2(), bw(), gO() and lA() forward to these
         // three children.
-        sIncludes.g(0, new int[]{5, 6, 7}, new int[]{R.layout.ok3, R.layout.ok9, R.layout.ok4}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{5, 6, 7}, new int[]{R.layout.ok3, R.layout.ok9, R.layout.ok4});
     }
 
     public MicSeatSmallBinding(Object component, View view, ConstraintLayout constraintLayout, MicAvatarBinding micAvatarBinding, MicUserBindingBase micUserBindingBase, LottieAnimationView lottieAnimationView, AnimEffectView animEffectView, MicUserInfoBindingBase micUserInfoBindingBase, TextView textView, TextView textView2) {
@@ -48,7 +48,7 @@ extends MicSeatBinding2 {
      * rebind.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are taken and cleared under the lock. A change that arrives while binding sets
         // new bits and is picked up on the next pass instead of being lost.
@@ -144,57 +144,57 @@ extends MicSeatBinding2 {
         if ((dirtyFlags & 0x3a02L) != 0L) {
             SeatViewBinder.bindNameText(this.levelText, seatUserInfo, role, micId);
         }
-        ((MicAvatarBinding) this.headerBinding).d1();
-        ((MicUserBindingBase) this.avatarBinding).d1();
-        ((MicUserInfoBindingBase) this.statusBinding).d1();
+        executeBindingsOn(((MicAvatarBinding) this.headerBinding));
+        executeBindingsOn(((MicUserBindingBase) this.avatarBinding));
+        executeBindingsOn(((MicUserInfoBindingBase) this.statusBinding));
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (((MicAvatarBinding) this.headerBinding).bw()) {
+        if (((MicAvatarBinding) this.headerBinding).hasPendingBindings()) {
             return true;
         }
-        if (((MicUserBindingBase) this.avatarBinding).bw()) {
+        if (((MicUserBindingBase) this.avatarBinding).hasPendingBindings()) {
             return true;
         }
-        if (((MicUserInfoBindingBase) this.statusBinding).bw()) {
+        if (((MicUserInfoBindingBase) this.statusBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2000 is the full-rebind bit. It is included in every mask in b2(), so the next
             // pass refreshes every view.
             this.mDirtyFlags = 8192L;
         }
-        ((MicAvatarBinding) this.headerBinding).gO();
-        ((MicUserBindingBase) this.avatarBinding).gO();
-        ((MicUserInfoBindingBase) this.statusBinding).gO();
-        this.gf();
+        ((MicAvatarBinding) this.headerBinding).invalidateAll();
+        ((MicUserBindingBase) this.avatarBinding).invalidateAll();
+        ((MicUserInfoBindingBase) this.statusBinding).invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (10 == variableId) {
             LiveMicUserInfo info = (LiveMicUserInfo) value;
             // Registers micUserInfo as observed slot 1, so its property changes arrive in jc() as
             // localFieldId 1.
-            this.k1(1, info);
+            this.updateRegistration(1, info);
             this.micUserInfo = info;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
             this.notifyPropertyChanged(10);
-            this.gf();
+            this.requestRebind();
         } else if (22 == variableId) {
             this.setSeatIndex((Integer) value);
         } else if (1 == variableId) {
@@ -206,7 +206,7 @@ extends MicSeatBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = true;
             if (localFieldId != 1) {
@@ -235,11 +235,11 @@ extends MicSeatBinding2 {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
-        super.lA(owner);
-        ((MicAvatarBinding) this.headerBinding).lA(owner);
-        ((MicUserBindingBase) this.avatarBinding).lA(owner);
-        ((MicUserInfoBindingBase) this.statusBinding).lA(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((MicAvatarBinding) this.headerBinding).setLifecycleOwner(owner);
+        ((MicUserBindingBase) this.avatarBinding).setLifecycleOwner(owner);
+        ((MicUserInfoBindingBase) this.statusBinding).setLifecycleOwner(owner);
     }
 
     public final boolean onChangeAvatarBinding(int fieldId) {
@@ -258,7 +258,7 @@ extends MicSeatBinding2 {
             this.mDirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(1);
-        this.gf();
+        this.requestRebind();
     }
 
     public final void setSeatIndex(Integer seatIndex) {
@@ -267,7 +267,7 @@ extends MicSeatBinding2 {
             this.mDirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(22);
-        this.gf();
+        this.requestRebind();
     }
 
     /**

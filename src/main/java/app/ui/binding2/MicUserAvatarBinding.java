@@ -2,8 +2,8 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.avatar.SeatViewBinder;
 import app.live.binders.LiveMicUserAdapter;
@@ -21,26 +21,26 @@ import app.live.model2.SeatUserInfo;
  */
 public final class MicUserAvatarBinding extends MicAvatarBinding {
 
-    public MicUserAvatarBinding(View root, cc bindingComponent) {
+    public MicUserAvatarBinding(View root, DataBindingComponent bindingComponent) {
         // The root is passed as the single bound view, and element 0 is cast to AvatarImageView.
-        super(bindingComponent, root, (AvatarImageView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (AvatarImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.avatarView.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x200 is outside every per-field bit, yet it is included in both the 0x3f9 and 0x205
             // masks, so the first pass rebinds both the seat and the click handler.
             mDirtyFlags = 0x200L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class MicUserAvatarBinding extends MicAvatarBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setMicUser((LiveMicUserInfo) variable);
@@ -76,20 +76,20 @@ public final class MicUserAvatarBinding extends MicAvatarBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 
     @Override
     public final void setMicUser(LiveMicUserInfo micUser) {
         // Registers the user in observed slot 0 before storing it, so later field changes reach
         // jc.
-        k1(0, micUser);
+        updateRegistration(0, micUser);
         this.mMicUser = micUser;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class MicUserAvatarBinding extends MicAvatarBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMicUser((LiveMicUserInfo) object, fieldId);
@@ -154,7 +154,7 @@ public final class MicUserAvatarBinding extends MicAvatarBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

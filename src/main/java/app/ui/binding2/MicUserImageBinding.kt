@@ -81,7 +81,7 @@ class MicUserImageBinding(binds: View, root: DataBindingComponent) : MicImageBin
 
     init {
         micImage.setTag(null)
-        binds.setTag(R.id.kap, this)
+        binds.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.binders.LiveMicUserAdapter;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
 /**
  * Base for text bindings that hold a mic user and an adapter. The mic user is observed in slot 0.
  */
-public abstract class MicUserInfoBindingBase extends iN_2 {
+public abstract class MicUserInfoBindingBase extends ViewDataBinding {
     public LiveMicUserAdapter mRoomState;
     public LiveMicUserInfo mMicUser;
 
@@ -20,7 +20,7 @@ public abstract class MicUserInfoBindingBase extends iN_2 {
     public MicUserInfoBindingBase(Object bindingComponent, View root, TextView targetView) {
         // One observed slot is used. Only mMicUser is registered with k1, while mRoomState is a
         // plain field.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.targetView = targetView;
     }
 

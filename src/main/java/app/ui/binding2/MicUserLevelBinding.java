@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.avatar.SeatViewBinder;
 import app.live.binders.LiveMicUserAdapter;
@@ -17,26 +17,26 @@ import app.live.model2.SeatUserInfo;
  */
 public final class MicUserLevelBinding extends MicNameBinding {
 
-    public MicUserLevelBinding(View root, cc bindingComponent) {
+    public MicUserLevelBinding(View root, DataBindingComponent bindingComponent) {
         // The root is passed as the single bound view, and element 0 is cast to TextView.
-        super(bindingComponent, root, (TextView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.nameText.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 is not used by any variable or field. It forces the first pass through the 0x79
             // mask.
             mDirtyFlags = 0x40L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class MicUserLevelBinding extends MicNameBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setMicUser((LiveMicUserInfo) variable);
@@ -70,13 +70,13 @@ public final class MicUserLevelBinding extends MicNameBinding {
     @Override
     public final void setMicUser(LiveMicUserInfo micUser) {
         // Registers the user in observed slot 0 before storing it, so field changes reach jc.
-        k1(0, micUser);
+        updateRegistration(0, micUser);
         this.mMicUser = micUser;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MicUserLevelBinding extends MicNameBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMicUser((LiveMicUserInfo) object, fieldId);
@@ -123,7 +123,7 @@ public final class MicUserLevelBinding extends MicNameBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

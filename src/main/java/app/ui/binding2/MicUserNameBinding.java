@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.avatar.SeatViewBinder;
 import app.live.binders.LiveMicUserAdapter;
@@ -17,29 +17,29 @@ import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
  */
 public final class MicUserNameBinding extends MicTextBinding {
 
-    public MicUserNameBinding(View root, cc bindingComponent) {
+    public MicUserNameBinding(View root, DataBindingComponent bindingComponent) {
         // The root is passed as the single bound view, and element 0 of the result is cast to
         // TextView.
-        super(bindingComponent, root, (TextView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.micText.setTag(null);
         // Tagging the root with this object lets the root view be mapped back to this binding.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after the field initializer, so mDirtyFlags becomes 0x20 instead of all ones.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is the only bit not tied to a variable or field. It makes b2 pass its 0x39 test
             // on the first run.
             mDirtyFlags = 0x20L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit, including a leftover 0x20 from gO, reports pending work.
             if (mDirtyFlags != 0) {
@@ -50,7 +50,7 @@ public final class MicUserNameBinding extends MicTextBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable ids 10, 22 and 1 are accepted. Any other id returns false, so the caller can
         // tell it was not handled.
@@ -77,13 +77,13 @@ public final class MicUserNameBinding extends MicTextBinding {
     public final void setMicUser(LiveMicUserInfo micUser) {
         // k1 is given slot 0 and the new user before the field is stored. Changes to this object
         // then arrive in jc with localFieldId 0.
-        k1(0, micUser);
+        updateRegistration(0, micUser);
         this.mMicUser = micUser;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class MicUserNameBinding extends MicTextBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed. Events for any other slot are ignored and return false.
         switch (localFieldId) {
             case 0:
@@ -125,7 +125,7 @@ public final class MicUserNameBinding extends MicTextBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change made while binding sets

@@ -113,7 +113,7 @@ class MicUserNameBinding2(binds: View, root: DataBindingComponent) : AppCompatTe
 
     init {
         targetView.setTag(null)
-        binds.setTag(R.id.kap, this)
+        binds.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 }

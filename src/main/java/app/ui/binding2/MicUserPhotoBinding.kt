@@ -81,7 +81,7 @@ class MicUserPhotoBinding(binds: View, root: DataBindingComponent) : MicUserBind
 
     init {
         targetView.setTag(null)
-        binds.setTag(R.id.kap, this)
+        binds.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
 }

@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.avatar.SeatViewBinder;
 import app.live.binders.LiveMicUserAdapter;
@@ -21,26 +21,26 @@ import app.live.model2.IncomeInfo2;
  */
 public final class MicUserStatusBinding extends MicUserInfoBindingBase {
 
-    public MicUserStatusBinding(View root, cc bindingComponent) {
+    public MicUserStatusBinding(View root, DataBindingComponent bindingComponent) {
         // The root is passed as the single bound view, and element 0 is cast to TextView.
-        super(bindingComponent, root, (TextView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.targetView.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is included in both the 0x19 and 0x15 masks, so the first pass binds both the
             // icon and the click handler.
             mDirtyFlags = 0x10L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class MicUserStatusBinding extends MicUserInfoBindingBase {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setMicUser((LiveMicUserInfo) variable);
@@ -75,19 +75,19 @@ public final class MicUserStatusBinding extends MicUserInfoBindingBase {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 
     @Override
     public final void setMicUser(LiveMicUserInfo micUser) {
         // Registers the user in observed slot 0 before storing it.
-        k1(0, micUser);
+        updateRegistration(0, micUser);
         this.mMicUser = micUser;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class MicUserStatusBinding extends MicUserInfoBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMicUser((LiveMicUserInfo) object, fieldId);
@@ -121,7 +121,7 @@ public final class MicUserStatusBinding extends MicUserInfoBindingBase {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

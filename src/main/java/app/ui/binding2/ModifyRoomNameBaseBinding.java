@@ -21,7 +21,7 @@ public abstract class ModifyRoomNameBaseBinding extends ViewDataBinding {
   public ModifyRoomNameBaseBinding(Object _bindingComponent, View _root
       , AbstractViewModelBinding include, View divider, ConstraintLayout contentLayout, AbstractRecyclerViewModelBinding include0, TextView textView, TextWithActionBinding include1) {
     // The slot count must match the local field ids 0 to 2 used in the subclass jc.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.include = include;
     this.divider = divider;
     this.contentLayout = contentLayout;

@@ -42,42 +42,42 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
                 StringDecoder.decode("tract_include_dialog_modify_private_room_name_1627225417ex"),
                 StringDecoder.decode("tract_include_dialog_modify_private_room_name_1992349275ex")
         };
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 1,
+                firstTags,
                 new int[]{
                         7,
                         8,
                         9
-                },
-                new int[]{
+                }, new int[]{
                         R.layout.nqj,
                         R.layout.nqf,
                         R.layout.nqk
-                }, firstTags);
+                });
         // Slot 2 gets include 10 only.
         String[] secondTags = {
                 StringDecoder.decode("tract_include_dialog_modify_private_room_name_1096481314ex")
         };
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 2,
+                secondTags,
                 new int[]{
                         10
-                },
-                new int[]{
+                }, new int[]{
                         R.layout.nqb
-                }, secondTags);
+                });
         // Slot 3 gets include 11 only.
         String[] thirdTags = {
                 StringDecoder.decode("tract_include_dialog_modify_private_room_name_926783235ex")
         };
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 3,
+                thirdTags,
                 new int[]{
                         11
-                },
-                new int[]{
+                }, new int[]{
                         R.layout.nqp
-                }, thirdTags);
+                });
         // Slot 4 gets includes 12, 13 and 14; tags, indices and layouts must stay the same length
         // and order.
         String[] fourthTags = {
@@ -85,18 +85,18 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
                 StringDecoder.decode("tract_include_dialog_modify_private_room_name_70623194ex"),
                 StringDecoder.decode("tract_include_dialog_modify_private_room_name_32809966ex")
         };
-        INCLUDES.g(
+        INCLUDES.setIncludes(
                 4,
+                fourthTags,
                 new int[]{
                         12,
                         13,
                         14
-                },
-                new int[]{
+                }, new int[]{
                         R.layout.nqh,
                         R.layout.nqo,
                         R.layout.nql
-                }, fourthTags);
+                });
     }
 
     /**
@@ -170,24 +170,24 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
 
         ViewDataBinding headerLayout = this.headerLayout;
         if (headerLayout != null) {
-            headerLayout.mContainingBinding = this;
+            setContainedBinding(headerLayout);
         }
         ViewDataBinding inputLayout = this.inputLayout;
         if (inputLayout != null) {
-            inputLayout.mContainingBinding = this;
+            setContainedBinding(inputLayout);
         }
         this.rootLayout.setTag(null);
         ViewDataBinding avatarLayout = this.avatarLayout;
         if (avatarLayout != null) {
-            avatarLayout.mContainingBinding = this;
+            setContainedBinding(avatarLayout);
         }
         ViewDataBinding statusLayout = this.statusLayout;
         if (statusLayout != null) {
-            statusLayout.mContainingBinding = this;
+            setContainedBinding(statusLayout);
         }
         ViewDataBinding iconLayout = this.iconLayout;
         if (iconLayout != null) {
-            iconLayout.mContainingBinding = this;
+            setContainedBinding(iconLayout);
         }
         this.backgroundImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -196,18 +196,18 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
         this.contentLayout.setTag(null);
         ViewDataBinding listLayout = this.listLayout;
         if (listLayout != null) {
-            listLayout.mContainingBinding = this;
+            setContainedBinding(listLayout);
         }
         ViewDataBinding subtitleLayout = this.subtitleLayout;
         if (subtitleLayout != null) {
-            subtitleLayout.mContainingBinding = this;
+            setContainedBinding(subtitleLayout);
         }
         ViewDataBinding footerLayout = this.footerLayout;
         if (footerLayout != null) {
-            footerLayout.mContainingBinding = this;
+            setContainedBinding(footerLayout);
         }
         this.hintText.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -293,7 +293,7 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
             }
             // Registers the live value as local field 0, so its changes come back through jc as
             // bit 0x1.
-            nY(0, modelUserInfo);
+            updateLiveDataRegistration(0, modelUserInfo);
             UserInfo userInfo;
             if (modelUserInfo != null) {
                 // peekValue reads the current value; a live value with nothing in it gives null
@@ -348,14 +348,14 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
             TextAdapter.setText(this.hintText, modelUserInfoNickName);
         }
         // Every include flushes its own work on each pass, whichever bits were set here.
-        subtitleLayout.executePendingBindings();
-        headerLayout.executePendingBindings();
-        listLayout.executePendingBindings();
-        inputLayout.executePendingBindings();
-        avatarLayout.executePendingBindings();
-        statusLayout.executePendingBindings();
-        iconLayout.executePendingBindings();
-        footerLayout.executePendingBindings();
+        executeBindingsOn(subtitleLayout);
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(listLayout);
+        executeBindingsOn(inputLayout);
+        executeBindingsOn(avatarLayout);
+        executeBindingsOn(statusLayout);
+        executeBindingsOn(iconLayout);
+        executeBindingsOn(footerLayout);
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class ModifyRoomNameDialogBinding extends AbstractLiveRoomBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field marks its own bit, from 0x1 for field 0 up to 0x100 for field 8, and
         // only for field id 0.
         switch (localFieldId) {

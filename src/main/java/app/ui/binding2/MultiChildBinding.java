@@ -8,7 +8,7 @@ import lat.CoreViewModel;
 /**
  * Base for a binding that owns two nested child bindings and the two values it forwards to them.
  */
-public abstract class MultiChildBinding extends androidx.databinding.iN_2 {
+public abstract class MultiChildBinding extends androidx.databinding.ViewDataBinding {
 
     public final ChildHeaderBinding firstChild;
 
@@ -21,7 +21,7 @@ public abstract class MultiChildBinding extends androidx.databinding.iN_2 {
     public MultiChildBinding(Object bindingComponent, View root, ChildHeaderBinding firstChild, ChildBinding secondChild) {
         // Declares two local fields, one per child, matching the two ids handled in the subclass's
         // jc.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstChild = firstChild;
         this.secondChild = secondChild;
     }

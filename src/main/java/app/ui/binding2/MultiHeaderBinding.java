@@ -24,7 +24,7 @@ public abstract class MultiHeaderBinding extends ViewDataBinding {
         , AbstractTextItemBinding contentBinding, TextView titleText, TextView subtitleText
         ) {
         // Two local slots are reserved for observables in subclasses.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;
         this.titleText = titleText;

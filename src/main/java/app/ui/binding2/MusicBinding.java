@@ -30,7 +30,7 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
         String head1 = "tract_include_item_music_1643515833ex".substring(0, split1);
         tags[1] = "tract_include_item_music_1643515833ex".substring(split1, 37).concat(head1);
         // The tag order matches the view indices {1, 2} and the layout order.
-        sIncludes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.okc, R.layout.okd}, tags);
+        sIncludes.setIncludes(0, tags, new int[]{1, 2}, new int[]{R.layout.okc, R.layout.okd});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.hpl, 3);
         sViewsWithIds.put(R.id.i_d, 4);
@@ -87,7 +87,7 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field reacts only to its whole-object change (field id 0). Any other id is
         // ignored.
         switch (localFieldId) {
@@ -122,7 +122,7 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
         }
         // Nothing is bound here directly, so executing only clears the flags and flushes the
         // includes.
-        micSeatBinding.executePendingBindings();
-        guideBinding.executePendingBindings();
+        executeBindingsOn(micSeatBinding);
+        executeBindingsOn(guideBinding);
     }
 }

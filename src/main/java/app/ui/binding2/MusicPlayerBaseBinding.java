@@ -18,7 +18,7 @@ public abstract class MusicPlayerBaseBinding extends ViewDataBinding {
   public MusicPlayerBaseBinding(Object _bindingComponent, View _root, LinearLayout layout,
   LottieAnimationView lottieAnimationView, TextBindingBaseE musicPlayer) {
       // One local field is tracked, namely the included binding.
-      super(_root, 1, _bindingComponent);
+      super(_bindingComponent, _root, 1);
       // The animation view is accepted here but is not stored.
       this.layout = layout;
       this.musicPlayer = musicPlayer;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the music player layout, holding its views and three nested bindings.
  */
-public abstract class MusicPlayerBaseBinding2 extends iN_2 {
+public abstract class MusicPlayerBaseBinding2 extends ViewDataBinding {
 
     public final PlayerControlsBaseBinding playerControls;
 
@@ -34,7 +34,7 @@ public abstract class MusicPlayerBaseBinding2 extends iN_2 {
     public MusicPlayerBaseBinding2(Object bindingComponent, View root, PlayerControlsBaseBinding playerControls, ConstraintLayout playerLayout, PlayerProgressBaseBinding progressBinding, ConstraintLayout bottomLayout, ImageView coverImage, ImageView playImage, ImageView nextImage, SeekBar seekBar, ImageBindingBaseE seekBinding) {
         // Three observed local fields are registered, matching local ids 0 to 2 in
         // MusicPlayerBinding.jc().
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.playerControls = playerControls;
         this.playerLayout = playerLayout;
         this.progressBinding = progressBinding;

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import jalsazo.camvideo.live.R;
@@ -21,7 +21,7 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * Include table and the view-id to index map that the data-binding base uses to locate views
      * while inflating.
      */
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -32,14 +32,14 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
     static {
                 // The table covers nine view slots, indexes 0 to 8, which are filled by the
                 // includes and sViewsWithIds below.
-                sIncludes = new iN_2.aA_2(9);
+                sIncludes = new ViewDataBinding.IncludedLayouts(9);
                 String[] layoutTags = new String[]{StringDecoder.decode("tract_include_layout_my_music_player_1868123834ex"), StringDecoder.decode("tract_include_layout_my_music_player_208379253ex")};
                 // Slot 0 hosts two includes at indexes 2 and 4, and the tags and layouts are
                 // matched by array position.
-                sIncludes.g(0, new int[]{2, 4}, new int[]{R.layout.ot_, R.layout.otc}, layoutTags);
+                sIncludes.setIncludes(0, layoutTags, new int[]{2, 4}, new int[]{R.layout.ot_, R.layout.otc});
                 String[] controlsLayoutTags = new String[]{StringDecoder.decode("tract_include_layout_my_music_player_1237960484ex")};
                 // Slot 1 hosts one include at index 3.
-                sIncludes.g(1, new int[]{3}, new int[]{R.layout.ot2}, controlsLayoutTags);
+                sIncludes.setIncludes(1, controlsLayoutTags, new int[]{3}, new int[]{R.layout.ot2});
 
                 // Plain views with ids take indexes 5 to 8, after the included layouts.
                 sViewsWithIds = new SparseIntArray();
@@ -54,32 +54,32 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * pending work.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        progressBinding.d1();
-        seekBinding.d1();
-        playerControls.d1();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(seekBinding);
+        executeBindingsOn(playerControls);
     }
 
     /**
      * Pending if this binding or any include has work, and the check stops at the first one found.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.bw()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (seekBinding.bw()) {
+        if (seekBinding.hasPendingBindings()) {
             return true;
         }
-        if (playerControls.bw()) {
+        if (playerControls.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,22 +90,22 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * together in one pass.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        progressBinding.gO();
-        seekBinding.gO();
-        playerControls.gO();
+        progressBinding.invalidateAll();
+        seekBinding.invalidateAll();
+        playerControls.invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing anything.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -115,7 +115,7 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * or 0x4 respectively, and returns true.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ImageBindingBaseE changedSeekBinding = (ImageBindingBaseE) object;
@@ -140,11 +140,11 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * Lifecycle owner is passed on to each include so their observers follow the same lifecycle.
      */
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        progressBinding.lA(lifecycleOwner);
-        seekBinding.lA(lifecycleOwner);
-        playerControls.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
+        seekBinding.setLifecycleOwner(lifecycleOwner);
+        playerControls.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

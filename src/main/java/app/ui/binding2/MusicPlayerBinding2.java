@@ -17,7 +17,7 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
     /**
      * Holds info for 12 bound views.
      */
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES = new androidx.databinding.iN_2.aA_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
@@ -26,20 +26,20 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
     }
 
     @Override // androidx.databinding.iN_2
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.d1();
-        this.progressBinding.d1();
-        this.queueBinding.d1();
-        this.lyricBinding.d1();
-        this.volumeBinding.d1();
-        this.playerBinding.d1();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.progressBinding);
+        executeBindingsOn(this.queueBinding);
+        executeBindingsOn(this.lyricBinding);
+        executeBindingsOn(this.volumeBinding);
+        executeBindingsOn(this.playerBinding);
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Checks its own flags, then each include in turn, stopping at the first with pending
         // work.
         synchronized (this) {
@@ -47,46 +47,46 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
                 return true;
             }
         }
-        if (this.headerBinding.bw()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.progressBinding.bw()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.queueBinding.bw()) {
+        if (this.queueBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.lyricBinding.bw()) {
+        if (this.lyricBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.volumeBinding.bw()) {
+        if (this.volumeBinding.hasPendingBindings()) {
             return true;
         }
-        return this.playerBinding.bw();
+        return this.playerBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.iN_2
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 is the full-rebind bit, above the six include bits 1 to 32.
             this.dirtyFlags = 64L;
         }
-        this.headerBinding.gO();
-        this.progressBinding.gO();
-        this.queueBinding.gO();
-        this.lyricBinding.gO();
-        this.volumeBinding.gO();
-        this.playerBinding.gO();
-        gf();
+        this.headerBinding.invalidateAll();
+        this.progressBinding.invalidateAll();
+        this.queueBinding.invalidateAll();
+        this.lyricBinding.invalidateAll();
+        this.volumeBinding.invalidateAll();
+        this.playerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -121,14 +121,14 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
     }
 
     @Override // androidx.databinding.iN_2
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.headerBinding.lA(lifecycleOwner);
-        this.progressBinding.lA(lifecycleOwner);
-        this.queueBinding.lA(lifecycleOwner);
-        this.lyricBinding.lA(lifecycleOwner);
-        this.volumeBinding.lA(lifecycleOwner);
-        this.playerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.progressBinding.setLifecycleOwner(lifecycleOwner);
+        this.queueBinding.setLifecycleOwner(lifecycleOwner);
+        this.lyricBinding.setLifecycleOwner(lifecycleOwner);
+        this.volumeBinding.setLifecycleOwner(lifecycleOwner);
+        this.playerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onPlaylistChanged(int fieldId) {
@@ -185,9 +185,9 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
         String str = StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_2028976395ex");
         // Slot 0 owns the include at view 8; slot 1 owns views 3 to 5, and slot 2 owns views 6 and
         // 7.
-        INCLUDES.g(0, new int[]{8}, new int[]{R.layout.ot8}, new String[]{str});
-        INCLUDES.g(1, new int[]{3, 4, 5}, new int[]{R.layout.ot6, R.layout.ota, R.layout.osz}, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1402652554ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_913827340ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1182674671ex")});
-        INCLUDES.g(2, new int[]{6, 7}, new int[]{R.layout.ot4, R.layout.otd}, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1630364265ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_2097661857ex")});
+        INCLUDES.setIncludes(0, new String[]{str}, new int[]{8}, new int[]{R.layout.ot8});
+        INCLUDES.setIncludes(1, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1402652554ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_913827340ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1182674671ex")}, new int[]{3, 4, 5}, new int[]{R.layout.ot6, R.layout.ota, R.layout.osz});
+        INCLUDES.setIncludes(2, new String[]{StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_1630364265ex"), StringResolver.StringDecoder.decode("tract_include_layout_my_music_player_2097661857ex")}, new int[]{6, 7}, new int[]{R.layout.ot4, R.layout.otd});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.kya, 9);
         VIEW_IDS.put(R.id.hfp, 10);

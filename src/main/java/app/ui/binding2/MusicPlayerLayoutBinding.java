@@ -29,10 +29,10 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
     // substring throws.
     layoutNames[0] = "tract_include_layout_my_music_player_1578544016ex".substring(split, 49).concat(head);
     // Slot 1, the single layout and the single name are matched by position.
-    includes.g(0,
+    includes.setIncludes(0,
+      layoutNames,
       new int[] { 1 },
-      new int[] { R.layout.ot3 },
-      layoutNames);
+      new int[] { R.layout.ot3 });
     viewIds = new SparseIntArray();
     viewIds.put(R.id.hf0, 2);
   }
@@ -53,7 +53,7 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
       // binding dirty again.
       dirtyFlags = 0;
     }
-    musicPlayer.d1();
+    executeBindingsOn(musicPlayer);
   }
 
   public boolean hasPendingBindings() {
@@ -86,7 +86,7 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local 0 with field 0 sets bit 0x1.
     switch (localFieldId) {
       case 0 :

@@ -31,10 +31,10 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
     String head1 = "tract_include_layout_my_music_player_1857624331ex".substring(0, split1);
     layoutNames[1] = "tract_include_layout_my_music_player_1857624331ex".substring(split1, 49).concat(head1);
     // Slots 1 and 2 pair in order with the two layouts and the two names.
-    includes.g(0,
+    includes.setIncludes(0,
+      layoutNames,
       new int[] { 1, 2 },
-      new int[] { R.layout.ot5, R.layout.ot9 },
-      layoutNames);
+      new int[] { R.layout.ot5, R.layout.ot9 });
     viewIds = new SparseIntArray();
     viewIds.put(R.id.ixm, 3);
   }
@@ -57,8 +57,8 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
       dirtyFlags = 0;
     }
     // Only the two included bindings are run; the label view is not a binding.
-    dividerView.d1();
-    timeBinding.d1();
+    executeBindingsOn(dividerView);
+    executeBindingsOn(timeBinding);
   }
 
   public boolean hasPendingBindings() {
@@ -96,7 +96,7 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
 
   // each included binding marks its own dirty bit when it reports a change
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local 0 sets bit 0x1 and local 1 sets bit 0x2; only field 0 counts as a change.
     switch (localFieldId) {
       case 0 :

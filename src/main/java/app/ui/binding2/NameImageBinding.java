@@ -17,7 +17,7 @@ public abstract class NameImageBinding extends ViewDataBinding {
     public NameImageBinding(Object _bindingComponent, View _root
         , ImageView imageView
         ) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

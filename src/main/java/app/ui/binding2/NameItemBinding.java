@@ -52,7 +52,7 @@ public final class NameItemBinding extends BaseNameBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
 

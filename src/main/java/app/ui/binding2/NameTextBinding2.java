@@ -14,7 +14,7 @@ public abstract class NameTextBinding2 extends ViewDataBinding {
     public NameTextBinding2(Object _bindingComponent, View _root
         , TextView textView
         ) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.textView = textView;
     }
 

@@ -16,7 +16,7 @@ public final class PagerBinding extends BasePagerBinding {
         super(bindingComponent, root, (ViewPager2) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.viewPager.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public final class PagerBinding extends BasePagerBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

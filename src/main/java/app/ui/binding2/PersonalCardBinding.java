@@ -44,11 +44,11 @@ public final class PersonalCardBinding extends BagBaseBinding {
         // Eight binding slots. Slot 0 includes one layout at index 5 and slot 1 includes two at
         // indexes 6 and 7; these indexes match the objArr casts in the constructor.
         includedLayouts = new ViewDataBinding.IncludedLayouts(8);
-        includedLayouts.g(0, new int[]{5}, new int[]{R.layout.oi5},
-                new String[]{StringDecoder.decode("tract_include_item_private_room_text_1125106682ex")});
-        includedLayouts.g(1, new int[]{6, 7}, new int[]{R.layout.oi3, R.layout.oi6},
-                new String[]{StringDecoder.decode("tract_include_item_private_room_text_873692089ex"),
-                        StringDecoder.decode("tract_include_item_private_room_text_1135931711ex")});
+        includedLayouts.setIncludes(0, new String[]{StringDecoder.decode("tract_include_item_private_room_text_1125106682ex")}, new int[]{5},
+                new int[]{R.layout.oi5});
+        includedLayouts.setIncludes(1, new String[]{StringDecoder.decode("tract_include_item_private_room_text_873692089ex"),
+                        StringDecoder.decode("tract_include_item_private_room_text_1135931711ex")}, new int[]{6, 7},
+                new int[]{R.layout.oi3, R.layout.oi6});
     }
 
     public PersonalCardBinding(@NonNull View rootView,
@@ -65,11 +65,11 @@ public final class PersonalCardBinding extends BagBaseBinding {
         // parent.
         ViewDataBinding avatarBinding = (ImageSlotBindingBase) this.avatarLayout;
         if (avatarBinding != null) {
-            avatarBinding.mContainingBinding = this;
+            setContainedBinding(avatarBinding);
         }
         ViewDataBinding titleBinding = (UserAvatarBindingBase) this.titleView;
         if (titleBinding != null) {
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
         }
         // Clearing the tags on bound views stops them from being read again as layout binding
         // tags.
@@ -77,13 +77,13 @@ public final class PersonalCardBinding extends BagBaseBinding {
         ((ImageView) stateView).setTag(null);
         ViewDataBinding nameItemBinding = (ItemBindingBase) this.nameBinding;
         if (nameItemBinding != null) {
-            nameItemBinding.mContainingBinding = this;
+            setContainedBinding(nameItemBinding);
         }
         ((AppCompatTextView) notchView).setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         ((ConstraintLayout) objArr[1]).setTag(null);
         // Registers this binding on the root view so it can be looked up from the view later.
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -154,9 +154,9 @@ public final class PersonalCardBinding extends BagBaseBinding {
             TextBindingAdapter.setText((AppCompatTextView) notchView, str);
             ImageBindingAdapter.setBackgroundUrl3((AppCompatTextView) notchView, contentInfo);
         }
-        ((ItemBindingBase) this.nameBinding).executePendingBindings();
-        ((UserAvatarBindingBase) this.titleView).executePendingBindings();
-        ((ImageSlotBindingBase) this.avatarLayout).executePendingBindings();
+        executeBindingsOn(((ItemBindingBase) this.nameBinding));
+        executeBindingsOn(((UserAvatarBindingBase) this.titleView));
+        executeBindingsOn(((ImageSlotBindingBase) this.avatarLayout));
     }
 
     /**
@@ -211,7 +211,7 @@ public final class PersonalCardBinding extends BagBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onBadgeChanged(fieldId);

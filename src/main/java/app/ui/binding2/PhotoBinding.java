@@ -3,14 +3,14 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one photo view with no observed fields.
  */
-public abstract class PhotoBinding extends iN_2 {
+public abstract class PhotoBinding extends ViewDataBinding {
     public PhotoBinding(Object bindingComponent, View root, ImageView photoView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.photoView = photoView;
     }
 

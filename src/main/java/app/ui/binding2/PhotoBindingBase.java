@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Base for layouts exposing one ImageView named photo.
  */
-public abstract class PhotoBindingBase extends androidx.databinding.iN_2 {
+public abstract class PhotoBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView photo;
 
   public PhotoBindingBase(Object bindingComponent, View root, ImageView photo) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.photo = photo;
   }
 

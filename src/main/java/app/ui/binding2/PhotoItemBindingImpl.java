@@ -43,7 +43,7 @@ public final class PhotoItemBindingImpl extends PhotoItemBinding2 {
         ((FrameLayout) bindings[0]).setTag(null);
         View view = (View) _root;
         // Tags the root with this binding so the binding can be found again from its view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Forces the first executeBindings to push mItem, which may still be null, to the child.
         this.invalidateAll();
     }

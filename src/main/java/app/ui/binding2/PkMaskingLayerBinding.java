@@ -47,7 +47,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
                         maskLayerShowAnchorLeave = null;
                     }
                     // Observed as field 0; changes arrive via jc case 0 and set 0x1.
-                    nY(0, maskLayerShowAnchorLeave);
+                    updateLiveDataRegistration(0, maskLayerShowAnchorLeave);
                     Boolean maskLayerShowAnchorLeaveValue;
                     if (maskLayerShowAnchorLeave != null) {
                         maskLayerShowAnchorLeaveValue = maskLayerShowAnchorLeave.getValue();
@@ -86,7 +86,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
                     } else {
                         maskLayerShowConnecting = null;
                     }
-                    nY(1, maskLayerShowConnecting);
+                    updateLiveDataRegistration(1, maskLayerShowConnecting);
                     Boolean maskLayerShowConnectingValue;
                     if (maskLayerShowConnecting != null) {
                         maskLayerShowConnectingValue = maskLayerShowConnecting.getValue();
@@ -118,7 +118,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
                     } else {
                         maskLayerTipsTextLive = null;
                     }
-                    nY(2, maskLayerTipsTextLive);
+                    updateLiveDataRegistration(2, maskLayerTipsTextLive);
                     if (maskLayerTipsTextLive != null) {
                         maskLayerTipsTextLiveGetValue = maskLayerTipsTextLive.getValue();
                     } else {
@@ -181,7 +181,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveFlagData maskLayerShowAnchorLeave = (LiveFlagData) object;

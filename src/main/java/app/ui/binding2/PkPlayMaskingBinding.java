@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.live.view.PKPlayMaskingLayerView;
 /**
  * Abstract base for the PK masking layer layout; the subclass binds mMaskLayer.
  */
-public abstract class PkPlayMaskingBinding extends androidx.databinding.iN_2 {
+public abstract class PkPlayMaskingBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView topIcon;
     public final View maskView;
@@ -24,7 +24,7 @@ public abstract class PkPlayMaskingBinding extends androidx.databinding.iN_2 {
 
     public PkPlayMaskingBinding(Object bindingComponent, View root, ImageView topIcon, View maskView, TextView maskTitle, ImageView bottomIcon, ConstraintLayout container, TextView hintText) {
         // Three local observable fields are tracked by the subclass.
-        super(root, 3,  bindingComponent);
+        super(bindingComponent, root,  3);
         this.topIcon = topIcon;
         this.maskView = maskView;
         this.maskTitle = maskTitle;

@@ -38,7 +38,7 @@ public abstract class PkRoomInviteDialogBaseBinding extends androidx.databinding
             TextView bodyText) {
         // The 4 is the local field count handed to ViewDataBinding. It matches the four child ids,
         // 0 to 3, that the subclass's jc handles.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.avatarImage = avatarImage;
         this.titleText = titleText;
         this.headerBinding = headerBinding0;

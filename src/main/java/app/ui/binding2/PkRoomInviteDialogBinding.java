@@ -30,10 +30,10 @@ public final class PkRoomInviteDialogBinding extends PkRoomInviteDialogBaseBindi
                 StringDecoder.decode("tract_include_fragment_dialog_pk_room_invite_1147850315ex")};
         // Slots 1 to 4 receive the included layouts; the constructor casts them as avatar, image,
         // text and card bindings.
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                includeJapi,
                 new int[]{1, 2, 3, 4},
-                new int[]{R.layout.nzf, R.layout.nze, R.layout.nzh, R.layout.nzg},
-                includeJapi);
+                new int[]{R.layout.nzf, R.layout.nze, R.layout.nzh, R.layout.nzg});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.hpc, 5);
         VIEW_IDS.put(R.id.in_, 6);
@@ -107,14 +107,14 @@ public final class PkRoomInviteDialogBinding extends PkRoomInviteDialogBaseBindi
         ImageView imageView = (ImageView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         androidx.databinding.ViewDataBinding refBinding = this.headerBinding;
-        if (refBinding != null) refBinding.nz = this;
+        if (refBinding != null) setContainedBinding(refBinding);
         androidx.databinding.ViewDataBinding refBinding2 = this.slotBinding;
-        if (refBinding2 != null) refBinding2.nz = this;
+        if (refBinding2 != null) setContainedBinding(refBinding2);
         androidx.databinding.ViewDataBinding refBinding3 = this.micBinding;
-        if (refBinding3 != null) refBinding3.nz = this;
+        if (refBinding3 != null) setContainedBinding(refBinding3);
         androidx.databinding.ViewDataBinding refBinding4 = this.footerBinding;
-        if (refBinding4 != null) refBinding4.nz = this;
-        view.setTag(R.id.kap, this);
+        if (refBinding4 != null) setContainedBinding(refBinding4);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -150,10 +150,10 @@ public final class PkRoomInviteDialogBinding extends PkRoomInviteDialogBaseBindi
         }
 
         // Every pass runs the children's pending bindings, whichever bits were set.
-        this.slotBinding.d1();
-        this.headerBinding.d1();
-        this.micBinding.d1();
-        this.footerBinding.d1();
+        executeBindingsOn(this.slotBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.micBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class PkRoomInviteDialogBinding extends PkRoomInviteDialogBaseBindi
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0: {
                 BaseAvatarBinding slotHolder = (BaseAvatarBinding) object;

@@ -20,28 +20,28 @@ import jalsazo.camvideo.live.R;
  */
 public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  {
 
-    public static final androidx.databinding.iN_2.aA_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     static {
-        sIncludes = new androidx.databinding.iN_2.aA_2(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         String[] includeLayouts = {StringResolver.decode("tract_include_fragment_dialog_pk_room_matching_2130916093ex"),
                 StringResolver.decode("tract_include_fragment_dialog_pk_room_matching_1208222447ex"),
                 StringResolver.decode("tract_include_fragment_dialog_pk_room_matching_1580220389ex")};
         // The includes are in slots 2 to 4; slot 1 is the bound text view, and the views with ids
         // are in slots 5 to 7, so there are 8 slots in total.
-        sIncludes.g(0, new int[]{2, 3, 4}, new int[]{R.layout.nzi, R.layout.nzk, R.layout.nzl}, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, new int[]{2, 3, 4}, new int[]{R.layout.nzi, R.layout.nzk, R.layout.nzl});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.hpd, 5);
         sViewsWithIds.put(R.id.hg6, 6);
         sViewsWithIds.put(R.id.hop, 7);
     }
 
-    public PkRoomMatchingDialogBinding(View root, androidx.databinding.cc bindingComponent) {
-        this(bindingComponent, root, androidx.databinding.iN_2.dR(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public PkRoomMatchingDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private PkRoomMatchingDialogBinding(androidx.databinding.cc bindingComponent, View root, Object[] bindings) {
+    private PkRoomMatchingDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (BaseSvgBinding) bindings[3]
         , (BaseSvgItemBinding) bindings[2]
         , (TextView) bindings[1]
@@ -51,24 +51,24 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
         TextView textView7 = (TextView) bindings[7];
         ImageView imageView5 = (ImageView) bindings[5];
         if (this.includeFirst != null) {
-            this.includeFirst.nz = this;
+            setContainedBinding(this.includeFirst);
         }
         if (this.includeSecond != null) {
-            this.includeSecond.nz = this;
+            setContainedBinding(this.includeSecond);
         }
         // Clearing the tag stops the id-less text view from being treated as an unbound
         // placeholder.
         this.mboundView1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includeThird != null) {
-            this.includeThird.nz = this;
+            setContainedBinding(this.includeThird);
         }
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
                 }
             // This registers the current countdown holder as observed slot 3 (it may be null), so
             // its later changes set bit 0x8.
-            nY(3, countDownCase___countDown);
+            updateLiveDataRegistration(3, countDownCase___countDown);
                 if (countDownCase___countDown != null) {
                     // read the countdown text
                     countDownCase = countDownCase___countDown.getText();
@@ -113,43 +113,43 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
             // text.
             TextBindingHelper.setText(this.mboundView1, countDownCase);
         }
-        this.includeSecond.d1();
-        this.includeFirst.d1();
-        this.includeThird.d1();
+        executeBindingsOn(this.includeSecond);
+        executeBindingsOn(this.includeFirst);
+        executeBindingsOn(this.includeThird);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeSecond.bw()) {
+        if (this.includeSecond.hasPendingBindings()) {
             return true;
         }
-        if (this.includeFirst.bw()) {
+        if (this.includeFirst.hasPendingBindings()) {
             return true;
         }
-        if (this.includeThird.bw()) {
+        if (this.includeThird.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 64L;
         }
-        this.includeSecond.gO();
-        this.includeFirst.gO();
-        this.includeThird.gO();
-        gf();
+        this.includeSecond.invalidateAll();
+        this.includeFirst.invalidateAll();
+        this.includeThird.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 4 maps to the guest and 34 to the room info; other ids return false.
         if (4 == variableId) {
@@ -165,7 +165,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 BaseSvgBinding imageSvgBinding = (BaseSvgBinding) object;
@@ -221,11 +221,11 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
         return false;
     }
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.includeSecond.lA(lifecycleOwner);
-        this.includeFirst.lA(lifecycleOwner);
-        this.includeThird.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeSecond.setLifecycleOwner(lifecycleOwner);
+        this.includeFirst.setLifecycleOwner(lifecycleOwner);
+        this.includeThird.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
     @Override
     public final void setRoomInfo(RoomMatchingViewModel RoomInfo) {
@@ -244,7 +244,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
 }

@@ -26,7 +26,7 @@ public abstract class PkScoreBaseBinding extends  ViewDataBinding {
     public PkScoreBaseBinding(Object bindingComp, View root, ConstraintLayout container, ImageView icon,
             ProgressBar progressBar, NameTextBinding4 included6) {
         // One observable slot is reserved, used by the subclass for the include.
-        super(root, 1, bindingComp);
+        super(bindingComp, root, 1);
 		this.container = container;
 		this.icon = icon;
 		this.progressBar = progressBar;

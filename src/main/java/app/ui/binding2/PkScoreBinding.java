@@ -36,10 +36,10 @@ class PkScoreBinding extends PkScoreProgressBinding  {
                 StringDecoder.decode("tract_include_view_pk_score_progress_view_729110103ex")};
         // The three arrays are parallel: slot index, layout resource and tag must stay in the same
         // order.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            includeLayoutList,
             new int[] {3, 4, 5},
-            new int[] {R.layout.oyq, R.layout.oyt, R.layout.oyr},
-            includeLayoutList);
+            new int[] {R.layout.oyq, R.layout.oyt, R.layout.oyr});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.hor, 6);
         sViewsWithIds.put(R.id.hpb, 7);
@@ -78,7 +78,7 @@ class PkScoreBinding extends PkScoreProgressBinding  {
                 }
                 // Registers the live score as observed field 0 so its changes come back through
                 // jc; passing null drops any earlier registration.
-                nY(0, scoreViewBlueScoreLive);
+                updateLiveDataRegistration(0, scoreViewBlueScoreLive);
                 // A null view or null value unboxes to 0, so the text shows "0" rather than
                 // "null".
                 blueScoreText = String.valueOf(ViewDataBinding.safeUnbox(scoreViewBlueScoreLive != null ? scoreViewBlueScoreLive.getValue() : null));
@@ -92,7 +92,7 @@ class PkScoreBinding extends PkScoreProgressBinding  {
                 } else {
                     scoreViewRedScoreLive = null;
                 }
-                nY(2, scoreViewRedScoreLive);
+                updateLiveDataRegistration(2, scoreViewRedScoreLive);
                 scoreText = String.valueOf(ViewDataBinding.safeUnbox(scoreViewRedScoreLive != null ? scoreViewRedScoreLive.getValue() : scoreViewRedScoreLiveGetValue));
             }
             // The red result is moved into redScoreText and scoreText is reused for blue, so title
@@ -116,9 +116,9 @@ class PkScoreBinding extends PkScoreProgressBinding  {
             TextBinder.setText(this.subtitle, redScoreText);
         }
         // Included bindings are executed on every pass, even when this binding had no dirty bits.
-        headerBinding.d1();
-        footerBinding.d1();
-        progressBinding.d1();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(progressBinding);
     }
 
     @Override
@@ -167,7 +167,7 @@ class PkScoreBinding extends PkScoreProgressBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveScoreData scoreViewBlueScoreLive = (LiveScoreData) object;

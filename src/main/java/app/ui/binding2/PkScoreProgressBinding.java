@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.live.view.PKScoreProgressView;
  * Abstract base for the PK score progress layout; it holds the views, and the subclass supplies
  * the setter for the score view variable.
  */
-public abstract class PkScoreProgressBinding extends androidx.databinding.iN_2 {
+public abstract class PkScoreProgressBinding extends androidx.databinding.ViewDataBinding {
 
     public final ScoreViewBaseBinding headerBinding;
     public final TextView titleView;
@@ -30,7 +30,7 @@ public abstract class PkScoreProgressBinding extends androidx.databinding.iN_2 {
 
     public PkScoreProgressBinding(Object bindingComponent, View root, ScoreViewBaseBinding headerBinding, TextView titleView, LottieAnimationView animationView, LottieScoreBaseBinding progressBinding, ScoreViewBinding footerBinding, TextView subtitleView, ConstraintLayout rootLayout) {
         // Five is the number of local observable fields the subclass tracks.
-        super(root, 5,  bindingComponent);
+        super(bindingComponent, root,  5);
         this.headerBinding = headerBinding;
         this.titleView = titleView;
         this.animationView = animationView;

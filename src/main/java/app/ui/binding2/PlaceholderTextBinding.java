@@ -12,25 +12,25 @@ public final class PlaceholderTextBinding extends TextBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public PlaceholderTextBinding(View root, androidx.databinding.cc bindingComponent) {
+  public PlaceholderTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root,
-        (TextView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        (TextView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 is used here, so a reset leaves just that bit pending until the next run.
         dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags == 0) {
             return false;
@@ -40,7 +40,7 @@ public final class PlaceholderTextBinding extends TextBindingBase {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id returns true, although nothing is stored.
         boolean variableSet = true;
     return variableSet;
@@ -48,14 +48,14 @@ public final class PlaceholderTextBinding extends TextBindingBase {
 
   // Nothing is bound; only the pending state is cleared
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -11,6 +11,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PlainBinding extends ViewDataBinding {
 
     public PlainBinding(@Nullable View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

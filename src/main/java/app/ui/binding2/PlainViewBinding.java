@@ -54,7 +54,7 @@ public final class PlainViewBinding extends AbstractViewBinding {
 	}
 
 	@Override
-	public boolean jc(int indicatorId, int fieldId, Object object) {
+	public boolean onFieldChange(int indicatorId, Object object, int fieldId) {
 		return false;
 	}
 

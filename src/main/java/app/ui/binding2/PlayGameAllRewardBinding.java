@@ -19,13 +19,13 @@ public final class PlayGameAllRewardBinding extends BaseListBinding2 {
    */
   public long dirtyFlags = -1L;
 
-  public PlayGameAllRewardBinding(View root, androidx.databinding.cc bindingComponent) {
+  public PlayGameAllRewardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Only one view is mapped, so index 0 is the list; the cast fails if the layout's root view
     // changes type.
-    super(bindingComponent, root, (RecyclerView) dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     rewardList.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class PlayGameAllRewardBinding extends BaseListBinding2 {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Clears the flags without reading them first, since there is nothing to push to the views.
@@ -43,24 +43,24 @@ public final class PlayGameAllRewardBinding extends BaseListBinding2 {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Full invalidation uses bit 0x2 here, while most siblings use 0x1; bw() only checks for
       // non-zero.
       dirtyFlags = 0x2L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 21 is accepted but its value is dropped, so setting it changes no view and sets
     // no flag.
@@ -73,7 +73,7 @@ public final class PlayGameAllRewardBinding extends BaseListBinding2 {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change ever marks this binding dirty.
     return false;
   }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
@@ -19,14 +19,14 @@ import jalsazo.camvideo.live.live.data.PlayGameAllRewardInfo;
  */
 public final class PlayGameRewardBinding extends BaseListBinding3 {
 
-    public static final iN_2.aA_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // There are six binding slots. Slot 0 is the root layout, slots 1 and 2 are included
         // layouts, and slots 3 to 5 are views looked up by id.
-        INCLUDES = new iN_2.aA_2(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // each tag is stored with its last two characters at the end; move them back to the front
         String[] layoutTags = new String[2];
         // 2 % 59 is 2, so split is 57. Characters 57 and 58 are moved in front of characters 0 to
@@ -39,10 +39,10 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
         layoutTags[1] = "tract_include_fragment_play_game_reward_content_608851981ex".substring(split1, 59).concat(head1);
         // Include indexes 1 and 2 must line up position by position with the layout ids and the
         // tags.
-        INCLUDES.g(
-                0, new int[]{ 1, 2 },
-                new int[]{ R.layout.o31, R.layout.o3y },
-                layoutTags
+        INCLUDES.setIncludes(
+                0, layoutTags,
+                new int[]{ 1, 2 },
+                new int[]{ R.layout.o31, R.layout.o3y }
         );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put( R.id.i_c, 3 );
@@ -50,34 +50,34 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
         sViewsWithIds.put( R.id.ifb, 5 );
     }
 
-    public PlayGameRewardBinding( View root, cc component ) {
+    public PlayGameRewardBinding( View root, DataBindingComponent component ) {
         // The count of 6 must be the highest slot index used plus one. Otherwise the casts below
         // index past the end of the array.
-        this( root, component, iN_2.dR( component, root, 6, INCLUDES, sViewsWithIds ) );
+        this( root, component, ViewDataBinding.mapBindings( component, root, 6, INCLUDES, sViewsWithIds ) );
     }
 
-    private PlayGameRewardBinding( View root, cc component, Object[] bindings ) {
+    private PlayGameRewardBinding( View root, DataBindingComponent component, Object[] bindings ) {
         super( component, root, (BaseProgressBinding) bindings[ 1 ], (RecyclerView) bindings[ 4 ], (BaseListBinding2) bindings[ 2 ], (TextView) bindings[ 5 ] );
         TextView labelView = (TextView) bindings[ 3 ];
         // All bits are set so the first pass treats every field as changed.
         this.dirtyFlags = -1L;
         (( ConstraintLayout ) bindings[ 0 ]).setTag( null );
-        iN_2 infoBinding = this.infoBinding;
+        ViewDataBinding infoBinding = this.infoBinding;
         if (infoBinding != null) {
             // The parent link lets changes in the child reach this binding.
-            infoBinding.nz = this;
+            setContainedBinding(infoBinding);
         }
-        iN_2 listBinding = this.listBinding;
+        ViewDataBinding listBinding = this.listBinding;
         if (listBinding != null) {
-            listBinding.nz = this;
+            setContainedBinding(listBinding);
         }
-        root.setTag( R.id.kap, this );
+        root.setTag( R.id.dataBinding, this );
         // Schedules the first full bind once the root is tagged.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. Changes raised during this pass then
         // stay pending for the next one.
         long dirty = 0L;
@@ -90,42 +90,42 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
             this.infoBinding.onRefresh();
             this.listBinding.onRefresh();
         }
-        this.infoBinding.d1();
-        this.listBinding.d1();
+        executeBindingsOn(this.infoBinding);
+        executeBindingsOn(this.listBinding);
 
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or either child still has unbound changes.
         synchronized( this ) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.infoBinding.bw()) {
+        if (this.infoBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.listBinding.bw()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized( this ) {
             // This assigns rather than ORs, so any pending bits are replaced by the full-rebind
             // bit.
             this.dirtyFlags = 8L;
         }
-        this.infoBinding.gO();
-        this.listBinding.gO();
-        gf();
+        this.infoBinding.invalidateAll();
+        this.listBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD( int variableId , Object variable ) {
+    public final boolean setVariable( int variableId , Object variable ) {
         boolean variableSet = true;
         // Only variable id 21 is accepted. It just sets bit 4, and any other id returns false.
         if (21 == variableId) {
@@ -134,7 +134,7 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
                 this.dirtyFlags |= 4L;
             }
             notifyPropertyChanged( 21 );
-            gf();
+            requestRebind();
         }
         else
         {
@@ -144,7 +144,7 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
     }
 
     @Override
-    public final boolean jc( int localFieldId, int fieldId, Object object ) {
+    public final boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
         // Local field 0 is the progress include and 1 is the list include. Only fieldId 0 marks
         // this binding dirty.
         switch (localFieldId) {
@@ -165,11 +165,11 @@ public final class PlayGameRewardBinding extends BaseListBinding3 {
     }
 
     @Override
-    public final void lA( nY lifecycleOwner ) {
-        super.lA( lifecycleOwner );
+    public final void setLifecycleOwner( LifecycleOwner lifecycleOwner ) {
+        super.setLifecycleOwner( lifecycleOwner );
         // Includes observe LiveData through the same lifecycle owner as the parent.
-        this.infoBinding.lA( lifecycleOwner );
-        this.listBinding.lA( lifecycleOwner );
+        this.infoBinding.setLifecycleOwner( lifecycleOwner );
+        this.listBinding.setLifecycleOwner( lifecycleOwner );
     }
 
     public final boolean onChangeInfoCount( int fieldId ) {

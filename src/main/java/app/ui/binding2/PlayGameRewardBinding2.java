@@ -25,10 +25,10 @@ class PlayGameRewardBinding2 extends AbstractTabPagerBinding  {
         String[] includeLayoutList = {StringDecoder.decode("tract_include_dialog_play_game_reward_474839251ex"),
                 StringDecoder.decode("tract_include_dialog_play_game_reward_192658481ex"),
                 StringDecoder.decode("tract_include_dialog_play_game_reward_530753101ex")};
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            includeLayoutList,
             new int[] {1, 2, 3},
-            new int[] {R.layout.nws, R.layout.nwn, R.layout.nwt},
-            includeLayoutList);
+            new int[] {R.layout.nws, R.layout.nwn, R.layout.nwt});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.krr, 4);
         sViewsWithIds.put(R.id.krb, 5);
@@ -53,18 +53,18 @@ class PlayGameRewardBinding2 extends AbstractTabPagerBinding  {
         ImageView starIcon = (ImageView) bindings[4];
         ViewDataBinding header = this.headerBinding;
         if (header != null) {
-            header.nz = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding footer = this.footerBinding;
         if (footer != null) {
-            footer.nz = this;
+            setContainedBinding(footer);
         }
         ViewDataBinding content = this.contentBinding;
         if (content != null) {
-            content.nz = this;
+            setContainedBinding(content);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -74,9 +74,9 @@ class PlayGameRewardBinding2 extends AbstractTabPagerBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        headerBinding.d1();
-        footerBinding.d1();
-        contentBinding.d1();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override
@@ -116,7 +116,7 @@ class PlayGameRewardBinding2 extends AbstractTabPagerBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 header, 1 footer, 2 content set bits 0x1, 0x2, 0x4.
         switch (localFieldId) {
             case 0 :

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base controls binding that has one nested title binding.
  */
-public abstract class PlayerControlsBaseBinding extends iN_2 {
+public abstract class PlayerControlsBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
@@ -21,7 +21,7 @@ public abstract class PlayerControlsBaseBinding extends iN_2 {
     public PlayerControlsBaseBinding(Object bindingComponent, View root, ConstraintLayout container, TextView nameView, SingleTextBaseBinding titleBinding) {
         // The 1 passed up is the single observed local field, the nested titleBinding, which is
         // handled as id 0 in jc().
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.container = container;
         this.nameView = nameView;
         this.titleBinding = titleBinding;

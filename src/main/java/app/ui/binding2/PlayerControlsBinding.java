@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 
@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
  * title binding.
  */
 public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -25,11 +25,11 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
 
     static {
                 // Three view slots: the root at 0, the include at 1 and the id-mapped view at 2.
-                sIncludes = new iN_2.aA_2(3);
+                sIncludes = new ViewDataBinding.IncludedLayouts(3);
                 // The stored tag is rotated: its last two characters move to the front.
                 String[] layoutTags = new String[]{"tract_include_layout_my_music_player_1940373393ex".substring(49 - 2 % 49, 49).concat("tract_include_layout_my_music_player_1940373393ex".substring(0, 49 - 2 % 49))};
                 // Slot 0 includes one layout, placed at index 1.
-                sIncludes.g(0, new int[]{1}, new int[]{R.layout.ot7}, layoutTags);
+                sIncludes.setIncludes(0, layoutTags, new int[]{1}, new int[]{R.layout.ot7});
 
                 sViewsWithIds = new SparseIntArray();
                 // The one plain view with an id takes index 2.
@@ -40,24 +40,24 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
      * Own bits are cleared before the nested title binding is reset.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        titleBinding.d1();
+        executeBindingsOn(titleBinding);
     }
 
     /**
      * Pending if this binding or the title binding has work.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.bw()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,17 +67,17 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
      * Bit 0x2 marks a full rebind, and the title binding is invalidated first.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        titleBinding.gO();
+        titleBinding.invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -86,7 +86,7 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
      * anything else returns false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 SingleTextBaseBinding changedTitle = (SingleTextBaseBinding) object;
@@ -105,8 +105,8 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
      * The lifecycle owner is passed on to the title binding.
      */
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        titleBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -14,7 +14,7 @@ public abstract class PlayerInfoBaseBinding extends ViewDataBinding {
     public GemBoxDialog rewardInfo;
 
     public PlayerInfoBaseBinding(View root, int localFieldCount, Object bindingComponent) {
-      super(root, localFieldCount, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setComment(Comment comment);

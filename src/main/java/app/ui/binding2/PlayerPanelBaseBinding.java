@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the player panel; many of its fields are views pulled out of the nested include
  * bindings.
  */
-public abstract class PlayerPanelBaseBinding extends androidx.databinding.iN_2 {
+public abstract class PlayerPanelBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
     public final TextView artistText;
     public final ConstraintLayout controlLayout;
@@ -45,7 +45,7 @@ public abstract class PlayerPanelBaseBinding extends androidx.databinding.iN_2 {
 
     public PlayerPanelBaseBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, MusicPlayerBaseBinding2 playerBinding, ImageView coverImage, LinearLayout controlsLayout, MusicPlayerBaseBinding queueBinding, ImageView nextImage, ConstraintLayout panelLayout, ViewOnlyBaseBinding progressBinding, RecyclerView playlistView, ImageBindingBase2 lyricBinding, TextLabelBaseBinding volumeBinding, HeaderTextBinding headerBinding) {
         // Reserves 6 local field slots, one for each observed include.
-        super(view, 6, bindingComponent);
+        super(bindingComponent, view, 6);
         this.rootLayout = rootLayout;
         this.playerBinding = playerBinding;
         this.coverImage = coverImage;

@@ -3,12 +3,12 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base progress binding holding a container, two nested bindings and a divider.
  */
-public abstract class PlayerProgressBaseBinding extends iN_2 {
+public abstract class PlayerProgressBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
@@ -21,7 +21,7 @@ public abstract class PlayerProgressBaseBinding extends iN_2 {
 
     public PlayerProgressBaseBinding(Object bindingComponent, View root, ConstraintLayout container, ImageBindingBaseD timeBinding, TextBindingBaseG labelBinding, View dividerView) {
         // Two observed local fields are registered with the superclass.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.container = container;
         this.timeBinding = timeBinding;
         this.labelBinding = labelBinding;

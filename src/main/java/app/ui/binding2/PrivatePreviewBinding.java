@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -20,18 +20,18 @@ import jalsazo.camvideo.live.R;
  */
 public final class PrivatePreviewBinding extends RewardEffectBinding {
 
-    public static final iN_2.aA_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         // There are ten slots. Slot 0 is the root, slots 1 to 5 are includes, and slots 6 to 9 are
         // views by id.
-        INCLUDES = new iN_2.aA_2(10);
-        INCLUDES.g(
-                0, new int[]{ 1, 2, 3, 4, 5 },
-                new int[]{ R.layout.o43, R.layout.o45, R.layout.o46, R.layout.o3z, R.layout.o42 },
-                new String[]{ StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_553563742ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_173588324ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_299200323ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_1466704828ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_1482093501ex") }
+        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
+        INCLUDES.setIncludes(
+                0, new String[]{ StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_553563742ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_173588324ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_299200323ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_1466704828ex"), StringResolver.StringDecoder.decode("tract_include_fragment_private_preview_1482093501ex") },
+                new int[]{ 1, 2, 3, 4, 5 },
+                new int[]{ R.layout.o43, R.layout.o45, R.layout.o46, R.layout.o3z, R.layout.o42 }
         );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put( R.id.kxq, 6 );
@@ -40,105 +40,105 @@ public final class PrivatePreviewBinding extends RewardEffectBinding {
         sViewsWithIds.put( R.id.ieu, 9 );
     }
 
-    public PrivatePreviewBinding( View root, cc component ) {
+    public PrivatePreviewBinding( View root, DataBindingComponent component ) {
         // The count of 10 must be the highest slot index used plus one, or the casts below fail.
-        this( root, component, iN_2.dR( component, root, 10, INCLUDES, sViewsWithIds ) );
+        this( root, component, ViewDataBinding.mapBindings( component, root, 10, INCLUDES, sViewsWithIds ) );
     }
 
-    private PrivatePreviewBinding( View root, cc component, Object[] bindings ) {
+    private PrivatePreviewBinding( View root, DataBindingComponent component, Object[] bindings ) {
         // Slot types must match the RewardEffectBinding constructor order. That constructor also
         // dereferences each include, so none may be null.
         super( component, root, (SVGAImageView) bindings[ 8 ], (AvatarBinding4) bindings[ 2 ], (ImageView) bindings[ 6 ], (CoverBinding) bindings[ 1 ], (BaseCaptionBinding) bindings[ 5 ], (LabelBindingBase) bindings[ 4 ], (TextItemBindingBase) bindings[ 3 ], (TextView) bindings[ 9 ], (TextView) bindings[ 7 ] );
         // All bits are set so the first pass binds everything.
         this.dirtyFlags = -1L;
         // Linking each include to this parent lets its changes mark this binding dirty.
-        iN_2 giftInfoBinding = this.giftInfoBinding;
+        ViewDataBinding giftInfoBinding = this.giftInfoBinding;
         if (giftInfoBinding != null) {
-            giftInfoBinding.nz = this;
+            setContainedBinding(giftInfoBinding);
         }
-        iN_2 nameBinding = this.nameBinding;
+        ViewDataBinding nameBinding = this.nameBinding;
         if (nameBinding != null) {
-            nameBinding.nz = this;
+            setContainedBinding(nameBinding);
         }
         (( ConstraintLayout ) bindings[ 0 ]).setTag( null );
-        iN_2 coinBinding = this.coinBinding;
+        ViewDataBinding coinBinding = this.coinBinding;
         if (coinBinding != null) {
-            coinBinding.nz = this;
+            setContainedBinding(coinBinding);
         }
-        iN_2 countBinding = this.countBinding;
+        ViewDataBinding countBinding = this.countBinding;
         if (countBinding != null) {
-            countBinding.nz = this;
+            setContainedBinding(countBinding);
         }
-        iN_2 timeBinding = this.timeBinding;
+        ViewDataBinding timeBinding = this.timeBinding;
         if (timeBinding != null) {
-            timeBinding.nz = this;
+            setContainedBinding(timeBinding);
         }
-        root.setTag( R.id.kap, this );
-        gO();
+        root.setTag( R.id.dataBinding, this );
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Only the flags are cleared. Each include then runs its own pending bindings.
         synchronized( this ) {
             this.dirtyFlags = 0L;
         }
-        this.nameBinding.d1();
-        this.giftInfoBinding.d1();
-        this.timeBinding.d1();
-        this.countBinding.d1();
-        this.coinBinding.d1();
+        executeBindingsOn(this.nameBinding);
+        executeBindingsOn(this.giftInfoBinding);
+        executeBindingsOn(this.timeBinding);
+        executeBindingsOn(this.countBinding);
+        executeBindingsOn(this.coinBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         // Returns true as soon as this binding or any include has pending changes.
         synchronized( this ) {
             if (dirtyFlags != 0)  {
                 return true;
             }
         }
-        if (this.nameBinding.bw()) {
+        if (this.nameBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.giftInfoBinding.bw()) {
+        if (this.giftInfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.timeBinding.bw()) {
+        if (this.timeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.countBinding.bw()) {
+        if (this.countBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.coinBinding.bw()) {
+        if (this.coinBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized( this ) {
             // Replaces pending bits with the full-rebind bit, one above bits 1 to 16.
             this.dirtyFlags = 32L;
         }
-        this.nameBinding.gO();
-        this.giftInfoBinding.gO();
-        this.timeBinding.gO();
-        this.countBinding.gO();
-        this.coinBinding.gO();
-        gf();
+        this.nameBinding.invalidateAll();
+        this.giftInfoBinding.invalidateAll();
+        this.timeBinding.invalidateAll();
+        this.countBinding.invalidateAll();
+        this.coinBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD( int variableId , Object variable ) {
+    public final boolean setVariable( int variableId , Object variable ) {
         // Every variable id is reported as set, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc( int localFieldId, int fieldId, Object object ) {
+    public final boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
         // Local field 0 is the gift info include, 1 time, 2 coin, 3 count and 4 name. They map to
         // bits 1, 2, 4, 8 and 16.
         switch (localFieldId) {
@@ -168,14 +168,14 @@ public final class PrivatePreviewBinding extends RewardEffectBinding {
     }
 
     @Override
-    public final void lA( nY lifecycleOwner ) {
+    public final void setLifecycleOwner( LifecycleOwner lifecycleOwner ) {
         // Includes need the same lifecycle owner as the parent.
-        super.lA( lifecycleOwner );
-        this.nameBinding.lA( lifecycleOwner );
-        this.giftInfoBinding.lA( lifecycleOwner );
-        this.timeBinding.lA( lifecycleOwner );
-        this.countBinding.lA( lifecycleOwner );
-        this.coinBinding.lA( lifecycleOwner );
+        super.setLifecycleOwner( lifecycleOwner );
+        this.nameBinding.setLifecycleOwner( lifecycleOwner );
+        this.giftInfoBinding.setLifecycleOwner( lifecycleOwner );
+        this.timeBinding.setLifecycleOwner( lifecycleOwner );
+        this.countBinding.setLifecycleOwner( lifecycleOwner );
+        this.coinBinding.setLifecycleOwner( lifecycleOwner );
     }
 
     public final boolean onChangeGiftInfo( int fieldId ) {

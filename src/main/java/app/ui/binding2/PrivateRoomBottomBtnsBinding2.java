@@ -45,7 +45,7 @@ public final class PrivateRoomBottomBtnsBinding2 extends AbstractRoomBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Registers the panel as local field 0, which onChangeMain handles.
     setContainedBinding(this.includedBinding);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -109,7 +109,7 @@ public final class PrivateRoomBottomBtnsBinding2 extends AbstractRoomBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,7 +26,7 @@ extends ItemBaseBinding {
     /**
      * Sized for the 6 bound views. Indexes 4 and 5 are child bindings.
      */
-    public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView1;
 
@@ -37,43 +37,43 @@ extends ItemBaseBinding {
         // head. The offsets must match the length of the stored string.
         String head = "tract_include_item_private_room_gift_msg_1173599581ex".substring(0, 51);
         layouts[0] = "tract_include_item_private_room_gift_msg_1173599581ex".substring(51, 53).concat(head);
-        sIncludes.g(0, new int[]{4}, new int[]{R.layout.olz}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[]{4}, new int[]{R.layout.olz});
         String[] innerLayouts = new String[1];
         String innerHead = "tract_include_item_private_room_gift_msg_391830471ex".substring(0, 50);
         innerLayouts[0] = "tract_include_item_private_room_gift_msg_391830471ex".substring(50, 52).concat(innerHead);
-        sIncludes.g(1, new int[]{5}, new int[]{R.layout.oi2}, innerLayouts);
+        sIncludes.setIncludes(1, innerLayouts, new int[]{5}, new int[]{R.layout.oi2});
     }
 
-    public PrivateRoomGiftMsgBinding(View view, androidx.databinding.cc component) {
-        this(component, view, androidx.databinding.iN_2.dR(component, view, 6, sIncludes, null));
+    public PrivateRoomGiftMsgBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 6, sIncludes, null));
     }
 
-    private PrivateRoomGiftMsgBinding(androidx.databinding.cc component, View view, Object[] bindings) {
+    private PrivateRoomGiftMsgBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (TextView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatTextBindingBase) bindings[5], (ImageUserBindingBase) bindings[4], (LinearLayout) bindings[0]);
         this.titleView.setTag(null);
         ((AppCompatImageView) this.iconView).setTag(null);
         // Sets the parent link on each child binding, so the child's changes mark this binding
         // dirty through jc().
-        androidx.databinding.iN_2 rightBinding = (AppCompatTextBindingBase) this.rightBinding;
+        androidx.databinding.ViewDataBinding rightBinding = (AppCompatTextBindingBase) this.rightBinding;
         if (rightBinding != null) {
-            rightBinding.nz = this;
+            setContainedBinding(rightBinding);
         }
-        androidx.databinding.iN_2 innerBinding = (ImageUserBindingBase) this.innerBinding;
+        androidx.databinding.ViewDataBinding innerBinding = (ImageUserBindingBase) this.innerBinding;
         if (innerBinding != null) {
-            innerBinding.nz = this;
+            setContainedBinding(innerBinding);
         }
         ((LinearLayout) this.contentLayout).setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        view.setTag(R.id.kap, this);
-        this.gO();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
      * Dirty bits: 1 inner binding, 2 right binding, 4 giftMessage, 8 memberInfo, 16 full rebind.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -169,38 +169,38 @@ extends ItemBaseBinding {
             ((AppCompatTextBindingBase) this.rightBinding).setMemberInfo(memberInfo);
             ((ImageUserBindingBase) this.innerBinding).setMemberInfo(memberInfo);
         }
-        ((ImageUserBindingBase) this.innerBinding).d1();
-        ((AppCompatTextBindingBase) this.rightBinding).d1();
+        executeBindingsOn(((ImageUserBindingBase) this.innerBinding));
+        executeBindingsOn(((AppCompatTextBindingBase) this.rightBinding));
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (((ImageUserBindingBase) this.innerBinding).bw()) {
+        if (((ImageUserBindingBase) this.innerBinding).hasPendingBindings()) {
             return true;
         }
-        if (((AppCompatTextBindingBase) this.rightBinding).bw()) {
+        if (((AppCompatTextBindingBase) this.rightBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        ((ImageUserBindingBase) this.innerBinding).gO();
-        ((AppCompatTextBindingBase) this.rightBinding).gO();
-        this.gf();
+        ((ImageUserBindingBase) this.innerBinding).invalidateAll();
+        ((AppCompatTextBindingBase) this.rightBinding).invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (10 == variableId) {
             this.giftMessage = (GiftMessageItem) value;
@@ -208,7 +208,7 @@ extends ItemBaseBinding {
                 this.mDirtyFlags |= 4L;
             }
             this.notifyPropertyChanged(10);
-            this.gf();
+            this.requestRebind();
         } else if (1 == variableId) {
             this.setMemberInfo((MemberInfo) value);
         } else {
@@ -218,7 +218,7 @@ extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = false;
             if (localFieldId != 1) {
@@ -238,10 +238,10 @@ extends ItemBaseBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
-        super.lA(owner);
-        ((ImageUserBindingBase) this.innerBinding).lA(owner);
-        ((AppCompatTextBindingBase) this.rightBinding).lA(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((ImageUserBindingBase) this.innerBinding).setLifecycleOwner(owner);
+        ((AppCompatTextBindingBase) this.rightBinding).setLifecycleOwner(owner);
     }
 
     public final boolean onChangeInnerBinding(int fieldId) {
@@ -260,6 +260,6 @@ extends ItemBaseBinding {
             this.mDirtyFlags |= 8L;
         }
         this.notifyPropertyChanged(1);
-        this.gf();
+        this.requestRebind();
     }
 }

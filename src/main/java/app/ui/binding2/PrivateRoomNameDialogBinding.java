@@ -33,9 +33,9 @@ public final class PrivateRoomNameDialogBinding extends ModifyRoomNameBaseBindin
         StringDecoder.resolve("tract_include_dialog_modify_private_room_name_1568624067ex"),
         StringDecoder.resolve("tract_include_dialog_modify_private_room_name_33712769ex")};
     // the three included layouts sit at view indexes 1 to 3 of the root
-    INCLUDES.g(0, new int[]{1, 2, 3}, new int[]{R.layout.nqg,
+    INCLUDES.setIncludes(0, includes, new int[]{1, 2, 3}, new int[]{R.layout.nqg,
         R.layout.nqe,
-        R.layout.nqi}, includes);
+        R.layout.nqi});
     VIEW_DATA = new SparseIntArray();
     VIEW_DATA.put(R.id.htd, 4);
     VIEW_DATA.put(R.id.hsn, 5);
@@ -72,9 +72,9 @@ public final class PrivateRoomNameDialogBinding extends ModifyRoomNameBaseBindin
       include1.setRoomState(roomState);
     }
     // Includes run their own pending bindings on every pass, even when no flag here is set.
-    include0.executePendingBindings();
-    include.executePendingBindings();
-    include1.executePendingBindings();
+    executeBindingsOn(include0);
+    executeBindingsOn(include);
+    executeBindingsOn(include1);
   }
 
   @Override
@@ -126,7 +126,7 @@ public final class PrivateRoomNameDialogBinding extends ModifyRoomNameBaseBindin
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids follow the constructor's three observed slots; an unknown id is ignored.
     switch (localFieldId) {
       case 0 :

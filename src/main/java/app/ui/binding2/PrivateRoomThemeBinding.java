@@ -33,7 +33,7 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
         // Moves the last 2 of 49 characters in front of the first 47.
         String s = "tract_include_item_private_room_theme_960872524ex".substring(0, 47);
         ss[0] = "tract_include_item_private_room_theme_960872524ex".substring(47, 49).concat(s);
-        includedLayouts.g(0, new int[]{2}, new int[]{R.layout.oi4}, ss);
+        includedLayouts.setIncludes(0, ss, new int[]{2}, new int[]{R.layout.oi4});
     }
 
     public PrivateRoomThemeBinding(@NonNull View rootView,
@@ -48,9 +48,9 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
         ((ImageView) imageView).setTag(null);
         ViewDataBinding defBinding = (ThemeBindingBase) this.defView;
         if (defBinding != null) {
-            defBinding.mContainingBinding = this;
+            setContainedBinding(defBinding);
         }
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
         // 0x14 = selection 0x4 plus full rebind.
         long l1 = 0x14L & dirtyFlags;
         if ((dirtyFlags & 0x19L) != 0L) {
-                if (ViewDataBinding.SDK_INT >= 11) {
+                if (ViewDataBinding.getBuildSdkInt() >= 11) {
                     ((ImageView) this.imageView).setAlpha(defAlphaValue);
                 }
         }
@@ -99,7 +99,7 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
         if (l1 != 0L) {
             ((ThemeBindingBase) this.defView).setSelection(selection);
         }
-        ((ThemeBindingBase) this.defView).executePendingBindings();
+        executeBindingsOn(((ThemeBindingBase) this.defView));
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class PrivateRoomThemeBinding extends BaseBinding3 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onThemeChanged(fieldId);

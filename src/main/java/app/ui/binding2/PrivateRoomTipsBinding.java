@@ -13,50 +13,50 @@ import jalsazo.camvideo.live.R;
  * Binding with two includes, tips and room, and three plain views.
  */
 public final class PrivateRoomTipsBinding extends TipsPanelBaseBinding {
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     @Override // androidx.databinding.iN_2
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.tipsBinding.d1();
-        this.roomBinding.d1();
+        executeBindingsOn(this.tipsBinding);
+        executeBindingsOn(this.roomBinding);
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.tipsBinding.bw()) {
+        if (this.tipsBinding.hasPendingBindings()) {
             return true;
         }
-        return this.roomBinding.bw();
+        return this.roomBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.iN_2
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind; bits 1 and 2 belong to room and tips.
             this.dirtyFlags = 4L;
         }
-        this.tipsBinding.gO();
-        this.roomBinding.gO();
-        gf();
+        this.tipsBinding.invalidateAll();
+        this.roomBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 TextBindingBaseF tipsBinding = (TextBindingBaseF) obj;
@@ -75,10 +75,10 @@ public final class PrivateRoomTipsBinding extends TipsPanelBaseBinding {
     }
 
     @Override // androidx.databinding.iN_2
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.tipsBinding.lA(lifecycleOwner);
-        this.roomBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.tipsBinding.setLifecycleOwner(lifecycleOwner);
+        this.roomBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -109,8 +109,8 @@ public final class PrivateRoomTipsBinding extends TipsPanelBaseBinding {
         int prefixLen2 = suffix2 % 57;
         String secondName = "tract_include_layout_private_room_tips_panel_2056494124ex".substring(prefixLen2, 57) + ("tract_include_layout_private_room_tips_panel_2056494124ex".substring(0, prefixLen2));
         // 7 bound views; here the includes hang off slot 1, not the root.
-        INCLUDES = new androidx.databinding.iN_2.aA_2(7);
-        INCLUDES.g(1, new int[]{2, 3}, new int[]{R.layout.otq, R.layout.ott}, new String[]{firstName, secondName});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        INCLUDES.setIncludes(1, new String[]{firstName, secondName}, new int[]{2, 3}, new int[]{R.layout.otq, R.layout.ott});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.iih, 4);
         VIEW_IDS.put(R.id.i_d, 5);

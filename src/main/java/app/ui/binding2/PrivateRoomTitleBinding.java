@@ -68,7 +68,7 @@ public final class PrivateRoomTitleBinding extends LiveRoomHeaderBinding {
     this.timerLayout.setTag(null);
     this.marqueeLayout.setTag(null);
     setContainedBinding(this.marqueeBinding);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -193,11 +193,11 @@ public final class PrivateRoomTitleBinding extends LiveRoomHeaderBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.marqueeBinding.executePendingBindings();
-    this.titleBinding.executePendingBindings();
-    this.avatarBinding.executePendingBindings();
-    this.badgeBinding.executePendingBindings();
-    this.timerBinding.executePendingBindings();
+    executeBindingsOn(this.marqueeBinding);
+    executeBindingsOn(this.titleBinding);
+    executeBindingsOn(this.avatarBinding);
+    executeBindingsOn(this.badgeBinding);
+    executeBindingsOn(this.timerBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

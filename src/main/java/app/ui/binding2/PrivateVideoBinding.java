@@ -79,7 +79,7 @@ public final class PrivateVideoBinding extends LottieAvatarBaseBinding {
     setContainedBinding(this.infoBinding);
     setContainedBinding(this.seatBinding);
     setContainedBinding(this.footerBinding);
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -220,12 +220,12 @@ public final class PrivateVideoBinding extends LottieAvatarBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    this.footerBinding.executePendingBindings();
-    this.badgeBinding.executePendingBindings();
-    this.infoBinding.executePendingBindings();
-    this.seatBinding.executePendingBindings();
-    this.coverBinding.executePendingBindings();
-    this.nameBinding.executePendingBindings();
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.badgeBinding);
+    executeBindingsOn(this.infoBinding);
+    executeBindingsOn(this.seatBinding);
+    executeBindingsOn(this.coverBinding);
+    executeBindingsOn(this.nameBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

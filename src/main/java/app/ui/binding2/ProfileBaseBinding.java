@@ -20,7 +20,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
   public ProfileBaseBinding(Object _bindingComponent, View _root
       , TextView textView) {
     // The 1 reserves one observable slot; subclasses use local field id 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.textView = textView;
   }
 

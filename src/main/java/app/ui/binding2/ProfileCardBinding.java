@@ -62,7 +62,7 @@ public abstract class  ProfileCardBinding extends ViewDataBinding {
 
     public ProfileCardBinding(Object component, View root, IconBinding2 headerBinding, ThumbBindingBase footerBinding, IconBindingBase avatarBinding, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout statusLayout, androidx.constraintlayout.widget.ConstraintLayout infoLayout, jalsazo.camvideo.live.lib_commons.widget.AvatarImageView avatarImage, AvatarBindingBase badgeBinding, jalsazo.camvideo.live.lib_commons.widget.AvatarImageView ownerAvatar, android.widget.ImageView giftIcon, BadgeBindingBase nameBinding, android.widget.ImageView levelIcon, ImageBindingBase moreBinding, PhotoBindingBase coinBinding, android.widget.ImageView nickNameIcon, androidx.constraintlayout.widget.ConstraintLayout cardLayout, ContentTextBinding seatBinding, LabelTextBinding rankBinding, android.widget.TextView userNameText, android.widget.TextView fansText, android.widget.TextView idText, android.widget.TextView titleText, android.widget.TextView followText, android.widget.TextView descText, TimeTextBinding timeBinding, android.widget.TextView tagText, DialogTextBindingBase dialogBinding, ContainerBindingBase containerBinding, RootViewBinding rootBinding, AbstractViewBinding2 listBinding) {
         // 14 is the number of local observable fields tracked for this layout.
-        super(root, 14, component);
+        super(component, root, 14);
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;
         this.avatarBinding = avatarBinding;

@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 /**
  * Base for a profile card: nine views, including four child bindings of different types.
  */
-public abstract class ProfileCardBindingBase extends androidx.databinding.iN_2 {
+public abstract class ProfileCardBindingBase extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout rootLayout;
   public final AvatarImageView avatarView;
   public final ImageBindingBaseA content;
@@ -23,7 +23,7 @@ public abstract class ProfileCardBindingBase extends androidx.databinding.iN_2 {
 
   public ProfileCardBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, AvatarImageView avatarView, ImageBindingBaseA content, ImageBindingBaseB summary, TextBindingBaseB footer, TextBindingBaseC badge, TextView nameText, TextView priceText, TextView countText) {
     // Passes 4 where the single-view bases pass 0.
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     // Fields are assigned in constructor-parameter order; callers must pass views in this order.
     this.rootLayout = rootLayout;
     this.avatarView = avatarView;

@@ -61,7 +61,7 @@ public final class ProfileListBinding extends RecyclerBinding {
      * Nothing is observed, so no change is ever reported.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -23,7 +23,7 @@ public final class ProfileNameBinding extends AbstractNameBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Copy and clear the flags under the lock, then work only on the copy. A setter that runs
         // during this pass leaves its flag for the next pass instead of losing it.
         long dirtyFlags;
@@ -72,17 +72,17 @@ public final class ProfileNameBinding extends AbstractNameBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is in every mask b2 tests, so the next pass applies the enabled state, the text
             // and the click listener.
             dirtyFlags = 0x8L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public final class ProfileNameBinding extends AbstractNameBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onUserChange((LiveUserInfo) object, fieldId);
@@ -122,7 +122,7 @@ public final class ProfileNameBinding extends AbstractNameBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 10 carries the user and 1 the profile. Any other id returns false.
         if (10 == variableId) {
@@ -139,13 +139,13 @@ public final class ProfileNameBinding extends AbstractNameBinding {
 
     @Override
     public final void setUser(LiveUserInfo user) {
-        k1(0, user);
+        updateRegistration(0, user);
         this.user = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -155,6 +155,6 @@ public final class ProfileNameBinding extends AbstractNameBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 }

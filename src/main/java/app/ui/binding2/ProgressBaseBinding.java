@@ -24,7 +24,7 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
         , LottieBinding rightBinding, RoundCornerProgressBar progressBar
         ) {
         // Three local slots, used by the subclass for the claim result and the two child bindings.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.leftBinding = leftBinding;
         this.rightBinding = rightBinding;
         this.progressBar = progressBar;

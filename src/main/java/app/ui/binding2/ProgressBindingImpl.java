@@ -56,7 +56,7 @@ public final class ProgressBindingImpl extends BaseProgressBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -64,7 +64,7 @@ public final class ProgressBindingImpl extends BaseProgressBinding {
     // Slot 0 is the root progress bar.
     super(bindingComponent, view, (ProgressBar) mapBindings(bindingComponent, view, 1, null, null)[0]);
     progressBar.setTag(null);
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     // Schedules the first bind as soon as the binding is built.
     invalidateAll();
   }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds three nested bindings and one plain View.
  */
-public abstract class PushRoomBaseBinding extends androidx.databinding.iN_2 {
+public abstract class PushRoomBaseBinding extends androidx.databinding.ViewDataBinding {
     public final PushRoomPanelBinding panelBinding;
     public final PushRoomBaseBinding2 contentBinding;
     public final View serviceFreeAvatarSelectionTvCostInfo;
@@ -13,7 +13,7 @@ public abstract class PushRoomBaseBinding extends androidx.databinding.iN_2 {
 
     public PushRoomBaseBinding(Object bindingComponent, View root, PushRoomPanelBinding hour1, PushRoomBaseBinding2 hour, View serviceFreeAvatarSelectionTvCostInfo, LinearPanelBinding card) {
         // Three local fields, one per nested binding. Subclasses handle them in jc as ids 0 to 2.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.panelBinding = hour1;
         this.contentBinding = hour;
         this.serviceFreeAvatarSelectionTvCostInfo = serviceFreeAvatarSelectionTvCostInfo;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Declares five observed fields, one for each nested binding: header, caption, footer, title and
  * preview.
  */
-public abstract class PushRoomBaseBinding2 extends androidx.databinding.iN_2 {
+public abstract class PushRoomBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout topPanel;
 
     public final ConstraintLayout bottomPanel;
@@ -38,7 +38,7 @@ public abstract class PushRoomBaseBinding2 extends androidx.databinding.iN_2 {
             TextBaseBinding6 textBaseBinding6, TextItemBinding9 textItemBinding9, TextLabelBinding2 textCaptionBinding,
             View view2, View view3) {
         // The count 5 must match the number of nested bindings that subclasses report in jc().
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.topPanel = constraintLayout;
         this.bottomPanel = constraintLayout2;
         this.headerBinding = imageBinding2;

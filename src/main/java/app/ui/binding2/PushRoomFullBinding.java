@@ -15,7 +15,7 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
      * Include table sized for 12 entries. Indices 0 and 1 hold includes, and view ids 7 to 11
      * follow.
      */
-    public static final androidx.databinding.iN_2.aA_2 includes = new androidx.databinding.iN_2.aA_2(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
 
     public static final SparseIntArray viewIds;
 
@@ -25,10 +25,10 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
         String[] strArr = {StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_1861493325ex"), StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_1647935676ex"), StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_275795216ex")};
         // Index 0 includes three layouts at view indices 2, 3 and 4. The index, layout and name
         // arrays must stay aligned.
-        includes.g(0, new int[]{2, 3, 4}, new int[]{R.layout.o9c, R.layout.o9_, R.layout.o9h}, strArr);
+        includes.setIncludes(0, strArr, new int[]{2, 3, 4}, new int[]{R.layout.o9c, R.layout.o9_, R.layout.o9h});
         String[] strArr2 = {StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_1454788690ex"), StringResolver.instance.resolve("tract_include_fragment_pushroom_preview_819974077ex")};
         // Index 1 includes two layouts at view indices 5 and 6.
-        includes.g(1, new int[]{5, 6}, new int[]{R.layout.o94, R.layout.o9l}, strArr2);
+        includes.setIncludes(1, strArr2, new int[]{5, 6}, new int[]{R.layout.o94, R.layout.o9l});
         viewIds = new SparseIntArray();
         // These plain views take indices 7 to 11, after all include slots.
         viewIds.put(R.id.iw7, 7);
@@ -49,20 +49,20 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The nested bindings are cleared after this object's own flags, outside the lock.
-        this.previewBinding.d1();
-        this.headerBinding.d1();
-        this.captionBinding.d1();
-        this.footerBinding.d1();
-        this.titleBinding.d1();
+        executeBindingsOn(this.previewBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.captionBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first. Nested bindings are queried in a fixed order and the
             // first dirty one stops the check.
@@ -70,38 +70,38 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
                 return true;
             }
         }
-        if (this.previewBinding.bw()) {
+        if (this.previewBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.bw()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.captionBinding.bw()) {
+        if (this.captionBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.bw()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        return this.titleBinding.bw();
+        return this.titleBinding.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is the full-rebind bit. Bits 1, 2, 4, 8 and 16 are the per-field change bits.
             this.dirtyFlags = 32;
         }
-        this.previewBinding.gO();
-        this.headerBinding.gO();
-        this.captionBinding.gO();
-        this.footerBinding.gO();
-        this.titleBinding.gO();
+        this.previewBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.captionBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
         // All five nested bindings are invalidated before gf() is called on this binding.
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field ids map as 0 title, 1 header, 2 caption, 3 preview and 4 footer. This order must
         // match the observed-field registration.
         boolean z = true;
@@ -192,19 +192,19 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner goes to the superclass first, then to each nested binding.
-        super.lA(owner);
-        this.previewBinding.lA(owner);
-        this.headerBinding.lA(owner);
-        this.captionBinding.lA(owner);
-        this.footerBinding.lA(owner);
-        this.titleBinding.lA(owner);
+        super.setLifecycleOwner(owner);
+        this.previewBinding.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
+        this.captionBinding.setLifecycleOwner(owner);
+        this.footerBinding.setLifecycleOwner(owner);
+        this.titleBinding.setLifecycleOwner(owner);
     }
 
 }

@@ -13,7 +13,7 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
      * Include table sized for 4 entries. Index 0 holds the two included layouts, mapped to view
      * indices 1 and 2.
      */
-    public static final androidx.databinding.iN_2.aA_2 includes = new androidx.databinding.iN_2.aA_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -30,7 +30,7 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
         layouts[1] = "tract_include_fragment_pushroom_preview_1802596387ex".substring(i2, 52).concat(str2);
         // The view indices {1, 2} pair positionally with the two layouts and the two names. All
         // three arrays must keep the same order and length.
-        includes.g(0, new int[]{1, 2}, new int[]{R.layout.o96, R.layout.o98}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1, 2}, new int[]{R.layout.o96, R.layout.o98});
         viewIds = new SparseIntArray();
         // Maps this id to view index 3, which follows the two include slots.
         viewIds.put(R.id.i3k, 3);
@@ -41,17 +41,17 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Nested bindings are cleared after this object's own flags, outside the lock.
-        this.listBinding.d1();
-        this.headerBinding.d1();
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The own flags are checked first. Nested bindings are only queried when this object
             // is clean.
@@ -59,27 +59,27 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
                 return true;
             }
         }
-        if (this.listBinding.bw()) {
+        if (this.listBinding.hasPendingBindings()) {
             return true;
         }
-        return this.headerBinding.bw();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. It sits above bit 1 (list changed) and bit 2 (header
             // changed).
             this.dirtyFlags = 4;
         }
-        this.listBinding.gO();
-        this.headerBinding.gO();
+        this.listBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
         // Both nested bindings are invalidated before gf() is called on this one.
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Field 0 is listBinding and field 1 is headerBinding. Any other field id is ignored.
         if (i != 0) {
@@ -115,15 +115,15 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The owner is passed on to both nested bindings after the superclass call.
-        super.lA(owner);
-        this.listBinding.lA(owner);
-        this.headerBinding.lA(owner);
+        super.setLifecycleOwner(owner);
+        this.listBinding.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
     }
 }

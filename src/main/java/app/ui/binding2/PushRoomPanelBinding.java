@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Declares two observed fields: listBinding is field 0 and headerBinding is field 1 in subclasses.
  */
-public abstract class PushRoomPanelBinding extends androidx.databinding.iN_2 {
+public abstract class PushRoomPanelBinding extends androidx.databinding.ViewDataBinding {
     public final TextHeaderBinding headerBinding;
 
     public final TitleBinding listBinding;
@@ -20,7 +20,7 @@ public abstract class PushRoomPanelBinding extends androidx.databinding.iN_2 {
      */
     public PushRoomPanelBinding(Object obj, View view, ConstraintLayout constraintLayout,
             TitleBinding titleBinding, TextHeaderBinding textHeaderBinding, TextView textView) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.rootPanel = constraintLayout;
         this.listBinding = titleBinding;
         this.headerBinding = textHeaderBinding;

@@ -18,7 +18,7 @@ public final class PushRoomPreviewBinding extends PushRoomBaseBinding {
      * Five slots: 0 is the root ConstraintLayout, 1 a plain view by id, 2 to 4 the included
      * layouts.
      */
-    public static final androidx.databinding.iN_2.aA_2 includedLayouts = new androidx.databinding.iN_2.aA_2(5);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sparseIds;
 
     public long mDirtyFlags = -1L;
@@ -28,20 +28,20 @@ public final class PushRoomPreviewBinding extends PushRoomBaseBinding {
                 StringCodec.decode("tract_include_fragment_pushroom_preview_2094401266ex"),
                 StringCodec.decode("tract_include_fragment_pushroom_preview_476893889ex")};
         // Slots 2, 3 and 4 map to layouts o9k, o9d and o9f, in that order.
-        includedLayouts.g(0,
+        includedLayouts.setIncludes(0,
+            layoutTags,
             new int[]{2 , 3 , 4},
-            new int[]{R.layout.o9k, R.layout.o9d, R.layout.o9f},
-            layoutTags);
+            new int[]{R.layout.o9k, R.layout.o9d, R.layout.o9f});
         sparseIds = new SparseIntArray();
         // R.id.kw6 goes into slot 1, which the constructor reads as a plain View.
         sparseIds.put(R.id.kw6, 1);
     }
 
-    public PushRoomPreviewBinding(View root, androidx.databinding.cc bindingComponent) {
-        this(root, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, root, 5, includedLayouts, sparseIds));
+    public PushRoomPreviewBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sparseIds));
     }
 
-    private PushRoomPreviewBinding(View root, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private PushRoomPreviewBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 4 is the panel, 2 the content, 1 the plain view and 3 the card. Each cast must
         // match the layout placed in that slot.
         super(bindingComponent, root, (PushRoomPanelBinding) bindings[4],
@@ -52,77 +52,77 @@ public final class PushRoomPreviewBinding extends PushRoomBaseBinding {
 
         if (this.panelBinding != null) {
             // Each nested binding's nz points back at this binding.
-            this.panelBinding.nz = this;
+            setContainedBinding(this.panelBinding);
         }
 
         if (this.contentBinding != null) {
-            this.contentBinding.nz = this;
+            setContainedBinding(this.contentBinding);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         if (this.cardView != null) {
-            this.cardView.nz = this;
+            setContainedBinding(this.cardView);
         }
 
         // Registers this binding on the root under R.id.kap.
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 replaces any earlier bits, including the initial -1.
             mDirtyFlags = 0x8L;
         }
         // Nested bindings are reset in the order content, card, panel.
-        contentBinding.gO();
-        cardView.gO();
-        panelBinding.gO();
-        gf();
+        contentBinding.invalidateAll();
+        cardView.invalidateAll();
+        panelBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or any nested binding has pending flags.
-        if (contentBinding.bw()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (cardView.bw()) {
+        if (cardView.hasPendingBindings()) {
             return true;
         }
-        if (panelBinding.bw()) {
+        if (panelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables exist, yet every id is reported as handled.
         return true;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Flags are cleared without being read. No bit changes what happens next.
         synchronized(this) {
             mDirtyFlags = 0L;
         }
         // Nested bindings run d1 in the same order as in gO.
-        contentBinding.d1();
-        cardView.d1();
-        panelBinding.d1();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(cardView);
+        executeBindingsOn(panelBinding);
     }
 
     @Override
-    public final boolean jc(int flag, int i, Object model) {
+    public final boolean onFieldChange(int flag, Object model, int i) {
         // The local field id picks the nested binding: 0 card, 1 content, 2 panel.
         switch(flag) {
 
@@ -154,12 +154,12 @@ public final class PushRoomPreviewBinding extends PushRoomBaseBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The lifecycle owner is passed to the nested bindings after this one.
-        super.lA(owner);
-        contentBinding.lA(owner);
-        cardView.lA(owner);
-        panelBinding.lA(owner);
+        super.setLifecycleOwner(owner);
+        contentBinding.setLifecycleOwner(owner);
+        cardView.setLifecycleOwner(owner);
+        panelBinding.setLifecycleOwner(owner);
     }
 
     public final boolean onChangeContentBinding(int fieldId) {

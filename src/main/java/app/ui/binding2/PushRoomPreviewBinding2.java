@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class PushRoomPreviewBinding2 extends LinearPanelBinding {
 
-    public static final iN_2.aA_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public long dirtyFlags;
 
@@ -22,40 +22,40 @@ public final class PushRoomPreviewBinding2 extends LinearPanelBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Runs on every pass, whatever the flags held.
-        this.recyclerList.d1();
+        executeBindingsOn(this.recyclerList);
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // The full-rebind request is passed on to recyclerList too.
-        this.recyclerList.gO();
-        this.gf();
+        this.recyclerList.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in recyclerList make this binding pending as well.
-        if (this.recyclerList.bw()) {
+        if (this.recyclerList.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onRecyclerListChange((RecyclerBaseBinding2) object, fieldId);
@@ -76,23 +76,23 @@ public final class PushRoomPreviewBinding2 extends LinearPanelBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is reported as set, and no value is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // recyclerList gets the same lifecycle owner, after the superclass call.
-        this.recyclerList.lA(lifecycleOwner);
+        this.recyclerList.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
         // This block comes last in the class, which is fine because no earlier static initializer
         // reads includes.
-        includes = new iN_2.aA_2(2);
+        includes = new ViewDataBinding.IncludedLayouts(2);
         String[] includesTexts = new String[1];
         // the include tag is stored with its two leading characters moved to the end
         String head = "tract_include_fragment_pushroom_preview_360071184ex".substring(0, 49);
@@ -100,9 +100,9 @@ public final class PushRoomPreviewBinding2 extends LinearPanelBinding {
         // literal does.
         includesTexts[0] = "tract_include_fragment_pushroom_preview_360071184ex".substring(49, 51).concat(head);
 
-        includes.g(0,
+        includes.setIncludes(0,
+                includesTexts,
                 new int[]{ 1 },
-                new int[]{ R.layout.o9e },
-                includesTexts);
+                new int[]{ R.layout.o9e });
     }
 }

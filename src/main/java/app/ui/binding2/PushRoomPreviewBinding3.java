@@ -37,13 +37,13 @@ public final class PushRoomPreviewBinding3 extends RoomFragmentBaseBinding {
         layoutID[2] = StringResolver.decoder.decode("tract_include_fragment_pushroom_preview_217381178ex");
         // Include group 0 places three layouts at binding indices 3, 4 and 5. Group 1 places three
         // more at 6, 7 and 8.
-        INCLUDES.g(0, new int[]{3, 4, 5}, new int[]{R.layout.o99, R.layout.o9g, R.layout.o9b}, layoutID);
+        INCLUDES.setIncludes(0, layoutID, new int[]{3, 4, 5}, new int[]{R.layout.o99, R.layout.o9g, R.layout.o9b});
 
         String[] footerID = new String[3];
         footerID[0] = StringResolver.decoder.decode("tract_include_fragment_pushroom_preview_2100962199ex");
         footerID[1] = StringResolver.decoder.decode("tract_include_fragment_pushroom_preview_900203987ex");
         footerID[2] = StringResolver.decoder.decode("tract_include_fragment_pushroom_preview_1725144845ex");
-        INCLUDES.g(1, new int[]{6, 7, 8}, new int[]{R.layout.o9a, R.layout.o9i, R.layout.o97}, footerID);
+        INCLUDES.setIncludes(1, footerID, new int[]{6, 7, 8}, new int[]{R.layout.o9a, R.layout.o9i, R.layout.o97});
 
         VIEWS_BY_ID = new SparseIntArray();
 
@@ -86,37 +86,37 @@ public final class PushRoomPreviewBinding3 extends RoomFragmentBaseBinding {
         // Each child is linked back to this binding so its change notifications reach jc.
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.nz = this;
+            setContainedBinding(headerBinding);
         }
 
         contentLayout.setTag(null);
         ViewDataBinding userBinding = this.userInfoBinding;
         if (userBinding != null) {
-            userBinding.nz = this;
+            setContainedBinding(userBinding);
         }
 
         ViewDataBinding frameBindingBase = this.frameBinding;
         if (frameBindingBase != null) {
-            frameBindingBase.nz = this;
+            setContainedBinding(frameBindingBase);
         }
 
         ViewDataBinding footerBindingBase = this.footerBinding;
         if (footerBindingBase != null) {
-            footerBindingBase.nz = this;
+            setContainedBinding(footerBindingBase);
         }
 
         ViewDataBinding bottomBindingBase = this.bottomBinding;
         if (bottomBindingBase != null) {
-            bottomBindingBase.nz = this;
+            setContainedBinding(bottomBindingBase);
         }
 
         bottomPanel.setTag(null);
         ViewDataBinding giftBindingBase = this.giftBinding;
         if (giftBindingBase != null) {
-            giftBindingBase.nz = this;
+            setContainedBinding(giftBindingBase);
         }
 
-        final int BINDINGS_ID = R.id.kap;
+        final int BINDINGS_ID = R.id.dataBinding;
         _root.setTag(BINDINGS_ID, this);
         // Called last, after every child is linked. invalidateAll calls into each child, so all of
         // them must be non-null by now.
@@ -133,12 +133,12 @@ public final class PushRoomPreviewBinding3 extends RoomFragmentBaseBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.headerBinding.d1();
-        this.bottomBinding.d1();
-        this.frameBinding.d1();
-        this.footerBinding.d1();
-        this.giftBinding.d1();
-        this.userInfoBinding.d1();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.bottomBinding);
+        executeBindingsOn(this.frameBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.giftBinding);
+        executeBindingsOn(this.userInfoBinding);
     }
     // endregion
 
@@ -212,7 +212,7 @@ public final class PushRoomPreviewBinding3 extends RoomFragmentBaseBinding {
 
     // region jc
     @Override
-    public final boolean jc(int localFieldID, int fieldID, Object observable) {
+    public final boolean onFieldChange(int localFieldID, Object observable, int fieldID) {
         // Local field to dirty bit: 0 to 1, 1 to 2, 2 to 4, 3 to 8, 4 to 16, 5 to 32. Only field
         // id 0 of each child counts as a change.
         switch (localFieldID) {

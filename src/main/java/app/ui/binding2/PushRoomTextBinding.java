@@ -9,7 +9,7 @@ public final class PushRoomTextBinding extends ScrollPanelBinding {
     /**
      * Include table sized for 2 entries. Index 0 maps one layout to view index 1.
      */
-    public static final androidx.databinding.iN_2.aA_2 includes = new androidx.databinding.iN_2.aA_2(2);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
     public long dirtyFlags;
 
     static {
@@ -20,7 +20,7 @@ public final class PushRoomTextBinding extends ScrollPanelBinding {
         String str = "tract_include_fragment_pushroom_preview_1447715720ex".substring(0, 50);
         layouts[0] = "tract_include_fragment_pushroom_preview_1447715720ex".substring(50, 52).concat(str);
         // The one-element arrays must stay aligned: view index 1, one layout, one name.
-        includes.g(0, new int[]{1}, new int[]{R.layout.o93}, layouts);
+        includes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.o93});
     }
 
     public PushRoomTextBinding(Object obj, View view, PushRoomBaseBinding pushRoomBaseBinding, ScrollView scrollView) {
@@ -28,38 +28,38 @@ public final class PushRoomTextBinding extends ScrollPanelBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // The nested content binding is cleared after this object's own flags, outside the lock.
-        this.content.d1();
+        executeBindingsOn(this.content);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first. Content is only queried when these flags are zero.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.content.bw();
+        return this.content.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit. Bit 1 records a content change.
             this.dirtyFlags = 2;
         }
-        this.content.gO();
+        this.content.invalidateAll();
         // Content is invalidated before gf() is called on this binding.
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Only field 0, the content binding, is observed.
         if (i != 0) {
@@ -78,14 +78,14 @@ public final class PushRoomTextBinding extends ScrollPanelBinding {
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY owner) {
-        super.lA(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Passes the same owner on to the nested content binding.
-        this.content.lA(owner);
+        this.content.setLifecycleOwner(owner);
     }
 }

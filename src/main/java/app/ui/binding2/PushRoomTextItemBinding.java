@@ -12,45 +12,45 @@ import jalsazo.camvideo.live.R;
 public final class PushRoomTextItemBinding extends ViewBinding2 {
     public long dirtyFlags = -1L;
 
-    public PushRoomTextItemBinding(View view, androidx.databinding.cc auditScene) {
+    public PushRoomTextItemBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
         super(view, 0, auditScene);
-        ((TextView) androidx.databinding.iN_2.dR(auditScene, view, 1, null, null)[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        ((TextView) androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Runs last, so the binding is tagged on the view before it is first marked dirty.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit means this binding has no observed fields, only "needs a full pass".
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so no change report ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -24,7 +24,7 @@ public final class RankBinding extends BaseTextHolderBinding {
         );
         this.textView.setTag(null);
         // The root is tagged with this binding under R.id.kap so it can be looked up later.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public final class RankBinding extends BaseTextHolderBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,8 +33,8 @@ public final class RankEnterRoomBinding extends AnimEffectBaseBinding3  {
         // Slot 3 holds the first include and slot 2 the second, so the index order differs from
         // the declaration order.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.g(0, new int[] {3}, new int[] {R.layout.otw}, new String[] {strId});
-        INCLUDES.g(1, new int[] {2}, new int[] {R.layout.otr}, new String[] {strId2});
+        INCLUDES.setIncludes(0, new String[] {strId}, new int[] {3}, new int[] {R.layout.otw});
+        INCLUDES.setIncludes(1, new String[] {strId2}, new int[] {2}, new int[] {R.layout.otr});
         SPARSE_VIEWS = new SparseIntArray();
         SPARSE_VIEWS.put(R.id.jzj, 4);
         SPARSE_VIEWS.put(R.id.i_d, 5);
@@ -60,15 +60,15 @@ public final class RankEnterRoomBinding extends AnimEffectBaseBinding3  {
         // initialize views
         if (includedBinding != null) {
             // Links the include back to this binding only when the slot held one.
-            includedBinding.mContainingBinding = this;
+            setContainedBinding(includedBinding);
         }
         if (includedBinding2 != null) {
-            includedBinding2.mContainingBinding = this;
+            setContainedBinding(includedBinding2);
         }
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -110,7 +110,7 @@ public final class RankEnterRoomBinding extends AnimEffectBaseBinding3  {
     }
 
     @Override
-    public final boolean jc(int p_localFieldId, int p_boundFieldId, Object p_object) {
+    public final boolean onFieldChange(int p_localFieldId, Object p_object, int p_boundFieldId) {
         switch (p_localFieldId) {
             case 0 :
                 return onChangeRankData(p_boundFieldId);
@@ -162,7 +162,7 @@ public final class RankEnterRoomBinding extends AnimEffectBaseBinding3  {
                 mDirtyFlags = 0;
         }
 
-        includedBinding2.executePendingBindings();
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding2);
+        executeBindingsOn(includedBinding);
     }
 }

@@ -26,10 +26,10 @@ public final class RankingDialogBinding extends RankingItemBinding {
         String head = "tract_include_dialog_sl_gift_ranking_2095941906ex".substring(0, split);
         layouts[0] = "tract_include_dialog_sl_gift_ranking_2095941906ex".substring(split, 49).concat(head);
         // The include at binding index 1 uses the single layout and tag above.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            layouts,
             new int[] {1},
-            new int[] {jalsazo.camvideo.live.R.layout.nvd},
-            layouts);
+            new int[] {jalsazo.camvideo.live.R.layout.nvd});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.kt9, 2);
         sViewsWithIds.put(R.id.io9, 3);
@@ -53,9 +53,9 @@ public final class RankingDialogBinding extends RankingItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         if ( this.profile != null) {
             // Links the child back to this parent so its change notifications arrive through jc.
-            this.profile.mContainingBinding = this;
+            setContainedBinding(this.profile);
         }
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -110,7 +110,7 @@ public final class RankingDialogBinding extends RankingItemBinding {
 
     // Field id 0 means that every property of the included binding changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -138,6 +138,6 @@ public final class RankingDialogBinding extends RankingItemBinding {
             this.profile.setUser(item);
         }
         // Executes the child's bindings after the model has been handed to it.
-        profile.d1();
+        executeBindingsOn(profile);
     }
 }

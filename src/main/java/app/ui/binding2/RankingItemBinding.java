@@ -19,7 +19,7 @@ public abstract class RankingItemBinding extends ViewDataBinding {
     public RankingItemBinding(Object _bindingComponent, View _root
         , TextView name, UserTextBinding profile, TextView score
         ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.name = name;
         this.profile = profile;
         this.score = score;

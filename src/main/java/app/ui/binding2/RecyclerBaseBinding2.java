@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base type exposing one RecyclerView. It declares zero observed fields to the superclass.
  */
-public abstract class RecyclerBaseBinding2 extends androidx.databinding.iN_2 {
+public abstract class RecyclerBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBaseBinding2(Object obj, View view, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -27,7 +27,7 @@ public abstract class RecyclerBaseBinding4 extends  ViewDataBinding {
 	, BaseSimpleBinding includeHeader, LinearLayout container,  RecyclerView list,  BaseViewBinding includeFooter
 	,  TextView emptyText) {
 		// Two observable slots are reserved for the two includes.
-		super(root, 2, bindingComp);
+		super(bindingComp, root, 2);
 		this.includeHeader = includeHeader;
 		this.container = container;
 		this.list = list;

@@ -17,7 +17,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public RecyclerBinding(Object _bindingComponent, View _root
         , RecyclerView list
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
     }
     public abstract void setItems(ClaimRewardsDialog items);

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for layouts exposing one RecyclerView named recyclerView.
  */
-public abstract class RecyclerBindingBase extends androidx.databinding.iN_2 {
+public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public RecyclerBindingBase(Object bindingComponent, View root, RecyclerView recyclerView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
   }
 

@@ -12,46 +12,46 @@ public final class RecyclerCardBinding extends RecyclerPanelBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RecyclerCardBinding(View view, androidx.databinding.cc auditScene) {
+    public RecyclerCardBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
         // The view's child at index 0 must be a RecyclerView, or the cast throws.
-        super(auditScene, view, (RecyclerView) androidx.databinding.iN_2.dR(auditScene, view, 1, null, null)[0]);
+        super(auditScene, view, (RecyclerView) androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
         ((RecyclerView) this.recyclerView).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // This is the last step, so the tag is set before the binding is first marked dirty.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one bit is used. There are no per-field change bits.
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so change reports never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

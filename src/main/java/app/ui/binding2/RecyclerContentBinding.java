@@ -55,7 +55,7 @@ public final class RecyclerContentBinding extends AbstractRecyclerViewBinding {
 	}
 
 	@Override
-	public boolean jc(int indicatorId, int fieldId, Object object) {
+	public boolean onFieldChange(int indicatorId, Object object, int fieldId) {
 		return false;
 	}
 

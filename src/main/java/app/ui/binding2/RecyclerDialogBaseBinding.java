@@ -33,7 +33,7 @@ public abstract class RecyclerDialogBaseBinding extends androidx.databinding.Vie
             ImageBaseBinding4 includeFooter, ActionBinding includeToolbar, ImageView emptyImage,
             TextView emptyText) {
         // Three local fields, one for each included binding.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.includeHeader = includeHeader0;
         this.includeFooter = includeFooter;
         this.includeToolbar = includeToolbar;

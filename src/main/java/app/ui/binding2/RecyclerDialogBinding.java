@@ -15,7 +15,7 @@ import jalsazo.camvideo.live.R;
 public final class RecyclerDialogBinding extends RecyclerBaseBinding4 {
 
 	/** Included layouts of this binding. */
-	public static final androidx.databinding.iN_2.aA_2 BINDING_MAP = new androidx.databinding.iN_2.aA_2(5);
+	public static final androidx.databinding.ViewDataBinding.IncludedLayouts BINDING_MAP = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
 
 	/** Views with an id, mapped to their binding index. */
 	public static final SparseIntArray VIEW_IDS;
@@ -32,14 +32,14 @@ public final class RecyclerDialogBinding extends RecyclerBaseBinding4 {
 		String head1 = "tract_include_dialog_room_background_2039384015ex".substring(0, split1);
 		name[1] = "tract_include_dialog_room_background_2039384015ex".substring(split1, 49).concat(head1);
 		// Included layouts at binding indexes 1 and 2 sit under the view at index 0.
-		BINDING_MAP.g(0, new int[]{1, 2}, new int[]{R.layout.nu7, R.layout.nu_}, name);
+		BINDING_MAP.setIncludes(0, name, new int[]{1, 2}, new int[]{R.layout.nu7, R.layout.nu_});
 		VIEW_IDS = new SparseIntArray();
 		VIEW_IDS.put(R.id.hnj, 3);
 		VIEW_IDS.put(R.id.il4, 4);
 	}
 
 	@Override
-	public final void b2() {
+	public final void executeBindings() {
 		synchronized (this) {
 			// Cleared before the includes run, so a change flagged while they run stays pending
 			// for the next pass.
@@ -47,12 +47,12 @@ public final class RecyclerDialogBinding extends RecyclerBaseBinding4 {
 		}
 
 		// Run the pending bindings of the included layouts.
-		includeHeader.d1();
-		includeFooter.d1();
+		executeBindingsOn(includeHeader);
+		executeBindingsOn(includeFooter);
 	}
 
 	@Override
-	public final boolean bw() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -60,10 +60,10 @@ public final class RecyclerDialogBinding extends RecyclerBaseBinding4 {
 		}
 
 		// Return the flagged pending state of the contained bindings.
-		if (includeHeader.bw()) {
+		if (includeHeader.hasPendingBindings()) {
 			return true;
 		}
-		if (includeFooter.bw()) {
+		if (includeFooter.hasPendingBindings()) {
 			return true;
 		}
 
@@ -71,25 +71,25 @@ public final class RecyclerDialogBinding extends RecyclerBaseBinding4 {
 	}
 
 	@Override
-	public final void gO() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 4 marks a full rebind: bit 0x4 is set by no change handler, so it stands only for
 			// the initial request.
 			dirtyFlags = 4L;
 		}
-		includeHeader.gO();
-		includeFooter.gO();
-		gf();
+		includeHeader.invalidateAll();
+		includeFooter.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean iD(int varId, Object var) {
+	public final boolean setVariable(int varId, Object var) {
 		boolean variableSet = true;
 		return variableSet;
 	}
 
 	@Override
-	public final boolean jc(final int code, final int flag, final Object data) {
+	public final boolean onFieldChange(final int code, final Object data, final int flag) {
 		switch (code) {
 		case 0: {
 			BaseSimpleBinding changedHeader = (BaseSimpleBinding) data;
@@ -112,11 +112,11 @@ public final class RecyclerDialogBinding extends RecyclerBaseBinding4 {
 	}
 
 	@Override
-	public final void lA(final androidx.lifecycle.nY owner) {
-		super.lA(owner);
+	public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
 		// Propagate lifecycle to include(s).
-		includeHeader.lA(owner);
-		includeFooter.lA(owner);
+		includeHeader.setLifecycleOwner(owner);
+		includeFooter.setLifecycleOwner(owner);
 	}
 
 	public final boolean onItemChanged(final int flag) {

@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class RecyclerDialogBinding2 extends AbstractRecyclerBinding2 {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1 so every bit reads dirty until the constructor's gO() narrows it to the
@@ -25,56 +25,56 @@ public final class RecyclerDialogBinding2 extends AbstractRecyclerBinding2 {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new androidx.databinding.iN_2.aA_2(4);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // Registers slot 2 as an include of R.layout.nuj placed inside the view at slot 1; the tag
         // string is rebuilt by moving its last two characters to the front.
-        INCLUDES.g(1, new int[]{2}, new int[]{R.layout.nuj}, new String[]{"tract_include_dialog_room_more_tools_1441518945ex".substring(47, 49).concat("tract_include_dialog_room_more_tools_1441518945ex".substring(0, 47))});
+        INCLUDES.setIncludes(1, new String[]{"tract_include_dialog_room_more_tools_1441518945ex".substring(47, 49).concat("tract_include_dialog_room_more_tools_1441518945ex".substring(0, 47))}, new int[]{2}, new int[]{R.layout.nuj});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.hwn, 3);
     }
 
-    public RecyclerDialogBinding2(View view, androidx.databinding.cc bindingComponent) {
+    public RecyclerDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The bindings array has 4 entries, matching the count passed to the INCLUDES holder.
-        this(view, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, view, 4, INCLUDES, sViewsWithIds));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, sViewsWithIds));
     }
 
-    private RecyclerDialogBinding2(View view, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private RecyclerDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[1], (RecyclerView) bindings[3], (BaseTextEventHolderBinding) bindings[2]);
         this.container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         if (this.footerBinding != null) {
             // Registers this binding as the parent of the included binding.
-            this.footerBinding.nz = this;
+            setContainedBinding(this.footerBinding);
         }
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Forces a full first pass: sets the initial bit and invalidates the include.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are clean here, so pending work can only come from the included binding.
-        return this.footerBinding.bw();
+        return this.footerBinding.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the initial full pass; bit 1 is the include changing, bit 2 is a new
             // item.
             this.mDirtyFlags = 4L;
         }
-        this.footerBinding.gO();
-        gf();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int index, int i, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int i) {
         switch (index) {
             case 0:
                 return onChangeFooterBinding((BaseTextEventHolderBinding) obj, i);
@@ -95,13 +95,13 @@ public final class RecyclerDialogBinding2 extends AbstractRecyclerBinding2 {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.footerBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int index, Object variable) {
+    public final boolean setVariable(int index, Object variable) {
         // Variable id 4 is the only one this layout accepts; others return false so the caller can
         // report an unknown variable.
         if (4 != index) {
@@ -118,11 +118,11 @@ public final class RecyclerDialogBinding2 extends AbstractRecyclerBinding2 {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         MoreToolsDialog moreToolsDialog;
         synchronized (this) {
@@ -143,6 +143,6 @@ public final class RecyclerDialogBinding2 extends AbstractRecyclerBinding2 {
             this.footerBinding.setEvent(moreToolsDialog);
         }
         // The include still executes its own pending bindings even when nothing here changed.
-        this.footerBinding.d1();
+        executeBindingsOn(this.footerBinding);
     }
 }

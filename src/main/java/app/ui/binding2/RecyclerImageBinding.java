@@ -58,7 +58,7 @@ public final class RecyclerImageBinding extends ImageRowBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.roomcall.ItemModel;
@@ -11,7 +11,7 @@ import app.roomcall.ItemModel;
 /**
  * Base for a list item whose header and body are includes; the presenter is set by subclasses.
  */
-public abstract class RecyclerItemBaseBinding extends iN_2 {
+public abstract class RecyclerItemBaseBinding extends ViewDataBinding {
 
   public final RecyclerBodyBinding includeBody;
   public final RecyclerView recyclerView;
@@ -24,7 +24,7 @@ public abstract class RecyclerItemBaseBinding extends iN_2 {
         AbstractViewBinding includeHeader, RecyclerBodyBinding includeBody,
         TextView titleText, View dividerView
         ) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.includeHeader = includeHeader;
     this.includeBody = includeBody;
     this.titleText = titleText;

@@ -56,7 +56,7 @@ public final class RecyclerItemBinding extends AbstractRecyclerViewModelBinding 
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change notification ever marks this dirty.
     return false;
   }

@@ -68,7 +68,7 @@ public final class RecyclerListBinding2 extends TaskListBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }

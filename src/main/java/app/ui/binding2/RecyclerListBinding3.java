@@ -2,8 +2,8 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
@@ -16,14 +16,14 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding3 {
      * Starts with every bit set, and the constructor's gO() then replaces this with 0x1.
      */
     public long dirtyFlags = -1;
-    public RecyclerListBinding3(View root, cc bindingComponent) {
+    public RecyclerListBinding3(View root, DataBindingComponent bindingComponent) {
         // dR maps one view, and index 0 of its result is the RecyclerView.
-        super(bindingComponent, root, (RecyclerView)iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         // The root is tagged with this binding so it can be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
                 // Rebind is requested last, once all fields and tags are in place.
-                this.gO();
+                this.invalidateAll();
     }
 
 
@@ -31,7 +31,7 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding3 {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -41,7 +41,7 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding3 {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -54,19 +54,19 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding3 {
      * Sets bit 0x1 and requests a rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing the value.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -74,7 +74,7 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding3 {
      * No observed fields are tracked here.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

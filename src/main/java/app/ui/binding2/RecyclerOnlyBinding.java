@@ -48,7 +48,7 @@ public final class RecyclerOnlyBinding extends AbstractRecyclerBinding {
 	}
 
 	@Override
-	public boolean jc(int indicatorId, int fieldId, Object object) {
+	public boolean onFieldChange(int indicatorId, Object object, int fieldId) {
 		return false;
 	}
 }

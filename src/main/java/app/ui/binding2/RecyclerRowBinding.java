@@ -21,16 +21,16 @@ public final class RecyclerRowBinding extends BaseListBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 0x4.
             mDirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set.
             if (mDirtyFlags != 0) {
@@ -41,7 +41,7 @@ public final class RecyclerRowBinding extends BaseListBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears flags only, since no value is kept.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -49,7 +49,7 @@ public final class RecyclerRowBinding extends BaseListBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 4 and 34 are cast to their types. A mismatched type throws ClassCastException.
         if (4 == variableId) {
             setItem((ContributionRankingFragment) variable);
@@ -64,7 +64,7 @@ public final class RecyclerRowBinding extends BaseListBinding {
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields.
         return false;
     }

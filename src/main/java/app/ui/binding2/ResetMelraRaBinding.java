@@ -14,7 +14,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class ResetMelraRaBinding extends AbstractDialogBinding {
     /** Included layouts of this binding. */
-    public static final androidx.databinding.iN_2.aA_2 BINDING_MAP = new androidx.databinding.iN_2.aA_2(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts BINDING_MAP = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
 
     /** Views with an id, mapped to their binding index. */
     public static final SparseIntArray VIEW_IDS;
@@ -30,7 +30,7 @@ public final class ResetMelraRaBinding extends AbstractDialogBinding {
         String head1 = "tract_include_dialog_reset_pick_me_615350290ex".substring(0, split1);
         name[1] = "tract_include_dialog_reset_pick_me_615350290ex".substring(split1, 46).concat(head1);
         // Both includes sit inside the view at index 1, in binding slots 2 and 3.
-        BINDING_MAP.g(1, new int[]{2, 3}, new int[]{R.layout.nu6, R.layout.nu3}, name);
+        BINDING_MAP.setIncludes(1, name, new int[]{2, 3}, new int[]{R.layout.nu6, R.layout.nu3});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.i_b, 4);
         VIEW_IDS.put(R.id.ik1, 5);
@@ -42,42 +42,42 @@ public final class ResetMelraRaBinding extends AbstractDialogBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ResetMelraRaBinding(final View $root, final androidx.databinding.cc $localFieldObject) {
-        this($localFieldObject, $root, androidx.databinding.iN_2.dR($localFieldObject, $root, 7, BINDING_MAP, VIEW_IDS));
+    public ResetMelraRaBinding(final View $root, final androidx.databinding.DataBindingComponent $localFieldObject) {
+        this($localFieldObject, $root, androidx.databinding.ViewDataBinding.mapBindings($localFieldObject, $root, 7, BINDING_MAP, VIEW_IDS));
     }
 
-    private ResetMelraRaBinding(final androidx.databinding.cc $localFieldObject, final View $root, final Object[] $bindings) {
+    private ResetMelraRaBinding(final androidx.databinding.DataBindingComponent $localFieldObject, final View $root, final Object[] $bindings) {
         // Slot 6 is the cancel text and slot 5 the confirm text, following the order of the
         // superclass parameters.
         super($localFieldObject, $root, (BaseImageOnlyBinding) $bindings[2], // include
             (TextView) $bindings[6], (BaseTextBinding2) $bindings[3], (TextView) $bindings[5]);
         TextView title = (TextView) $bindings[4];
         if (this.header != null) {
-            this.header.nz = this;
+            setContainedBinding(this.header);
         }
         ((ConstraintLayout) $bindings[0]).setTag(null);
         ((ConstraintLayout) $bindings[1]).setTag(null);
         if (this.content != null) {
-            this.content.nz = this;
+            setContainedBinding(this.content);
         }
         // Tagging the root with this binding lets it be found again from the view.
-        $root.setTag(R.id.kap, this);
-        gO();
+        $root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
         // Run the pending bindings of the included layouts.
-        header.d1();
-        content.d1();
+        executeBindingsOn(header);
+        executeBindingsOn(content);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -85,10 +85,10 @@ public final class ResetMelraRaBinding extends AbstractDialogBinding {
         }
 
         // Return the flagged pending state of the contained bindings.
-        if (header.bw()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (content.bw()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
 
@@ -96,24 +96,24 @@ public final class ResetMelraRaBinding extends AbstractDialogBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A plain assignment, so earlier change bits are discarded in favour of a full rebind.
             dirtyFlags = 0x4L;
         }
-        header.gO();
-        content.gO();
-        gf();
+        header.invalidateAll();
+        content.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int varId, Object var) {
+    public final boolean setVariable(int varId, Object var) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(final int localFieldId, final int flag, final Object data) {
+    public final boolean onFieldChange(final int localFieldId, final Object data, final int flag) {
         switch (localFieldId) {
         case 0: {
             BaseImageOnlyBinding changedHeader = (BaseImageOnlyBinding) data;
@@ -135,11 +135,11 @@ public final class ResetMelraRaBinding extends AbstractDialogBinding {
     }
 
     @Override
-    public final void lA(final androidx.lifecycle.nY owner) {
-        super.lA(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Propagate lifecycle to include(s).
-        header.lA(owner);
-        content.lA(owner);
+        header.setLifecycleOwner(owner);
+        content.setLifecycleOwner(owner);
     }
 
     public final boolean onHeaderChanged(final int flag) {

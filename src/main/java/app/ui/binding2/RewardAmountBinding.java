@@ -28,7 +28,7 @@ public final class RewardAmountBinding extends RewardInfoBinding {
       super(view, 1, bindingComponent);
       amountText = (TextView) os[0];
       amountText.setTag(null);
-      view.setTag(R.id.kap, this);
+      view.setTag(R.id.dataBinding, this);
       invalidateAll();
    }
 
@@ -55,7 +55,7 @@ public final class RewardAmountBinding extends RewardInfoBinding {
          }
 
          // Watches box status under local id 0, which comes back through jc.
-         nY(0, boxStatusData);
+         updateLiveDataRegistration(0, boxStatusData);
          GemBoxStatus boxStatus;
          if (boxStatusData != null) {
             boxStatus = boxStatusData.getValue();
@@ -74,7 +74,7 @@ public final class RewardAmountBinding extends RewardInfoBinding {
             dirty |= color != 0 ? 32L : 16L;
          }
 
-         color = ViewDataBinding.eq(color != 0 ? R.color.cnn : R.color.csv, amountText);
+         color = ViewDataBinding.getColorFromResource(amountText, color != 0 ? R.color.cnn : R.color.csv);
       }
 
       if ((dirty & 0xbL) != 0L) {
@@ -120,7 +120,7 @@ public final class RewardAmountBinding extends RewardInfoBinding {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // The only observed field is box status, at local id 0.
       if (localFieldId != 0) {

@@ -12,7 +12,7 @@ import lat.Comment;
  */
 public abstract class RewardBaseBinding extends ViewDataBinding {
     public RewardBaseBinding(View root, int localFieldCount, Object bindingComponent) {
-      super(root, localFieldCount, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setPost(GemBoxDialog post);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -12,7 +12,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Base binding for the reward effect layout. Subclasses pass in the views and the five included
  * bindings.
  */
-public abstract class RewardEffectBinding extends iN_2 {
+public abstract class RewardEffectBinding extends ViewDataBinding {
 
     public static final int ROOT_VIEW_ID;
     public final ImageView avatarView;
@@ -37,7 +37,7 @@ public abstract class RewardEffectBinding extends iN_2 {
     public RewardEffectBinding( Object component, View root, SVGAImageView giftAnimView, AvatarBinding4 giftInfoBinding, ImageView imageView, CoverBinding coverBinding, BaseCaptionBinding captionBinding, LabelBindingBase labelBinding, TextItemBindingBase textItemBinding, TextView titleText, TextView subtitleText ) {
         // 5 is the number of observed local fields, one for each included binding reported through
         // jc.
-        super( root, 5, component );
+        super( component, root, 5 );
         this.svgaView = giftAnimView;
         this.giftInfoBinding = giftInfoBinding;
         this.avatarView = imageView;

@@ -46,13 +46,13 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
       String[] ss = {StringResolver.StringDecoder.decode("tract_include_fragment_dialog_room_reward_gem_box_653587868ex")};
       // Each call registers the includes under one parent view index. The child indexes are the
       // slots in the mapped array that the constructor later casts to include bindings.
-      INCLUDES.g(0, new int[]{8}, new int[]{R.layout.nzw}, ss);
+      INCLUDES.setIncludes(0, ss, new int[]{8}, new int[]{R.layout.nzw});
       String[] ss1 = {StringResolver.StringDecoder.decode("tract_include_fragment_dialog_room_reward_gem_box_691413505ex"),
             StringResolver.StringDecoder.decode("tract_include_fragment_dialog_room_reward_gem_box_94187999ex"),
             StringResolver.StringDecoder.decode("tract_include_fragment_dialog_room_reward_gem_box_1886705031ex")};
-      INCLUDES.g(2, new int[]{9, 10, 11}, new int[]{R.layout.nzx, R.layout.nzu, R.layout.nzq}, ss1);
+      INCLUDES.setIncludes(2, ss1, new int[]{9, 10, 11}, new int[]{R.layout.nzx, R.layout.nzu, R.layout.nzq});
       String[] ss2 = {StringResolver.StringDecoder.decode("tract_include_fragment_dialog_room_reward_gem_box_1884118190ex")};
-      INCLUDES.g(5, new int[]{12}, new int[]{R.layout.nzt}, ss2);
+      INCLUDES.setIncludes(5, ss2, new int[]{12}, new int[]{R.layout.nzt});
    }
 
    public RewardGemBoxDialogBinding(View view, DataBindingComponent bindingComponent) {
@@ -66,22 +66,22 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
       // cover a layout variant that lacks that include.
       ViewDataBinding header = this.header;
       if (header != null) {
-         header.mContainingBinding = this;
+         setContainedBinding(header);
       }
 
       ViewDataBinding footer = this.footer;
       if (footer != null) {
-         footer.mContainingBinding = this;
+         setContainedBinding(footer);
       }
 
       ViewDataBinding body = this.body;
       if (body != null) {
-         body.mContainingBinding = this;
+         setContainedBinding(body);
       }
 
       ViewDataBinding side = this.side;
       if (side != null) {
-         side.mContainingBinding = this;
+         setContainedBinding(side);
       }
 
       ((LinearLayout) os[2]).setTag(null);
@@ -97,11 +97,11 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
       divider.setTag(null);
       ViewDataBinding bar = this.bar;
       if (bar != null) {
-         bar.mContainingBinding = this;
+         setContainedBinding(bar);
       }
 
       rootLayout.setTag(null);
-      view.setTag(R.id.kap, this);
+      view.setTag(R.id.dataBinding, this);
       // Replaces the all-ones start value with bit 10 and schedules the first bind.
       invalidateAll();
    }
@@ -139,8 +139,8 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
 
          // Observers are registered again on every pass so that a new post object's live data gets
          // watched. Changes come back through jc local ids 0 and 1.
-         nY(0, stageData);
-         nY(1, boxStatusData);
+         updateLiveDataRegistration(0, stageData);
+         updateLiveDataRegistration(1, boxStatusData);
          Integer stage = stageData != null ? stageData.getValue() : null;
          if (boxStatusData != null) {
             boxStatus = boxStatusData.getValue();
@@ -215,7 +215,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
          }
 
          // Watches the comment's message under local id 5, which jc routes to onMessageChanged.
-         nY(5, messageData);
+         updateLiveDataRegistration(5, messageData);
          if (messageData != null) {
             message = messageData.getValue();
          } else {
@@ -314,11 +314,11 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
 
       // Children are flushed after this binding's own views are set, so values passed in above are
       // applied in the same pass.
-      footer.executePendingBindings();
-      body.executePendingBindings();
-      side.executePendingBindings();
-      bar.executePendingBindings();
-      header.executePendingBindings();
+      executeBindingsOn(footer);
+      executeBindingsOn(body);
+      executeBindingsOn(side);
+      executeBindingsOn(bar);
+      executeBindingsOn(header);
    }
 
    @Override
@@ -380,7 +380,7 @@ public final class RewardGemBoxDialogBinding extends BaseContentBinding {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       switch (localFieldId) {
       case 0:

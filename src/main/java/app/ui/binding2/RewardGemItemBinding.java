@@ -28,7 +28,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
         // the include tag is built from the literal's last two characters followed by the rest
         String prefix = "tract_include_fragment_dialog_room_reward_gem_box_475536807ex".substring(0, 59);
         ss[0] = "tract_include_fragment_dialog_room_reward_gem_box_475536807ex".substring(59, 61).concat(prefix);
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.nzr}, ss);
+        INCLUDES.setIncludes(0, ss, new int[]{1}, new int[]{R.layout.nzr});
     }
 
     public RewardGemItemBinding(Object bindingComponent, View root, RewardInfoBinding bottomSpace, LinearLayout poi) {
@@ -67,7 +67,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
             stageData = null;
          }
 
-         this.nY(0, stageData);
+         this.updateLiveDataRegistration(0, stageData);
          // A null stage unboxes to 0, which keeps poi hidden.
          if (ViewDataBinding.safeUnbox(stageData != null ? stageData.getValue() : fallback) == 2) {
             visible = true;
@@ -90,7 +90,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
       }
 
       // Flushes the child after the values above are passed in.
-      this.bottomSpace.executePendingBindings();
+      executeBindingsOn(this.bottomSpace);
    }
 
    @Override
@@ -117,7 +117,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local id 0 is stage. Local id 1 is the included binding and sets bit 1, which no mask here
       // tests.
       if (localFieldId != 0) {

@@ -14,7 +14,7 @@ public abstract class RewardInfoBaseBinding extends ViewDataBinding {
     public GemBoxDialog rewardInfo;
 
     public RewardInfoBaseBinding(View root, int localFieldCount, Object bindingComponent) {
-      super(root, localFieldCount, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setComment(Comment comment);

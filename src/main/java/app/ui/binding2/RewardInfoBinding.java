@@ -14,7 +14,7 @@ public abstract class RewardInfoBinding extends ViewDataBinding {
     public GemBoxDialog post;
 
     public RewardInfoBinding(View root, int localFieldCount, Object bindingComponent) {
-      super(root, localFieldCount, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setPost(GemBoxDialog post);

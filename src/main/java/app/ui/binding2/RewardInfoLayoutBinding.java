@@ -19,7 +19,7 @@ public abstract class RewardInfoLayoutBinding extends ViewDataBinding {
     public GemBoxDialog post;
 
     public RewardInfoLayoutBinding(Object bindingComponent, View root, RewardInfoBinding bottomSpace, LinearLayout poi) {
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
       this.bottomSpace = bottomSpace;
       this.poi = poi;
     }

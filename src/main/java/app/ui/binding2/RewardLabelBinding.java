@@ -27,7 +27,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
       super(view, 2, bindingComponent);
       this.label = (TextView) os[0];
       this.label.setTag(null);
-      view.setTag(R.id.kap, this);
+      view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -54,7 +54,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
             stageData = null;
          }
 
-         nY(0, stageData);
+         updateLiveDataRegistration(0, stageData);
          // A null stage unboxes to 0, so it is treated as not stage 1.
          if (ViewDataBinding.safeUnbox(stageData != null ? stageData.getValue() : null) == 1) {
             stageOne = 1;
@@ -84,7 +84,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
             boxStatusData = null;
          }
 
-         nY(1, boxStatusData);
+         updateLiveDataRegistration(1, boxStatusData);
          if (boxStatusData != null) {
             boxStatus = boxStatusData.getValue();
          }
@@ -146,7 +146,7 @@ public final class RewardLabelBinding extends PlayerInfoBaseBinding {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          boolean changed = false;
          if (localFieldId != 1) {

@@ -29,10 +29,10 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
         int strLen = 47 - 2 % 47;
         String str = "tract_include_view_room_anchor_task_176459805ex".substring(0, strLen);
         includeLayoutList[0] = "tract_include_view_room_anchor_task_176459805ex".substring(strLen, 47).concat(str);
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            includeLayoutList,
             new int[] {1},
-            new int[] {R.layout.oyu},
-            includeLayoutList);
+            new int[] {R.layout.oyu});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.jvu, 2);
         sViewsWithIds.put(R.id.hma, 3);
@@ -46,7 +46,7 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        include.d1();
+        executeBindingsOn(include);
     }
 
     @Override
@@ -79,7 +79,7 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the include, is observed here.
         if (localFieldId != 0) {

@@ -27,7 +27,7 @@ public abstract class RoomApplyMicDialogBaseBinding extends androidx.databinding
     public RoomApplyMicDialogBaseBinding(Object _bindingComponent, View _root, BaseViewBinding2 contentLayout0,
             TabLayout tabLayout, ViewPager2 viewPager) {
         // The single local field is the content layout, which the subclass's jc observes as id 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentLayout = contentLayout0;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

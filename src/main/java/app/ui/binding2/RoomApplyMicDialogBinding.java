@@ -29,10 +29,10 @@ public final class RoomApplyMicDialogBinding extends RoomApplyMicDialogBaseBindi
         includeJapi[0] = "tract_include_fragment_dialog_room_apply_mic_2066585034ex".substring(cut, 57).concat(head);
         // Slot 1 receives the one included layout. Slots 2 and 3 hold the tabs and the pager from
         // VIEW_IDS.
-        INCLUDES.g(0,
+        INCLUDES.setIncludes(0,
+                includeJapi,
                 new int[]{1},
-                new int[]{R.layout.nzj},
-                includeJapi);
+                new int[]{R.layout.nzj});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.hm7, 2);
         VIEW_IDS.put(R.id.hm8, 3);
@@ -77,9 +77,9 @@ public final class RoomApplyMicDialogBinding extends RoomApplyMicDialogBaseBindi
         super(component, view, (BaseViewBinding2) bindings[1],
                 (TabLayout) bindings[2], (ViewPager2) bindings[3]);
         androidx.databinding.ViewDataBinding refBinding = this.contentLayout;
-        if (refBinding != null) refBinding.nz = this;
+        if (refBinding != null) setContainedBinding(refBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public final class RoomApplyMicDialogBinding extends RoomApplyMicDialogBaseBindi
         if ((oldDirtyFlags & 0x6L) != 0) {
             this.contentLayout.setPagerModel(listModel);
         }
-        this.contentLayout.d1();
+        executeBindingsOn(this.contentLayout);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class RoomApplyMicDialogBinding extends RoomApplyMicDialogBaseBindi
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             case 0: {
                 BaseViewBinding2 contentHolder = (BaseViewBinding2) object;

@@ -33,7 +33,7 @@ public final class RoomApplyMicListBinding extends RoomListBaseBinding {
         layoutID[0] = "tract_include_fragment_room_apply_mic_list_934662260ex".substring(splitIndex, 54).concat(head);
         // Include slot 0 maps binding index 1 to the given layout. The bindings array size 3
         // passed to mapBindings must cover this index and index 2.
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.o9j}, layoutID);
+        INCLUDES.setIncludes(0, layoutID, new int[]{1}, new int[]{R.layout.o9j});
         VIEWS_BY_ID = new SparseIntArray();
         final int LIST_ID = R.id.j0z;
         VIEWS_BY_ID.put(LIST_ID, 2);
@@ -54,10 +54,10 @@ public final class RoomApplyMicListBinding extends RoomListBaseBinding {
         ViewDataBinding containedBinding = this.listBinding;
         if (containedBinding != null) {
             // Linking the child back to this binding lets its changes mark this binding dirty.
-            containedBinding.nz = this;
+            setContainedBinding(containedBinding);
         }
 
-        final int BINDINGS_ID = R.id.kap;
+        final int BINDINGS_ID = R.id.dataBinding;
         // Tagging the root with this binding lets it be recovered from the view later.
         _root.setTag(BINDINGS_ID, this);
         this.invalidateAll();
@@ -73,7 +73,7 @@ public final class RoomApplyMicListBinding extends RoomListBaseBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.listBinding.d1();
+        executeBindingsOn(this.listBinding);
     }
     // endregion
 
@@ -118,7 +118,7 @@ public final class RoomApplyMicListBinding extends RoomListBaseBinding {
 
     // region jc
     @Override
-    public final boolean jc(int localFieldID, int fieldID, Object observable) {
+    public final boolean onFieldChange(int localFieldID, Object observable, int fieldID) {
         // Only local field 0 (the list child) is observed. Any other field id, or any other local
         // field, reports no change.
         boolean result = false;

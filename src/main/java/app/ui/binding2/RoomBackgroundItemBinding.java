@@ -16,7 +16,7 @@ extends PairedViewBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -30,7 +30,7 @@ extends PairedViewBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -40,15 +40,15 @@ extends PairedViewBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         // Only variable id 10, the decoration item, is accepted.
         if (10 == variableId) {
@@ -57,7 +57,7 @@ extends PairedViewBinding {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(10);
-            this.gf();
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -66,7 +66,7 @@ extends PairedViewBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -57,7 +57,7 @@ public abstract class RoomFansRankBaseBinding extends ViewDataBinding {
 
     public RoomFansRankBaseBinding(Object _bindingComponent, View _root, ProfileCardBindingBase mBindingHeader, LinearLayout bindingLayout, RecyclerBindingBase bindingItem, TextView countText, TextBindingBaseD footerBinding) {
         // The 3 is the number of observed local fields. The subclass's jc uses cases 0 to 2.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = mBindingHeader;
         this.listLayout = bindingLayout;
         this.itemBinding = bindingItem;

@@ -29,10 +29,10 @@ public final class RoomFansRankListBinding extends ProfileCardBindingBase {
         StringDecoder.StringDecoder.decode("tract_include_fragment_room_fans_rank_list_2095695000ex") };
     // Include slots 1 to 4 pair in order with the four layouts and the four names; all three
     // arrays must stay the same length.
-    includes.g(0,
+    includes.setIncludes(0,
+      layoutNames,
       new int[] { 1, 2, 3, 4 },
-      new int[] { R.layout.o9q, R.layout.o9s, R.layout.o9n, R.layout.o9t },
-      layoutNames);
+      new int[] { R.layout.o9q, R.layout.o9s, R.layout.o9n, R.layout.o9t });
     // Maps view ids to slots 5 to 8; these indices must match the casts in the constructor.
     viewIds = new SparseIntArray();
     viewIds.put(R.id.ie9, 5);
@@ -69,7 +69,7 @@ public final class RoomFansRankListBinding extends ProfileCardBindingBase {
     setContainedBinding(this.footer);
     setContainedBinding(this.badge);
     // Stores this binding on the root under R.id.kap so it can be retrieved from the view.
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // The includes must already be assigned here, because invalidateAll calls into each of them.
     invalidateAll();
   }
@@ -81,10 +81,10 @@ public final class RoomFansRankListBinding extends ProfileCardBindingBase {
       // this binding dirty again.
       dirtyFlags = 0;
     }
-    content.d1();
-    summary.d1();
-    footer.d1();
-    badge.d1();
+    executeBindingsOn(content);
+    executeBindingsOn(summary);
+    executeBindingsOn(footer);
+    executeBindingsOn(badge);
   }
 
   public boolean hasPendingBindings() {
@@ -132,7 +132,7 @@ public final class RoomFansRankListBinding extends ProfileCardBindingBase {
 
   // each included binding marks its own dirty bit when it reports a change
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0 to 3 each set a distinct bit: 0x1, 0x2, 0x4 and 0x8. Only field 0 counts as a
     // change.
     switch (localFieldId) {

@@ -34,11 +34,11 @@ public final class RoomFansRankListBinding2 extends RoomFansRankBaseBinding {
         headerID[1] = StringResolver.decoder.decode("tract_include_fragment_room_fans_rank_list_504298344ex");
         // Group 0 is rooted at index 0 and places its includes at 2 and 3. Group 1 is rooted at
         // the list layout, index 1, and places its include at 4.
-        INCLUDES.g(0, new int[]{2, 3}, new int[]{R.layout.o9x, R.layout.o9r}, headerID);
+        INCLUDES.setIncludes(0, headerID, new int[]{2, 3}, new int[]{R.layout.o9x, R.layout.o9r});
 
         String[] footerID = new String[1];
         footerID[0] = StringResolver.decoder.decode("tract_include_fragment_room_fans_rank_list_807634955ex");
-        INCLUDES.g(1, new int[]{4}, new int[]{R.layout.o9w}, footerID);
+        INCLUDES.setIncludes(1, footerID, new int[]{4}, new int[]{R.layout.o9w});
 
         VIEWS_BY_ID = new SparseIntArray();
 
@@ -61,7 +61,7 @@ public final class RoomFansRankListBinding2 extends RoomFansRankBaseBinding {
 
         ViewDataBinding headerBinding = this.headerBinding;
         if (headerBinding != null) {
-            headerBinding.nz = this;
+            setContainedBinding(headerBinding);
         }
 
         // Both layouts' tags are cleared so they are not treated as bound views again.
@@ -69,15 +69,15 @@ public final class RoomFansRankListBinding2 extends RoomFansRankBaseBinding {
         coreLayout.setTag(null);
         ViewDataBinding itemBindingBase = this.itemBinding;
         if (itemBindingBase != null) {
-            itemBindingBase.nz = this;
+            setContainedBinding(itemBindingBase);
         }
 
         ViewDataBinding footerBindingBase = this.footerBinding;
         if (footerBindingBase != null) {
-            footerBindingBase.nz = this;
+            setContainedBinding(footerBindingBase);
         }
 
-        final int BINDINGS_ID = R.id.kap;
+        final int BINDINGS_ID = R.id.dataBinding;
         _root.setTag(BINDINGS_ID, this);
         // Runs after all children are linked, because it invalidates each child.
         this.invalidateAll();
@@ -93,9 +93,9 @@ public final class RoomFansRankListBinding2 extends RoomFansRankBaseBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.itemBinding.d1();
-        this.headerBinding.d1();
-        this.footerBinding.d1();
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
     // endregion
 
@@ -149,7 +149,7 @@ public final class RoomFansRankListBinding2 extends RoomFansRankBaseBinding {
 
     // region jc
     @Override
-    public final boolean jc(int localFieldID, int fieldID, Object observable) {
+    public final boolean onFieldChange(int localFieldID, Object observable, int fieldID) {
         // Local field to dirty bit: item 0 to 1, footer 1 to 2, header 2 to 4. Only field id 0
         // marks a change.
         switch (localFieldID) {

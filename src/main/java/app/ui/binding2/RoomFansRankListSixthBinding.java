@@ -16,17 +16,17 @@ public final class RoomFansRankListSixthBinding extends TextBindingBaseD {
    */
   public long dirtyFlags = -1L;
 
-  public RoomFansRankListSixthBinding(View root, androidx.databinding.cc bindingComponent) {
+  public RoomFansRankListSixthBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Slot 0 of the one-view mapping must be a TextView.
-    super(bindingComponent, root, (TextView) dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     // Clears the view's tag so it is not taken for a bound view later.
     textView.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // A pass only resets the flags because nothing is bound.
@@ -36,29 +36,29 @@ public final class RoomFansRankListSixthBinding extends TextBindingBaseD {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported as set without being stored.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -70,7 +70,7 @@ public abstract class RoomFragmentBaseBinding extends ViewDataBinding {
     public RoomFragmentBaseBinding(Object _bindingComponent, View _root, BaseLayoutBinding mBindingHeader, ConstraintLayout contentLayout, ViewBinding2 userInfoBinding, FrameBaseBinding frameBinding, ImageView closeButton, ImageItemBinding8 footerBinding, RecyclerView listView, ScrollPanelBinding bottomBinding, ConstraintLayout bottomPanel, RecyclerPanelBinding giftBinding, View overlayView) {
         // The 6 is the number of observed local fields. A subclass's jc cases 0 to 5 must stay
         // within this count.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.headerBinding = mBindingHeader;
         this.contentLayout = contentLayout;
         this.userInfoBinding = userInfoBinding;

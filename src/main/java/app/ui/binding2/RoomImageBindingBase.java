@@ -9,14 +9,14 @@ import app.live.model2.ButtonItem;
 /**
  * Abstract base that binds a room button item to an image view.
  */
-public abstract class RoomImageBindingBase extends androidx.databinding.iN_2 {
+public abstract class RoomImageBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public ButtonItem roomInfo;
 
   public RoomImageBindingBase(Object _bindingComponent, View _root, ImageView imageView) {
     // Passes one as the second constructor argument, like ThemeBindingBase.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView = imageView;
   }
 

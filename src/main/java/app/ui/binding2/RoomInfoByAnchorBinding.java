@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class RoomInfoByAnchorBinding extends AbstractSingleViewBinding {
     /** Included layouts of this binding. */
-    public static final androidx.databinding.iN_2.aA_2 BINDING_MAP = new androidx.databinding.iN_2.aA_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts BINDING_MAP = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     /** Views with an id, mapped to their binding index. */
     public static final SparseIntArray VIEW_IDS;
@@ -25,7 +25,7 @@ public final class RoomInfoByAnchorBinding extends AbstractSingleViewBinding {
         int split = 52 - 2 % 52;
         String head = "tract_include_dialog_room_info_by_anchor_693421079ex".substring(0, split);
         name[0] = "tract_include_dialog_room_info_by_anchor_693421079ex".substring(split, 52).concat(head);
-        BINDING_MAP.g(0, new int[]{1}, new int[]{R.layout.nue}, name);
+        BINDING_MAP.setIncludes(0, name, new int[]{1}, new int[]{R.layout.nue});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.iul, 2);
         VIEW_IDS.put(R.id.ht9, 3);
@@ -36,36 +36,36 @@ public final class RoomInfoByAnchorBinding extends AbstractSingleViewBinding {
      */
     public long dirtyFlags = -1L;
 
-    public RoomInfoByAnchorBinding(final View $root, final androidx.databinding.cc $localFieldObject) {
-        this($localFieldObject, $root, androidx.databinding.iN_2.dR($localFieldObject, $root, 4, BINDING_MAP, VIEW_IDS));
+    public RoomInfoByAnchorBinding(final View $root, final androidx.databinding.DataBindingComponent $localFieldObject) {
+        this($localFieldObject, $root, androidx.databinding.ViewDataBinding.mapBindings($localFieldObject, $root, 4, BINDING_MAP, VIEW_IDS));
     }
 
-    private RoomInfoByAnchorBinding(final androidx.databinding.cc $localFieldObject, final View $root, final Object[] $bindings) {
+    private RoomInfoByAnchorBinding(final androidx.databinding.DataBindingComponent $localFieldObject, final View $root, final Object[] $bindings) {
         super($localFieldObject, $root, (BaseTextOnlyBinding) $bindings[1], (View) $bindings[2]);
         // The FrameLayout at binding index 3 is cast but never kept.
         FrameLayout main = (FrameLayout) $bindings[3];
         ((ConstraintLayout) $bindings[0]).setTag(null);
         // Wiring the include back to this binding lets its changes call jc() with local field 0.
         if (this.info != null) {
-            this.info.nz = this;
+            setContainedBinding(this.info);
         }
-        $root.setTag(R.id.kap, this);
+        $root.setTag(R.id.dataBinding, this);
         // Called last because it dereferences info.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
         // Run the pending bindings of the included layout.
-        info.d1();
+        executeBindingsOn(info);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -73,7 +73,7 @@ public final class RoomInfoByAnchorBinding extends AbstractSingleViewBinding {
         }
 
         // Return the flagged pending state of the contained bindings.
-        if (info.bw()) {
+        if (info.hasPendingBindings()) {
             return true;
         }
 
@@ -81,23 +81,23 @@ public final class RoomInfoByAnchorBinding extends AbstractSingleViewBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; bit 0x1 is reserved for changes in the info include.
             dirtyFlags = 0x2L;
         }
-        info.gO();
-        gf();
+        info.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int varId, Object var) {
+    public final boolean setVariable(int varId, Object var) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(final int localFieldId, final int flag, final Object data) {
+    public final boolean onFieldChange(final int localFieldId, final Object data, final int flag) {
         switch (localFieldId) {
         case 0: {
             BaseTextOnlyBinding changedInfo = (BaseTextOnlyBinding) data;
@@ -114,9 +114,9 @@ public final class RoomInfoByAnchorBinding extends AbstractSingleViewBinding {
     }
 
     @Override
-    public final void lA(final androidx.lifecycle.nY owner) {
-        super.lA(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Propagate lifecycle to include(s).
-        info.lA(owner);
+        info.setLifecycleOwner(owner);
     }
 }

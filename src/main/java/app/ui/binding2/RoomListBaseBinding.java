@@ -25,7 +25,7 @@ public abstract class RoomListBaseBinding extends ViewDataBinding {
 
     public RoomListBaseBinding(Object _bindingComponent, View _root, RecyclerView listView, TextFrameBinding2 bindingList) {
         // One observed local field: the included list binding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = listView;
         this.listBinding = bindingList;
         // The empty-state text comes from the included binding, so that binding must be non-null.

@@ -33,12 +33,12 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
         String secondHead = "tract_include_fragment_dialog_room_profile_info_401640617ex".substring(0, secondSplit);
         layoutTags[1] = "tract_include_fragment_dialog_room_profile_info_401640617ex".substring(secondSplit, 59).concat(secondHead);
         // Slot 1 takes the first layout and tag and slot 2 the second, in matching array order.
-        sIncludes.g
+        sIncludes.setIncludes
                 (
                         0
+                        , layoutTags
                         , new int[]{ 1, 2 }
                         , new int[]{ R.layout.nzo, R.layout.nzp }
-                        , layoutTags
                 );
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put( R.id.iub, 3 );
@@ -73,12 +73,12 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
                 );
         (( ConstraintLayout ) bindings[0]).setTag( null );
         if ( this.mContainingBinding1 != null ) {
-            this.mContainingBinding1.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding1);
         }
         if ( this.mContainingBinding0 != null ) {
-            this.mContainingBinding0.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding0);
         }
-        root.setTag( R.id.kap, this );
+        root.setTag( R.id.dataBinding, this );
         invalidateAll();
     }
 
@@ -127,8 +127,8 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
             this.mContainingBinding0.setTab( pagerData);
         }
         // Children run after the new data is set so they bind the current value.
-        mContainingBinding1.d1();
-        mContainingBinding0.d1();
+        executeBindingsOn(mContainingBinding1);
+        executeBindingsOn(mContainingBinding0);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class RoomProfileBinding extends TabPagerBaseBinding {
 
     // Marks the dirty bit of the included binding at localFieldId when all of its fields changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 sets bit 0x1 and slot 1 bit 0x2, each only for fieldId 0.
         switch (localFieldId) {
             case 0 :

@@ -34,7 +34,7 @@ public final class RoomRankBinding extends RankItemBinding {
         // Moves the last 2 of 54 characters in front of the first 52.
         String s = "tract_include_item_room_contribution_rank_1628511694ex".substring(0, 52);
         ss[0] = "tract_include_item_room_contribution_rank_1628511694ex".substring(52, 54).concat(s);
-        includedLayouts.g(0, new int[]{3}, new int[]{R.layout.oiv}, ss);
+        includedLayouts.setIncludes(0, ss, new int[]{3}, new int[]{R.layout.oiv});
     }
 
     public RoomRankBinding(@NonNull View rootView,
@@ -50,9 +50,9 @@ public final class RoomRankBinding extends RankItemBinding {
         ((TextView) rankingText).setTag(null);
         ViewDataBinding defBinding = (UserItemBindingBase) this.defView;
         if (defBinding != null) {
-            defBinding.mContainingBinding = this;
+            setContainedBinding(defBinding);
         }
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public final class RoomRankBinding extends RankItemBinding {
         if (l2 != 0L) {
             ((UserItemBindingBase) this.defView).setCallback(contribution);
         }
-        ((UserItemBindingBase) this.defView).executePendingBindings();
+        executeBindingsOn(((UserItemBindingBase) this.defView));
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class RoomRankBinding extends RankItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

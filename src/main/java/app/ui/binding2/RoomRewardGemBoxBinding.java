@@ -36,11 +36,11 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
         layouts[1] = "tract_include_fragment_dialog_room_reward_gem_box_1273086553ex".substring(split1, 62).concat(head1);
         // Includes sit at binding indices 1 and 2, paired in order with the two layout ids and
         // names.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            layouts,
             new int[] {1, 2},
             new int[] {R.layout.nzm,
-                R.layout.nzn},
-            layouts);
+                R.layout.nzn});
         sViewsWithIds = new SparseIntArray();
         // The view with R.id.hms lands at index 3 of the bindings array.
         sViewsWithIds.put(R.id.hms, 3);
@@ -63,7 +63,7 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
         setContainedBinding(this.rightBinding);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -98,7 +98,7 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is item.claimResult, 1 the left child, 2 the right child; each marks its own flag
         // only for field 0.
         switch (localFieldId) {
@@ -221,8 +221,8 @@ public final class RoomRewardGemBoxBinding extends ProgressBaseBinding {
             BindingAdapters.setShown(this.rootFrame, safeUnboxItemClaimResultStatus1);
         }
         // Children are flushed at the end so they draw with the values set just above.
-        leftBinding.d1();
-        rightBinding.d1();
+        executeBindingsOn(leftBinding);
+        executeBindingsOn(rightBinding);
     }
     /**
      * All bits set until the first executeBindings clears them.

@@ -14,7 +14,7 @@ import lat.Comment;
  */
 public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
 
-  public static final androidx.databinding.iN_2.aA_2 sIncludes = new androidx.databinding.iN_2.aA_2(3);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -30,7 +30,7 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     int splitIndex = 62 - 2 % 62;
     String head = "tract_include_fragment_dialog_room_reward_gem_box_1633140457ex".substring(0, splitIndex);
     includeLayouts[0] = "tract_include_fragment_dialog_room_reward_gem_box_1633140457ex".substring(splitIndex, 62).concat(head);
-    sIncludes.g(0, new int[]{1}, new int[]{R.layout.nzs}, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts, new int[]{1}, new int[]{R.layout.nzs});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.hse, 2);
   }
@@ -42,7 +42,7 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     super(_bindingComponent, _root, gemIcon1, contentBinding, rootLayout);
   }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -60,33 +60,33 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     if ((dirtyFlags & 0xcL) != 0) {
         contentBinding.setComment(rewardState);
     }
-    contentBinding.d1();
+    executeBindingsOn(contentBinding);
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    contentBinding.gO();
-    gf();
+    contentBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (contentBinding.bw()) {
+    if (contentBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean result = false;
     // Only slot 0 (the content include) is observed, and only a whole-object change (field 0)
     // marks it dirty.
@@ -104,13 +104,13 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
   }
 
   @Override
-  public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    contentBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
     // Variable id 4 maps to the reward info and 34 to the reward state; other ids return false.
     if (4 == variableId) {
@@ -132,7 +132,7 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(4);
-    gf();
+    requestRebind();
   }
   @Override
   public final void setRewardState(Comment rewardState) {
@@ -141,6 +141,6 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(34);
-    gf();
+    requestRebind();
   }
 }

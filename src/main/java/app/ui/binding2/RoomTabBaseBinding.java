@@ -45,7 +45,7 @@ public abstract class RoomTabBaseBinding extends ViewDataBinding {
 
     public RoomTabBaseBinding(Object _bindingComponent, View _root, AppCompatImageView backButton, ImageBaseBinding5 bindingToolbar,  ConstraintLayout headerLayout, TabLayoutBinding bindingStatus, TextBindingBaseA searchBinding, View dividerView, ViewPager2 pager) {
         // Three observed local fields, one per included binding.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.backButton = backButton;
         this.toolbarBinding = bindingToolbar;
 

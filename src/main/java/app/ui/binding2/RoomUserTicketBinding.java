@@ -36,11 +36,11 @@ public final class RoomUserTicketBinding extends BaseTicketBinding {
                 StringResolver.StringDecoder.resolve("tract_include_vs_room_user_ticket_1251584743ex")};
         // The first argument is the index of the parent view the includes live in: group 0 holds
         // slots 3, 4, 6 and 7, group 1 holds slot 5, and group 2 holds slot 8.
-        INCLUDES.g(0, new int[]{3, 4, 6, 7}, new int[]{R.layout.o1i, R.layout.o1e, R.layout.o1k, R.layout.o1h}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{3, 4, 6, 7}, new int[]{R.layout.o1i, R.layout.o1e, R.layout.o1k, R.layout.o1h});
         String[] secondLayoutNames = {StringResolver.StringDecoder.resolve("tract_include_vs_room_user_ticket_2145770001ex")};
-        INCLUDES.g(1, new int[]{5}, new int[]{R.layout.o1l}, secondLayoutNames);
+        INCLUDES.setIncludes(1, secondLayoutNames, new int[]{5}, new int[]{R.layout.o1l});
         String[] thirdLayoutNames = {StringResolver.StringDecoder.resolve("tract_include_vs_room_user_ticket_155813ex")};
-        INCLUDES.g(2, new int[]{8}, new int[]{R.layout.o1f}, thirdLayoutNames);
+        INCLUDES.setIncludes(2, thirdLayoutNames, new int[]{8}, new int[]{R.layout.o1f});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.ivAvatar, 9);
         VIEWS_WITH_IDS.put(R.id.i60, 10);
@@ -62,22 +62,22 @@ public final class RoomUserTicketBinding extends BaseTicketBinding {
         if (included != null) {
             // Linking each child to this binding lets a child's rebind request go through the
             // parent.
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
 
         included = this.bodyBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
 
         included = this.badgeBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
 
         included = this.footerBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
 
         // Tags are cleared so the binding tags in the layout are not left on these views.
@@ -86,16 +86,16 @@ public final class RoomUserTicketBinding extends BaseTicketBinding {
         ((LinearLayout) bindings[2]).setTag(null);
         included = this.statusBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
 
         included = this.footerInfoBinding;
         if (included != null) {
-            included.mContainingBinding = this;
+            setContainedBinding(included);
         }
 
         // Stores this binding on the root view so it can be found from the view later.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Replaces the -1 flags with the invalidate-all bit and schedules the first bind.
         this.invalidateAll();
     }
@@ -106,12 +106,12 @@ public final class RoomUserTicketBinding extends BaseTicketBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.footerBinding.executePendingBindings();
-        this.statusBinding.executePendingBindings();
-        this.badgeBinding.executePendingBindings();
-        this.bodyBinding.executePendingBindings();
-        this.footerInfoBinding.executePendingBindings();
-        this.topBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.statusBinding);
+        executeBindingsOn(this.badgeBinding);
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.footerInfoBinding);
+        executeBindingsOn(this.topBinding);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class RoomUserTicketBinding extends BaseTicketBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observer slots 0 to 5 map to dirty bits 0x1, 0x2, 0x4, 0x8, 0x10 and 0x20. Only fieldId
         // 0 sets a bit, and any other slot returns false.
         if (localFieldId != 0) {

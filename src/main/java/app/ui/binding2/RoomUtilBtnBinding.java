@@ -31,11 +31,11 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
     layoutTags[0] = "tract_include_item_room_util_btn_1305218263ex".substring(43, 45).concat(head);
     String head1 = "tract_include_item_room_util_btn_1145699660ex".substring(0, 43);
     layoutTags[1] = "tract_include_item_room_util_btn_1145699660ex".substring(43, 45).concat(head1);
-    sIncludes.g(0, new int[]{
+    sIncludes.setIncludes(0, layoutTags,
+        new int[]{
             3, 4},
         new int[]{
-            R.layout.oiz, R.layout.oi1},
-        layoutTags);
+            R.layout.oiz, R.layout.oi1});
   }
 
   @Override
@@ -71,8 +71,8 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
     if ((dirtyFlags & 0x31L) != 0) {
         app.binding.ViewBindingAdapter.setVisible(this.newIcon, barNew);
     }
-    innerBinding.executePendingBindings();
-    rightBinding.executePendingBindings();
+    executeBindingsOn(innerBinding);
+    executeBindingsOn(rightBinding);
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBar(fieldId);

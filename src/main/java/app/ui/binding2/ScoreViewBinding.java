@@ -4,16 +4,16 @@ import android.view.View;
 
 import jalsazo.camvideo.live.live.view.PKScoreProgressView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a score view; subclasses decide what setScoreView keeps.
  */
-public abstract class ScoreViewBinding extends iN_2 {
+public abstract class ScoreViewBinding extends ViewDataBinding {
 public final View rootView;
 
 public ScoreViewBinding(final Object _bindingComponent, final View _root, final View rootView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
     }
 

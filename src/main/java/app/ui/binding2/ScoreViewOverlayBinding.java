@@ -11,7 +11,7 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     public long dirtyFlags1;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears pending bits under the instance lock.
         synchronized (this) {
             dirtyFlags1 = 0;
@@ -19,7 +19,7 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero bits mean a rebind is still pending.
             if (dirtyFlags1 == 0) {
@@ -30,16 +30,16 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0x2 pending before gf schedules the rebind.
             this.dirtyFlags1 = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 20 is handled; a value of another type there fails the cast.
         if (20 == variableId) {
@@ -57,7 +57,7 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     public final void setScoreView(PKScoreProgressView scoreView) {}
 
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.lib_commons.widget.MultiScrollNumberTextView;
@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.lib_commons.widget.MultiScrollNumberTextView;
 /**
  * Base binding for the scroll-number effect layout with two includes.
  */
-public abstract class ScrollNumberEffectBinding extends iN_2 {
+public abstract class ScrollNumberEffectBinding extends ViewDataBinding {
 
     public final AnimEffectView effectOverlay;
     public final AnimEffectView effectView;
@@ -23,7 +23,7 @@ public abstract class ScrollNumberEffectBinding extends iN_2 {
 
     public ScrollNumberEffectBinding( Object component, View root, ConstraintLayout layoutManager, MultiScrollNumberTextView targetContainer, TextSlotBindingBase container, AnimEffectBindingBase targetLinearLayoutManager, AnimEffectView targetView ) {
         // 2 is the number of observed local fields, one for each include.
-        super( root, 2, component );
+        super( component, root, 2 );
         this.rootLayout = layoutManager;
         this.scrollNumberView = targetContainer;
         this.scrollNumberBinding = container;

@@ -17,7 +17,7 @@ public abstract class ScrollTextBaseBinding extends ViewDataBinding {
     public ScrollTextBaseBinding(Object _bindingComponent, View _root, ScrollingTextView scrollText
         ) {
         // Zero local fields, so neither variable is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.scrollText = scrollText;
     }
 

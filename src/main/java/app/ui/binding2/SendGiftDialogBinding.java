@@ -33,11 +33,11 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
         layouts[1] = "tract_include_dialog_room_send_gift_guide_1282225364ex".substring(split1, 54).concat(head1);
         // Includes at binding indexes 2 and 3 map, in order, to the two layouts and the two tags
         // above.
-        sIncludes.g(0,
+        sIncludes.setIncludes(0,
+            layouts,
             new int[] {2, 3},
             new int[] {jalsazo.camvideo.live.R.layout.nun,
-                jalsazo.camvideo.live.R.layout.num},
-            layouts);
+                jalsazo.camvideo.live.R.layout.num});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iso, 4);
         sViewsWithIds.put(R.id.ks4, 5);
@@ -63,16 +63,16 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
             );
         if ( this.guide != null) {
             // Children record this parent so that their changes are reported back through jc.
-            this.guide.mContainingBinding = this;
+            setContainedBinding(this.guide);
         }
         this.badge.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if ( this.user != null) {
-            this.user.mContainingBinding = this;
+            setContainedBinding(this.user);
         }
         // Stores this binding on the root under that tag id so the binding can later be found from
         // the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -135,7 +135,7 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
 
     // Field id 0 means that every property of the observed object changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeUser(fieldId);
@@ -193,7 +193,7 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
                 }
                 // Re-points observed field 1 at the current flow, so replacing the gift also moves
                 // the subscription.
-                nY(1, giftFlow);
+                updateLiveDataRegistration(1, giftFlow);
                 Gift giftValue = null;
                 if (giftFlow != null) {
                     giftValue = giftFlow.getValue();
@@ -215,7 +215,7 @@ public final class SendGiftDialogBinding extends GiftBaseBinding {
             imageloader.ImageBindingAdapter.setImageUrl(this.badge, giftIconUrl, null);
         }
         // Children run their pending bindings after the parent has passed them the model.
-        user.d1();
-        guide.d1();
+        executeBindingsOn(user);
+        executeBindingsOn(guide);
     }
 }

@@ -87,7 +87,7 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
 
                 // Registers the LiveData as observed field 0, or clears it when null, so later
                 // value changes reach jc with localFieldId 0.
-                nY(0, mediaActionLoadState);
+                updateLiveDataRegistration(0, mediaActionLoadState);
 
                 if (mediaActionLoadState != null) {
                     mediaActionLoadStateText = mediaActionLoadState.getValue();
@@ -101,7 +101,7 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
 
     // Field id 0 means that every property of the observed load state changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

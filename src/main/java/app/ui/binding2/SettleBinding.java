@@ -28,7 +28,7 @@ public final class SettleBinding extends MicSeatTextBinding {
         // index 41 followed by the first 41.
         String head = "tract_include_item_live_settle_2032132879ex".substring(0, split);
         tags[0] = "tract_include_item_live_settle_2032132879ex".substring(split, 43).concat(head);
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.oeo}, tags);
+        sIncludes.setIncludes(0, tags, new int[]{1}, new int[]{R.layout.oeo});
         sViewsWithIds = new SparseIntArray();
         // The view with this id lands at bindings index 2, which the constructor casts to
         // TextView.
@@ -51,10 +51,10 @@ public final class SettleBinding extends MicSeatTextBinding {
         if (nameBinding != null) {
             // Links the include back to this parent so the child's rebind requests go through this
             // binding.
-            nameBinding.mContainingBinding = this;
+            setContainedBinding(nameBinding);
         }
         // Tags the root so later lookups reuse this binding.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class SettleBinding extends MicSeatTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is tracked, and only its whole-object change (field 0).
         if (localFieldId != 0) {
             return false;
@@ -114,6 +114,6 @@ public final class SettleBinding extends MicSeatTextBinding {
             dirtyFlags = 0;
         }
         // All output comes from the child, so executing only flushes it.
-        nameBinding.executePendingBindings();
+        executeBindingsOn(nameBinding);
     }
 }

@@ -16,7 +16,7 @@ import jalsazo.camvideo.live.R;
  */
 public final class ShowGuideBinding extends AbstractPanelBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     /**
      * All bits dirty until the constructor's gO() sets only the initial-pass bit.
@@ -24,55 +24,55 @@ public final class ShowGuideBinding extends AbstractPanelBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new androidx.databinding.iN_2.aA_2(4);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // Registers slot 2 as an include of R.layout.nut inside slot 1; the tag moves the last two
         // characters to the front.
-        INCLUDES.g(1, new int[]{2}, new int[]{R.layout.nut}, new String[]{"tract_include_dialog_room_show_send_gift_guide_1366421356ex".substring(57, 59).concat("tract_include_dialog_room_show_send_gift_guide_1366421356ex".substring(0, 57))});
+        INCLUDES.setIncludes(1, new String[]{"tract_include_dialog_room_show_send_gift_guide_1366421356ex".substring(57, 59).concat("tract_include_dialog_room_show_send_gift_guide_1366421356ex".substring(0, 57))}, new int[]{2}, new int[]{R.layout.nut});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ks9, 3);
     }
 
-    public ShowGuideBinding(View view, androidx.databinding.cc bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, view, 4, INCLUDES, sViewsWithIds));
+    public ShowGuideBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, sViewsWithIds));
     }
 
-    private ShowGuideBinding(View view, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private ShowGuideBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (ConstraintLayout) bindings[1], (ImageBaseBinding2) bindings[2]);
         this.container.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         if (this.body != null) {
-            this.body.nz = this;
+            setContainedBinding(this.body);
         }
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
 
         // Requests the first full binding pass.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are clean, so only the body can have pending changes.
-        return this.body.bw();
+        return this.body.hasPendingBindings();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial pass; bit 1 a body change; bit 2 a new panel.
             this.mDirtyFlags = 4L;
         }
-        this.body.gO();
-        gf();
+        this.body.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int index, int i, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int i) {
         switch (index) {
             case 0:
                 return onChangeBody((ImageBaseBinding2) obj, i);
@@ -93,13 +93,13 @@ public final class ShowGuideBinding extends AbstractPanelBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.body.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.body.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int index, Object variable) {
+    public final boolean setVariable(int index, Object variable) {
         // Only variable id 4 is accepted.
         if (4 != index) {
             return false;
@@ -115,11 +115,11 @@ public final class ShowGuideBinding extends AbstractPanelBinding {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         TipsDialog tipsDialog;
         synchronized (this) {
@@ -137,6 +137,6 @@ public final class ShowGuideBinding extends AbstractPanelBinding {
         if ((dirtyFlags & 6) != 0) {
             this.body.setImage(tipsDialog);
         }
-        this.body.d1();
+        executeBindingsOn(this.body);
     }
 }

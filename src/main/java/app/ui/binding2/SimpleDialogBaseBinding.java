@@ -27,7 +27,7 @@ public abstract class SimpleDialogBaseBinding extends androidx.databinding.ViewD
     public SimpleDialogBaseBinding(Object _bindingComponent, View _root, BaseSvgBinding includeFirst0,
             BaseSvgItemBinding includeSecond, TextView nameText, BaseTextBinding2 includeThird) {
         // The 4 is the local field count passed to ViewDataBinding.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.includeFirst = includeFirst0;
         this.includeSecond = includeSecond;
         this.nameText = nameText;

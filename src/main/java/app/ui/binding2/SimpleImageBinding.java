@@ -3,8 +3,8 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
 
@@ -13,23 +13,23 @@ import jalsazo.camvideo.live.R;
  */
 public final class SimpleImageBinding extends ImageBindingBase3 {
 
-    public SimpleImageBinding(View root, cc bindingComponent) {
-        super(bindingComponent, root, (ImageView) iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+    public SimpleImageBinding(View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.targetView.setTag(null);
-        root.setTag(R.id.kap, this);
-        gO();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,19 +39,19 @@ public final class SimpleImageBinding extends ImageBindingBase3 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, even though nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flags so that bw reports false afterwards. No view is changed.
         synchronized (this) {
             mDirtyFlags = 0;

@@ -47,7 +47,7 @@ public final class SimpleItemBinding extends MediaActionbBinding {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is observed, so no change notification applies.
       return false;
    }

@@ -17,7 +17,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     public SimpleTextBinding(Object _bindingComponent, View _root
         , TextView text
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.text = text;
     }
     public abstract void setItem(ProfileSheetDialog item);

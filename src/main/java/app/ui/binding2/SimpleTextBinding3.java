@@ -17,22 +17,22 @@ extends TextBase3Binding {
      */
     public long mDirtyFlags = -1L;
 
-    public SimpleTextBinding3(View view, androidx.databinding.cc component) {
+    public SimpleTextBinding3(View view, androidx.databinding.DataBindingComponent component) {
         // 2 is the number of tagged views: the root and the text view.
-        this(component, view, androidx.databinding.iN_2.dR(component, view, 2, null, null));
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
-    private SimpleTextBinding3(androidx.databinding.cc component, View view, Object[] bindings) {
+    private SimpleTextBinding3(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppCompatTextView) bindings[1]);
         this.textView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view so it can be found again from the view.
-        view.setTag(R.id.kap, this);
-        this.gO();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -46,7 +46,7 @@ extends TextBase3Binding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -56,15 +56,15 @@ extends TextBase3Binding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (10 == variableId) {
             this.text = (String) value;
@@ -72,7 +72,7 @@ extends TextBase3Binding {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(10);
-            this.gf();
+            this.requestRebind();
         } else if (1 == variableId) {
             MemberInfo memberInfo = (MemberInfo) value;
         } else {
@@ -82,7 +82,7 @@ extends TextBase3Binding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 }

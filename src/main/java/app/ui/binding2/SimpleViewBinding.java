@@ -34,7 +34,7 @@ public final class SimpleViewBinding extends RewardBaseBinding {
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
         // The root keeps this binding under R.id.kap for later lookup.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class SimpleViewBinding extends RewardBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

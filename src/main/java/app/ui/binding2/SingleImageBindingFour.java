@@ -46,7 +46,7 @@ public final class SingleImageBindingFour extends ImageBindingBase2 {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Has no observed fields, so a change is never reported.
     return false;
   }

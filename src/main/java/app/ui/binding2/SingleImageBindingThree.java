@@ -46,7 +46,7 @@ public final class SingleImageBindingThree extends ImageBindingBaseE {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Has no observed fields, so a change is never reported.
     return false;
   }

@@ -24,7 +24,7 @@ public final class SingleTextBinding extends TextBindingBaseB {
     // Clears the tag on the view after mapping.
     this.textView.setTag(null);
     // Stores this binding on the root under R.id.kap so it can be retrieved from the view.
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first rebind.
     invalidateAll();
   }
@@ -61,7 +61,7 @@ public final class SingleTextBinding extends TextBindingBaseB {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Has no observed fields, so a change is never reported.
     return false;
   }

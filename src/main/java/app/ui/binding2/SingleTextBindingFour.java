@@ -45,7 +45,7 @@ public final class SingleTextBindingFour extends TextBindingBaseE {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Has no observed fields, so a change is never reported.
     return false;
   }

@@ -24,7 +24,7 @@ public final class SingleViewBinding extends AbstractItemBinding {
 		container = (View) mapBindings(scene, root, 1, null, null)[0];
 		container.setTag(null);
 
-		root.setTag(R.id.kap, this);
+		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -67,7 +67,7 @@ public final class SingleViewBinding extends AbstractItemBinding {
 	}
 
 	@Override
-	public boolean jc(int indicatorId, int fieldId, Object object) {
+	public boolean onFieldChange(int indicatorId, Object object, int fieldId) {
 		return false;
 	}
 

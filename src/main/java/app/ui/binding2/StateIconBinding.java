@@ -15,25 +15,25 @@ public final class StateIconBinding extends StateImageBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public StateIconBinding(View root, androidx.databinding.cc bindingComponent) {
+  public StateIconBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root,
-        (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.imageView.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets bit 0x8. The mask 0xd in b2 covers bits 0x1, 0x4 and 0x8.
         dirtyFlags = 0x8L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags == 0) {
             return false;
@@ -43,7 +43,7 @@ public final class StateIconBinding extends StateImageBindingBase {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
     // Variable ids are 10 for the user, 22 for the count and 1 for the item info.
     if (10 == variableId) {
@@ -68,7 +68,7 @@ public final class StateIconBinding extends StateImageBindingBase {
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(10);
-    gf();
+    requestRebind();
   }
 
   @Override
@@ -83,11 +83,11 @@ public final class StateIconBinding extends StateImageBindingBase {
         dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(1);
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -119,7 +119,7 @@ public final class StateIconBinding extends StateImageBindingBase {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -9,7 +9,7 @@ import app.chat.ui2.PrivateRoomChatAdapter;
 /**
  * Abstract base that binds a playable item and an adapter to one image view.
  */
-public abstract class StateImageBindingBase extends androidx.databinding.iN_2 {
+public abstract class StateImageBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView imageView;
 
   public PlayableItem userInfo;
@@ -18,7 +18,7 @@ public abstract class StateImageBindingBase extends androidx.databinding.iN_2 {
 
   public StateImageBindingBase(Object _bindingComponent, View _root, ImageView imageView) {
     // Passes zero as the second constructor argument.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

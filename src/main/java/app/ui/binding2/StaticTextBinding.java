@@ -18,7 +18,7 @@ public final class StaticTextBinding extends BaseTextBinding4 {
         super(component, root, (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.textView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public final class StaticTextBinding extends BaseTextBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 }

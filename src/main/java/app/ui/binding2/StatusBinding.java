@@ -19,7 +19,7 @@ public final class StatusBinding extends AbstractStatusBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Take the flags and clear them in one locked step, so a setter running meanwhile keeps
         // its flag for the next pass.
         long dirtyFlags;
@@ -41,15 +41,15 @@ public final class StatusBinding extends AbstractStatusBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public final class StatusBinding extends AbstractStatusBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 10 is accepted, as the status. Others return false.
         if (10 == variableId) {
@@ -83,7 +83,7 @@ public final class StatusBinding extends AbstractStatusBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
 }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Base for layouts exposing one ImageView named status.
  */
-public abstract class StatusBindingBase extends androidx.databinding.iN_2 {
+public abstract class StatusBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView status;
 
   public StatusBindingBase(Object bindingComponent, View root, ImageView status) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.status = status;
   }
 

@@ -24,7 +24,7 @@ public final class SubtitleBinding extends TitleBaseBinding {
         );
         this.titleText.setTag(null);
         // The root keeps a reference to this binding under R.id.kap.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public final class SubtitleBinding extends TitleBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
         String secondHead = "tract_include_view_super_lucky_win_times_689253100ex".substring(0, secondSplit);
         layoutNames[1] = "tract_include_view_super_lucky_win_times_689253100ex".substring(secondSplit, 52).concat(secondHead);
         // Slot indexes, layout ids and names must stay aligned by position.
-        INCLUDES.g(0, new int[]{1, 2}, new int[]{R.layout.o19, R.layout.o1_}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.o19, R.layout.o1_});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.i0x, 3);
         VIEWS_WITH_IDS.put(R.id.hyh, 4);
@@ -54,8 +54,8 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.effectBinding.executePendingBindings();
-        this.scrollNumberBinding.executePendingBindings();
+        executeBindingsOn(this.effectBinding);
+        executeBindingsOn(this.scrollNumberBinding);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the scroll number include and slot 1 is the effect include. Only fieldId 0
         // sets a bit.
         if (localFieldId != 0) {

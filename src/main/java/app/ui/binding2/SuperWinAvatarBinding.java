@@ -80,7 +80,7 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
     this.rankBadge.setTag(null);
     setContainedBinding((app.ui.binding2.AbstractImageItemBinding) this.itemBinding);
     // Tags the root so this binding can be found again from the view.
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // Replaces the all-ones initial mask with just the invalidate-all bit, then schedules a full
     // rebind.
     invalidateAll();
@@ -246,8 +246,8 @@ public final class SuperWinAvatarBinding extends GenericItemBaseBinding {
     if ((dirtyFlags & 0x38L) != 0) {
       app.binding.BindingAdaptersOnInterface.setVisible(this.rankBadge, countModelNonNullInt10);
     }
-    ((app.ui.binding2.AbstractImageItemBinding) this.itemBinding).executePendingBindings();
-    ((app.ui.binding2.AbstractMixedBinding) this.handler).executePendingBindings();
+    executeBindingsOn(((app.ui.binding2.AbstractImageItemBinding) this.itemBinding));
+    executeBindingsOn(((app.ui.binding2.AbstractMixedBinding) this.handler));
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

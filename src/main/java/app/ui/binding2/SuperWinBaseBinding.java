@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
 /**
  * Base for the super win dialog. Its constructor lifts single views out of seven includes.
  */
-public abstract class SuperWinBaseBinding extends androidx.databinding.iN_2 {
+public abstract class SuperWinBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public ViewStateModel mWinData;
   public UserModel mCountdownData;
@@ -54,7 +54,7 @@ public abstract class SuperWinBaseBinding extends androidx.databinding.iN_2 {
        ViewBaseBinding2 avatarBinding, ListBaseBinding listBinding,
       ImageView closeImage) {
     // The 8 is the number of observed local fields.
-    super(_root, 8, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.headerBinding = headerBinding1;
     this.bodyBinding = bodyBinding1;
     this.numberImage = numberImage;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for the super-win dialog; all of its nested views come from the included child
  * bindings.
  */
-public abstract class SuperWinBaseBinding2 extends androidx.databinding.iN_2 {
+public abstract class SuperWinBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public final TextBaseBinding3 summaryBinding;
     public final TextDisplayBaseBinding actionBinding;
     public final TaskUnpayBinding headerBinding;
@@ -38,7 +38,7 @@ public abstract class SuperWinBaseBinding2 extends androidx.databinding.iN_2 {
                                 TextBaseBinding3 summaryBinding,
                                 TextDisplayBaseBinding actionBinding) {
         // The value 6 is the number of observed fields declared for this binding.
-        super(view, 0x6, obj);
+        super(obj, view, 0x6);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
         this.footerBinding = footerBinding;

@@ -13,7 +13,7 @@ public final class SuperWinCountdownBinding extends CountdownTextBindingBase {
     public long dirtyFlags1;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears all pending dirty bits under the instance lock so a concurrent gO cannot
         // interleave.
         synchronized (this) {
@@ -22,7 +22,7 @@ public final class SuperWinCountdownBinding extends CountdownTextBindingBase {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Zero means nothing is pending; any set bit reports that a rebind is still needed.
             if (dirtyFlags1 == 0) {
@@ -33,16 +33,16 @@ public final class SuperWinCountdownBinding extends CountdownTextBindingBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0x2 as pending and then lets gf schedule the rebind.
             this.dirtyFlags1 = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 20 is accepted; any other id returns false so the caller knows it was not
         // handled.
@@ -61,7 +61,7 @@ public final class SuperWinCountdownBinding extends CountdownTextBindingBase {
     public final void setCountdownView(RoomSuperWinCountdownView countdownView) {}
 
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
                 StringResolver.StringDecoder.resolve("tract_include_view_super_win_countdown_429110502ex"),
                 StringResolver.StringDecoder.resolve("tract_include_view_super_win_countdown_1388034063ex")};
         // Slot indexes, layout ids and names must stay aligned by position.
-        INCLUDES.g(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.o1c, R.layout.o1d, R.layout.o18, R.layout.o17}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{1, 2, 3, 4}, new int[]{R.layout.o1c, R.layout.o1d, R.layout.o18, R.layout.o17});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.hec, 5);
         VIEWS_WITH_IDS.put(R.id.hu5, 6);
@@ -64,10 +64,10 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
         }
 
         // Every child flushes its own pending state on each pass.
-        this.includeFirst.executePendingBindings();
-        this.includeSecond.executePendingBindings();
-        this.includeThird.executePendingBindings();
-        this.includeFourth.executePendingBindings();
+        executeBindingsOn(this.includeFirst);
+        executeBindingsOn(this.includeSecond);
+        executeBindingsOn(this.includeThird);
+        executeBindingsOn(this.includeFourth);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Slot 0 sets 0x1, slot 1 sets 0x2, slot 2 sets
         // 0x4 and slot 3 sets 0x8.
         if (localFieldId != 0) {

@@ -32,16 +32,9 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts( 18 );
         // Includes under slot 1 fill slots 3 to 6 and 8 to 10; slot 7 is left for the include
         // under slot 2.
-        sIncludes.g
+        sIncludes.setIncludes
                 (
                         1
-                        , new int[]{ 3, 4, 5, 6, 8, 9, 10 }
-                        , new int[]
-                                {
-                                        R.layout.o25, R.layout.nz1, R.layout.nzv,
-                                        R.layout.o22, R.layout.o26, R.layout.nzz,
-                                        R.layout.nz0
-                                }
                         , new String[]
                         {
                                 StringResolver.StringDecoder.decode( "tract_include_fragment_dialog_room_super_win_566902847ex" )
@@ -52,17 +45,24 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
                                 , StringResolver.StringDecoder.decode( "tract_include_fragment_dialog_room_super_win_1892648555ex" )
                                 , StringResolver.StringDecoder.decode( "tract_include_fragment_dialog_room_super_win_1451183169ex" )
                         }
+                        , new int[]{ 3, 4, 5, 6, 8, 9, 10 }
+                        , new int[]
+                                {
+                                        R.layout.o25, R.layout.nz1, R.layout.nzv,
+                                        R.layout.o22, R.layout.o26, R.layout.nzz,
+                                        R.layout.nz0
+                                }
                 );
         // The single include under slot 2 fills slot 7.
-        sIncludes.g
+        sIncludes.setIncludes
                 (
                         2
-                        , new int[]{ 7 }
-                        , new int[]{ R.layout.nzy }
                         , new String[]
                                 {
                                         StringResolver.StringDecoder.decode( "tract_include_fragment_dialog_room_super_win_1495686644ex" )
                                 }
+                        , new int[]{ 7 }
+                        , new int[]{ R.layout.nzy }
                 );
         // Id-only views take slots 11 to 17.
         sViewsWithIds = new SparseIntArray();
@@ -115,33 +115,33 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
         // Children are linked back in no fixed order; every included binding must be linked before
         // invalidateAll runs.
         if ( this.mContainingBinding14 != null ) {
-            this.mContainingBinding14.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding14);
         }
         if ( this.mContainingBinding3 != null ) {
-            this.mContainingBinding3.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding3);
         }
         if ( this.mContainingBinding5 != null ) {
-            this.mContainingBinding5.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding5);
         }
         (( FrameLayout ) bindings[0]).setTag( null );
         (( ConstraintLayout ) bindings[1]).setTag( null );
         (( LinearLayout ) bindings[2]).setTag( null );
         if ( this.mContainingBinding6 != null ) {
-            this.mContainingBinding6.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding6);
         }
         if ( this.mContainingBinding15 != null ) {
-            this.mContainingBinding15.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding15);
         }
         if ( this.mContainingBinding13 != null ) {
-            this.mContainingBinding13.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding13);
         }
         if ( this.mContainingBinding4 != null ) {
-            this.mContainingBinding4.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding4);
         }
         if ( this.mContainingBinding8 != null ) {
-            this.mContainingBinding8.mContainingBinding = this;
+            setContainedBinding(this.mContainingBinding8);
         }
-        root.setTag( R.id.kap, this );
+        root.setTag( R.id.dataBinding, this );
         invalidateAll();
     }
 
@@ -233,14 +233,14 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
             this.mContainingBinding8.setCountdownData( countdownData);
         }
         // Children run after both values are handed down so they bind the current data.
-        mContainingBinding3.d1();
-        mContainingBinding4.d1();
-        mContainingBinding5.d1();
-        mContainingBinding6.d1();
-        mContainingBinding13.d1();
-        mContainingBinding14.d1();
-        mContainingBinding15.d1();
-        mContainingBinding8.d1();
+        executeBindingsOn(mContainingBinding3);
+        executeBindingsOn(mContainingBinding4);
+        executeBindingsOn(mContainingBinding5);
+        executeBindingsOn(mContainingBinding6);
+        executeBindingsOn(mContainingBinding13);
+        executeBindingsOn(mContainingBinding14);
+        executeBindingsOn(mContainingBinding15);
+        executeBindingsOn(mContainingBinding8);
     }
 
     @Override
@@ -283,7 +283,7 @@ public final class SuperWinDialogBinding extends SuperWinBaseBinding {
 
     // Marks the dirty bit of the included binding at localFieldId when all of its fields changed.
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 7 set bits 0x1 to 0x80, one bit per slot, only when fieldId is 0.
         switch (localFieldId) {
             case 0 :

@@ -44,7 +44,7 @@ public abstract class SuperWinInviteBaseBinding extends ViewDataBinding {
      * summaryText is taken but never stored.
      */
     public SuperWinInviteBaseBinding(Object _bindingComponent, View _root, View rootView, ConstraintLayout container, NameTextBinding includeTask, TextView titleText, TextView summaryText, TitleTextBinding includeDialog, TextItemBinding4 footerBinding) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootView = rootView;
         this.container = container;
         this.includeTask = includeTask;

@@ -44,7 +44,7 @@ public final class SuperWinInviteBinding extends SuperWinInviteBaseBinding {
         layoutIds[1] = R.layout.nvp;
         layoutIds[2] = R.layout.nvm;
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.g(0, includeIds, layoutIds, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIds, layoutIds);
         // Maps plain view ids to binding slots 4 to 6, which come after the three include slots.
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.hsh, 4);
@@ -71,9 +71,9 @@ public final class SuperWinInviteBinding extends SuperWinInviteBaseBinding {
         }
         // Children are always flushed, even when no flag was set here, because their own state may
         // be dirty.
-        includeDialog.executePendingBindings();
-        footerBinding.executePendingBindings();
-        includeTask.executePendingBindings();
+        executeBindingsOn(includeDialog);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(includeTask);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class SuperWinInviteBinding extends SuperWinInviteBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 TextItemBinding4 footer = (TextItemBinding4) object;

@@ -12,7 +12,7 @@ public final class SuperWinOverlayBinding extends CountdownTextSlotBase {
     public long dirtyFlags1;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears pending dirty bits under the instance lock.
         synchronized (this) {
             dirtyFlags1 = 0;
@@ -20,7 +20,7 @@ public final class SuperWinOverlayBinding extends CountdownTextSlotBase {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero bit means a rebind is still pending.
             if (dirtyFlags1 == 0) {
@@ -31,16 +31,16 @@ public final class SuperWinOverlayBinding extends CountdownTextSlotBase {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0x2 as pending before gf schedules the rebind.
             this.dirtyFlags1 = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 20 is handled; other ids return false.
         if (20 == variableId) {
@@ -58,7 +58,7 @@ public final class SuperWinOverlayBinding extends CountdownTextSlotBase {
     public final void setCountdownView(RoomSuperWinCountdownView countdownView) {}
 
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

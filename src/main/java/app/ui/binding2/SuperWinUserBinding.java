@@ -36,11 +36,11 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
     layoutTags[2] = StringResolver.StringDecoder.decode("tract_include_item_super_win_user_2050456730ex");
     // Three includes at binding indexes 2, 3 and 4, each matched with the layout and tag in the
     // same position.
-    sIncludes.g(0, new int[]{
+    sIncludes.setIncludes(0, layoutTags,
+        new int[]{
             2, 3, 4},
         new int[]{
-            R.layout.oo_, R.layout.oo7, R.layout.oo9},
-        layoutTags);
+            R.layout.oo_, R.layout.oo7, R.layout.oo9});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.hyz, 5);
     sViewsWithIds.put(R.id.hy1, 6);
@@ -62,18 +62,18 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
     this.mDirtyFlags = -1L;
     // included bindings report their changes to this binding
     if (this.avatarLayout != null) {
-      this.avatarLayout.mContainingBinding = this;
+      setContainedBinding(this.avatarLayout);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.avatarView.setTag(null);
     if (this.infoBinding != null) {
-      this.infoBinding.mContainingBinding = this;
+      setContainedBinding(this.infoBinding);
     }
     if (this.iconBinding != null) {
-      this.iconBinding.mContainingBinding = this;
+      setContainedBinding(this.iconBinding);
     }
     // The root is tagged with this binding so it can be found again from the view.
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -152,7 +152,7 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeInfoBinding(fieldId);
@@ -236,8 +236,8 @@ public final class SuperWinUserBinding extends BagBaseBinding  {
         this.iconBinding.setCount(bagBinding);
     }
     // The includes run after their inputs are set, so they bind the new values in this same pass.
-    avatarLayout.executePendingBindings();
-    iconBinding.executePendingBindings();
-    infoBinding.executePendingBindings();
+    executeBindingsOn(avatarLayout);
+    executeBindingsOn(iconBinding);
+    executeBindingsOn(infoBinding);
   }
 }

@@ -23,7 +23,7 @@ public final class SvgAnimationBinding extends BaseSvgItemBinding  {
 
         ((SVGAImageView) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
 
         // The initial rebind is requested only after the tags are set.
         invalidateAll();
@@ -74,7 +74,7 @@ public final class SvgAnimationBinding extends BaseSvgItemBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -20,52 +20,52 @@ public final class SvgItemBinding extends SvgHolderBinding {
     public static final SparseIntArray idToIndex;
     public long mDirtyFlags = -1L;
 
-    public SvgItemBinding(View root, cc scene) {
+    public SvgItemBinding(View root, DataBindingComponent scene) {
         // Collects three views; slot 0 is the root and slots 1 and 2 come from idToIndex.
-        this(root, scene, iN_2.dR(scene, root, 3, null, idToIndex));
+        this(root, scene, ViewDataBinding.mapBindings(scene, root, 3, null, idToIndex));
     }
 
     // Receives the views mapped once from the layout
-    private SvgItemBinding(View root, cc scene, Object[] bindings) {
+    private SvgItemBinding(View root, DataBindingComponent scene, Object[] bindings) {
         // Slot 2 is passed as the photo and slot 1 as the animation view, which is the reverse of
         // their slot order.
         super(scene, root, (RelativeLayout) bindings[0],
                 (ImageView) bindings[2], (SVGAImageView) bindings[1]);
         this.svgRoot.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs after the root is tagged, so the first bind sees a finished binding.
-        gO();
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final boolean jc(int LOCAL_FIELD_ID, int fieldId, Object object) {
+    public final boolean onFieldChange(int LOCAL_FIELD_ID, Object object, int fieldId) {
         return false;
     }
 

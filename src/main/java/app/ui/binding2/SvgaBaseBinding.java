@@ -13,7 +13,7 @@ public abstract class SvgaBaseBinding extends ViewDataBinding {
 
   public SvgaBaseBinding(Object _bindingComponent, View _root
       , SVGAImageView svgaView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.svgaView = svgaView;
   }
 

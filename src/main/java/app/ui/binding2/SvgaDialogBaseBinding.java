@@ -40,7 +40,7 @@ public abstract class SvgaDialogBaseBinding extends  ViewDataBinding {
 	,  ConstraintLayout topPanel,  ConstraintLayout bottomPanel,  SimpleBinding svgaInclude,  ImageView avatar
 	,  BaseTextBinding actionInclude,  TextView titleText) {
 		// Five observable slots, presumably one per include passed in.
-		super(root, 5, bindingComp);
+		super(bindingComp, root, 5);
 		this.headerInclude = headerInclude;
 		this.bodyInclude = bodyInclude;
 		this.divider = divider;

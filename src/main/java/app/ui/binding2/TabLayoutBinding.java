@@ -7,12 +7,12 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Base type exposing one TabLayout. It declares zero observed fields to the superclass.
  */
-public abstract class TabLayoutBinding extends androidx.databinding.iN_2 {
+public abstract class TabLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public final TabLayout tabLayout;
 
     public TabLayoutBinding(Object obj, View view, TabLayout tabLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.tabLayout = tabLayout;
     }
 }

@@ -25,7 +25,7 @@ public final class TabLayoutBinding2 extends TabLayoutBinding {
     // Clears the tag on the TabLayout after mapping.
     this.tabLayout.setTag(null);
     // Stores this binding on the root under R.id.kap so it can be retrieved from the view.
-    root.setTag(R.id.kap, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first rebind.
     invalidateAll();
   }
@@ -62,7 +62,7 @@ public final class TabLayoutBinding2 extends TabLayoutBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Has no observed fields, so a change is never reported.
     return false;
   }

@@ -12,7 +12,7 @@ import app.viewmodel.RoomViewModel;
 /**
  * Base for a tab-and-pager layout. tabLayout and tabTitle are taken from the included bindings.
  */
-public abstract class TabPagerBaseBinding extends androidx.databinding.iN_2 {
+public abstract class TabPagerBaseBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public RoomViewModel mPagerData;
   public final BaseTabsBinding headerBinding;
@@ -31,7 +31,7 @@ public abstract class TabPagerBaseBinding extends androidx.databinding.iN_2 {
       BaseTabsBinding headerBinding1, ViewPager2 viewPager,
       TextView titleText1, BaseNameBinding tabBinding1, View indicatorView) {
     // The 2 is the number of observed local fields, for the two includes.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.headerBinding = headerBinding1;
     this.viewPager = viewPager;
     this.titleText = titleText1;

@@ -50,7 +50,7 @@ public final class TabsBinding extends BaseTabsBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
 

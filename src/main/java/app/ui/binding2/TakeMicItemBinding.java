@@ -32,7 +32,7 @@ public final class TakeMicItemBinding extends PairedViewBinding  {
     ((FrameLayout) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -81,7 +81,7 @@ public final class TakeMicItemBinding extends PairedViewBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {

@@ -36,7 +36,7 @@ public final class TaskDialogUnpayBinding extends SuperWinBaseBinding2 {
 		};
 		// The include slots 3 and 4 sit under slot 1, and the two layout ids pair up with those
 		// slots in the same order.
-		includedLayouts.g(1, new int[]{3, 4}, new int[]{R.layout.n0d, R.layout.n03}, includeNames);
+		includedLayouts.setIncludes(1, includeNames, new int[]{3, 4}, new int[]{R.layout.n0d, R.layout.n03});
 		final String[] includeNames2 = new String[]{
 				StringDecoder.decode("tract_include_dialog_unpay_user_task_1538126241ex"),
 				StringDecoder.decode("tract_include_dialog_unpay_user_task_1152981582ex"),
@@ -45,7 +45,7 @@ public final class TaskDialogUnpayBinding extends SuperWinBaseBinding2 {
 		};
 		// The include slots 5 to 8 sit under slot 2; the ids, layouts and names are matched by
 		// position, so all four arrays must stay in step.
-		includedLayouts.g(2, new int[]{5, 6, 7, 8}, new int[]{R.layout.n0_, R.layout.n09, R.layout.n04, R.layout.n07}, includeNames2);
+		includedLayouts.setIncludes(2, includeNames2, new int[]{5, 6, 7, 8}, new int[]{R.layout.n0_, R.layout.n09, R.layout.n04, R.layout.n07});
 		// Plain views found by id take slots 9 to 12, after every include slot.
 		viewIds.put(R.id.iil, 9);
 		viewIds.put(R.id.hwo, 10);
@@ -96,7 +96,7 @@ public final class TaskDialogUnpayBinding extends SuperWinBaseBinding2 {
 		}
 
 		// The root tag lets the binding be looked up again from the view.
-		root.setTag(R.id.kap, this);
+		root.setTag(R.id.dataBinding, this);
 		// Marks everything dirty so the first frame binds every child.
 		invalidateAll();
 	}
@@ -108,12 +108,12 @@ public final class TaskDialogUnpayBinding extends SuperWinBaseBinding2 {
 			// during the pass sets them again instead of being lost.
 			dirtyFlags = 0;
 		}
-		actionBinding.executePendingBindings();
-		footerBinding.executePendingBindings();
-		headerBinding.executePendingBindings();
-		bodyBinding.executePendingBindings();
-		tabBinding.executePendingBindings();
-		summaryBinding.executePendingBindings();
+		executeBindingsOn(actionBinding);
+		executeBindingsOn(footerBinding);
+		executeBindingsOn(headerBinding);
+		executeBindingsOn(bodyBinding);
+		executeBindingsOn(tabBinding);
+		executeBindingsOn(summaryBinding);
 	}
 
 	@Override
@@ -166,7 +166,7 @@ public final class TaskDialogUnpayBinding extends SuperWinBaseBinding2 {
 	}
 
 	@Override
-	public boolean jc(int indicatorId, int fieldId, Object object) {
+	public boolean onFieldChange(int indicatorId, Object object, int fieldId) {
 		switch (indicatorId) {
 			case 0:
 				return onChangeHeader(fieldId);

@@ -18,7 +18,7 @@ public abstract class TaskImageBinding extends ViewDataBinding {
     public TaskImageBinding(Object _bindingComponent, View _root
         , ImageView imageView
         ) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

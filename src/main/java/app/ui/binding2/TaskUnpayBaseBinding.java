@@ -30,7 +30,7 @@ public abstract class TaskUnpayBaseBinding extends ViewDataBinding {
      * in parameter order.
      */
     public TaskUnpayBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView iconView, TextView nameView, TextSimpleBaseBinding taskInfoBinding) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.nameView = nameView;

@@ -30,7 +30,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
         layoutIds[0] = R.layout.n0c;
         // Room for 3 bound views: the root, the include in slot 1 and the mapped view in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.g(0, includeIds, layoutIds, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIds, layoutIds);
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.kvr, 2);
     }
@@ -41,7 +41,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
             dirtyFlags = 0L;
         }
         // The child is flushed on every pass, whatever this binding's flags say.
-        textHolder.executePendingBindings();
+        executeBindingsOn(textHolder);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 TextHolderBinding holder = (TextHolderBinding) object;

@@ -32,7 +32,7 @@ public final class TaskUnpayItemBinding extends TaskUnpayBaseBinding {
         // Room for 4 bound views: the root, the include in slot 1 and the mapped views in slots 2
         // and 3.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.g(0, includeIds, layoutIds, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIds, layoutIds);
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.kzm, 2);
         sViewIdMap.put(R.id.ieo, 3);
@@ -44,7 +44,7 @@ public final class TaskUnpayItemBinding extends TaskUnpayBaseBinding {
             dirtyFlags = 0L;
         }
         // The child is flushed every pass, even when this binding had no flags set.
-        taskInfoBinding.executePendingBindings();
+        executeBindingsOn(taskInfoBinding);
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class TaskUnpayItemBinding extends TaskUnpayBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 TextSimpleBaseBinding taskInfo = (TextSimpleBaseBinding) object;

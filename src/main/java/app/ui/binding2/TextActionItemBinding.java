@@ -54,7 +54,7 @@ public final class TextActionItemBinding extends TextWithActionBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so this always returns false.
     return false;
   }

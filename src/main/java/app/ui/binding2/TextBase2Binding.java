@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBase2Binding extends ViewDataBinding {
     public TextBase2Binding(Object _bindingComponent, View _root, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
     public final TextView textView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBase3Binding extends ViewDataBinding {
     public TextBase3Binding(Object _bindingComponent, View _root, AppCompatTextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
     public final AppCompatTextView textView;

@@ -16,7 +16,7 @@ public abstract class TextBaseBinding2 extends ViewDataBinding {
     public TextBaseBinding2(Object _bindingComponent, View _root
         , TextView text
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.text = text;
     }
     public abstract void setItem(EqItemModel item);

@@ -15,7 +15,7 @@ public abstract class TextBaseBinding3 extends ViewDataBinding {
     public final TextView textView;
 
     public TextBaseBinding3(Object _bindingComponent, View _root, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

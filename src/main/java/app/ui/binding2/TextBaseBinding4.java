@@ -17,7 +17,7 @@ public abstract class TextBaseBinding4 extends ViewDataBinding {
     public TextBaseBinding4(Object _bindingComponent, View _root, TextView textView
         ) {
         // Zero local fields, so neither variable is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

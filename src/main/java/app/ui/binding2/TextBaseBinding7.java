@@ -12,7 +12,7 @@ public abstract class TextBaseBinding7 extends ViewDataBinding {
     public TextBaseBinding7(Object _bindingComponent, View _root, TextView textView) {
         // The 0 means no observable fields are tracked, so onFieldChange is never reached with a
         // real field id.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
     public final TextView textView;

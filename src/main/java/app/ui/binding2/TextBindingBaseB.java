@@ -14,7 +14,7 @@ public abstract class TextBindingBaseB extends ViewDataBinding {
 
     public TextBindingBaseB(Object bindingComponent, View  root, TextView textView) {
         // Zero tracks no observable local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

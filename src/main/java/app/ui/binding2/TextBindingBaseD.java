@@ -14,7 +14,7 @@ public abstract class TextBindingBaseD extends ViewDataBinding {
 
     public TextBindingBaseD(Object bindingComponent, View  root, TextView textView) {
         // Zero tracks no observable local fields.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

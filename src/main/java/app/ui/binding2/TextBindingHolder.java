@@ -10,7 +10,7 @@ public abstract class TextBindingHolder extends androidx.databinding.ViewDataBin
     public final TextView textView;
 
     public TextBindingHolder(Object bindingComponent, View root, TextView textView){
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

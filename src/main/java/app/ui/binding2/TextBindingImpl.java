@@ -45,7 +45,7 @@ public final class TextBindingImpl extends BaseTextViewBinding2 {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -53,7 +53,7 @@ public final class TextBindingImpl extends BaseTextViewBinding2 {
     // One slot only, so index 0 is the root text view.
     super(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
     captionView.setTag(null);
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     // Schedules the first bind during construction.
     invalidateAll();
   }

@@ -29,7 +29,7 @@ public final class TextBindingImpl2 extends TextBinding2 {
         this.textView.setTag(null);
         View view = (View) _root;
         // Tags the root so that the binding can be found again from its view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

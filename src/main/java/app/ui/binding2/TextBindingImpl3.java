@@ -25,7 +25,7 @@ public final class TextBindingImpl3 extends SimpleBinding2 {
 
         ((TextView) bindings[0]).setTag(null);
         // The tag lets the binding be found again from its root view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         // This replaces the -1 initial flags with 0x1.
         invalidateAll();
 

@@ -14,16 +14,16 @@ public final class TextCellBinding extends TextViewBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 0x1.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty while any bit is set.
             if (mDirtyFlags != 0) {
@@ -34,7 +34,7 @@ public final class TextCellBinding extends TextViewBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flag. labelView is never written.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -42,13 +42,13 @@ public final class TextCellBinding extends TextViewBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is claimed as handled.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields.
         return false;
     }

@@ -71,7 +71,7 @@ public final class TextCountBinding extends AbstractTextItemBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public abstract class TextDisplayBaseBinding extends ViewDataBinding {
 
   public TextDisplayBaseBinding(Object _bindingComponent, View _root
       , TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

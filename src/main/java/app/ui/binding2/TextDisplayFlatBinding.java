@@ -44,7 +44,7 @@ public final class TextDisplayFlatBinding extends TextBaseBinding3 {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so this always returns false.
     return false;
   }

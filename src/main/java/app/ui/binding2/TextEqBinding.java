@@ -19,7 +19,7 @@ public final class TextEqBinding extends TextBaseBinding2 {
             , (android.widget.TextView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.text.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -57,7 +57,7 @@ public final class TextEqBinding extends TextBaseBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base type exposing a single TextView. It declares zero observed fields to the superclass.
  */
-public abstract class TextHeaderBinding extends androidx.databinding.iN_2 {
+public abstract class TextHeaderBinding extends androidx.databinding.ViewDataBinding {
     public final TextView textView;
 
     public TextHeaderBinding(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

@@ -12,7 +12,7 @@ public abstract class TextHolderBinding extends ViewDataBinding {
 
   public TextHolderBinding(Object _bindingComponent, View _root
       , TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

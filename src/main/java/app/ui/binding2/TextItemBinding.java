@@ -55,7 +55,7 @@ public final class TextItemBinding extends AbstractTextItemBinding {
 	}
 
 	@Override
-	public boolean jc(int indicatorId, int fieldId, Object object) {
+	public boolean onFieldChange(int indicatorId, Object object, int fieldId) {
 		return false;
 	}
 

@@ -70,7 +70,7 @@ public final class TextItemBinding10 extends AbstractTextBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 

@@ -15,16 +15,16 @@ public final class TextItemBinding13 extends LabelBindingBase {
    */
   public long dirtyFlags = -1L;
 
-  public TextItemBinding13(View root, androidx.databinding.cc bindingComponent) {
+  public TextItemBinding13(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // A one-view layout: the mapped array has length 1 and slot 0 is the label.
-    super(bindingComponent, root, (TextView) dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     label.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = 0;
@@ -33,29 +33,29 @@ public final class TextItemBinding13 extends LabelBindingBase {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Claims every variable id, so callers never see a rejected variable.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields are registered, so field changes never dirty this binding.
     return false;
   }

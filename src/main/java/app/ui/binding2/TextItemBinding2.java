@@ -54,7 +54,7 @@ public final class TextItemBinding2 extends AbstractTextViewModelBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this always returns false.
     return false;
   }

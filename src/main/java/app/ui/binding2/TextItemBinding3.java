@@ -20,7 +20,7 @@ public final class TextItemBinding3 extends TextGuideBinding {
             , (android.widget.TextView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         this.text.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
     @Override
@@ -58,7 +58,7 @@ public final class TextItemBinding3 extends TextGuideBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class TextItemBinding4 extends ViewDataBinding {
     public final TextView titleView;
 
     public TextItemBinding4(Object _bindingComponent, View _root, TextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
 

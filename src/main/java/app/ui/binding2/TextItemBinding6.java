@@ -50,7 +50,7 @@ public final class TextItemBinding6 extends BaseTextBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
 

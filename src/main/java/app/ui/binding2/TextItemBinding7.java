@@ -14,16 +14,16 @@ public final class TextItemBinding7 extends TextHolderBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this class uses.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty while that bit is set.
             if (mDirtyFlags != 0) {
@@ -34,7 +34,7 @@ public final class TextItemBinding7 extends TextHolderBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flag. Nothing is bound to the TextView.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -42,13 +42,13 @@ public final class TextItemBinding7 extends TextHolderBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, even though no variable is stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields, so no change ever counts.
         return false;
     }

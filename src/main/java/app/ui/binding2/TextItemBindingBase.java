@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base holding a single TextView named caption for its subclasses.
  */
-public abstract class TextItemBindingBase extends androidx.databinding.iN_2 {
+public abstract class TextItemBindingBase extends androidx.databinding.ViewDataBinding {
   public final TextView caption;
 
   public TextItemBindingBase(Object bindingComponent, View root, TextView caption) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.caption = caption;
   }
 

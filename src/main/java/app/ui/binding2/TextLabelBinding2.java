@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base type exposing one TextView. It declares zero observed fields to the superclass.
  */
-public abstract class TextLabelBinding2 extends androidx.databinding.iN_2 {
+public abstract class TextLabelBinding2 extends androidx.databinding.ViewDataBinding {
     public final TextView textView;
 
     public TextLabelBinding2(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

@@ -13,7 +13,7 @@ public final class TextLabelBinding3 extends TextLabelBaseBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -23,7 +23,7 @@ public final class TextLabelBinding3 extends TextLabelBaseBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -36,19 +36,19 @@ public final class TextLabelBinding3 extends TextLabelBaseBinding {
      * Sets bit 0x1 and requests a rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing the value.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -56,7 +56,7 @@ public final class TextLabelBinding3 extends TextLabelBaseBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

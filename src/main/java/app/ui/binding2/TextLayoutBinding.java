@@ -39,7 +39,7 @@ public final class TextLayoutBinding extends TextBaseBinding7 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

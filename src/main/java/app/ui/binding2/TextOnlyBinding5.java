@@ -16,16 +16,16 @@ public final class TextOnlyBinding5 extends BaseCaptionBinding {
    */
   public long dirtyFlags = -1L;
 
-  public TextOnlyBinding5(View root, androidx.databinding.cc bindingComponent) {
+  public TextOnlyBinding5(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Index 0 of the one-view mapping must be a TextView or the cast fails.
-    super(bindingComponent, root, (TextView) dR(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
     rewardText.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Nothing to bind, so a pass just resets the flags.
@@ -35,29 +35,29 @@ public final class TextOnlyBinding5 extends BaseCaptionBinding {
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported as set even though none is stored.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -14,16 +14,16 @@ public final class TextRowBinding2 extends TextBaseBinding5 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the single flag 0x1, replacing any previous value.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while the flag is set.
             if (mDirtyFlags != 0) {
@@ -34,7 +34,7 @@ public final class TextRowBinding2 extends TextBaseBinding5 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flag. No values are written to the TextView.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -42,13 +42,13 @@ public final class TextRowBinding2 extends TextBaseBinding5 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Claims every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields exist.
         return false;
     }

@@ -12,7 +12,7 @@ public abstract class TextSimpleBaseBinding extends ViewDataBinding {
 
   public TextSimpleBaseBinding(Object _bindingComponent, View _root
       , TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

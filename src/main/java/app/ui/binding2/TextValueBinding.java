@@ -11,45 +11,45 @@ public final class TextValueBinding extends TextBaseBinding6 {
      */
     public long dirtyFlags = -1L;
 
-    public TextValueBinding(View view, androidx.databinding.cc auditScene) {
+    public TextValueBinding(View view, androidx.databinding.DataBindingComponent auditScene) {
         // The view's child at index 0 must be a TextView, or the cast fails here.
-        super(auditScene, view, (TextView) androidx.databinding.iN_2.dR(auditScene, view, 1, null, null)[0]);
+        super(auditScene, view, (TextView) androidx.databinding.ViewDataBinding.mapBindings(auditScene, view, 1, null, null)[0]);
         ((TextView) this.textView).setTag(null);
         // The view is tagged with this binding before the first dirty marking.
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one bit is used because this binding has no observed fields.
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

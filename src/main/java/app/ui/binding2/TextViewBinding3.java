@@ -3,16 +3,16 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding one text view; adds no behaviour.
  */
-public abstract class TextViewBinding3 extends iN_2 {
+public abstract class TextViewBinding3 extends ViewDataBinding {
     public final TextView textView;
 
     public TextViewBinding3(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base for layouts exposing one TextView named textView.
  */
-public abstract class TextViewBindingBase extends androidx.databinding.iN_2 {
+public abstract class TextViewBindingBase extends androidx.databinding.ViewDataBinding {
   public final TextView textView;
 
   public TextViewBindingBase(Object bindingComponent, View root, TextView textView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 

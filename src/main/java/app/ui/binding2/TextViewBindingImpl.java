@@ -44,7 +44,7 @@ public final class TextViewBindingImpl extends BaseTextBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             default:
                 return false;

@@ -8,14 +8,14 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo;
 /**
  * Abstract base that binds theme info to a plain view.
  */
-public abstract class ThemeBindingBase extends androidx.databinding.iN_2 {
+public abstract class ThemeBindingBase extends androidx.databinding.ViewDataBinding {
   public final View view;
 
   public PrivateRoomThemeInfo themeInfo;
 
   public ThemeBindingBase(Object _bindingComponent, View _root, View view) {
     // Passes one as the second constructor argument, where most bases pass zero.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.view = view;
   }
 

@@ -14,25 +14,25 @@ public final class ThemeSelectBinding extends ThemeBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public ThemeSelectBinding(View root, androidx.databinding.cc bindingComponent) {
+  public ThemeSelectBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root,
-        (View) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        (View) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.view.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets bit 0x8. The mask 0xd in b2 covers bits 0x1, 0x4 and 0x8.
         dirtyFlags = 0x8L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags == 0) {
             return false;
@@ -42,7 +42,7 @@ public final class ThemeSelectBinding extends ThemeBindingBase {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
     if (10 == variableId) {
         setThemeInfo((PrivateRoomThemeInfo) variable);
@@ -63,17 +63,17 @@ public final class ThemeSelectBinding extends ThemeBindingBase {
   @Override
   public final void setThemeInfo(PrivateRoomThemeInfo ThemeInfo) {
       // Registers the theme as observed field 0 before storing it, so its later changes reach jc.
-      k1(0, ThemeInfo);
+      updateRegistration(0, ThemeInfo);
     this.themeInfo = ThemeInfo;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(10);
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
         boolean privateRoomThemeInfoIsSelect = false;
     long dirtyFlags = 0;
     synchronized(this) {
@@ -102,7 +102,7 @@ public final class ThemeSelectBinding extends ThemeBindingBase {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the theme, is observed.
     if (localFieldId != 0) {
         return false;

@@ -3,14 +3,14 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one thumbnail view with no observed fields.
  */
-public abstract class ThumbBinding extends iN_2 {
+public abstract class ThumbBinding extends ViewDataBinding {
     public ThumbBinding(Object bindingComponent, View root, ImageView thumbView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.thumbView = thumbView;
     }
 

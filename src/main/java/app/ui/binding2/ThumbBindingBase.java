@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Base for layouts exposing one ImageView named thumb.
  */
-public abstract class ThumbBindingBase extends androidx.databinding.iN_2 {
+public abstract class ThumbBindingBase extends androidx.databinding.ViewDataBinding {
   public final ImageView thumb;
 
   public ThumbBindingBase(Object bindingComponent, View root, ImageView thumb) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.thumb = thumb;
   }
 

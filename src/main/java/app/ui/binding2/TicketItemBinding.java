@@ -28,12 +28,12 @@ public final class TicketItemBinding extends BaseRoomBinding  {
     String head = "tract_include_item_room_ticket_247757205ex".substring(0, split);
     layoutTags[0] = "tract_include_item_room_ticket_247757205ex".substring(split, 42).concat(head);
     // The include sits at binding index 1 of 3 and is inflated from R.layout.oiy.
-    sIncludes.g(0, new int[]{
+    sIncludes.setIncludes(0, layoutTags,
+        new int[]{
             1},
         new int[]{
             R.layout.oiy
-        },
-        layoutTags);
+        });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.i42, 2);
   }
@@ -45,7 +45,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
       // include runs its bindings.
       mDirtyFlags = 0;
     }
-    includeMyBinding.executePendingBindings();
+    executeBindingsOn(includeMyBinding);
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class TicketItemBinding extends BaseRoomBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only field 0, meaning a whole-object change of the include, marks this binding dirty.

@@ -4,16 +4,16 @@ import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.TightTextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes one TightTextView and tracks no observable fields.
  */
-public abstract class TightTextBinding extends iN_2 {
+public abstract class TightTextBinding extends ViewDataBinding {
 public final TightTextView tightView;
 
 public TightTextBinding(final Object _bindingComponent, final View _root, final TightTextView tightView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tightView = tightView;
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.Chronometer;
 import android.widget.LinearLayout;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Timer bar that holds a chronometer, a nested status binding and a bottom bar.
  */
-public abstract class TimerBinding extends iN_2 {
+public abstract class TimerBinding extends ViewDataBinding {
     public TimerBinding(Object bindingComponent, View root, Chronometer timerView, ImageViewBinding3 statusView,
                            LinearLayout bottomBar
             ) {
         // One local field is declared for the base to track.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.timerView = timerView;
         this.statusView = statusView;
         this.bottomBar = bottomBar;

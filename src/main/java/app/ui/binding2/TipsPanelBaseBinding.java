@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a tips panel with room and tips includes.
  */
-public abstract class TipsPanelBaseBinding extends androidx.databinding.iN_2 {
+public abstract class TipsPanelBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_INCLUDE_ID = 0;
     public final ImageView iconImage;
     public final ConstraintLayout rootLayout;
@@ -21,7 +21,7 @@ public abstract class TipsPanelBaseBinding extends androidx.databinding.iN_2 {
     public final TextView titleText;
 
     public TipsPanelBaseBinding(Object bindingComponent, View view, ImageBaseBinding6 roomBinding, ConstraintLayout rootLayout, FrameLayout panelLayout, TextView titleText, TextView subtitleText, TextBindingBaseF tipsBinding) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.roomBinding = roomBinding;
         this.rootLayout = rootLayout;
         this.panelLayout = panelLayout;

@@ -3,14 +3,14 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single title view with no observed fields.
  */
-public abstract class TitleBinding extends iN_2 {
+public abstract class TitleBinding extends ViewDataBinding {
     public TitleBinding(Object bindingComponent, View root, TextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Base for layouts exposing one TextView named title.
  */
-public abstract class TitleBindingBase extends androidx.databinding.iN_2 {
+public abstract class TitleBindingBase extends androidx.databinding.ViewDataBinding {
   public final TextView title;
 
   public TitleBindingBase(Object bindingComponent, View root, TextView title) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.title = title;
   }
 

@@ -45,7 +45,7 @@ public final class TitleBindingImpl extends BaseProgressLabelBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -54,7 +54,7 @@ public final class TitleBindingImpl extends BaseProgressLabelBinding {
     super(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
     subtitleView.setTag(null);
     // Tagging the root lets the binding be looked up again from the view.
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     // Schedules the first bind as soon as the view is created.
     invalidateAll();
   }

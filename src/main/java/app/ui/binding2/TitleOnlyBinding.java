@@ -48,7 +48,7 @@ public final class TitleOnlyBinding extends TitleTextBinding6  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so no change is ever reported.
         return false;
     }

@@ -54,7 +54,7 @@ public final class TitleTextBinding2 extends BaseCardBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         // Slot 0 is the cancelEvents observable registered in executeBindings.
         switch (localFieldId) {
             case 0 :

@@ -14,36 +14,36 @@ public final class TitleTextBinding3 extends TextViewBinding3 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; nothing reads it in b2, which just clears it.
             this.dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         // No layout variables exist, so every id is reported handled.
         return true;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // Nothing is observed, so no field change ever marks this dirty.
         return false;
     }

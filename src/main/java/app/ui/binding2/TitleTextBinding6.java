@@ -14,7 +14,7 @@ public abstract class  TitleTextBinding6 extends ViewDataBinding {
 
     public TitleTextBinding6(Object component, View root, TextView titleText) {
         // Zero tracks no local observable fields.
-        super(root, 0, component);
+        super(component, root, 0);
         this.titleText = titleText;
     }
 

@@ -26,7 +26,7 @@ public final class UnreadCountBadgeBinding extends AbstractMixedBinding {
         this.dirtyFlags = -1L;
         this.badgeText = (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0];
         this.badgeText.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public final class UnreadCountBadgeBinding extends AbstractMixedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 

@@ -24,24 +24,24 @@ public final class UpperFrameBinding extends UserAvatarBindingBase {
    */
   public long dirtyFlags = -1L;
 
-  public UpperFrameBinding(View root, androidx.databinding.cc bindingComponent) {
+  public UpperFrameBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     super(bindingComponent, root,
-        (ImageView) androidx.databinding.iN_2.dR(bindingComponent, root, 1, null, null)[0]);
+        (ImageView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.imageView.setTag(null);
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags == 0) {
             return false;
@@ -51,7 +51,7 @@ public final class UpperFrameBinding extends UserAvatarBindingBase {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
     // Variable id 10 is the user and id 1 is the item info. Every other id returns false.
     if (10 == variableId) {
@@ -74,7 +74,7 @@ public final class UpperFrameBinding extends UserAvatarBindingBase {
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(10);
-    gf();
+    requestRebind();
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class UpperFrameBinding extends UserAvatarBindingBase {
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -100,7 +100,7 @@ public final class UpperFrameBinding extends UserAvatarBindingBase {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -19,7 +19,7 @@ public abstract class UserActionBaseBinding extends ViewDataBinding {
 
   public UserActionBaseBinding(Object _bindingComponent, View _root
       , TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

@@ -14,76 +14,76 @@ import jalsazo.camvideo.live.lib_commons.widget.MarqueeTextView;
  * own dirty bits cover the two includes and a full-rebind bit.
  */
 public final class UserAvatarBannerBinding extends AvatarBannerBaseBinding {
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags = -1;
 
-    public UserAvatarBannerBinding(View view, androidx.databinding.cc bindingComponent) {
+    public UserAvatarBannerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout holds 5 bound views: slot 0 is the root, 1 and 2 the includes, 3 and 4 the
         // views listed in VIEW_IDS.
-        this(view, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, view, 5, INCLUDES, VIEW_IDS));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, INCLUDES, VIEW_IDS));
     }
 
-    private UserAvatarBannerBinding(View view, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private UserAvatarBannerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Array slots must match the indices registered in the static block: 1 and 2 are includes,
         // 3 and 4 come from VIEW_IDS.
         super(bindingComponent, view, ((ImageBindingBaseC) bindings[1]), ((ImageView) bindings[3]), ((MarqueeTextView) bindings[4]), ((NameTextBinding3) bindings[2]));
-        androidx.databinding.iN_2 viewDataBinding = this.userBinding;
+        androidx.databinding.ViewDataBinding viewDataBinding = this.userBinding;
         if (viewDataBinding != null) {
             // Each include points back at this binding so that its changes reach this parent.
-            viewDataBinding.nz = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.iN_2 viewDataBinding2 = this.giftBinding;
+        androidx.databinding.ViewDataBinding viewDataBinding2 = this.giftBinding;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.nz = this;
+            setContainedBinding(viewDataBinding2);
         }
         // The binding is stored on the root view's tag so it can later be looked up from the view.
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds all views.
-        gO();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.iN_2
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.userBinding.d1();
-        this.giftBinding.d1();
+        executeBindingsOn(this.userBinding);
+        executeBindingsOn(this.giftBinding);
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.userBinding.bw()) {
+        if (this.userBinding.hasPendingBindings()) {
             return true;
         }
-        return this.giftBinding.bw();
+        return this.giftBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.iN_2
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit, above bits 1 and 2 used for the two includes.
             this.dirtyFlags = 4L;
         }
-        this.userBinding.gO();
-        this.giftBinding.gO();
-        gf();
+        this.userBinding.invalidateAll();
+        this.giftBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId == 1) {
                 NameTextBinding3 giftBinding = (NameTextBinding3) obj;
@@ -102,10 +102,10 @@ public final class UserAvatarBannerBinding extends AvatarBannerBaseBinding {
     }
 
     @Override // androidx.databinding.iN_2
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.userBinding.lA(lifecycleOwner);
-        this.giftBinding.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.userBinding.setLifecycleOwner(lifecycleOwner);
+        this.giftBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -131,8 +131,8 @@ public final class UserAvatarBannerBinding extends AvatarBannerBaseBinding {
         int prefixLen2 = suffix2 % 53;
         String secondName = "tract_include_layout_lucky_gift_won_float_194979364ex".substring(prefixLen2, 53) + ("tract_include_layout_lucky_gift_won_float_194979364ex".substring(0, prefixLen2));
         // Holds layout info for 5 views; index 0, the root, owns includes at slots 1 and 2.
-        INCLUDES = new androidx.databinding.iN_2.aA_2(5);
-        INCLUDES.g(0, new int[]{1, 2}, new int[]{R.layout.osf, R.layout.ose}, new String[]{firstName, secondName});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{firstName, secondName}, new int[]{1, 2}, new int[]{R.layout.osf, R.layout.ose});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ivAvatar, 3);
         VIEW_IDS.put(R.id.i8o, 4);

@@ -9,7 +9,7 @@ import app.chat.ui2.PrivateRoomChatAdapter;
 /**
  * Abstract base that binds a user item to one image view.
  */
-public abstract class UserAvatarBindingBase extends androidx.databinding.iN_2 {
+public abstract class UserAvatarBindingBase extends androidx.databinding.ViewDataBinding {
   public UserDataItem userInfo;
 
   public final ImageView imageView;
@@ -18,7 +18,7 @@ public abstract class UserAvatarBindingBase extends androidx.databinding.iN_2 {
    * Passes zero as the second constructor argument, unlike the themed base classes.
    */
   public UserAvatarBindingBase(Object _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

@@ -33,7 +33,7 @@ public final class UserItemAvatarBinding extends UserItemBindingBase {
         super(component, root, (UserItemView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.userItemView.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public final class UserItemAvatarBinding extends UserItemBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 

@@ -32,7 +32,7 @@ public final class UserItemBinding extends BaseUserItemBinding {
         int i = 43 - 2 % 43;
         String s = "tract_include_item_room_invite_1629284978ex".substring(0, i);
         ss[0] = "tract_include_item_room_invite_1629284978ex".substring(i, 43).concat(s);
-        includedLayouts.g(0, new int[]{1}, new int[]{R.layout.oi0}, ss);
+        includedLayouts.setIncludes(0, ss, new int[]{1}, new int[]{R.layout.oi0});
         sViewsWithIds = new SparseIntArray();
         // The view with this id is stored at slot 2.
         sViewsWithIds.put(R.id.ixv, 2);
@@ -49,9 +49,9 @@ public final class UserItemBinding extends BaseUserItemBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding defBinding = this.defView;
         if (defBinding != null) {
-            defBinding.mContainingBinding = this;
+            setContainedBinding(defBinding);
         }
-        rootView.setTag(R.id.kap, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public final class UserItemBinding extends BaseUserItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        defView.executePendingBindings();
+        executeBindingsOn(defView);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class UserItemBinding extends BaseUserItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:

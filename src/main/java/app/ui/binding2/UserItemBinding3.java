@@ -11,35 +11,35 @@ public final class UserItemBinding3 extends BaseUserViewBinding {
     public long dirtyFlags;
 
     @Override // androidx.databinding.iN_2
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.iN_2
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is used, and it always means a full rebind.
             this.dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override // androidx.databinding.iN_2
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }

@@ -9,14 +9,14 @@ import jalsazo.camvideo.live.live.view.UserItemView;
 /**
  * Abstract base that holds a user item view and a room member.
  */
-public abstract class UserItemBindingBase extends androidx.databinding.iN_2 {
+public abstract class UserItemBindingBase extends androidx.databinding.ViewDataBinding {
   public final UserItemView userItemView;
 
   public IncomeProfile roomMember;
 
   public UserItemBindingBase(Object _bindingComponent, View _root, UserItemView userItemView) {
     // Passes zero as the second constructor argument.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.userItemView = userItemView;
   }
 

@@ -37,7 +37,7 @@ public final class UserRankItemBinding extends PairedViewBinding {
         ((FrameLayout) objects[0]).setTag(null);
         mboundView1 = (TextView) objects[1];
         mboundView1.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public final class UserRankItemBinding extends PairedViewBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Only local field 0, the WinnerQuestion registered in setVariable, is observed.
         if (localFieldId != 0) {
             return false;

@@ -30,11 +30,11 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
     String head = "tract_include_item_user_record_detail_1591552623ex".substring(0, split);
     layoutTags[0] = "tract_include_item_user_record_detail_1591552623ex".substring(split, 50).concat(head);
     // A layout index of 0 with an include index of 1 ties R.layout.ooz to bindings[1].
-    sIncludes.g(0, new int[]{
+    sIncludes.setIncludes(0, layoutTags,
+        new int[]{
             1},
         new int[]{
-            R.layout.ooz},
-        layoutTags);
+            R.layout.ooz});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.inn, 2);
     sViewsWithIds.put(R.id.h4q, 3);
@@ -46,7 +46,7 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
       // No expressions belong to this layout; the include does all of the binding work.
       mDirtyFlags = 0;
     }
-    userBinding.executePendingBindings();
+    executeBindingsOn(userBinding);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Only a whole-object change (field 0) of the include marks this binding dirty.

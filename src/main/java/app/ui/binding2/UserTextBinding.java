@@ -16,7 +16,7 @@ public abstract class UserTextBinding extends ViewDataBinding {
     public UserTextBinding(Object _bindingComponent, View _root
         , TextView text
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.text = text;
     }
     public abstract void setUser(RankItemModel user);

@@ -37,7 +37,7 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
         actionID[1] = "tract_include_include_video_party_pick_me_2050711886ex".substring(nextSplitIndex, 54).concat(nextHead);
         // Include group 1 is rooted at the action layout (index 1) and places its two includes at
         // binding indices 2 and 3.
-        INCLUDES.g(1, new int[]{2, 3}, new int[]{R.layout.odz, R.layout.oa2}, actionID);
+        INCLUDES.setIncludes(1, actionID, new int[]{2, 3}, new int[]{R.layout.odz, R.layout.oa2});
 
         VIEWS_BY_ID = new SparseIntArray();
 
@@ -65,15 +65,15 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
         // Both children are linked back so their notifications reach jc.
         ViewDataBinding containedBinding = this.actionBinding;
         if (containedBinding != null) {
-            containedBinding.nz = this;
+            setContainedBinding(containedBinding);
         }
 
         containedBinding = this.titleBinding;
         if (containedBinding != null) {
-            containedBinding.nz = this;
+            setContainedBinding(containedBinding);
         }
 
-        final int BINDINGS_ID = R.id.kap;
+        final int BINDINGS_ID = R.id.dataBinding;
         _root.setTag(BINDINGS_ID, this);
         // Runs last, because it calls invalidateAll on both linked children.
         this.invalidateAll();
@@ -88,8 +88,8 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.actionBinding.d1();
-        this.titleBinding.d1();
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.titleBinding);
     }
     // endregion
 
@@ -137,7 +137,7 @@ public final class VideoPartyMelraRaBinding extends ItemBaseBinding {
 
     // region jc
     @Override
-    public final boolean jc(int localFieldID, int fieldID, Object observable) {
+    public final boolean onFieldChange(int localFieldID, Object observable, int fieldID) {
         // Title (local field 0) sets bit 1 and action (local field 1) sets bit 2. Other field ids
         // report no change.
         boolean result = false;

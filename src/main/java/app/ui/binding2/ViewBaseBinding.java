@@ -14,7 +14,7 @@ public abstract class ViewBaseBinding extends ViewDataBinding {
     public final View view;
 
     public ViewBaseBinding(Object _bindingComponent, View _root, View view) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.view = view;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ViewBaseBinding2 extends ViewDataBinding {
     public ViewBaseBinding2(Object _bindingComponent, View _root, View rootView
         ) {
         // Zero local fields, so neither variable is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
     }
 

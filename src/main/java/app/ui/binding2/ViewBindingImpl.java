@@ -43,7 +43,7 @@ public final class ViewBindingImpl extends BaseViewBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         switch (localFieldId) {
             default:
                 return false;

@@ -37,7 +37,7 @@ public final class ViewFrameTextBinding extends PairedViewBinding {
         ((FrameLayout) bindings[0])
             .setTag(null);
         // Tags the root so this binding can be recovered from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class ViewFrameTextBinding extends PairedViewBinding {
     }
 
     @Override
-    public final boolean jc(int p_localFieldId, int p_boundFieldId, Object p_object) {
+    public final boolean onFieldChange(int p_localFieldId, Object p_object, int p_boundFieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }

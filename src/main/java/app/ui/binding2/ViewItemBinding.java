@@ -49,7 +49,7 @@ public final class ViewItemBinding extends BaseViewBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         return false;
     }
 

@@ -2,19 +2,19 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for one plain anchor view.
  */
-public abstract class ViewOnlyBaseBinding extends iN_2 {
+public abstract class ViewOnlyBaseBinding extends ViewDataBinding {
 
     public final View anchorView;
 
 
     public ViewOnlyBaseBinding(Object bindingComponent, View root, View anchorView) {
         // No local fields are observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.anchorView = anchorView;
     }
 }

@@ -12,7 +12,7 @@ public final class ViewOnlyBinding2 extends BaseViewOnlyBinding {
         super(bindingComponent, root, (View) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.view.setTag(null);
         // Tagging the root with this binding lets it be found again from the view.
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class ViewOnlyBinding2 extends BaseViewOnlyBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -22,7 +22,7 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -35,19 +35,19 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
      * Sets bit 0x1 and requests a rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing the value.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -55,7 +55,7 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
      * No observed fields are tracked here.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

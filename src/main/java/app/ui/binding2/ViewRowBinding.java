@@ -13,16 +13,16 @@ public final class ViewRowBinding extends ViewHolderBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Single flag 0x1 replaces any earlier value.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while the flag remains.
             if (mDirtyFlags != 0) {
@@ -33,7 +33,7 @@ public final class ViewRowBinding extends ViewHolderBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Resets the flag. No view is updated.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -41,13 +41,13 @@ public final class ViewRowBinding extends ViewHolderBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // Nothing is observed.
         return false;
     }

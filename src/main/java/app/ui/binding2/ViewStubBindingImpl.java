@@ -46,7 +46,7 @@ public final class ViewStubBindingImpl extends BaseViewStubBinding {
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -57,7 +57,7 @@ public final class ViewStubBindingImpl extends BaseViewStubBinding {
     this.spacerView = (View) bindings[0];
     this.spacerView.setTag(null);
     // The tag lets the binding be recovered from its root view.
-    view.setTag(R.id.kap, this);
+    view.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 }

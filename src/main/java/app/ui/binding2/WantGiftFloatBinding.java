@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.cc;
-import androidx.databinding.iN_2;
-import androidx.lifecycle.nY;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.UserItemBinding;
 
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.R;
  * 4.
  */
 public final class WantGiftFloatBinding extends UserItemBinding {
-  public static final iN_2.aA_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,7 +28,7 @@ public final class WantGiftFloatBinding extends UserItemBinding {
   public long mDirtyFlags = 0xffffffffffffffffL;
 
   static {
-    sIncludes = new iN_2.aA_2(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     String[] layouts = new String[2];
     // 2 % 55 is 2, so split is 53 and the last two characters move to the front; the same holds
     // for length 54 below.
@@ -38,79 +38,79 @@ public final class WantGiftFloatBinding extends UserItemBinding {
     int split1 = 54 - 2 % 54;
     String head1 = "tract_include_include_live_want_gift_float_421405278ex".substring(0, split1);
     layouts[1] = "tract_include_include_live_want_gift_float_421405278ex".substring(split1, 54).concat(head1);
-    sIncludes.g(0,
+    sIncludes.setIncludes(0,
+        layouts,
         new int[] {1, 2},
-        new int[] {R.layout.odg, R.layout.odh},
-        layouts);
+        new int[] {R.layout.odg, R.layout.odh});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivz, 3);
     sViewsWithIds.put(R.id.i02, 4);
   }
 
-  public WantGiftFloatBinding(View root, cc bindingComponent) {
-    this(bindingComponent, root, iN_2.dR(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public WantGiftFloatBinding(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private WantGiftFloatBinding(cc bindingComponent, View root, Object[] bindings) {
+  private WantGiftFloatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3],
         (AppCompatImageView) bindings[4], (CaptionBindingBase) bindings[2], (ButtonIconBindingBase) bindings[1]);
     ((ConstraintLayout) this.rootLayout).setTag(null);
     // Children may be null here, so parent links are set only when present.
-    iN_2 dataBinding = (CaptionBindingBase) this.data;
+    ViewDataBinding dataBinding = (CaptionBindingBase) this.data;
     if (dataBinding != null) {
-      dataBinding.nz = this;
+      setContainedBinding(dataBinding);
     }
-    iN_2 extraBinding = (ButtonIconBindingBase) this.extra;
+    ViewDataBinding extraBinding = (ButtonIconBindingBase) this.extra;
     if (extraBinding != null) {
-      extraBinding.nz = this;
+      setContainedBinding(extraBinding);
     }
-    root.setTag(R.id.kap, this);
-    gO();
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    ((ButtonIconBindingBase) this.extra).d1();
-    ((CaptionBindingBase) this.data).d1();
+    executeBindingsOn(((ButtonIconBindingBase) this.extra));
+    executeBindingsOn(((CaptionBindingBase) this.data));
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (((ButtonIconBindingBase) this.extra).bw()) {
+    if (((ButtonIconBindingBase) this.extra).hasPendingBindings()) {
       return true;
     }
-    if (((CaptionBindingBase) this.data).bw()) {
+    if (((CaptionBindingBase) this.data).hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x4 is the bit above the data (0x1) and extra (0x2) change bits.
       mDirtyFlags = 0x4L;
     }
-    ((ButtonIconBindingBase) this.extra).gO();
-    ((CaptionBindingBase) this.data).gO();
-    gf();
+    ((ButtonIconBindingBase) this.extra).invalidateAll();
+    ((CaptionBindingBase) this.data).invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field 0 is data, 1 is extra; changed stays false for any other field id.
     switch (localFieldId) {
       case 0 :
@@ -129,10 +129,10 @@ public final class WantGiftFloatBinding extends UserItemBinding {
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    ((ButtonIconBindingBase) this.extra).lA(lifecycleOwner);
-    ((CaptionBindingBase) this.data).lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ((ButtonIconBindingBase) this.extra).setLifecycleOwner(lifecycleOwner);
+    ((CaptionBindingBase) this.data).setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeData(int fieldId) {

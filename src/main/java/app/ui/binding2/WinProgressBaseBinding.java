@@ -17,7 +17,7 @@ public abstract class WinProgressBaseBinding extends ViewDataBinding {
     public WinProgressBaseBinding(Object _bindingComponent, View _root, SuperWinProgressBar winProgress
         ) {
         // Zero local fields, so neither variable is observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.winProgress = winProgress;
     }
 

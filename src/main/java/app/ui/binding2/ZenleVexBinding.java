@@ -11,60 +11,60 @@ import jalsazo.camvideo.live.R;
  */
 public final class ZenleVexBinding extends AbstractGuideBinding {
 
-    public static final androidx.databinding.iN_2.aA_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     /**
      * All bits dirty until gO() in the constructor sets only the initial-pass bit.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new androidx.databinding.iN_2.aA_2(2);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         // Registers slot 1 as an include of R.layout.nus inside slot 0; the tag moves the last two
         // characters to the front.
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.nus}, new String[]{"tract_include_dialog_room_send_gift_guide_1777220047ex".substring(52, 54).concat("tract_include_dialog_room_send_gift_guide_1777220047ex".substring(0, 52))});
+        INCLUDES.setIncludes(0, new String[]{"tract_include_dialog_room_send_gift_guide_1777220047ex".substring(52, 54).concat("tract_include_dialog_room_send_gift_guide_1777220047ex".substring(0, 52))}, new int[]{1}, new int[]{R.layout.nus});
     }
 
-    public ZenleVexBinding(View view, androidx.databinding.cc bindingComponent) {
+    public ZenleVexBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is passed since only the root and the include are bound.
-        this(view, bindingComponent, androidx.databinding.iN_2.dR(bindingComponent, view, 2, INCLUDES, null));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, INCLUDES, null));
     }
 
-    private ZenleVexBinding(View view, androidx.databinding.cc bindingComponent, Object[] bindings) {
+    private ZenleVexBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (GiftBaseBinding) bindings[1]);
         if (this.mIncludeIcon != null) {
-            this.mIncludeIcon.nz = this;
+            setContainedBinding(this.mIncludeIcon);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.kap, this);
-        gO();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Own flags are clean, so pending work can only come from the include.
-        if (this.mIncludeIcon.bw()) {
+        if (this.mIncludeIcon.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the initial pass; bit 1 an include change; bit 2 a new guide.
             this.mDirtyFlags = 4L;
         }
-        this.mIncludeIcon.gO();
-        gf();
+        this.mIncludeIcon.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int index, int i, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int i) {
         switch (index) {
             case 0:
                 return onChangeIncludeIcon((GiftBaseBinding) obj, i);
@@ -85,13 +85,13 @@ public final class ZenleVexBinding extends AbstractGuideBinding {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        this.mIncludeIcon.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mIncludeIcon.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iD(int index, Object variable) {
+    public final boolean setVariable(int index, Object variable) {
         // Only variable id 4 is accepted.
         if (4 != index) {
             return false;
@@ -107,11 +107,11 @@ public final class ZenleVexBinding extends AbstractGuideBinding {
             this.mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         ZenleVexDialog zenleVexDialog;
         synchronized (this) {
@@ -129,6 +129,6 @@ public final class ZenleVexBinding extends AbstractGuideBinding {
         if ((dirtyFlags & 6) != 0) {
             this.mIncludeIcon.setGift(zenleVexDialog);
         }
-        this.mIncludeIcon.d1();
+        executeBindingsOn(this.mIncludeIcon);
     }
 }

@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootView.setTag(null);
           // The binding is stored under the R.id.kap key so it can be found from the view later.
           // The plain tag slot is left free.
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           // This schedules the first full rebind. It has to come after the flags and tags are set
           // so the pass sees a fully built binding.
           binding.invalidateAll();
@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ListBindingImpl binding = new ListBindingImpl(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemBindingImpl2 binding = new ItemBindingImpl2(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ButtonItemBindingImpl binding = new ButtonItemBindingImpl(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SeekBarBindingImpl binding = new SeekBarBindingImpl(component, view, (SeekBar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -234,7 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TabItemBindingImpl binding = new TabItemBindingImpl(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -252,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ListItemBindingImpl binding = new ListItemBindingImpl(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageItemBindingImpl binding = new ImageItemBindingImpl(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The binding is stored only after all includes are linked. Anything that reads it back
           // from the view then finds it complete.
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (includedList != null) {
             includedList.mContainingBinding = binding;
           }
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             includedItem.mContainingBinding = binding;
           }
           binding.rootLayout.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -396,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemFaceBeautyTabBinding binding = new ItemFaceBeautyTabBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
           binding.dirtyFlags = -1L;
           binding.rootView.setTag(null);
-          view.setTag(R.id.kap, binding);
+          view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
         }
@@ -489,5 +489,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "yout/fragment_sticker_0la"), "yout/item_face_beauty_0la"), "yout/item_face_beauty_tab_0la"),
           R.layout.l46);
     }
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // The module's BR names are not kept: no id has a name here.
+    return null;
   }
 }

@@ -13,7 +13,7 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
   public final View buttonView;
 
   public ButtonItemBinding(Object _bindingComponent, View _root, View buttonView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonView = buttonView;
   }
 

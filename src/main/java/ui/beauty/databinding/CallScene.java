@@ -64,7 +64,7 @@ public abstract class CallScene extends ViewDataBinding {
    * Every included binding must be non-null; the constructor dereferences each one.
    */
   public CallScene(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, TouchStateImageView touchImageView, androidx.recyclerview.widget.RecyclerView recyclerView, ListBinding listBinding, android.widget.SeekBar seekBar, SeekBarBinding seekBarBinding, android.widget.TextView resetText, android.widget.TextView subtitleText, android.widget.TextView titleText, android.widget.TextView valueText, TabItemBinding tabBinding, CouponDetail faceItemBinding, ItemBinding skinItemBinding, ButtonItemBinding buttonBinding) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.rootLayout = rootLayout;
     this.touchImageView = touchImageView;
     this.recyclerView = recyclerView;

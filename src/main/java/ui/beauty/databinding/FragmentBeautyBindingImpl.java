@@ -35,7 +35,7 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
             StringDecoder.decode("tract_include_fragment_face_beauty_1654699140ex"), StringDecoder.decode("tract_include_fragment_face_beauty_1182451191ex"), StringDecoder.decode("tract_include_fragment_face_beauty_1353432775ex"), StringDecoder.decode("tract_include_fragment_face_beauty_1229849706ex"), StringDecoder.decode("tract_include_fragment_face_beauty_1705399049ex"), StringDecoder.decode("tract_include_fragment_face_beauty_249415300ex")};
     // Maps slots 5 to 10 to their layouts and tags under root 0; the three arrays must stay the
     // same length and in the same order.
-    INCLUDES.g(0, new int[]{5, 6, 7, 8, 9, 10}, new int[]{R.layout.o2x, R.layout.o2q, R.layout.o2w, R.layout.o2r, R.layout.o2u, R.layout.o2v}, layouts);
+    INCLUDES.setIncludes(0, layouts, new int[]{5, 6, 7, 8, 9, 10}, new int[]{R.layout.o2x, R.layout.o2q, R.layout.o2w, R.layout.o2r, R.layout.o2u, R.layout.o2v});
     // Views with ids but no bindings, placed in slots 11 to 13.
     VIEW_ID_MAP = new SparseIntArray();
     VIEW_ID_MAP.put(R.id.isb, 11);
@@ -47,7 +47,7 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
     super(_bindingComponent, _root, rootLayout, touchImageView, recyclerView, listBinding, seekBar, seekBarBinding, resetText, subtitleText, titleText, valueText, tabBinding, faceItemBinding, skinItemBinding, buttonBinding);
   }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // Copy and clear the flags atomically; updates during binding raise bits for the next pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -123,59 +123,59 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
         this.titleText.setVisibility(viewModelProgressValueGetIntSeekBarVISIBLE);
     }
     // Every child binding is run on every pass, even when none of the outer bits were set.
-    this.buttonBinding.d1();
-    this.faceItemBinding.d1();
-    this.skinItemBinding.d1();
-    this.listBinding.d1();
-    this.seekBarBinding.d1();
-    this.tabBinding.d1();
+    executeBindingsOn(this.buttonBinding);
+    executeBindingsOn(this.faceItemBinding);
+    executeBindingsOn(this.skinItemBinding);
+    executeBindingsOn(this.listBinding);
+    executeBindingsOn(this.seekBarBinding);
+    executeBindingsOn(this.tabBinding);
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x100 is the full-rebind bit, kept apart from the slot bits 0x1 to 0x40 and the model
         // bit 0x80.
         dirtyFlags = 0x100L;
     }
     // Children are invalidated too so they bind fully with the parent.
-    buttonBinding.gO();
-    faceItemBinding.gO();
-    skinItemBinding.gO();
-    listBinding.gO();
-    seekBarBinding.gO();
-    tabBinding.gO();
-      gf();
+    buttonBinding.invalidateAll();
+    faceItemBinding.invalidateAll();
+    skinItemBinding.invalidateAll();
+    listBinding.invalidateAll();
+    seekBarBinding.invalidateAll();
+    tabBinding.invalidateAll();
+      requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in any child also counts as pending here.
-    if (buttonBinding.bw()) {
+    if (buttonBinding.hasPendingBindings()) {
         return true;
     }
-    if (faceItemBinding.bw()) {
+    if (faceItemBinding.hasPendingBindings()) {
         return true;
     }
-    if (skinItemBinding.bw()) {
+    if (skinItemBinding.hasPendingBindings()) {
         return true;
     }
-    if (listBinding.bw()) {
+    if (listBinding.hasPendingBindings()) {
         return true;
     }
-    if (seekBarBinding.bw()) {
+    if (seekBarBinding.hasPendingBindings()) {
         return true;
     }
-    if (tabBinding.bw()) {
+    if (tabBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     boolean changed = false;
     // The slot numbers must match the registration order used for the included bindings and the
     // progress value.
@@ -312,6 +312,6 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
     }
     // Notify id 23 first, then request the rebind.
     notifyPropertyChanged(23);
-    gf();
+    requestRebind();
   }
 }

@@ -14,21 +14,21 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
     super(_bindingComponent, _root, imageView);
   }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     // 0x1 is the only full-rebind bit.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-      gf();
+      requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -37,7 +37,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     return false;
   }
 

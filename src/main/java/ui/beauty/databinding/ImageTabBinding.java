@@ -18,7 +18,7 @@ public abstract class ImageTabBinding extends ViewDataBinding {
   public final ImageItemBinding imageItem;
 
   public ImageTabBinding(Object _bindingComponent, View _root, ImageItemBinding imageItem, LinearLayout container, TextView titleText) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageItem = imageItem;
     this.container = container;
     this.titleText = titleText;

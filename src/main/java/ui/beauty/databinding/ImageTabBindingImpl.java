@@ -30,7 +30,7 @@ public final class ImageTabBindingImpl extends ImageTabBinding  {
     String head = "tract_include_item_face_beauty_1132607702ex".substring(0, split);
     layouts[0] = "tract_include_item_face_beauty_1132607702ex".substring(split, 43).concat(head);
     // Slot 1 is built from one include layout under the root at slot 0.
-    INCLUDES.g(0, new int[]{1}, new int[]{R.layout.obt}, layouts);
+    INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.obt});
     VIEW_ID_MAP = new SparseIntArray();
     VIEW_ID_MAP.put(R.id.ini, 2);
   }
@@ -39,39 +39,39 @@ public final class ImageTabBindingImpl extends ImageTabBinding  {
     super(_bindingComponent, _root, imageItem, container, titleText);
   }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // No expressions of its own; clear the flags, then run the child.
     synchronized(this) {
       this.dirtyFlags = 0;
     }
     // The child rebinds on every pass, whatever this binding's flags hold.
-    this.imageItem.d1();
+    executeBindingsOn(this.imageItem);
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 marks a full rebind; 0x1 is kept for child changes.
         dirtyFlags = 0x2L;
     }
     // The child is invalidated too so both bind fully together.
-    imageItem.gO();
-    gf();
+    imageItem.invalidateAll();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // A pending child rebind also counts as pending here.
-    if (imageItem.bw()) {
+    if (imageItem.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     // Slot 0 is the included image binding.
     switch (localFieldId) {
         case 0 :

@@ -13,7 +13,7 @@ public abstract class ItemBinding extends ViewDataBinding {
   public final View shadowView;
 
   public ItemBinding(Object _bindingComponent, View _root, View shadowView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shadowView = shadowView;
   }
 

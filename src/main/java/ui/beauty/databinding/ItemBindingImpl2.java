@@ -15,20 +15,20 @@ public final class ItemBindingImpl2 extends CouponDetail  {
     super(_bindingComponent, _root, faceView);
   }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -37,7 +37,7 @@ public final class ItemBindingImpl2 extends CouponDetail  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     return false;
   }
 

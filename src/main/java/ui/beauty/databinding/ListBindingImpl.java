@@ -17,20 +17,20 @@ public final class ListBindingImpl extends ListBinding  {
     super(_bindingComponent, _root, listView);
   }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -39,7 +39,7 @@ public final class ListBindingImpl extends ListBinding  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     return false;
   }
 

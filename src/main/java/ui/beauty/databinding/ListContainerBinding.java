@@ -26,7 +26,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
   }
 
   public ListContainerBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, ListItemBinding listItem, View divider) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.listItem = listItem;
     this.divider = divider;

@@ -12,7 +12,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public ListItemBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 }

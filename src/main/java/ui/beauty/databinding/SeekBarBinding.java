@@ -19,7 +19,7 @@ public abstract class SeekBarBinding extends ViewDataBinding {
   public final SeekBar seekBar;
 
   public SeekBarBinding(Object _bindingComponent, View _root, SeekBar seekBar) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.seekBar = seekBar;
   }
 

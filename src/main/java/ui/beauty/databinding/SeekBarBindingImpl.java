@@ -18,7 +18,7 @@ public final class SeekBarBindingImpl extends SeekBarBinding  {
     super(_bindingComponent, _root, seekBar);
   }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // Snapshot and clear the flags under the lock so changes made during binding schedule another
     // pass.
     long dirtyFlags = 0;
@@ -68,15 +68,15 @@ public final class SeekBarBindingImpl extends SeekBarBinding  {
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the full-rebind bit; 0x1 and 0x2 stay free for field and model changes.
         dirtyFlags = 0x4L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,7 +85,7 @@ public final class SeekBarBindingImpl extends SeekBarBinding  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     // Slot 0 is the progress value registered in b2.
     switch (localFieldId) {
         case 0 :
@@ -125,6 +125,6 @@ public final class SeekBarBindingImpl extends SeekBarBinding  {
     }
     // Notifies listeners of variable 23 and then asks for a rebind.
     notifyPropertyChanged(23);
-    gf();
+    requestRebind();
   }
 }

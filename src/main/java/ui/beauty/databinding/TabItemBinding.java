@@ -16,7 +16,7 @@ public abstract class TabItemBinding extends ViewDataBinding {
   public final TextView tabTitle;
 
   public TabItemBinding(Object _bindingComponent, View _root, TextView tabTitle) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.tabTitle = tabTitle;
   }
 

@@ -18,7 +18,7 @@ public final class TabItemBindingImpl extends TabItemBinding  {
     super(_bindingComponent, _root, tabTitle);
   }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // Take and clear the flags under the lock; changes that arrive mid-bind set fresh bits for
     // another pass.
     long dirtyFlags = 0;
@@ -66,15 +66,15 @@ public final class TabItemBindingImpl extends TabItemBinding  {
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 forces the first full rebind.
         dirtyFlags = 0x4L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -83,7 +83,7 @@ public final class TabItemBindingImpl extends TabItemBinding  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     // Only slot 0, the progress value, is observed.
     switch (localFieldId) {
         case 0 :
@@ -123,6 +123,6 @@ public final class TabItemBindingImpl extends TabItemBinding  {
     }
     // Listeners hear about id 23 before the rebind is scheduled.
     notifyPropertyChanged(23);
-    gf();
+    requestRebind();
   }
 }

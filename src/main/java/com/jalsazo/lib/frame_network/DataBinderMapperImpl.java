@@ -71,4 +71,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // The module's BR names are not kept: no id has a name here.
+    return null;
+  }
 }

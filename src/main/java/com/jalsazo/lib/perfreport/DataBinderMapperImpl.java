@@ -94,4 +94,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    public static final class NameIds {
       public static final HashMap<String, Integer> nameToId = new HashMap<>(0);
    }
+
+   @Override
+   public final String convertBrIdToString(int localId) {
+      // The module's BR names are not kept: no id has a name here.
+      return null;
+   }
 }

@@ -79,4 +79,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // The module's BR names are not kept: no id has a name here.
+    return null;
+  }
 }

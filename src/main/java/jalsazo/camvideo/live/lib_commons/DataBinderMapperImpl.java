@@ -474,4 +474,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "yout/view_super_win_progress_0la"), jalsazo.camvideo.live.R.layout.view_super_win_progress);
         }
     }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The module's BR names are not kept: no id has a name here.
+        return null;
+    }
 }

@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Stores the binding on the root under a dedicated id. This is how the
                     // framework finds an existing binding for a view it has already bound, so it
                     // must happen before the method returns.
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     // Schedules the first evaluation of all expressions. It runs after the dirty
                     // flags are set and the binding is attached, so nothing is skipped.
                     result.invalidateAll();
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerItemBinding result = new RecyclerItemBinding(component, view, (RecyclerView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.recyclerView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -269,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LabelItemBinding result = new LabelItemBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CaptionItemBinding result = new CaptionItemBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.captionText.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ValueItemBinding result = new ValueItemBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.valueText.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     NameItemBinding result = new NameItemBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.nameText.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SubtitleItemBinding result = new SubtitleItemBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.subtitleText.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -358,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     IncludeEarnBinding result = new IncludeEarnBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TimeItemBinding result = new TimeItemBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.timeText.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     WaterMarkItemBinding result = new WaterMarkItemBinding(component, view, (WaterMarkView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.watermark.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (header != null) {
                         header.mContainingBinding = result;
                     }
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -444,7 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SingleTextItemBinding result = new SingleTextItemBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextItemBinding2 result = new TextItemBinding2(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextItemLineBinding result = new TextItemLineBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (header != null) {
                         header.mContainingBinding = result;
                     }
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -551,7 +551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextHeaderItemBinding result = new TextHeaderItemBinding(component, view, (TextView) bindings[0]);
                     result.mDirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -575,7 +575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (holder != null) {
                         holder.mContainingBinding = result;
                     }
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewItemBinding result = new ViewItemBinding(component, view, (View) bindings[0]);
                     result.dirtyFlags = -1;
                     result.rootView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextItemDetailBinding result = new TextItemDetailBinding(component, view, (TextView) bindings[0]);
                     result.dirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextSummaryItemBinding result = new TextSummaryItemBinding(component, view, (TextView) bindings[0]);
                     result.dirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -647,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextFooterItemBinding result = new TextFooterItemBinding(component, view, (TextView) bindings[0]);
                     result.dirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -665,7 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerListItemBinding result = new RecyclerListItemBinding(component, view, (RecyclerView) bindings[0]);
                     result.dirtyFlags = -1;
                     result.recyclerView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextCaptionItemBinding result = new TextCaptionItemBinding(component, view, (TextView) bindings[0]);
                     result.dirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -707,7 +707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (footer != null) {
                         footer.mContainingBinding = result;
                     }
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextLabelItemBinding result = new TextLabelItemBinding(component, view, (TextView) bindings[0]);
                     result.dirtyFlags = -1;
                     result.textView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -754,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (caption != null) {
                         caption.mContainingBinding = result;
                     }
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewRowItemBinding result = new ViewRowItemBinding(component, view, (View) bindings[0]);
                     result.dirtyFlags = -1;
                     result.rootView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewSlotBinding result = new ViewSlotBinding(component, view, (View) bindings[0]);
                     result.dirtyFlags = -1;
                     result.rootView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerGridItemBinding result = new RecyclerGridItemBinding(component, view, (RecyclerView) bindings[0]);
                     result.dirtyFlags = -1;
                     result.recyclerView.setTag(null);
-                    view.setTag(R.id.kap, result);
+                    view.setTag(R.id.dataBinding, result);
                     result.invalidateAll();
                     return result;
                 }
@@ -927,5 +927,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // directly. Without this line the final layout would have no tag entry.
             tagLayouts.put(key, R.layout.nfr);
         }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The module's BR names are not kept: no id has a name here.
+        return null;
     }
 }

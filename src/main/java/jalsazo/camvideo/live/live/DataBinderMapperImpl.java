@@ -2,12 +2,549 @@ package jalsazo.camvideo.live.live;
 
 import android.util.SparseIntArray;
 import androidx.databinding.DataBinderMapper;
-
 import jalsazo.camvideo.live.R;
+import app.flags.StringAppender;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.opensource.svgaplayer.SVGAImageView;
+import bindings.DialogCmsWebviewWithBannerBinding;
+import app.ui.binding2.DialogEndMelraRaBinding;
+import bindings.DialogFansClubRankRulesBinding;
+import app.ui.binding2.DialogGameCenterBinding;
+import bindings.DialogGameListBinding;
+import bindings.DialogInviteChooseQuestionBinding;
+import bindings.DialogModifyPrivateRoomNameBinding;
+import bindings.DialogPickMeResultBinding;
+import bindings.DialogPlayGameRewardBinding;
+import bindings.DialogResetPickMeBinding;
+import bindings.DialogRoomBackgroundBinding;
+import bindings.DialogRoomFollowGiftGuideBinding;
+import bindings.DialogRoomInfoByAnchorBinding;
+import bindings.DialogRoomInviteBinding;
+import bindings.DialogRoomMoreToolsBinding;
+import bindings.DialogRoomSendGiftGuideBinding;
+import bindings.DialogRoomShowSendGiftGuideBinding;
+import bindings.DialogSlGiftRankingBinding;
+import bindings.DialogStartPickMeBinding;
+import bindings.DialogSuperWinClaimRewardsBinding;
+import bindings.DialogSuperWinInviteBinding;
+import bindings.DialogUnpayUserTaskBinding;
+import bindings.ExtractIncludeDialogCmsWebviewWithBanner156715333Binding;
+import bindings.ExtractIncludeDialogEndPickMe1385861367Binding;
+import bindings.ExtractIncludeDialogEndPickMe202277576Binding;
+import bindings.ExtractIncludeDialogFansClubRankRules1754209186Binding;
+import bindings.ExtractIncludeDialogGameCenter1713119421Binding;
+import bindings.ExtractIncludeDialogGameCenter1914007541Binding;
+import bindings.ExtractIncludeDialogGameList1284194130Binding;
+import bindings.ExtractIncludeDialogInviteChooseQuestion1141984735Binding;
+import bindings.ExtractIncludeDialogInviteChooseQuestion704515920Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName1096481314Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName1161746774Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName1319405563Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName1568624067Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName1627225417Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName1992349275Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName32809966Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName33712769Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName433698819Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName70623194Binding;
+import bindings.ExtractIncludeDialogModifyPrivateRoomName926783235Binding;
+import bindings.ExtractIncludeDialogPickMeResult111911342Binding;
+import bindings.ExtractIncludeDialogPickMeResult1134849126Binding;
+import bindings.ExtractIncludeDialogPickMeResult1332156662Binding;
+import bindings.ExtractIncludeDialogPickMeResult1725448064Binding;
+import bindings.ExtractIncludeDialogPickMeResult2099231378Binding;
+import bindings.ExtractIncludeDialogPickMeResult392338106Binding;
+import bindings.ExtractIncludeDialogPickMeResult738266804Binding;
+import bindings.ExtractIncludeDialogPlayGameReward192658481Binding;
+import bindings.PickMeResultBottomBinding;
+import bindings.PickMeResultTopBinding;
+import bindings.RoomBackgroundBottomBinding;
+import bindings.RoomBackgroundTopBinding;
+import bindings.RoomNameBottomBinding;
+import bindings.RoomNameMiddleBinding;
+import bindings.RoomNameTopBinding;
+import bindings.SuperWinInviteContentBinding;
+import tags.TagValidator;
+import app.ui.binding2.TextDisplayBinding;
+import app.ui.binding2.TextDisplayFlatBinding;
+import app.ui.binding2.TextHolderBinding;
+import app.ui.binding2.TextHolderImplBinding;
+import app.ui.binding2.TextSimpleBaseBinding;
+import app.ui.binding2.UserActionBinding;
+import app.ui.binding2.CardImageBinding;
+import app.ui.binding2.UserActionImplBinding;
+import app.ui.binding2.MediaActionBaseBinding;
+import app.ui.binding2.SendGiftTextBinding;
+import app.ui.binding2.RecyclerListBinding2;
+import app.ui.binding2.SendGiftDialogBinding;
+import app.ui.binding2.AvatarImageBinding2;
+import app.ui.binding2.TextItemBinding3;
+import app.ui.binding2.RankingDialogBinding;
+import app.ui.binding2.ImageListBinding;
+import app.ui.binding2.AvatarBinding;
+import app.ui.binding2.TextEqBinding;
+import app.ui.binding2.UserTextItemBinding;
+import app.ui.binding2.RecyclerImageBinding;
+import app.ui.binding2.SuperWinInviteBinding;
+import app.ui.binding2.ProfileListBinding;
+import app.ui.binding2.TextItemBinding4;
+import app.ui.binding2.ImageCardBinding;
+import app.ui.binding2.TitleTextBinding;
+import app.ui.binding2.TextRowBinding;
+import app.ui.binding2.TitleTextImpl;
+import app.ui.binding2.ImageOnlyBinding;
+import app.ui.binding2.NameTextBinding;
+import app.ui.binding2.ImageTagBinding;
+import app.ui.binding2.NameTextImpl;
+import app.ui.binding2.TaskUnpayDialogBinding;
+import app.ui.binding2.TaskTextBinding;
+import app.ui.binding2.TaskUnpayItemBinding;
+import app.ui.binding2.ImageOnlyBinding2;
+import app.ui.binding2.ImageViewBinding;
+import app.ui.binding2.PagerBinding;
+import app.ui.binding2.ViewBinding;
+import app.ui.binding2.ImageItemDataBinding;
+import app.ui.binding2.TextItemBinding5;
+import app.ui.binding2.TextOnlyBinding3;
+import app.ui.binding2.TextOnlyItemBinding;
+import app.ui.binding2.ViewOnlyBinding2;
+import app.ui.binding2.GiftBannerBinding;
+import app.ui.binding2.RankBinding;
+import app.ui.binding2.ChatBubbleBinding;
+import app.ui.binding2.SubtitleBinding;
+import app.ui.binding2.SimpleItemBinding;
+import app.ui.binding2.IntroImageBindingImpl;
+import app.ui.binding2.IncludeDialogBindingImpl;
+import app.ui.binding2.FansClubCardBindingImpl;
+import app.ui.binding2.FansClubListBindingImpl;
+import app.ui.binding2.NameTextBindingImpl;
+import app.ui.binding2.AvatarBindingImpl;
+import app.ui.binding2.NameImageBindingImpl;
+import app.ui.binding2.TaskImageBindingImpl;
+import androidx.appcompat.widget.AppCompatTextView;
+import app.ui.binding2.AbstractStatusBinding;
+import app.ui.binding2.AchieveRecordImageThirdBinding;
+import app.ui.binding2.AvatarBinding5;
+import app.ui.binding2.ContentTextBindingImpl;
+import app.ui.binding2.CoverBinding2;
+import app.ui.binding2.DescriptionBinding;
+import app.ui.binding2.DescriptionTextBinding;
+import app.ui.binding2.FansClubTaskBinding;
+import app.ui.binding2.FansRankHeaderAvatarBinding;
+import app.ui.binding2.FansRankHeaderImageAltBinding;
+import app.ui.binding2.FansRankHeaderImageBinding;
+import app.ui.binding2.FansRankHeaderImageFourthBinding;
+import app.ui.binding2.FansRankHeaderImageThirdBinding;
+import app.ui.binding2.FansRankHeaderTextBinding;
+import app.ui.binding2.FansRankHeaderViewAltBinding;
+import app.ui.binding2.FansRankHeaderViewBinding;
+import app.ui.binding2.IconItemBinding2;
+import app.ui.binding2.ImageCardBinding4;
+import app.ui.binding2.ImageCardBinding5;
+import app.ui.binding2.ImageCardBinding6;
+import app.ui.binding2.ImageOnlyBinding3;
+import app.ui.binding2.ImageViewBinding4;
+import app.ui.binding2.ItemStateBindingImpl;
+import app.ui.binding2.LabelTextItemBinding;
+import app.ui.binding2.LiveWantGiftFloatAltBinding;
+import app.ui.binding2.LiveWantGiftFloatBinding;
+import app.ui.binding2.MicAnimBindingImpl;
+import app.ui.binding2.MicStatusImageBinding;
+import app.ui.binding2.MicUserInfoBinding;
+import app.ui.binding2.NameBinding;
+import app.ui.binding2.PhotoBindingImpl;
+import app.ui.binding2.PhotoItemBindingImpl;
+import app.ui.binding2.ProfileNameBinding;
+import app.ui.binding2.RecyclerCardBinding;
+import app.ui.binding2.RecyclerViewBinding;
+import app.ui.binding2.RoomFansRankListBinding;
+import app.ui.binding2.RoomFansRankListSixthBinding;
+import app.ui.binding2.RootItemBinding;
+import app.ui.binding2.SingleImageBinding;
+import app.ui.binding2.SingleImageBindingAlt;
+import app.ui.binding2.SingleTextBinding;
+import app.ui.binding2.SingleTextBindingAlt;
+import app.ui.binding2.StatusBinding;
+import app.ui.binding2.TabLayoutBinding2;
+import app.ui.binding2.TextCardBinding;
+import app.ui.binding2.TextCardBinding2;
+import app.ui.binding2.TextValueBinding;
+import app.ui.binding2.TextValueDetailBinding;
+import app.ui.binding2.TextViewBinding5;
+import app.ui.binding2.TimeTextItemBinding;
+import app.ui.binding2.VideoPartyMelraRaAltBinding;
+import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+import android.widget.SeekBar;
+import com.airbnb.lottie.LottieAnimationView;
+import app.ui.binding2.AnimEffectBinding2;
+import app.ui.binding2.AnimEffectViewBinding;
+import app.ui.binding2.AvatarImageBinding5;
+import app.ui.binding2.CaptionTextBinding2;
+import app.ui.binding2.EmptyTextBinding;
+import app.ui.binding2.GiftCountBinding;
+import app.ui.binding2.ImageIntegerBinding;
+import app.ui.binding2.ImageOnlyBinding4;
+import app.ui.binding2.ImageResourceBinding;
+import app.ui.binding2.ImageUrlBinding;
+import app.ui.binding2.ImageVisibilityBinding;
+import app.ui.binding2.LowerFrameBinding;
+import app.ui.binding2.ListImageItemBinding;
+import app.ui.binding2.MicUserAvatarBinding;
+import app.ui.binding2.MicUserImageBinding;
+import app.ui.binding2.MicUserLevelBinding;
+import app.ui.binding2.MicUserNameBinding;
+import app.ui.binding2.MicUserNameBinding2;
+import app.ui.binding2.MicUserPhotoBinding;
+import app.ui.binding2.MicUserStatusBinding;
+import binding.MusicLayoutPartBinding;
+import binding.MusicPanelExtraBinding;
+import binding.MusicPanelPartBinding;
+import app.ui.binding2.MusicPlayerBinding;
+import app.ui.binding2.MusicPlayerLayoutBinding;
+import app.ui.binding2.MusicPlayerPanelBinding;
+import binding.MusicTopControlBinding;
+import binding.MusicTopExtraBinding;
+import binding.MusicTopPartBinding;
+import app.ui.binding2.PlaceholderTextBinding;
+import app.ui.binding2.PlayerControlsBinding;
+import binding.PlayerControlsPartBinding;
+import app.ui.binding2.PropCountBinding;
+import app.ui.binding2.SimpleImageBinding;
+import app.ui.binding2.SimpleTextBinding2;
+import app.ui.binding2.SingleImageBindingFive;
+import app.ui.binding2.SingleImageBindingFour;
+import app.ui.binding2.SingleImageBindingThree;
+import app.ui.binding2.SingleImageBindingTwo;
+import app.ui.binding2.SingleTextBinding2;
+import app.ui.binding2.SingleTextBindingFour;
+import app.ui.binding2.SingleTextBindingThree;
+import app.ui.binding2.SingleTextBindingTwo;
+import app.ui.binding2.StateIconBinding;
+import app.ui.binding2.StaticTextBinding;
+import app.ui.binding2.SubtitleTextItemBinding;
+import app.ui.binding2.TextBindingImpl2;
+import app.ui.binding2.TextCountBinding;
+import app.ui.binding2.TextItemBinding10;
+import app.ui.binding2.TextItemBinding12;
+import app.ui.binding2.TextLabelBinding3;
+import app.ui.binding2.TextOnlyBinding4;
+import app.ui.binding2.ThemeSelectBinding;
+import app.ui.binding2.UnreadCountBadgeBinding;
+import app.ui.binding2.UpperFrameBinding;
+import app.ui.binding2.UserItemAvatarBinding;
+import app.ui.binding2.ViewOnlyBinding3;
+import androidx.appcompat.widget.AppCompatImageView;
+import app.ui.binding2.ImageCardBinding2;
+import app.ui.binding2.SimpleViewBinding;
+import app.ui.binding2.RoomRewardGemBoxBinding;
+import app.ui.binding2.CardImageBinding3;
+import app.ui.binding2.ListCardBinding;
+import app.ui.binding2.WinProgressBinding;
+import app.ui.binding2.ActionViewBinding;
+import app.ui.binding2.ViewCardBinding;
+import app.ui.binding2.ScrollTextBinding;
+import app.ui.binding2.ListItemBinding;
+import app.ui.binding2.ListItemCompactBinding;
+import app.ui.binding2.TitleTextBinding2;
+import app.ui.binding2.AvatarImageBinding3;
+import app.ui.binding2.SvgAnimationBinding;
+import app.ui.binding2.ImageItemBinding5;
+import app.ui.binding2.TextItemBinding6;
+import app.ui.binding2.ImageViewBinding2;
+import app.ui.binding2.TabsBinding;
+import app.ui.binding2.ViewItemBinding;
+import app.ui.binding2.LottieItemBinding;
+import app.ui.binding2.NameItemBinding;
+import app.ui.binding2.LayoutBinding;
+import app.ui.binding2.ContentImageBinding;
+import app.ui.binding2.RewardGemBoxDialogBinding;
+import app.ui.binding2.RewardInfoBinding;
+import app.ui.binding2.RewardAmountBinding;
+import app.ui.binding2.RewardGemItemBinding;
+import app.ui.binding2.RewardLabelBinding;
+import app.ui.binding2.FansClubUserTaskBindingImpl;
+import app.ui.binding2.FansClubRecyclerBindingImpl;
+import app.ui.binding2.DetailViewBindingImpl;
+import app.ui.binding2.ItemTitleBinding;
+import app.ui.binding2.ItemHeaderBinding;
+import app.ui.binding2.ImageItemBinding6;
+import app.ui.binding2.TextItemBinding7;
+import app.ui.binding2.TextRowBinding2;
+import app.ui.binding2.GameHistoryDialogBinding;
+import app.ui.binding2.ImageRowBinding2;
+import app.ui.binding2.ViewRowBinding;
+import app.ui.binding2.TextCellBinding;
+import app.ui.binding2.RecyclerRowBinding;
+import app.ui.binding2.AppIconItemBinding;
+import app.ui.binding2.TextSlotItemBinding;
+import app.ui.binding2.CountdownItemBinding;
+import app.ui.binding2.TextFrameItemBinding;
+import app.ui.binding2.RecyclerItemBinding2;
+import app.ui.binding2.AppCompatImageViewBinding;
+import app.ui.binding2.TextViewBinding4;
+import app.ui.binding2.TextViewBindingImpl;
+import app.ui.binding2.ViewBindingImpl;
+import app.ui.binding2.LabelBindingImpl;
+import jalsazo.camvideo.live.lib_commons.widget.ScrollingTextView;
+import jalsazo.camvideo.live.lib_commons.widget.SuperWinProgressBar;
+import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
+import app.ui.binding2.CountdownTextBinding;
+import app.ui.binding2.SimpleCountdownTextBinding;
+import app.ui.binding2.CountdownViewBinding;
+import app.ui.binding2.SimpleViewBinding2;
+import app.ui.binding2.SuperWinCountdownBinding;
+import app.ui.binding2.SuperWinOverlayBinding;
+import app.ui.binding2.TagOnlyBinding;
+import app.ui.binding2.TextItemBinding11;
+import app.ui.binding2.ImageItemBinding9;
+import app.ui.binding2.TitleTextItemBinding;
+import app.ui.binding2.AnimEffectItemBinding;
+import app.ui.binding2.SvgaItemBinding;
+import app.ui.binding2.PlainBinding2;
+import app.ui.binding2.CaptionTextItemBinding;
+import app.ui.binding2.ChildViewBinding;
+import app.ui.binding2.ImageOverlayBinding;
+import app.ui.binding2.LabelTextItemBinding2;
+import app.ui.binding2.FrameLayoutBinding;
+import app.ui.binding2.ScoreViewOverlayBinding;
+import app.ui.binding2.ScoreViewItemBinding;
+import app.ui.binding2.LottieScoreItemBinding;
+import app.ui.binding2.LottieItemBinding2;
+import app.ui.binding2.NameTextItemBinding;
+import app.ui.binding2.AudienceImageBinding2;
+import app.ui.binding2.AudienceImageItemBinding;
+import app.ui.binding2.AudienceListItemBinding;
+import app.ui.binding2.AnimEffectPlainBinding;
+import app.ui.binding2.RecyclerListBinding3;
+import app.ui.binding2.TextDetailBinding2;
+import app.ui.binding2.ImageListItemBinding;
+import app.ui.binding2.ImageItemBinding10;
+import app.ui.binding2.TextLayoutBinding;
+import app.ui.binding2.ImageLayoutBinding;
+import app.ui.binding2.AvatarLayoutBinding;
+import app.ui.binding2.ImageLayout2Binding;
+import app.ui.binding2.ImageLayout3Binding;
+import app.ui.binding2.AnimEffectLayoutBinding;
+import app.ui.binding2.TightTextLayoutBinding;
+import app.ui.binding2.SingleImageBindingImpl;
+import app.ui.binding2.TextBindingImpl3;
+import app.ui.binding2.ImageCardBindingImpl;
+import app.ui.binding2.FansClubDialogBindingImpl;
+import app.ui.binding2.FansClubIntroBinding;
+import app.ui.binding2.FansClubOwnerTaskBinding2;
+import app.ui.binding2.FansClubUserTaskDialogBinding;
+import app.ui.binding2.GameHistoryBinding;
+import app.ui.binding2.InviteRockGameDialogBinding;
+import app.ui.binding2.LuckyGiftTipsDialogBinding;
+import app.ui.binding2.MicContributionRankDialogBinding;
+import app.ui.binding2.PkRoomInviteDialogBinding;
+import jalsazo.camvideo.live.lib_commons.widget.TightTextView;
+import flags.ActivityChecks;
+import android.widget.Chronometer;
+import android.widget.ScrollView;
+import app.ui.binding2.LabelBinding;
+import app.ui.binding2.AnimationItemBinding;
+import app.ui.binding2.ImageLabelBinding;
+import app.ui.binding2.LabelRowBinding;
+import app.ui.binding2.PushRoomBaseBinding;
+import app.ui.binding2.RecyclerCellBinding;
+import app.ui.binding2.PushRoomPreviewBinding;
+import app.ui.binding2.ImageCardBinding3;
+import app.ui.binding2.TitleBinding;
+import app.ui.binding2.LiveRoomBinding;
+import app.ui.binding2.RecyclerBinding2;
+import app.ui.binding2.LabelCardBinding;
+import app.ui.binding2.ImageBinding2;
+import app.ui.binding2.ImageItemBinding7;
+import app.ui.binding2.TextItemBinding8;
+import app.ui.binding2.AvatarItemBinding;
+import app.ui.binding2.IconItemBinding;
+import app.ui.binding2.PhotoItemBinding;
+import app.ui.binding2.BadgeItemBinding;
+import app.ui.binding2.ThumbItemBinding;
+import app.ui.binding2.SvgItemBinding;
+import app.ui.binding2.TagItemBinding;
+import app.ui.binding2.StatusItemBinding;
+import app.ui.binding2.ScoreItemBinding;
+import app.ui.binding2.PrivateRoomBottomBtnsBinding;
+import app.ui.binding2.TitleTextBinding3;
+import app.ui.binding2.ImageViewBinding3;
+import app.ui.binding2.ImageFrameBinding;
+import app.ui.binding2.ChronometerBinding;
+import app.ui.binding2.ImageAnchorItemBinding;
+import app.ui.binding2.ImageHolderItemBinding;
+import app.ui.binding2.ViewSlotItemBinding;
+import app.ui.binding2.AvatarItemBinding2;
+import app.ui.binding2.TitleBindingImpl;
+import app.ui.binding2.ImageBindingImpl;
+import app.ui.binding2.TitleViewBindingImpl;
+import app.ui.binding2.EvbeRoProfilerBindingImpl;
+import app.ui.binding2.FrameBindingImpl;
+import app.ui.binding2.TextBindingImpl;
+import app.ui.binding2.ViewStubBindingImpl;
+import app.ui.binding2.ProgressBindingImpl;
+import app.ui.binding2.CaptionBindingImpl;
+import binding.RewardContentBinding;
+import binding.PrivatePreviewBinding2;
+import binding.PrivatePreviewBinding;
+import app.ui.binding2.PushRoomPreviewBinding2;
+import app.ui.binding2.PushRoomTextItemBinding;
+import app.ui.binding2.TextItemBinding9;
+import app.ui.binding2.FrameItemBinding;
+import app.ui.binding2.TextDetailBinding;
+import app.ui.binding2.TextHeaderBinding;
+import app.ui.binding2.ImageDetailBinding;
+import app.ui.binding2.TextCaptionBinding;
+import app.ui.binding2.RecyclerBaseBinding2;
+import app.ui.binding2.PushRoomListBinding;
+import app.ui.binding2.PushRoomTextBinding;
+import app.ui.binding2.RecyclerItemBinding3;
+import app.ui.binding2.TextLabelBinding2;
+import app.ui.binding2.PushRoomFullBinding;
+import app.ui.binding2.TextBaseBinding6;
+import app.ui.binding2.BaseContentBinding;
+import app.ui.binding2.StatusBindingBase;
+import app.ui.binding2.AbstractImageBinding2;
+import app.ui.binding2.AbstractAvatarBinding;
+import app.ui.binding2.AbstractBadgeBinding;
+import app.ui.binding2.AbstractTextBinding2;
+import app.ui.binding2.AbstractTitleBinding;
+import app.ui.binding2.RoomImageBindingBase;
+import app.ui.binding2.BaseTextBinding4;
+import app.ui.binding2.AbstractImageModelBinding;
+import app.ui.binding2.TitleTextBinding4;
+import app.ui.binding2.MicUserBinding;
+import app.ui.binding2.MicImageBinding;
+import app.ui.binding2.MicTextBinding;
+import app.ui.binding2.MicNameBinding;
+import app.ui.binding2.MicAvatarBinding;
+import app.ui.binding2.MicUserBindingBase;
+import app.ui.binding2.MicUserInfoBindingBase;
+import app.ui.binding2.ImageBindingBase3;
+import app.ui.binding2.TextBindingBase2;
+import app.ui.binding2.MicAnimBinding;
+import app.ui.binding2.MicSeatBinding;
+import app.ui.binding2.MicSeatSmallBinding;
+import app.ui.binding2.GameMicSeatBinding;
+import app.ui.binding2.TitleOnlyBinding;
+import app.ui.binding2.SettleBinding;
+import app.ui.binding2.MusicBinding;
+import app.ui.binding2.PrivateRoomGiftMsgBinding;
+import app.ui.binding2.LinkTextBinding;
+import app.ui.binding2.SimpleTextBinding3;
+import app.ui.binding2.PersonalCardBinding;
+import app.ui.binding2.PrivateRoomThemeBinding;
+import app.ui.binding2.RoomBackgroundItemBinding;
+import app.ui.binding2.GuessGameResultBinding;
+import app.ui.binding2.RoomRankBinding;
+import app.ui.binding2.SuperWinAvatarBinding;
+import app.ui.binding2.SuperWinUserBinding;
+import app.ui.binding2.TakeMicItemBinding;
+import binding.UserItemBinding;
+import app.ui.binding2.TicketItemBinding;
+import app.ui.binding2.RoomUtilBtnBinding;
+import app.ui.binding2.UserRecordDetailBinding;
+import app.ui.binding2.PkRoomMatchingDialogBinding;
+import app.ui.binding2.RoomApplyMicDialogBinding;
+import app.ui.binding2.RoomProfileBinding;
+import app.ui.binding2.RoomRewardGemBoxDialogBinding;
+import app.ui.binding2.SuperWinDialogBinding;
+import app.ui.binding2.LiveCallEndBinding;
+import app.ui.binding2.EvbeRoProfilerBinding2;
+import app.ui.binding2.PlayGameRewardBinding;
+import app.ui.binding2.LiveRoomGiftBinding;
+import app.ui.binding2.PrivateRoomBottomBtnsBinding2;
+import app.ui.binding2.PrivateRoomTitleBinding;
+import app.ui.binding2.PrivateVideoBinding;
+import app.ui.binding2.PushRoomPreviewBinding3;
+import app.ui.binding2.RoomApplyMicListBinding;
+import app.ui.binding2.FragmentRoomFansRankBinding;
+import app.ui.binding2.RoomFansRankListBinding2;
+import app.ui.binding2.WantGiftFloatBinding;
+import app.ui.binding2.VideoPartyMelraRaBinding;
+import app.ui.binding2.AchieveRecordBinding;
+import app.ui.binding2.AchieveRecordDetailBinding;
+import app.ui.binding2.ApplyMicItemBinding;
+import app.ui.binding2.UserItemBinding2;
+import app.ui.binding2.UserRankItemBinding;
+import app.ui.binding2.FansClubOwnerTaskBinding;
+import app.ui.binding2.FansClubPrivilegesBinding;
+import app.ui.binding2.FansClubUserTaskBinding2;
+import app.ui.binding2.FansRankHeaderBinding;
+import app.ui.binding2.GameHistoryItemBinding;
+import jalsazo.camvideo.live.live.view.RoomBackgroundItemView;
+import jalsazo.camvideo.live.live.view.UserItemView;
+import util.ComboLogger;
+import android.widget.ProgressBar;
+import app.ui.binding2.MusicPlayerBaseBinding;
+import app.ui.binding2.TextBindingBaseF;
+import app.ui.binding2.ImageBindingBase2;
+import app.ui.binding2.AvatarBinding6;
+import app.ui.binding2.TextSlotBindingBase;
+import app.ui.binding2.AnimEffectBindingBase;
+import app.ui.binding2.CountdownBindingBase;
+import app.ui.binding2.CountdownTextBindingBase;
+import app.ui.binding2.CountdownTextSlotBase;
+import app.ui.binding2.ScoreViewBaseBinding;
+import app.ui.binding2.ScoreViewBinding;
+import app.ui.binding2.LottieScoreBaseBinding;
+import app.ui.binding2.AudienceImageBinding;
+import app.ui.binding2.NameTextBinding4;
+import app.ui.binding2.AudienceListBaseBinding;
+import app.ui.binding2.SuperWinCountdownBaseBinding;
+import app.ui.binding2.AudienceAvatarBaseBinding;
+import app.ui.binding2.MusicPlayerBaseBinding2;
+import app.ui.binding2.ViewOnlyBaseBinding;
+import app.ui.binding2.TextOnlyBaseBinding;
+import app.ui.binding2.TextLabelBaseBinding;
+import app.ui.binding2.ImageBaseBinding6;
+import app.ui.binding2.FrameOverlayBinding;
+import app.ui.binding2.PrivateChatAnimBinding;
+import app.ui.binding2.AudienceListBinding2;
+import app.ui.binding2.SuperLuckyWinTimesBinding;
+import app.ui.binding2.RoomUserTicketBinding;
+import app.ui.binding2.FrameOverlayBinding2;
+import app.ui.binding2.AvatarEffectBinding;
+import app.ui.binding2.SuperWinCountdownBinding2;
+import app.ui.binding2.FruitPartyWonFloatBinding;
+import app.ui.binding2.UserAvatarBannerBinding;
+import app.ui.binding2.UserItemBinding3;
+import app.ui.binding2.PrivateRoomTipsBinding;
+import app.ui.binding2.CardImageBinding4;
+import app.ui.binding2.MusicPlayerBinding2;
+import app.ui.binding2.AnchorMicTipsBinding;
+import app.ui.binding2.RankEnterRoomBinding;
+import app.ui.binding2.GameWonFloatBinding;
+import app.ui.binding2.ViewFrameTextBinding;
+import app.ui.binding2.GameRankSettleListBinding;
+import app.ui.binding2.GiftLargeAmountFloatBinding;
+import app.ui.binding2.LoadingRalroLixBinding;
+import app.ui.binding2.GiftFloatAnimBinding;
+import app.ui.binding2.GiftWonFloatBinding;
+import app.ui.binding2.PkScoreBinding;
+import app.ui.binding2.PkMaskingLayerBinding;
+import app.ui.binding2.RoomAnchorTaskBinding;
+import jalsazo.camvideo.live.lib_commons.widget.MultiScrollNumberTextView;
+import app.callbacks.StackLoopHelper;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import text.StringDecoder;
 
 // Maps layout resource ids to small sequential ids; the lookup table is filled in a static block.
 public class DataBinderMapperImpl extends DataBinderMapper {
-
     /**
      * The table holds 426 entries, so the initial capacity of 426 lets the static block fill it
      * without the array growing. Any key not in the table reads back as 0 from
@@ -452,4 +989,8341 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // above plus this floor is the full range: 426 layouts take the values 1 through 426.
         layoutIds.put(R.layout.n95, 1);
     }
+
+  // Builds the binding for layout ids 1 to 50 after checking the root view's tag.
+  public static ViewDataBinding getDataBinderForLayouts1To50(DataBindingComponent component, View view, int layoutId, Object tag) {
+    // Any id outside 1 to 50 falls through to the default and returns null, so callers must handle
+    // null. Each case checks the tag before it builds anything, so a view inflated from a
+    // different layout fails here with an exception rather than with a bad cast later.
+    switch (layoutId) {
+      case 1:
+        // The three arguments before the tag come from one literal: two counts and a prefix of
+        // that literal whose length is the first count. Keep all three in step if the literal
+        // changes.
+        if (!checks.TagValidator.matches("yout/dialog_cms_webview_with_banner_0la", 37, 39,
+            "yout/dialog_cms_webview_with_banner_0la".substring(0, 37), tag)) {
+          // Only reached when the tag does not match. The message text goes into the builder first
+          // and the received tag is appended after it, so the offending value is at the end of the
+          // exception message.
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_cms_webview_with_banner is invalid. Received: Th", 63, 65,
+              "e tag for dialog_cms_webview_with_banner is invalid. Received: Th".substring(0, 63),
+              builder);
+          // StringBuilder.append(Object) adds "null" for a null tag, so a view with no tag still
+          // produces a readable message.
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Layouts with no included bindings go straight to the binding's own constructor. The
+        // multi-step setup used in cases such as 11 is only spelled out where the constructor
+        // signature differs.
+        return new DialogCmsWebviewWithBannerBinding(view, component);
+      case 2:
+        if (!checks.TagValidator.matches("yout/dialog_end_pick_me_0la", 25, 27, "yout/dialog_end_pick_me_0la".substring(0, 25), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_end_pick_me is invalid. Received: Th", 51, 53,
+              "e tag for dialog_end_pick_me is invalid. Received: Th".substring(0, 51), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogEndMelraRaBinding(view, component);
+      case 3:
+        if (!checks.TagValidator.matches("yout/dialog_fans_club_rank_rules_0la", 34, 36,
+            "yout/dialog_fans_club_rank_rules_0la".substring(0, 34), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_fans_club_rank_rules is invalid. Received: Th", 60, 62,
+              "e tag for dialog_fans_club_rank_rules is invalid. Received: Th".substring(0, 60), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogFansClubRankRulesBinding(view, component);
+      case 4:
+        if (!checks.TagValidator.matches("yout/dialog_game_center_0la", 25, 27, "yout/dialog_game_center_0la".substring(0, 25), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_game_center is invalid. Received: Th", 51, 53,
+              "e tag for dialog_game_center is invalid. Received: Th".substring(0, 51), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogGameCenterBinding(view, component);
+      case 5:
+        if (!checks.TagValidator.matches("yout/dialog_game_list_0la", 23, 25, "yout/dialog_game_list_0la".substring(0, 23), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_game_list is invalid. Received: Th", 49, 51,
+              "e tag for dialog_game_list is invalid. Received: Th".substring(0, 49), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogGameListBinding(view, component);
+      case 6:
+        if (!checks.TagValidator.matches("yout/dialog_invite_choose_question_0la", 36, 38,
+            "yout/dialog_invite_choose_question_0la".substring(0, 36), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_invite_choose_question is invalid. Received: Th", 62, 64,
+              "e tag for dialog_invite_choose_question is invalid. Received: Th".substring(0, 62),
+              builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogInviteChooseQuestionBinding(view, component);
+      case 7:
+        if (!checks.TagValidator.matches("yout/dialog_modify_private_room_name_0la", 38, 40,
+            "yout/dialog_modify_private_room_name_0la".substring(0, 38), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_modify_private_room_name is invalid. Received: Th", 64, 66,
+              "e tag for dialog_modify_private_room_name is invalid. Received: Th".substring(0, 64),
+              builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogModifyPrivateRoomNameBinding(view, component);
+      case 8:
+        if (!checks.TagValidator.matches("yout/dialog_pick_me_result_0la", 28, 30, "yout/dialog_pick_me_result_0la".substring(0, 28),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_pick_me_result is invalid. Received: Th", 54, 56,
+              "e tag for dialog_pick_me_result is invalid. Received: Th".substring(0, 54), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogPickMeResultBinding(view, component);
+      case 9:
+        if (!checks.TagValidator.matches("yout/dialog_play_game_reward_0la", 30, 32,
+            "yout/dialog_play_game_reward_0la".substring(0, 30), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_play_game_reward is invalid. Received: Th", 56, 58,
+              "e tag for dialog_play_game_reward is invalid. Received: Th".substring(0, 56), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogPlayGameRewardBinding(view, component);
+      case 10:
+        if (!checks.TagValidator.matches("yout/dialog_reset_pick_me_0la", 27, 29, "yout/dialog_reset_pick_me_0la".substring(0, 27), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_reset_pick_me is invalid. Received: Th", 53, 55,
+              "e tag for dialog_reset_pick_me is invalid. Received: Th".substring(0, 53), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogResetPickMeBinding(view, component);
+      case 11:
+        {
+          if (!checks.TagValidator.matches("yout/dialog_room_background_0la", 29, 31,
+              "yout/dialog_room_background_0la".substring(0, 29), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for dialog_room_background is invalid. Received: Th", 55, 57,
+                "e tag for dialog_room_background is invalid. Received: Th".substring(0, 55), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          // This local is never read. The mapBindings call below passes the static fields
+          // directly.
+          Object includes = DialogRoomBackgroundBinding.sIncludes;
+          // The count of 5 must equal the number of slots read below (indices 0 to 4). Fewer slots
+          // would throw ArrayIndexOutOfBounds, and shifted indices would throw ClassCastException
+          // on the casts.
+          Object[] views = ViewDataBinding.mapBindings(component, view, 5, DialogRoomBackgroundBinding.sIncludes,
+              DialogRoomBackgroundBinding.sViewsWithIds);
+          // Slots 1 and 2 hold nested bindings for included layouts, not plain views. Each slot
+          // index is cast to the type the constructor expects, so indices and types must change
+          // together.
+          RoomBackgroundTopBinding top = (RoomBackgroundTopBinding) views[1];
+          LinearLayout layout = (LinearLayout) views[0];
+          RecyclerView list = (RecyclerView) views[3];
+          RoomBackgroundBottomBinding bottom = (RoomBackgroundBottomBinding) views[2];
+          TextView textView = (TextView) views[4];
+          DialogRoomBackgroundBinding binding =
+              new DialogRoomBackgroundBinding(component, view, top, layout, list, bottom, textView);
+          // Setting every bit of the 64-bit flag word marks every bound expression as dirty. The
+          // first executeBindings then applies all of them, not just the ones changed later.
+          binding.dirtyFlags = -1L;
+          ViewDataBinding firstInclude = binding.firstInclude;
+          // The included binding may be null, so the parent link is only set when it exists. The
+          // link lets changes inside the include reach this outer binding.
+          if (firstInclude != null) {
+            firstInclude.mContainingBinding = binding;
+          }
+          // Clears the root's inflate-time layout tag before the binding is stored under R.id.kap,
+          // so the root no longer carries the string that was checked above.
+          binding.boundRoot.setTag(null);
+          ViewDataBinding secondInclude = binding.secondInclude;
+          if (secondInclude != null) {
+            secondInclude.mContainingBinding = binding;
+          }
+          // Storing the binding on the view under R.id.kap lets later lookups on the same view
+          // find this instance instead of building a second one.
+          view.setTag(R.id.dataBinding, binding);
+          // Called last, after the includes are linked and the tag is stored, so the rebind it
+          // schedules sees a fully wired binding.
+          binding.invalidateAll();
+          return binding;
+        }
+      case 12:
+        if (!checks.TagValidator.matches("yout/dialog_room_follow_gift_guide_0la", 36, 38,
+            "yout/dialog_room_follow_gift_guide_0la".substring(0, 36), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_room_follow_gift_guide is invalid. Received: Th", 62, 64,
+              "e tag for dialog_room_follow_gift_guide is invalid. Received: Th".substring(0, 62),
+              builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogRoomFollowGiftGuideBinding(view, component);
+      case 13:
+        if (!checks.TagValidator.matches("yout/dialog_room_info_by_anchor_0la", 33, 35,
+            "yout/dialog_room_info_by_anchor_0la".substring(0, 33), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_room_info_by_anchor is invalid. Received: Th", 59, 61,
+              "e tag for dialog_room_info_by_anchor is invalid. Received: Th".substring(0, 59), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogRoomInfoByAnchorBinding(view, component);
+      case 14:
+        if (!checks.TagValidator.matches("yout/dialog_room_invite_0la", 25, 27, "yout/dialog_room_invite_0la".substring(0, 25), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_room_invite is invalid. Received: Th", 51, 53,
+              "e tag for dialog_room_invite is invalid. Received: Th".substring(0, 51), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogRoomInviteBinding(view, component);
+      case 15:
+        if (!checks.TagValidator.matches("yout/dialog_room_more_tools_0la", 29, 31, "yout/dialog_room_more_tools_0la".substring(0, 29),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_room_more_tools is invalid. Received: Th", 55, 57,
+              "e tag for dialog_room_more_tools is invalid. Received: Th".substring(0, 55), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogRoomMoreToolsBinding(view, component);
+      case 16:
+        if (!checks.TagValidator.matches("yout/dialog_room_send_gift_guide_0la", 34, 36,
+            "yout/dialog_room_send_gift_guide_0la".substring(0, 34), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_room_send_gift_guide is invalid. Received: Th", 60, 62,
+              "e tag for dialog_room_send_gift_guide is invalid. Received: Th".substring(0, 60), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogRoomSendGiftGuideBinding(view, component);
+      case 17:
+        if (!checks.TagValidator.matches("yout/dialog_room_show_send_gift_guide_0la", 39, 41,
+            "yout/dialog_room_show_send_gift_guide_0la".substring(0, 39), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_room_show_send_gift_guide is invalid. Received: Th", 65, 67,
+              "e tag for dialog_room_show_send_gift_guide is invalid. Received: Th".substring(0, 65),
+              builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogRoomShowSendGiftGuideBinding(view, component);
+      case 18:
+        if (!checks.TagValidator.matches("yout/dialog_sl_gift_ranking_0la", 29, 31, "yout/dialog_sl_gift_ranking_0la".substring(0, 29),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_sl_gift_ranking is invalid. Received: Th", 55, 57,
+              "e tag for dialog_sl_gift_ranking is invalid. Received: Th".substring(0, 55), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogSlGiftRankingBinding(view, component);
+      case 19:
+        if (!checks.TagValidator.matches("yout/dialog_start_pick_me_0la", 27, 29, "yout/dialog_start_pick_me_0la".substring(0, 27), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_start_pick_me is invalid. Received: Th", 53, 55,
+              "e tag for dialog_start_pick_me is invalid. Received: Th".substring(0, 53), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogStartPickMeBinding(view, component);
+      case 20:
+        if (!checks.TagValidator.matches("yout/dialog_super_win_claim_rewards_0la", 37, 39,
+            "yout/dialog_super_win_claim_rewards_0la".substring(0, 37), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_super_win_claim_rewards is invalid. Received: Th", 63, 65,
+              "e tag for dialog_super_win_claim_rewards is invalid. Received: Th".substring(0, 63),
+              builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogSuperWinClaimRewardsBinding(view, component);
+      case 21:
+        {
+          if (!checks.TagValidator.matches("yout/dialog_super_win_invite_0la", 30, 32,
+              "yout/dialog_super_win_invite_0la".substring(0, 30), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for dialog_super_win_invite is invalid. Received: Th", 56, 58,
+                "e tag for dialog_super_win_invite is invalid. Received: Th".substring(0, 56), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          Object includes = DialogSuperWinInviteBinding.sIncludes;
+          // Asks for 3 slots, and the casts below read indices 0 to 2. Slot 2 is read but not
+          // passed to the constructor.
+          Object[] views = ViewDataBinding.mapBindings(component, view, 3, DialogSuperWinInviteBinding.sIncludes,
+              DialogSuperWinInviteBinding.sViewsWithIds);
+          ImageView imageView = (ImageView) views[2];
+          // Slot 1 is the included content binding. It is linked back to this binding after
+          // construction.
+          SuperWinInviteContentBinding content = (SuperWinInviteContentBinding) views[1];
+          FrameLayout layout = (FrameLayout) views[0];
+          DialogSuperWinInviteBinding binding = new DialogSuperWinInviteBinding(component, view, content, layout);
+          // Same full-dirty start as the other multi-view cases, so the first pass binds every
+          // expression.
+          binding.dirtyFlags = -1L;
+          ViewDataBinding include = binding.include;
+          // Only one include exists here, so only one parent link is set before the root tag is
+          // cleared.
+          if (include != null) {
+            include.mContainingBinding = binding;
+          }
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 22:
+        if (!checks.TagValidator.matches("yout/dialog_unpay_user_task_0la", 29, 31, "yout/dialog_unpay_user_task_0la".substring(0, 29),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for dialog_unpay_user_task is invalid. Received: Th", 55, 57,
+              "e tag for dialog_unpay_user_task is invalid. Received: Th".substring(0, 55), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DialogUnpayUserTaskBinding(view, component);
+      case 23:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_cms_webview_with_banner_156715333_0la", 63, 65,
+              "yout/extract_include_dialog_cms_webview_with_banner_156715333_0la".substring(0, 63), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_cms_webview_with_banner_156715333 is invalid. Received: Th",
+                89, 91,
+                "e tag for extract_include_dialog_cms_webview_with_banner_156715333 is invalid. Received: Th"
+                .substring(0, 89), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          // Single-slot layouts pass null for includes and for ids-with-views, and take element 0
+          // as the root. The cast type must match the root element of the layout, or a
+          // ClassCastException is thrown here.
+          CardView card = (CardView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogCmsWebviewWithBanner156715333Binding binding =
+              new ExtractIncludeDialogCmsWebviewWithBanner156715333Binding(component, view, card);
+          // The full-dirty mask, the cleared root tag, the R.id.kap registration and invalidateAll
+          // follow the same order in every single-view case below.
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 24:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_end_pick_me_1385861367_0la", 52, 54,
+              "yout/extract_include_dialog_end_pick_me_1385861367_0la".substring(0, 52), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_end_pick_me_1385861367 is invalid. Received: Th", 78,
+                80,
+                "e tag for extract_include_dialog_end_pick_me_1385861367 is invalid. Received: Th"
+                .substring(0, 78), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogEndPickMe1385861367Binding binding =
+              new ExtractIncludeDialogEndPickMe1385861367Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 25:
+        if (!checks.TagValidator.matches("yout/extract_include_dialog_end_pick_me_202277576_0la", 51, 53,
+            "yout/extract_include_dialog_end_pick_me_202277576_0la".substring(0, 51), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for extract_include_dialog_end_pick_me_202277576 is invalid. Received: Th", 77, 79,
+              "e tag for extract_include_dialog_end_pick_me_202277576 is invalid. Received: Th"
+              .substring(0, 77), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // The same flow as case 1. This layout's binding builds itself from the view.
+        return new ExtractIncludeDialogEndPickMe202277576Binding(view, component);
+      case 26:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_fans_club_rank_rules_1754209186_0la", 61, 63,
+              "yout/extract_include_dialog_fans_club_rank_rules_1754209186_0la".substring(0, 61), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_fans_club_rank_rules_1754209186 is invalid. Received: Th",
+                87, 89,
+                "e tag for extract_include_dialog_fans_club_rank_rules_1754209186 is invalid. Received: Th"
+                .substring(0, 87), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogFansClubRankRules1754209186Binding binding =
+              new ExtractIncludeDialogFansClubRankRules1754209186Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 27:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_game_center_1713119421_0la", 52, 54,
+              "yout/extract_include_dialog_game_center_1713119421_0la".substring(0, 52), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_game_center_1713119421 is invalid. Received: Th", 78,
+                80,
+                "e tag for extract_include_dialog_game_center_1713119421 is invalid. Received: Th"
+                .substring(0, 78), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          RecyclerView list = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogGameCenter1713119421Binding binding =
+              new ExtractIncludeDialogGameCenter1713119421Binding(component, view, list);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 28:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_game_center_1914007541_0la", 52, 54,
+              "yout/extract_include_dialog_game_center_1914007541_0la".substring(0, 52), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_game_center_1914007541 is invalid. Received: Th", 78,
+                80,
+                "e tag for extract_include_dialog_game_center_1914007541 is invalid. Received: Th"
+                .substring(0, 78), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogGameCenter1914007541Binding binding =
+              new ExtractIncludeDialogGameCenter1914007541Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 29:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_game_list_1284194130_0la", 50, 52,
+              "yout/extract_include_dialog_game_list_1284194130_0la".substring(0, 50), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_game_list_1284194130 is invalid. Received: Th", 76,
+                78,
+                "e tag for extract_include_dialog_game_list_1284194130 is invalid. Received: Th"
+                .substring(0, 76), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          RecyclerView list = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogGameList1284194130Binding binding =
+              new ExtractIncludeDialogGameList1284194130Binding(component, view, list);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 30:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_invite_choose_question_1141984735_0la", 63, 65,
+              "yout/extract_include_dialog_invite_choose_question_1141984735_0la".substring(0, 63), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_invite_choose_question_1141984735 is invalid. Received: Th",
+                89, 91,
+                "e tag for extract_include_dialog_invite_choose_question_1141984735 is invalid. Received: Th"
+                .substring(0, 89), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          RecyclerView list = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogInviteChooseQuestion1141984735Binding binding =
+              new ExtractIncludeDialogInviteChooseQuestion1141984735Binding(component, view, list);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 31:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_invite_choose_question_704515920_0la", 62, 64,
+              "yout/extract_include_dialog_invite_choose_question_704515920_0la".substring(0, 62), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_invite_choose_question_704515920 is invalid. Received: Th",
+                88, 90,
+                "e tag for extract_include_dialog_invite_choose_question_704515920 is invalid. Received: Th"
+                .substring(0, 88), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          // The root is taken as a plain View, so no cast beyond View is needed for this layout.
+          View rootView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogInviteChooseQuestion704515920Binding binding =
+              new ExtractIncludeDialogInviteChooseQuestion704515920Binding(component, view, rootView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 32:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_1096481314_0la", 65, 67,
+              "yout/extract_include_dialog_modify_private_room_name_1096481314_0la".substring(0, 65), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_1096481314 is invalid. Received: Th",
+                91, 93,
+                "e tag for extract_include_dialog_modify_private_room_name_1096481314 is invalid. Received: Th"
+                .substring(0, 91), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          EditText text = (EditText) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName1096481314Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName1096481314Binding(component, view, text);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 33:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_1161746774_0la", 65, 67,
+              "yout/extract_include_dialog_modify_private_room_name_1161746774_0la".substring(0, 65), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_1161746774 is invalid. Received: Th",
+                91, 93,
+                "e tag for extract_include_dialog_modify_private_room_name_1161746774 is invalid. Received: Th"
+                .substring(0, 91), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          RecyclerView list = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName1161746774Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName1161746774Binding(component, view, list);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 34:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_1319405563_0la", 65, 67,
+              "yout/extract_include_dialog_modify_private_room_name_1319405563_0la".substring(0, 65), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_1319405563 is invalid. Received: Th",
+                91, 93,
+                "e tag for extract_include_dialog_modify_private_room_name_1319405563 is invalid. Received: Th"
+                .substring(0, 91), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName1319405563Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName1319405563Binding(component, view, imageView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 35:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_1568624067_0la", 65, 67,
+              "yout/extract_include_dialog_modify_private_room_name_1568624067_0la".substring(0, 65), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_1568624067 is invalid. Received: Th",
+                91, 93,
+                "e tag for extract_include_dialog_modify_private_room_name_1568624067 is invalid. Received: Th"
+                .substring(0, 91), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          View rootView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName1568624067Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName1568624067Binding(component, view, rootView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 36:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_1627225417_0la", 65, 67,
+              "yout/extract_include_dialog_modify_private_room_name_1627225417_0la".substring(0, 65), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_1627225417 is invalid. Received: Th",
+                91, 93,
+                "e tag for extract_include_dialog_modify_private_room_name_1627225417 is invalid. Received: Th"
+                .substring(0, 91), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName1627225417Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName1627225417Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 37:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_1992349275_0la", 65, 67,
+              "yout/extract_include_dialog_modify_private_room_name_1992349275_0la".substring(0, 65), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_1992349275 is invalid. Received: Th",
+                91, 93,
+                "e tag for extract_include_dialog_modify_private_room_name_1992349275 is invalid. Received: Th"
+                .substring(0, 91), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          Object includes = ExtractIncludeDialogModifyPrivateRoomName1992349275Binding.sIncludes;
+          // Six slots: 0 is the root, 1 to 3 are included bindings and 4 to 5 are plain views. The
+          // count and the six casts below must stay in agreement.
+          Object[] views = ViewDataBinding.mapBindings(component, view, 6,
+              ExtractIncludeDialogModifyPrivateRoomName1992349275Binding.sIncludes,
+              ExtractIncludeDialogModifyPrivateRoomName1992349275Binding.sViewsWithIds);
+          RoomNameMiddleBinding middle = (RoomNameMiddleBinding) views[2];
+          View lineView = (View) views[5];
+          ConstraintLayout layout = (ConstraintLayout) views[0];
+          RoomNameTopBinding top = (RoomNameTopBinding) views[1];
+          TextView textView = (TextView) views[4];
+          RoomNameBottomBinding bottom = (RoomNameBottomBinding) views[3];
+          // The constructor's parameter order does not follow slot order (middle, line, root, top,
+          // text, bottom), so reordering the casts above is safe but reordering these arguments is
+          // not.
+          ExtractIncludeDialogModifyPrivateRoomName1992349275Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName1992349275Binding(component, view, middle, lineView, layout,
+                  top, textView, bottom);
+          binding.dirtyFlags = -1L;
+          // All three includes get this binding as their parent. A missed one would not forward
+          // its changes to the outer binding.
+          ViewDataBinding firstInclude = binding.firstInclude;
+          if (firstInclude != null) {
+            firstInclude.mContainingBinding = binding;
+          }
+          binding.boundRoot.setTag(null);
+          ViewDataBinding secondInclude = binding.secondInclude;
+          if (secondInclude != null) {
+            secondInclude.mContainingBinding = binding;
+          }
+          ViewDataBinding thirdInclude = binding.thirdInclude;
+          if (thirdInclude != null) {
+            thirdInclude.mContainingBinding = binding;
+          }
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 38:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_32809966_0la", 63, 65,
+              "yout/extract_include_dialog_modify_private_room_name_32809966_0la".substring(0, 63), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_32809966 is invalid. Received: Th",
+                89, 91,
+                "e tag for extract_include_dialog_modify_private_room_name_32809966 is invalid. Received: Th"
+                .substring(0, 89), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName32809966Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName32809966Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 39:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_33712769_0la", 63, 65,
+              "yout/extract_include_dialog_modify_private_room_name_33712769_0la".substring(0, 63), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_33712769 is invalid. Received: Th",
+                89, 91,
+                "e tag for extract_include_dialog_modify_private_room_name_33712769 is invalid. Received: Th"
+                .substring(0, 89), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName33712769Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName33712769Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 40:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_433698819_0la", 64, 66,
+              "yout/extract_include_dialog_modify_private_room_name_433698819_0la".substring(0, 64), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_433698819 is invalid. Received: Th",
+                90, 92,
+                "e tag for extract_include_dialog_modify_private_room_name_433698819 is invalid. Received: Th"
+                .substring(0, 90), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName433698819Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName433698819Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 41:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_70623194_0la", 63, 65,
+              "yout/extract_include_dialog_modify_private_room_name_70623194_0la".substring(0, 63), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_70623194 is invalid. Received: Th",
+                89, 91,
+                "e tag for extract_include_dialog_modify_private_room_name_70623194 is invalid. Received: Th"
+                .substring(0, 89), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName70623194Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName70623194Binding(component, view, imageView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 42:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_modify_private_room_name_926783235_0la", 64, 66,
+              "yout/extract_include_dialog_modify_private_room_name_926783235_0la".substring(0, 64), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_modify_private_room_name_926783235 is invalid. Received: Th",
+                90, 92,
+                "e tag for extract_include_dialog_modify_private_room_name_926783235 is invalid. Received: Th"
+                .substring(0, 90), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogModifyPrivateRoomName926783235Binding binding =
+              new ExtractIncludeDialogModifyPrivateRoomName926783235Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 43:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_111911342_0la", 54, 56,
+              "yout/extract_include_dialog_pick_me_result_111911342_0la".substring(0, 54), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_pick_me_result_111911342 is invalid. Received: Th",
+                80, 82,
+                "e tag for extract_include_dialog_pick_me_result_111911342 is invalid. Received: Th"
+                .substring(0, 80), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          SVGAImageView svgaView = (SVGAImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogPickMeResult111911342Binding binding =
+              new ExtractIncludeDialogPickMeResult111911342Binding(component, view, svgaView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 44:
+        if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_1134849126_0la", 55, 57,
+            "yout/extract_include_dialog_pick_me_result_1134849126_0la".substring(0, 55), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.append("e tag for extract_include_dialog_pick_me_result_1134849126 is invalid. Received: Th", 81,
+              83,
+              "e tag for extract_include_dialog_pick_me_result_1134849126 is invalid. Received: Th"
+              .substring(0, 81), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ExtractIncludeDialogPickMeResult1134849126Binding(view, component);
+      case 45:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_1332156662_0la", 55, 57,
+              "yout/extract_include_dialog_pick_me_result_1332156662_0la".substring(0, 55), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_pick_me_result_1332156662 is invalid. Received: Th",
+                81, 83,
+                "e tag for extract_include_dialog_pick_me_result_1332156662 is invalid. Received: Th"
+                .substring(0, 81), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          View rootView = (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogPickMeResult1332156662Binding binding =
+              new ExtractIncludeDialogPickMeResult1332156662Binding(component, view, rootView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 46:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_1725448064_0la", 55, 57,
+              "yout/extract_include_dialog_pick_me_result_1725448064_0la".substring(0, 55), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_pick_me_result_1725448064 is invalid. Received: Th",
+                81, 83,
+                "e tag for extract_include_dialog_pick_me_result_1725448064 is invalid. Received: Th"
+                .substring(0, 81), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          ImageView imageView = (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogPickMeResult1725448064Binding binding =
+              new ExtractIncludeDialogPickMeResult1725448064Binding(component, view, imageView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 47:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_2099231378_0la", 55, 57,
+              "yout/extract_include_dialog_pick_me_result_2099231378_0la".substring(0, 55), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_pick_me_result_2099231378 is invalid. Received: Th",
+                81, 83,
+                "e tag for extract_include_dialog_pick_me_result_2099231378 is invalid. Received: Th"
+                .substring(0, 81), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          Object includes = ExtractIncludeDialogPickMeResult2099231378Binding.sIncludes;
+          // Four slots: the root, two included bindings and a TextView at index 3.
+          Object[] views = ViewDataBinding.mapBindings(component, view, 4,
+              ExtractIncludeDialogPickMeResult2099231378Binding.sIncludes,
+              ExtractIncludeDialogPickMeResult2099231378Binding.sViewsWithIds);
+          ConstraintLayout layout = (ConstraintLayout) views[0];
+          PickMeResultTopBinding top = (PickMeResultTopBinding) views[1];
+          TextView textView = (TextView) views[3];
+          PickMeResultBottomBinding bottom = (PickMeResultBottomBinding) views[2];
+          ExtractIncludeDialogPickMeResult2099231378Binding binding =
+              new ExtractIncludeDialogPickMeResult2099231378Binding(component, view, layout, top, textView, bottom);
+          binding.dirtyFlags = -1L;
+          // In this case the root tag is cleared before the includes are linked, while cases 11
+          // and 37 clear it between links. Both orders finish before the binding is stored and
+          // invalidated.
+          binding.boundRoot.setTag(null);
+          ViewDataBinding firstInclude = binding.firstInclude;
+          if (firstInclude != null) {
+            firstInclude.mContainingBinding = binding;
+          }
+          ViewDataBinding secondInclude = binding.secondInclude;
+          if (secondInclude != null) {
+            secondInclude.mContainingBinding = binding;
+          }
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 48:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_392338106_0la", 54, 56,
+              "yout/extract_include_dialog_pick_me_result_392338106_0la".substring(0, 54), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_pick_me_result_392338106 is invalid. Received: Th",
+                80, 82,
+                "e tag for extract_include_dialog_pick_me_result_392338106 is invalid. Received: Th"
+                .substring(0, 80), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogPickMeResult392338106Binding binding =
+              new ExtractIncludeDialogPickMeResult392338106Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 49:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_pick_me_result_738266804_0la", 54, 56,
+              "yout/extract_include_dialog_pick_me_result_738266804_0la".substring(0, 54), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_pick_me_result_738266804 is invalid. Received: Th",
+                80, 82,
+                "e tag for extract_include_dialog_pick_me_result_738266804 is invalid. Received: Th"
+                .substring(0, 80), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          TextView textView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogPickMeResult738266804Binding binding =
+              new ExtractIncludeDialogPickMeResult738266804Binding(component, view, textView);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      case 50:
+        {
+          if (!checks.TagValidator.matches("yout/extract_include_dialog_play_game_reward_192658481_0la", 56, 58,
+              "yout/extract_include_dialog_play_game_reward_192658481_0la".substring(0, 56), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_dialog_play_game_reward_192658481 is invalid. Received: Th",
+                82, 84,
+                "e tag for extract_include_dialog_play_game_reward_192658481 is invalid. Received: Th"
+                .substring(0, 82), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          // The root is cast to TabLayout, so this layout's top element must be a TabLayout for
+          // the cast to succeed.
+          TabLayout tabs = (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+          ExtractIncludeDialogPlayGameReward192658481Binding binding =
+              new ExtractIncludeDialogPlayGameReward192658481Binding(component, view, tabs);
+          binding.dirtyFlags = -1L;
+          binding.boundRoot.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+      default:
+        // Returning null rather than throwing lets a caller try another source for ids this switch
+        // does not cover.
+        return null;
+    }
+  }
+
+  /**
+   * Maps layout ids to their bindings, validating the tag of each inflated view first.
+   */
+  /**
+   * Builds the binding for one inflated layout, chosen by layoutId. In every case the view's tag
+   * must first pass TagValidator.matchesTag, or an IllegalArgumentException is thrown with the
+   * received tag appended to the message. A layoutId with no case here gives null, so callers must
+   * handle a null result. Each case that builds a binding inline follows the same order: map the
+   * child views, construct the binding, set all dirty flags, clear the root tag, link any included
+   * child bindings, store the binding on the view, then invalidate.
+   */
+  public static ViewDataBinding getDataBinderForLayouts51To100(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Only ids 51 to 100 are handled in this switch. Any other id falls through to the null return
+    // at the end.
+    switch(layoutId) {
+      case 51: {
+        // The fourth argument is always the first argument cut to the length given by the first
+        // int, so that int and the substring end must be changed together. Here both are 56.
+        if (TagValidator.matchesTag("yout/extract_include_dialog_play_game_reward_474839251_0la", 56, 58, "yout/extract_include_dialog_play_game_reward_474839251_0la".substring(0, 56), tag)) {
+          return new ImageOnlyBinding2(view, component);
+        }
+        // Failure path: the message is built in a fresh builder, and the received tag, which may
+        // be null, is appended last. StringBuilder.append(Object) writes "null" for a null tag, so
+        // the throw itself cannot fail on a null tag.
+        StringBuilder builder = new StringBuilder();
+        // As with matchesTag, the int passed first must match the substring end passed fourth,
+        // here 82.
+        StringAppender.appendTo("e tag for extract_include_dialog_play_game_reward_474839251 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_play_game_reward_474839251 is invalid. Received: Th".substring(0, 82), builder);
+        // Thrown instead of returning null, so a tag mismatch is not confused with an unknown
+        // layout id.
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 52: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_play_game_reward_530753101_0la", 56, 58, "yout/extract_include_dialog_play_game_reward_530753101_0la".substring(0, 56), tag)) {
+          return new PagerBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_play_game_reward_530753101 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_play_game_reward_530753101 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 53: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_reset_pick_me_1031778054_0la", 54, 56, "yout/extract_include_dialog_reset_pick_me_1031778054_0la".substring(0, 54), tag)) {
+          return new ImageViewBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_reset_pick_me_1031778054 is invalid. Received: Th", 80, 82, "e tag for extract_include_dialog_reset_pick_me_1031778054 is invalid. Received: Th".substring(0, 80), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 54: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_reset_pick_me_615350290_0la", 53, 55, "yout/extract_include_dialog_reset_pick_me_615350290_0la".substring(0, 53), tag)) {
+          return new TextItemBinding5(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_reset_pick_me_615350290 is invalid. Received: Th", 79, 81, "e tag for extract_include_dialog_reset_pick_me_615350290 is invalid. Received: Th".substring(0, 79), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 55: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_background_2039384015_0la", 56, 58, "yout/extract_include_dialog_room_background_2039384015_0la".substring(0, 56), tag)) {
+          return new ViewBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_background_2039384015 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_room_background_2039384015 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 56: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_background_656517113_0la", 55, 57, "yout/extract_include_dialog_room_background_656517113_0la".substring(0, 55), tag)) {
+          return new TextOnlyBinding3(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_background_656517113 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_room_background_656517113 is invalid. Received: Th".substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 57: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_follow_gift_guide_1567696514_0la", 63, 65, "yout/extract_include_dialog_room_follow_gift_guide_1567696514_0la".substring(0, 63), tag)) {
+          return new ImageItemDataBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_follow_gift_guide_1567696514 is invalid. Received: Th", 89, 91, "e tag for extract_include_dialog_room_follow_gift_guide_1567696514 is invalid. Received: Th".substring(0, 89), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 58: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_follow_gift_guide_399347345_0la", 62, 64, "yout/extract_include_dialog_room_follow_gift_guide_399347345_0la".substring(0, 62), tag)) {
+          return new GiftBannerBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_follow_gift_guide_399347345 is invalid. Received: Th", 88, 90, "e tag for extract_include_dialog_room_follow_gift_guide_399347345 is invalid. Received: Th".substring(0, 88), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 59: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_info_by_anchor_693421079_0la", 59, 61, "yout/extract_include_dialog_room_info_by_anchor_693421079_0la".substring(0, 59), tag)) {
+          return new TextOnlyItemBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_info_by_anchor_693421079 is invalid. Received: Th", 85, 87, "e tag for extract_include_dialog_room_info_by_anchor_693421079 is invalid. Received: Th".substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 60: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_invite_1234069582_0la", 52, 54, "yout/extract_include_dialog_room_invite_1234069582_0la".substring(0, 52), tag)) {
+          return new RankBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_invite_1234069582 is invalid. Received: Th", 78, 80, "e tag for extract_include_dialog_room_invite_1234069582 is invalid. Received: Th".substring(0, 78), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 61: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_invite_250787740_0la", 51, 53, "yout/extract_include_dialog_room_invite_250787740_0la".substring(0, 51), tag)) {
+          return new ViewOnlyBinding2(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_invite_250787740 is invalid. Received: Th", 77, 79, "e tag for extract_include_dialog_room_invite_250787740 is invalid. Received: Th".substring(0, 77), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 62: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_invite_940694420_0la", 51, 53, "yout/extract_include_dialog_room_invite_940694420_0la".substring(0, 51), tag)) {
+          return new SubtitleBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_invite_940694420 is invalid. Received: Th", 77, 79, "e tag for extract_include_dialog_room_invite_940694420 is invalid. Received: Th".substring(0, 77), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 63: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_more_tools_1441518945_0la", 56, 58, "yout/extract_include_dialog_room_more_tools_1441518945_0la".substring(0, 56), tag)) {
+          return new ChatBubbleBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_more_tools_1441518945 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_room_more_tools_1441518945 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 64: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_send_gift_guide_1282225364_0la", 61, 63, "yout/extract_include_dialog_room_send_gift_guide_1282225364_0la".substring(0, 61), tag)) {
+          return new TextItemBinding3(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_send_gift_guide_1282225364 is invalid. Received: Th", 87, 89, "e tag for extract_include_dialog_room_send_gift_guide_1282225364 is invalid. Received: Th".substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 65: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_send_gift_guide_1450247619_0la", 61, 63, "yout/extract_include_dialog_room_send_gift_guide_1450247619_0la".substring(0, 61), tag)) {
+          return new AvatarImageBinding2(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_send_gift_guide_1450247619 is invalid. Received: Th", 87, 89, "e tag for extract_include_dialog_room_send_gift_guide_1450247619 is invalid. Received: Th".substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 66: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_send_gift_guide_1777220047_0la", 61, 63, "yout/extract_include_dialog_room_send_gift_guide_1777220047_0la".substring(0, 61), tag)) {
+          return new SendGiftDialogBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_send_gift_guide_1777220047 is invalid. Received: Th", 87, 89, "e tag for extract_include_dialog_room_send_gift_guide_1777220047 is invalid. Received: Th".substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 67: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_room_show_send_gift_guide_1366421356_0la", 66, 68, "yout/extract_include_dialog_room_show_send_gift_guide_1366421356_0la".substring(0, 66), tag)) {
+          return new AvatarBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_room_show_send_gift_guide_1366421356 is invalid. Received: Th", 92, 94, "e tag for extract_include_dialog_room_show_send_gift_guide_1366421356 is invalid. Received: Th".substring(0, 92), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 68: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_sl_gift_ranking_1715141380_0la", 56, 58, "yout/extract_include_dialog_sl_gift_ranking_1715141380_0la".substring(0, 56), tag)) {
+          return new RankingDialogBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_sl_gift_ranking_1715141380 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_sl_gift_ranking_1715141380 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 69: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_sl_gift_ranking_2095941906_0la", 56, 58, "yout/extract_include_dialog_sl_gift_ranking_2095941906_0la".substring(0, 56), tag)) {
+          return new UserTextItemBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_sl_gift_ranking_2095941906 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_sl_gift_ranking_2095941906 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 70: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_start_pick_me_1312908847_0la", 54, 56, "yout/extract_include_dialog_start_pick_me_1312908847_0la".substring(0, 54), tag)) {
+          return new TextEqBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_start_pick_me_1312908847 is invalid. Received: Th", 80, 82, "e tag for extract_include_dialog_start_pick_me_1312908847 is invalid. Received: Th".substring(0, 80), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 71: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_start_pick_me_1483826646_0la", 54, 56, "yout/extract_include_dialog_start_pick_me_1483826646_0la".substring(0, 54), tag)) {
+          // mapBindings collects the views of this layout into an array of the requested size,
+          // here 1 with no includes and no id map. The constructor below reads index 0, so the
+          // size must cover every index it reads.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          ImageListBinding impl = new ImageListBinding(component, view, ((ImageView) bindings[0]));
+          // -1L sets every bit of the 64-bit dirty mask. As a result, the first executeBindings
+          // pass treats every binding expression as changed.
+          impl.dirtyFlags = -1L;
+          // The root carried the layout tag that was just validated. Clearing it means the view is
+          // not seen as unbound or mapped a second time.
+          impl.rootView.setTag(null);
+          // Storing the binding under R.id.kap lets it be looked up again from the view. This
+          // happens before invalidateAll, so the binding is reachable once a rebind is scheduled.
+          view.setTag(R.id.dataBinding, impl);
+          // Schedules the first pass that applies every binding expression, because all dirty bits
+          // are already set.
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_start_pick_me_1483826646 is invalid. Received: Th", 80, 82, "e tag for extract_include_dialog_start_pick_me_1483826646 is invalid. Received: Th".substring(0, 80), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 72: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_claim_rewards_1655230996_0la", 64, 66, "yout/extract_include_dialog_super_win_claim_rewards_1655230996_0la".substring(0, 64), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          ProfileListBinding impl = new ProfileListBinding(component, view, ((RecyclerView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_super_win_claim_rewards_1655230996 is invalid. Received: Th", 90, 92, "e tag for extract_include_dialog_super_win_claim_rewards_1655230996 is invalid. Received: Th".substring(0, 90), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 73: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_claim_rewards_354837689_0la", 63, 65, "yout/extract_include_dialog_super_win_claim_rewards_354837689_0la".substring(0, 63), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          RecyclerImageBinding impl = new RecyclerImageBinding(component, view, ((ImageView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_super_win_claim_rewards_354837689 is invalid. Received: Th", 89, 91, "e tag for extract_include_dialog_super_win_claim_rewards_354837689 is invalid. Received: Th".substring(0, 89), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 74: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_claim_rewards_364144848_0la", 63, 65, "yout/extract_include_dialog_super_win_claim_rewards_364144848_0la".substring(0, 63), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          ImageCardBinding impl = new ImageCardBinding(component, view, ((ImageView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_super_win_claim_rewards_364144848 is invalid. Received: Th", 89, 91, "e tag for extract_include_dialog_super_win_claim_rewards_364144848 is invalid. Received: Th".substring(0, 89), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 75: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_invite_1367922339_0la", 57, 59, "yout/extract_include_dialog_super_win_invite_1367922339_0la".substring(0, 57), tag)) {
+          // Seven slots are mapped, using the include and view-id tables of SuperWinInviteBinding.
+          // The constructor reads indices 0 to 6, and slots 1, 2 and 3 hold the included child
+          // bindings. The table sizes and this count must stay in step with those indices.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, SuperWinInviteBinding.sIncludes, SuperWinInviteBinding.sViewIdMap);
+          // Each cast must match the type of the view or binding that mapBindings put at that
+          // index. A mismatch throws ClassCastException here, not at inflation.
+          SuperWinInviteBinding impl = new SuperWinInviteBinding(component, view, ((View) bindings[4]), ((ConstraintLayout) bindings[0]), ((NameTextBinding) bindings[3]), ((TextView) bindings[6]), ((TextView) bindings[5]), ((TitleTextBinding) bindings[1]), ((TextItemBinding4) bindings[2]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          // Each included child binding is pointed back at this parent so that it reports changes
+          // to it. A null child is skipped, so a missing include does not throw here.
+          androidx.databinding.ViewDataBinding childBinding;
+          childBinding = impl.includeTask;
+          if(childBinding != null) {
+            childBinding.mContainingBinding = impl;
+          }
+          childBinding = impl.includeDialog;
+          if(childBinding != null) {
+            childBinding.mContainingBinding = impl;
+          }
+          childBinding = impl.footerBinding;
+          if(childBinding != null) {
+            childBinding.mContainingBinding = impl;
+          }
+          // The tag is set only after all three children are linked, so anything that looks the
+          // binding up through the view sees it fully wired.
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_super_win_invite_1367922339 is invalid. Received: Th", 83, 85, "e tag for extract_include_dialog_super_win_invite_1367922339 is invalid. Received: Th".substring(0, 83), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 76: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_invite_1676464565_0la", 57, 59, "yout/extract_include_dialog_super_win_invite_1676464565_0la".substring(0, 57), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          TitleTextImpl impl = new TitleTextImpl(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_super_win_invite_1676464565 is invalid. Received: Th", 83, 85, "e tag for extract_include_dialog_super_win_invite_1676464565 is invalid. Received: Th".substring(0, 83), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 77: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_invite_1694694153_0la", 57, 59, "yout/extract_include_dialog_super_win_invite_1694694153_0la".substring(0, 57), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          TextRowBinding impl = new TextRowBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_super_win_invite_1694694153 is invalid. Received: Th", 83, 85, "e tag for extract_include_dialog_super_win_invite_1694694153 is invalid. Received: Th".substring(0, 83), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 78: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_invite_999187541_0la", 56, 58, "yout/extract_include_dialog_super_win_invite_999187541_0la".substring(0, 56), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          NameTextImpl impl = new NameTextImpl(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_super_win_invite_999187541 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_super_win_invite_999187541 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 79: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_1108565103_0la", 56, 58, "yout/extract_include_dialog_unpay_user_task_1108565103_0la".substring(0, 56), tag)) {
+          return new ImageTagBinding(view, component);
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_1108565103 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_unpay_user_task_1108565103 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 80: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_1137784042_0la", 56, 58, "yout/extract_include_dialog_unpay_user_task_1137784042_0la".substring(0, 56), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          ImageOnlyBinding impl = new ImageOnlyBinding(component, view, ((ImageView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_1137784042 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_unpay_user_task_1137784042 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 81: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_1152981582_0la", 56, 58, "yout/extract_include_dialog_unpay_user_task_1152981582_0la".substring(0, 56), tag)) {
+          // Four slots are mapped with the tables of TaskUnpayItemBinding. Index 1 is the included
+          // TextSimpleBaseBinding, and indices 0, 2 and 3 are plain views.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, TaskUnpayItemBinding.sIncludes, TaskUnpayItemBinding.sViewIdMap);
+          TaskUnpayItemBinding impl = new TaskUnpayItemBinding(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextView) bindings[3]), ((TextSimpleBaseBinding) bindings[1]));
+          impl.dirtyFlags = -1L;
+          // This binding names its root rootLayout rather than rootView, but its tag is cleared
+          // for the same reason.
+          impl.rootLayout.setTag(null);
+          androidx.databinding.ViewDataBinding childBinding;
+          // Only one include exists in this layout. It is linked back to the parent when present.
+          childBinding = impl.taskInfoBinding;
+          if(childBinding != null) {
+            childBinding.mContainingBinding = impl;
+          }
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_1152981582 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_unpay_user_task_1152981582 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 82: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_1538126241_0la", 56, 58, "yout/extract_include_dialog_unpay_user_task_1538126241_0la".substring(0, 56), tag)) {
+          // Three slots are mapped: index 0 is the root layout, index 1 is the included
+          // TextHolderBinding and index 2 is an ImageView.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, TaskUnpayDialogBinding.sIncludes, TaskUnpayDialogBinding.sViewIdMap);
+          TaskUnpayDialogBinding impl = new TaskUnpayDialogBinding(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextHolderBinding) bindings[1]));
+          impl.dirtyFlags = -1L;
+          impl.rootLayout.setTag(null);
+          androidx.databinding.ViewDataBinding childBinding;
+          childBinding = impl.includeTask;
+          if(childBinding != null) {
+            childBinding.mContainingBinding = impl;
+          }
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_1538126241 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_unpay_user_task_1538126241 is invalid. Received: Th".substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 83: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_431549436_0la", 55, 57, "yout/extract_include_dialog_unpay_user_task_431549436_0la".substring(0, 55), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          TextDisplayFlatBinding impl = new TextDisplayFlatBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_431549436 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_unpay_user_task_431549436 is invalid. Received: Th".substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 84: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_611560640_0la", 55, 57, "yout/extract_include_dialog_unpay_user_task_611560640_0la".substring(0, 55), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          TaskTextBinding impl = new TaskTextBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_611560640 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_unpay_user_task_611560640 is invalid. Received: Th".substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 85: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_803792166_0la", 55, 57, "yout/extract_include_dialog_unpay_user_task_803792166_0la".substring(0, 55), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          TextHolderImplBinding impl = new TextHolderImplBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_803792166 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_unpay_user_task_803792166 is invalid. Received: Th".substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 86: {
+        if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_940099504_0la", 55, 57, "yout/extract_include_dialog_unpay_user_task_940099504_0la".substring(0, 55), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          TextDisplayBinding impl = new TextDisplayBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_940099504 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_unpay_user_task_940099504 is invalid. Received: Th".substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 87: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_guide_1157384302_0la", 65, 67, "yout/extract_include_fragment_dialog_fans_club_guide_1157384302_0la".substring(0, 65), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          UserActionImplBinding impl = new UserActionImplBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_guide_1157384302 is invalid. Received: Th", 91, 93, "e tag for extract_include_fragment_dialog_fans_club_guide_1157384302 is invalid. Received: Th".substring(0, 91), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 88: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_guide_1466391225_0la", 65, 67, "yout/extract_include_fragment_dialog_fans_club_guide_1466391225_0la".substring(0, 65), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          UserActionBinding impl = new UserActionBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_guide_1466391225 is invalid. Received: Th", 91, 93, "e tag for extract_include_fragment_dialog_fans_club_guide_1466391225 is invalid. Received: Th".substring(0, 91), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 89: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_195444215_0la", 64, 66, "yout/extract_include_fragment_dialog_fans_club_intro_195444215_0la".substring(0, 64), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          SendGiftTextBinding impl = new SendGiftTextBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_195444215 is invalid. Received: Th", 90, 92, "e tag for extract_include_fragment_dialog_fans_club_intro_195444215 is invalid. Received: Th".substring(0, 90), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 90: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_25018862_0la", 63, 65, "yout/extract_include_fragment_dialog_fans_club_intro_25018862_0la".substring(0, 63), tag)) {
+          // Two slots are mapped with an id map but no include table. Index 0 is the CardView root
+          // and index 1 is the ImageView found through CardImageBinding.viewIds.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, CardImageBinding.viewIds);
+          CardImageBinding impl = new CardImageBinding(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_25018862 is invalid. Received: Th", 89, 91, "e tag for extract_include_fragment_dialog_fans_club_intro_25018862 is invalid. Received: Th".substring(0, 89), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 91: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_506943473_0la", 64, 66, "yout/extract_include_fragment_dialog_fans_club_intro_506943473_0la".substring(0, 64), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          SimpleItemBinding impl = new SimpleItemBinding(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_506943473 is invalid. Received: Th", 90, 92, "e tag for extract_include_fragment_dialog_fans_club_intro_506943473 is invalid. Received: Th".substring(0, 90), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 92: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_558222299_0la", 64, 66, "yout/extract_include_fragment_dialog_fans_club_intro_558222299_0la".substring(0, 64), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          RecyclerListBinding2 impl = new RecyclerListBinding2(component, view, ((RecyclerView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_558222299 is invalid. Received: Th", 90, 92, "e tag for extract_include_fragment_dialog_fans_club_intro_558222299 is invalid. Received: Th".substring(0, 90), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 93: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_731977734_0la", 64, 66, "yout/extract_include_fragment_dialog_fans_club_intro_731977734_0la".substring(0, 64), tag)) {
+          // Two slots are mapped with an include table but no id map. Index 1 is the included
+          // MediaActionBaseBinding that becomes impl.container.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, IncludeDialogBindingImpl.INCLUDES, null);
+          IncludeDialogBindingImpl impl = new IncludeDialogBindingImpl(component, view, ((LinearLayout) bindings[0]), ((MediaActionBaseBinding) bindings[1]));
+          impl.dirtyFlags = -1L;
+          impl.rootLayout.setTag(null);
+          androidx.databinding.ViewDataBinding childBinding;
+          // The container include is linked to this binding only if it was inflated.
+          childBinding = impl.container;
+          if(childBinding != null) {
+            childBinding.mContainingBinding = impl;
+          }
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_731977734 is invalid. Received: Th", 90, 92, "e tag for extract_include_fragment_dialog_fans_club_intro_731977734 is invalid. Received: Th".substring(0, 90), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 94: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_owner_task_102466118_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_owner_task_102466118_0la".substring(0, 69), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          IntroImageBindingImpl impl = new IntroImageBindingImpl(component, view, ((ImageView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_owner_task_102466118 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_owner_task_102466118 is invalid. Received: Th".substring(0, 95), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 95: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_owner_task_1037279592_0la", 70, 72, "yout/extract_include_fragment_dialog_fans_club_owner_task_1037279592_0la".substring(0, 70), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          FansClubListBindingImpl impl = new FansClubListBindingImpl(component, view, ((RecyclerView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_owner_task_1037279592 is invalid. Received: Th", 96, 98, "e tag for extract_include_fragment_dialog_fans_club_owner_task_1037279592 is invalid. Received: Th".substring(0, 96), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 96: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_owner_task_2063094259_0la", 70, 72, "yout/extract_include_fragment_dialog_fans_club_owner_task_2063094259_0la".substring(0, 70), tag)) {
+          // Two slots are mapped with no tables. The ImageView at index 1 is reached through its
+          // own tag rather than an id map.
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
+          FansClubCardBindingImpl impl = new FansClubCardBindingImpl(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          // The child ImageView also carried a tag, so it is cleared as well as the root's.
+          // Otherwise a later scan could treat it as an unbound view.
+          impl.imageView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_owner_task_2063094259 is invalid. Received: Th", 96, 98, "e tag for extract_include_fragment_dialog_fans_club_owner_task_2063094259 is invalid. Received: Th".substring(0, 96), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 97: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_user_task_1291684812_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_user_task_1291684812_0la".substring(0, 69), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          NameImageBindingImpl impl = new NameImageBindingImpl(component, view, ((ImageView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_1291684812 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_user_task_1291684812 is invalid. Received: Th".substring(0, 95), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 98: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_user_task_1868219041_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_user_task_1868219041_0la".substring(0, 69), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          NameTextBindingImpl impl = new NameTextBindingImpl(component, view, ((TextView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_1868219041 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_user_task_1868219041 is invalid. Received: Th".substring(0, 95), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 99: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_user_task_1957486995_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_user_task_1957486995_0la".substring(0, 69), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          TaskImageBindingImpl impl = new TaskImageBindingImpl(component, view, ((ImageView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_1957486995 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_user_task_1957486995 is invalid. Received: Th".substring(0, 95), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 100: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_user_task_2027054798_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_user_task_2027054798_0la".substring(0, 69), tag)) {
+          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+          AvatarBindingImpl impl = new AvatarBindingImpl(component, view, ((ImageView) bindings[0]));
+          impl.dirtyFlags = -1L;
+          impl.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, impl);
+          impl.invalidateAll();
+          return impl;
+        }
+        StringBuilder builder = new StringBuilder();
+        StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_2027054798 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_user_task_2027054798 is invalid. Received: Th".substring(0, 95), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+    }
+    // Reached only for a layoutId outside 51 to 100. A mismatched tag never gets here, because
+    // every case either returns or throws.
+    return null;
+  }
+
+  // Maps the layout ids 201 to 250 to their generated bindings, validating each view's tag first.
+  /**
+   * Builds the binding for one layout id in the range 201 to 250 and returns null for any other
+   * id, so callers must handle null. Before anything is built, the view's tag must pass
+   * TagValidator. A failed check throws IllegalArgumentException and the view is left untouched.
+   * Ids 201 to 214, 246 and 248 hand the view to a constructor that takes (view, scene). All other
+   * ids run the steps inline: map the child views, reset the dirty flags, clear the root tag,
+   * register the binding on the view, then invalidate.
+   */
+  public static ViewDataBinding getDataBinderForLayouts201To250(DataBindingComponent scene, View view, int localizedLayoutId,
+      Object tag) {
+    // The case labels must stay in step with the layout id numbering used by whoever calls this.
+    // An id that shifts falls through to default and yields null instead of failing loudly.
+    switch(localizedLayoutId) {
+        case 201:
+          // In each case the last argument to matches is a prefix of the first literal. Its length
+          // equals the first number passed: here substring(0, 58) pairs with 58. The second number
+          // is always two more than the first. If a literal is edited, both numbers and the
+          // substring bound must change with it, or substring can throw
+          // StringIndexOutOfBoundsException.
+          if (!util.TagValidator.matches("yout/extract_include_fragment_pushroom_preview_819974077_0la", 58, 60,
+              "yout/extract_include_fragment_pushroom_preview_819974077_0la".substring(0, 58), tag)) {
+            // The builder starts empty, and StringAppender fills it before the received tag is
+            // appended. The tag therefore always ends the message.
+            StringBuilder builder = new StringBuilder();
+            // The same rule applies here as in the check above: the prefix length passed to
+            // substring must equal the first number, 84 in this case. The second number is 86.
+            StringAppender.append("e tag for extract_include_fragment_pushroom_preview_819974077 is invalid. Received: Th",
+                84, 86,
+                "e tag for extract_include_fragment_pushroom_preview_819974077 is invalid. Received: Th"
+                .substring(0, 84), builder);
+            // StringBuilder.append(Object) writes "null" for a null tag, so a missing tag still
+            // produces a readable message rather than a NullPointerException.
+            String message = builder.append(tag).toString();
+            // The check throws before any binding exists, so a mismatched view never gets R.id.kap
+            // set and never has its root tag cleared.
+            throw new IllegalArgumentException(message);
+          }
+          // No inline setup follows. This constructor receives the view and scene directly, and
+          // unlike the inline cases it is handed no pre-mapped child array.
+          return new TextValueBinding(view, scene);
+        case 202:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_pushroom_preview_900203987_0la", 58, 60,
+              "yout/extract_include_fragment_pushroom_preview_900203987_0la".substring(0, 58), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_pushroom_preview_900203987 is invalid. Received: Th",
+                84, 86,
+                "e tag for extract_include_fragment_pushroom_preview_900203987 is invalid. Received: Th"
+                .substring(0, 84), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new RecyclerCardBinding(view, scene);
+        case 203:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_apply_mic_list_934662260_0la", 61, 63,
+              "yout/extract_include_fragment_room_apply_mic_list_934662260_0la".substring(0, 61), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_apply_mic_list_934662260 is invalid. Received: Th",
+                87, 89,
+                "e tag for extract_include_fragment_room_apply_mic_list_934662260 is invalid. Received: Th"
+                .substring(0, 87), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new TextValueDetailBinding(view, scene);
+        case 204:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_356523441_0la", 56, 58,
+              "yout/extract_include_fragment_room_fans_rank_356523441_0la".substring(0, 56), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_356523441 is invalid. Received: Th", 82,
+                84,
+                "e tag for extract_include_fragment_room_fans_rank_356523441 is invalid. Received: Th"
+                .substring(0, 82), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new ImageCardBinding5(view, scene);
+        case 205:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_593206038_0la", 56, 58,
+              "yout/extract_include_fragment_room_fans_rank_593206038_0la".substring(0, 56), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_593206038 is invalid. Received: Th", 82,
+                84,
+                "e tag for extract_include_fragment_room_fans_rank_593206038 is invalid. Received: Th"
+                .substring(0, 82), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new TextCardBinding2(view, scene);
+        case 206:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_701336636_0la", 56, 58,
+              "yout/extract_include_fragment_room_fans_rank_701336636_0la".substring(0, 56), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_701336636 is invalid. Received: Th", 82,
+                84,
+                "e tag for extract_include_fragment_room_fans_rank_701336636 is invalid. Received: Th"
+                .substring(0, 82), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new TabLayoutBinding2(view, scene);
+        case 207:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_list_1719299029_0la", 62, 64,
+              "yout/extract_include_fragment_room_fans_rank_list_1719299029_0la".substring(0, 62), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_list_1719299029 is invalid. Received: Th",
+                88, 90,
+                "e tag for extract_include_fragment_room_fans_rank_list_1719299029 is invalid. Received: Th"
+                .substring(0, 88), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new SingleTextBinding(view, scene);
+        case 208:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_list_1918577293_0la", 62, 64,
+              "yout/extract_include_fragment_room_fans_rank_list_1918577293_0la".substring(0, 62), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_list_1918577293 is invalid. Received: Th",
+                88, 90,
+                "e tag for extract_include_fragment_room_fans_rank_list_1918577293 is invalid. Received: Th"
+                .substring(0, 88), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new SingleImageBinding(view, scene);
+        case 209:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_list_2095695000_0la", 62, 64,
+              "yout/extract_include_fragment_room_fans_rank_list_2095695000_0la".substring(0, 62), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_list_2095695000 is invalid. Received: Th",
+                88, 90,
+                "e tag for extract_include_fragment_room_fans_rank_list_2095695000 is invalid. Received: Th"
+                .substring(0, 88), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new SingleTextBindingAlt(view, scene);
+        case 210:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_list_257538180_0la", 61, 63,
+              "yout/extract_include_fragment_room_fans_rank_list_257538180_0la".substring(0, 61), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_list_257538180 is invalid. Received: Th",
+                87, 89,
+                "e tag for extract_include_fragment_room_fans_rank_list_257538180 is invalid. Received: Th"
+                .substring(0, 87), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new SingleImageBindingAlt(view, scene);
+        case 211:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_list_504298344_0la", 61, 63,
+              "yout/extract_include_fragment_room_fans_rank_list_504298344_0la".substring(0, 61), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_list_504298344 is invalid. Received: Th",
+                87, 89,
+                "e tag for extract_include_fragment_room_fans_rank_list_504298344 is invalid. Received: Th"
+                .substring(0, 87), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new RoomFansRankListBinding(view, scene);
+        case 212:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_list_807634955_0la", 61, 63,
+              "yout/extract_include_fragment_room_fans_rank_list_807634955_0la".substring(0, 61), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_list_807634955 is invalid. Received: Th",
+                87, 89,
+                "e tag for extract_include_fragment_room_fans_rank_list_807634955 is invalid. Received: Th"
+                .substring(0, 87), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new RoomFansRankListSixthBinding(view, scene);
+        case 213:
+          if (!util.TagValidator.matches("yout/extract_include_fragment_room_fans_rank_list_942160564_0la", 61, 63,
+              "yout/extract_include_fragment_room_fans_rank_list_942160564_0la".substring(0, 61), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_fragment_room_fans_rank_list_942160564 is invalid. Received: Th",
+                87, 89,
+                "e tag for extract_include_fragment_room_fans_rank_list_942160564 is invalid. Received: Th"
+                .substring(0, 87), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new RecyclerViewBinding(view, scene);
+        case 214:
+          if (!util.TagValidator.matches("yout/extract_include_include_live_want_gift_float_2110892205_0la", 62, 64,
+              "yout/extract_include_include_live_want_gift_float_2110892205_0la".substring(0, 62), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_include_live_want_gift_float_2110892205 is invalid. Received: Th",
+                88, 90,
+                "e tag for extract_include_include_live_want_gift_float_2110892205 is invalid. Received: Th"
+                .substring(0, 88), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          return new LiveWantGiftFloatBinding(view, scene);
+        // From here to 250 the blocks are braced so that each can declare its own local named
+        // binding. Without the braces, the repeated declarations in one switch scope would not
+        // compile.
+        case 215:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_include_live_want_gift_float_421405278_0la", 61, 63,
+                "yout/extract_include_include_live_want_gift_float_421405278_0la".substring(0, 61), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_include_live_want_gift_float_421405278 is invalid. Received: Th",
+                  87, 89,
+                  "e tag for extract_include_include_live_want_gift_float_421405278 is invalid. Received: Th"
+                  .substring(0, 87), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            // mapBindings is given one slot, so the returned array has length 1. Index 0 is the
+            // only entry and must be the root view, cast to the type the constructor expects. If
+            // the cast type disagrees with the layout's root, a ClassCastException is thrown here.
+            LiveWantGiftFloatAltBinding binding = new LiveWantGiftFloatAltBinding(scene, view,
+                (AppCompatTextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            // -1L sets all 64 bits of the dirty mask, so every bound expression counts as changed.
+            // The first executePendingBindings then writes every value, not just a subset.
+            binding.mDirtyFlags = -1L;
+            // Clearing the root's tag removes the layout marker checked above. This must happen
+            // after the check and after mapBindings have read the tags.
+            binding.mboundView0.setTag(null);
+            // Storing the binding under R.id.kap lets later lookups on this view return the same
+            // instance instead of building another one.
+            view.setTag(R.id.dataBinding, binding);
+            // Invalidation comes last, after the binding is registered on the view, so any rebind
+            // it schedules sees a fully wired binding.
+            binding.invalidateAll();
+            return binding;
+          }
+        case 216:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_include_video_party_pick_me_1651282346_0la", 61, 63,
+                "yout/extract_include_include_video_party_pick_me_1651282346_0la".substring(0, 61), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_include_video_party_pick_me_1651282346 is invalid. Received: Th",
+                  87, 89,
+                  "e tag for extract_include_include_video_party_pick_me_1651282346 is invalid. Received: Th"
+                  .substring(0, 87), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            // This has the same shape as case 215. One mapped slot holds the root, cast to
+            // TextView for this layout.
+            TextViewBinding5 binding = new TextViewBinding5(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 217:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_include_video_party_pick_me_2050711886_0la", 61, 63,
+                "yout/extract_include_include_video_party_pick_me_2050711886_0la".substring(0, 61), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_include_video_party_pick_me_2050711886 is invalid. Received: Th",
+                  87, 89,
+                  "e tag for extract_include_include_video_party_pick_me_2050711886 is invalid. Received: Th"
+                  .substring(0, 87), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            VideoPartyMelraRaAltBinding binding = new VideoPartyMelraRaAltBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 218:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_achieve_record_1073685677_0la", 53, 55,
+                "yout/extract_include_item_achieve_record_1073685677_0la".substring(0, 53), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_achieve_record_1073685677 is invalid. Received: Th", 79,
+                  81,
+                  "e tag for extract_include_item_achieve_record_1073685677 is invalid. Received: Th"
+                  .substring(0, 79), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            // The root here is cast to ImageView. Mapping, flag reset, tag clearing, registration
+            // and invalidation follow the same order as in case 215.
+            ImageViewBinding4 binding = new ImageViewBinding4(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 219:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_achieve_record_1565485702_0la", 53, 55,
+                "yout/extract_include_item_achieve_record_1565485702_0la".substring(0, 53), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_achieve_record_1565485702 is invalid. Received: Th", 79,
+                  81,
+                  "e tag for extract_include_item_achieve_record_1565485702 is invalid. Received: Th"
+                  .substring(0, 79), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            ImageCardBinding4 binding = new ImageCardBinding4(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 220:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_achieve_record_507006606_0la", 52, 54,
+                "yout/extract_include_item_achieve_record_507006606_0la".substring(0, 52), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_achieve_record_507006606 is invalid. Received: Th", 78,
+                  80,
+                  "e tag for extract_include_item_achieve_record_507006606 is invalid. Received: Th"
+                  .substring(0, 78), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            AchieveRecordImageThirdBinding binding = new AchieveRecordImageThirdBinding(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 221:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_achieve_record_detail_2019902029_0la", 60, 62,
+                "yout/extract_include_item_achieve_record_detail_2019902029_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_achieve_record_detail_2019902029 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_achieve_record_detail_2019902029 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            AvatarBinding5 binding = new AvatarBinding5(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 222:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_achieve_record_detail_23489033_0la", 58, 60,
+                "yout/extract_include_item_achieve_record_detail_23489033_0la".substring(0, 58), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_achieve_record_detail_23489033 is invalid. Received: Th",
+                  84, 86,
+                  "e tag for extract_include_item_achieve_record_detail_23489033 is invalid. Received: Th"
+                  .substring(0, 84), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            TextCardBinding binding = new TextCardBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 223:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_achieve_record_detail_511393268_0la", 59, 61,
+                "yout/extract_include_item_achieve_record_detail_511393268_0la".substring(0, 59), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_achieve_record_detail_511393268 is invalid. Received: Th",
+                  85, 87,
+                  "e tag for extract_include_item_achieve_record_detail_511393268 is invalid. Received: Th"
+                  .substring(0, 85), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            NameBinding binding = new NameBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 224:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_apply_mic_1486968602_0la", 48, 50,
+                "yout/extract_include_item_apply_mic_1486968602_0la".substring(0, 48), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_apply_mic_1486968602 is invalid. Received: Th", 74, 76,
+                  "e tag for extract_include_item_apply_mic_1486968602 is invalid. Received: Th"
+                  .substring(0, 74), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            MicStatusImageBinding binding = new MicStatusImageBinding(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 225:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_apply_mic_1596027351_0la", 48, 50,
+                "yout/extract_include_item_apply_mic_1596027351_0la".substring(0, 48), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_apply_mic_1596027351 is invalid. Received: Th", 74, 76,
+                  "e tag for extract_include_item_apply_mic_1596027351 is invalid. Received: Th"
+                  .substring(0, 74), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            CoverBinding2 binding = new CoverBinding2(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 226:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_apply_mic_2082867962_0la", 48, 50,
+                "yout/extract_include_item_apply_mic_2082867962_0la".substring(0, 48), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_apply_mic_2082867962 is invalid. Received: Th", 74, 76,
+                  "e tag for extract_include_item_apply_mic_2082867962 is invalid. Received: Th"
+                  .substring(0, 74), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            ProfileNameBinding binding = new ProfileNameBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 227:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_apply_mic_477703504_0la", 47, 49,
+                "yout/extract_include_item_apply_mic_477703504_0la".substring(0, 47), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_apply_mic_477703504 is invalid. Received: Th", 73, 75,
+                  "e tag for extract_include_item_apply_mic_477703504 is invalid. Received: Th"
+                  .substring(0, 73), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            ImageOnlyBinding3 binding = new ImageOnlyBinding3(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 228:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_club_owner_task_1549192370_0la", 59, 61,
+                "yout/extract_include_item_fans_club_owner_task_1549192370_0la".substring(0, 59), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_club_owner_task_1549192370 is invalid. Received: Th",
+                  85, 87,
+                  "e tag for extract_include_item_fans_club_owner_task_1549192370 is invalid. Received: Th"
+                  .substring(0, 85), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            DescriptionTextBinding binding = new DescriptionTextBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 229:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_club_privileges_2011225142_0la", 59, 61,
+                "yout/extract_include_item_fans_club_privileges_2011225142_0la".substring(0, 59), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_club_privileges_2011225142 is invalid. Received: Th",
+                  85, 87,
+                  "e tag for extract_include_item_fans_club_privileges_2011225142 is invalid. Received: Th"
+                  .substring(0, 85), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            DescriptionBinding binding = new DescriptionBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 230:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_club_user_task_1740848760_0la", 58, 60,
+                "yout/extract_include_item_fans_club_user_task_1740848760_0la".substring(0, 58), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_club_user_task_1740848760 is invalid. Received: Th",
+                  84, 86,
+                  "e tag for extract_include_item_fans_club_user_task_1740848760 is invalid. Received: Th"
+                  .substring(0, 84), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            StatusBinding binding = new StatusBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 231:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_club_user_task_2121936349_0la", 58, 60,
+                "yout/extract_include_item_fans_club_user_task_2121936349_0la".substring(0, 58), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_club_user_task_2121936349 is invalid. Received: Th",
+                  84, 86,
+                  "e tag for extract_include_item_fans_club_user_task_2121936349 is invalid. Received: Th"
+                  .substring(0, 84), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            // This is the only case that maps three slots and passes the binding's own include and
+            // id tables. The array order is fixed: views[0] is the root ConstraintLayout, views[1]
+            // is the included layout's binding, and views[2] is a TextView. Reordering the
+            // constructor arguments would mismatch the types.
+            Object[] views = ViewDataBinding.mapBindings(scene, view, 3, FansClubTaskBinding.sIncludes,
+                FansClubTaskBinding.sViewsWithIds);
+            // The included binding arrives as views[1], already cast to AbstractStatusBinding. The
+            // root from views[0] comes last in the argument list.
+            FansClubTaskBinding binding = new FansClubTaskBinding(scene, view, (AbstractStatusBinding) views[1],
+                (TextView) views[2], (ConstraintLayout) views[0]);
+            // All 64 dirty bits are set here too, before the include is linked. Both steps happen
+            // before invalidateAll, so the first pass covers the parent and its include.
+            binding.mDirtyFlags = -1L;
+            // Link the included layout's binding back to this one
+            ViewDataBinding includedBinding = binding.includedBinding;
+            // The include slot can be null, so the back-link is set only when a binding exists.
+            // Skipping the link would leave the child unaware of its parent.
+            if (includedBinding != null) {
+              includedBinding.mContainingBinding = binding;
+            }
+            // The root tag is cleared only after mapBindings has walked the tree with the tags in
+            // place.
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            // Invalidation runs after the include is linked, so the child can be refreshed through
+            // its containing binding.
+            binding.invalidateAll();
+            return binding;
+          }
+        case 232:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1055046774_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1055046774_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1055046774 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1055046774 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            FansRankHeaderImageBinding binding = new FansRankHeaderImageBinding(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 233:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1146537309_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1146537309_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1146537309 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1146537309 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            // The root is cast to plain View here, so the layout's root may be any view type. The
+            // same holds for ids 234 and 240.
+            FansRankHeaderViewBinding binding = new FansRankHeaderViewBinding(scene, view,
+                (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 234:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1261288074_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1261288074_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1261288074 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1261288074 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            FansRankHeaderViewAltBinding binding = new FansRankHeaderViewAltBinding(scene, view,
+                (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 235:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1306891230_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1306891230_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1306891230 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1306891230 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            FansRankHeaderTextBinding binding = new FansRankHeaderTextBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 236:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1373227464_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1373227464_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1373227464 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1373227464 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            FansRankHeaderImageAltBinding binding = new FansRankHeaderImageAltBinding(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 237:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1533392032_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1533392032_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1533392032 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1533392032 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            // The root must be an AvatarImageView for this layout. Any other root type fails the
+            // cast with ClassCastException.
+            FansRankHeaderAvatarBinding binding = new FansRankHeaderAvatarBinding(scene, view,
+                (AvatarImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 238:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1620563594_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1620563594_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1620563594 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1620563594 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            FansRankHeaderImageThirdBinding binding = new FansRankHeaderImageThirdBinding(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 239:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1696282587_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1696282587_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1696282587 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1696282587 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            FansRankHeaderImageFourthBinding binding = new FansRankHeaderImageFourthBinding(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 240:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1740115503_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1740115503_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1740115503 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1740115503 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            RootItemBinding binding = new RootItemBinding(scene, view,
+                (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 241:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_1966321151_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_1966321151_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_1966321151 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_1966321151 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            ImageCardBinding6 binding = new ImageCardBinding6(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 242:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_2073683119_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_2073683119_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_2073683119 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_2073683119 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            LabelTextItemBinding binding = new LabelTextItemBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 243:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_2091122237_0la", 60, 62,
+                "yout/extract_include_item_fans_rank_header_view_2091122237_0la".substring(0, 60), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_2091122237 is invalid. Received: Th",
+                  86, 88,
+                  "e tag for extract_include_item_fans_rank_header_view_2091122237 is invalid. Received: Th"
+                  .substring(0, 86), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            TimeTextItemBinding binding = new TimeTextItemBinding(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 244:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_276352007_0la", 59, 61,
+                "yout/extract_include_item_fans_rank_header_view_276352007_0la".substring(0, 59), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_276352007 is invalid. Received: Th",
+                  85, 87,
+                  "e tag for extract_include_item_fans_rank_header_view_276352007 is invalid. Received: Th"
+                  .substring(0, 85), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            ContentTextBindingImpl binding = new ContentTextBindingImpl(scene, view,
+                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 245:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_fans_rank_header_view_283083646_0la", 59, 61,
+                "yout/extract_include_item_fans_rank_header_view_283083646_0la".substring(0, 59), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_fans_rank_header_view_283083646 is invalid. Received: Th",
+                  85, 87,
+                  "e tag for extract_include_item_fans_rank_header_view_283083646 is invalid. Received: Th"
+                  .substring(0, 85), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            IconItemBinding2 binding = new IconItemBinding2(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        // This id goes back to the (view, scene) constructor form. Ids 247 and 249 around it use
+        // the inline setup, so the form is chosen per id, not per range.
+        case 246:
+          if (!util.TagValidator.matches("yout/extract_include_item_game_history_1056945420_0la", 51, 53,
+              "yout/extract_include_item_game_history_1056945420_0la".substring(0, 51), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_item_game_history_1056945420 is invalid. Received: Th", 77, 79,
+                "e tag for extract_include_item_game_history_1056945420 is invalid. Received: Th"
+                .substring(0, 77), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          // Here the binding is built from the view and scene alone. Its constructor, not this
+          // method, owns any tag handling.
+          return new PhotoItemBindingImpl(view, scene);
+        case 247:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_game_history_581713447_0la", 50, 52,
+                "yout/extract_include_item_game_history_581713447_0la".substring(0, 50), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_game_history_581713447 is invalid. Received: Th", 76,
+                  78,
+                  "e tag for extract_include_item_game_history_581713447 is invalid. Received: Th"
+                  .substring(0, 76), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            PhotoBindingImpl binding = new PhotoBindingImpl(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 248:
+          if (!util.TagValidator.matches("yout/extract_include_item_game_history_78092656_0la", 49, 51,
+              "yout/extract_include_item_game_history_78092656_0la".substring(0, 49), tag)) {
+            StringBuilder builder = new StringBuilder();
+            StringAppender.append("e tag for extract_include_item_game_history_78092656 is invalid. Received: Th", 75, 77,
+                "e tag for extract_include_item_game_history_78092656 is invalid. Received: Th"
+                .substring(0, 75), builder);
+            String message = builder.append(tag).toString();
+            throw new IllegalArgumentException(message);
+          }
+          // This uses the same two-argument form as id 246. No R.id.kap registration or
+          // invalidateAll happens in this method.
+          return new ItemStateBindingImpl(view, scene);
+        case 249:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_game_mic_seat_1748459777_0la", 52, 54,
+                "yout/extract_include_item_game_mic_seat_1748459777_0la".substring(0, 52), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_game_mic_seat_1748459777 is invalid. Received: Th", 78,
+                  80,
+                  "e tag for extract_include_item_game_mic_seat_1748459777 is invalid. Received: Th"
+                  .substring(0, 78), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            MicUserInfoBinding binding = new MicUserInfoBinding(scene, view,
+                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        case 250:
+          {
+            if (!util.TagValidator.matches("yout/extract_include_item_game_mic_seat_330944844_0la", 51, 53,
+                "yout/extract_include_item_game_mic_seat_330944844_0la".substring(0, 51), tag)) {
+              StringBuilder builder = new StringBuilder();
+              StringAppender.append("e tag for extract_include_item_game_mic_seat_330944844 is invalid. Received: Th", 77,
+                  79,
+                  "e tag for extract_include_item_game_mic_seat_330944844 is invalid. Received: Th"
+                  .substring(0, 77), builder);
+              String message = builder.append(tag).toString();
+              throw new IllegalArgumentException(message);
+            }
+            // The root must be an AnimEffectView. Apart from that, the mapping, flag reset, tag
+            // clearing, registration and invalidation follow the shared order.
+            MicAnimBindingImpl binding = new MicAnimBindingImpl(scene, view,
+                (AnimEffectView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+            binding.mDirtyFlags = -1L;
+            binding.mboundView0.setTag(null);
+            view.setTag(R.id.dataBinding, binding);
+            binding.invalidateAll();
+            return binding;
+          }
+        // Ids outside 201 to 250 are not handled here. Returning null lets the caller try another
+        // mapper or report the unknown id.
+        default:
+          return null;
+      }
+  }
+
+  /**
+   * Maps layout ids 251 to 300 to their generated binding classes. Each id gets its own case, so
+   * adding a layout means adding a case here with its own tag check and binding type.
+   */
+  // Creates the binding for layout ids 251 to 300 after checking the view's tag.
+  public static ViewDataBinding getDataBinderForLayouts251To300(DataBindingComponent bindingComponent, View view, int layoutId,
+      Object tag) {
+    // Any layoutId outside 251 to 300 falls through to the default and returns null instead of
+    // throwing. Callers must treat null as "not handled here".
+    switch (layoutId) {
+      case 251: {
+        // Every case starts with the same guard. TagValidator.matchesTag gets the case's string,
+        // two ints and a prefix of that string, and compares them with the view's tag. A non-match
+        // stops the binding from being built on a view whose tag belongs to another layout, which
+        // would make the casts below fail or bind the wrong views.
+        if (!TagValidator.matchesTag("yout/extract_include_item_live_settle_2032132879_0la", 50, 52,
+            "yout/extract_include_item_live_settle_2032132879_0la".substring(0, 50), tag)) {
+          // The error message is built in two steps. StringAppender writes a fixed part from the
+          // case string into the builder, then the received tag is appended, so the exception
+          // always shows the offending tag, even when it is null.
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_live_settle_2032132879 is invalid. Received: Th", 76, 78,
+              "e tag for extract_include_item_live_settle_2032132879 is invalid. Received: Th".substring(0, 76), builder);
+          String message = builder.append(tag).toString();
+          // Throwing here, before any binding is constructed, means a bad tag never leaves a
+          // half-set-up binding attached to the view.
+          throw new IllegalArgumentException(message);
+        }
+        // Cases that only call a two-argument constructor hand all view mapping and setup to that
+        // binding class. This method does nothing more for them after the tag check.
+        return new TextBindingImpl2(view, bindingComponent);
+      }
+      case 252: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_mic_seat_1229906114_0la", 47, 49,
+            "yout/extract_include_item_mic_seat_1229906114_0la".substring(0, 47), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_mic_seat_1229906114 is invalid. Received: Th", 73, 75,
+              "e tag for extract_include_item_mic_seat_1229906114 is invalid. Received: Th".substring(0, 73), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new MicUserNameBinding(view, bindingComponent);
+      }
+      case 253: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_mic_seat_377734973_0la", 46, 48,
+            "yout/extract_include_item_mic_seat_377734973_0la".substring(0, 46), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_mic_seat_377734973 is invalid. Received: Th", 72, 74,
+              "e tag for extract_include_item_mic_seat_377734973 is invalid. Received: Th".substring(0, 72), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new MicUserImageBinding(view, bindingComponent);
+      }
+      case 254: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_mic_seat_497471745_0la", 46, 48,
+            "yout/extract_include_item_mic_seat_497471745_0la".substring(0, 46), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_mic_seat_497471745 is invalid. Received: Th", 72, 74,
+              "e tag for extract_include_item_mic_seat_497471745 is invalid. Received: Th".substring(0, 72), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new MicUserLevelBinding(view, bindingComponent);
+      }
+      case 255: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_mic_seat_small_1913029023_0la", 53, 55,
+            "yout/extract_include_item_mic_seat_small_1913029023_0la".substring(0, 53), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_mic_seat_small_1913029023 is invalid. Received: Th", 79, 81,
+              "e tag for extract_include_item_mic_seat_small_1913029023 is invalid. Received: Th".substring(0, 79), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new MicUserAvatarBinding(view, bindingComponent);
+      }
+      case 256: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_mic_seat_small_2135795569_0la", 53, 55,
+            "yout/extract_include_item_mic_seat_small_2135795569_0la".substring(0, 53), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_mic_seat_small_2135795569 is invalid. Received: Th", 79, 81,
+              "e tag for extract_include_item_mic_seat_small_2135795569 is invalid. Received: Th".substring(0, 79), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new MicUserStatusBinding(view, bindingComponent);
+      }
+      case 257: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_mic_seat_small_305467513_0la", 52, 54,
+            "yout/extract_include_item_mic_seat_small_305467513_0la".substring(0, 52), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_mic_seat_small_305467513 is invalid. Received: Th", 78, 80,
+              "e tag for extract_include_item_mic_seat_small_305467513 is invalid. Received: Th".substring(0, 78), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new MicUserPhotoBinding(view, bindingComponent);
+      }
+      case 258: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_music_1156324909_0la", 44, 46,
+            "yout/extract_include_item_music_1156324909_0la".substring(0, 44), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_music_1156324909 is invalid. Received: Th", 70, 72,
+              "e tag for extract_include_item_music_1156324909 is invalid. Received: Th".substring(0, 70), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new SimpleImageBinding(view, bindingComponent);
+      }
+      case 259: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_music_1643515833_0la", 44, 46,
+            "yout/extract_include_item_music_1643515833_0la".substring(0, 44), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_music_1643515833 is invalid. Received: Th", 70, 72,
+              "e tag for extract_include_item_music_1643515833 is invalid. Received: Th".substring(0, 70), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new SimpleTextBinding2(view, bindingComponent);
+      }
+      case 260: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_private_room_gift_msg_1173599581_0la", 60, 62,
+            "yout/extract_include_item_private_room_gift_msg_1173599581_0la".substring(0, 60), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_private_room_gift_msg_1173599581 is invalid. Received: Th", 86, 88,
+              "e tag for extract_include_item_private_room_gift_msg_1173599581 is invalid. Received: Th".substring(0, 86), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new GiftCountBinding(view, bindingComponent);
+      }
+      case 261: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_private_room_gift_msg_391830471_0la", 59, 61,
+            "yout/extract_include_item_private_room_gift_msg_391830471_0la".substring(0, 59), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_private_room_gift_msg_391830471 is invalid. Received: Th", 85, 87,
+              "e tag for extract_include_item_private_room_gift_msg_391830471 is invalid. Received: Th".substring(0, 85), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new MicUserNameBinding2(view, bindingComponent);
+      }
+      case 262: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_private_room_text_1125106682_0la", 56, 58,
+            "yout/extract_include_item_private_room_text_1125106682_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_private_room_text_1125106682 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_item_private_room_text_1125106682 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new PropCountBinding(view, bindingComponent);
+      }
+      case 263: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_private_room_text_1135931711_0la", 56, 58,
+            "yout/extract_include_item_private_room_text_1135931711_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_private_room_text_1135931711 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_item_private_room_text_1135931711 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new LowerFrameBinding(view, bindingComponent);
+      }
+      case 264: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_private_room_text_873692089_0la", 55, 57,
+            "yout/extract_include_item_private_room_text_873692089_0la".substring(0, 55), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_private_room_text_873692089 is invalid. Received: Th", 81, 83,
+              "e tag for extract_include_item_private_room_text_873692089 is invalid. Received: Th".substring(0, 81), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new UpperFrameBinding(view, bindingComponent);
+      }
+      case 265: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_private_room_theme_960872524_0la", 56, 58,
+            "yout/extract_include_item_private_room_theme_960872524_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_private_room_theme_960872524 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_item_private_room_theme_960872524 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ThemeSelectBinding(view, bindingComponent);
+      }
+      case 266: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_room_chat_anim_1711142270_0la", 53, 55,
+            "yout/extract_include_item_room_chat_anim_1711142270_0la".substring(0, 53), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_room_chat_anim_1711142270 is invalid. Received: Th", 79, 81,
+              "e tag for extract_include_item_room_chat_anim_1711142270 is invalid. Received: Th".substring(0, 79), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new StateIconBinding(view, bindingComponent);
+      }
+      case 267: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_room_contribution_rank_1628511694_0la", 61, 63,
+            "yout/extract_include_item_room_contribution_rank_1628511694_0la".substring(0, 61), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_room_contribution_rank_1628511694 is invalid. Received: Th", 87, 89,
+              "e tag for extract_include_item_room_contribution_rank_1628511694 is invalid. Received: Th".substring(0, 87), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new UserItemAvatarBinding(view, bindingComponent);
+      }
+      case 268: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_room_invite_1629284978_0la", 50, 52,
+            "yout/extract_include_item_room_invite_1629284978_0la".substring(0, 50), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_room_invite_1629284978 is invalid. Received: Th", 76, 78,
+              "e tag for extract_include_item_room_invite_1629284978 is invalid. Received: Th".substring(0, 76), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new PlaceholderTextBinding(view, bindingComponent);
+      }
+      case 269: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_room_ticket_247757205_0la", 49, 51,
+            "yout/extract_include_item_room_ticket_247757205_0la".substring(0, 49), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_room_ticket_247757205 is invalid. Received: Th", 75, 77,
+              "e tag for extract_include_item_room_ticket_247757205 is invalid. Received: Th".substring(0, 75), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new StaticTextBinding(view, bindingComponent);
+      }
+      case 270: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_room_util_btn_1145699660_0la", 52, 54,
+            "yout/extract_include_item_room_util_btn_1145699660_0la".substring(0, 52), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_room_util_btn_1145699660 is invalid. Received: Th", 78, 80,
+              "e tag for extract_include_item_room_util_btn_1145699660 is invalid. Received: Th".substring(0, 78), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ImageVisibilityBinding(view, bindingComponent);
+      }
+      case 271: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_room_util_btn_1305218263_0la", 52, 54,
+            "yout/extract_include_item_room_util_btn_1305218263_0la".substring(0, 52), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_room_util_btn_1305218263 is invalid. Received: Th", 78, 80,
+              "e tag for extract_include_item_room_util_btn_1305218263 is invalid. Received: Th".substring(0, 78), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Single-view layouts map exactly one binding slot (count 1, no includes, no id table).
+        // Element 0 is the root and is cast to the view type the binding expects. If the layout's
+        // root is a different view type, this cast throws ClassCastException.
+        ImageResourceBinding binding = new ImageResourceBinding(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        // -1L sets all 64 bits of mDirtyFlags, so every field counts as changed and the first
+        // rebind writes every bound value, not only the ones changed later.
+        binding.mDirtyFlags = -1L;
+        // The bound view's layout tag is cleared once mapping has read it, so the tag cannot be
+        // mistaken for binding data later.
+        binding.imageView.setTag(null);
+        // Storing the binding under R.id.kap on the root lets later lookups on this view return
+        // the same binding instead of building a second one.
+        view.setTag(R.id.dataBinding, binding);
+        // invalidateAll runs after the binding is attached to the view, so the pending rebind
+        // belongs to a binding that can already be found from its root.
+        binding.invalidateAll();
+        return binding;
+      }
+      case 272: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_super_win_avatar_1635771869_0la", 55, 57,
+            "yout/extract_include_item_super_win_avatar_1635771869_0la".substring(0, 55), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_super_win_avatar_1635771869 is invalid. Received: Th", 81, 83,
+              "e tag for extract_include_item_super_win_avatar_1635771869 is invalid. Received: Th".substring(0, 81), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Same single-slot pattern as the other one-view cases: slot 0 must be an ImageView, then
+        // all dirty bits are set, the tag is cleared, the binding is attached and a full rebind is
+        // requested.
+        ImageUrlBinding binding = new ImageUrlBinding(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 273: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_super_win_avatar_76537372_0la", 53, 55,
+            "yout/extract_include_item_super_win_avatar_76537372_0la".substring(0, 53), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_super_win_avatar_76537372 is invalid. Received: Th", 79, 81,
+              "e tag for extract_include_item_super_win_avatar_76537372 is invalid. Received: Th".substring(0, 79), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new UnreadCountBadgeBinding(view, bindingComponent);
+      }
+      case 274: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_super_win_user_2050456730_0la", 53, 55,
+            "yout/extract_include_item_super_win_user_2050456730_0la".substring(0, 53), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_super_win_user_2050456730 is invalid. Received: Th", 79, 81,
+              "e tag for extract_include_item_super_win_user_2050456730 is invalid. Received: Th".substring(0, 79), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Same pattern with a TextView root. The field cleared is textView, so the constructor
+        // must have stored slot 0 there before setTag(null) runs.
+        TextCountBinding binding = new TextCountBinding(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 275: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_super_win_user_360131617_0la", 52, 54,
+            "yout/extract_include_item_super_win_user_360131617_0la".substring(0, 52), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_super_win_user_360131617 is invalid. Received: Th", 78, 80,
+              "e tag for extract_include_item_super_win_user_360131617 is invalid. Received: Th".substring(0, 78), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ImageIntegerBinding(view, bindingComponent);
+      }
+      case 276: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_super_win_user_695669766_0la", 52, 54,
+            "yout/extract_include_item_super_win_user_695669766_0la".substring(0, 52), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_super_win_user_695669766 is invalid. Received: Th", 78, 80,
+              "e tag for extract_include_item_super_win_user_695669766 is invalid. Received: Th".substring(0, 78), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextItemBinding10 binding = new TextItemBinding10(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 277: {
+        if (!TagValidator.matchesTag("yout/extract_include_item_user_record_detail_1591552623_0la", 57, 59,
+            "yout/extract_include_item_user_record_detail_1591552623_0la".substring(0, 57), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_item_user_record_detail_1591552623 is invalid. Received: Th", 83, 85,
+              "e tag for extract_include_item_user_record_detail_1591552623 is invalid. Received: Th".substring(0, 83), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        EmptyTextBinding binding = new EmptyTextBinding(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 278: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_fruit_party_won_float_1821469035_0la", 62, 64,
+            "yout/extract_include_layout_fruit_party_won_float_1821469035_0la".substring(0, 62), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_fruit_party_won_float_1821469035 is invalid. Received: Th", 88, 90,
+              "e tag for extract_include_layout_fruit_party_won_float_1821469035 is invalid. Received: Th".substring(0, 88), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SubtitleTextItemBinding binding = new SubtitleTextItemBinding(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 279: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_fruit_party_won_float_524292475_0la", 61, 63,
+            "yout/extract_include_layout_fruit_party_won_float_524292475_0la".substring(0, 61), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_fruit_party_won_float_524292475 is invalid. Received: Th", 87, 89,
+              "e tag for extract_include_layout_fruit_party_won_float_524292475 is invalid. Received: Th".substring(0, 87), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        AvatarImageBinding5 binding = new AvatarImageBinding5(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 280: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_global_float_2091186342_0la", 53, 55,
+            "yout/extract_include_layout_global_float_2091186342_0la".substring(0, 53), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_global_float_2091186342 is invalid. Received: Th", 79, 81,
+              "e tag for extract_include_layout_global_float_2091186342 is invalid. Received: Th".substring(0, 79), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SingleImageBindingTwo binding = new SingleImageBindingTwo(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 281: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_lucky_gift_won_float_194979364_0la", 60, 62,
+            "yout/extract_include_layout_lucky_gift_won_float_194979364_0la".substring(0, 60), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_lucky_gift_won_float_194979364 is invalid. Received: Th", 86, 88,
+              "e tag for extract_include_layout_lucky_gift_won_float_194979364 is invalid. Received: Th".substring(0, 86), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SingleTextBindingThree binding = new SingleTextBindingThree(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 282: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_lucky_gift_won_float_702439874_0la", 60, 62,
+            "yout/extract_include_layout_lucky_gift_won_float_702439874_0la".substring(0, 60), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_lucky_gift_won_float_702439874 is invalid. Received: Th", 86, 88,
+              "e tag for extract_include_layout_lucky_gift_won_float_702439874 is invalid. Received: Th".substring(0, 86), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ListImageItemBinding binding = new ListImageItemBinding(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 283: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1182674671_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1182674671_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1182674671 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1182674671 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // This layout maps 3 slots and uses the class's include and id tables. Slot 0 is the
+        // LinearLayout root, slot 1 the included part binding, slot 2 the LottieAnimationView. The
+        // indexes must match those tables, or the casts below break.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
+            MusicPlayerLayoutBinding.sIncludes, MusicPlayerLayoutBinding.sViewsWithIds);
+        // Constructor argument order differs from slot order: slot 2 is passed before slot 1. Keep
+        // this pairing if the tables change.
+        MusicPlayerLayoutBinding binding = new MusicPlayerLayoutBinding(bindingComponent, view,
+            (LinearLayout) bindings[0], (LottieAnimationView) bindings[2], (MusicLayoutPartBinding) bindings[1]);
+        binding.mDirtyFlags = -1L;
+        binding.linearLayout.setTag(null);
+        ViewDataBinding includedBinding = binding.includedBinding;
+        // The include can be absent from the mapped result, so nz is set only when it exists.
+        // Otherwise this line would throw NullPointerException.
+        if (includedBinding != null) {
+          // Pointing the include's nz at this binding links the child binding to its container
+          // binding.
+          includedBinding.nz = binding;
+        }
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 284: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1237960484_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1237960484_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1237960484 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1237960484 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SingleImageBindingThree binding = new SingleImageBindingThree(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 285: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1378797504_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1378797504_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1378797504 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1378797504 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SingleImageBindingFive binding = new SingleImageBindingFive(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 286: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1402652554_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1402652554_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1402652554 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1402652554 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SingleTextBindingTwo binding = new SingleTextBindingTwo(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 287: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1578544016_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1578544016_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1578544016 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1578544016 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SingleTextBindingFour binding = new SingleTextBindingFour(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 288: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1630364265_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1630364265_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1630364265 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1630364265 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SingleImageBindingFour binding = new SingleImageBindingFour(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 289: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1857624331_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1857624331_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1857624331 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1857624331 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        CaptionTextBinding2 binding = new CaptionTextBinding2(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 290: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1868123834_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1868123834_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1868123834 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1868123834 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Four slots: 0 is the ConstraintLayout root, 1 and 2 are included bindings, 3 is a plain
+        // View. Both includes are linked separately below because either one may be null.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
+            MusicPlayerPanelBinding.sIncludes, MusicPlayerPanelBinding.sViewsWithIds);
+        MusicPlayerPanelBinding binding = new MusicPlayerPanelBinding(bindingComponent, view,
+            (ConstraintLayout) bindings[0], (MusicPanelPartBinding) bindings[1], (MusicPanelExtraBinding) bindings[2],
+            (View) bindings[3]);
+        binding.mDirtyFlags = -1L;
+        binding.constraintLayout.setTag(null);
+        // Each include is checked for null on its own, so a layout with only one of them present
+        // still builds.
+        ViewDataBinding firstInclude = binding.firstInclude;
+        if (firstInclude != null) {
+          firstInclude.nz = binding;
+        }
+        ViewDataBinding secondInclude = binding.secondInclude;
+        if (secondInclude != null) {
+          secondInclude.nz = binding;
+        }
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 291: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1940373393_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_1940373393_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_1940373393 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_1940373393 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        SingleTextBinding2 binding = new SingleTextBinding2(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 292: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_2028976395_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_2028976395_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_2028976395 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_2028976395 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Nine slots, indexes 0 to 8. Slot 0 is the outer ConstraintLayout, slot 1 an inner one,
+        // slots 2, 3 and 4 are included bindings, slot 5 the SeekBar and slots 6 to 8 ImageViews.
+        // Note that slot 8 is passed before slot 7. A slot added to or removed from the id tables
+        // shifts these indexes and breaks the casts.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9,
+            MusicPlayerBinding.sIncludes, MusicPlayerBinding.sViewsWithIds);
+        MusicPlayerBinding binding = new MusicPlayerBinding(bindingComponent, view,
+            (MusicTopPartBinding) bindings[4], (ConstraintLayout) bindings[1], (MusicTopControlBinding) bindings[2],
+            (ConstraintLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[7],
+            (SeekBar) bindings[5], (MusicTopExtraBinding) bindings[3]);
+        // Here the include links and tag clearing are interleaved, but each step depends only on
+        // its own field. The only ordering that matters is that setTag on the root and
+        // invalidateAll come last.
+        binding.mDirtyFlags = -1L;
+        ViewDataBinding firstInclude = binding.firstInclude;
+        if (firstInclude != null) {
+          firstInclude.nz = binding;
+        }
+        // Only the two views held as firstBoundView and secondBoundView have their tags cleared in
+        // this case. The root's layout tag is left untouched.
+        binding.firstBoundView.setTag(null);
+        ViewDataBinding secondInclude = binding.secondInclude;
+        if (secondInclude != null) {
+          secondInclude.nz = binding;
+        }
+        binding.secondBoundView.setTag(null);
+        ViewDataBinding thirdInclude = binding.thirdInclude;
+        if (thirdInclude != null) {
+          thirdInclude.nz = binding;
+        }
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 293: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_208379253_0la", 55, 57,
+            "yout/extract_include_layout_my_music_player_208379253_0la".substring(0, 55), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_208379253 is invalid. Received: Th", 81, 83,
+              "e tag for extract_include_layout_my_music_player_208379253 is invalid. Received: Th".substring(0, 81), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Three slots: 0 is the ConstraintLayout root, 1 the included part binding, 2 a TextView.
+        // As in the other include cases, the constructor receives slot 2 before slot 1.
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
+            PlayerControlsBinding.sIncludes, PlayerControlsBinding.sViewsWithIds);
+        PlayerControlsBinding binding = new PlayerControlsBinding(bindingComponent, view,
+            (ConstraintLayout) bindings[0], (TextView) bindings[2], (PlayerControlsPartBinding) bindings[1]);
+        binding.mDirtyFlags = -1L;
+        binding.constraintLayout.setTag(null);
+        ViewDataBinding includedBinding = binding.includedBinding;
+        if (includedBinding != null) {
+          includedBinding.nz = binding;
+        }
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 294: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_2097661857_0la", 56, 58,
+            "yout/extract_include_layout_my_music_player_2097661857_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_2097661857 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_my_music_player_2097661857 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextLabelBinding3 binding = new TextLabelBinding3(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 295: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_913827340_0la", 55, 57,
+            "yout/extract_include_layout_my_music_player_913827340_0la".substring(0, 55), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_my_music_player_913827340 is invalid. Received: Th", 81, 83,
+              "e tag for extract_include_layout_my_music_player_913827340 is invalid. Received: Th".substring(0, 81), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // The root is mapped as a plain View, so no cast to a narrower type can fail here. The
+        // binding stores it as contentView, which is the field cleared next.
+        ViewOnlyBinding3 binding = new ViewOnlyBinding3(bindingComponent, view,
+            (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 296: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_private_room_tips_panel_2056494124_0la", 64, 66,
+            "yout/extract_include_layout_private_room_tips_panel_2056494124_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_private_room_tips_panel_2056494124 is invalid. Received: Th", 90, 92,
+              "e tag for extract_include_layout_private_room_tips_panel_2056494124 is invalid. Received: Th".substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ImageOnlyBinding4 binding = new ImageOnlyBinding4(bindingComponent, view,
+            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 297: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_private_room_tips_panel_646415599_0la", 63, 65,
+            "yout/extract_include_layout_private_room_tips_panel_646415599_0la".substring(0, 63), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_private_room_tips_panel_646415599 is invalid. Received: Th", 89, 91,
+              "e tag for extract_include_layout_private_room_tips_panel_646415599 is invalid. Received: Th".substring(0, 89), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextOnlyBinding4 binding = new TextOnlyBinding4(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 298: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_rank_enter_room_1526776741_0la", 56, 58,
+            "yout/extract_include_layout_rank_enter_room_1526776741_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_rank_enter_room_1526776741 is invalid. Received: Th", 82, 84,
+              "e tag for extract_include_layout_rank_enter_room_1526776741 is invalid. Received: Th".substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Slot 0 must be an AnimEffectView. The cast fails on any other root type, even if the tag
+        // check passed.
+        AnimEffectViewBinding binding = new AnimEffectViewBinding(bindingComponent, view,
+            (AnimEffectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.animEffectView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 299: {
+        if (!TagValidator.matchesTag("yout/extract_include_layout_rank_enter_room_21637123_0la", 54, 56,
+            "yout/extract_include_layout_rank_enter_room_21637123_0la".substring(0, 54), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_layout_rank_enter_room_21637123 is invalid. Received: Th", 80, 82,
+              "e tag for extract_include_layout_rank_enter_room_21637123 is invalid. Received: Th".substring(0, 80), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        AnimEffectBinding2 binding = new AnimEffectBinding2(bindingComponent, view,
+            (AnimEffectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.animEffectView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 300: {
+        if (!TagValidator.matchesTag("yout/extract_include_view_anchor_mic_tips_1412903530_0la", 54, 56,
+            "yout/extract_include_view_anchor_mic_tips_1412903530_0la".substring(0, 54), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_view_anchor_mic_tips_1412903530 is invalid. Received: Th", 80, 82,
+              "e tag for extract_include_view_anchor_mic_tips_1412903530 is invalid. Received: Th".substring(0, 80), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextItemBinding12 binding = new TextItemBinding12(bindingComponent, view,
+            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        binding.mDirtyFlags = -1L;
+        binding.textView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      // Ids outside this range are answered with null rather than an error, so an unknown id can
+      // be passed in without throwing.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Maps a localized layout id to its generated binding, after checking that the inflated root view
+   * carries the tag the binding expects.
+   */
+  // Checks the view's tag for the given localized layout id and creates its binding.
+  public static ViewDataBinding getDataBinderForLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    // Each case covers exactly one localized layout id, from 101 to 150. Any other id falls
+    // through to default and returns null, so callers must treat null as "not handled here" rather
+    // than as a failure.
+    switch (localizedLayoutId) {
+      // Every case follows the same rule: check the tag first and throw before any binding is
+      // built. A view with the wrong tag therefore never gets a binding stored on it.
+      case 101:
+        // The arguments to matches follow one pattern. The first number equals the length of the
+        // substring passed next to it, and the second number is two more than the first. Here they
+        // are 68 and 70, and the substring is cut at 68. An edited literal has to keep all three
+        // values in step.
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_fans_club_user_task_282802037_0la", 68, 70,
+            "yout/extract_include_fragment_dialog_fans_club_user_task_282802037_0la".substring(0, 68), tag)) {
+          // The error message is built only on the failing path, so a valid tag costs no string
+          // work.
+          StringBuilder builder = new StringBuilder();
+          // The message prefix follows the same length pattern as the tag check. Here 94 is the
+          // substring length and 96 is two more. It is always 26 more than the matching tag-check
+          // length, because 68 + 26 = 94.
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_282802037 is invalid. Received: Th",
+              94, 96,
+              "e tag for extract_include_fragment_dialog_fans_club_user_task_282802037 is invalid. Received: Th"
+                  .substring(0, 94), builder);
+          // The received tag is appended last through StringBuilder.append. A null tag therefore
+          // shows up in the message as the text "null" instead of causing a NullPointerException.
+          String message = builder.append(tag).toString();
+          // This throws IllegalArgumentException rather than returning null, so a tag mismatch is
+          // told apart from an unknown layout id, which gets null from default.
+          throw new IllegalArgumentException(message);
+        }
+        // For this case the binding class sets itself up from the view and component. None of the
+        // dirty-flag or tag steps used in the block cases appear here.
+        return new FansClubRecyclerBindingImpl(view, component);
+      case 102:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_fans_club_user_task_781724470_0la", 68, 70,
+            "yout/extract_include_fragment_dialog_fans_club_user_task_781724470_0la".substring(0, 68), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_781724470 is invalid. Received: Th",
+              94, 96,
+              "e tag for extract_include_fragment_dialog_fans_club_user_task_781724470 is invalid. Received: Th"
+                  .substring(0, 94), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new FansClubUserTaskBindingImpl(view, component);
+      case 103:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_game_history_1120765992_0la", 62, 64,
+            "yout/extract_include_fragment_dialog_game_history_1120765992_0la".substring(0, 62), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_game_history_1120765992 is invalid. Received: Th",
+              88, 90,
+              "e tag for extract_include_fragment_dialog_game_history_1120765992 is invalid. Received: Th"
+                  .substring(0, 88), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemHeaderBinding(view, component);
+      case 104:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_game_history_532198849_0la", 61, 63,
+            "yout/extract_include_fragment_dialog_game_history_532198849_0la".substring(0, 61), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_game_history_532198849 is invalid. Received: Th",
+              87, 89,
+              "e tag for extract_include_fragment_dialog_game_history_532198849 is invalid. Received: Th"
+                  .substring(0, 87), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new DetailViewBindingImpl(view, component);
+      // The braces give this case its own scope, so each case can declare a local named binding
+      // without clashing with the others.
+      case 105: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_game_history_584852327_0la", 61, 63,
+            "yout/extract_include_fragment_dialog_game_history_584852327_0la".substring(0, 61), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_game_history_584852327 is invalid. Received: Th",
+              87, 89,
+              "e tag for extract_include_fragment_dialog_game_history_584852327 is invalid. Received: Th"
+                  .substring(0, 87), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // mapBindings is asked for 1 bound view with no includes and no view-id table. Element 0
+        // is cast to the child type this binding expects, and the cast fails if the layout's first
+        // bound view is of another type.
+        ImageItemBinding6 binding = new ImageItemBinding6(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        // Setting dirtyFlags to -1L turns on every bit, so every binding expression counts as
+        // stale until the first rebind runs.
+        binding.dirtyFlags = -1L;
+        // The root's plain tag is cleared once the check has passed, so the old layout tag cannot
+        // be read later as if it were still meaningful.
+        binding.rootView.setTag(null);
+        // The binding is stored on the view under R.id.kap. Later lookups on this view use that
+        // key, so it has to stay the same in every case.
+        view.setTag(R.id.dataBinding, binding);
+        // invalidateAll is called after the binding is attached to the view and after the flags
+        // are set. Running it earlier would schedule a rebind before the binding can be found on
+        // its view.
+        binding.invalidateAll();
+        return binding;
+      }
+      case 106:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_game_history_713637720_0la", 61, 63,
+            "yout/extract_include_fragment_dialog_game_history_713637720_0la".substring(0, 61), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_game_history_713637720 is invalid. Received: Th",
+              87, 89,
+              "e tag for extract_include_fragment_dialog_game_history_713637720 is invalid. Received: Th"
+                  .substring(0, 87), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ItemTitleBinding(view, component);
+      case 107:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_game_history_743464047_0la", 61, 63,
+            "yout/extract_include_fragment_dialog_game_history_743464047_0la".substring(0, 61), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_game_history_743464047 is invalid. Received: Th",
+              87, 89,
+              "e tag for extract_include_fragment_dialog_game_history_743464047 is invalid. Received: Th"
+                  .substring(0, 87), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new GameHistoryDialogBinding(view, component);
+      // This is the same five-step setup as case 105, with a TextView cast: build, mark all dirty,
+      // clear the root tag, attach, invalidate. The order must be kept.
+      case 108: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_invite_rock_game_182090884_0la", 65, 67,
+            "yout/extract_include_fragment_dialog_invite_rock_game_182090884_0la".substring(0, 65), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_invite_rock_game_182090884 is invalid. Received: Th",
+              91, 93,
+              "e tag for extract_include_fragment_dialog_invite_rock_game_182090884 is invalid. Received: Th"
+                  .substring(0, 91), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextItemBinding7 binding = new TextItemBinding7(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 109: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_invite_rock_game_255763502_0la", 65, 67,
+            "yout/extract_include_fragment_dialog_invite_rock_game_255763502_0la".substring(0, 65), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_invite_rock_game_255763502 is invalid. Received: Th",
+              91, 93,
+              "e tag for extract_include_fragment_dialog_invite_rock_game_255763502 is invalid. Received: Th"
+                  .substring(0, 91), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ViewRowBinding binding = new ViewRowBinding(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 110: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_lucky_gift_tips_1286036934_0la", 65, 67,
+            "yout/extract_include_fragment_dialog_lucky_gift_tips_1286036934_0la".substring(0, 65), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_lucky_gift_tips_1286036934 is invalid. Received: Th",
+              91, 93,
+              "e tag for extract_include_fragment_dialog_lucky_gift_tips_1286036934 is invalid. Received: Th"
+                  .substring(0, 91), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextRowBinding2 binding = new TextRowBinding2(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 111: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_lucky_gift_tips_3163087_0la", 62, 64,
+            "yout/extract_include_fragment_dialog_lucky_gift_tips_3163087_0la".substring(0, 62), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_lucky_gift_tips_3163087 is invalid. Received: Th",
+              88, 90,
+              "e tag for extract_include_fragment_dialog_lucky_gift_tips_3163087 is invalid. Received: Th"
+                  .substring(0, 88), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextCellBinding binding = new TextCellBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 112: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_mic_contribution_rank_1710579200_0la", 71, 73,
+            "yout/extract_include_fragment_dialog_mic_contribution_rank_1710579200_0la".substring(0, 71),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_mic_contribution_rank_1710579200 is invalid. Received: Th",
+              97, 99,
+              "e tag for extract_include_fragment_dialog_mic_contribution_rank_1710579200 is invalid. Received: Th"
+                  .substring(0, 97), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ImageRowBinding2 binding = new ImageRowBinding2(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 113: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_mic_contribution_rank_1951920486_0la", 71, 73,
+            "yout/extract_include_fragment_dialog_mic_contribution_rank_1951920486_0la".substring(0, 71),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_mic_contribution_rank_1951920486 is invalid. Received: Th",
+              97, 99,
+              "e tag for extract_include_fragment_dialog_mic_contribution_rank_1951920486 is invalid. Received: Th"
+                  .substring(0, 97), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ListItemBinding binding = new ListItemBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 114: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_mic_contribution_rank_1992184599_0la", 71, 73,
+            "yout/extract_include_fragment_dialog_mic_contribution_rank_1992184599_0la".substring(0, 71),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_mic_contribution_rank_1992184599 is invalid. Received: Th",
+              97, 99,
+              "e tag for extract_include_fragment_dialog_mic_contribution_rank_1992184599 is invalid. Received: Th"
+                  .substring(0, 97), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        RecyclerRowBinding binding = new RecyclerRowBinding(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 115: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_invite_1147850315_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_pk_room_invite_1147850315_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_pk_room_invite_1147850315 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_pk_room_invite_1147850315 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TitleTextBinding2 binding = new TitleTextBinding2(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 116: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_invite_1371487717_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_pk_room_invite_1371487717_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_pk_room_invite_1371487717 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_pk_room_invite_1371487717 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ListItemCompactBinding binding = new ListItemCompactBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 117: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_invite_1913222327_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_pk_room_invite_1913222327_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_pk_room_invite_1913222327 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_pk_room_invite_1913222327 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ImageItemBinding5 binding = new ImageItemBinding5(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 118: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_invite_290620032_0la", 63, 65,
+            "yout/extract_include_fragment_dialog_pk_room_invite_290620032_0la".substring(0, 63), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_pk_room_invite_290620032 is invalid. Received: Th",
+              89, 91,
+              "e tag for extract_include_fragment_dialog_pk_room_invite_290620032 is invalid. Received: Th"
+                  .substring(0, 89), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        AvatarImageBinding3 binding = new AvatarImageBinding3(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      // This is a constructor-only case like 101, so no extra setup is done here.
+      case 119:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_matching_1208222447_0la", 66, 68,
+            "yout/extract_include_fragment_dialog_pk_room_matching_1208222447_0la".substring(0, 66), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_pk_room_matching_1208222447 is invalid. Received: Th",
+              92, 94,
+              "e tag for extract_include_fragment_dialog_pk_room_matching_1208222447 is invalid. Received: Th"
+                  .substring(0, 92), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ImageViewBinding2(view, component);
+      case 120: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_matching_1580220389_0la", 66, 68,
+            "yout/extract_include_fragment_dialog_pk_room_matching_1580220389_0la".substring(0, 66), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_pk_room_matching_1580220389 is invalid. Received: Th",
+              92, 94,
+              "e tag for extract_include_fragment_dialog_pk_room_matching_1580220389 is invalid. Received: Th"
+                  .substring(0, 92), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextItemBinding6 binding = new TextItemBinding6(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 121:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_matching_2130916093_0la", 66, 68,
+            "yout/extract_include_fragment_dialog_pk_room_matching_2130916093_0la".substring(0, 66), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_pk_room_matching_2130916093 is invalid. Received: Th",
+              92, 94,
+              "e tag for extract_include_fragment_dialog_pk_room_matching_2130916093 is invalid. Received: Th"
+                  .substring(0, 92), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new SvgAnimationBinding(view, component);
+      case 122: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_apply_mic_2066585034_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_room_apply_mic_2066585034_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_apply_mic_2066585034 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_room_apply_mic_2066585034 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ViewItemBinding binding = new ViewItemBinding(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 123: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_profile_info_347946717_0la", 66, 68,
+            "yout/extract_include_fragment_dialog_room_profile_info_347946717_0la".substring(0, 66), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_profile_info_347946717 is invalid. Received: Th",
+              92, 94,
+              "e tag for extract_include_fragment_dialog_room_profile_info_347946717 is invalid. Received: Th"
+                  .substring(0, 92), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TabsBinding binding = new TabsBinding(component, view, (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 124: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_profile_info_401640617_0la", 66, 68,
+            "yout/extract_include_fragment_dialog_room_profile_info_401640617_0la".substring(0, 66), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_profile_info_401640617 is invalid. Received: Th",
+              92, 94,
+              "e tag for extract_include_fragment_dialog_room_profile_info_401640617 is invalid. Received: Th"
+                  .substring(0, 92), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        NameItemBinding binding = new NameItemBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 125:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_1175602873_0la", 69, 71,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_1175602873_0la".substring(0, 69), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_1175602873 is invalid. Received: Th",
+              95, 97,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_1175602873 is invalid. Received: Th"
+                  .substring(0, 95), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new LayoutBinding(view, component);
+      case 126: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_1273086553_0la", 69, 71,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_1273086553_0la".substring(0, 69),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_1273086553 is invalid. Received: Th",
+              95, 97,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_1273086553 is invalid. Received: Th"
+                  .substring(0, 95), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        LottieItemBinding binding = new LottieItemBinding(component, view, (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 127:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_1633140457_0la", 69, 71,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_1633140457_0la".substring(0, 69), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_1633140457 is invalid. Received: Th",
+              95, 97,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_1633140457 is invalid. Received: Th"
+                  .substring(0, 95), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new RewardGemBoxDialogBinding(view, component);
+      case 128:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_1884118190_0la", 69, 71,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_1884118190_0la".substring(0, 69), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_1884118190 is invalid. Received: Th",
+              95, 97,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_1884118190 is invalid. Received: Th"
+                  .substring(0, 95), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ContentImageBinding(view, component);
+      // Unlike the single-view cases, this layout maps 2 bound views and passes the binding's
+      // includes table.
+      case 129: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_1886705031_0la", 69, 71,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_1886705031_0la".substring(0, 69),
+            tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_1886705031 is invalid. Received: Th",
+              95, 97,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_1886705031 is invalid. Received: Th"
+                  .substring(0, 95), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // boundViews is assigned inside the constructor call so the same mapBindings result
+        // supplies both arguments. Calling mapBindings twice would walk the view tree twice.
+        Object[] boundViews;
+        // Index 1 of the mapped array holds the included RewardInfoBinding and index 0 holds the
+        // LinearLayout. Swapping the indices makes one of the casts fail.
+        RewardGemItemBinding binding = new RewardGemItemBinding(component, view,
+            (RewardInfoBinding) (boundViews = ViewDataBinding.mapBindings(component, view, 2, RewardGemItemBinding.includes, null))[1],
+            (LinearLayout) boundViews[0]);
+        binding.dirtyFlags = -1L;
+        // The included binding may be null, so the link is set only when it is present.
+        ViewDataBinding includedBinding = binding.includedBinding;
+        if (includedBinding != null) {
+          // This points the included binding back at its container so that changes to the included
+          // binding can reach the outer binding.
+          includedBinding.mContainingBinding = binding;
+        }
+        // The root tag is cleared and the binding attached only after the include link is set,
+        // matching the order used in the single-view cases.
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 130:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_475536807_0la", 68, 70,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_475536807_0la".substring(0, 68), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_475536807 is invalid. Received: Th",
+              94, 96,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_475536807 is invalid. Received: Th"
+                  .substring(0, 94), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new RewardAmountBinding(view, component);
+      case 131:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_653587868_0la", 68, 70,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_653587868_0la".substring(0, 68), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_653587868 is invalid. Received: Th",
+              94, 96,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_653587868 is invalid. Received: Th"
+                  .substring(0, 94), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new SimpleViewBinding(view, component);
+      case 132:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_691413505_0la", 68, 70,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_691413505_0la".substring(0, 68), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_691413505 is invalid. Received: Th",
+              94, 96,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_691413505 is invalid. Received: Th"
+                  .substring(0, 94), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new RewardLabelBinding(view, component);
+      case 133:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_94187999_0la", 67, 69,
+            "yout/extract_include_fragment_dialog_room_reward_gem_box_94187999_0la".substring(0, 67), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_reward_gem_box_94187999 is invalid. Received: Th",
+              93, 95,
+              "e tag for extract_include_fragment_dialog_room_reward_gem_box_94187999 is invalid. Received: Th"
+                  .substring(0, 93), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new RoomRewardGemBoxBinding(view, component);
+      case 134: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1422864536_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_room_super_win_1422864536_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_super_win_1422864536 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_room_super_win_1422864536 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ImageCardBinding2 binding = new ImageCardBinding2(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 135: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1451183169_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_room_super_win_1451183169_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_super_win_1451183169 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_room_super_win_1451183169 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ListCardBinding binding = new ListCardBinding(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 136: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1495686644_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_room_super_win_1495686644_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_super_win_1495686644 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_room_super_win_1495686644 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        CardImageBinding3 binding = new CardImageBinding3(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 137: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1589653419_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_room_super_win_1589653419_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_super_win_1589653419 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_room_super_win_1589653419 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ViewCardBinding binding = new ViewCardBinding(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 138: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1892648555_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_room_super_win_1892648555_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_super_win_1892648555 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_room_super_win_1892648555 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // SuperWinProgressBar is a custom widget, so the layout's first bound view must be that
+        // exact class or one of its subclasses for the cast to succeed.
+        WinProgressBinding binding = new WinProgressBinding(component, view, (SuperWinProgressBar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 139: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1976018357_0la", 64, 66,
+            "yout/extract_include_fragment_dialog_room_super_win_1976018357_0la".substring(0, 64), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_super_win_1976018357 is invalid. Received: Th",
+              90, 92,
+              "e tag for extract_include_fragment_dialog_room_super_win_1976018357 is invalid. Received: Th"
+                  .substring(0, 90), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ScrollTextBinding binding = new ScrollTextBinding(component, view, (ScrollingTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 140:
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_566902847_0la", 63, 65,
+            "yout/extract_include_fragment_dialog_room_super_win_566902847_0la".substring(0, 63), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_super_win_566902847 is invalid. Received: Th",
+              89, 91,
+              "e tag for extract_include_fragment_dialog_room_super_win_566902847 is invalid. Received: Th"
+                  .substring(0, 89), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        return new ActionViewBinding(view, component);
+      case 141: {
+        if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_715403026_0la", 63, 65,
+            "yout/extract_include_fragment_dialog_room_super_win_715403026_0la".substring(0, 63), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_dialog_room_super_win_715403026 is invalid. Received: Th",
+              89, 91,
+              "e tag for extract_include_fragment_dialog_room_super_win_715403026 is invalid. Received: Th"
+                  .substring(0, 89), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // RoomSuperWinCountdownView is a custom view, so the same cast rule applies as for the
+        // progress bar case.
+        CountdownItemBinding binding = new CountdownItemBinding(component, view, (RoomSuperWinCountdownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 142: {
+        if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_1479558770_0la", 56, 58,
+            "yout/extract_include_fragment_live_call_end_1479558770_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_live_call_end_1479558770 is invalid. Received: Th",
+              82, 84,
+              "e tag for extract_include_fragment_live_call_end_1479558770 is invalid. Received: Th"
+                  .substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        // Here the cast is to AppCompatImageView rather than ImageView. The layout has to declare
+        // that class, or one of its subclasses, for this to pass.
+        AppIconItemBinding binding = new AppIconItemBinding(component, view, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 143: {
+        if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_1860118587_0la", 56, 58,
+            "yout/extract_include_fragment_live_call_end_1860118587_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_live_call_end_1860118587 is invalid. Received: Th",
+              82, 84,
+              "e tag for extract_include_fragment_live_call_end_1860118587 is invalid. Received: Th"
+                  .substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextFrameItemBinding binding = new TextFrameItemBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 144: {
+        if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_1925074654_0la", 56, 58,
+            "yout/extract_include_fragment_live_call_end_1925074654_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_live_call_end_1925074654 is invalid. Received: Th",
+              82, 84,
+              "e tag for extract_include_fragment_live_call_end_1925074654 is invalid. Received: Th"
+                  .substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextSlotItemBinding binding = new TextSlotItemBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 145: {
+        if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_2011816967_0la", 56, 58,
+            "yout/extract_include_fragment_live_call_end_2011816967_0la".substring(0, 56), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_live_call_end_2011816967 is invalid. Received: Th",
+              82, 84,
+              "e tag for extract_include_fragment_live_call_end_2011816967 is invalid. Received: Th"
+                  .substring(0, 82), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        AppCompatImageViewBinding binding = new AppCompatImageViewBinding(component, view, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 146: {
+        if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_44081232_0la", 54, 56,
+            "yout/extract_include_fragment_live_call_end_44081232_0la".substring(0, 54), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_live_call_end_44081232 is invalid. Received: Th",
+              80, 82,
+              "e tag for extract_include_fragment_live_call_end_44081232 is invalid. Received: Th"
+                  .substring(0, 80), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        RecyclerItemBinding2 binding = new RecyclerItemBinding2(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 147: {
+        if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_963199371_0la", 55, 57,
+            "yout/extract_include_fragment_live_call_end_963199371_0la".substring(0, 55), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_live_call_end_963199371 is invalid. Received: Th",
+              81, 83,
+              "e tag for extract_include_fragment_live_call_end_963199371 is invalid. Received: Th"
+                  .substring(0, 81), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        ViewBindingImpl binding = new ViewBindingImpl(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 148: {
+        if (!TagValidator.matches("yout/extract_include_fragment_party_room_profiler_1243540243_0la", 62, 64,
+            "yout/extract_include_fragment_party_room_profiler_1243540243_0la".substring(0, 62), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_party_room_profiler_1243540243 is invalid. Received: Th",
+              88, 90,
+              "e tag for extract_include_fragment_party_room_profiler_1243540243 is invalid. Received: Th"
+                  .substring(0, 88), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextViewBinding4 binding = new TextViewBinding4(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 149: {
+        if (!TagValidator.matches("yout/extract_include_fragment_party_room_profiler_1345683832_0la", 62, 64,
+            "yout/extract_include_fragment_party_room_profiler_1345683832_0la".substring(0, 62), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_party_room_profiler_1345683832 is invalid. Received: Th",
+              88, 90,
+              "e tag for extract_include_fragment_party_room_profiler_1345683832 is invalid. Received: Th"
+                  .substring(0, 88), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        LabelBindingImpl binding = new LabelBindingImpl(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      case 150: {
+        if (!TagValidator.matches("yout/extract_include_fragment_party_room_profiler_1641195439_0la", 62, 64,
+            "yout/extract_include_fragment_party_room_profiler_1641195439_0la".substring(0, 62), tag)) {
+          StringBuilder builder = new StringBuilder();
+          StringAppender.appendTo("e tag for extract_include_fragment_party_room_profiler_1641195439 is invalid. Received: Th",
+              88, 90,
+              "e tag for extract_include_fragment_party_room_profiler_1641195439 is invalid. Received: Th"
+                  .substring(0, 88), builder);
+          String message = builder.append(tag).toString();
+          throw new IllegalArgumentException(message);
+        }
+        TextViewBindingImpl binding = new TextViewBindingImpl(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        binding.dirtyFlags = -1L;
+        binding.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
+      }
+      // Ids outside 101 to 150 are not handled here and return null without looking at the view or
+      // the tag.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * Maps layout ids 301 to 350 to their generated binding classes. The only state is in the views
+   * passed to bindLayoutById.
+   */
+    // Creates the binding for layout ids 301 to 350 after checking the root view's tag.
+    public static ViewDataBinding getDataBinderForLayouts301To350(DataBindingComponent component, View view, int i, Object obj) {
+        // Id 301 is handled in the outer else at the end of this chain. Every other id is tested
+        // in this branch first.
+        if (i != 301) {
+            if (i == 302) {
+                // In every call to matches, the third argument is the first string cut to the
+                // length given by the first int, and the second int is two more than the first.
+                // Here 60 gives 62. A new branch must keep all four arguments in step, or its
+                // check compares different text.
+                if (util.TagValidator.matches("yout/extract_include_view_game_rank_settle_list_1772521236_0la", 60, 62,
+                        "yout/extract_include_view_game_rank_settle_list_1772521236_0la".substring(0, 60), obj)) {
+                    // The binding's constructor handles view mapping and tagging itself, so the
+                    // post-setup steps used by the single-child branches are not repeated here.
+                    return new RecyclerListBinding3(view, component);
+                }
+                // Reached only when the tag check fails. The message is built and the method
+                // always throws here, so no branch falls through to a later id.
+                StringBuilder sb = new StringBuilder();
+                // The prefix length matches the first int, as in the check above: 86 is paired
+                // with 88.
+                StringAppender.append("e tag for extract_include_view_game_rank_settle_list_1772521236 is invalid. Received: Th",
+                        86, 88,
+                        "e tag for extract_include_view_game_rank_settle_list_1772521236 is invalid. Received: Th"
+                        .substring(0, 86), sb);
+                // The received tag is appended as-is. A null tag appears as the text "null"
+                // through StringBuilder, so a missing tag still produces a readable message.
+                sb.append(obj);
+                // IllegalArgumentException is unchecked, so a layout and id mismatch surfaces as a
+                // crash at inflation time rather than as a null binding.
+                throw new IllegalArgumentException(sb.toString());
+            } else if (i == 303) {
+                if (util.TagValidator.matches("yout/extract_include_view_game_rank_settle_list_229269014_0la", 59, 61,
+                        "yout/extract_include_view_game_rank_settle_list_229269014_0la".substring(0, 59), obj)) {
+                    return new ImageItemBinding10(view, component);
+                }
+                StringBuilder sb2 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_game_rank_settle_list_229269014 is invalid. Received: Th",
+                        85, 87,
+                        "e tag for extract_include_view_game_rank_settle_list_229269014 is invalid. Received: Th"
+                        .substring(0, 85), sb2);
+                sb2.append(obj);
+                throw new IllegalArgumentException(sb2.toString());
+            } else if (i == 304) {
+                if (util.TagValidator.matches("yout/extract_include_view_game_won_float_1112288163_0la", 53, 55,
+                        "yout/extract_include_view_game_won_float_1112288163_0la".substring(0, 53), obj)) {
+                    // mapBindings is asked for exactly one slot, and element 0 is the root's
+                    // single mapped child. The cast fails with ClassCastException if the layout's
+                    // root child is not a TextView.
+                    TextDetailBinding2 binding = new TextDetailBinding2(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    // -1L sets every bit, so every bound field counts as dirty and the first
+                    // execution rebinds all of them.
+                    binding.dirtyFlags = -1L;
+                    // The child's tag is cleared once its binding lookup is done, so later tag
+                    // reads on that view do not see the inflation marker.
+                    binding.contentView.setTag(null);
+                    // The binding is stored on the root view under R.id.kap, so a later lookup
+                    // from the same view finds this instance instead of creating another.
+                    view.setTag(R.id.dataBinding, binding);
+                    // invalidateAll runs last, after the fields and tags above are set, so the
+                    // pass it schedules sees a fully built binding.
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb3 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_game_won_float_1112288163 is invalid. Received: Th", 79,
+                        81,
+                        "e tag for extract_include_view_game_won_float_1112288163 is invalid. Received: Th"
+                        .substring(0, 79), sb3);
+                sb3.append(obj);
+                throw new IllegalArgumentException(sb3.toString());
+            } else if (i == 305) {
+                if (util.TagValidator.matches("yout/extract_include_view_game_won_float_186172984_0la", 52, 54,
+                        "yout/extract_include_view_game_won_float_186172984_0la".substring(0, 52), obj)) {
+                    // Same single-child setup as id 304. Only the binding class differs.
+                    TextLayoutBinding binding = new TextLayoutBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb4 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_game_won_float_186172984 is invalid. Received: Th", 78,
+                        80,
+                        "e tag for extract_include_view_game_won_float_186172984 is invalid. Received: Th"
+                        .substring(0, 78), sb4);
+                sb4.append(obj);
+                throw new IllegalArgumentException(sb4.toString());
+            } else if (i == 306) {
+                if (util.TagValidator.matches("yout/extract_include_view_game_won_float_535114672_0la", 52, 54,
+                        "yout/extract_include_view_game_won_float_535114672_0la".substring(0, 52), obj)) {
+                    // The root child must be an ImageView here, otherwise the cast throws.
+                    ImageLayoutBinding binding = new ImageLayoutBinding(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb5 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_game_won_float_535114672 is invalid. Received: Th", 78,
+                        80,
+                        "e tag for extract_include_view_game_won_float_535114672 is invalid. Received: Th"
+                        .substring(0, 78), sb5);
+                sb5.append(obj);
+                throw new IllegalArgumentException(sb5.toString());
+            } else if (i == 307) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_float_anim_1100310234_0la", 54, 56,
+                        "yout/extract_include_view_gift_float_anim_1100310234_0la".substring(0, 54), obj)) {
+                    // The child is cast to AvatarImageView, so this layout's first mapped view
+                    // must be that widget or a subclass of it.
+                    AvatarLayoutBinding binding = new AvatarLayoutBinding(component, view,
+                            (AvatarImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb6 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_float_anim_1100310234 is invalid. Received: Th",
+                        80, 82,
+                        "e tag for extract_include_view_gift_float_anim_1100310234 is invalid. Received: Th"
+                        .substring(0, 80), sb6);
+                sb6.append(obj);
+                throw new IllegalArgumentException(sb6.toString());
+            } else if (i == 308) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_float_anim_258011970_0la", 53, 55,
+                        "yout/extract_include_view_gift_float_anim_258011970_0la".substring(0, 53), obj)) {
+                    // Same one-slot mapping with an ImageView child as id 306, producing a
+                    // different binding class.
+                    ImageLayout2Binding binding = new ImageLayout2Binding(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb7 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_float_anim_258011970 is invalid. Received: Th", 79,
+                        81,
+                        "e tag for extract_include_view_gift_float_anim_258011970 is invalid. Received: Th"
+                        .substring(0, 79), sb7);
+                sb7.append(obj);
+                throw new IllegalArgumentException(sb7.toString());
+            } else if (i == 309) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_float_anim_656077256_0la", 53, 55,
+                        "yout/extract_include_view_gift_float_anim_656077256_0la".substring(0, 53), obj)) {
+                    // Same one-slot ImageView mapping as ids 306 and 308.
+                    ImageLayout3Binding binding = new ImageLayout3Binding(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb8 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_float_anim_656077256 is invalid. Received: Th", 79,
+                        81,
+                        "e tag for extract_include_view_gift_float_anim_656077256 is invalid. Received: Th"
+                        .substring(0, 79), sb8);
+                sb8.append(obj);
+                throw new IllegalArgumentException(sb8.toString());
+            } else if (i == 310) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_float_anim_83152851_0la", 52, 54,
+                        "yout/extract_include_view_gift_float_anim_83152851_0la".substring(0, 52), obj)) {
+                    // The child must be an AnimEffectView.
+                    AnimEffectLayoutBinding binding = new AnimEffectLayoutBinding(component, view,
+                            (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb9 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_float_anim_83152851 is invalid. Received: Th", 78,
+                        80,
+                        "e tag for extract_include_view_gift_float_anim_83152851 is invalid. Received: Th"
+                        .substring(0, 78), sb9);
+                sb9.append(obj);
+                throw new IllegalArgumentException(sb9.toString());
+            } else if (i == 311) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_large_amount_float_1017307575_0la", 62, 64,
+                        "yout/extract_include_view_gift_large_amount_float_1017307575_0la".substring(0, 62), obj)) {
+                    // The child must be an ImageView. The tag check uses 62 and 64.
+                    ImageItemBinding9 binding = new ImageItemBinding9(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb10 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_large_amount_float_1017307575 is invalid. Received: Th",
+                        88, 90,
+                        "e tag for extract_include_view_gift_large_amount_float_1017307575 is invalid. Received: Th"
+                        .substring(0, 88), sb10);
+                sb10.append(obj);
+                throw new IllegalArgumentException(sb10.toString());
+            } else if (i == 312) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_large_amount_float_1530535573_0la", 62, 64,
+                        "yout/extract_include_view_gift_large_amount_float_1530535573_0la".substring(0, 62), obj)) {
+                    // The child must be a TightTextView, a project widget, not a plain TextView.
+                    TightTextLayoutBinding binding = new TightTextLayoutBinding(component, view,
+                            (TightTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb11 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_large_amount_float_1530535573 is invalid. Received: Th",
+                        88, 90,
+                        "e tag for extract_include_view_gift_large_amount_float_1530535573 is invalid. Received: Th"
+                        .substring(0, 88), sb11);
+                sb11.append(obj);
+                throw new IllegalArgumentException(sb11.toString());
+            } else if (i == 313) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_large_amount_float_1985321121_0la", 62, 64,
+                        "yout/extract_include_view_gift_large_amount_float_1985321121_0la".substring(0, 62), obj)) {
+                    // The child must be an AnimEffectView, as in id 310.
+                    AnimEffectItemBinding binding = new AnimEffectItemBinding(component, view,
+                            (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb12 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_large_amount_float_1985321121 is invalid. Received: Th",
+                        88, 90,
+                        "e tag for extract_include_view_gift_large_amount_float_1985321121 is invalid. Received: Th"
+                        .substring(0, 88), sb12);
+                sb12.append(obj);
+                throw new IllegalArgumentException(sb12.toString());
+            } else if (i == 314) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_large_amount_float_813197533_0la", 61, 63,
+                        "yout/extract_include_view_gift_large_amount_float_813197533_0la".substring(0, 61), obj)) {
+                    // The child must be a TextView. The tag check pair is 61 and 63.
+                    TitleTextItemBinding binding = new TitleTextItemBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb13 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_large_amount_float_813197533 is invalid. Received: Th",
+                        87, 89,
+                        "e tag for extract_include_view_gift_large_amount_float_813197533 is invalid. Received: Th"
+                        .substring(0, 87), sb13);
+                sb13.append(obj);
+                throw new IllegalArgumentException(sb13.toString());
+            } else if (i == 315) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_won_float_1020796845_0la", 53, 55,
+                        "yout/extract_include_view_gift_won_float_1020796845_0la".substring(0, 53), obj)) {
+                    // The child must be a TextView.
+                    CaptionTextItemBinding binding = new CaptionTextItemBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb14 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_won_float_1020796845 is invalid. Received: Th", 79,
+                        81,
+                        "e tag for extract_include_view_gift_won_float_1020796845 is invalid. Received: Th"
+                        .substring(0, 79), sb14);
+                sb14.append(obj);
+                throw new IllegalArgumentException(sb14.toString());
+            } else if (i == 316) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_won_float_1258431739_0la", 53, 55,
+                        "yout/extract_include_view_gift_won_float_1258431739_0la".substring(0, 53), obj)) {
+                    // Like id 302 this returns a binding whose constructor does its own setup,
+                    // with no mapBindings call here.
+                    return new PlainBinding2(view, component);
+                }
+                StringBuilder sb15 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_won_float_1258431739 is invalid. Received: Th", 79, 81,
+                        "e tag for extract_include_view_gift_won_float_1258431739 is invalid. Received: Th"
+                        .substring(0, 79), sb15);
+                sb15.append(obj);
+                throw new IllegalArgumentException(sb15.toString());
+            } else if (i == 317) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_won_float_1731524123_0la", 53, 55,
+                        "yout/extract_include_view_gift_won_float_1731524123_0la".substring(0, 53), obj)) {
+                    // The child must be an SVGAImageView from the svgaplayer library.
+                    SvgaItemBinding binding = new SvgaItemBinding(component, view,
+                            (SVGAImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb16 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_won_float_1731524123 is invalid. Received: Th", 79,
+                        81,
+                        "e tag for extract_include_view_gift_won_float_1731524123 is invalid. Received: Th"
+                        .substring(0, 79), sb16);
+                sb16.append(obj);
+                throw new IllegalArgumentException(sb16.toString());
+            } else if (i == 318) {
+                if (util.TagValidator.matches("yout/extract_include_view_gift_won_float_262506230_0la", 52, 54,
+                        "yout/extract_include_view_gift_won_float_262506230_0la".substring(0, 52), obj)) {
+                    // The child must be an ImageView.
+                    ImageOverlayBinding binding = new ImageOverlayBinding(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb17 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_gift_won_float_262506230 is invalid. Received: Th", 78,
+                        80,
+                        "e tag for extract_include_view_gift_won_float_262506230 is invalid. Received: Th"
+                        .substring(0, 78), sb17);
+                sb17.append(obj);
+                throw new IllegalArgumentException(sb17.toString());
+            } else if (i == 319) {
+                if (util.TagValidator.matches("yout/extract_include_view_loading_social_game_1516756858_0la", 58, 60,
+                        "yout/extract_include_view_loading_social_game_1516756858_0la".substring(0, 58), obj)) {
+                    // The child is cast only to View, so any root child type is accepted.
+                    ChildViewBinding binding = new ChildViewBinding(component, view,
+                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb18 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_loading_social_game_1516756858 is invalid. Received: Th",
+                        84, 86,
+                        "e tag for extract_include_view_loading_social_game_1516756858 is invalid. Received: Th"
+                        .substring(0, 84), sb18);
+                sb18.append(obj);
+                throw new IllegalArgumentException(sb18.toString());
+            } else if (i == 320) {
+                if (util.TagValidator.matches("yout/extract_include_view_loading_social_game_1786245141_0la", 58, 60,
+                        "yout/extract_include_view_loading_social_game_1786245141_0la".substring(0, 58), obj)) {
+                    // The child must be a TextView.
+                    LabelTextItemBinding2 binding = new LabelTextItemBinding2(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb19 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_loading_social_game_1786245141 is invalid. Received: Th",
+                        84, 86,
+                        "e tag for extract_include_view_loading_social_game_1786245141 is invalid. Received: Th"
+                        .substring(0, 84), sb19);
+                sb19.append(obj);
+                throw new IllegalArgumentException(sb19.toString());
+            } else if (i == 321) {
+                if (util.TagValidator.matches("yout/extract_include_view_loading_social_game_584975593_0la", 57, 59,
+                        "yout/extract_include_view_loading_social_game_584975593_0la".substring(0, 57), obj)) {
+                    // The child must be a FrameLayout.
+                    FrameLayoutBinding binding = new FrameLayoutBinding(component, view,
+                            (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb20 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_loading_social_game_584975593 is invalid. Received: Th",
+                        83, 85,
+                        "e tag for extract_include_view_loading_social_game_584975593 is invalid. Received: Th"
+                        .substring(0, 83), sb20);
+                sb20.append(obj);
+                throw new IllegalArgumentException(sb20.toString());
+            } else if (i == 322) {
+                if (util.TagValidator.matches("yout/extract_include_view_pk_score_progress_view_131482104_0la", 60, 62,
+                        "yout/extract_include_view_pk_score_progress_view_131482104_0la".substring(0, 60), obj)) {
+                    // The child is cast only to View.
+                    ScoreViewOverlayBinding binding = new ScoreViewOverlayBinding(component, view,
+                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb21 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_pk_score_progress_view_131482104 is invalid. Received: Th",
+                        86, 88,
+                        "e tag for extract_include_view_pk_score_progress_view_131482104 is invalid. Received: Th"
+                        .substring(0, 86), sb21);
+                sb21.append(obj);
+                throw new IllegalArgumentException(sb21.toString());
+            } else if (i == 323) {
+                if (util.TagValidator.matches("yout/extract_include_view_pk_score_progress_view_353741490_0la", 60, 62,
+                        "yout/extract_include_view_pk_score_progress_view_353741490_0la".substring(0, 60), obj)) {
+                    // The child is cast only to View, as in id 322.
+                    ScoreViewItemBinding binding = new ScoreViewItemBinding(component, view,
+                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb22 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_pk_score_progress_view_353741490 is invalid. Received: Th",
+                        86, 88,
+                        "e tag for extract_include_view_pk_score_progress_view_353741490 is invalid. Received: Th"
+                        .substring(0, 86), sb22);
+                sb22.append(obj);
+                throw new IllegalArgumentException(sb22.toString());
+            } else if (i == 324) {
+                if (util.TagValidator.matches("yout/extract_include_view_pk_score_progress_view_729110103_0la", 60, 62,
+                        "yout/extract_include_view_pk_score_progress_view_729110103_0la".substring(0, 60), obj)) {
+                    // The child must be a LottieAnimationView.
+                    LottieScoreItemBinding binding = new LottieScoreItemBinding(component, view,
+                            (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb23 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_pk_score_progress_view_729110103 is invalid. Received: Th",
+                        86, 88,
+                        "e tag for extract_include_view_pk_score_progress_view_729110103 is invalid. Received: Th"
+                        .substring(0, 86), sb23);
+                sb23.append(obj);
+                throw new IllegalArgumentException(sb23.toString());
+            } else if (i == 325) {
+                if (util.TagValidator.matches("yout/extract_include_view_private_chat_anim_787092668_0la", 55, 57,
+                        "yout/extract_include_view_private_chat_anim_787092668_0la".substring(0, 55), obj)) {
+                    // The child must be a LottieAnimationView, as in id 324.
+                    LottieItemBinding2 binding = new LottieItemBinding2(component, view,
+                            (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb24 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_private_chat_anim_787092668 is invalid. Received: Th",
+                        81, 83,
+                        "e tag for extract_include_view_private_chat_anim_787092668 is invalid. Received: Th"
+                        .substring(0, 81), sb24);
+                sb24.append(obj);
+                throw new IllegalArgumentException(sb24.toString());
+            } else if (i == 326) {
+                if (util.TagValidator.matches("yout/extract_include_view_room_anchor_task_176459805_0la", 54, 56,
+                        "yout/extract_include_view_room_anchor_task_176459805_0la".substring(0, 54), obj)) {
+                    // The child must be a TextView.
+                    NameTextItemBinding binding = new NameTextItemBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb25 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_room_anchor_task_176459805 is invalid. Received: Th",
+                        80, 82,
+                        "e tag for extract_include_view_room_anchor_task_176459805 is invalid. Received: Th"
+                        .substring(0, 80), sb25);
+                sb25.append(obj);
+                throw new IllegalArgumentException(sb25.toString());
+            } else if (i == 327) {
+                if (util.TagValidator.matches("yout/extract_include_view_room_audience_list_1317197183_0la", 57, 59,
+                        "yout/extract_include_view_room_audience_list_1317197183_0la".substring(0, 57), obj)) {
+                    // The child must be an ImageView.
+                    AudienceImageBinding2 binding = new AudienceImageBinding2(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb26 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_room_audience_list_1317197183 is invalid. Received: Th",
+                        83, 85,
+                        "e tag for extract_include_view_room_audience_list_1317197183 is invalid. Received: Th"
+                        .substring(0, 83), sb26);
+                sb26.append(obj);
+                throw new IllegalArgumentException(sb26.toString());
+            } else if (i == 328) {
+                if (util.TagValidator.matches("yout/extract_include_view_room_audience_list_1339038230_0la", 57, 59,
+                        "yout/extract_include_view_room_audience_list_1339038230_0la".substring(0, 57), obj)) {
+                    // The child must be an ImageView.
+                    AudienceImageItemBinding binding = new AudienceImageItemBinding(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb27 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_room_audience_list_1339038230 is invalid. Received: Th",
+                        83, 85,
+                        "e tag for extract_include_view_room_audience_list_1339038230 is invalid. Received: Th"
+                        .substring(0, 83), sb27);
+                sb27.append(obj);
+                throw new IllegalArgumentException(sb27.toString());
+            } else if (i == 329) {
+                if (util.TagValidator.matches("yout/extract_include_view_room_audience_list_370711231_0la", 56, 58,
+                        "yout/extract_include_view_room_audience_list_370711231_0la".substring(0, 56), obj)) {
+                    // The child is cast only to View.
+                    AudienceListItemBinding binding = new AudienceListItemBinding(component, view,
+                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb28 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_room_audience_list_370711231 is invalid. Received: Th",
+                        82, 84,
+                        "e tag for extract_include_view_room_audience_list_370711231 is invalid. Received: Th"
+                        .substring(0, 82), sb28);
+                sb28.append(obj);
+                throw new IllegalArgumentException(sb28.toString());
+            } else if (i == 330) {
+                if (util.TagValidator.matches("yout/extract_include_view_super_lucky_win_times_2054936493_0la", 60, 62,
+                        "yout/extract_include_view_super_lucky_win_times_2054936493_0la".substring(0, 60), obj)) {
+                    // The child must be an AnimEffectView.
+                    AnimEffectPlainBinding binding = new AnimEffectPlainBinding(component, view,
+                            (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb29 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_super_lucky_win_times_2054936493 is invalid. Received: Th",
+                        86, 88,
+                        "e tag for extract_include_view_super_lucky_win_times_2054936493 is invalid. Received: Th"
+                        .substring(0, 86), sb29);
+                sb29.append(obj);
+                throw new IllegalArgumentException(sb29.toString());
+            } else if (i == 331) {
+                if (util.TagValidator.matches("yout/extract_include_view_super_lucky_win_times_689253100_0la", 59, 61,
+                        "yout/extract_include_view_super_lucky_win_times_689253100_0la".substring(0, 59), obj)) {
+                    // The child must be a TextView.
+                    SimpleCountdownTextBinding binding = new SimpleCountdownTextBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb30 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_super_lucky_win_times_689253100 is invalid. Received: Th",
+                        85, 87,
+                        "e tag for extract_include_view_super_lucky_win_times_689253100 is invalid. Received: Th"
+                        .substring(0, 85), sb30);
+                sb30.append(obj);
+                throw new IllegalArgumentException(sb30.toString());
+            } else if (i == 332) {
+                if (util.TagValidator.matches("yout/extract_include_view_super_win_countdown_1388034063_0la", 58, 60,
+                        "yout/extract_include_view_super_win_countdown_1388034063_0la".substring(0, 58), obj)) {
+                    // The child must be a TextView.
+                    CountdownTextBinding binding = new CountdownTextBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb31 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_super_win_countdown_1388034063 is invalid. Received: Th",
+                        84, 86,
+                        "e tag for extract_include_view_super_win_countdown_1388034063 is invalid. Received: Th"
+                        .substring(0, 84), sb31);
+                sb31.append(obj);
+                throw new IllegalArgumentException(sb31.toString());
+            } else if (i == 333) {
+                if (util.TagValidator.matches("yout/extract_include_view_super_win_countdown_429110502_0la", 57, 59,
+                        "yout/extract_include_view_super_win_countdown_429110502_0la".substring(0, 57), obj)) {
+                    // The child must be a TextView.
+                    SuperWinCountdownBinding binding = new SuperWinCountdownBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb32 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_super_win_countdown_429110502 is invalid. Received: Th",
+                        83, 85,
+                        "e tag for extract_include_view_super_win_countdown_429110502 is invalid. Received: Th"
+                        .substring(0, 83), sb32);
+                sb32.append(obj);
+                throw new IllegalArgumentException(sb32.toString());
+            } else if (i == 334) {
+                if (util.TagValidator.matches("yout/extract_include_view_super_win_countdown_753117457_0la", 57, 59,
+                        "yout/extract_include_view_super_win_countdown_753117457_0la".substring(0, 57), obj)) {
+                    // The child must be a TextView.
+                    CountdownViewBinding binding = new CountdownViewBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb33 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_super_win_countdown_753117457 is invalid. Received: Th",
+                        83, 85,
+                        "e tag for extract_include_view_super_win_countdown_753117457 is invalid. Received: Th"
+                        .substring(0, 83), sb33);
+                sb33.append(obj);
+                throw new IllegalArgumentException(sb33.toString());
+            } else if (i == 335) {
+                if (util.TagValidator.matches("yout/extract_include_view_super_win_countdown_982119342_0la", 57, 59,
+                        "yout/extract_include_view_super_win_countdown_982119342_0la".substring(0, 57), obj)) {
+                    // The child must be a TextView.
+                    SuperWinOverlayBinding binding = new SuperWinOverlayBinding(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb34 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_view_super_win_countdown_982119342 is invalid. Received: Th",
+                        83, 85,
+                        "e tag for extract_include_view_super_win_countdown_982119342 is invalid. Received: Th"
+                        .substring(0, 83), sb34);
+                sb34.append(obj);
+                throw new IllegalArgumentException(sb34.toString());
+            } else if (i == 336) {
+                if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_1251584743_0la", 53, 55,
+                        "yout/extract_include_vs_room_user_ticket_1251584743_0la".substring(0, 53), obj)) {
+                    // The child is cast only to View.
+                    SimpleViewBinding2 binding = new SimpleViewBinding2(component, view,
+                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb35 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_vs_room_user_ticket_1251584743 is invalid. Received: Th", 79,
+                        81,
+                        "e tag for extract_include_vs_room_user_ticket_1251584743 is invalid. Received: Th"
+                        .substring(0, 79), sb35);
+                sb35.append(obj);
+                throw new IllegalArgumentException(sb35.toString());
+            } else if (i == 337) {
+                if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_1480780216_0la", 53, 55,
+                        "yout/extract_include_vs_room_user_ticket_1480780216_0la".substring(0, 53), obj)) {
+                    // The child must be a TextView.
+                    TextItemBinding11 binding = new TextItemBinding11(component, view,
+                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb36 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_vs_room_user_ticket_1480780216 is invalid. Received: Th", 79,
+                        81,
+                        "e tag for extract_include_vs_room_user_ticket_1480780216 is invalid. Received: Th"
+                        .substring(0, 79), sb36);
+                sb36.append(obj);
+                throw new IllegalArgumentException(sb36.toString());
+            } else if (i == 338) {
+                // This is the shortest pair in the chain: 49 and 51.
+                if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_155813_0la", 49, 51,
+                        "yout/extract_include_vs_room_user_ticket_155813_0la".substring(0, 49), obj)) {
+                    // The constructor does its own setup. This method adds no tagging or
+                    // invalidation.
+                    return new TagOnlyBinding(view, component);
+                }
+                StringBuilder sb37 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_vs_room_user_ticket_155813 is invalid. Received: Th", 75, 77,
+                        "e tag for extract_include_vs_room_user_ticket_155813 is invalid. Received: Th"
+                        .substring(0, 75), sb37);
+                sb37.append(obj);
+                throw new IllegalArgumentException(sb37.toString());
+            } else if (i == 339) {
+                if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_1733870370_0la", 53, 55,
+                        "yout/extract_include_vs_room_user_ticket_1733870370_0la".substring(0, 53), obj)) {
+                    // The constructor does its own setup, like ids 302 and 338.
+                    return new TextBindingImpl3(view, component);
+                }
+                StringBuilder sb38 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_vs_room_user_ticket_1733870370 is invalid. Received: Th", 79, 81,
+                        "e tag for extract_include_vs_room_user_ticket_1733870370 is invalid. Received: Th"
+                        .substring(0, 79), sb38);
+                sb38.append(obj);
+                throw new IllegalArgumentException(sb38.toString());
+            } else if (i == 340) {
+                if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_2145770001_0la", 53, 55,
+                        "yout/extract_include_vs_room_user_ticket_2145770001_0la".substring(0, 53), obj)) {
+                    // The child must be an ImageView.
+                    SingleImageBindingImpl binding = new SingleImageBindingImpl(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb39 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_vs_room_user_ticket_2145770001 is invalid. Received: Th", 79,
+                        81,
+                        "e tag for extract_include_vs_room_user_ticket_2145770001 is invalid. Received: Th"
+                        .substring(0, 79), sb39);
+                sb39.append(obj);
+                throw new IllegalArgumentException(sb39.toString());
+            } else if (i == 341) {
+                if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_336779415_0la", 52, 54,
+                        "yout/extract_include_vs_room_user_ticket_336779415_0la".substring(0, 52), obj)) {
+                    // The child must be an ImageView.
+                    ImageCardBindingImpl binding = new ImageCardBindingImpl(component, view,
+                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+                    binding.dirtyFlags = -1L;
+                    binding.contentView.setTag(null);
+                    view.setTag(R.id.dataBinding, binding);
+                    binding.invalidateAll();
+                    return binding;
+                }
+                StringBuilder sb40 = new StringBuilder();
+                StringAppender.append("e tag for extract_include_vs_room_user_ticket_336779415 is invalid. Received: Th", 78,
+                        80,
+                        "e tag for extract_include_vs_room_user_ticket_336779415 is invalid. Received: Th"
+                        .substring(0, 78), sb40);
+                sb40.append(obj);
+                throw new IllegalArgumentException(sb40.toString());
+            } else if (i == 342) {
+                // Ids 342 to 350 are dialog layouts. Each one builds its binding only through the
+                // constructor.
+                if (util.TagValidator.matches("yout/fragment_dialog_fans_club_guide_0la", 38, 40,
+                        "yout/fragment_dialog_fans_club_guide_0la".substring(0, 38), obj)) {
+                    return new FansClubDialogBindingImpl(view, component);
+                }
+                StringBuilder sb41 = new StringBuilder();
+                // The first int is 64, and the second is 66.
+                StringAppender.append("e tag for fragment_dialog_fans_club_guide is invalid. Received: Th", 64, 66,
+                        "e tag for fragment_dialog_fans_club_guide is invalid. Received: Th".substring(0, 64),
+                        sb41);
+                sb41.append(obj);
+                throw new IllegalArgumentException(sb41.toString());
+            } else if (i == 343) {
+                if (util.TagValidator.matches("yout/fragment_dialog_fans_club_intro_0la", 38, 40,
+                        "yout/fragment_dialog_fans_club_intro_0la".substring(0, 38), obj)) {
+                    return new FansClubIntroBinding(view, component);
+                }
+                StringBuilder sb42 = new StringBuilder();
+                StringAppender.append("e tag for fragment_dialog_fans_club_intro is invalid. Received: Th", 64, 66,
+                        "e tag for fragment_dialog_fans_club_intro is invalid. Received: Th".substring(0, 64),
+                        sb42);
+                sb42.append(obj);
+                throw new IllegalArgumentException(sb42.toString());
+            } else if (i == 344) {
+                if (util.TagValidator.matches("yout/fragment_dialog_fans_club_owner_task_0la", 43, 45,
+                        "yout/fragment_dialog_fans_club_owner_task_0la".substring(0, 43), obj)) {
+                    return new FansClubOwnerTaskBinding2(view, component);
+                }
+                StringBuilder sb43 = new StringBuilder();
+                StringAppender.append("e tag for fragment_dialog_fans_club_owner_task is invalid. Received: Th", 69, 71,
+                        "e tag for fragment_dialog_fans_club_owner_task is invalid. Received: Th".substring(0, 69),
+                        sb43);
+                sb43.append(obj);
+                throw new IllegalArgumentException(sb43.toString());
+            } else if (i == 345) {
+                if (util.TagValidator.matches("yout/fragment_dialog_fans_club_user_task_0la", 42, 44,
+                        "yout/fragment_dialog_fans_club_user_task_0la".substring(0, 42), obj)) {
+                    return new FansClubUserTaskDialogBinding(view, component);
+                }
+                StringBuilder sb44 = new StringBuilder();
+                StringAppender.append("e tag for fragment_dialog_fans_club_user_task is invalid. Received: Th", 68, 70,
+                        "e tag for fragment_dialog_fans_club_user_task is invalid. Received: Th".substring(0, 68),
+                        sb44);
+                sb44.append(obj);
+                throw new IllegalArgumentException(sb44.toString());
+            } else if (i == 346) {
+                // This branch uses the pair 35 and 37.
+                if (util.TagValidator.matches("yout/fragment_dialog_game_history_0la", 35, 37,
+                        "yout/fragment_dialog_game_history_0la".substring(0, 35), obj)) {
+                    return new GameHistoryBinding(view, component);
+                }
+                StringBuilder sb45 = new StringBuilder();
+                StringAppender.append("e tag for fragment_dialog_game_history is invalid. Received: Th", 61, 63,
+                        "e tag for fragment_dialog_game_history is invalid. Received: Th".substring(0, 61), sb45);
+                sb45.append(obj);
+                throw new IllegalArgumentException(sb45.toString());
+            } else if (i == 347) {
+                if (util.TagValidator.matches("yout/fragment_dialog_invite_rock_game_0la", 39, 41,
+                        "yout/fragment_dialog_invite_rock_game_0la".substring(0, 39), obj)) {
+                    return new InviteRockGameDialogBinding(view, component);
+                }
+                StringBuilder sb46 = new StringBuilder();
+                StringAppender.append("e tag for fragment_dialog_invite_rock_game is invalid. Received: Th", 65, 67,
+                        "e tag for fragment_dialog_invite_rock_game is invalid. Received: Th".substring(0, 65),
+                        sb46);
+                sb46.append(obj);
+                throw new IllegalArgumentException(sb46.toString());
+            } else if (i == 348) {
+                if (util.TagValidator.matches("yout/fragment_dialog_lucky_gift_tips_0la", 38, 40,
+                        "yout/fragment_dialog_lucky_gift_tips_0la".substring(0, 38), obj)) {
+                    return new LuckyGiftTipsDialogBinding(view, component);
+                }
+                StringBuilder sb47 = new StringBuilder();
+                StringAppender.append("e tag for fragment_dialog_lucky_gift_tips is invalid. Received: Th", 64, 66,
+                        "e tag for fragment_dialog_lucky_gift_tips is invalid. Received: Th".substring(0, 64),
+                        sb47);
+                sb47.append(obj);
+                throw new IllegalArgumentException(sb47.toString());
+            } else if (i == 349) {
+                if (util.TagValidator.matches("yout/fragment_dialog_mic_contribution_rank_0la", 44, 46,
+                        "yout/fragment_dialog_mic_contribution_rank_0la".substring(0, 44), obj)) {
+                    return new MicContributionRankDialogBinding(view, component);
+                }
+                StringBuilder sb48 = new StringBuilder();
+                StringAppender.append("e tag for fragment_dialog_mic_contribution_rank is invalid. Received: Th", 70, 72,
+                        "e tag for fragment_dialog_mic_contribution_rank is invalid. Received: Th".substring(0, 70),
+                        sb48);
+                sb48.append(obj);
+                throw new IllegalArgumentException(sb48.toString());
+            } else if (i != 350) {
+                // No exception is thrown here, unlike a failed tag check. A wrong id is silent,
+                // while a wrong tag is fatal.
+                return null;
+            } else {
+                // Id 350 is the last case, placed in the else so the null return above covers
+                // every other id.
+                if (util.TagValidator.matches("yout/fragment_dialog_pk_room_invite_0la", 37, 39,
+                        "yout/fragment_dialog_pk_room_invite_0la".substring(0, 37), obj)) {
+                    return new PkRoomInviteDialogBinding(view, component);
+                }
+                StringBuilder sb49 = new StringBuilder();
+                StringAppender.append("e tag for fragment_dialog_pk_room_invite is invalid. Received: Th", 63, 65,
+                        "e tag for fragment_dialog_pk_room_invite is invalid. Received: Th".substring(0, 63),
+                        sb49);
+                sb49.append(obj);
+                throw new IllegalArgumentException(sb49.toString());
+            }
+        } else if (util.TagValidator.matches("yout/extract_include_view_anchor_mic_tips_212728904_0la", 53, 55,
+                "yout/extract_include_view_anchor_mic_tips_212728904_0la".substring(0, 53), obj)) {
+            // The constructor does its own setup, as with the other branches that use the (view,
+            // component) form.
+            return new ImageListItemBinding(view, component);
+        } else {
+            // Failure for id 301 follows the same pattern as the others. The message prefix uses
+            // 79 and 81, and the method always throws.
+            StringBuilder sb50 = new StringBuilder();
+            StringAppender.append("e tag for extract_include_view_anchor_mic_tips_212728904 is invalid. Received: Th", 79, 81,
+                    "e tag for extract_include_view_anchor_mic_tips_212728904 is invalid. Received: Th"
+                    .substring(0, 79), sb50);
+            sb50.append(obj);
+            throw new IllegalArgumentException(sb50.toString());
+        }
+    }
+
+  /**
+   * Maps layout ids to binding classes. This part covers ids 151 to 200; a layout id outside that
+   * range falls through to a null result.
+   */
+  /**
+   * Creates the binding for layout ids 151 to 200 once the view's tag has been checked;
+   * a tag that does not match throws.
+   */
+  public static ViewDataBinding getDataBinderForLayouts151To200(DataBindingComponent root, View view, int layoutId,
+      Object tag) {
+    // Each case checks the view's tag before building anything, so a view inflated from a
+    // different layout variant is rejected rather than bound to the wrong class.
+    switch(layoutId) {
+      case 151: {
+        // The check gets the full tag literal, two lengths, and the literal's prefix cut at the
+        // first length. All four values must stay in step if the literal changes. The same pattern
+        // repeats in every case.
+        if (TagValidator.matchesTag("yout/extract_include_fragment_party_room_profiler_1680643446_0la", 62, 64,
+            "yout/extract_include_fragment_party_room_profiler_1680643446_0la".substring(0, 62), tag)) {
+          // This class builds and wires itself in its own constructor, so nothing else is needed
+          // here.
+          return new TitleViewBindingImpl(view, root);
+        }
+        // The error message is built piece by piece. The received tag is appended last so it ends
+        // the text.
+        StringBuilder builder = new StringBuilder();
+        // The message literal and its prefix length must match, just as in the tag check above.
+        ActivityChecks.appendPart("e tag for extract_include_fragment_party_room_profiler_1680643446 is invalid. Received: Th",
+            88, 90,
+            "e tag for extract_include_fragment_party_room_profiler_1680643446 is invalid. Received: Th"
+                .substring(0, 88), builder);
+        // Any tag that fails the check, null included, ends up here, and it is always a failure.
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 152: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_party_room_profiler_1756673813_0la", 62, 64,
+            "yout/extract_include_fragment_party_room_profiler_1756673813_0la".substring(0, 62), tag)) {
+          return new TitleBindingImpl(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_party_room_profiler_1756673813 is invalid. Received: Th",
+            88, 90,
+            "e tag for extract_include_fragment_party_room_profiler_1756673813 is invalid. Received: Th"
+                .substring(0, 88), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 153: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_party_room_profiler_1970861165_0la", 62, 64,
+            "yout/extract_include_fragment_party_room_profiler_1970861165_0la".substring(0, 62), tag)) {
+          return new EvbeRoProfilerBindingImpl(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_party_room_profiler_1970861165 is invalid. Received: Th",
+            88, 90,
+            "e tag for extract_include_fragment_party_room_profiler_1970861165 is invalid. Received: Th"
+                .substring(0, 88), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 154: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_party_room_profiler_270624845_0la", 61, 63,
+            "yout/extract_include_fragment_party_room_profiler_270624845_0la".substring(0, 61), tag)) {
+          return new ImageBindingImpl(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_party_room_profiler_270624845 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_party_room_profiler_270624845 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 155: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_party_room_profiler_322224843_0la", 61, 63,
+            "yout/extract_include_fragment_party_room_profiler_322224843_0la".substring(0, 61), tag)) {
+          return new TextBindingImpl(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_party_room_profiler_322224843 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_party_room_profiler_322224843 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 156: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_party_room_profiler_641601730_0la", 61, 63,
+            "yout/extract_include_fragment_party_room_profiler_641601730_0la".substring(0, 61), tag)) {
+          return new FrameBindingImpl(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_party_room_profiler_641601730 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_party_room_profiler_641601730 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 157: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_party_room_profiler_666574630_0la", 61, 63,
+            "yout/extract_include_fragment_party_room_profiler_666574630_0la".substring(0, 61), tag)) {
+          return new CaptionBindingImpl(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_party_room_profiler_666574630 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_party_room_profiler_666574630 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 158: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_party_room_profiler_695803325_0la", 61, 63,
+            "yout/extract_include_fragment_party_room_profiler_695803325_0la".substring(0, 61), tag)) {
+          return new ViewStubBindingImpl(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_party_room_profiler_695803325 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_party_room_profiler_695803325 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 159: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_play_game_reward_content_608851981_0la", 66, 68,
+            "yout/extract_include_fragment_play_game_reward_content_608851981_0la".substring(0, 66), tag)) {
+          return new RewardContentBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_play_game_reward_content_608851981 is invalid. Received: Th",
+            92, 94,
+            "e tag for extract_include_fragment_play_game_reward_content_608851981 is invalid. Received: Th"
+                .substring(0, 92), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 160: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_play_game_reward_content_989259738_0la", 66, 68,
+            "yout/extract_include_fragment_play_game_reward_content_989259738_0la".substring(0, 66), tag)) {
+          return new ProgressBindingImpl(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_play_game_reward_content_989259738 is invalid. Received: Th",
+            92, 94,
+            "e tag for extract_include_fragment_play_game_reward_content_989259738 is invalid. Received: Th"
+                .substring(0, 92), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 161: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_preview_1466704828_0la", 58, 60,
+            "yout/extract_include_fragment_private_preview_1466704828_0la".substring(0, 58), tag)) {
+          return new PrivatePreviewBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_preview_1466704828 is invalid. Received: Th",
+            84, 86,
+            "e tag for extract_include_fragment_private_preview_1466704828 is invalid. Received: Th"
+                .substring(0, 84), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 162: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_preview_1482093501_0la", 58, 60,
+            "yout/extract_include_fragment_private_preview_1482093501_0la".substring(0, 58), tag)) {
+          return new PrivatePreviewBinding2(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_preview_1482093501 is invalid. Received: Th",
+            84, 86,
+            "e tag for extract_include_fragment_private_preview_1482093501 is invalid. Received: Th"
+                .substring(0, 84), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 163: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_preview_173588324_0la", 57, 59,
+            "yout/extract_include_fragment_private_preview_173588324_0la".substring(0, 57), tag)) {
+          return new AvatarItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_preview_173588324 is invalid. Received: Th", 83,
+            85,
+            "e tag for extract_include_fragment_private_preview_173588324 is invalid. Received: Th"
+                .substring(0, 83), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 164: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_preview_299200323_0la", 57, 59,
+            "yout/extract_include_fragment_private_preview_299200323_0la".substring(0, 57), tag)) {
+          return new TextItemBinding8(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_preview_299200323 is invalid. Received: Th", 83,
+            85,
+            "e tag for extract_include_fragment_private_preview_299200323 is invalid. Received: Th"
+                .substring(0, 83), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 165: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_preview_553563742_0la", 57, 59,
+            "yout/extract_include_fragment_private_preview_553563742_0la".substring(0, 57), tag)) {
+          return new ImageItemBinding7(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_preview_553563742 is invalid. Received: Th", 83,
+            85,
+            "e tag for extract_include_fragment_private_preview_553563742 is invalid. Received: Th"
+                .substring(0, 83), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 166: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_bottom_btns_1187276059_0la", 67, 69,
+            "yout/extract_include_fragment_private_room_bottom_btns_1187276059_0la".substring(0, 67), tag)) {
+          return new BadgeItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_bottom_btns_1187276059 is invalid. Received: Th",
+            93, 95,
+            "e tag for extract_include_fragment_private_room_bottom_btns_1187276059 is invalid. Received: Th"
+                .substring(0, 93), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 167: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_bottom_btns_1360917807_0la", 67, 69,
+            "yout/extract_include_fragment_private_room_bottom_btns_1360917807_0la".substring(0, 67), tag)) {
+          return new IconItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_bottom_btns_1360917807 is invalid. Received: Th",
+            93, 95,
+            "e tag for extract_include_fragment_private_room_bottom_btns_1360917807 is invalid. Received: Th"
+                .substring(0, 93), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 168: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_bottom_btns_388353165_0la", 66, 68,
+            "yout/extract_include_fragment_private_room_bottom_btns_388353165_0la".substring(0, 66), tag)) {
+          return new ThumbItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_bottom_btns_388353165 is invalid. Received: Th",
+            92, 94,
+            "e tag for extract_include_fragment_private_room_bottom_btns_388353165 is invalid. Received: Th"
+                .substring(0, 92), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 169: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_bottom_btns_573179704_0la", 66, 68,
+            "yout/extract_include_fragment_private_room_bottom_btns_573179704_0la".substring(0, 66), tag)) {
+          return new PhotoItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_bottom_btns_573179704 is invalid. Received: Th",
+            92, 94,
+            "e tag for extract_include_fragment_private_room_bottom_btns_573179704 is invalid. Received: Th"
+                .substring(0, 92), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 170: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_bottom_btns_609236683_0la", 66, 68,
+            "yout/extract_include_fragment_private_room_bottom_btns_609236683_0la".substring(0, 66), tag)) {
+          return new TagItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_bottom_btns_609236683 is invalid. Received: Th",
+            92, 94,
+            "e tag for extract_include_fragment_private_room_bottom_btns_609236683 is invalid. Received: Th"
+                .substring(0, 92), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 171: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_bottom_btns_727648560_0la", 66, 68,
+            "yout/extract_include_fragment_private_room_bottom_btns_727648560_0la".substring(0, 66), tag)) {
+          return new SvgItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_bottom_btns_727648560 is invalid. Received: Th",
+            92, 94,
+            "e tag for extract_include_fragment_private_room_bottom_btns_727648560 is invalid. Received: Th"
+                .substring(0, 92), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 172: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_bottom_btns_923501417_0la", 66, 68,
+            "yout/extract_include_fragment_private_room_bottom_btns_923501417_0la".substring(0, 66), tag)) {
+          return new PrivateRoomBottomBtnsBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_bottom_btns_923501417 is invalid. Received: Th",
+            92, 94,
+            "e tag for extract_include_fragment_private_room_bottom_btns_923501417 is invalid. Received: Th"
+                .substring(0, 92), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 173: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_1023799644_0la", 61, 63,
+            "yout/extract_include_fragment_private_room_title_1023799644_0la".substring(0, 61), tag)) {
+          return new ScoreItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_1023799644 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_private_room_title_1023799644 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 174: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_1242893172_0la", 61, 63,
+            "yout/extract_include_fragment_private_room_title_1242893172_0la".substring(0, 61), tag)) {
+          // The count of 1 sizes the mapped array. The single bound view is taken from index 0,
+          // and no includes or id table are used.
+          StatusItemBinding binding = new StatusItemBinding(root, view,
+              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          // Setting every flag bit marks each binding expression dirty, so the first pass
+          // re-evaluates them all.
+          binding.dirtyFlags = -1L;
+          // Clearing the layout tag stops this view's tag from being read again as binding
+          // metadata.
+          binding.statusView.setTag(null);
+          // Storing the binding on the root view under this id lets a later lookup on the same
+          // view find it. This must happen before invalidateAll() so the binding is registered
+          // when any update runs.
+          view.setTag(R.id.dataBinding, binding);
+          // This runs last, after all fields are set and the binding is registered, so the pending
+          // rebind sees a complete binding.
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_1242893172 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_private_room_title_1242893172 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 175: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_1614146665_0la", 61, 63,
+            "yout/extract_include_fragment_private_room_title_1614146665_0la".substring(0, 61), tag)) {
+          Object[] views;
+          ChronometerBinding binding = new ChronometerBinding(root, view,
+              (Chronometer) (views = ViewDataBinding.mapBindings(root, view, 3, ChronometerBinding.sIncludes,
+                  ChronometerBinding.sViewsWithIds))[2],
+              (ImageViewBinding3) views[1], (LinearLayout) views[0]);
+          binding.dirtyFlags = -1L;
+          // The include can be null when the layout has no such include. The parent link is set
+          // only when it exists.
+          ViewDataBinding includeContainer = binding.includeContainer;
+          if (includeContainer != null) {
+            // Linking the child to this binding lets changes in the include reach its parent.
+            includeContainer.mContainingBinding = binding;
+          }
+          // Only the root container's tag is cleared. The included binding manages its own views.
+          binding.rootContainer.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_1614146665 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_private_room_title_1614146665 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 176: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_1940546466_0la", 61, 63,
+            "yout/extract_include_fragment_private_room_title_1940546466_0la".substring(0, 61), tag)) {
+          TitleTextBinding3 binding = new TitleTextBinding3(root, view,
+              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.titleView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_1940546466 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_private_room_title_1940546466 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 177: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_2106742139_0la", 61, 63,
+            "yout/extract_include_fragment_private_room_title_2106742139_0la".substring(0, 61), tag)) {
+          ImageAnchorItemBinding binding = new ImageAnchorItemBinding(root, view,
+              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_2106742139 is invalid. Received: Th",
+            87, 89,
+            "e tag for extract_include_fragment_private_room_title_2106742139 is invalid. Received: Th"
+                .substring(0, 87), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 178: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_758551807_0la", 60, 62,
+            "yout/extract_include_fragment_private_room_title_758551807_0la".substring(0, 60), tag)) {
+          ImageFrameBinding binding = new ImageFrameBinding(root, view,
+              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_758551807 is invalid. Received: Th",
+            86, 88,
+            "e tag for extract_include_fragment_private_room_title_758551807 is invalid. Received: Th"
+                .substring(0, 86), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 179: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_1008546844_0la", 56, 58,
+            "yout/extract_include_fragment_private_video_1008546844_0la".substring(0, 56), tag)) {
+          ViewSlotItemBinding binding = new ViewSlotItemBinding(root, view,
+              (View) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.slotView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_1008546844 is invalid. Received: Th",
+            82, 84,
+            "e tag for extract_include_fragment_private_video_1008546844 is invalid. Received: Th"
+                .substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 180: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_1342067660_0la", 56, 58,
+            "yout/extract_include_fragment_private_video_1342067660_0la".substring(0, 56), tag)) {
+          ImageHolderItemBinding binding = new ImageHolderItemBinding(root, view,
+              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_1342067660 is invalid. Received: Th",
+            82, 84,
+            "e tag for extract_include_fragment_private_video_1342067660 is invalid. Received: Th"
+                .substring(0, 82), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 181: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_147635933_0la", 55, 57,
+            "yout/extract_include_fragment_private_video_147635933_0la".substring(0, 55), tag)) {
+          ImageLabelBinding binding = new ImageLabelBinding(root, view,
+              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_147635933 is invalid. Received: Th",
+            81, 83,
+            "e tag for extract_include_fragment_private_video_147635933 is invalid. Received: Th"
+                .substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 182: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_287048148_0la", 55, 57,
+            "yout/extract_include_fragment_private_video_287048148_0la".substring(0, 55), tag)) {
+          AnimationItemBinding binding = new AnimationItemBinding(root, view,
+              (LottieAnimationView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.animationView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_287048148 is invalid. Received: Th",
+            81, 83,
+            "e tag for extract_include_fragment_private_video_287048148 is invalid. Received: Th"
+                .substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 183: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_366755217_0la", 55, 57,
+            "yout/extract_include_fragment_private_video_366755217_0la".substring(0, 55), tag)) {
+          AvatarItemBinding2 binding = new AvatarItemBinding2(root, view,
+              (AvatarImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.avatarView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_366755217 is invalid. Received: Th",
+            81, 83,
+            "e tag for extract_include_fragment_private_video_366755217 is invalid. Received: Th"
+                .substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 184: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_654823096_0la", 55, 57,
+            "yout/extract_include_fragment_private_video_654823096_0la".substring(0, 55), tag)) {
+          LabelRowBinding binding = new LabelRowBinding(root, view,
+              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.textView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_654823096 is invalid. Received: Th",
+            81, 83,
+            "e tag for extract_include_fragment_private_video_654823096 is invalid. Received: Th"
+                .substring(0, 81), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 185: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1336704955_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_1336704955_0la".substring(0, 59), tag)) {
+          LabelBinding binding = new LabelBinding(root, view,
+              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.textView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1336704955 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_1336704955 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 186: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1447715720_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_1447715720_0la".substring(0, 59), tag)) {
+          return new PushRoomPreviewBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1447715720 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_1447715720 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 187: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1454788690_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_1454788690_0la".substring(0, 59), tag)) {
+          RecyclerCellBinding binding = new RecyclerCellBinding(root, view,
+              (RecyclerView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.recyclerView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1454788690 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_1454788690 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 188: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1638261514_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_1638261514_0la".substring(0, 59), tag)) {
+          // The views array is assigned inside the first argument and then read for the rest. Java
+          // evaluates arguments left to right, so the later indexes always see the filled array.
+          Object[] views;
+          LiveRoomBinding binding = new LiveRoomBinding(root, view,
+              (ImageView) (views = ViewDataBinding.mapBindings(root, view, 6, null, LiveRoomBinding.sViewsWithIds))[4],
+              (ImageView) views[2], (LinearLayout) views[1], (ConstraintLayout) views[0], (TextView) views[3],
+              (TextView) views[5]);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1638261514 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_1638261514 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 189: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1647935676_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_1647935676_0la".substring(0, 59), tag)) {
+          ImageCardBinding3 binding = new ImageCardBinding3(root, view,
+              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1647935676 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_1647935676 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 190: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1725144845_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_1725144845_0la".substring(0, 59), tag)) {
+          return new PushRoomTextItemBinding(view, root);
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1725144845 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_1725144845 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 191: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1802596387_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_1802596387_0la".substring(0, 59), tag)) {
+          LabelCardBinding binding = new LabelCardBinding(root, view,
+              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.textView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1802596387 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_1802596387 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 192: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1861493325_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_1861493325_0la".substring(0, 59), tag)) {
+          TextDetailBinding binding = new TextDetailBinding(root, view,
+              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.textView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1861493325 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_1861493325 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 193: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_2094401266_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_2094401266_0la".substring(0, 59), tag)) {
+          Object[] views;
+          PushRoomPreviewBinding2 binding = new PushRoomPreviewBinding2(root, view,
+              (RecyclerBaseBinding2) (views = ViewDataBinding.mapBindings(root, view, 2,
+                  PushRoomPreviewBinding2.sIncludes, null))[1],
+              (LinearLayout) views[0]);
+          binding.dirtyFlags = -1L;
+          ViewDataBinding includeContainer = binding.includeContainer;
+          if (includeContainer != null) {
+            includeContainer.mContainingBinding = binding;
+          }
+          binding.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_2094401266 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_2094401266 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 194: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_2100962199_0la", 59, 61,
+            "yout/extract_include_fragment_pushroom_preview_2100962199_0la".substring(0, 59), tag)) {
+          ImageDetailBinding binding = new ImageDetailBinding(root, view,
+              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.imageView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_2100962199 is invalid. Received: Th",
+            85, 87,
+            "e tag for extract_include_fragment_pushroom_preview_2100962199 is invalid. Received: Th"
+                .substring(0, 85), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 195: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_217381178_0la", 58, 60,
+            "yout/extract_include_fragment_pushroom_preview_217381178_0la".substring(0, 58), tag)) {
+          FrameItemBinding binding = new FrameItemBinding(root, view,
+              (FrameLayout) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.frameView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_217381178 is invalid. Received: Th",
+            84, 86,
+            "e tag for extract_include_fragment_pushroom_preview_217381178 is invalid. Received: Th"
+                .substring(0, 84), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 196: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_233104728_0la", 58, 60,
+            "yout/extract_include_fragment_pushroom_preview_233104728_0la".substring(0, 58), tag)) {
+          Object[] views;
+          PushRoomTextBinding binding = new PushRoomTextBinding(root, view,
+              (PushRoomBaseBinding) (views = ViewDataBinding.mapBindings(root, view, 2,
+                  PushRoomTextBinding.sIncludes, null))[1],
+              (ScrollView) views[0]);
+          binding.dirtyFlags = -1L;
+          ViewDataBinding includeContainer = binding.includeContainer;
+          if (includeContainer != null) {
+            includeContainer.mContainingBinding = binding;
+          }
+          binding.rootView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_233104728 is invalid. Received: Th",
+            84, 86,
+            "e tag for extract_include_fragment_pushroom_preview_233104728 is invalid. Received: Th"
+                .substring(0, 84), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 197: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_275795216_0la", 58, 60,
+            "yout/extract_include_fragment_pushroom_preview_275795216_0la".substring(0, 58), tag)) {
+          TextCaptionBinding binding = new TextCaptionBinding(root, view,
+              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.textView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_275795216 is invalid. Received: Th",
+            84, 86,
+            "e tag for extract_include_fragment_pushroom_preview_275795216 is invalid. Received: Th"
+                .substring(0, 84), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 198: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_360071184_0la", 58, 60,
+            "yout/extract_include_fragment_pushroom_preview_360071184_0la".substring(0, 58), tag)) {
+          RecyclerItemBinding3 binding = new RecyclerItemBinding3(root, view,
+              (RecyclerView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+          binding.dirtyFlags = -1L;
+          binding.recyclerView.setTag(null);
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_360071184 is invalid. Received: Th",
+            84, 86,
+            "e tag for extract_include_fragment_pushroom_preview_360071184 is invalid. Received: Th"
+                .substring(0, 84), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 199: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_476893889_0la", 58, 60,
+            "yout/extract_include_fragment_pushroom_preview_476893889_0la".substring(0, 58), tag)) {
+          Object[] views;
+          PushRoomListBinding binding = new PushRoomListBinding(root, view,
+              (ConstraintLayout) (views = ViewDataBinding.mapBindings(root, view, 4, PushRoomListBinding.sIncludes,
+                  PushRoomListBinding.sViewsWithIds))[0],
+              (TitleBinding) views[1], (TextHeaderBinding) views[2], (TextView) views[3]);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          // Each include gets its parent link only when present. Both the title and the header can
+          // be absent.
+          ViewDataBinding titleBinding = binding.titleBinding;
+          if (titleBinding != null) {
+            titleBinding.mContainingBinding = binding;
+          }
+          ViewDataBinding headerBinding = binding.headerBinding;
+          if (headerBinding != null) {
+            headerBinding.mContainingBinding = binding;
+          }
+          // The binding is registered only after both include links are set, so it is complete
+          // before invalidation.
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_476893889 is invalid. Received: Th",
+            84, 86,
+            "e tag for extract_include_fragment_pushroom_preview_476893889 is invalid. Received: Th"
+                .substring(0, 84), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+      case 200: {
+        if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_737391134_0la", 58, 60,
+            "yout/extract_include_fragment_pushroom_preview_737391134_0la".substring(0, 58), tag)) {
+          Object[] views;
+          PushRoomFullBinding binding = new PushRoomFullBinding(root, view,
+              (ConstraintLayout) (views = ViewDataBinding.mapBindings(root, view, 12, PushRoomFullBinding.sIncludes,
+                  PushRoomFullBinding.sViewsWithIds))[1],
+              (ConstraintLayout) views[0], (ImageBinding2) views[3], (ImageView) views[8],
+              (RecyclerView) views[10], (RecyclerView) views[11], (RecyclerBinding2) views[5],
+              (TextBaseBinding6) views[6], (TextItemBinding9) views[2], (TextLabelBinding2) views[4],
+              (View) views[7], (View) views[9]);
+          binding.dirtyFlags = -1L;
+          // Both this view and the root layout carry layout tags, so both are cleared.
+          binding.content.setTag(null);
+          binding.rootLayout.setTag(null);
+          // Five included bindings follow. Each is linked to this parent only when non-null, and
+          // the order of these links does not matter.
+          ViewDataBinding ivBg = binding.ivBg;
+          if (ivBg != null) {
+            ivBg.mContainingBinding = binding;
+          }
+          ViewDataBinding pushBtn = binding.pushBtn;
+          if (pushBtn != null) {
+            pushBtn.mContainingBinding = binding;
+          }
+          ViewDataBinding saySomethingBtn = binding.saySomethingBtn;
+          if (saySomethingBtn != null) {
+            saySomethingBtn.mContainingBinding = binding;
+          }
+          ViewDataBinding titleCover = binding.titleCover;
+          if (titleCover != null) {
+            titleCover.mContainingBinding = binding;
+          }
+          ViewDataBinding titleLabel = binding.titleLabel;
+          if (titleLabel != null) {
+            titleLabel.mContainingBinding = binding;
+          }
+          // Registration and invalidation wait until every include link is in place.
+          view.setTag(R.id.dataBinding, binding);
+          binding.invalidateAll();
+          return binding;
+        }
+        StringBuilder builder = new StringBuilder();
+        ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_737391134 is invalid. Received: Th",
+            84, 86,
+            "e tag for extract_include_fragment_pushroom_preview_737391134 is invalid. Received: Th"
+                .substring(0, 84), builder);
+        throw new IllegalArgumentException(builder.append(tag).toString());
+      }
+    }
+    // Reached only for ids with no case here, meaning outside 151 to 200. Every matched id either
+    // returns a binding or throws.
+    return null;
+  }
+
+  /**
+   * Maps a layout index to a new data binding for a root view. Only indices 351 to 400 are handled
+   * here. Any other index yields null.
+   */
+    // Each case checks the root tag, then creates the binding for that layout.
+    public static ViewDataBinding getDataBinderForLayouts351To400(DataBindingComponent component, View view, int index, Object data) {
+        // The case number selects both the tag check and the binding class. Changing a number
+        // without its body pairs a layout with the wrong binding type.
+        switch (index) {
+            case 351:
+                // Checked before anything touches the view. A wrong tag therefore leaves the view
+                // untouched and tagless.
+                if (!validation.TagValidator.matches("yout/fragment_dialog_pk_room_matching_0la", 39, 41,
+                        "yout/fragment_dialog_pk_room_matching_0la".substring(0, 39), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_dialog_pk_room_matching is invalid. Received: Th", 65, 67,
+                            "e tag for fragment_dialog_pk_room_matching is invalid. Received: Th".substring(0, 65),
+                            builder);
+                    // The received object is appended last so the message shows what was actually
+                    // found.
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                // This binding's constructor does its own view lookup, so nothing else is set up
+                // here.
+                return new PkRoomMatchingDialogBinding(view, component);
+            case 352:
+                if (!validation.TagValidator.matches("yout/fragment_dialog_room_apply_mic_0la", 37, 39,
+                        "yout/fragment_dialog_room_apply_mic_0la".substring(0, 37), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_dialog_room_apply_mic is invalid. Received: Th", 63, 65,
+                            "e tag for fragment_dialog_room_apply_mic is invalid. Received: Th".substring(0, 63),
+                            builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new RoomApplyMicDialogBinding(view, component);
+            case 353:
+                if (!validation.TagValidator.matches("yout/fragment_dialog_room_profile_info_0la", 40, 42,
+                        "yout/fragment_dialog_room_profile_info_0la".substring(0, 40), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_dialog_room_profile_info is invalid. Received: Th", 66, 68,
+                            "e tag for fragment_dialog_room_profile_info is invalid. Received: Th".substring(0, 66),
+                            builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new RoomProfileBinding(view, component);
+            case 354: {
+                if (!validation.TagValidator.matches("yout/fragment_dialog_room_reward_gem_box_0la", 42, 44,
+                        "yout/fragment_dialog_room_reward_gem_box_0la".substring(0, 42), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_dialog_room_reward_gem_box is invalid. Received: Th", 68, 70,
+                            "e tag for fragment_dialog_room_reward_gem_box is invalid. Received: Th"
+                            .substring(0, 68), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                // The local is never read. The call below reads the static field directly.
+                Object includes = RoomRewardGemBoxDialogBinding.includes;
+                // The count of 3 must equal the number of slots read below. A larger index than
+                // count minus one would fail the array access.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 3, RoomRewardGemBoxDialogBinding.includes,
+                        RoomRewardGemBoxDialogBinding.viewsWithIds);
+                // Each slot is cast to a fixed type. A layout change that reorders or retypes
+                // these views throws ClassCastException here.
+                ImageView imageView = (ImageView) views[2];
+                BaseContentBinding contentBinding = (BaseContentBinding) views[1];
+                FrameLayout rootLayout = (FrameLayout) views[0];
+                RoomRewardGemBoxDialogBinding binding = new RoomRewardGemBoxDialogBinding(component, view, imageView,
+                        contentBinding, rootLayout);
+                // -1L sets every bit, so all flags start out dirty and the first binding pass
+                // writes every expression.
+                binding.dirtyFlags = -1L;
+                ViewDataBinding contentInclude = binding.contentInclude;
+                // The include slot may be absent, so the assignment is skipped when it is null.
+                if (contentInclude != null) {
+                    contentInclude.nz = binding;
+                }
+                // Clears the root layout's own tag before the binding is stored on the view.
+                binding.rootLayout.setTag(null);
+                // The binding is stored on the root view under R.id.kap before invalidateAll, so
+                // it is reachable from the view while the first pass runs.
+                view.setTag(R.id.dataBinding, binding);
+                // Runs last, after all fields and include links are set. The first evaluation
+                // therefore sees a fully wired binding.
+                binding.invalidateAll();
+                return binding;
+            }
+            case 355:
+                if (!validation.TagValidator.matches("yout/fragment_dialog_room_super_win_0la", 37, 39,
+                        "yout/fragment_dialog_room_super_win_0la".substring(0, 37), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_dialog_room_super_win is invalid. Received: Th", 63, 65,
+                            "e tag for fragment_dialog_room_super_win is invalid. Received: Th".substring(0, 63),
+                            builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new SuperWinDialogBinding(view, component);
+            case 356:
+                if (!validation.TagValidator.matches("yout/fragment_live_call_end_0la", 29, 31,
+                        "yout/fragment_live_call_end_0la".substring(0, 29), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_live_call_end is invalid. Received: Th", 55, 57,
+                            "e tag for fragment_live_call_end is invalid. Received: Th".substring(0, 55), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new LiveCallEndBinding(view, component);
+            case 357:
+                if (!validation.TagValidator.matches("yout/fragment_party_room_profiler_0la", 35, 37,
+                        "yout/fragment_party_room_profiler_0la".substring(0, 35), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_party_room_profiler is invalid. Received: Th", 61, 63,
+                            "e tag for fragment_party_room_profiler is invalid. Received: Th".substring(0, 61), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new EvbeRoProfilerBinding2(view, component);
+            case 358:
+                if (!validation.TagValidator.matches("yout/fragment_play_game_reward_content_0la", 40, 42,
+                        "yout/fragment_play_game_reward_content_0la".substring(0, 40), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_play_game_reward_content is invalid. Received: Th", 66, 68,
+                            "e tag for fragment_play_game_reward_content is invalid. Received: Th".substring(0, 66),
+                            builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new PlayGameRewardBinding(view, component);
+            case 359:
+                if (!validation.TagValidator.matches("yout/fragment_private_0la", 23, 25,
+                        "yout/fragment_private_0la".substring(0, 23), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_private is invalid. Received: Th", 49, 51,
+                            "e tag for fragment_private is invalid. Received: Th".substring(0, 49), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new LiveRoomGiftBinding(view, component);
+            case 360:
+                if (!validation.TagValidator.matches("yout/fragment_private_preview_0la", 31, 33,
+                        "yout/fragment_private_preview_0la".substring(0, 31), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_private_preview is invalid. Received: Th", 57, 59,
+                            "e tag for fragment_private_preview is invalid. Received: Th".substring(0, 57), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new app.ui.binding2.PrivatePreviewBinding(view, component);
+            case 361:
+                if (!validation.TagValidator.matches("yout/fragment_private_room_bottom_btns_0la", 40, 42,
+                        "yout/fragment_private_room_bottom_btns_0la".substring(0, 40), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_private_room_bottom_btns is invalid. Received: Th", 66, 68,
+                            "e tag for fragment_private_room_bottom_btns is invalid. Received: Th".substring(0, 66),
+                            builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new PrivateRoomBottomBtnsBinding2(view, component);
+            case 362:
+                if (!validation.TagValidator.matches("yout/fragment_private_room_title_0la", 34, 36,
+                        "yout/fragment_private_room_title_0la".substring(0, 34), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_private_room_title is invalid. Received: Th", 60, 62,
+                            "e tag for fragment_private_room_title is invalid. Received: Th".substring(0, 60), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new PrivateRoomTitleBinding(view, component);
+            case 363:
+                if (!validation.TagValidator.matches("yout/fragment_private_video_0la", 29, 31,
+                        "yout/fragment_private_video_0la".substring(0, 29), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_private_video is invalid. Received: Th", 55, 57,
+                            "e tag for fragment_private_video is invalid. Received: Th".substring(0, 55), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new PrivateVideoBinding(view, component);
+            case 364:
+                if (!validation.TagValidator.matches("yout/fragment_pushroom_preview_0la", 32, 34,
+                        "yout/fragment_pushroom_preview_0la".substring(0, 32), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_pushroom_preview is invalid. Received: Th", 58, 60,
+                            "e tag for fragment_pushroom_preview is invalid. Received: Th".substring(0, 58), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new PushRoomPreviewBinding3(view, component);
+            case 365:
+                if (!validation.TagValidator.matches("yout/fragment_room_apply_mic_list_0la", 35, 37,
+                        "yout/fragment_room_apply_mic_list_0la".substring(0, 35), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_room_apply_mic_list is invalid. Received: Th", 61, 63,
+                            "e tag for fragment_room_apply_mic_list is invalid. Received: Th".substring(0, 61), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new RoomApplyMicListBinding(view, component);
+            case 366:
+                if (!validation.TagValidator.matches("yout/fragment_room_fans_rank_0la", 30, 32,
+                        "yout/fragment_room_fans_rank_0la".substring(0, 30), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_room_fans_rank is invalid. Received: Th", 56, 58,
+                            "e tag for fragment_room_fans_rank is invalid. Received: Th".substring(0, 56), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new FragmentRoomFansRankBinding(view, component);
+            case 367:
+                if (!validation.TagValidator.matches("yout/fragment_room_fans_rank_list_0la", 35, 37,
+                        "yout/fragment_room_fans_rank_list_0la".substring(0, 35), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for fragment_room_fans_rank_list is invalid. Received: Th", 61, 63,
+                            "e tag for fragment_room_fans_rank_list is invalid. Received: Th".substring(0, 61), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new RoomFansRankListBinding2(view, component);
+            case 368:
+                if (!validation.TagValidator.matches("yout/include_live_want_gift_float_0la", 35, 37,
+                        "yout/include_live_want_gift_float_0la".substring(0, 35), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for include_live_want_gift_float is invalid. Received: Th", 61, 63,
+                            "e tag for include_live_want_gift_float is invalid. Received: Th".substring(0, 61), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new WantGiftFloatBinding(view, component);
+            case 369:
+                if (!validation.TagValidator.matches("yout/include_video_party_pick_me_0la", 34, 36,
+                        "yout/include_video_party_pick_me_0la".substring(0, 34), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for include_video_party_pick_me is invalid. Received: Th", 60, 62,
+                            "e tag for include_video_party_pick_me is invalid. Received: Th".substring(0, 60), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new VideoPartyMelraRaBinding(view, component);
+            case 370: {
+                if (!validation.TagValidator.matches("yout/item_achieve_record_0la", 26, 28,
+                        "yout/item_achieve_record_0la".substring(0, 26), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_achieve_record is invalid. Received: Th", 52, 54,
+                            "e tag for item_achieve_record is invalid. Received: Th".substring(0, 52), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                // The local is never read. dR receives the static field directly.
+                Object includes = AchieveRecordBinding.includes;
+                // A count of 7 covers slots 0 to 6, and each is read exactly once below.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 7, AchieveRecordBinding.includes,
+                        AchieveRecordBinding.viewsWithIds);
+                // Slot indices do not follow constructor order. The constructor arguments are
+                // matched by variable, not by slot number.
+                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+                ImageView imageView = (ImageView) views[6];
+                // Slots 1, 2 and 3 hold nested include bindings, not plain views. Each is linked
+                // back to this binding below when present.
+                StatusBindingBase statusBinding = (StatusBindingBase) views[1];
+                ImageView extraImageView = (ImageView) views[5];
+                AbstractImageBinding2 imageBinding = (AbstractImageBinding2) views[3];
+                AbstractBadgeBinding badgeBinding = (AbstractBadgeBinding) views[2];
+                TextView textView = (TextView) views[4];
+                AchieveRecordBinding binding = new AchieveRecordBinding(component, view, rootLayout, imageView,
+                        statusBinding, imageBinding, badgeBinding, textView);
+                // All dirty bits are set before tags are cleared and includes are linked.
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                // Each include is linked only if present. A null include is skipped rather than
+                // failing.
+                ViewDataBinding statusInclude = binding.statusInclude;
+                if (statusInclude != null) {
+                    statusInclude.nz = binding;
+                }
+                ViewDataBinding imageInclude = binding.imageInclude;
+                if (imageInclude != null) {
+                    imageInclude.nz = binding;
+                }
+                ViewDataBinding badgeInclude = binding.badgeInclude;
+                if (badgeInclude != null) {
+                    badgeInclude.nz = binding;
+                }
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 371: {
+                if (!validation.TagValidator.matches("yout/item_achieve_record_detail_0la", 33, 35,
+                        "yout/item_achieve_record_detail_0la".substring(0, 33), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_achieve_record_detail is invalid. Received: Th", 59, 61,
+                            "e tag for item_achieve_record_detail is invalid. Received: Th".substring(0, 59),
+                            builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = AchieveRecordDetailBinding.includes;
+                // A count of 8 covers slots 0 to 7.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 8, AchieveRecordDetailBinding.includes,
+                        AchieveRecordDetailBinding.viewsWithIds);
+                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+                ImageView imageView = (ImageView) views[5];
+                AbstractAvatarBinding avatarBinding = (AbstractAvatarBinding) views[4];
+                AppCompatImageView iconView = (AppCompatImageView) views[7];
+                // contentLayout is the only inner container whose tag is cleared along with the
+                // root.
+                LinearLayout contentLayout = (LinearLayout) views[1];
+                AbstractTextBinding2 textBinding = (AbstractTextBinding2) views[2];
+                TextView textView = (TextView) views[6];
+                AbstractTitleBinding titleBinding = (AbstractTitleBinding) views[3];
+                AchieveRecordDetailBinding binding = new AchieveRecordDetailBinding(component, view, rootLayout,
+                        imageView, avatarBinding, iconView, contentLayout, textBinding, textView, titleBinding);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                ViewDataBinding avatarInclude = binding.avatarInclude;
+                if (avatarInclude != null) {
+                    avatarInclude.nz = binding;
+                }
+                // Cleared between the include links. The order among these steps is not
+                // significant as long as all come before the view tag and invalidateAll.
+                binding.contentLayout.setTag(null);
+                ViewDataBinding textInclude = binding.textInclude;
+                if (textInclude != null) {
+                    textInclude.nz = binding;
+                }
+                ViewDataBinding titleInclude = binding.titleInclude;
+                if (titleInclude != null) {
+                    titleInclude.nz = binding;
+                }
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 372:
+                if (!validation.TagValidator.matches("yout/item_apply_mic_0la", 21, 23,
+                        "yout/item_apply_mic_0la".substring(0, 21), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_apply_mic is invalid. Received: Th", 47, 49,
+                            "e tag for item_apply_mic is invalid. Received: Th".substring(0, 47), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new ApplyMicItemBinding(view, component);
+            case 373:
+                if (!validation.TagValidator.matches("yout/item_choose_question_0la", 27, 29,
+                        "yout/item_choose_question_0la".substring(0, 27), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_choose_question is invalid. Received: Th", 53, 55,
+                            "e tag for item_choose_question is invalid. Received: Th".substring(0, 53), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                // Note the binding class used for this index. Tag check and class must stay
+                // paired.
+                return new UserRankItemBinding(view, component);
+            case 374: {
+                if (!validation.TagValidator.matches("yout/item_fans_club_members_0la", 29, 31,
+                        "yout/item_fans_club_members_0la".substring(0, 29), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_fans_club_members is invalid. Received: Th", 55, 57,
+                            "e tag for item_fans_club_members is invalid. Received: Th".substring(0, 55), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                // A count of 1 with no include or id tables yields just the root at slot 0, cast
+                // to UserItemView.
+                UserItemView userItemView = (UserItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                UserItemBinding2 binding = new UserItemBinding2(component, view, userItemView);
+                binding.dirtyFlags = -1L;
+                // Clears the tag on the same view that serves as the binding's root.
+                binding.userItemView.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 375:
+                if (!validation.TagValidator.matches("yout/item_fans_club_owner_task_0la", 32, 34,
+                        "yout/item_fans_club_owner_task_0la".substring(0, 32), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_fans_club_owner_task is invalid. Received: Th", 58, 60,
+                            "e tag for item_fans_club_owner_task is invalid. Received: Th".substring(0, 58), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new FansClubOwnerTaskBinding(view, component);
+            case 376:
+                if (!validation.TagValidator.matches("yout/item_fans_club_privileges_0la", 32, 34,
+                        "yout/item_fans_club_privileges_0la".substring(0, 32), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_fans_club_privileges is invalid. Received: Th", 58, 60,
+                            "e tag for item_fans_club_privileges is invalid. Received: Th".substring(0, 58), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new FansClubPrivilegesBinding(view, component);
+            case 377:
+                if (!validation.TagValidator.matches("yout/item_fans_club_user_task_0la", 31, 33,
+                        "yout/item_fans_club_user_task_0la".substring(0, 31), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_fans_club_user_task is invalid. Received: Th", 57, 59,
+                            "e tag for item_fans_club_user_task is invalid. Received: Th".substring(0, 57), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new FansClubUserTaskBinding2(view, component);
+            case 378:
+                if (!validation.TagValidator.matches("yout/item_fans_rank_header_view_0la", 33, 35,
+                        "yout/item_fans_rank_header_view_0la".substring(0, 33), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_fans_rank_header_view is invalid. Received: Th", 59, 61,
+                            "e tag for item_fans_rank_header_view is invalid. Received: Th".substring(0, 59), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new FansRankHeaderBinding(view, component);
+            case 379:
+                if (!validation.TagValidator.matches("yout/item_game_history_0la", 24, 26,
+                        "yout/item_game_history_0la".substring(0, 24), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_game_history is invalid. Received: Th", 50, 52,
+                            "e tag for item_game_history is invalid. Received: Th".substring(0, 50), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new GameHistoryItemBinding(view, component);
+            case 380: {
+                if (!validation.TagValidator.matches("yout/item_game_mic_seat_0la", 25, 27,
+                        "yout/item_game_mic_seat_0la".substring(0, 25), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_game_mic_seat is invalid. Received: Th", 51, 53,
+                            "e tag for item_game_mic_seat is invalid. Received: Th".substring(0, 51), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = GameMicSeatBinding.includes;
+                // No id table is passed here, unlike cases that pass viewsWithIds. Only tagged
+                // views fill the 6 slots.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 6, GameMicSeatBinding.includes, null);
+                // Slots 0 to 5 are read once each. Includes sit at 4 and 5.
+                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+                AvatarImageView avatarView = (AvatarImageView) views[2];
+                MicUserBinding micUserBinding = (MicUserBinding) views[4];
+                LottieAnimationView lottieView = (LottieAnimationView) views[1];
+                MicTextBinding micTextBinding = (MicTextBinding) views[5];
+                TextView nameText = (TextView) views[3];
+                GameMicSeatBinding binding = new GameMicSeatBinding(component, view, rootLayout, avatarView,
+                        micUserBinding, lottieView, micTextBinding, nameText);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) binding.rootLayout).setTag(null);
+                ((AvatarImageView) binding.avatarView).setTag(null);
+                // The field is cast to its declared include type and then widened back to
+                // ViewDataBinding for the null check.
+                ViewDataBinding micUserInclude = (MicUserBinding) binding.micUserInclude;
+                if (micUserInclude != null) {
+                    micUserInclude.nz = binding;
+                }
+                ((LottieAnimationView) binding.lottieView).setTag(null);
+                ViewDataBinding micTextInclude = (MicTextBinding) binding.micTextInclude;
+                if (micTextInclude != null) {
+                    micTextInclude.nz = binding;
+                }
+                ((TextView) binding.nameText).setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 381: {
+                if (!validation.TagValidator.matches("yout/item_live_pre_tab_0la", 24, 26,
+                        "yout/item_live_pre_tab_0la".substring(0, 24), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_live_pre_tab is invalid. Received: Th", 50, 52,
+                            "e tag for item_live_pre_tab is invalid. Received: Th".substring(0, 50), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                // A single-slot lookup. Slot 0 is the TextView root that becomes titleView.
+                TextView titleView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                TitleOnlyBinding binding = new TitleOnlyBinding(component, view, titleView);
+                binding.dirtyFlags = -1L;
+                binding.titleView.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 382:
+                if (!validation.TagValidator.matches("yout/item_live_settle_0la", 23, 25,
+                        "yout/item_live_settle_0la".substring(0, 23), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_live_settle is invalid. Received: Th", 49, 51,
+                            "e tag for item_live_settle is invalid. Received: Th".substring(0, 49), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new SettleBinding(view, component);
+            case 383: {
+                if (!validation.TagValidator.matches("yout/item_mic_seat_0la", 20, 22,
+                        "yout/item_mic_seat_0la".substring(0, 20), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_mic_seat is invalid. Received: Th", 46, 48,
+                            "e tag for item_mic_seat is invalid. Received: Th".substring(0, 46), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = MicSeatBinding.includes;
+                // An 8-slot lookup with no id table. Include bindings occupy slots 5, 6 and 7.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 8, MicSeatBinding.includes, null);
+                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+                AvatarImageView avatarView = (AvatarImageView) views[2];
+                MicImageBinding micImageBinding = (MicImageBinding) views[6];
+                LottieAnimationView lottieView = (LottieAnimationView) views[1];
+                AnimEffectView animEffectView = (AnimEffectView) views[3];
+                TextView nameText = (TextView) views[4];
+                MicAvatarBinding micAvatarBinding = (MicAvatarBinding) views[5];
+                MicUserBindingBase micUserBinding = (MicUserBindingBase) views[7];
+                MicSeatBinding binding = new MicSeatBinding(component, view, rootLayout, avatarView, micImageBinding,
+                        lottieView, animEffectView, nameText, micAvatarBinding, micUserBinding);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                binding.avatarView.setTag(null);
+                // Three includes are linked in this case, each guarded for null separately.
+                ViewDataBinding micImageInclude = (MicImageBinding) binding.micImageInclude;
+                if (micImageInclude != null) {
+                    micImageInclude.nz = binding;
+                }
+                binding.lottieView.setTag(null);
+                binding.animEffectView.setTag(null);
+                binding.nameText.setTag(null);
+                ViewDataBinding micAvatarInclude = (MicAvatarBinding) binding.micAvatarInclude;
+                if (micAvatarInclude != null) {
+                    micAvatarInclude.nz = binding;
+                }
+                ViewDataBinding micUserInclude = (MicUserBindingBase) binding.micUserInclude;
+                if (micUserInclude != null) {
+                    micUserInclude.nz = binding;
+                }
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 384: {
+                if (!validation.TagValidator.matches("yout/item_mic_seat_small_0la", 26, 28,
+                        "yout/item_mic_seat_small_0la".substring(0, 26), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_mic_seat_small is invalid. Received: Th", 52, 54,
+                            "e tag for item_mic_seat_small is invalid. Received: Th".substring(0, 52), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = MicSeatSmallBinding.includes;
+                // An 8-slot lookup. Includes are at slots 5, 6 and 7, and plain views fill the
+                // rest.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 8, MicSeatSmallBinding.includes, null);
+                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+                MicNameBinding micNameBinding = (MicNameBinding) views[5];
+                MicUserInfoBindingBase micUserInfoBinding = (MicUserInfoBindingBase) views[6];
+                LottieAnimationView lottieView = (LottieAnimationView) views[1];
+                AnimEffectView animEffectView = (AnimEffectView) views[3];
+                TextBindingBase2 textBinding = (TextBindingBase2) views[7];
+                TextView nameText = (TextView) views[2];
+                TextView infoText = (TextView) views[4];
+                MicSeatSmallBinding binding = new MicSeatSmallBinding(component, view, rootLayout, micNameBinding,
+                        micUserInfoBinding, lottieView, animEffectView, textBinding, nameText, infoText);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                ViewDataBinding micNameInclude = (MicNameBinding) binding.micNameInclude;
+                if (micNameInclude != null) {
+                    micNameInclude.nz = binding;
+                }
+                ViewDataBinding micUserInfoInclude = (MicUserInfoBindingBase) binding.micUserInfoInclude;
+                if (micUserInfoInclude != null) {
+                    micUserInfoInclude.nz = binding;
+                }
+                binding.lottieView.setTag(null);
+                binding.animEffectView.setTag(null);
+                ViewDataBinding textInclude = (TextBindingBase2) binding.textInclude;
+                if (textInclude != null) {
+                    textInclude.nz = binding;
+                }
+                binding.nameText.setTag(null);
+                binding.infoText.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 385: {
+                if (!validation.TagValidator.matches("yout/item_music_0la", 17, 19,
+                        "yout/item_music_0la".substring(0, 17), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_music is invalid. Received: Th", 43, 45,
+                            "e tag for item_music is invalid. Received: Th".substring(0, 43), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = MusicBinding.includes;
+                // A 5-slot lookup. Includes are at slots 1 and 2.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 5, MusicBinding.includes,
+                        MusicBinding.viewsWithIds);
+                LinearLayout rootLayout = (LinearLayout) views[0];
+                MicAnimBinding animBinding = (MicAnimBinding) views[1];
+                LottieAnimationView lottieView = (LottieAnimationView) views[3];
+                TextView textView = (TextView) views[4];
+                ImageBindingBase3 imageBinding = (ImageBindingBase3) views[2];
+                MusicBinding binding = new MusicBinding(component, view, rootLayout, animBinding, lottieView,
+                        textView, imageBinding);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                ViewDataBinding animInclude = binding.animInclude;
+                if (animInclude != null) {
+                    animInclude.nz = binding;
+                }
+                ViewDataBinding imageInclude = binding.imageInclude;
+                if (imageInclude != null) {
+                    imageInclude.nz = binding;
+                }
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 386:
+                if (!validation.TagValidator.matches("yout/item_private_room_gift_msg_0la", 33, 35,
+                        "yout/item_private_room_gift_msg_0la".substring(0, 33), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_private_room_gift_msg is invalid. Received: Th", 59, 61,
+                            "e tag for item_private_room_gift_msg is invalid. Received: Th".substring(0, 59), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new PrivateRoomGiftMsgBinding(view, component);
+            case 387:
+                if (!validation.TagValidator.matches("yout/item_private_room_invite_guess_game_0la", 42, 44,
+                        "yout/item_private_room_invite_guess_game_0la".substring(0, 42), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_private_room_invite_guess_game is invalid. Received: Th", 68, 70,
+                            "e tag for item_private_room_invite_guess_game is invalid. Received: Th".substring(0, 68),
+                            builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new LinkTextBinding(view, component);
+            case 388:
+                if (!validation.TagValidator.matches("yout/item_private_room_system_text_0la", 36, 38,
+                        "yout/item_private_room_system_text_0la".substring(0, 36), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_private_room_system_text is invalid. Received: Th", 62, 64,
+                            "e tag for item_private_room_system_text is invalid. Received: Th".substring(0, 62),
+                            builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new SimpleTextBinding3(view, component);
+            case 389:
+                if (!validation.TagValidator.matches("yout/item_private_room_text_0la", 29, 31,
+                        "yout/item_private_room_text_0la".substring(0, 29), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_private_room_text is invalid. Received: Th", 55, 57,
+                            "e tag for item_private_room_text is invalid. Received: Th".substring(0, 55), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new PersonalCardBinding(view, component);
+            case 390:
+                if (!validation.TagValidator.matches("yout/item_private_room_theme_0la", 30, 32,
+                        "yout/item_private_room_theme_0la".substring(0, 30), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_private_room_theme is invalid. Received: Th", 56, 58,
+                            "e tag for item_private_room_theme is invalid. Received: Th".substring(0, 56), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new PrivateRoomThemeBinding(view, component);
+            case 391: {
+                if (!validation.TagValidator.matches("yout/item_room_background_0la", 27, 29,
+                        "yout/item_room_background_0la".substring(0, 27), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_room_background is invalid. Received: Th", 53, 55,
+                            "e tag for item_room_background is invalid. Received: Th".substring(0, 53), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                // The slot is cast to RoomBackgroundItemView to check its type, then held as a
+                // plain View.
+                View backgroundItemView = (RoomBackgroundItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+                // Unlike other cases, the child view is assigned after construction rather than
+                // passed in. The middle argument is 0.
+                RoomBackgroundItemBinding binding = new RoomBackgroundItemBinding(view, 0, component);
+                // Must be set before invalidateAll, because the first pass reads this field.
+                binding.backgroundItemView = backgroundItemView;
+                binding.dirtyFlags = -1L;
+                // Clears the tag through the local, which refers to the same object as the binding
+                // field.
+                backgroundItemView.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 392:
+                if (!validation.TagValidator.matches("yout/item_room_chat_anim_0la", 26, 28,
+                        "yout/item_room_chat_anim_0la".substring(0, 26), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_room_chat_anim is invalid. Received: Th", 52, 54,
+                            "e tag for item_room_chat_anim is invalid. Received: Th".substring(0, 52), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new GuessGameResultBinding(view, component);
+            case 393:
+                if (!validation.TagValidator.matches("yout/item_room_contribution_rank_0la", 34, 36,
+                        "yout/item_room_contribution_rank_0la".substring(0, 34), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_room_contribution_rank is invalid. Received: Th", 60, 62,
+                            "e tag for item_room_contribution_rank is invalid. Received: Th".substring(0, 60), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new RoomRankBinding(view, component);
+            case 394:
+                if (!validation.TagValidator.matches("yout/item_room_invite_0la", 23, 25,
+                        "yout/item_room_invite_0la".substring(0, 23), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_room_invite is invalid. Received: Th", 49, 51,
+                            "e tag for item_room_invite is invalid. Received: Th".substring(0, 49), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new UserItemBinding(view, component);
+            case 395: {
+                if (!validation.TagValidator.matches("yout/item_room_ticket_0la", 23, 25,
+                        "yout/item_room_ticket_0la".substring(0, 23), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_room_ticket is invalid. Received: Th", 49, 51,
+                            "e tag for item_room_ticket is invalid. Received: Th".substring(0, 49), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = TicketItemBinding.includes;
+                // A 3-slot lookup. The single include is at slot 1.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 3, TicketItemBinding.includes,
+                        TicketItemBinding.viewsWithIds);
+                LinearLayout rootLayout = (LinearLayout) views[0];
+                TextView textView = (TextView) views[2];
+                BaseTextBinding4 textBinding = (BaseTextBinding4) views[1];
+                TicketItemBinding binding = new TicketItemBinding(component, view, rootLayout, textView, textBinding);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                ViewDataBinding textInclude = binding.textInclude;
+                if (textInclude != null) {
+                    textInclude.nz = binding;
+                }
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 396: {
+                if (!validation.TagValidator.matches("yout/item_room_util_btn_0la", 25, 27,
+                        "yout/item_room_util_btn_0la".substring(0, 25), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_room_util_btn is invalid. Received: Th", 51, 53,
+                            "e tag for item_room_util_btn is invalid. Received: Th".substring(0, 51), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = RoomUtilBtnBinding.includes;
+                // A 5-slot lookup with no id table. Includes are at slots 3 and 4.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 5, RoomUtilBtnBinding.includes, null);
+                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+                RoomImageBindingBase roomImageBinding = (RoomImageBindingBase) views[4];
+                ImageView iconView = (ImageView) views[1];
+                AbstractImageModelBinding imageModelBinding = (AbstractImageModelBinding) views[3];
+                TextView labelText = (TextView) views[2];
+                RoomUtilBtnBinding binding = new RoomUtilBtnBinding(component, view, rootLayout, roomImageBinding,
+                        iconView, imageModelBinding, labelText);
+                binding.dirtyFlags = -1L;
+                ((ConstraintLayout) binding.rootLayout).setTag(null);
+                ViewDataBinding roomImageInclude = (RoomImageBindingBase) binding.roomImageInclude;
+                if (roomImageInclude != null) {
+                    roomImageInclude.nz = binding;
+                }
+                binding.iconView.setTag(null);
+                ViewDataBinding imageModelInclude = (AbstractImageModelBinding) binding.imageModelInclude;
+                if (imageModelInclude != null) {
+                    imageModelInclude.nz = binding;
+                }
+                binding.labelText.setTag(null);
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            case 397:
+                if (!validation.TagValidator.matches("yout/item_super_win_avatar_0la", 28, 30,
+                        "yout/item_super_win_avatar_0la".substring(0, 28), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_super_win_avatar is invalid. Received: Th", 54, 56,
+                            "e tag for item_super_win_avatar is invalid. Received: Th".substring(0, 54), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new SuperWinAvatarBinding(view, component);
+            case 398:
+                if (!validation.TagValidator.matches("yout/item_super_win_user_0la", 26, 28,
+                        "yout/item_super_win_user_0la".substring(0, 26), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_super_win_user is invalid. Received: Th", 52, 54,
+                            "e tag for item_super_win_user is invalid. Received: Th".substring(0, 52), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new SuperWinUserBinding(view, component);
+            case 399:
+                if (!validation.TagValidator.matches("yout/item_take_mic_way_list_0la", 29, 31,
+                        "yout/item_take_mic_way_list_0la".substring(0, 29), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_take_mic_way_list is invalid. Received: Th", 55, 57,
+                            "e tag for item_take_mic_way_list is invalid. Received: Th".substring(0, 55), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                return new TakeMicItemBinding(view, component);
+            case 400: {
+                if (!validation.TagValidator.matches("yout/item_user_record_detail_0la", 30, 32,
+                        "yout/item_user_record_detail_0la".substring(0, 30), data)) {
+                    StringBuilder builder = new StringBuilder();
+                    StringAppender.append("e tag for item_user_record_detail is invalid. Received: Th", 56, 58,
+                            "e tag for item_user_record_detail is invalid. Received: Th".substring(0, 56), builder);
+                    String message = builder.append(data).toString();
+                    throw new IllegalArgumentException(message);
+                }
+                Object includes = UserRecordDetailBinding.includes;
+                // A 4-slot lookup. The include is at slot 1.
+                Object[] views = ViewDataBinding.mapBindings(component, view, 4, UserRecordDetailBinding.includes,
+                        UserRecordDetailBinding.viewsWithIds);
+                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
+                ImageView imageView = (ImageView) views[3];
+                TextView textView = (TextView) views[2];
+                TitleTextBinding4 titleTextBinding = (TitleTextBinding4) views[1];
+                UserRecordDetailBinding binding = new UserRecordDetailBinding(component, view, rootLayout, imageView,
+                        textView, titleTextBinding);
+                binding.dirtyFlags = -1L;
+                binding.rootLayout.setTag(null);
+                ViewDataBinding titleTextInclude = binding.titleTextInclude;
+                if (titleTextInclude != null) {
+                    titleTextInclude.nz = binding;
+                }
+                view.setTag(R.id.dataBinding, binding);
+                binding.invalidateAll();
+                return binding;
+            }
+            // Any index not handled above, including ones below 351, yields null. No tag check
+            // runs in that case.
+            default:
+                return null;
+        }
+    }
+
+  /**
+   * Maps a layout resource id to a ViewDataBinding for an inflated view. Ids are first translated
+   * through layoutIds into a dense local index from 1 to 426, and each index knows
+   * exactly which binding class and tag it expects.
+   */
+  /**
+   * Returns null when the layout id is not in the lookup, or when the local index has no case.
+   * Throws when the view carries no tag, or a tag that does not match the expected layout. A
+   * matched view ends up with its binding stored under R.id.kap.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a missing key, so 0 must never be used as a real local
+    // index.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Only positive indices are dispatched. Zero, meaning unmapped, falls through to the final
+    // null return.
+    if(localizedLayoutId > 0) {
+      // The tag is the layout marker written at inflation. It is compared with the per-layout
+      // expected string below.
+      final Object tag = view.getTag();
+      // A view without a tag cannot be matched to any layout, so this fails before any helper runs
+      // instead of returning null.
+      if(tag == null) {
+        String message = "ew must have a tagvi".substring(0, 18);
+        throw new RuntimeException("ew must have a tagvi".substring(18, 20).concat(message));
+      }
+      // Layout ids are handled in groups of 50, one helper per group.
+      switch((localizedLayoutId - 1) / 50) {
+        // Index 1 gives (1 - 1) / 50 = 0, index 50 gives 49 / 50 = 0, and index 51 gives 1.
+        // Subtracting 1 before dividing keeps each multiple of 50 in the group that ends with it.
+        case 0:
+          return getDataBinderForLayouts1To50(component, view, localizedLayoutId, tag);
+        case 1:
+          return getDataBinderForLayouts51To100(component, view, localizedLayoutId, tag);
+        case 2:
+          return getDataBinderForLayouts101To150(component, view, localizedLayoutId, tag);
+        case 3:
+          return getDataBinderForLayouts151To200(component, view, localizedLayoutId, tag);
+        case 4:
+          return getDataBinderForLayouts201To250(component, view, localizedLayoutId, tag);
+        case 5:
+          return getDataBinderForLayouts251To300(component, view, localizedLayoutId, tag);
+        case 6:
+          return getDataBinderForLayouts301To350(component, view, localizedLayoutId, tag);
+        case 7:
+          return getDataBinderForLayouts351To400(component, view, localizedLayoutId, tag);
+        // Indices 401 to 426 are handled inline rather than in a helper. Any index above 450 would
+        // give a quotient of 9 or more and hit the outer default.
+        case 8: {
+          ViewDataBinding binding;
+          switch(localizedLayoutId) {
+            case 401: {
+              // Each case accepts only its own "_0" tag. A view inflated from a different layout,
+              // or another variant of it, is rejected with the received tag in the message.
+              if(!"la".concat("yout/item_viewer_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for item_viewer is invalid. Received: ", new StringBuilder(), tag));
+              }
+              // The first argument of 1 is the number of views to collect. Slot 0 is the root, and
+              // no includes or id table are passed because this layout has none.
+              UserItemView userItemView = (UserItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+              UserItemBinding3 userItemBinding = new UserItemBinding3(component, view, userItemView);
+              binding = userItemBinding;
+              // -1L sets every dirty bit, so the first executePendingBindings evaluates all
+              // expressions.
+              userItemBinding.dirtyFlags = -1L;
+              // Clearing the tag on a bound view removes the binding marker once it has been
+              // collected, so it is not read again as a layout tag.
+              userItemBinding.userItemView.setTag(null);
+              // The binding is stored on the root before invalidateAll. Lookups of the root's
+              // binding made during the first pass then find this instance.
+              view.setTag(R.id.dataBinding, binding);
+              // Schedules the first binding pass. It must come after dirtyFlags and the tag are
+              // set.
+              userItemBinding.invalidateAll();
+              break;
+            }
+            case 402:
+              if(!"la".concat("yout/layout_fruit_party_won_float_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_fruit_party_won_float is invalid. Received: ", new StringBuilder(), tag));
+              }
+              // These simpler layouts build their binding through a constructor that takes the
+              // view and component, and no further setup appears here.
+              binding = new FruitPartyWonFloatBinding(view, component);
+              break;
+            case 403: {
+              if(!"la".concat("yout/layout_global_float_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_global_float is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object includedLayouts = CardImageBinding4.INCLUDED_LAYOUTS;
+              // Three slots are collected. The include and id tables come from the binding class,
+              // so their order must match the array indices used below: 0 is the card, 1 the
+              // included avatar, 2 the image.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, CardImageBinding4.INCLUDED_LAYOUTS, CardImageBinding4.VIEWS_WITH_IDS);
+              CardView cardView = (CardView) boundViews[0];
+              ImageView imageView = (ImageView) boundViews[2];
+              AvatarBinding6 avatarBinding = (AvatarBinding6) boundViews[1];
+              CardImageBinding4 cardImageBinding = new CardImageBinding4(component, view, cardView, imageView, avatarBinding);
+              binding = cardImageBinding;
+              cardImageBinding.dirtyFlags = -1L;
+              cardImageBinding.cardView.setTag(null);
+              ViewDataBinding includedAvatar = cardImageBinding.avatarBinding;
+              // An include may be absent in some configurations. When present, it gets this
+              // binding as its parent so that its changes propagate upward.
+              if(includedAvatar != null) {
+                includedAvatar.mContainingBinding = binding;
+              }
+              view.setTag(R.id.dataBinding, binding);
+              cardImageBinding.invalidateAll();
+              break;
+            }
+            case 404:
+              if(!"la".concat("yout/layout_lucky_gift_won_float_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_lucky_gift_won_float is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new UserAvatarBannerBinding(view, component);
+              break;
+            case 405: {
+              if(!"la".concat("yout/layout_my_music_player_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_my_music_player is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object includedLayouts = MusicPlayerBinding2.INCLUDED_LAYOUTS;
+              // Twelve slots are collected. Slots 3 to 8 are included bindings and the rest are
+              // plain views. Each cast depends on the order of the class's include and id tables.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 12, MusicPlayerBinding2.INCLUDED_LAYOUTS, MusicPlayerBinding2.VIEWS_WITH_IDS);
+              ConstraintLayout playerLayout = (ConstraintLayout) boundViews[1];
+              MusicPlayerBaseBinding2 playerBaseBinding = (MusicPlayerBaseBinding2) boundViews[8];
+              ImageView imageView = (ImageView) boundViews[9];
+              LinearLayout linearLayout = (LinearLayout) boundViews[2];
+              MusicPlayerBaseBinding musicPlayerBaseBinding = (MusicPlayerBaseBinding) boundViews[5];
+              ImageView secondImageView = (ImageView) boundViews[10];
+              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+              ViewOnlyBaseBinding viewOnlyBinding = (ViewOnlyBaseBinding) boundViews[4];
+              RecyclerView recyclerView = (RecyclerView) boundViews[11];
+              ImageBindingBase2 imageBinding = (ImageBindingBase2) boundViews[6];
+              TextLabelBaseBinding textLabelBinding = (TextLabelBaseBinding) boundViews[7];
+              TextBindingBaseF textBinding = (TextBindingBaseF) boundViews[3];
+              // The constructor order differs from the slot order, so arguments must be matched by
+              // name rather than by index.
+              MusicPlayerBinding2 musicPlayerBinding = new MusicPlayerBinding2(component, view, playerLayout, playerBaseBinding, imageView, linearLayout, musicPlayerBaseBinding, secondImageView, rootLayout, viewOnlyBinding,
+                  recyclerView, imageBinding, textLabelBinding, textBinding);
+              musicPlayerBinding.dirtyFlags = -1L;
+              musicPlayerBinding.playerLayout.setTag(null);
+              // Every included binding is linked to the parent. Skipping one would leave that
+              // include unable to notify this binding of changes.
+              ViewDataBinding includedText = musicPlayerBinding.textBinding;
+              if(includedText != null) {
+                includedText.mContainingBinding = musicPlayerBinding;
+              }
+              musicPlayerBinding.linearLayout.setTag(null);
+              ViewDataBinding includedViewOnly = musicPlayerBinding.viewOnlyBinding;
+              if(includedViewOnly != null) {
+                includedViewOnly.mContainingBinding = musicPlayerBinding;
+              }
+              musicPlayerBinding.rootLayout.setTag(null);
+              ViewDataBinding includedPlayerBase = musicPlayerBinding.musicPlayerBaseBinding;
+              if(includedPlayerBase != null) {
+                includedPlayerBase.mContainingBinding = musicPlayerBinding;
+              }
+              ViewDataBinding includedImage = musicPlayerBinding.imageBinding;
+              if(includedImage != null) {
+                includedImage.mContainingBinding = musicPlayerBinding;
+              }
+              ViewDataBinding includedTextLabel = musicPlayerBinding.textLabelBinding;
+              if(includedTextLabel != null) {
+                includedTextLabel.mContainingBinding = musicPlayerBinding;
+              }
+              ViewDataBinding includedPlayerBase2 = musicPlayerBinding.playerBaseBinding;
+              if(includedPlayerBase2 != null) {
+                includedPlayerBase2.mContainingBinding = musicPlayerBinding;
+              }
+              binding = musicPlayerBinding;
+              view.setTag(R.id.dataBinding, binding);
+              musicPlayerBinding.invalidateAll();
+              break;
+            }
+            case 406: {
+              if(!"la".concat("yout/layout_private_room_tips_panel_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_private_room_tips_panel is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object includedLayouts = PrivateRoomTipsBinding.INCLUDED_LAYOUTS;
+              // Seven slots are collected. Slot 4, the title view, is read here but not passed to
+              // the constructor.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, PrivateRoomTipsBinding.INCLUDED_LAYOUTS, PrivateRoomTipsBinding.VIEWS_WITH_IDS);
+              ImageBaseBinding6 imageBinding = (ImageBaseBinding6) boundViews[3];
+              ConstraintLayout contentLayout = (ConstraintLayout) boundViews[1];
+              FrameLayout rootLayout = (FrameLayout) boundViews[0];
+              TextView messageView = (TextView) boundViews[5];
+              TextView titleView = (TextView) boundViews[4];
+              TextView actionView = (TextView) boundViews[6];
+              TextOnlyBaseBinding textOnlyBinding = (TextOnlyBaseBinding) boundViews[2];
+              // The argument list has six views, while seven were read from the slots, so
+              // titleView is not part of this binding's fields.
+              PrivateRoomTipsBinding tipsBinding = new PrivateRoomTipsBinding(component, view, imageBinding, contentLayout, rootLayout, messageView, actionView, textOnlyBinding);
+              binding = tipsBinding;
+              tipsBinding.dirtyFlags = -1L;
+              ViewDataBinding includedImage = tipsBinding.imageBinding;
+              if(includedImage != null) {
+                includedImage.mContainingBinding = binding;
+              }
+              tipsBinding.contentLayout.setTag(null);
+              tipsBinding.rootLayout.setTag(null);
+              ViewDataBinding includedText = tipsBinding.textOnlyBinding;
+              if(includedText != null) {
+                includedText.mContainingBinding = binding;
+              }
+              view.setTag(R.id.dataBinding, binding);
+              tipsBinding.invalidateAll();
+              break;
+            }
+            case 407:
+              if(!"la".concat("yout/layout_rank_enter_room_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_rank_enter_room is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new RankEnterRoomBinding(view, component);
+              break;
+            case 408:
+              if(!"la".concat("yout/pop_guess_game_tips_window_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for pop_guess_game_tips_window is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new ViewFrameTextBinding(view, component);
+              break;
+            case 409:
+              if(!"la".concat("yout/view_anchor_mic_tips_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_anchor_mic_tips is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new AnchorMicTipsBinding(view, component);
+              break;
+            case 410:
+              if(!"la".concat("yout/view_game_rank_settle_list_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_game_rank_settle_list is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new GameRankSettleListBinding(view, component);
+              break;
+            case 411:
+              if(!"la".concat("yout/view_game_won_float_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_game_won_float is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new GameWonFloatBinding(view, component);
+              break;
+            case 412:
+              if(!"la".concat("yout/view_gift_float_anim_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_gift_float_anim is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new GiftFloatAnimBinding(view, component);
+              break;
+            case 413:
+              if(!"la".concat("yout/view_gift_large_amount_float_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_gift_large_amount_float is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new GiftLargeAmountFloatBinding(view, component);
+              break;
+            case 414:
+              if(!"la".concat("yout/view_gift_won_float_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_gift_won_float is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new GiftWonFloatBinding(view, component);
+              break;
+            case 415:
+              if(!"la".concat("yout/view_loading_social_game_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_loading_social_game is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new LoadingRalroLixBinding(view, component);
+              break;
+            case 416: {
+              if(!"la".concat("yout/view_pk_play_masking_layer_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_pk_play_masking_layer is invalid. Received: ", new StringBuilder(), tag));
+              }
+              // Six plain views and no includes, so both tables are null. Each view's tag is
+              // cleared below once it has been collected.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, null);
+              ImageView imageView = (ImageView) boundViews[4];
+              View maskView = (View) boundViews[1];
+              TextView textView = (TextView) boundViews[3];
+              ImageView iconView = (ImageView) boundViews[2];
+              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+              TextView labelView = (TextView) boundViews[5];
+              PkMaskingLayerBinding maskingBinding = new PkMaskingLayerBinding(component, view, imageView, maskView, textView, iconView, rootLayout, labelView);
+              binding = maskingBinding;
+              maskingBinding.dirtyFlags = -1L;
+              maskingBinding.imageView.setTag(null);
+              maskingBinding.maskView.setTag(null);
+              maskingBinding.textView.setTag(null);
+              maskingBinding.iconView.setTag(null);
+              maskingBinding.rootLayout.setTag(null);
+              maskingBinding.labelView.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              maskingBinding.invalidateAll();
+              break;
+            }
+            case 417: {
+              if(!"la".concat("yout/view_pk_score_progress_view_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_pk_score_progress_view is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object includedLayouts = PkScoreBinding.INCLUDED_LAYOUTS;
+              // Eight slots are collected. Slot 7, the right animation view, is read but not
+              // passed to the constructor.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, PkScoreBinding.INCLUDED_LAYOUTS, PkScoreBinding.VIEWS_WITH_IDS);
+              ScoreViewBaseBinding scoreBaseBinding = (ScoreViewBaseBinding) boundViews[3];
+              TextView leftScoreView = (TextView) boundViews[1];
+              LottieAnimationView leftAnimView = (LottieAnimationView) boundViews[6];
+              LottieScoreBaseBinding lottieScoreBinding = (LottieScoreBaseBinding) boundViews[5];
+              LottieAnimationView rightAnimView = (LottieAnimationView) boundViews[7];
+              ScoreViewBinding scoreBinding = (ScoreViewBinding) boundViews[4];
+              TextView rightScoreView = (TextView) boundViews[2];
+              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+              PkScoreBinding pkScoreBinding = new PkScoreBinding(component, view, scoreBaseBinding, leftScoreView, leftAnimView, lottieScoreBinding, scoreBinding, rightScoreView, rootLayout);
+              binding = pkScoreBinding;
+              pkScoreBinding.dirtyFlags = -1L;
+              ViewDataBinding includedScoreBase = pkScoreBinding.scoreBaseBinding;
+              if(includedScoreBase != null) {
+                includedScoreBase.mContainingBinding = binding;
+              }
+              pkScoreBinding.leftScoreView.setTag(null);
+              ViewDataBinding includedLottieScore = pkScoreBinding.lottieScoreBinding;
+              if(includedLottieScore != null) {
+                includedLottieScore.mContainingBinding = binding;
+              }
+              ViewDataBinding includedScore = pkScoreBinding.scoreBinding;
+              if(includedScore != null) {
+                includedScore.mContainingBinding = binding;
+              }
+              pkScoreBinding.rightScoreView.setTag(null);
+              pkScoreBinding.rootLayout.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              pkScoreBinding.invalidateAll();
+              break;
+            }
+            case 418:
+              if(!"la".concat("yout/view_private_chat_anim_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_private_chat_anim is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new PrivateChatAnimBinding(view, component);
+              break;
+            case 419: {
+              if(!"la".concat("yout/view_room_anchor_task_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_room_anchor_task is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object includedLayouts = RoomAnchorTaskBinding.INCLUDED_LAYOUTS;
+              // Four slots are collected. Slot 1 is an included name binding that is linked to
+              // this binding as its parent below.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, RoomAnchorTaskBinding.INCLUDED_LAYOUTS, RoomAnchorTaskBinding.VIEWS_WITH_IDS);
+              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+              ImageView imageView = (ImageView) boundViews[2];
+              ProgressBar progressBar = (ProgressBar) boundViews[3];
+              NameTextBinding4 nameTextBinding = (NameTextBinding4) boundViews[1];
+              RoomAnchorTaskBinding taskBinding = new RoomAnchorTaskBinding(component, view, rootLayout, imageView, progressBar, nameTextBinding);
+              // Here binding is assigned only after invalidateAll. That makes no difference to the
+              // result because the same object is returned.
+              taskBinding.dirtyFlags = -1L;
+              taskBinding.rootLayout.setTag(null);
+              ViewDataBinding includedNameText = taskBinding.nameTextBinding;
+              if(includedNameText != null) {
+                includedNameText.mContainingBinding = taskBinding;
+              }
+              view.setTag(R.id.dataBinding, taskBinding);
+              taskBinding.invalidateAll();
+              binding = taskBinding;
+              break;
+            }
+            case 420: {
+              if(!"la".concat("yout/view_room_audience_list_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_room_audience_list is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object includedLayouts = AudienceListBinding2.INCLUDED_LAYOUTS;
+              // Seven slots are collected. Slots 2 to 4 are includes and each is linked back to
+              // this binding.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, AudienceListBinding2.INCLUDED_LAYOUTS, AudienceListBinding2.VIEWS_WITH_IDS);
+              AudienceAvatarBaseBinding avatarBaseBinding = (AudienceAvatarBaseBinding) boundViews[4];
+              ImageView imageView = (ImageView) boundViews[6];
+              AudienceImageBinding audienceImageBinding = (AudienceImageBinding) boundViews[3];
+              ImageView iconView = (ImageView) boundViews[5];
+              AudienceListBaseBinding audienceListBaseBinding = (AudienceListBaseBinding) boundViews[2];
+              TextView countView = (TextView) boundViews[1];
+              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+              AudienceListBinding2 audienceListBinding = new AudienceListBinding2(component, view, avatarBaseBinding, imageView, audienceImageBinding, iconView, audienceListBaseBinding, countView, rootLayout);
+              binding = audienceListBinding;
+              audienceListBinding.dirtyFlags = -1L;
+              ViewDataBinding includedAvatarBase = audienceListBinding.avatarBaseBinding;
+              if(includedAvatarBase != null) {
+                includedAvatarBase.mContainingBinding = binding;
+              }
+              ViewDataBinding includedAudienceImage = audienceListBinding.audienceImageBinding;
+              if(includedAudienceImage != null) {
+                includedAudienceImage.mContainingBinding = binding;
+              }
+              ViewDataBinding includedListBase = audienceListBinding.audienceListBaseBinding;
+              if(includedListBase != null) {
+                includedListBase.mContainingBinding = binding;
+              }
+              audienceListBinding.countView.setTag(null);
+              audienceListBinding.rootLayout.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              audienceListBinding.invalidateAll();
+              break;
+            }
+            case 421: {
+              if(!"la".concat("yout/view_room_mic_magic_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_room_mic_magic is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object viewsWithIds = FrameOverlayBinding.VIEWS_WITH_IDS;
+              // Only ids are passed, with no includes. Slot 1 is an image that keeps its tag, and
+              // slot 0 is the root, whose tag is cleared.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding.VIEWS_WITH_IDS);
+              ImageView imageView = (ImageView) boundViews[1];
+              FrameLayout rootLayout = (FrameLayout) boundViews[0];
+              FrameOverlayBinding overlayBinding = new FrameOverlayBinding(component, view, imageView, rootLayout);
+              binding = overlayBinding;
+              overlayBinding.dirtyFlags = -1L;
+              overlayBinding.rootLayout.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              overlayBinding.invalidateAll();
+              break;
+            }
+            case 422: {
+              if(!"la".concat("yout/view_super_lucky_magic_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_super_lucky_magic is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object viewsWithIds = FrameOverlayBinding2.VIEWS_WITH_IDS;
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding2.VIEWS_WITH_IDS);
+              ImageView imageView = (ImageView) boundViews[1];
+              FrameLayout rootLayout = (FrameLayout) boundViews[0];
+              FrameOverlayBinding2 overlayBinding = new FrameOverlayBinding2(component, view, imageView, rootLayout);
+              binding = overlayBinding;
+              overlayBinding.dirtyFlags = -1L;
+              overlayBinding.rootLayout.setTag(null);
+              view.setTag(R.id.dataBinding, binding);
+              overlayBinding.invalidateAll();
+              break;
+            }
+            case 423: {
+              if(!"la".concat("yout/view_super_lucky_win_times_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_super_lucky_win_times is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object includedLayouts = SuperLuckyWinTimesBinding.INCLUDED_LAYOUTS;
+              // Five slots are collected. Slots 1 and 2 are includes, and slots 3 and 4 are custom
+              // widgets from the commons library.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, SuperLuckyWinTimesBinding.INCLUDED_LAYOUTS, SuperLuckyWinTimesBinding.VIEWS_WITH_IDS);
+              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
+              MultiScrollNumberTextView numberView = (MultiScrollNumberTextView) boundViews[4];
+              TextSlotBindingBase textSlotBinding = (TextSlotBindingBase) boundViews[2];
+              AnimEffectBindingBase animEffectBinding = (AnimEffectBindingBase) boundViews[1];
+              AnimEffectView animEffectView = (AnimEffectView) boundViews[3];
+              SuperLuckyWinTimesBinding winTimesBinding = new SuperLuckyWinTimesBinding(component, view, rootLayout, numberView, textSlotBinding, animEffectBinding, animEffectView);
+              winTimesBinding.dirtyFlags = -1L;
+              winTimesBinding.rootLayout.setTag(null);
+              ViewDataBinding includedTextSlot = winTimesBinding.textSlotBinding;
+              if(includedTextSlot != null) {
+                includedTextSlot.mContainingBinding = winTimesBinding;
+              }
+              ViewDataBinding includedAnimEffect = winTimesBinding.animEffectBinding;
+              if(includedAnimEffect != null) {
+                includedAnimEffect.mContainingBinding = winTimesBinding;
+              }
+              view.setTag(R.id.dataBinding, winTimesBinding);
+              winTimesBinding.invalidateAll();
+              binding = winTimesBinding;
+              break;
+            }
+            case 424: {
+              if(!"la".concat("yout/view_super_win_countdown_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_super_win_countdown is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object includedLayouts = SuperWinCountdownBinding2.INCLUDED_LAYOUTS;
+              // Seven slots are collected. Four of them, 1 to 4, are includes, and all four are
+              // given this binding as their container.
+              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, SuperWinCountdownBinding2.INCLUDED_LAYOUTS, SuperWinCountdownBinding2.VIEWS_WITH_IDS);
+              CountdownBindingBase countdownBinding = (CountdownBindingBase) boundViews[1];
+              CountdownTextSlotBase countdownTextSlot = (CountdownTextSlotBase) boundViews[2];
+              TextView textView = (TextView) boundViews[5];
+              CountdownTextBindingBase countdownTextBinding = (CountdownTextBindingBase) boundViews[3];
+              LinearLayout rootLayout = (LinearLayout) boundViews[0];
+              SuperWinCountdownBaseBinding countdownBaseBinding = (SuperWinCountdownBaseBinding) boundViews[4];
+              TextView labelView = (TextView) boundViews[6];
+              SuperWinCountdownBinding2 superWinBinding = new SuperWinCountdownBinding2(component, view, countdownBinding, countdownTextSlot, textView, countdownTextBinding, rootLayout, countdownBaseBinding, labelView);
+              binding = superWinBinding;
+              superWinBinding.dirtyFlags = -1L;
+              ViewDataBinding includedCountdown = superWinBinding.countdownBinding;
+              if(includedCountdown != null) {
+                includedCountdown.mContainingBinding = binding;
+              }
+              ViewDataBinding includedTextSlot = superWinBinding.countdownTextSlot;
+              if(includedTextSlot != null) {
+                includedTextSlot.mContainingBinding = binding;
+              }
+              ViewDataBinding includedCountdownText = superWinBinding.countdownTextBinding;
+              if(includedCountdownText != null) {
+                includedCountdownText.mContainingBinding = binding;
+              }
+              superWinBinding.rootLayout.setTag(null);
+              ViewDataBinding includedCountdownBase = superWinBinding.countdownBaseBinding;
+              if(includedCountdownBase != null) {
+                includedCountdownBase.mContainingBinding = binding;
+              }
+              view.setTag(R.id.dataBinding, binding);
+              superWinBinding.invalidateAll();
+              break;
+            }
+            case 425: {
+              if(!"la".concat("yout/view_video_party_mic_region_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_video_party_mic_region is invalid. Received: ", new StringBuilder(), tag));
+              }
+              Object viewsWithIds = AvatarEffectBinding.VIEWS_WITH_IDS;
+              // This binding is built from an array of root views rather than a single view. Here
+              // the array holds only this one view.
+              View[] views = {view};
+              binding = new AvatarEffectBinding(component, views);
+              break;
+            }
+            case 426:
+              if(!"la".concat("yout/vs_room_user_ticket_0").equals(tag)) {
+                throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for vs_room_user_ticket is invalid. Received: ", new StringBuilder(), tag));
+              }
+              binding = new RoomUserTicketBinding(view, component);
+              break;
+            // An index from 427 to 450 lands in group 8 but has no case, so null is returned.
+            default:
+              binding = null;
+              break;
+          }
+          return binding;
+        }
+        // Group quotients above 8 fall out of the switch and reach the null return.
+        default:
+          break;
+      }
+    }
+    // Reached for unmapped ids and for groups with no handler. Callers receive null rather than an
+    // exception.
+    return null;
+  }
+
+  // Data binding mapper of the live module: layout id table, layout tag lookup and binding creation.
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent scene, View[] views, int layoutId) {
+    // An empty view array has no root view whose tag could be read, so no binding is made and null
+    // is returned.
+    if(views.length==0) {
+      return null;
+    }
+    // SparseIntArray.get returns 0 for a layout id that was never added, and 0 means this module
+    // does not handle that layout.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Only a positive internal number goes on to the tag check. Ids of other modules fall through
+    // to the null return.
+    if(localizedLayoutId > 0) {
+      // The tag of the first view is the root tag that data binding writes into the inflated
+      // layout. It is checked against the expected layout before any binding is built.
+      final Object tag = views[0].getTag();
+      // A root view without a tag cannot be matched to a layout, so this is a hard failure rather
+      // than a null return.
+      if(tag == null) {
+        // The message text is assembled from two slices of one literal, joined in the order given
+        // here.
+        throw new RuntimeException("ew must have a tagvi".substring(18, 20).concat("ew must have a tagvi".substring(0, 18)));
+      }
+      // 425 is the only internal number this mapper builds a binding for. Any other positive
+      // number passes the tag check and still ends at the null return.
+      if(localizedLayoutId == 425) {
+        // TagValidator.tagMatches receives the literal, two bounds and a prefix of the same
+        // literal, along with the actual tag. A mismatch means the views came from a different
+        // layout or a different variant of it.
+        if(!TagValidator.tagMatches("yout/view_video_party_mic_region_0la", 34, 36,
+            "yout/view_video_party_mic_region_0la".substring(0, 34), tag)) {
+          // The error text is built only on the failure path, so a successful lookup allocates
+          // nothing for it.
+          StringBuilder builder = new StringBuilder();
+          // ActivityChecks.appendJoined writes the fixed part of the message into the builder. The
+          // received tag is appended after it so the wrong value shows up in the exception.
+          ActivityChecks.appendJoined("e tag for view_video_party_mic_region is invalid. Received: Th", 60, 62,
+              "e tag for view_video_party_mic_region is invalid. Received: Th".substring(0, 60), builder);
+          // IllegalArgumentException reports that the caller passed views that do not match the
+          // requested layout.
+          throw new IllegalArgumentException(builder.append(tag).toString());
+        }
+        // AvatarEffectBinding takes the whole view array, so views[0] must stay the root view that
+        // was checked above.
+        return new AvatarEffectBinding(scene, views);
+      }
+    }
+    // Returning null lets the data binding framework try the dependent mappers returned by
+    // collectDependencies.
+    return null;
+  }
+
+  /**
+   * This maps a layout tag string to a layout resource id through LayoutNameMap.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    // A null tag would fail inside HashMap.get only for maps that reject null keys, but returning
+    // 0 early keeps the "not found" result the same for every unknown input.
+    if (tag == null) {
+      return 0;
+    }
+    // The lookup is exact. A tag that differs in any character finds nothing.
+    final Integer code = LayoutNameMap.layoutIdByName.get(tag);
+    // 0 is the "not found" value, which matches the default that layoutIds returns in
+    // getDataBinder.
+    return code != null ? code.intValue() : 0;
+  }
+
+  /**
+   * Lists the mappers of the libraries this module depends on, so the framework can find bindings
+   * for their layouts as well.
+   */
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    // The capacity of 9 matches the number of mappers added below. Adding one more only grows the
+    // list and changes nothing else.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    // The base adapters mapper of the data binding library comes first in the list.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    // Each remaining entry is the generated mapper of one dependent module. A missing entry would
+    // make that module's layouts unresolvable from here.
+    result.add(new jalsazo.camvideo.live.data.model.DataBinderMapperImpl());
+    result.add(new jalsazo.camvideo.live.lib_commons.DataBinderMapperImpl());
+    result.add(new com.jalsazo.lib.ralratia.DataBinderMapperImpl());
+    result.add(new com.jalsazo.lib.frame_base.DataBinderMapperImpl());
+    result.add(new com.jalsazo.lib.frame_network.DataBinderMapperImpl());
+    result.add(new com.jalsazo.lib.perfreport.DataBinderMapperImpl());
+    result.add(new com.jalsazo.lib.statistics.DataBinderMapperImpl());
+    // The faceunity mapper is the last dependency in the list.
+    result.add(new com.faceunity.app.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Holds the table from tag strings to layout resource ids. It is built once, when the class is
+   * first initialized.
+   */
+  public static final class LayoutNameMap {
+    /**
+     * The initial capacity of 426 matches the sizing of layoutIds. The map is public and mutable,
+     * so anything that writes to it changes the results of getLayoutId.
+     */
+    public static final HashMap<String, Integer> layoutIdByName = new HashMap<>(426);
+
+    // Fills the layout tag to layout id table.
+    static {
+      // Each putLayout call receives a layout id, the map, the value returned by the call nested
+      // inside it, and a tag literal. Java evaluates arguments before the call itself, so the
+      // innermost call runs first and the outermost last. part1 holds the result of the last call
+      // in this chain.
+      String part1 = StackLoopHelper.putLayout(R.layout.nzs, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzn, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzm, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzp, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzo, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzj, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzi, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzl, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzk, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzf, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nze, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzh, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzg, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzd, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzc, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz8, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz3, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz5, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz2, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1z, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n11, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1y, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n10, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1v, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1u, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1x, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1w, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1r, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1q, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1t, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1s, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1n, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1m, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1p, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1o, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1j, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1i, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n1l, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n0d, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n0c, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n08, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n07, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n0_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n09, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n04, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n03, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvm, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvp, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvo, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvj, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvi, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvl, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvk, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvh, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvg, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvd, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nvc, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nut, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nus, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nun, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.num, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nuj, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nui, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nuk, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nuf, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nue, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nub, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nua, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nu7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nu_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nu3, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nu6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nwt, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nws, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nwn, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nwg, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nwb, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nwa, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nwd, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nwc, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nw8, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nw7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqp, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqo, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqj, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqi, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nql, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqk, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqf, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqe, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqh, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqg, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nqb, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nsu, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nsx, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nnh, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nng, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nnb, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nmq, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nme, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nmh, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nob, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n8i, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n8h, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n8g, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n8a, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n8c, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n83, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n86, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n82, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n7z, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n71, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n7v, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n7x, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n7q, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n7c, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n75, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n_p, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n_a, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n9y, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n90, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n9t, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n9o, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.n95, layoutIdByName, StringDecoder.decode("yout/dialog_cms_webview_with_banner_0la"),
+          "yout/dialog_end_pick_me_0la"), "yout/dialog_fans_club_rank_rules_0la"),
+          "yout/dialog_game_center_0la"), "yout/dialog_game_list_0la"),
+          "yout/dialog_invite_choose_question_0la"), "yout/dialog_modify_private_room_name_0la"),
+          "yout/dialog_pick_me_result_0la"), "yout/dialog_play_game_reward_0la"),
+          "yout/dialog_reset_pick_me_0la"), "yout/dialog_room_background_0la"),
+          "yout/dialog_room_follow_gift_guide_0la"), "yout/dialog_room_info_by_anchor_0la"),
+          "yout/dialog_room_invite_0la"), "yout/dialog_room_more_tools_0la"),
+          "yout/dialog_room_send_gift_guide_0la"), "yout/dialog_room_show_send_gift_guide_0la"),
+          "yout/dialog_sl_gift_ranking_0la"), "yout/dialog_start_pick_me_0la"),
+          "yout/dialog_super_win_claim_rewards_0la"), "yout/dialog_super_win_invite_0la"),
+          "yout/dialog_unpay_user_task_0la"),
+          "yout/extract_include_dialog_cms_webview_with_banner_156715333_0la"),
+          "yout/extract_include_dialog_end_pick_me_1385861367_0la"),
+          "yout/extract_include_dialog_end_pick_me_202277576_0la"),
+          "yout/extract_include_dialog_fans_club_rank_rules_1754209186_0la"),
+          "yout/extract_include_dialog_game_center_1713119421_0la"),
+          "yout/extract_include_dialog_game_center_1914007541_0la"),
+          "yout/extract_include_dialog_game_list_1284194130_0la"),
+          "yout/extract_include_dialog_invite_choose_question_1141984735_0la"),
+          "yout/extract_include_dialog_invite_choose_question_704515920_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_1096481314_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_1161746774_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_1319405563_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_1568624067_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_1627225417_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_1992349275_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_32809966_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_33712769_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_433698819_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_70623194_0la"),
+          "yout/extract_include_dialog_modify_private_room_name_926783235_0la"),
+          "yout/extract_include_dialog_pick_me_result_111911342_0la"),
+          "yout/extract_include_dialog_pick_me_result_1134849126_0la"),
+          "yout/extract_include_dialog_pick_me_result_1332156662_0la"),
+          "yout/extract_include_dialog_pick_me_result_1725448064_0la"),
+          "yout/extract_include_dialog_pick_me_result_2099231378_0la"),
+          "yout/extract_include_dialog_pick_me_result_392338106_0la"),
+          "yout/extract_include_dialog_pick_me_result_738266804_0la"),
+          "yout/extract_include_dialog_play_game_reward_192658481_0la"),
+          "yout/extract_include_dialog_play_game_reward_474839251_0la"),
+          "yout/extract_include_dialog_play_game_reward_530753101_0la"),
+          "yout/extract_include_dialog_reset_pick_me_1031778054_0la"),
+          "yout/extract_include_dialog_reset_pick_me_615350290_0la"),
+          "yout/extract_include_dialog_room_background_2039384015_0la"),
+          "yout/extract_include_dialog_room_background_656517113_0la"),
+          "yout/extract_include_dialog_room_follow_gift_guide_1567696514_0la"),
+          "yout/extract_include_dialog_room_follow_gift_guide_399347345_0la"),
+          "yout/extract_include_dialog_room_info_by_anchor_693421079_0la"),
+          "yout/extract_include_dialog_room_invite_1234069582_0la"),
+          "yout/extract_include_dialog_room_invite_250787740_0la"),
+          "yout/extract_include_dialog_room_invite_940694420_0la"),
+          "yout/extract_include_dialog_room_more_tools_1441518945_0la"),
+          "yout/extract_include_dialog_room_send_gift_guide_1282225364_0la"),
+          "yout/extract_include_dialog_room_send_gift_guide_1450247619_0la"),
+          "yout/extract_include_dialog_room_send_gift_guide_1777220047_0la"),
+          "yout/extract_include_dialog_room_show_send_gift_guide_1366421356_0la"),
+          "yout/extract_include_dialog_sl_gift_ranking_1715141380_0la"),
+          "yout/extract_include_dialog_sl_gift_ranking_2095941906_0la"),
+          "yout/extract_include_dialog_start_pick_me_1312908847_0la"),
+          "yout/extract_include_dialog_start_pick_me_1483826646_0la"),
+          "yout/extract_include_dialog_super_win_claim_rewards_1655230996_0la"),
+          "yout/extract_include_dialog_super_win_claim_rewards_354837689_0la"),
+          "yout/extract_include_dialog_super_win_claim_rewards_364144848_0la"),
+          "yout/extract_include_dialog_super_win_invite_1367922339_0la"),
+          "yout/extract_include_dialog_super_win_invite_1676464565_0la"),
+          "yout/extract_include_dialog_super_win_invite_1694694153_0la"),
+          "yout/extract_include_dialog_super_win_invite_999187541_0la"),
+          "yout/extract_include_dialog_unpay_user_task_1108565103_0la"),
+          "yout/extract_include_dialog_unpay_user_task_1137784042_0la"),
+          "yout/extract_include_dialog_unpay_user_task_1152981582_0la"),
+          "yout/extract_include_dialog_unpay_user_task_1538126241_0la"),
+          "yout/extract_include_dialog_unpay_user_task_431549436_0la"),
+          "yout/extract_include_dialog_unpay_user_task_611560640_0la"),
+          "yout/extract_include_dialog_unpay_user_task_803792166_0la"),
+          "yout/extract_include_dialog_unpay_user_task_940099504_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_guide_1157384302_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_guide_1466391225_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_intro_195444215_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_intro_25018862_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_intro_506943473_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_intro_558222299_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_intro_731977734_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_owner_task_102466118_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_owner_task_1037279592_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_owner_task_2063094259_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_user_task_1291684812_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_user_task_1868219041_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_user_task_1957486995_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_user_task_2027054798_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_user_task_282802037_0la"),
+          "yout/extract_include_fragment_dialog_fans_club_user_task_781724470_0la"),
+          "yout/extract_include_fragment_dialog_game_history_1120765992_0la"),
+          "yout/extract_include_fragment_dialog_game_history_532198849_0la"),
+          "yout/extract_include_fragment_dialog_game_history_584852327_0la"),
+          "yout/extract_include_fragment_dialog_game_history_713637720_0la"),
+          "yout/extract_include_fragment_dialog_game_history_743464047_0la"),
+          "yout/extract_include_fragment_dialog_invite_rock_game_182090884_0la"),
+          "yout/extract_include_fragment_dialog_invite_rock_game_255763502_0la"),
+          "yout/extract_include_fragment_dialog_lucky_gift_tips_1286036934_0la"),
+          "yout/extract_include_fragment_dialog_lucky_gift_tips_3163087_0la"),
+          "yout/extract_include_fragment_dialog_mic_contribution_rank_1710579200_0la"),
+          "yout/extract_include_fragment_dialog_mic_contribution_rank_1951920486_0la"),
+          "yout/extract_include_fragment_dialog_mic_contribution_rank_1992184599_0la"),
+          "yout/extract_include_fragment_dialog_pk_room_invite_1147850315_0la"),
+          "yout/extract_include_fragment_dialog_pk_room_invite_1371487717_0la"),
+          "yout/extract_include_fragment_dialog_pk_room_invite_1913222327_0la"),
+          "yout/extract_include_fragment_dialog_pk_room_invite_290620032_0la"),
+          "yout/extract_include_fragment_dialog_pk_room_matching_1208222447_0la"),
+          "yout/extract_include_fragment_dialog_pk_room_matching_1580220389_0la"),
+          "yout/extract_include_fragment_dialog_pk_room_matching_2130916093_0la"),
+          "yout/extract_include_fragment_dialog_room_apply_mic_2066585034_0la"),
+          "yout/extract_include_fragment_dialog_room_profile_info_347946717_0la"),
+          "yout/extract_include_fragment_dialog_room_profile_info_401640617_0la"),
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_1175602873_0la"),
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_1273086553_0la"),
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_1633140457_0la"),
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_1884118190_0la");
+      // part1 is passed into the innermost call of this chain, so part1 must be assigned before
+      // this statement. Moving this statement above the first one would not compile.
+      String part2 = StackLoopHelper.putLayout(R.layout.ok3, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ok6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ok5, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ok2, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oeo, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ohf, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ohe, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oh_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oh9, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oh4, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogm, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogp, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogo, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogj, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogi, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogl, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogk, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogf, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oge, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogh, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogg, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogb, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oga, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogd, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ogc, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.og8, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.og6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.og5, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oaf, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oae, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oah, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oag, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oa7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oa_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oa9, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oa4, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oa3, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oa6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oa2, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.odz, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.odh, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.odg, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9x, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9w, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9r, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9q, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9t, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9s, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9n, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9m, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9p, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9o, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9j, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9i, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9l, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9k, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9f, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9e, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9h, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9g, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9b, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9a, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9d, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9c, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o98, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o97, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o9_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o99, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o94, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o93, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o96, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4n, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4m, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4p, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4o, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4j, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4i, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4l, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4k, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4f, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4e, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4h, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4g, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4d, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4c, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o48, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o47, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o4_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o49, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o44, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o43, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o46, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o45, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o42, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o3z, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o31, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o3y, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o60, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6v, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6u, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6x, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6w, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6r, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6q, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6t, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6s, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6n, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o6m, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o65, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o62, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o5z, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o51, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o5y, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o50, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o26, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o25, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o22, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzz, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz1, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzy, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nz0, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzv, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzu, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzx, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzw, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzr, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzq, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.nzt, layoutIdByName, part1,
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_1886705031_0la"),
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_475536807_0la"),
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_653587868_0la"),
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_691413505_0la"),
+          "yout/extract_include_fragment_dialog_room_reward_gem_box_94187999_0la"),
+          "yout/extract_include_fragment_dialog_room_super_win_1422864536_0la"),
+          "yout/extract_include_fragment_dialog_room_super_win_1451183169_0la"),
+          "yout/extract_include_fragment_dialog_room_super_win_1495686644_0la"),
+          "yout/extract_include_fragment_dialog_room_super_win_1589653419_0la"),
+          "yout/extract_include_fragment_dialog_room_super_win_1892648555_0la"),
+          "yout/extract_include_fragment_dialog_room_super_win_1976018357_0la"),
+          "yout/extract_include_fragment_dialog_room_super_win_566902847_0la"),
+          "yout/extract_include_fragment_dialog_room_super_win_715403026_0la"),
+          "yout/extract_include_fragment_live_call_end_1479558770_0la"),
+          "yout/extract_include_fragment_live_call_end_1860118587_0la"),
+          "yout/extract_include_fragment_live_call_end_1925074654_0la"),
+          "yout/extract_include_fragment_live_call_end_2011816967_0la"),
+          "yout/extract_include_fragment_live_call_end_44081232_0la"),
+          "yout/extract_include_fragment_live_call_end_963199371_0la"),
+          "yout/extract_include_fragment_party_room_profiler_1243540243_0la"),
+          "yout/extract_include_fragment_party_room_profiler_1345683832_0la"),
+          "yout/extract_include_fragment_party_room_profiler_1641195439_0la"),
+          "yout/extract_include_fragment_party_room_profiler_1680643446_0la"),
+          "yout/extract_include_fragment_party_room_profiler_1756673813_0la"),
+          "yout/extract_include_fragment_party_room_profiler_1970861165_0la"),
+          "yout/extract_include_fragment_party_room_profiler_270624845_0la"),
+          "yout/extract_include_fragment_party_room_profiler_322224843_0la"),
+          "yout/extract_include_fragment_party_room_profiler_641601730_0la"),
+          "yout/extract_include_fragment_party_room_profiler_666574630_0la"),
+          "yout/extract_include_fragment_party_room_profiler_695803325_0la"),
+          "yout/extract_include_fragment_play_game_reward_content_608851981_0la"),
+          "yout/extract_include_fragment_play_game_reward_content_989259738_0la"),
+          "yout/extract_include_fragment_private_preview_1466704828_0la"),
+          "yout/extract_include_fragment_private_preview_1482093501_0la"),
+          "yout/extract_include_fragment_private_preview_173588324_0la"),
+          "yout/extract_include_fragment_private_preview_299200323_0la"),
+          "yout/extract_include_fragment_private_preview_553563742_0la"),
+          "yout/extract_include_fragment_private_room_bottom_btns_1187276059_0la"),
+          "yout/extract_include_fragment_private_room_bottom_btns_1360917807_0la"),
+          "yout/extract_include_fragment_private_room_bottom_btns_388353165_0la"),
+          "yout/extract_include_fragment_private_room_bottom_btns_573179704_0la"),
+          "yout/extract_include_fragment_private_room_bottom_btns_609236683_0la"),
+          "yout/extract_include_fragment_private_room_bottom_btns_727648560_0la"),
+          "yout/extract_include_fragment_private_room_bottom_btns_923501417_0la"),
+          "yout/extract_include_fragment_private_room_title_1023799644_0la"),
+          "yout/extract_include_fragment_private_room_title_1242893172_0la"),
+          "yout/extract_include_fragment_private_room_title_1614146665_0la"),
+          "yout/extract_include_fragment_private_room_title_1940546466_0la"),
+          "yout/extract_include_fragment_private_room_title_2106742139_0la"),
+          "yout/extract_include_fragment_private_room_title_758551807_0la"),
+          "yout/extract_include_fragment_private_video_1008546844_0la"),
+          "yout/extract_include_fragment_private_video_1342067660_0la"),
+          "yout/extract_include_fragment_private_video_147635933_0la"),
+          "yout/extract_include_fragment_private_video_287048148_0la"),
+          "yout/extract_include_fragment_private_video_366755217_0la"),
+          "yout/extract_include_fragment_private_video_654823096_0la"),
+          "yout/extract_include_fragment_pushroom_preview_1336704955_0la"),
+          "yout/extract_include_fragment_pushroom_preview_1447715720_0la"),
+          "yout/extract_include_fragment_pushroom_preview_1454788690_0la"),
+          "yout/extract_include_fragment_pushroom_preview_1638261514_0la"),
+          "yout/extract_include_fragment_pushroom_preview_1647935676_0la"),
+          "yout/extract_include_fragment_pushroom_preview_1725144845_0la"),
+          "yout/extract_include_fragment_pushroom_preview_1802596387_0la"),
+          "yout/extract_include_fragment_pushroom_preview_1861493325_0la"),
+          "yout/extract_include_fragment_pushroom_preview_2094401266_0la"),
+          "yout/extract_include_fragment_pushroom_preview_2100962199_0la"),
+          "yout/extract_include_fragment_pushroom_preview_217381178_0la"),
+          "yout/extract_include_fragment_pushroom_preview_233104728_0la"),
+          "yout/extract_include_fragment_pushroom_preview_275795216_0la"),
+          "yout/extract_include_fragment_pushroom_preview_360071184_0la"),
+          "yout/extract_include_fragment_pushroom_preview_476893889_0la"),
+          "yout/extract_include_fragment_pushroom_preview_737391134_0la"),
+          "yout/extract_include_fragment_pushroom_preview_819974077_0la"),
+          "yout/extract_include_fragment_pushroom_preview_900203987_0la"),
+          "yout/extract_include_fragment_room_apply_mic_list_934662260_0la"),
+          "yout/extract_include_fragment_room_fans_rank_356523441_0la"),
+          "yout/extract_include_fragment_room_fans_rank_593206038_0la"),
+          "yout/extract_include_fragment_room_fans_rank_701336636_0la"),
+          "yout/extract_include_fragment_room_fans_rank_list_1719299029_0la"),
+          "yout/extract_include_fragment_room_fans_rank_list_1918577293_0la"),
+          "yout/extract_include_fragment_room_fans_rank_list_2095695000_0la"),
+          "yout/extract_include_fragment_room_fans_rank_list_257538180_0la"),
+          "yout/extract_include_fragment_room_fans_rank_list_504298344_0la"),
+          "yout/extract_include_fragment_room_fans_rank_list_807634955_0la"),
+          "yout/extract_include_fragment_room_fans_rank_list_942160564_0la"),
+          "yout/extract_include_include_live_want_gift_float_2110892205_0la"),
+          "yout/extract_include_include_live_want_gift_float_421405278_0la"),
+          "yout/extract_include_include_video_party_pick_me_1651282346_0la"),
+          "yout/extract_include_include_video_party_pick_me_2050711886_0la"),
+          "yout/extract_include_item_achieve_record_1073685677_0la"),
+          "yout/extract_include_item_achieve_record_1565485702_0la"),
+          "yout/extract_include_item_achieve_record_507006606_0la"),
+          "yout/extract_include_item_achieve_record_detail_2019902029_0la"),
+          "yout/extract_include_item_achieve_record_detail_23489033_0la"),
+          "yout/extract_include_item_achieve_record_detail_511393268_0la"),
+          "yout/extract_include_item_apply_mic_1486968602_0la"),
+          "yout/extract_include_item_apply_mic_1596027351_0la"),
+          "yout/extract_include_item_apply_mic_2082867962_0la"),
+          "yout/extract_include_item_apply_mic_477703504_0la"),
+          "yout/extract_include_item_fans_club_owner_task_1549192370_0la"),
+          "yout/extract_include_item_fans_club_privileges_2011225142_0la"),
+          "yout/extract_include_item_fans_club_user_task_1740848760_0la"),
+          "yout/extract_include_item_fans_club_user_task_2121936349_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1055046774_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1146537309_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1261288074_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1306891230_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1373227464_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1533392032_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1620563594_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1696282587_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1740115503_0la"),
+          "yout/extract_include_item_fans_rank_header_view_1966321151_0la"),
+          "yout/extract_include_item_fans_rank_header_view_2073683119_0la"),
+          "yout/extract_include_item_fans_rank_header_view_2091122237_0la"),
+          "yout/extract_include_item_fans_rank_header_view_276352007_0la"),
+          "yout/extract_include_item_fans_rank_header_view_283083646_0la"),
+          "yout/extract_include_item_game_history_1056945420_0la"),
+          "yout/extract_include_item_game_history_581713447_0la"),
+          "yout/extract_include_item_game_history_78092656_0la"),
+          "yout/extract_include_item_game_mic_seat_1748459777_0la"),
+          "yout/extract_include_item_game_mic_seat_330944844_0la"),
+          "yout/extract_include_item_live_settle_2032132879_0la"),
+          "yout/extract_include_item_mic_seat_1229906114_0la"),
+          "yout/extract_include_item_mic_seat_377734973_0la"),
+          "yout/extract_include_item_mic_seat_497471745_0la"),
+          "yout/extract_include_item_mic_seat_small_1913029023_0la"),
+          "yout/extract_include_item_mic_seat_small_2135795569_0la");
+      // This chain continues from part2 in the same way, so the three parts fill the map in a
+      // fixed order: part1, then part2, then part3.
+      String part3 = StackLoopHelper.putLayout(R.layout.l9t, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l9g, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l9a, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l4s, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l4o, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l4b, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l4a, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l48, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l47, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l4_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l3v, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l39, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l6y, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l60, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l6u, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l68, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2w, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2r, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2q, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2t, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2j, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2i, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2f, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2e, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2h, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l2g, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l27, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ozu, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ozh, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ozg, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ozb, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oza, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ozd, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ozc, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oz7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oz_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oz4, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oz3, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oz6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oz5, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oz2, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1z, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1i, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1l, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1k, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1f, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1e, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1h, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1d, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1c, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o18, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o17, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o1_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o19, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oyy, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oy0, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oyv, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oyu, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oyx, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oyr, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oyq, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oyt, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0z, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o01, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0y, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o00, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0v, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0u, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0x, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0w, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0r, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0q, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0t, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0s, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0n, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0m, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0p, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0o, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0j, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0i, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0l, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.o0k, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ovw, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ovr, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.otw, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.otr, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.otq, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ott, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ota, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.otd, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.otc, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot8, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot9, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot4, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot3, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot5, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ot2, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.osz, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.osf, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ose, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.onl, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ona, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ond, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ooz, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oo7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oo_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oo9, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oo4, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oo3, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oiz, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oi1, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oiy, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oi0, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oiv, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oiu, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oi4, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oi3, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oi6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oi5, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.oi2, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.olz, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.okd, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.okc, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ok9, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ok4, layoutIdByName, part2, "yout/extract_include_item_mic_seat_small_305467513_0la"),
+          "yout/extract_include_item_music_1156324909_0la"), "yout/extract_include_item_music_1643515833_0la"),
+          "yout/extract_include_item_private_room_gift_msg_1173599581_0la"),
+          "yout/extract_include_item_private_room_gift_msg_391830471_0la"),
+          "yout/extract_include_item_private_room_text_1125106682_0la"),
+          "yout/extract_include_item_private_room_text_1135931711_0la"),
+          "yout/extract_include_item_private_room_text_873692089_0la"),
+          "yout/extract_include_item_private_room_theme_960872524_0la"),
+          "yout/extract_include_item_room_chat_anim_1711142270_0la"),
+          "yout/extract_include_item_room_contribution_rank_1628511694_0la"),
+          "yout/extract_include_item_room_invite_1629284978_0la"),
+          "yout/extract_include_item_room_ticket_247757205_0la"),
+          "yout/extract_include_item_room_util_btn_1145699660_0la"),
+          "yout/extract_include_item_room_util_btn_1305218263_0la"),
+          "yout/extract_include_item_super_win_avatar_1635771869_0la"),
+          "yout/extract_include_item_super_win_avatar_76537372_0la"),
+          "yout/extract_include_item_super_win_user_2050456730_0la"),
+          "yout/extract_include_item_super_win_user_360131617_0la"),
+          "yout/extract_include_item_super_win_user_695669766_0la"),
+          "yout/extract_include_item_user_record_detail_1591552623_0la"),
+          "yout/extract_include_layout_fruit_party_won_float_1821469035_0la"),
+          "yout/extract_include_layout_fruit_party_won_float_524292475_0la"),
+          "yout/extract_include_layout_global_float_2091186342_0la"),
+          "yout/extract_include_layout_lucky_gift_won_float_194979364_0la"),
+          "yout/extract_include_layout_lucky_gift_won_float_702439874_0la"),
+          "yout/extract_include_layout_my_music_player_1182674671_0la"),
+          "yout/extract_include_layout_my_music_player_1237960484_0la"),
+          "yout/extract_include_layout_my_music_player_1378797504_0la"),
+          "yout/extract_include_layout_my_music_player_1402652554_0la"),
+          "yout/extract_include_layout_my_music_player_1578544016_0la"),
+          "yout/extract_include_layout_my_music_player_1630364265_0la"),
+          "yout/extract_include_layout_my_music_player_1857624331_0la"),
+          "yout/extract_include_layout_my_music_player_1868123834_0la"),
+          "yout/extract_include_layout_my_music_player_1940373393_0la"),
+          "yout/extract_include_layout_my_music_player_2028976395_0la"),
+          "yout/extract_include_layout_my_music_player_208379253_0la"),
+          "yout/extract_include_layout_my_music_player_2097661857_0la"),
+          "yout/extract_include_layout_my_music_player_913827340_0la"),
+          "yout/extract_include_layout_private_room_tips_panel_2056494124_0la"),
+          "yout/extract_include_layout_private_room_tips_panel_646415599_0la"),
+          "yout/extract_include_layout_rank_enter_room_1526776741_0la"),
+          "yout/extract_include_layout_rank_enter_room_21637123_0la"),
+          "yout/extract_include_view_anchor_mic_tips_1412903530_0la"),
+          "yout/extract_include_view_anchor_mic_tips_212728904_0la"),
+          "yout/extract_include_view_game_rank_settle_list_1772521236_0la"),
+          "yout/extract_include_view_game_rank_settle_list_229269014_0la"),
+          "yout/extract_include_view_game_won_float_1112288163_0la"),
+          "yout/extract_include_view_game_won_float_186172984_0la"),
+          "yout/extract_include_view_game_won_float_535114672_0la"),
+          "yout/extract_include_view_gift_float_anim_1100310234_0la"),
+          "yout/extract_include_view_gift_float_anim_258011970_0la"),
+          "yout/extract_include_view_gift_float_anim_656077256_0la"),
+          "yout/extract_include_view_gift_float_anim_83152851_0la"),
+          "yout/extract_include_view_gift_large_amount_float_1017307575_0la"),
+          "yout/extract_include_view_gift_large_amount_float_1530535573_0la"),
+          "yout/extract_include_view_gift_large_amount_float_1985321121_0la"),
+          "yout/extract_include_view_gift_large_amount_float_813197533_0la"),
+          "yout/extract_include_view_gift_won_float_1020796845_0la"),
+          "yout/extract_include_view_gift_won_float_1258431739_0la"),
+          "yout/extract_include_view_gift_won_float_1731524123_0la"),
+          "yout/extract_include_view_gift_won_float_262506230_0la"),
+          "yout/extract_include_view_loading_social_game_1516756858_0la"),
+          "yout/extract_include_view_loading_social_game_1786245141_0la"),
+          "yout/extract_include_view_loading_social_game_584975593_0la"),
+          "yout/extract_include_view_pk_score_progress_view_131482104_0la"),
+          "yout/extract_include_view_pk_score_progress_view_353741490_0la"),
+          "yout/extract_include_view_pk_score_progress_view_729110103_0la"),
+          "yout/extract_include_view_private_chat_anim_787092668_0la"),
+          "yout/extract_include_view_room_anchor_task_176459805_0la"),
+          "yout/extract_include_view_room_audience_list_1317197183_0la"),
+          "yout/extract_include_view_room_audience_list_1339038230_0la"),
+          "yout/extract_include_view_room_audience_list_370711231_0la"),
+          "yout/extract_include_view_super_lucky_win_times_2054936493_0la"),
+          "yout/extract_include_view_super_lucky_win_times_689253100_0la"),
+          "yout/extract_include_view_super_win_countdown_1388034063_0la"),
+          "yout/extract_include_view_super_win_countdown_429110502_0la"),
+          "yout/extract_include_view_super_win_countdown_753117457_0la"),
+          "yout/extract_include_view_super_win_countdown_982119342_0la"),
+          "yout/extract_include_vs_room_user_ticket_1251584743_0la"),
+          "yout/extract_include_vs_room_user_ticket_1480780216_0la"),
+          "yout/extract_include_vs_room_user_ticket_155813_0la"),
+          "yout/extract_include_vs_room_user_ticket_1733870370_0la"),
+          "yout/extract_include_vs_room_user_ticket_2145770001_0la"),
+          "yout/extract_include_vs_room_user_ticket_336779415_0la"),
+          "yout/fragment_dialog_fans_club_guide_0la"), "yout/fragment_dialog_fans_club_intro_0la"),
+          "yout/fragment_dialog_fans_club_owner_task_0la"), "yout/fragment_dialog_fans_club_user_task_0la"),
+          "yout/fragment_dialog_game_history_0la"), "yout/fragment_dialog_invite_rock_game_0la"),
+          "yout/fragment_dialog_lucky_gift_tips_0la"), "yout/fragment_dialog_mic_contribution_rank_0la"),
+          "yout/fragment_dialog_pk_room_invite_0la"), "yout/fragment_dialog_pk_room_matching_0la"),
+          "yout/fragment_dialog_room_apply_mic_0la"), "yout/fragment_dialog_room_profile_info_0la"),
+          "yout/fragment_dialog_room_reward_gem_box_0la"), "yout/fragment_dialog_room_super_win_0la"),
+          "yout/fragment_live_call_end_0la"), "yout/fragment_party_room_profiler_0la"),
+          "yout/fragment_play_game_reward_content_0la"), "yout/fragment_private_0la"),
+          "yout/fragment_private_preview_0la"), "yout/fragment_private_room_bottom_btns_0la"),
+          "yout/fragment_private_room_title_0la"), "yout/fragment_private_video_0la"),
+          "yout/fragment_pushroom_preview_0la"), "yout/fragment_room_apply_mic_list_0la"),
+          "yout/fragment_room_fans_rank_0la"), "yout/fragment_room_fans_rank_list_0la"),
+          "yout/include_live_want_gift_float_0la"), "yout/include_video_party_pick_me_0la"),
+          "yout/item_achieve_record_0la"), "yout/item_achieve_record_detail_0la"), "yout/item_apply_mic_0la"),
+          "yout/item_choose_question_0la"), "yout/item_fans_club_members_0la"),
+          "yout/item_fans_club_owner_task_0la"), "yout/item_fans_club_privileges_0la"),
+          "yout/item_fans_club_user_task_0la"), "yout/item_fans_rank_header_view_0la"),
+          "yout/item_game_history_0la"), "yout/item_game_mic_seat_0la"), "yout/item_live_pre_tab_0la"),
+          "yout/item_live_settle_0la"), "yout/item_mic_seat_0la"), "yout/item_mic_seat_small_0la");
+      // The chain that continues from part3 runs first. Its return value then becomes the key of
+      // one last direct put, with R.layout.lif as the value. That entry is written after every
+      // putLayout call, so it wins over any earlier write to the same key.
+      layoutIdByName.put(StackLoopHelper.putLayout(R.layout.lie, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.li8, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.li7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.li_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.li6, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.lly, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ll0, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.llw, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.llq, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.llt, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.lla, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ll8, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ll7, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ll_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ll9, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ll4, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.lkq, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.lfb, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ldd, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.ld8, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.lc1, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.lcr, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.lck, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.lcc, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l86, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l71, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l7n, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l7o, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l7j, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l7_, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l79, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l74, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l73, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l76, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l72, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l_t, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l_s, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l_n, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l_m, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l_p, layoutIdByName,
+          StackLoopHelper.putLayout(R.layout.l9x, layoutIdByName, StackLoopHelper.putLayout(R.layout.l9q, layoutIdByName, part3, "yout/item_music_0la"),
+          "yout/item_private_room_gift_msg_0la"), "yout/item_private_room_invite_guess_game_0la"),
+          "yout/item_private_room_system_text_0la"), "yout/item_private_room_text_0la"),
+          "yout/item_private_room_theme_0la"), "yout/item_room_background_0la"),
+          "yout/item_room_chat_anim_0la"), "yout/item_room_contribution_rank_0la"),
+          "yout/item_room_invite_0la"), "yout/item_room_ticket_0la"), "yout/item_room_util_btn_0la"),
+          "yout/item_super_win_avatar_0la"), "yout/item_super_win_user_0la"),
+          "yout/item_take_mic_way_list_0la"), "yout/item_user_record_detail_0la"), "yout/item_viewer_0la"),
+          "yout/layout_fruit_party_won_float_0la"), "yout/layout_global_float_0la"),
+          "yout/layout_lucky_gift_won_float_0la"), "yout/layout_my_music_player_0la"),
+          "yout/layout_private_room_tips_panel_0la"), "yout/layout_rank_enter_room_0la"),
+          "yout/pop_guess_game_tips_window_0la"), "yout/view_anchor_mic_tips_0la"),
+          "yout/view_game_rank_settle_list_0la"), "yout/view_game_won_float_0la"),
+          "yout/view_gift_float_anim_0la"), "yout/view_gift_large_amount_float_0la"),
+          "yout/view_gift_won_float_0la"), "yout/view_loading_social_game_0la"),
+          "yout/view_pk_play_masking_layer_0la"), "yout/view_pk_score_progress_view_0la"),
+          "yout/view_private_chat_anim_0la"), "yout/view_room_anchor_task_0la"),
+          "yout/view_room_audience_list_0la"), "yout/view_room_mic_magic_0la"),
+          "yout/view_super_lucky_magic_0la"), "yout/view_super_lucky_win_times_0la"),
+          "yout/view_super_win_countdown_0la"), "yout/view_video_party_mic_region_0la"),
+          "yout/vs_room_user_ticket_0la"), R.layout.lif);
+    }
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // The module's BR names are not kept: no id has a name here.
+    return null;
+  }
 }

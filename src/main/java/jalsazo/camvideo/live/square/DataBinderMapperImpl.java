@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.imageView.setTag(null);
                     // Storing the binding on the root view under R.id.kap lets later lookups on
                     // this view find the existing binding instead of creating a second one.
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     // invalidateAll is called last, after every field and tag has been set, so the
                     // scheduled rebind sees the fully set up binding.
                     binding.invalidateAll();
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (inputBinding != null) {
                         inputBinding.mContainingBinding = binding;
                     }
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -379,7 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (optionBinding != null) {
                         optionBinding.mContainingBinding = binding;
                     }
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -417,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (EditText) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.editText.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (CustomProgressView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.progressView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -474,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -493,7 +493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TabLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.tabLayout.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -531,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // order has no effect on the result, because both steps come before
                     // view.setTag and invalidateAll.
                     binding.scrollView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.recyclerView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         listBinding.mContainingBinding = binding;
                     }
                     binding.refreshLayout.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (SwipeRefreshLayout) bindings[0]);
                     binding.dirtyFlags = -1L;
                     binding.refreshLayout.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -673,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -705,7 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -724,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.contentView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -744,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -763,7 +763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (LottieAnimationView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.lottieView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -815,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -834,7 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.textView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         infoBinding.mContainingBinding = binding;
                     }
                     binding.imageView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -923,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (AvatarImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.avatarView.setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -949,7 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (headerBinding != null) {
                         headerBinding.mContainingBinding = binding;
                     }
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (contentBinding != null) {
                         contentBinding.mContainingBinding = binding;
                     }
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1013,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (SquareItemView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     ((SquareItemView) binding.itemView).setTag(null);
-                    view.setTag(R.id.kap, binding);
+                    view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -1236,5 +1236,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "yout/item_square_list_0la"), "yout/item_square_moment_0la"), "yout/item_square_view_0la"),
                     "yout/view_comment_header_0la"), "yout/view_moment_header_0la"), R.layout.llb);
         }
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The module's BR names are not kept: no id has a name here.
+        return null;
     }
 }

@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -61,10 +60,9 @@ public final class AboutActivity extends BaseActivity {
     public void initConfig(View view) {
         super.initConfig(view);
         int flag = MultiSectionBindingBase.initialFlag;
-        DataBinderMapperImpl mapper = DataBindingUtil.g;
         // The binding is created from the already inflated view. Every later hook returns early
         // while it is still null.
-        binding = (MultiSectionBindingBase) ViewDataBinding.g(view, R.layout.n5j, null);
+        binding = (MultiSectionBindingBase) DataBindingUtil.bind(view, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ImageTripleBinding;
@@ -65,7 +65,7 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         super(context, attributeSet, defStyleAttr);
         this.defaultResId = R.drawable.dg8;
         LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
-        ImageTripleBinding inflatedBinding = (ImageTripleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.l8u, this, true, null);
+        ImageTripleBinding inflatedBinding = (ImageTripleBinding) DataBindingUtil.inflate(inflater, R.layout.l8u, this, true, null);
         this.binding = inflatedBinding;
         // The target must exist before setChatFrameRsc can be called.
         this.bubbleTarget = new BackgroundTarget(context, this);

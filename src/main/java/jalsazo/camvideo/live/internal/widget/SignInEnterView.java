@@ -7,8 +7,7 @@ import strings.StringMatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.eq;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.eL_2;
 
@@ -51,10 +50,9 @@ public final class SignInEnterView extends FrameLayoutWrapper {
 
         LayoutInflater layoutInflater = InflaterHelper.inflateWithAssets(context);
         int defaultIndex = AnimEffectBinding2.defaultIndex;
-        DataBinderMapperImpl mapper = eq.g;
         // Attaches to this view immediately, so the binding is non-null once the constructor
         // returns.
-        AnimEffectBinding2 inflatedBinding = (AnimEffectBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.li9, this, true, null);
+        AnimEffectBinding2 inflatedBinding = (AnimEffectBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.li9, this, true, null);
         this.binding = inflatedBinding;
         // A throttled listener ignores rapid repeated taps on the close area.
         ClickUtils.setThrottledClickListener(inflatedBinding.glowFrame, new SignInCloseHandler(this));

@@ -8,8 +8,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.eq;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalsazo.lib.images.InflaterHelper;
@@ -43,8 +42,7 @@ public final class UserStatusView extends FrameLayoutWrapper {
 
         LayoutInflater layoutInflater = InflaterHelper.inflateWithAssets(context);
         int emptyFlag = AnimatedStatusBaseBinding.emptyFlag;
-        DataBinderMapperImpl mapper = eq.g;
-        this.binding = (AnimatedStatusBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.lib, this, true, null);
+        this.binding = (AnimatedStatusBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.lib, this, true, null);
     }
 
     public final AnimatedStatusBaseBinding getBinding() {

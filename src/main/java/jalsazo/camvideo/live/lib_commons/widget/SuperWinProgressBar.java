@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -45,7 +45,7 @@ public final class SuperWinProgressBar extends FrameLayoutWrapper {
         LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
         // Attaches the inflated layout to this frame, so the binding's views are children of this
         // view.
-        binding = (ProgressAnimBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lic, this, true, null);
+        binding = (ProgressAnimBinding) DataBindingUtil.inflate(inflater, R.layout.lic, this, true, null);
         binding.setProgressValue();
         RoundCornerProgressBar.OnProgressChangeListener listener = new RoundCornerProgressBar.OnProgressChangeListener() {
             @Override

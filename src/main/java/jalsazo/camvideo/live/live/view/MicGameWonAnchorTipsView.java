@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.animation.Animation;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.eq;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.eL_2;
 
 import com.jalsazo.lib.images.InflaterHelper;
@@ -26,9 +26,9 @@ public final class MicGameWonAnchorTipsView extends FrameLayoutWrapper {
         super(context, attributeSet);
         LayoutInflater layoutInflaterInflateWithAssets = InflaterHelper.inflateWithAssets(context);
         int i = ItemRowBaseBinding.NO_INCLUDE_ID;
-        DataBinderMapperImpl dataBinderMapper = eq.g;
+        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.g;
         // Inflates with attachToRoot true, so the layout's views become children of this frame.
-        this.binding = (ItemRowBaseBinding) iN_2.dG(layoutInflaterInflateWithAssets, R.layout.lkq, this, true, null);
+        this.binding = (ItemRowBaseBinding) ViewDataBinding.dG(layoutInflaterInflateWithAssets, R.layout.lkq, this, true, null);
     }
 
     @Override // android.view.View

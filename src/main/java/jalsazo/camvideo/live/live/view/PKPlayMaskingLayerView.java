@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.live.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.databinding.eq;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.nY;
 
 import com.jalsazo.lib.images.InflaterHelper;
@@ -128,7 +128,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
         super(context, attrs, defStyleAttr);
         Boolean initialValue = false;
         // The inflated layout is attached to this view.
-        this.binding = (PkPlayMaskingBinding) eq.g(InflaterHelper.inflateWithAssets(context), R.layout.llt, this, true, null);
+        this.binding = (PkPlayMaskingBinding) DataBindingUtil.g(InflaterHelper.inflateWithAssets(context), R.layout.llt, this, true, null);
         this.showConnecting = new LiveFlagData(initialValue);
         this.showAnchorLeave = new LiveFlagData(initialValue);
         this.tipsTextLive = new CountLiveObservable(null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.b2;
-import androidx.databinding.eq;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.nY;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -115,7 +115,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
 
     public PKScoreProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.binding = (PkScoreProgressBinding) eq.g(com.jalsazo.lib.images.InflaterHelper.inflateWithAssets(context), R.layout.llq, this, true, null);
+        this.binding = (PkScoreProgressBinding) DataBindingUtil.g(com.jalsazo.lib.images.InflaterHelper.inflateWithAssets(context), R.layout.llq, this, true, null);
         this.progress = 0.5f;
         this.blueScoreLive = new LiveScoreData(0);
         this.redScoreLive = new LiveScoreData(0);

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.eq;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -29,7 +29,7 @@ public final class RoomAnchorTaskItemView extends FrameLayoutWrapper {
         super(context, attrs, defStyleAttr);
         LayoutInflater from = InflaterHelper.inflateWithAssets(context);
         int index = PkScoreBaseBinding.rootIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = eq.g;
-        this.binding = (PkScoreBaseBinding) iN_2.dG(from, R.layout.ll0, this, true, null);
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.g;
+        this.binding = (PkScoreBaseBinding) ViewDataBinding.dG(from, R.layout.ll0, this, true, null);
     }
 }

@@ -3,7 +3,7 @@ package jalsazo.camvideo.live.live.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.databinding.eq;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -113,7 +113,7 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
 
     public RoomSuperWinCountdownView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.binding = (AbstractSuperWinCountdownBinding) eq.g(InflaterHelper.inflateWithAssets(context), R.layout.li8, this, true, null);
+        this.binding = (AbstractSuperWinCountdownBinding) DataBindingUtil.g(InflaterHelper.inflateWithAssets(context), R.layout.li8, this, true, null);
         this.binding.setCountdownView(this);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsazo.lib.images.InflaterHelper;
@@ -27,7 +27,7 @@ public final class BagEnterMessageView extends FrameLayoutWrapper {
       super(context, attrs, defStyleAttr);
 
       LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
-      BagEnterMessageBinding binding = (BagEnterMessageBinding) ViewDataBinding.inflateInternal(
+      BagEnterMessageBinding binding = (BagEnterMessageBinding) DataBindingUtil.inflate(
               inflater, R.layout.l8f, this, true, null);
       this.binding = binding;
       // The binding gets a lifecycle owner only when the context is one, such as an activity;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.Glide;
@@ -27,7 +27,7 @@ public final class BagUserCardView extends FrameLayoutWrapper {
     public BagUserCardView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
-        ProfileCardBaseBinding binding = (ProfileCardBaseBinding) ViewDataBinding.inflateInternal(
+        ProfileCardBaseBinding binding = (ProfileCardBaseBinding) DataBindingUtil.inflate(
                 inflater, R.layout.l8k, this, true, null);
         this.binding = binding;
         // A lifecycle owner is set only when the context itself is one; otherwise it is null.

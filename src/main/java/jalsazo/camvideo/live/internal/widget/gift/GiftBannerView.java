@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.eq;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -28,9 +26,8 @@ public final class GiftBannerView extends FrameLayoutWrapper {
 
         LayoutInflater inflater = InflaterHelper.inflateWithAssets(context);
         int res = ItemTitleBinding.bindingId;
-        DataBinderMapperImpl mapper = eq.g;
         // Passing true attaches the inflated layout to this view, so no separate addView is
         // needed.
-        this.binding = (ItemTitleBinding) iN_2.dG(inflater, R.layout.lce, this, true, null);
+        this.binding = (ItemTitleBinding) DataBindingUtil.inflate(inflater, R.layout.lce, this, true, null);
     }
 }
