@@ -133,7 +133,7 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
         this.showAnchorLeave = new LiveFlagData(initialValue);
         this.tipsTextLive = new CountLiveObservable(null);
         // The context must be a lifecycle owner, otherwise this cast throws.
-        this.binding.lA((nY) context);
+        this.binding.setLifecycleOwner((nY) context);
         this.binding.setMaskLayer(this);
     }
 

@@ -121,7 +121,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         this.redScoreLive = new LiveScoreData(0);
         this.constraintSet = new b2();
         // The context must be a lifecycle owner, otherwise this cast throws.
-        this.binding.lA((nY) context);
+        this.binding.setLifecycleOwner((nY) context);
         this.binding.setScoreView(this);
         // Captures the layout's initial constraints so later updates start from them.
         this.constraintSet.Y(this.binding.rootLayout);
