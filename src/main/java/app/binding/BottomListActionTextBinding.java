@@ -6,6 +6,9 @@ import android.widget.TextView;
 import app.adapter.TextBinder;
 
 import jalsazo.camvideo.live.lib_commons.model.dialog.BottomListAction;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a BottomListAction's text into a TextView.
@@ -16,6 +19,15 @@ public final class BottomListActionTextBinding extends BottomListActionBinding {
 
     public BottomListActionTextBinding(Object component, View root, TextView textView) {
         super(component, root, textView);
+    }
+
+    public BottomListActionTextBinding(View view, DataBindingComponent component) {
+        // Same in-place setup, with a TextView root.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.boundView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding with no variables; setVariable accepts everything.
@@ -12,6 +15,15 @@ public final class ImageItemBinding extends ImageHolderBinding {
 
     public ImageItemBinding(Object component, View root, ImageView view) {
         super(component, root, view);
+    }
+
+    public ImageItemBinding(View view, DataBindingComponent component) {
+        // Same in-place setup, with an ImageView root.
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.image.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.BottomListDialog;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Recycler binding whose item setter does nothing, so refreshing only clears its flags.
@@ -60,5 +63,24 @@ public final class RecyclerItemBinding extends RecyclerBinding {
 
     public RecyclerItemBinding(Object component, View root, RecyclerView view) {
         super(component, root, view);
+    }
+
+    public RecyclerItemBinding(View view, DataBindingComponent component) {
+        // Binding set up in place: all flags dirty, root tagged, then a full rebind.
+        this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        // -1L sets every bit, so every binding expression counts as changed on the
+        // first pass.
+        this.dirtyFlags = -1L;
+        // Clears the layout tag on the bound view once mapping is done, leaving
+        // the tag free for other use.
+        this.boundView.setTag(null);
+        // Registering the binding under R.id.dataBinding lets later lookups on
+        // this view return this instance instead of binding again. It is set
+        // before invalidateAll so the rebind runs on a binding already attached to
+        // its view.
+        view.setTag(R.id.dataBinding, this);
+        // Requests a full rebind so the initial values are applied without the
+        // caller first setting a variable.
+        this.invalidateAll();
     }
 }

@@ -8,6 +8,9 @@ import androidx.lifecycle.LiveData;
 import app.adapter.TextBinder;
 import app.coroutine.ThemeColorViewModel;
 import app.coroutine.WebViewFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a view model's LiveData text into a TextView.
@@ -18,6 +21,16 @@ public final class TextItemBinding extends ViewModelTextBinding {
 
     public TextItemBinding(Object component, View root, TextView view) {
         super(component, root, view);
+    }
+
+    public TextItemBinding(View view, DataBindingComponent component) {
+        // Same in-place setup as the dialog list case, here with a TextView as the
+        // single mapped root.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.boundView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title binding with no variables; it only clears its dirty state.
@@ -12,6 +15,15 @@ public final class TitleTextBinding extends TitleBindingBase {
 
     public TitleTextBinding(Object component, View root, TextView view) {
         super(component, root, view);
+    }
+
+    public TitleTextBinding(View view, DataBindingComponent component) {
+        // Same in-place setup, with a TextView root.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.titleView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

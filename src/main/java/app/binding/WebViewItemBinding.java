@@ -6,6 +6,9 @@ import app.coroutine.ThemeColorViewModel;
 import app.coroutine.WebViewFragment;
 
 import jalsazo.camvideo.live.lib_commons.base.BaseBrideWebView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Web view binding whose setters are no-ops; setVariable still reports ids 20 and 34 as handled.
@@ -16,6 +19,16 @@ public final class WebViewItemBinding extends WebViewBinding {
 
     public WebViewItemBinding(Object component, View root, BaseBrideWebView webView) {
         super(component, root, webView);
+    }
+
+    public WebViewItemBinding(View view, DataBindingComponent component) {
+        // Same in-place setup, with the root cast to BaseBrideWebView; the
+        // layout's root must be that class or a subclass.
+        this(component, view, (BaseBrideWebView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.boundView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

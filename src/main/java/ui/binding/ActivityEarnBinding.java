@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the earn screen with two included layouts. Bit 0x1 marks the detail include, 0x2 the
@@ -51,6 +52,32 @@ public final class ActivityEarnBinding extends StatusBaseBinding {
       include0, TextView timeText) {
     super( _bindingComponent, _root, contentLayout, dateText, iconView, include,
         include0, timeText);
+  }
+
+  public ActivityEarnBinding(View view, DataBindingComponent component) {
+    // Six slots are used. Slots 1 and 2 are included sub-layouts described by
+    // includedLayouts, and the remaining slots are resolved through viewIdMap. The
+    // slot order must match the constructor's parameter order on the next line.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 6, ActivityEarnBinding.includedLayouts, ActivityEarnBinding.viewIdMap));
+  }
+
+  private ActivityEarnBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[5], (DetailBaseBinding) bindings[2], (TimeBaseBinding) bindings[1], (TextView) bindings[4]);
+    this.dirtyFlags = -1;
+    this.rootLayout.setTag(null);
+    // Included bindings are told their parent binding so that invalidations
+    // propagate upward. An include may be absent from a layout variant, hence the
+    // null checks.
+    ViewDataBinding footer = this.footerBinding;
+    if (footer != null) {
+        setContainedBinding(footer);
+    }
+    ViewDataBinding header = this.headerBinding;
+    if (header != null) {
+        setContainedBinding(header);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

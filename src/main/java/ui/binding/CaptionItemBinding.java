@@ -2,6 +2,9 @@ package ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no variables or fields, so only the 0x1 invalidate bit is ever set.
@@ -15,6 +18,18 @@ public final class CaptionItemBinding extends CaptionBaseBinding {
   public CaptionItemBinding(Object obj, View root,
                                     TextView captionText) {
     super(obj, root, captionText);
+  }
+
+  public CaptionItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private CaptionItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (TextView) bindings[0]);
+    this.mDirtyFlags = -1;
+    this.captionText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

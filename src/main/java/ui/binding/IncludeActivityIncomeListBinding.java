@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class IncludeActivityIncomeListBinding extends RootBinding {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -40,6 +41,29 @@ public final class IncludeActivityIncomeListBinding extends RootBinding {
       ConstraintLayout rootLayout, View button, View button1, ListHeaderBinding view10,
       ItemBaseBinding incomeList) {
     super(bindingComponent, root, rootLayout, button, button1, view10, incomeList);
+  }
+
+  public IncludeActivityIncomeListBinding(View view, DataBindingComponent component) {
+    // Five slots: slots 1 and 2 are included bindings, and slots 3 and 4 are views
+    // resolved by id. Reordering the constructor arguments would hand the wrong
+    // views to the wrong fields.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 5, IncludeActivityIncomeListBinding.includedLayouts, IncludeActivityIncomeListBinding.sViewsWithIds));
+  }
+
+  private IncludeActivityIncomeListBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[4], (ListHeaderBinding) bindings[2], (ItemBaseBinding) bindings[1]);
+    this.dirtyFlags = -1;
+    this.rootLayout.setTag(null);
+    ViewDataBinding item = this.itemBinding;
+    if (item != null) {
+        setContainedBinding(item);
+    }
+    ViewDataBinding header = this.headerBinding;
+    if (header != null) {
+        setContainedBinding(header);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

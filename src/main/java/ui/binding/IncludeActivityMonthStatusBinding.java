@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class IncludeActivityMonthStatusBinding extends IncludeContainerBinding {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -26,6 +27,24 @@ public final class IncludeActivityMonthStatusBinding extends IncludeContainerBin
   public IncludeActivityMonthStatusBinding(Object bindingComponent, View root,
       ConstraintLayout rootLayout, ViewHolderBinding viewBinding) {
     super(bindingComponent, root, rootLayout, viewBinding);
+  }
+
+  public IncludeActivityMonthStatusBinding(View view, DataBindingComponent component) {
+    // Two slots: the root and one included binding. No id map is passed because
+    // only the include needs resolving.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 2, IncludeActivityMonthStatusBinding.includedLayouts, null));
+  }
+
+  private IncludeActivityMonthStatusBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (ConstraintLayout) bindings[0], (ViewHolderBinding) bindings[1]);
+    this.dirtyFlags = -1;
+    this.rootLayout.setTag(null);
+    ViewDataBinding holder = this.holderBinding;
+    if (holder != null) {
+        setContainedBinding(holder);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class IncludeActivityRecordDetailBinding extends IncludeRecordDetailBinding {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -36,6 +37,24 @@ public final class IncludeActivityRecordDetailBinding extends IncludeRecordDetai
       ConstraintLayout rootLayout, TextFooterBinding headerBinding,
       TextView resultView) {
     super(bindingComponent, root, rootLayout, headerBinding, resultView);
+  }
+
+  public IncludeActivityRecordDetailBinding(View view, DataBindingComponent component) {
+    // Three slots: the root, an included footer and a text view found through
+    // sViewsWithIds.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, IncludeActivityRecordDetailBinding.includedLayouts, IncludeActivityRecordDetailBinding.sViewsWithIds));
+  }
+
+  private IncludeActivityRecordDetailBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (ConstraintLayout) bindings[0], (TextFooterBinding) bindings[1], (TextView) bindings[2]);
+    this.dirtyFlags = -1;
+    this.rootLayout.setTag(null);
+    ViewDataBinding footer = this.footerBinding;
+    if (footer != null) {
+        setContainedBinding(footer);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -2,6 +2,9 @@ package ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with one flag bit, 0x1, for a full rebind. It has no variables or observed fields.
@@ -11,6 +14,18 @@ public final class IncludeEarnBinding extends DetailBaseBinding {
   
   public IncludeEarnBinding(Object _bindingComponent, View _root, TextView detailText) {
     super( _bindingComponent, _root,detailText);
+  }
+
+  public IncludeEarnBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private IncludeEarnBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (TextView) bindings[0]);
+    this.pendingFlags = -1;
+    this.detailText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class RecordDetailListBinding extends IncludeRecordDetailListBinding {
   public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -29,6 +30,29 @@ public final class RecordDetailListBinding extends IncludeRecordDetailListBindin
   public RecordDetailListBinding(Object bindingComponent, View root, ConstraintLayout container,
       TextLabelBinding labelBinding, TextCaptionBinding captionBinding) {
     super(bindingComponent, root, container, labelBinding, captionBinding);
+  }
+
+  public RecordDetailListBinding(View view, DataBindingComponent component) {
+    // In this binding the caption include sits in slot 1 and the label include in
+    // slot 2, which is the reverse of the constructor's parameter order, hence the
+    // crossed indices.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, RecordDetailListBinding.includedLayouts, null));
+  }
+
+  private RecordDetailListBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (ConstraintLayout) bindings[0], (TextLabelBinding) bindings[2], (TextCaptionBinding) bindings[1]);
+    this.dirtyFlags = -1;
+    this.rootLayout.setTag(null);
+    ViewDataBinding label = this.labelBinding;
+    if (label != null) {
+        setContainedBinding(label);
+    }
+    ViewDataBinding caption = this.captionBinding;
+    if (caption != null) {
+        setContainedBinding(caption);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -3,6 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no variables or fields, and only the 0x1 invalidate bit is ever set. The list contents are
@@ -17,6 +20,18 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
   public RecyclerItemBinding(Object obj, View root,
                                      RecyclerView recyclerView) {
     super(obj, root, recyclerView);
+  }
+
+  public RecyclerItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private RecyclerItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (RecyclerView) bindings[0]);
+    this.mDirtyFlags = -1;
+    this.recyclerView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

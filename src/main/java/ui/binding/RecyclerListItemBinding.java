@@ -3,6 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding around a recycler view; bit 0x1 only marks that a full rebind is pending.
@@ -12,6 +15,18 @@ public final class RecyclerListItemBinding extends RecyclerBindingBase {
 
   public RecyclerListItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
     super(bindingComponent, root, recyclerView);
+  }
+
+  public RecyclerListItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private RecyclerListItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (RecyclerView) bindings[0]);
+    this.dirtyFlags = -1;
+    this.recyclerView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -2,6 +2,9 @@ package ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single-text binding whose only state is the rebind bit 0x1.
@@ -11,6 +14,18 @@ public final class SingleTextItemBinding extends SingleTextBinding {
   
   public SingleTextItemBinding(Object _bindingComponent, View _root, TextView textView) {
     super( _bindingComponent, _root,textView);
+  }
+
+  public SingleTextItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private SingleTextItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (TextView) bindings[0]);
+    this.pendingFlags = -1;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

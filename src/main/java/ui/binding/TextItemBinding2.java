@@ -2,6 +2,9 @@ package ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title binding whose only state is the rebind bit 0x1.
@@ -12,6 +15,18 @@ public final class TextItemBinding2 extends TextViewBinding {
   
   public TextItemBinding2(Object _bindingComponent, View _root, TextView titleText) {
     super( _bindingComponent, _root,titleText);
+  }
+
+  public TextItemBinding2(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private TextItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (TextView) bindings[0]);
+    this.pendingFlags = -1;
+    this.titleText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -2,6 +2,9 @@ package ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextItemLineBinding extends TextBaseBinding {
   public long pendingFlags;
@@ -9,6 +12,18 @@ public final class TextItemLineBinding extends TextBaseBinding {
   public TextItemLineBinding(Object _bindingComponent, View _root,
       TextView textView) {
     super( _bindingComponent, _root,textView);
+  }
+
+  public TextItemLineBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private TextItemLineBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (TextView) bindings[0]);
+    this.pendingFlags = -1;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

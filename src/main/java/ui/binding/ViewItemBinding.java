@@ -1,6 +1,9 @@
 package ui.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields; bit 0x1 only marks that a rebind is pending.
@@ -10,6 +13,18 @@ public final class ViewItemBinding extends ViewHolderBinding {
 
   public ViewItemBinding(Object bindingComponent, View root, View rootView) {
     super(bindingComponent, root, rootView);
+  }
+
+  public ViewItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private ViewItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (View) bindings[0]);
+    this.dirtyFlags = -1;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -1,6 +1,9 @@
 package ui.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields; bit 0x1 only marks that a rebind is pending.
@@ -10,6 +13,18 @@ public final class ViewSlotBinding extends ViewContainerBinding {
 
   public ViewSlotBinding(Object _bindingComponent, View _root, View view10) {
     super(_bindingComponent, _root, view10);
+  }
+
+  public ViewSlotBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private ViewSlotBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (View) bindings[0]);
+    this.dirtyFlags = -1;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

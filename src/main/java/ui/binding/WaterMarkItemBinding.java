@@ -3,6 +3,9 @@ package ui.binding;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_earn.WaterMarkView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Watermark binding that only tracks a full-rebind bit.
@@ -13,6 +16,18 @@ public final class WaterMarkItemBinding extends WaterMarkBinding {
   public WaterMarkItemBinding(Object _bindingComponent, View _root,
       WaterMarkView watermark) {
     super( _bindingComponent, _root,watermark);
+  }
+
+  public WaterMarkItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private WaterMarkItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (WaterMarkView) bindings[0]);
+    this.mDirtyFlags = -1;
+    this.watermark.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.moment.event.MomentCommentDialog;
 import app.moment3.MomentDetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Accepts ids 4 and 34. Both setters are empty, so nothing is stored and no bit is set.
@@ -65,5 +68,13 @@ public final class AvatarBinding2 extends AvatarCommentBinding {
 
     public AvatarBinding2(Object obj, View view, ImageView imageView) {
         super(obj, view, imageView);
+    }
+
+    public AvatarBinding2(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -7,6 +7,9 @@ import app.binding.ViewBindingAdapter;
 import app.moment.adapter.CommentDiffCallback;
 
 import jalsazo.camvideo.live.data.model.moment.MomentComment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the comment's time in contentText.
@@ -19,6 +22,14 @@ public final class CommentContentBindingImpl extends BaseCommentContentBinding {
   
   public CommentContentBindingImpl(Object paramObject, View paramView, TextView paramTextView) {
     super(paramObject, paramView, paramTextView);
+  }
+
+  public CommentContentBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   
   @Override

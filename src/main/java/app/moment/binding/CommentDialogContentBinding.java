@@ -12,6 +12,8 @@ import app.moment.event.MomentCommentDialog;
 import app.livedata.CountLiveObservable;
 import jalsazo.camvideo.live.R;
 import app.moment3.MomentDetailViewModel;
+import bindings.CommentInputBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the list binding, 2 the comment text observable, 4 the comment, 8 the author
@@ -166,5 +168,27 @@ public final class CommentDialogContentBinding extends CommentDialogBinding2 {
 
     public CommentDialogContentBinding(Object obj, View view, ConstraintLayout constraintLayout, EditText editText, AvatarCommentBinding avatarCommentBinding, ScrollView scrollView) {
         super(obj, view, constraintLayout, editText, avatarCommentBinding, scrollView);
+    }
+
+    public CommentDialogContentBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
+                                    CommentDialogContentBinding.sIncludes, null));
+    }
+
+    private CommentDialogContentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[1], (EditText) bindings[2], (CommentInputBinding) bindings[3], (ScrollView) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        this.editText.setTag(null);
+        ViewDataBinding inputBinding = this.inputBinding;
+        if (inputBinding != null) {
+            setContainedBinding(inputBinding);
+        }
+        // The ScrollView's tag is cleared after the included binding is linked. This
+        // order has no effect on the result, because both steps come before
+        // view.setTag and invalidateAll.
+        this.scrollView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.moment.event.MomentCommentDialog;
 import jalsazo.camvideo.live.R;
 import app.moment3.MomentDetailViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the recycler binding, 2 the comment, 4 the author and 8 the full rebind.
@@ -121,5 +122,22 @@ public final class CommentListFragmentBinding extends CommentListBinding {
 
     public CommentListFragmentBinding(Object obj, View view, RecyclerBinding bindingRecyclerBinding, SwipeRefreshLayout refreshLayout) {
         super(obj, view, bindingRecyclerBinding, refreshLayout);
+    }
+
+    public CommentListFragmentBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
+                                    CommentListFragmentBinding.sIncludes, null));
+    }
+
+    private CommentListFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (CommentListBinding) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding listBinding = this.listBinding;
+        if (listBinding != null) {
+            setContainedBinding(listBinding);
+        }
+        this.refreshLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -9,6 +9,9 @@ import app.moment.adapter.CommentDiffCallback;
 import app.textbinding.TextBinder;
 
 import jalsazo.camvideo.live.data.model.moment.MomentComment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a comment's reply count and hides it based on the user's selectable flag.
@@ -21,6 +24,14 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
   
   public CommentReplyBindingImpl(Object paramObject, View paramView, TextView paramTextView) {
     super(paramObject, paramView,paramTextView);
+  }
+
+  public CommentReplyBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   
   @Override

@@ -2,6 +2,9 @@ package app.moment.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no variables: gO sets bit 1 and the next pass only clears it.
@@ -46,5 +49,13 @@ public final class ImageViewBinding extends AvatarBinding {
 
     public ImageViewBinding(Object obj, View view, ImageView avatar) {
         super(obj, view, avatar);
+    }
+
+    public ImageViewBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.livedata.CountLiveObservable;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.square.activity.MomentActivity;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the included image binding, 2 the tip observable, 4 the activity, 8 the
@@ -144,5 +145,29 @@ public final class MomentActivityBinding extends InputBinding {
 
     public MomentActivityBinding(Object obj, View view, ConstraintLayout constraintLayout, EditText editText, ImageBinding appImageBinding) {
         super(obj, view, constraintLayout, editText, appImageBinding);
+    }
+
+    public MomentActivityBinding(View view, DataBindingComponent bindingComponent) {
+        // The bindings array is filled by the assignment inside the first constructor
+        // argument. Java evaluates arguments from left to right, so bindings[1] and
+        // the later entries are read only after mapBindings has run.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3,
+                                    MomentActivityBinding.sIncludes, null));
+    }
+
+    private MomentActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (EditText) bindings[1], (TextInputBinding) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        this.editText.setTag(null);
+        // An included layout has its own binding. Setting mContainingBinding links it
+        // back to this binding. The null check covers the case where mapBindings
+        // produced no binding at that slot.
+        ViewDataBinding inputBinding = this.inputBinding;
+        if (inputBinding != null) {
+            setContainedBinding(inputBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import bindings.HeaderContentBinding;
 
 /**
  * Container that only drives its included header binding; it has no variables of its own.
@@ -25,6 +27,23 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
 
     public MomentHeaderContainerBinding(Object bindingComponent, View root, LinearLayout container, SimpleBinding headerBinding) {
         super(bindingComponent, root, container, headerBinding);
+    }
+
+    public MomentHeaderContainerBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
+                                    MomentHeaderContainerBinding.sIncludes, null));
+    }
+
+    private MomentHeaderContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (LinearLayout) bindings[0], (HeaderContentBinding) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        ViewDataBinding headerBinding = this.headerBinding;
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

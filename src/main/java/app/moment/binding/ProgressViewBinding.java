@@ -3,6 +3,9 @@ package app.moment.binding;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.CustomProgressView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no variables: bit 1 exists only for a full rebind and is cleared on the next pass.
@@ -47,5 +50,13 @@ public final class ProgressViewBinding extends ProgressBinding {
 
     public ProgressViewBinding(Object obj, View view, CustomProgressView customProgressView) {
         super(obj, view, customProgressView);
+    }
+
+    public ProgressViewBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (CustomProgressView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.progressView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

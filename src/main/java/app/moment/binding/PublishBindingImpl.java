@@ -11,6 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import bindings.PublishMediaBinding;
+import bindings.PublishOptionBinding;
+import bindings.PublishTopBinding;
 
 /**
  * Concrete publish binding: slots 2 to 4 are includes, 5 to 7 views with ids.
@@ -68,6 +72,37 @@ public final class PublishBindingImpl extends PublishBaseBinding
 			  inputBarBinding,
 			  recyclerView,
 			  textView);
+	}
+
+	public PublishBindingImpl(View view, DataBindingComponent bindingComponent) {
+		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8,
+                                    PublishBindingImpl.sIncludes, PublishBindingImpl.sViewsWithIds));
+	}
+
+	private PublishBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+		this(bindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (PublishTopBinding) bindings[2], (PublishMediaBinding) bindings[3], (ImageView) bindings[5], (PublishOptionBinding) bindings[4], (RecyclerView) bindings[7], (TextView) bindings[6]);
+		// Only the container and the content view have their tags cleared here. The
+		// other mapped views are handed to the constructor with their tags left as
+		// they are.
+		this.dirtyFlags = -1L;
+		this.container.setTag(null);
+		this.content.setTag(null);
+		// Each of the three included bindings is linked back to this one on its own.
+		// Any of them can be null without affecting the others.
+		ViewDataBinding topBinding = this.topBinding;
+		if (topBinding != null) {
+		    setContainedBinding(topBinding);
+		}
+		ViewDataBinding mediaBinding = this.mediaBinding;
+		if (mediaBinding != null) {
+		    setContainedBinding(mediaBinding);
+		}
+		ViewDataBinding optionBinding = this.optionBinding;
+		if (optionBinding != null) {
+		    setContainedBinding(optionBinding);
+		}
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.moment.event.MomentCommentDialog;
 import app.moment3.MomentDetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Accepts ids 4 and 34. Both setters are empty, so nothing is stored and no bit is set.
@@ -66,5 +69,13 @@ public final class RecyclerViewBindingImpl extends RecyclerBinding {
 
     public RecyclerViewBindingImpl(Object obj, View view, RecyclerView recyclerView) {
         super(obj, view, recyclerView);
+    }
+
+    public RecyclerViewBindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

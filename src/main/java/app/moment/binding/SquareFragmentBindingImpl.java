@@ -12,6 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.mention.list.MentionListFragment;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import bindings.SquareContentBinding;
+import bindings.SquareTopBarBinding;
 
 public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
@@ -161,5 +164,29 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
       ItemBindingBase squareHeader, ImageView emptyIcon, ConstraintLayout rootLayout,
       ViewPagerBinding contentBinding) {
     super(_bindingComponent, _root, container, squareHeader, emptyIcon, rootLayout, contentBinding);
+  }
+
+  public SquareFragmentBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5,
+                                    SquareFragmentBindingImpl.sIncludes, SquareFragmentBindingImpl.sViewsWithIds));
+  }
+
+  private SquareFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (LinearLayout) bindings[1], (SquareTopBarBinding) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (SquareContentBinding) bindings[3]);
+    this.dirtyFlags = -1L;
+    this.container.setTag(null);
+    // Both included bindings get mContainingBinding. Each one is null-checked on
+    // its own.
+    ViewDataBinding topBarBinding = this.topBarBinding;
+    if (topBarBinding != null) {
+        setContainedBinding(topBarBinding);
+    }
+    this.rootLayout.setTag(null);
+    ViewDataBinding contentBinding = this.contentBinding;
+    if (contentBinding != null) {
+        setContainedBinding(contentBinding);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding without bound variables; setItem is a no-op.
@@ -13,6 +16,14 @@ public final class SquareImageBindingImpl extends BaseSquareImageBinding {
   
   public SquareImageBindingImpl(Object paramObject, View paramView, ImageView paramImageView) {
     super(paramObject, paramView, paramImageView);
+  }
+
+  public SquareImageBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.imageView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   
   @Override

@@ -9,6 +9,9 @@ import jalsazo.camvideo.live.data.model.user.PackageItem;
 import jalsazo.camvideo.live.data.model.user.UserInfo;
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the avatar view to the user avatar and avatar frame of the moment held by itemView.
@@ -17,6 +20,14 @@ public final class SquareItemAvatarBinding extends SquareItemBaseBinding  {
 
     public SquareItemAvatarBinding(Object bindingComponent, View root, AvatarImageView avatar) {
         super(bindingComponent, root, avatar);
+    }
+
+    public SquareItemAvatarBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (AvatarImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.avatarView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

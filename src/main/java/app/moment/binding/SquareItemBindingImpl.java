@@ -3,6 +3,9 @@ package app.moment.binding;
 import android.view.View;
 
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Item binding with no bound variables; only tracks the initial rebind.
@@ -12,6 +15,14 @@ public final class SquareItemBindingImpl extends BaseSquareItemBinding {
   
   public SquareItemBindingImpl(Object paramObject, View paramView1, View paramView2) {
     super(paramObject, paramView1, paramView2);
+  }
+
+  public SquareItemBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.contentView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   
   @Override

@@ -7,6 +7,9 @@ import app.ui.binding.ImageBaseBinding8;
 import moment.action.MomentActions;
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
   public long mDirtyFlags;
@@ -135,5 +138,15 @@ public final class SquareItemBindingImpl2 extends ImageBaseBinding8 {
 
   public SquareItemBindingImpl2(Object _bindingComponent, View _root, int _localFieldCount, View itemView) {
     super(_bindingComponent, _root, _localFieldCount, itemView);
+  }
+
+  public SquareItemBindingImpl2(View view, DataBindingComponent bindingComponent) {
+    // This constructor takes an extra int argument of 1 ahead of the mapped view.
+    // The view is then stored in the field itemView.
+    this(bindingComponent, view, 1, (SquareItemView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    ((SquareItemView) this.itemView).setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

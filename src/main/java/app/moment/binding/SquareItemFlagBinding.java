@@ -14,6 +14,9 @@ import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.data.model.user.Country;
 import jalsazo.camvideo.live.data.model.user.UserInfo;
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the flag image of the poster's country, or hides the view when there is none.
@@ -22,6 +25,14 @@ public final class SquareItemFlagBinding extends BaseSquareAvatarImageBinding  {
 
     public SquareItemFlagBinding(Object bindingComponent, View root, ImageView avatarImage) {
         super(bindingComponent, root, avatarImage);
+    }
+
+    public SquareItemFlagBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

@@ -20,6 +20,8 @@ import jalsazo.camvideo.live.data.model.moment.ImageProto;
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.data.model.moment.VideoProto;
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import bindings.MediaInfoBinding;
 
 /**
  * Binds the cover image and player visibility from the first video or image of the moment, and
@@ -44,6 +46,28 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
 
     public SquareItemMediaBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView coverImage, CardView playerCover, BaseSquareImageBinding videoCover, RecyclerView commentList, StyledPlayerView playerView) {
         super(bindingComponent, root, rootLayout, coverImage, playerCover, videoCover, commentList, playerView);
+    }
+
+    public SquareItemMediaBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6,
+                                    SquareItemMediaBinding.sIncludes, SquareItemMediaBinding.sViewsWithIds));
+    }
+
+    private SquareItemMediaBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (CardView) bindings[1], (MediaInfoBinding) bindings[4], (RecyclerView) bindings[5], (StyledPlayerView) bindings[2]);
+        // Four views have their tags cleared: the container, the card, the player and
+        // the image. The RecyclerView at index 5 keeps its tag.
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        this.cardView.setTag(null);
+        this.playerView.setTag(null);
+        ViewDataBinding infoBinding = this.infoBinding;
+        if (infoBinding != null) {
+            setContainedBinding(infoBinding);
+        }
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

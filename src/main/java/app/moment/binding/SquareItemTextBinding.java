@@ -7,6 +7,9 @@ import app.binding.ViewBindingAdapter;
 import app.livedata.SafeLiveData;
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the label to the publish time of the moment held by item.
@@ -15,6 +18,14 @@ public final class SquareItemTextBinding extends BaseSquareLabelBinding  {
 
     public SquareItemTextBinding(Object bindingComponent, View root, TextView labelText) {
         super(bindingComponent, root, labelText);
+    }
+
+    public SquareItemTextBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

@@ -8,6 +8,9 @@ import app.livedata.SafeLiveData;
 
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the view count of the item's live MomentData, watching both the LiveData and the data
@@ -21,6 +24,14 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
   
   public SquareLabelBindingImpl(Object paramObject, View paramView, TextView paramTextView) {
     super(paramObject, paramView, paramTextView);
+  }
+
+  public SquareLabelBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   
   @Override

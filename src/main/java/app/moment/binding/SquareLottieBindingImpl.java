@@ -5,6 +5,9 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lottie binding without bound variables; setItem is a no-op.
@@ -14,6 +17,14 @@ public final class SquareLottieBindingImpl extends BaseLottieSquareBinding {
   
   public SquareLottieBindingImpl(Object paramObject, View paramView, LottieAnimationView paramLottieAnimationView) {
     super(paramObject, paramView, paramLottieAnimationView);
+  }
+
+  public SquareLottieBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (LottieAnimationView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.lottieView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   
   @Override

@@ -9,6 +9,8 @@ import app.mention.list.MentionListFragment;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.ViewPager2Recyclerview;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Refresh container binding with no bound variables; the dirty flags only track the initial full
@@ -28,6 +30,19 @@ public final class SquareRefreshBinding extends ViewPagerBinding {
   
   public SquareRefreshBinding(Object paramObject, View paramView, ViewPager2Recyclerview paramViewPager2Recyclerview, SwipeRefreshLayout paramSwipeRefreshLayout) {
     super(paramObject, paramView, paramViewPager2Recyclerview, paramSwipeRefreshLayout);
+  }
+
+  public SquareRefreshBinding(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
+                                    null, SquareRefreshBinding.sViewsWithIds));
+  }
+
+  private SquareRefreshBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (ViewPager2Recyclerview) bindings[1], (SwipeRefreshLayout) bindings[0]);
+    this.dirtyFlags = -1L;
+    this.refreshLayout.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   
   @Override

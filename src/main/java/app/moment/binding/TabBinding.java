@@ -3,6 +3,9 @@ package app.moment.binding;
 import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no variables: gO sets bit 1 and the next pass only clears it.
@@ -47,5 +50,13 @@ public final class TabBinding extends TabLayoutBinding {
 
     public TabBinding(Object obj, View view, TabLayout tabLayout) {
         super(obj, view, tabLayout);
+    }
+
+    public TabBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (TabLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.tabLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -2,6 +2,9 @@ package app.moment.binding;
 
 import android.view.View;
 import android.widget.EditText;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no variables: gO sets bit 1 and the next pass only clears it.
@@ -46,5 +49,13 @@ public final class TextInputEditBinding extends TextInputBinding {
 
     public TextInputEditBinding(Object obj, View view, EditText editText) {
         super(obj, view, editText);
+    }
+
+    public TextInputEditBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (EditText) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.inputField.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

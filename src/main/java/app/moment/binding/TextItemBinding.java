@@ -2,6 +2,9 @@ package app.moment.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete TextBinding. It has no variables and no observed fields.
@@ -16,6 +19,14 @@ public final class TextItemBinding extends TextBinding
 						   TextView textView)
 	{
 		super(bindingComponent, root, textView);
+	}
+
+	public TextItemBinding(View view, DataBindingComponent bindingComponent) {
+		this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+		this.mDirtyFlags = -1L;
+		this.textView.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.strings.StringDecoder;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one achievement record row with three included items.
@@ -41,6 +42,38 @@ public final class AchieveRecordBinding extends AchieveRecordBaseBinding {
       StatusBindingBase itemOne, AbstractImageBinding2 itemTwo,
       AbstractBadgeBinding itemThree, TextView textView) {
     super(bindingComponent, root, rootLayout, imageView, itemOne, itemTwo, itemThree, textView);
+  }
+
+  public AchieveRecordBinding(View view, DataBindingComponent component) {
+    // A count of 7 covers slots 0 to 6, and each is read exactly once below.
+    // Slot indices do not follow constructor order. The constructor arguments are
+    // matched by variable, not by slot number.
+    // Slots 1, 2 and 3 hold nested include bindings, not plain views. Each is linked
+    // back to this binding below when present.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 7, AchieveRecordBinding.includes, AchieveRecordBinding.viewsWithIds));
+  }
+
+  private AchieveRecordBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (ConstraintLayout) views[0], (ImageView) views[6], (StatusBindingBase) views[1], (AbstractImageBinding2) views[3], (AbstractBadgeBinding) views[2], (TextView) views[4]);
+    // All dirty bits are set before tags are cleared and includes are linked.
+    this.dirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    // Each include is linked only if present. A null include is skipped rather than
+    // failing.
+    ViewDataBinding statusInclude = this.statusInclude;
+    if (statusInclude != null) {
+        setContainedBinding(statusInclude);
+    }
+    ViewDataBinding imageInclude = this.imageInclude;
+    if (imageInclude != null) {
+        setContainedBinding(imageInclude);
+    }
+    ViewDataBinding badgeInclude = this.badgeInclude;
+    if (badgeInclude != null) {
+        setContainedBinding(badgeInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

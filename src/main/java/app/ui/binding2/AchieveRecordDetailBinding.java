@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.strings.StringDecoder;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete detail binding; it has no binding constructor of its own and relies on the base to hold
@@ -51,6 +52,36 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
       TextView textView, AbstractTitleBinding titleBinding) {
     super(bindingComponent, root, rootLayout, imageView, avatarBinding, badgeImage, containerLayout, textBinding,
         textView, titleBinding);
+  }
+
+  public AchieveRecordDetailBinding(View view, DataBindingComponent component) {
+    // A count of 8 covers slots 0 to 7.
+    // contentLayout is the only inner container whose tag is cleared along with the
+    // root.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 8, AchieveRecordDetailBinding.includes, AchieveRecordDetailBinding.viewsWithIds));
+  }
+
+  private AchieveRecordDetailBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (ConstraintLayout) views[0], (ImageView) views[5], (AbstractAvatarBinding) views[4], (AppCompatImageView) views[7], (LinearLayout) views[1], (AbstractTextBinding2) views[2], (TextView) views[6], (AbstractTitleBinding) views[3]);
+    this.dirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    ViewDataBinding avatarInclude = this.avatarInclude;
+    if (avatarInclude != null) {
+        setContainedBinding(avatarInclude);
+    }
+    // Cleared between the include links. The order among these steps is not
+    // significant as long as all come before the view tag and invalidateAll.
+    this.contentLayout.setTag(null);
+    ViewDataBinding textInclude = this.textInclude;
+    if (textInclude != null) {
+        setContainedBinding(textInclude);
+    }
+    ViewDataBinding titleInclude = this.titleInclude;
+    if (titleInclude != null) {
+        setContainedBinding(titleInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   /**

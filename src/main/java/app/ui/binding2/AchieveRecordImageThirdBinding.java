@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Badge image binding with no variables; dirty state only toggles between 0x1 and 0.
@@ -15,6 +18,14 @@ public final class AchieveRecordImageThirdBinding extends AbstractBadgeBinding {
 
   public AchieveRecordImageThirdBinding(Object bindingComponent, View root, ImageView imageView) {
     super(bindingComponent, root, imageView);
+  }
+
+  public AchieveRecordImageThirdBinding(View view, DataBindingComponent scene) {
+    this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.imageView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single AnimEffectView.
@@ -64,4 +67,12 @@ public final class AnimEffectBinding2 extends AnimEffectBaseBinding2 {
         public AnimEffectBinding2(Object bindingComponent, View root, AnimEffectView effectView) {
         super(bindingComponent, root, effectView);
     }
+
+        public AnimEffectBinding2(View view, DataBindingComponent bindingComponent) {
+            this(bindingComponent, view, (AnimEffectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            this.mDirtyFlags = -1L;
+            this.animEffectView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

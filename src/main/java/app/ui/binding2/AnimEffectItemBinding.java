@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Animation effect binding with no variables; every id is accepted and ignored.
@@ -47,6 +50,15 @@ public final class AnimEffectItemBinding extends AnimEffectBaseBinding {
 
     public AnimEffectItemBinding(final Object bindingComponent, final View root, final AnimEffectView effectView) {
         super(bindingComponent, root, effectView);
+    }
+
+    public AnimEffectItemBinding(View view, DataBindingComponent component) {
+        // The child must be an AnimEffectView, as in id 310.
+        this(component, view, (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

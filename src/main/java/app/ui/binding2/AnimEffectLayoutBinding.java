@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a lone AnimEffectView with no variables. Its only state is the 0x1 "needs rebind"
@@ -12,6 +15,15 @@ public final class AnimEffectLayoutBinding extends AnimEffectBinding {
     public long dirtyFlags = 0;
     public AnimEffectLayoutBinding(Object component, View root, AnimEffectView effectView) {
         super(component, root, effectView);
+    }
+
+    public AnimEffectLayoutBinding(View view, DataBindingComponent component) {
+        // The child must be an AnimEffectView.
+        this(component, view, (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single AnimEffectView with no variables or observed fields.
@@ -64,4 +67,13 @@ public final class AnimEffectPlainBinding extends AnimEffectBindingBase {
         public AnimEffectPlainBinding(Object bindingComponent, View root, AnimEffectView effectView) {
         super(bindingComponent, root, effectView);
     }
+
+        public AnimEffectPlainBinding(View view, DataBindingComponent component) {
+            // The child must be an AnimEffectView.
+            this(component, view, (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.contentView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

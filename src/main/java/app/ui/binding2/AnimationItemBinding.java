@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one LottieAnimationView. It has no variables and uses only flag bit 0x1.
@@ -12,6 +15,14 @@ public final class AnimationItemBinding extends LottieBinding2 {
 
     public AnimationItemBinding(Object bindingComponent, View root, LottieAnimationView animation) {
         super(bindingComponent, root, animation);
+    }
+
+    public AnimationItemBinding(View view, DataBindingComponent root) {
+        this(root, view, (LottieAnimationView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.animationView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single icon view with no variables; the dirty flag is its only state.
@@ -55,5 +58,13 @@ public final class AppCompatImageViewBinding extends AppIconBinding {
 
     public AppCompatImageViewBinding(Object bindingComponent, View root, AppCompatImageView iconView) {
         super(bindingComponent, root, iconView);
+    }
+
+    public AppCompatImageViewBinding(View view, DataBindingComponent component) {
+        this(component, view, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.iconView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

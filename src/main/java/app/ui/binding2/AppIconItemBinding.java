@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Icon binding with no variables; its only flag is the full-rebind bit 1.
@@ -12,6 +15,16 @@ public final class AppIconItemBinding extends IconImageBaseBinding {
 
     public AppIconItemBinding(Object obj, View view, AppCompatImageView appCompatImageView) {
         super(obj, view, appCompatImageView);
+    }
+
+    public AppIconItemBinding(View view, DataBindingComponent component) {
+        // Here the cast is to AppCompatImageView rather than ImageView. The layout has to declare
+        // that class, or one of its subclasses, for this to pass.
+        this(component, view, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.iconImage.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

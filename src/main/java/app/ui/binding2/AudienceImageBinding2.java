@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an image layout that accepts only variable id 20, as an AudienceListView.
@@ -78,4 +81,13 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
         public AudienceImageBinding2(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
     }
+
+        public AudienceImageBinding2(View view, DataBindingComponent component) {
+            // The child must be an ImageView.
+            this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.contentView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Audience image binding that accepts an AudienceListView under variable id 20.
@@ -53,6 +56,15 @@ public final class AudienceImageItemBinding extends AudienceAvatarBaseBinding {
 
     public AudienceImageItemBinding(final Object bindingComponent, final View root, final ImageView itemImage) {
         super(bindingComponent, root, itemImage );
+    }
+
+    public AudienceImageItemBinding(View view, DataBindingComponent component) {
+        // The child must be an ImageView.
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final void setAudienceListView(AudienceListView audienceListView) {}

@@ -13,6 +13,7 @@ import adapters.TextBinder;
 import livedata.LiveCountHolder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.AudienceListView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the audience list layout. It binds one AudienceListView variable into three included
@@ -45,6 +46,33 @@ public final class AudienceListBinding2 extends AudienceListBinding {
 
     public AudienceListBinding2(Object bindingComponent, View root, AudienceAvatarBaseBinding avatarBinding, ImageView firstImage, AudienceImageBinding imageBinding, ImageView secondImage, AudienceListBaseBinding listBinding, TextView countView, ConstraintLayout rootLayout) {
         super(bindingComponent, root, avatarBinding, firstImage, imageBinding, secondImage, listBinding, countView, rootLayout);
+    }
+
+    public AudienceListBinding2(View view, DataBindingComponent component) {
+        // Seven slots are collected. Slots 2 to 4 are includes and each is linked back to
+        // this binding.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, AudienceListBinding2.INCLUDED_LAYOUTS, AudienceListBinding2.VIEWS_WITH_IDS));
+    }
+
+    private AudienceListBinding2(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (AudienceAvatarBaseBinding) boundViews[4], (ImageView) boundViews[6], (AudienceImageBinding) boundViews[3], (ImageView) boundViews[5], (AudienceListBaseBinding) boundViews[2], (TextView) boundViews[1], (ConstraintLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includedAvatarBase = this.avatarBaseBinding;
+        if(includedAvatarBase != null) {
+          setContainedBinding(includedAvatarBase);
+        }
+        ViewDataBinding includedAudienceImage = this.audienceImageBinding;
+        if(includedAudienceImage != null) {
+          setContainedBinding(includedAudienceImage);
+        }
+        ViewDataBinding includedListBase = this.audienceListBaseBinding;
+        if(includedListBase != null) {
+          setContainedBinding(includedListBase);
+        }
+        this.countView.setTag(null);
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete audience list binding that accepts only variable id 20.
@@ -76,4 +79,13 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
         public AudienceListItemBinding(Object bindingComponent, View root, View anchorView) {
         super(bindingComponent, root, anchorView);
     }
+
+        public AudienceListItemBinding(View view, DataBindingComponent component) {
+            // The child is cast only to View.
+            this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.contentView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

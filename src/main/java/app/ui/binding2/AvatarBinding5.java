@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no variables. gO raises 0x1 and b2 clears it without touching the view. bw stays true only
@@ -13,6 +16,14 @@ public final class AvatarBinding5 extends AbstractAvatarBinding {
 
     public AvatarBinding5(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public AvatarBinding5(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

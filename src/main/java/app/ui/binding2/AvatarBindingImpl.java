@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.telterix.ui.FansDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Avatar binding with a single ImageView. The item and title setters do not store anything.
@@ -13,6 +16,18 @@ public final class AvatarBindingImpl extends AvatarBinding2 {
     public long dirtyFlags;
     public AvatarBindingImpl(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public AvatarBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private AvatarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

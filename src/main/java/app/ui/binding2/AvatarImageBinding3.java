@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound state. The user and status are accepted but never stored.
@@ -13,6 +16,14 @@ public final class AvatarImageBinding3 extends BaseAvatarBinding {
     public AvatarImageBinding3(Object bindingComponent, View view, ImageView imageView) {
         super(bindingComponent, view , imageView);
 
+    }
+
+    public AvatarImageBinding3(View view, DataBindingComponent component) {
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables: setVariable accepts any id and binding only clears the dirty flag.
@@ -12,6 +15,14 @@ public final class AvatarImageBinding5 extends AbstractImageBinding3 {
     public AvatarImageBinding5(Object _bindingComponent, View _root,
                                 ImageView avatarImage) {
         super(_bindingComponent, _root, avatarImage);
+    }
+
+    public AvatarImageBinding5(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

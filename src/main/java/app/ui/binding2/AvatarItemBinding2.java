@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Avatar binding with no variables; its only flag is the full-rebind bit 1.
@@ -12,6 +15,14 @@ public final class AvatarItemBinding2 extends AvatarBinding3 {
 
     public AvatarItemBinding2(Object obj, View view, AvatarImageView avatarImageView) {
         super(obj, view, avatarImageView);
+    }
+
+    public AvatarItemBinding2(View view, DataBindingComponent root) {
+        this(root, view, (AvatarImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.avatarView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

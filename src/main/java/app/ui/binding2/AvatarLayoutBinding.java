@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a lone AvatarImageView with no variables. Its only state is the 0x1 "needs rebind"
@@ -12,6 +15,16 @@ public final class AvatarLayoutBinding extends AvatarBaseBinding {
     public long dirtyFlags = 0;
     public AvatarLayoutBinding(Object component, View root, AvatarImageView avatarView) {
         super(component, root, avatarView);
+    }
+
+    public AvatarLayoutBinding(View view, DataBindingComponent component) {
+        // The child is cast to AvatarImageView, so this layout's first mapped view
+        // must be that widget or a subclass of it.
+        this(component, view, (AvatarImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

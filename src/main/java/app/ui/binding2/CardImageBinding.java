@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import app.telterix.ui.JoinDialogFragment;
 import app.live.vm.LivePageViewModel;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card-and-image binding with no bound expressions; both variables are accepted and dropped.
@@ -85,6 +87,20 @@ public final class CardImageBinding extends CardImageBinding2 {
 
   public CardImageBinding(Object bindingComponent, View root, CardView cardView, ImageView imageView) {
     super(bindingComponent, root, cardView, imageView);
+  }
+
+  public CardImageBinding(View view, DataBindingComponent component) {
+    // Two slots are mapped with an id map but no include table. Index 0 is the CardView root
+    // and index 1 is the ImageView found through CardImageBinding.viewIds.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, CardImageBinding.viewIds));
+  }
+
+  private CardImageBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
 }

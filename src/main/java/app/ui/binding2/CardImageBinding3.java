@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import lat.RoomTimerViewModel;
 import app.live.dialogs.SuperWinDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image card binding whose item and state are accepted but not drawn.
@@ -18,6 +21,14 @@ public final class CardImageBinding3 extends CardBaseBinding {
 
     public CardImageBinding3(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public CardImageBinding3(View view, DataBindingComponent component) {
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

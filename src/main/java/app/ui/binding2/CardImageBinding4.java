@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card that holds one avatar include.
@@ -72,6 +74,27 @@ public final class CardImageBinding4 extends CardItemBaseBinding {
 
     public CardImageBinding4(Object bindingComponent, View view, CardView cardView, ImageView iconImage, AvatarBinding6 includedItemBinding) {
         super(bindingComponent, view, cardView, iconImage, includedItemBinding);
+    }
+
+    public CardImageBinding4(View view, DataBindingComponent component) {
+        // Three slots are collected. The include and id tables come from the binding class,
+        // so their order must match the array indices used below: 0 is the card, 1 the
+        // included avatar, 2 the image.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, CardImageBinding4.INCLUDED_LAYOUTS, CardImageBinding4.VIEWS_WITH_IDS));
+    }
+
+    private CardImageBinding4(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (CardView) boundViews[0], (ImageView) boundViews[2], (AvatarBinding6) boundViews[1]);
+        this.dirtyFlags = -1L;
+        this.cardView.setTag(null);
+        ViewDataBinding includedAvatar = this.avatarBinding;
+        // An include may be absent in some configurations. When present, it gets this
+        // binding as its parent so that its changes propagate upward.
+        if(includedAvatar != null) {
+          setContainedBinding(includedAvatar);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     static {

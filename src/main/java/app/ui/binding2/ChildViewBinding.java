@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Child view binding with no variables; every id is accepted.
@@ -44,6 +47,15 @@ public final class ChildViewBinding extends ChildViewBaseBinding {
 
     public ChildViewBinding(final Object bindingComponent, final View root, final View childView) {
         super(bindingComponent, root, childView);
+    }
+
+    public ChildViewBinding(View view, DataBindingComponent component) {
+        // The child is cast only to View, so any root child type is accepted.
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags1 = -1L;
+        this.childView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

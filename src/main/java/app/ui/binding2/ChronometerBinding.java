@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a chronometer row whose status image is an included binding.
@@ -34,6 +35,27 @@ public final class ChronometerBinding extends TimerBinding {
 
     public ChronometerBinding(Object obj, View view, Chronometer chronometer, ImageViewBinding3 imageViewBinding, LinearLayout linearLayout) {
         super(obj, view, chronometer, imageViewBinding, linearLayout);
+    }
+
+    public ChronometerBinding(View view, DataBindingComponent root) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 3, ChronometerBinding.sIncludes,
+                  ChronometerBinding.sViewsWithIds));
+    }
+
+    private ChronometerBinding(DataBindingComponent root, View view, Object[] views) {
+        this(root, view, (Chronometer) views[2], (ImageViewBinding3) views[1], (LinearLayout) views[0]);
+        this.dirtyFlags = -1L;
+        // The include can be null when the layout has no such include. The parent link is set
+        // only when it exists.
+        ViewDataBinding includeContainer = this.includeContainer;
+        if (includeContainer != null) {
+          // Linking the child to this binding lets changes in the include reach its parent.
+          setContainedBinding(includeContainer);
+        }
+        // Only the root container's tag is cleared. The included binding manages its own views.
+        this.rootContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables; setVariable returns true for any id and binds nothing.
@@ -11,6 +14,14 @@ public final class ContentTextBindingImpl extends ContentTextBinding {
 
     public ContentTextBindingImpl(Object _bindingComponent, View _root, TextView contentText) {
         super(_bindingComponent, _root, contentText);
+    }
+
+    public ContentTextBindingImpl(View view, DataBindingComponent scene) {
+        this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.contentText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -6,6 +6,9 @@ import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
 
 import app.live.dialogs.SuperWinDialogFragment;
 import lat.RoomTimerViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Countdown binding that accepts variables 4 and 34 but binds nothing from them.
@@ -15,6 +18,16 @@ public final class CountdownItemBinding extends CountdownBinding {
 
     public CountdownItemBinding(Object obj, View view, RoomSuperWinCountdownView roomSuperWinCountdownView) {
         super(obj, view, roomSuperWinCountdownView);
+    }
+
+    public CountdownItemBinding(View view, DataBindingComponent component) {
+        // RoomSuperWinCountdownView is a custom view, so the same cast rule applies as for the
+        // progress bar case.
+        this(component, view, (RoomSuperWinCountdownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Accepts a countdown view under variable id 20 and sets no view properties.
@@ -15,6 +18,15 @@ public final class CountdownViewBinding extends CountdownBindingBase {
      */
     public CountdownViewBinding(Object bindingComponent, View root, TextView targetView) {
         super(bindingComponent, root, targetView);
+    }
+
+    public CountdownViewBinding(View view, DataBindingComponent component) {
+        // The child must be a TextView.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import app.avatar.ImageLoader;
 import app.live.model2.LiveUserInfo;
 import audience.view.AudienceItemModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Flags: 0x1 means the user was set or user field 0 changed, and 0x4 means a full rebind from gO.
@@ -17,6 +20,14 @@ public final class CoverBinding2 extends AbstractPhotoBinding {
 
     public CoverBinding2(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public CoverBinding2(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A layout with no variables. Nothing is written to the text view, and binding only clears the
@@ -12,6 +15,14 @@ public final class EmptyTextBinding extends TitleTextBinding4 {
 
     public EmptyTextBinding(Object component, View root, TextView view) {
         super(component, root, view);
+    }
+
+    public EmptyTextBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.titleText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

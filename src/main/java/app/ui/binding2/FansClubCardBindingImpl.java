@@ -11,6 +11,9 @@ import app.live.model2.RoomProfileInfo;
 import app.live.model2.RoomTaskInfo;
 import app.live.vm.LiveRoomViewModel;
 import app.result.LiveDataWrapper;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loads a cover image into avatarView, using the item's avatarRes as the resource argument.
@@ -20,6 +23,23 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
     public long dirtyFlags;
     public FansClubCardBindingImpl(Object bindingComponent, View root, CardView cardView, ImageView avatarView) {
         super(bindingComponent, root, cardView, avatarView);
+    }
+
+    public FansClubCardBindingImpl(View view, DataBindingComponent component) {
+        // Two slots are mapped with no tables. The ImageView at index 1 is reached through its
+        // own tag rather than an id map.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
+    }
+
+    private FansClubCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        // The child ImageView also carried a tag, so it is cleared as well as the root's.
+        // Otherwise a later scan could treat it as an unbound view.
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

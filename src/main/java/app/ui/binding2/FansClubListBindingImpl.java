@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.telterix.ui.MemberListDialogFragment;
 import app.live.vm.LiveRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only a RecyclerView; the item and data variables are accepted but not kept.
@@ -15,6 +18,18 @@ public final class FansClubListBindingImpl extends FansClubListBinding {
     public long dirtyFlags;
     public FansClubListBindingImpl(Object bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
+    }
+
+    public FansClubListBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private FansClubListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((RecyclerView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.live.model2.ClubUserTask;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags: 0x1 means header field 0 changed, 0x2 the item was set, and 0x4 a full rebind from gO.
@@ -37,6 +38,37 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
 
     public FansClubTaskBinding(Object bindingComponent, View root, AbstractStatusBinding header, TextView titleText, ConstraintLayout rootLayout) {
         super(bindingComponent, root, header, titleText, rootLayout);
+    }
+
+    public FansClubTaskBinding(View view, DataBindingComponent scene) {
+        // This is the only case that maps three slots and passes the binding's own include and
+        // id tables. The array order is fixed: views[0] is the root ConstraintLayout, views[1]
+        // is the included layout's binding, and views[2] is a TextView. Reordering the
+        // constructor arguments would mismatch the types.
+        this(scene, view, ViewDataBinding.mapBindings(scene, view, 3, FansClubTaskBinding.sIncludes, FansClubTaskBinding.sViewsWithIds));
+    }
+
+    private FansClubTaskBinding(DataBindingComponent scene, View view, Object[] views) {
+        // The included binding arrives as views[1], already cast to AbstractStatusBinding. The
+        // root from views[0] comes last in the argument list.
+        this(scene, view, (AbstractStatusBinding) views[1], (TextView) views[2], (ConstraintLayout) views[0]);
+        // All 64 dirty bits are set here too, before the include is linked. Both steps happen
+        // before invalidateAll, so the first pass covers the parent and its include.
+        this.mDirtyFlags = -1L;
+        // Link the included layout's binding back to this one
+        ViewDataBinding includedBinding = this.includedBinding;
+        // The include slot can be null, so the back-link is set only when a binding exists.
+        // Skipping the link would leave the child unaware of its parent.
+        if (includedBinding != null) {
+          setContainedBinding(includedBinding);
+        }
+        // The root tag is cleared only after mapBindings has walked the tree with the tags in
+        // place.
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Invalidation runs after the include is linked, so the child can be refreshed through
+        // its containing binding.
+        this.invalidateAll();
     }
 
     @Override

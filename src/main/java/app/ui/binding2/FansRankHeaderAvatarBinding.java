@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Avatar binding with no variables; state only moves between 0x1 and 0.
@@ -16,6 +19,16 @@ public final class FansRankHeaderAvatarBinding extends AvatarBindingBase {
 
   public FansRankHeaderAvatarBinding(Object bindingComponent, View root, AvatarImageView view) {
     super(bindingComponent, root, view);
+  }
+
+  public FansRankHeaderAvatarBinding(View view, DataBindingComponent scene) {
+    // The root must be an AvatarImageView for this layout. Any other root type fails the
+    // cast with ClassCastException.
+    this(scene, view, (AvatarImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.mDirtyFlags = -1L;
+    this.mboundView0.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Photo binding with no variables; only the dirty state changes.
@@ -15,6 +18,14 @@ public final class FansRankHeaderImageFourthBinding extends PhotoBindingBase {
 
   public FansRankHeaderImageFourthBinding(Object bindingComponent, View root, ImageView imageView) {
     super(bindingComponent, root, imageView);
+  }
+
+  public FansRankHeaderImageFourthBinding(View view, DataBindingComponent scene) {
+    this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.photo.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

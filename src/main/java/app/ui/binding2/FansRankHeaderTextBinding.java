@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text binding with no variables; pending only between gO() and the next pass.
@@ -15,6 +18,14 @@ public final class FansRankHeaderTextBinding extends DialogTextBindingBase {
 
   public FansRankHeaderTextBinding(Object bindingComponent, View root, TextView textView) {
     super(bindingComponent, root, textView);
+  }
+
+  public FansRankHeaderTextBinding(View view, DataBindingComponent scene) {
+    this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.text.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Container binding with no variables or observed fields.
@@ -14,6 +17,14 @@ public final class FansRankHeaderViewAltBinding extends ContainerBindingBase {
 
   public FansRankHeaderViewAltBinding(Object bindingComponent, View root, View view) {
     super(bindingComponent, root, view);
+  }
+
+  public FansRankHeaderViewAltBinding(View view, DataBindingComponent scene) {
+    this(scene, view, (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.container.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a plain view whose views are supplied by the caller rather than mapped here.
@@ -14,6 +17,16 @@ public final class FansRankHeaderViewBinding extends AbstractViewBinding2 {
 
   public FansRankHeaderViewBinding(Object bindingComponent, View root, View view) {
     super(bindingComponent, root, view);
+  }
+
+  public FansRankHeaderViewBinding(View view, DataBindingComponent scene) {
+    // The root is cast to plain View here, so the layout's root may be any view type. The
+    // same holds for ids 234 and 240.
+    this(scene, view, (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.view.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

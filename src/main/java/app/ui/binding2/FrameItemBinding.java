@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields. Only gO() ever sets its dirty flag.
@@ -11,6 +14,14 @@ public final class FrameItemBinding extends FrameBaseBinding {
 
     public FrameItemBinding(Object obj, View view, FrameLayout frameLayout) {
         super(obj, view, frameLayout);
+    }
+
+    public FrameItemBinding(View view, DataBindingComponent root) {
+        this(root, view, (FrameLayout) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.frameLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Frame layout binding with no variables; every id is accepted and ignored.
@@ -46,6 +49,15 @@ public final class FrameLayoutBinding extends FrameLayoutBaseBinding {
 
     public FrameLayoutBinding(final Object bindingComponent, final View root, final FrameLayout animWrapper) {
         super(bindingComponent, root, animWrapper);
+    }
+
+    public FrameLayoutBinding(View view, DataBindingComponent component) {
+        // The child must be a FrameLayout.
+        this(component, view, (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags1 = -1L;
+        this.frameView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

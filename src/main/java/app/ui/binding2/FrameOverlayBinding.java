@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding without includes or variables. Bit 1 is the only dirty state, and it means a full
@@ -25,6 +27,20 @@ public final class FrameOverlayBinding extends FrameBaseBinding2 {
 
     public FrameOverlayBinding( Object component, View root, ImageView animView, FrameLayout itemContainer ) {
         super( component, root, animView, itemContainer );
+    }
+
+    public FrameOverlayBinding(View view, DataBindingComponent component) {
+        // Only ids are passed, with no includes. Slot 1 is an image that keeps its tag, and
+        // slot 0 is the root, whose tag is cleared.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding.VIEWS_WITH_IDS));
+    }
+
+    private FrameOverlayBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ImageView) boundViews[1], (FrameLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

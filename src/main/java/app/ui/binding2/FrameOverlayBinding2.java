@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that holds a frame and an image. It has no variables and no observed fields.
@@ -21,6 +23,18 @@ public final class FrameOverlayBinding2 extends AbstractFrameBinding {
 
     public FrameOverlayBinding2(Object bindingComponent, View root, ImageView imageView, FrameLayout frameLayout) {
         super(bindingComponent, root, imageView, frameLayout);
+    }
+
+    public FrameOverlayBinding2(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding2.VIEWS_WITH_IDS));
+    }
+
+    private FrameOverlayBinding2(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ImageView) boundViews[1], (FrameLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -23,6 +23,7 @@ import io.agora.rtc2.IRtcEngineEventHandler;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one game mic seat: the avatar, the volume animation, the name, and two included child
@@ -52,6 +53,34 @@ public final class GameMicSeatBinding extends BagBaseBinding {
     public GameMicSeatBinding(Object bindingComponent, View root, ConstraintLayout layout, AvatarImageView avatarView, MicUserBinding infoBinding, LottieAnimationView volumeView,
             MicAnimBinding iconBinding, TextView nameView) {
         super(bindingComponent, root, layout, avatarView, infoBinding, volumeView, iconBinding, nameView);
+    }
+
+    public GameMicSeatBinding(View view, DataBindingComponent component) {
+        // No id table is passed here, unlike cases that pass viewsWithIds. Only tagged
+        // views fill the 6 slots.
+        // Slots 0 to 5 are read once each. Includes sit at 4 and 5.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, GameMicSeatBinding.includes, null));
+    }
+
+    private GameMicSeatBinding(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicUserBinding) views[4], (LottieAnimationView) views[1], (MicTextBinding) views[5], (TextView) views[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((AvatarImageView) this.avatarView).setTag(null);
+        // The field is cast to its declared include type and then widened back to
+        // ViewDataBinding for the null check.
+        ViewDataBinding micUserInclude = (MicUserBinding) this.micUserInclude;
+        if (micUserInclude != null) {
+            setContainedBinding(micUserInclude);
+        }
+        ((LottieAnimationView) this.lottieView).setTag(null);
+        ViewDataBinding micTextInclude = (MicTextBinding) this.micTextInclude;
+        if (micTextInclude != null) {
+            setContainedBinding(micTextInclude);
+        }
+        ((TextView) this.nameText).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

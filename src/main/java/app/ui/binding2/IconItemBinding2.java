@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables; setVariable reports every id as set and stores nothing.
@@ -12,6 +15,14 @@ public final class IconItemBinding2 extends IconBinding2 {
     public IconItemBinding2(Object _bindingComponent, View _root,
                                                           ImageView iconImage) {
         super(_bindingComponent, _root, iconImage);
+    }
+
+    public IconItemBinding2(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.iconImage.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.live.dialogs.ClaimRewardsDialog;
 import app.ui.binding2.model.UserModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Implements ImageItemBinding3 with no-op setters; a rebind only clears the flags.
@@ -71,5 +74,17 @@ public final class ImageCardBinding extends ImageItemBinding3 {
 
     public ImageCardBinding(Object bindingComponent, View root, ImageView iconView) {
         super(bindingComponent, root, iconView);
+    }
+
+    public ImageCardBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private ImageCardBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import lat.RoomTimerViewModel;
 import app.live.dialogs.SuperWinDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with an image view whose two variables are accepted but not applied.
@@ -19,6 +22,14 @@ public final class ImageCardBinding2 extends AvatarImageBinding4 {
 
     public ImageCardBinding2(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public ImageCardBinding2(View view, DataBindingComponent component) {
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

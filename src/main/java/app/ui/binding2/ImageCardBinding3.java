@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or observed fields; a rebind only clears the dirty flags.
@@ -49,5 +52,13 @@ public final class ImageCardBinding3 extends ImageBinding2 {
 
     public ImageCardBinding3(Object bindingComponent, View view, ImageView imageView) {
         super(bindingComponent, view, imageView);
+    }
+
+    public ImageCardBinding3(View view, DataBindingComponent root) {
+        this(root, view, (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no variables. gO sets 0x1, and b2 only clears it. No field is observed, so jc never marks
@@ -13,6 +16,14 @@ public final class ImageCardBinding4 extends StatusBindingBase {
 
     public ImageCardBinding4(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public ImageCardBinding4(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.status.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

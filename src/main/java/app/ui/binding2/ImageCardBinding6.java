@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables; setVariable answers true for any id and keeps nothing.
@@ -12,6 +15,14 @@ public final class ImageCardBinding6 extends ThumbBindingBase {
     public ImageCardBinding6(Object _bindingComponent, View _root,
                                                                 ImageView thumb) {
         super(_bindingComponent, _root, thumb);
+    }
+
+    public ImageCardBinding6(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.thumb.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

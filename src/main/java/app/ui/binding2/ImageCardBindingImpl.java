@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding with no variables. Its one flag only records that a first pass has run.
@@ -49,5 +52,14 @@ public final class ImageCardBindingImpl extends ImageBinding3 {
 
     public ImageCardBindingImpl(Object bindingComponent, View root, ImageView image) {
         super(bindingComponent, root, image);
+    }
+
+    public ImageCardBindingImpl(View view, DataBindingComponent component) {
+        // The child must be an ImageView.
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.image.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

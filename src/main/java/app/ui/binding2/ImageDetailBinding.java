@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields. Only gO() sets its single dirty bit.
@@ -11,6 +14,14 @@ public final class ImageDetailBinding extends ImageItemBinding8 {
 
     public ImageDetailBinding(Object obj, View view, ImageView imageView) {
         super(obj, view, imageView);
+    }
+
+    public ImageDetailBinding(View view, DataBindingComponent root) {
+        this(root, view, (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

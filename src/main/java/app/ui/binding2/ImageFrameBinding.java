@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding with no variables; its only flag is the full-rebind bit 1.
@@ -11,6 +14,14 @@ public final class ImageFrameBinding extends ImageFrameBaseBinding {
 
     public ImageFrameBinding(Object obj, View view, ImageView imageView) {
         super(obj, view, imageView);
+    }
+
+    public ImageFrameBinding(View view, DataBindingComponent root) {
+        this(root, view, (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

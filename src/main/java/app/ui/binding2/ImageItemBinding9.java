@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding with no variables; every id is accepted and ignored.
@@ -46,6 +49,15 @@ public final class ImageItemBinding9 extends ImageBase4Binding {
 
     public ImageItemBinding9(final Object bindingComponent, final View root, final ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public ImageItemBinding9(View view, DataBindingComponent component) {
+        // The child must be an ImageView. The tag check uses 62 and 64.
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags1 = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

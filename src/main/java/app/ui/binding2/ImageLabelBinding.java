@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one ImageView. It has no variables and uses flag bit 0x1 only.
@@ -11,6 +14,14 @@ public final class ImageLabelBinding extends ImageButtonBinding {
 
     public ImageLabelBinding(Object bindingComponent, View root, ImageView animation) {
         super(bindingComponent, root, animation);
+    }
+
+    public ImageLabelBinding(View view, DataBindingComponent root) {
+        this(root, view, (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

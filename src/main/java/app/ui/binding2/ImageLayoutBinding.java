@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one ImageView and no variables. Its only state is the 0x1 "needs rebind" flag.
@@ -10,6 +13,15 @@ public final class ImageLayoutBinding extends ImageBase2Binding {
     public long dirtyFlags = 0;
     public ImageLayoutBinding(Object component, View root, ImageView imageView) {
         super(component, root, imageView);
+    }
+
+    public ImageLayoutBinding(View view, DataBindingComponent component) {
+        // The root child must be an ImageView here, otherwise the cast throws.
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.items.EqItemModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nothing: setItem is empty, and executeBindings only clears the flags.
@@ -13,6 +16,29 @@ public final class ImageListBinding extends ImageItemBinding2 {
 
     public ImageListBinding(Object bindingComponent, View root, ImageView image) {
         super(bindingComponent, root, image);
+    }
+
+    public ImageListBinding(View view, DataBindingComponent component) {
+        // mapBindings collects the views of this layout into an array of the requested size,
+        // here 1 with no includes and no id map. The constructor below reads index 0, so the
+        // size must cover every index it reads.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private ImageListBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        // -1L sets every bit of the 64-bit dirty mask. As a result, the first executeBindings
+        // pass treats every binding expression as changed.
+        this.dirtyFlags = -1L;
+        // The root carried the layout tag that was just validated. Clearing it means the view is
+        // not seen as unbound or mapped a second time.
+        this.rootView.setTag(null);
+        // Storing the binding under R.id.kap lets it be looked up again from the view. This
+        // happens before invalidateAll, so the binding is reachable once a rebind is scheduled.
+        view.setTag(R.id.dataBinding, this);
+        // Schedules the first pass that applies every binding expression, because all dirty bits
+        // are already set.
+        this.invalidateAll();
     }
     @Override
     public final void invalidateAll() {

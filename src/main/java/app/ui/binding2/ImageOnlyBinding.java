@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables; a rebind only clears the flags.
@@ -50,5 +53,17 @@ public final class ImageOnlyBinding extends ImageBaseBinding3 {
 
     public ImageOnlyBinding(Object bindingComponent, View root, ImageView iconView) {
         super(bindingComponent, root, iconView);
+    }
+
+    public ImageOnlyBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private ImageOnlyBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.iconView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.live.model2.LiveUserInfo;
 import audience.view.AudienceItemModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * b2 only clears flags and writes nothing to the image view. 0x4 is the full-rebind flag from gO,
@@ -16,6 +19,14 @@ public final class ImageOnlyBinding3 extends AbstractCoverBinding {
 
     public ImageOnlyBinding3(Object _bindingComponent, View _root, ImageView imageView) {
         super(_bindingComponent, _root, imageView);
+    }
+
+    public ImageOnlyBinding3(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single ImageView with no variables.
@@ -63,4 +66,12 @@ public final class ImageOnlyBinding4 extends ImageBaseBinding6 {
         public ImageOnlyBinding4(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
     }
+
+        public ImageOnlyBinding4(View view, DataBindingComponent bindingComponent) {
+            this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.imageView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Overlay image binding with no variables; every id is accepted and ignored.
@@ -46,6 +49,15 @@ public final class ImageOverlayBinding extends ImageOverlayBaseBinding {
 
     public ImageOverlayBinding(final Object bindingComponent, final View root, final ImageView overlayImage) {
         super(bindingComponent, root, overlayImage);
+    }
+
+    public ImageOverlayBinding(View view, DataBindingComponent component) {
+        // The child must be an ImageView.
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags1 = -1L;
+        this.overlayView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

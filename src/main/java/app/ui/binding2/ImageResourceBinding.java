@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import binders.ViewBinders;
 import app.chat.ui2.ChatItemBinder;
 import app.live.model2.ButtonItem;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Sets the image from the item's resource id. The ButtonItem is observed in slot 0.
@@ -15,6 +18,25 @@ public final class ImageResourceBinding extends AbstractImageModelBinding {
 
     public ImageResourceBinding(Object component, View root, ImageView view) {
         super(component, root, view);
+    }
+
+    public ImageResourceBinding(View view, DataBindingComponent bindingComponent) {
+        // Single-view layouts map exactly one binding slot (count 1, no includes, no id table).
+        // Element 0 is the root and is cast to the view type the binding expects. If the layout's
+        // root is a different view type, this cast throws ClassCastException.
+        this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        // -1L sets all 64 bits of mDirtyFlags, so every field counts as changed and the first
+        // rebind writes every bound value, not only the ones changed later.
+        this.mDirtyFlags = -1L;
+        // The bound view's layout tag is cleared once mapping has read it, so the tag cannot be
+        // mistaken for binding data later.
+        this.imageView.setTag(null);
+        // Storing the binding under R.id.kap on the root lets later lookups on this view return
+        // the same binding instead of building a second one.
+        view.setTag(R.id.dataBinding, this);
+        // invalidateAll runs after the binding is attached to the view, so the pending rebind
+        // belongs to a binding that can already be found from its root.
+        this.invalidateAll();
     }
 
     @Override

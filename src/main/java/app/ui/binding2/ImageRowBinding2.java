@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.live.action2.StringState;
 import app.tabs.ContributionRankingFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding whose variables are a ContributionRankingFragment and a StringState. Both setters
@@ -18,6 +21,14 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
 
     public ImageRowBinding2(Object bindingComponent, View root, ImageView thumbnail) {
         super(bindingComponent, root, thumbnail);
+    }
+
+    public ImageRowBinding2(View view, DataBindingComponent component) {
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

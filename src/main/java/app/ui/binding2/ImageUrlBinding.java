@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import app.avatar.ImageLoader;
 import app.drasatec.SuperWinJoinUser;
 import ui.databinding.CountItemModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loads the join user's avatar URL into the image. A null user or URL is still passed to the
@@ -16,6 +19,17 @@ public final class ImageUrlBinding extends AbstractImageItemBinding {
 
     public ImageUrlBinding(Object component, View root, ImageView view) {
         super(component, root, view);
+    }
+
+    public ImageUrlBinding(View view, DataBindingComponent bindingComponent) {
+        // Same single-slot pattern as the other one-view cases: slot 0 must be an ImageView, then
+        // all dirty bits are set, the tag is cleared, the binding is attached and a full rebind is
+        // requested.
+        this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no variables. gO raises flag 0x1, b2 clears it without writing to the image, and bw stays
@@ -13,6 +16,16 @@ public final class ImageViewBinding4 extends AbstractImageBinding2 {
 
     public ImageViewBinding4(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public ImageViewBinding4(View view, DataBindingComponent scene) {
+        // The root here is cast to ImageView. Mapping, flag reset, tag clearing, registration
+        // and invalidation follow the same order as in case 215.
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleOwner;
 import app.telterix.ui.JoinDialogFragment;
 import app.live.vm.LivePageViewModel;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps one child binding and passes both variables down to it.
@@ -25,6 +27,26 @@ public final class IncludeDialogBindingImpl extends ItemInfoBaseBinding {
 
     public IncludeDialogBindingImpl ( Object bindingComponent , View root , LinearLayout mboundView1 , MediaActionBaseBinding mediaInfo ) {
         super(bindingComponent, root, mboundView1, mediaInfo);
+    }
+
+    public IncludeDialogBindingImpl(View view, DataBindingComponent component) {
+        // Two slots are mapped with an include table but no id map. Index 1 is the included
+        // MediaActionBaseBinding that becomes impl.container.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, IncludeDialogBindingImpl.INCLUDES, null));
+    }
+
+    private IncludeDialogBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((LinearLayout) bindings[0]), ((MediaActionBaseBinding) bindings[1]));
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        androidx.databinding.ViewDataBinding childBinding;
+        // The container include is linked to this binding only if it was inflated.
+        childBinding = this.container;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.telterix.ui.MemberListDialogFragment;
 import app.live.vm.LiveRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single ImageView; the item and data variables are accepted but never stored, so no
@@ -15,6 +18,18 @@ public final class IntroImageBindingImpl extends IntroImageBinding {
     public long dirtyFlags;
     public IntroImageBindingImpl ( Object bindingComponent , View root , ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public IntroImageBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private IntroImageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

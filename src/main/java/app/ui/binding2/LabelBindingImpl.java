@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over one label text view with no variables; the dirty flag is its only state.
@@ -53,5 +56,13 @@ public final class LabelBindingImpl extends BaseLabelBinding {
 
     public LabelBindingImpl(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public LabelBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.labelView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

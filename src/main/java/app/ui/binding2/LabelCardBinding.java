@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text binding with no variables; rebinding just clears the dirty flags.
@@ -49,5 +52,13 @@ public final class LabelCardBinding extends TextHeaderBinding {
 
     public LabelCardBinding(Object bindingComponent, View view, TextView textView) {
         super(bindingComponent, view, textView);
+    }
+
+    public LabelCardBinding(View view, DataBindingComponent root) {
+        this(root, view, (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

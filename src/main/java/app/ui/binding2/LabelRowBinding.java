@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Only flag bit 0x1 exists.
@@ -11,6 +14,14 @@ public final class LabelRowBinding extends LabelBaseBinding {
 
     public LabelRowBinding(Object bindingComponent, View root, TextView textView1) {
         super(bindingComponent, root, textView1);
+    }
+
+    public LabelRowBinding(View view, DataBindingComponent root) {
+        this(root, view, (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.labelView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

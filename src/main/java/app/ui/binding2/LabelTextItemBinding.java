@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables; setVariable claims success for every id without storing.
@@ -12,6 +15,14 @@ public final class LabelTextItemBinding extends LabelTextBinding {
     public LabelTextItemBinding(Object _bindingComponent, View _root,
                                               TextView labelText) {
         super(_bindingComponent, _root, labelText);
+    }
+
+    public LabelTextItemBinding(View view, DataBindingComponent scene) {
+        this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.labelText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lat.RoomTimerViewModel;
 import app.live.dialogs.SuperWinDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * RecyclerView binding whose item and state are accepted but not applied.
@@ -19,6 +22,14 @@ public final class ListCardBinding extends ListBaseBinding {
 
     public ListCardBinding(Object bindingComponent, View root, RecyclerView listView) {
         super(bindingComponent, root, listView);
+    }
+
+    public ListCardBinding(View view, DataBindingComponent component) {
+        this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

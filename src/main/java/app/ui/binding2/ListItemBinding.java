@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.detail.ActionDetail;
 import app.tabs.ActionItem;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound state. Both variables are accepted but never stored, so executeBindings
@@ -17,6 +20,14 @@ public final class ListItemBinding extends ActionBinding {
     public ListItemBinding(Object bindingComponent, View view, TextView textView) {
         super(bindingComponent, view, textView);
 
+    }
+
+    public ListItemBinding(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding for the six-view layout; it has no variables, so binding only resets flags.
@@ -62,6 +64,20 @@ public final class LiveRoomBinding extends BaseLayoutBinding {
             , ImageView iconImage, LinearLayout linearLayout2, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText
             ) {
         super(bindingComponent, view,  coverImage,  iconImage,  linearLayout2,  rootLayout,  titleText,  subtitleText);
+    }
+
+    public LiveRoomBinding(View view, DataBindingComponent root) {
+        // The views array is assigned inside the first argument and then read for the rest. Java
+        // evaluates arguments left to right, so the later indexes always see the filled array.
+        this(root, view, ViewDataBinding.mapBindings(root, view, 6, null, LiveRoomBinding.sViewsWithIds));
+    }
+
+    private LiveRoomBinding(DataBindingComponent root, View view, Object[] views) {
+        this(root, view, (ImageView) views[4], (ImageView) views[2], (LinearLayout) views[1], (ConstraintLayout) views[0], (TextView) views[3], (TextView) views[5]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     // Static block

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lottie binding with no bound state. The reward and player info are never stored.
@@ -14,6 +17,14 @@ public final class LottieItemBinding extends LottieBinding {
     public LottieItemBinding(Object bindingComponent, View view, LottieAnimationView animationView) {
         super(bindingComponent, view , animationView);
 
+    }
+
+    public LottieItemBinding(View view, DataBindingComponent component) {
+        this(component, view, (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lottie animation binding with no variables; every id is accepted and ignored.
@@ -47,6 +50,15 @@ public final class LottieItemBinding2 extends LottieBaseBinding {
 
     public LottieItemBinding2(final Object bindingComponent, final View root, final LottieAnimationView lottieEffect) {
         super(bindingComponent, root, lottieEffect);
+    }
+
+    public LottieItemBinding2(View view, DataBindingComponent component) {
+        // The child must be a LottieAnimationView, as in id 324.
+        this(component, view, (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags1 = -1L;
+        this.lottieView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

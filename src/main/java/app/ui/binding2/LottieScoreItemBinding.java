@@ -5,6 +5,9 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import jalsazo.camvideo.live.live.view.PKScoreProgressView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lottie binding that accepts a PKScoreProgressView under variable id 20.
@@ -54,6 +57,15 @@ public final class LottieScoreItemBinding extends LottieScoreBaseBinding {
 
     public LottieScoreItemBinding(final Object bindingComponent, final View root, final LottieAnimationView lottieScore) {
         super(bindingComponent, root, lottieScore);
+    }
+
+    public LottieScoreItemBinding(View view, DataBindingComponent component) {
+        // The child must be a LottieAnimationView.
+        this(component, view, (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final void setScoreView(PKScoreProgressView scoreView) {}

@@ -9,6 +9,9 @@ import app.live.binders.MessageModels;
 import app.live.model2.LiveModels;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the anim view from the mic user's status and big emoji. Bits: 1 = user replaced or fully
@@ -19,6 +22,16 @@ public final class MicAnimBindingImpl extends MicAnimBinding {
     public long mDirtyFlags;
     public MicAnimBindingImpl(Object _bindingComponent, View _root, AnimEffectView animView) {
         super(_bindingComponent, _root, animView);
+    }
+
+    public MicAnimBindingImpl(View view, DataBindingComponent scene) {
+        // The root must be an AnimEffectView. Apart from that, the mapping, flag reset, tag
+        // clearing, registration and invalidation follow the shared order.
+        this(scene, view, (AnimEffectView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

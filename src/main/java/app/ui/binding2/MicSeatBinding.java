@@ -25,6 +25,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Seat binding driven by the variables micUserInfo (id 10), seat index (id 22) and seat state (id
@@ -49,6 +50,36 @@ public final class MicSeatBinding extends MicSeatBinding2 {
                            TextView textName, MicTextBinding micTextBinding,
                            MicNameBinding micNameBinding) {
         super(component, root, constraintLayout, avatarImage, micImageBinding, lottieAvatarAnim, animEffectView, textName, micTextBinding, micNameBinding);
+    }
+
+    public MicSeatBinding(View view, DataBindingComponent component) {
+        // An 8-slot lookup with no id table. Include bindings occupy slots 5, 6 and 7.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, MicSeatBinding.includes, null));
+    }
+
+    private MicSeatBinding(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (ConstraintLayout) views[0], (AvatarImageView) views[2], (MicImageBinding) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (TextView) views[4], (MicAvatarBinding) views[5], (MicUserBindingBase) views[7]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.avatarView.setTag(null);
+        // Three includes are linked in this case, each guarded for null separately.
+        ViewDataBinding micImageInclude = (MicImageBinding) this.micImageInclude;
+        if (micImageInclude != null) {
+            setContainedBinding(micImageInclude);
+        }
+        this.lottieView.setTag(null);
+        this.animEffectView.setTag(null);
+        this.nameText.setTag(null);
+        ViewDataBinding micAvatarInclude = (MicAvatarBinding) this.micAvatarInclude;
+        if (micAvatarInclude != null) {
+            setContainedBinding(micAvatarInclude);
+        }
+        ViewDataBinding micUserInclude = (MicUserBindingBase) this.micUserInclude;
+        if (micUserInclude != null) {
+            setContainedBinding(micUserInclude);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -18,6 +18,8 @@ import model.BigEmojiInfo;
 import model.MicSeatUserInfo;
 import app.avatar.SeatViewBinder;
 import strings.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class MicSeatSmallBinding
 extends MicSeatBinding2 {
@@ -39,6 +41,36 @@ extends MicSeatBinding2 {
 
     public MicSeatSmallBinding(Object component, View view, ConstraintLayout constraintLayout, MicAvatarBinding micAvatarBinding, MicUserBindingBase micUserBindingBase, LottieAnimationView lottieAnimationView, AnimEffectView animEffectView, MicUserInfoBindingBase micUserInfoBindingBase, TextView textView, TextView textView2) {
         super(component, view, constraintLayout, micAvatarBinding, micUserBindingBase, lottieAnimationView, animEffectView, micUserInfoBindingBase, textView, textView2);
+    }
+
+    public MicSeatSmallBinding(View view, DataBindingComponent component) {
+        // An 8-slot lookup. Includes are at slots 5, 6 and 7, and plain views fill the
+        // rest.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, MicSeatSmallBinding.includes, null));
+    }
+
+    private MicSeatSmallBinding(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (ConstraintLayout) views[0], (MicNameBinding) views[5], (MicUserInfoBindingBase) views[6], (LottieAnimationView) views[1], (AnimEffectView) views[3], (TextBindingBase2) views[7], (TextView) views[2], (TextView) views[4]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding micNameInclude = (MicNameBinding) this.micNameInclude;
+        if (micNameInclude != null) {
+            setContainedBinding(micNameInclude);
+        }
+        ViewDataBinding micUserInfoInclude = (MicUserInfoBindingBase) this.micUserInfoInclude;
+        if (micUserInfoInclude != null) {
+            setContainedBinding(micUserInfoInclude);
+        }
+        this.lottieView.setTag(null);
+        this.animEffectView.setTag(null);
+        ViewDataBinding textInclude = (TextBindingBase2) this.textInclude;
+        if (textInclude != null) {
+            setContainedBinding(textInclude);
+        }
+        this.nameText.setTag(null);
+        this.infoText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

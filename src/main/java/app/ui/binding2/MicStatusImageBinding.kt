@@ -2,6 +2,8 @@ package app.ui.binding2
 
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.live.model2.LiveUserInfo
 import app.ui4.setGone
 import app.ui4.setVisible
@@ -9,6 +11,14 @@ import audience.view.AudienceItemModel
 import jalsazo.camvideo.live.R
 
 class MicStatusImageBinding(binds: Any?, root: View, micImage: ImageView) : AbstractUserImageBinding(binds, root, micImage) {
+    constructor(view: View, scene: DataBindingComponent?) : this(scene, view,
+        ViewDataBinding.mapBindings(scene, view, 1, null, null)[0] as ImageView) {
+        dirtyFlags = -1L
+        imageView.tag = null
+        view.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
     var dirtyFlags = 0L
     override fun setUser(value: LiveUserInfo?) {
         super.updateRegistration(0, value)

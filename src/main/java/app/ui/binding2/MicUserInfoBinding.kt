@@ -2,12 +2,23 @@ package app.ui.binding2
 
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.live.binders.LiveMicUserAdapter
 import app.ui4.setGone
 import app.ui4.setVisible
+import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 
 class MicUserInfoBinding(binds: Any?, root: View, coverImage: ImageView) : MicUserBinding(binds, root, coverImage) {
+    constructor(view: View, scene: DataBindingComponent?) : this(scene, view,
+        ViewDataBinding.mapBindings(scene, view, 1, null, null)[0] as ImageView) {
+        dirtyFlags = -1L
+        coverImage.tag = null
+        view.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
     var dirtyFlags = 0L
     override fun setMicUser(value: LiveMicUserInfo?) {
         super.updateRegistration(0, value)

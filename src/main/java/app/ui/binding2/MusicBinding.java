@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.airbnb.lottie.LottieAnimationView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with two included layouts at view indices 1 and 2 and id-mapped views at 3 and 4. It has
@@ -41,6 +42,27 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
                          ImageBindingBase3 avatarImage, LottieAnimationView musicAnimation,
                          TextView textName, TextBindingBase2 textBinding) {
         super(component, root, linearLayout, avatarImage, musicAnimation, textName, textBinding);
+    }
+
+    public MusicBinding(View view, DataBindingComponent component) {
+        // A 5-slot lookup. Includes are at slots 1 and 2.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, MusicBinding.includes, MusicBinding.viewsWithIds));
+    }
+
+    private MusicBinding(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (LinearLayout) views[0], (MicAnimBinding) views[1], (LottieAnimationView) views[3], (TextView) views[4], (ImageBindingBase3) views[2]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding animInclude = this.animInclude;
+        if (animInclude != null) {
+            setContainedBinding(animInclude);
+        }
+        ViewDataBinding imageInclude = this.imageInclude;
+        if (imageInclude != null) {
+            setContainedBinding(imageInclude);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -11,6 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import binding.MusicTopControlBinding;
+import binding.MusicTopExtraBinding;
+import binding.MusicTopPartBinding;
 
 /**
  * Root music player binding that owns three included child bindings and forwards dirty state,
@@ -27,6 +31,40 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
 
     public MusicPlayerBinding(Object bindingComponent, View root, PlayerControlsBaseBinding playerControls, ConstraintLayout playerLayout, PlayerProgressBaseBinding progressBinding, ConstraintLayout bottomLayout, ImageView coverImage, ImageView playImage, ImageView nextImage, SeekBar seekBar, ImageBindingBaseE seekBinding) {
         super(bindingComponent, root, playerControls, playerLayout, progressBinding, bottomLayout, coverImage, playImage, nextImage, seekBar, seekBinding);
+    }
+
+    public MusicPlayerBinding(View view, DataBindingComponent bindingComponent) {
+        // Nine slots, indexes 0 to 8. Slot 0 is the outer ConstraintLayout, slot 1 an inner one,
+        // slots 2, 3 and 4 are included bindings, slot 5 the SeekBar and slots 6 to 8 ImageViews.
+        // Note that slot 8 is passed before slot 7. A slot added to or removed from the id tables
+        // shifts these indexes and breaks the casts.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, MusicPlayerBinding.sIncludes, MusicPlayerBinding.sViewsWithIds));
+    }
+
+    private MusicPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (MusicTopPartBinding) bindings[4], (ConstraintLayout) bindings[1], (MusicTopControlBinding) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[7], (SeekBar) bindings[5], (MusicTopExtraBinding) bindings[3]);
+        // Here the include links and tag clearing are interleaved, but each step depends only on
+        // its own field. The only ordering that matters is that setTag on the root and
+        // invalidateAll come last.
+        this.mDirtyFlags = -1L;
+        ViewDataBinding firstInclude = this.firstInclude;
+        if (firstInclude != null) {
+          setContainedBinding(firstInclude);
+        }
+        // Only the two views held as firstBoundView and secondBoundView have their tags cleared in
+        // this case. The root's layout tag is left untouched.
+        this.firstBoundView.setTag(null);
+        ViewDataBinding secondInclude = this.secondInclude;
+        if (secondInclude != null) {
+          setContainedBinding(secondInclude);
+        }
+        this.secondBoundView.setTag(null);
+        ViewDataBinding thirdInclude = this.thirdInclude;
+        if (thirdInclude != null) {
+          setContainedBinding(thirdInclude);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     static {

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the music player with six includes across three parent slots.
@@ -23,6 +25,50 @@ public final class MusicPlayerBinding2 extends PlayerPanelBaseBinding {
 
     public MusicPlayerBinding2(Object bindingComponent, View view, ConstraintLayout rootLayout, MusicPlayerBaseBinding2 playerBinding, ImageView coverImage, LinearLayout controlsLayout, MusicPlayerBaseBinding queueBinding, ImageView nextImage, ConstraintLayout panelLayout, ViewOnlyBaseBinding progressBinding, RecyclerView playlistView, ImageBindingBase2 lyricBinding, TextLabelBaseBinding volumeBinding, HeaderTextBinding headerBinding) {
         super(bindingComponent, view, rootLayout, playerBinding, coverImage, controlsLayout, queueBinding, nextImage, panelLayout, progressBinding, playlistView, lyricBinding, volumeBinding, headerBinding);
+    }
+
+    public MusicPlayerBinding2(View view, DataBindingComponent component) {
+        // Twelve slots are collected. Slots 3 to 8 are included bindings and the rest are
+        // plain views. Each cast depends on the order of the class's include and id tables.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, MusicPlayerBinding2.INCLUDED_LAYOUTS, MusicPlayerBinding2.VIEWS_WITH_IDS));
+    }
+
+    private MusicPlayerBinding2(DataBindingComponent component, View view, Object[] boundViews) {
+        // The constructor order differs from the slot order, so arguments must be matched by
+        // name rather than by index.
+        this(component, view, (ConstraintLayout) boundViews[1], (MusicPlayerBaseBinding2) boundViews[8], (ImageView) boundViews[9], (LinearLayout) boundViews[2], (MusicPlayerBaseBinding) boundViews[5], (ImageView) boundViews[10], (ConstraintLayout) boundViews[0], (ViewOnlyBaseBinding) boundViews[4], (RecyclerView) boundViews[11], (ImageBindingBase2) boundViews[6], (TextLabelBaseBinding) boundViews[7], (TextBindingBaseF) boundViews[3]);
+        this.dirtyFlags = -1L;
+        this.playerLayout.setTag(null);
+        // Every included binding is linked to the parent. Skipping one would leave that
+        // include unable to notify this binding of changes.
+        ViewDataBinding includedText = this.textBinding;
+        if(includedText != null) {
+          setContainedBinding(includedText);
+        }
+        this.linearLayout.setTag(null);
+        ViewDataBinding includedViewOnly = this.viewOnlyBinding;
+        if(includedViewOnly != null) {
+          setContainedBinding(includedViewOnly);
+        }
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedPlayerBase = this.musicPlayerBaseBinding;
+        if(includedPlayerBase != null) {
+          setContainedBinding(includedPlayerBase);
+        }
+        ViewDataBinding includedImage = this.imageBinding;
+        if(includedImage != null) {
+          setContainedBinding(includedImage);
+        }
+        ViewDataBinding includedTextLabel = this.textLabelBinding;
+        if(includedTextLabel != null) {
+          setContainedBinding(includedTextLabel);
+        }
+        ViewDataBinding includedPlayerBase2 = this.playerBaseBinding;
+        if(includedPlayerBase2 != null) {
+          setContainedBinding(includedPlayerBase2);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override // androidx.databinding.iN_2

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import binding.MusicLayoutPartBinding;
 
 /**
  * Binding for a LinearLayout that holds one include in slot 1 and one plain view in slot 2.
@@ -44,6 +46,31 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
   public MusicPlayerLayoutBinding(Object bindingComponent, View root,
       LinearLayout layout, LottieAnimationView lottieAnimationView, TextBindingBaseE musicPlayer) {
     super(bindingComponent, root, layout, lottieAnimationView, musicPlayer);
+  }
+
+  public MusicPlayerLayoutBinding(View view, DataBindingComponent bindingComponent) {
+    // This layout maps 3 slots and uses the class's include and id tables. Slot 0 is the
+    // LinearLayout root, slot 1 the included part binding, slot 2 the LottieAnimationView. The
+    // indexes must match those tables, or the casts below break.
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, MusicPlayerLayoutBinding.sIncludes, MusicPlayerLayoutBinding.sViewsWithIds));
+  }
+
+  private MusicPlayerLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    // Constructor argument order differs from slot order: slot 2 is passed before slot 1. Keep
+    // this pairing if the tables change.
+    this(bindingComponent, view, (LinearLayout) bindings[0], (LottieAnimationView) bindings[2], (MusicLayoutPartBinding) bindings[1]);
+    this.mDirtyFlags = -1L;
+    this.linearLayout.setTag(null);
+    ViewDataBinding includedBinding = this.includedBinding;
+    // The include can be absent from the mapped result, so nz is set only when it exists.
+    // Otherwise this line would throw NullPointerException.
+    if (includedBinding != null) {
+      // Pointing the include's nz at this binding links the child binding to its container
+      // binding.
+      setContainedBinding(includedBinding);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import binding.MusicPanelExtraBinding;
+import binding.MusicPanelPartBinding;
 
 /**
  * Binding for a panel with two includes in slots 1 and 2 and one plain view in slot 3.
@@ -47,6 +50,30 @@ public final class MusicPlayerPanelBinding extends PlayerProgressBaseBinding {
       ConstraintLayout container, ImageBindingBaseD dividerView, TextBindingBaseG timeBinding,
       View labelBinding) {
     super(bindingComponent, root, container, dividerView, timeBinding, labelBinding);
+  }
+
+  public MusicPlayerPanelBinding(View view, DataBindingComponent bindingComponent) {
+    // Four slots: 0 is the ConstraintLayout root, 1 and 2 are included bindings, 3 is a plain
+    // View. Both includes are linked separately below because either one may be null.
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, MusicPlayerPanelBinding.sIncludes, MusicPlayerPanelBinding.sViewsWithIds));
+  }
+
+  private MusicPlayerPanelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (ConstraintLayout) bindings[0], (MusicPanelPartBinding) bindings[1], (MusicPanelExtraBinding) bindings[2], (View) bindings[3]);
+    this.mDirtyFlags = -1L;
+    this.constraintLayout.setTag(null);
+    // Each include is checked for null on its own, so a layout with only one of them present
+    // still builds.
+    ViewDataBinding firstInclude = this.firstInclude;
+    if (firstInclude != null) {
+      setContainedBinding(firstInclude);
+    }
+    ViewDataBinding secondInclude = this.secondInclude;
+    if (secondInclude != null) {
+      setContainedBinding(secondInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.telterix.ui.FansDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * ImageView binding; the item and title values are received but dropped.
@@ -13,6 +16,18 @@ public final class NameImageBindingImpl extends NameImageBinding {
     public long dirtyFlags;
     public NameImageBindingImpl(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
+    }
+
+    public NameImageBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private NameImageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.room.RoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound state. The tab is never stored.
@@ -15,6 +18,14 @@ public final class NameItemBinding extends BaseNameBinding {
     public NameItemBinding(Object bindingComponent, View view, TextView nameView) {
         super(bindingComponent, view , nameView);
 
+    }
+
+    public NameItemBinding(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.telterix.ui.FansDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * TextView binding whose item and title setters store nothing.
@@ -13,6 +16,18 @@ public final class NameTextBindingImpl extends NameTextBinding2 {
     public long dirtyFlags;
     public NameTextBindingImpl(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public NameTextBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private NameTextBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((TextView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**

@@ -6,6 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.live.model2.LiveModels;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Accepts variable id 10 as a CountedIcon but neither stores it nor binds it.
@@ -15,6 +18,14 @@ public final class PhotoBindingImpl extends PhotoBinding2 {
 
     public PhotoBindingImpl(Object _bindingComponent, View _root, ImageView photoImage) {
         super(_bindingComponent, _root, photoImage);
+    }
+
+    public PhotoBindingImpl(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -10,6 +10,9 @@ import app.livedata.CountLiveObservable;
 import app.livedata.LiveFlagData;
 import jalsazo.camvideo.live.live.view.PKPlayMaskingLayerView;
 import textbinding.TextBinder;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the masking layer's visibility and hint text from three live values of a
@@ -235,5 +238,24 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
                   ImageView topIcon, ConstraintLayout container1,
                   TextView hintText) {
         super(baseViewDataBinding, root ,bottomIcon, maskView, maskTitle, topIcon, container1, hintText);
+    }
+
+    public PkMaskingLayerBinding(View view, DataBindingComponent component) {
+        // Six plain views and no includes, so both tables are null. Each view's tag is
+        // cleared below once it has been collected.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
+    }
+
+    private PkMaskingLayerBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ImageView) boundViews[4], (View) boundViews[1], (TextView) boundViews[3], (ImageView) boundViews[2], (ConstraintLayout) boundViews[0], (TextView) boundViews[5]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        this.maskView.setTag(null);
+        this.textView.setTag(null);
+        this.iconView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.labelView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

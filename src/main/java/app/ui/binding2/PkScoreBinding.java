@@ -15,6 +15,7 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.PKScoreProgressView;
 import stringresolver.StringDecoder;
 import textbinding.TextBinder;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a PKScoreProgressView's red and blue live scores to two text views and passes the same
@@ -253,5 +254,33 @@ class PkScoreBinding extends PkScoreProgressBinding  {
                   ScoreViewBinding FooterBinding, TextView title,
                   ConstraintLayout container1) {
         super(baseViewDataBinding, root ,HeaderBinding, subtitle, anchorState, ProgressBinding, FooterBinding, title, container1);
+    }
+
+    public PkScoreBinding(View view, DataBindingComponent component) {
+        // Eight slots are collected. Slot 7, the right animation view, is read but not
+        // passed to the constructor.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, PkScoreBinding.INCLUDED_LAYOUTS, PkScoreBinding.VIEWS_WITH_IDS));
+    }
+
+    private PkScoreBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ScoreViewBaseBinding) boundViews[3], (TextView) boundViews[1], (LottieAnimationView) boundViews[6], (LottieScoreBaseBinding) boundViews[5], (ScoreViewBinding) boundViews[4], (TextView) boundViews[2], (ConstraintLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includedScoreBase = this.scoreBaseBinding;
+        if(includedScoreBase != null) {
+          setContainedBinding(includedScoreBase);
+        }
+        this.leftScoreView.setTag(null);
+        ViewDataBinding includedLottieScore = this.lottieScoreBinding;
+        if(includedLottieScore != null) {
+          setContainedBinding(includedLottieScore);
+        }
+        ViewDataBinding includedScore = this.scoreBinding;
+        if(includedScore != null) {
+          setContainedBinding(includedScore);
+        }
+        this.rightScoreView.setTag(null);
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

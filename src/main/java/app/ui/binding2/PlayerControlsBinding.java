@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import binding.PlayerControlsPartBinding;
 
 /**
  * Controls binding that forwards resets, dirty checks, rebinds and lifecycle to its single nested
@@ -21,6 +23,24 @@ public final class PlayerControlsBinding extends PlayerControlsBaseBinding {
 
     public PlayerControlsBinding(Object bindingComponent, View root, ConstraintLayout container, TextView nameView, SingleTextBaseBinding titleBinding) {
         super(bindingComponent, root, container, nameView, titleBinding);
+    }
+
+    public PlayerControlsBinding(View view, DataBindingComponent bindingComponent) {
+        // Three slots: 0 is the ConstraintLayout root, 1 the included part binding, 2 a TextView.
+        // As in the other include cases, the constructor receives slot 2 before slot 1.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, PlayerControlsBinding.sIncludes, PlayerControlsBinding.sViewsWithIds));
+    }
+
+    private PlayerControlsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (TextView) bindings[2], (PlayerControlsPartBinding) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.constraintLayout.setTag(null);
+        ViewDataBinding includedBinding = this.includedBinding;
+        if (includedBinding != null) {
+          setContainedBinding(includedBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     static {

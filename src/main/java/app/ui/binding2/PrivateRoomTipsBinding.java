@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with two includes, tips and room, and three plain views.
@@ -96,6 +98,31 @@ public final class PrivateRoomTipsBinding extends TipsPanelBaseBinding {
 
     public PrivateRoomTipsBinding(Object bindingComponent, View view, ImageBaseBinding6 roomBinding, ConstraintLayout rootLayout, FrameLayout panelLayout, TextView titleText, TextView subtitleText, TextBindingBaseF tipsBinding) {
         super(bindingComponent, view, roomBinding, rootLayout, panelLayout, titleText, subtitleText, tipsBinding);
+    }
+
+    public PrivateRoomTipsBinding(View view, DataBindingComponent component) {
+        // Seven slots are collected. Slot 4, the title view, is read here but not passed to
+        // the constructor.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, PrivateRoomTipsBinding.INCLUDED_LAYOUTS, PrivateRoomTipsBinding.VIEWS_WITH_IDS));
+    }
+
+    private PrivateRoomTipsBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        // The argument list has six views, while seven were read from the slots, so
+        // titleView is not part of this binding's fields.
+        this(component, view, (ImageBaseBinding6) boundViews[3], (ConstraintLayout) boundViews[1], (FrameLayout) boundViews[0], (TextView) boundViews[5], (TextView) boundViews[6], (TextOnlyBaseBinding) boundViews[2]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includedImage = this.imageBinding;
+        if(includedImage != null) {
+          setContainedBinding(includedImage);
+        }
+        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedText = this.textOnlyBinding;
+        if(includedText != null) {
+          setContainedBinding(includedText);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     static {

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.dialogs.ClaimRewardsDialog;
 import app.ui.binding2.model.UserModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with two variables whose setters store nothing, so only the flags change.
@@ -73,5 +76,17 @@ public final class ProfileListBinding extends RecyclerBinding {
 
     public ProfileListBinding(Object bindingComponent, View root, RecyclerView listView) {
         super(bindingComponent, root, listView);
+    }
+
+    public ProfileListBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private ProfileListBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((RecyclerView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

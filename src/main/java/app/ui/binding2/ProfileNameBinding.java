@@ -9,6 +9,9 @@ import app.live.model2.LiveUserInfo;
 import app.ui.binding2.TextBindingHelper;
 import audience.view.AudienceClickListener;
 import audience.view.AudienceItemModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Flag bits: 0x1 means the user was set or user field 0 changed, 0x2 the profile was set, 0x4 user
@@ -20,6 +23,14 @@ public final class ProfileNameBinding extends AbstractNameBinding {
 
     public ProfileNameBinding(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public ProfileNameBinding(View view, DataBindingComponent scene) {
+        this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
 
@@ -46,6 +48,44 @@ public final class PushRoomFullBinding extends PushRoomBaseBinding2 {
         super(obj, view, constraintLayout, constraintLayout2, imageBinding2,
                 imageView, recyclerView, recyclerView2, recyclerBinding2, textBaseBinding6,
                 textItemBinding9, textCaptionBinding, view2, view3);
+    }
+
+    public PushRoomFullBinding(View view, DataBindingComponent root) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 12, PushRoomFullBinding.sIncludes,
+                  PushRoomFullBinding.sViewsWithIds));
+    }
+
+    private PushRoomFullBinding(DataBindingComponent root, View view, Object[] views) {
+        this(root, view, (ConstraintLayout) views[1], (ConstraintLayout) views[0], (ImageBinding2) views[3], (ImageView) views[8], (RecyclerView) views[10], (RecyclerView) views[11], (RecyclerBinding2) views[5], (TextBaseBinding6) views[6], (TextItemBinding9) views[2], (TextLabelBinding2) views[4], (View) views[7], (View) views[9]);
+        this.dirtyFlags = -1L;
+        // Both this view and the root layout carry layout tags, so both are cleared.
+        this.content.setTag(null);
+        this.rootLayout.setTag(null);
+        // Five included bindings follow. Each is linked to this parent only when non-null, and
+        // the order of these links does not matter.
+        ViewDataBinding ivBg = this.ivBg;
+        if (ivBg != null) {
+          setContainedBinding(ivBg);
+        }
+        ViewDataBinding pushBtn = this.pushBtn;
+        if (pushBtn != null) {
+          setContainedBinding(pushBtn);
+        }
+        ViewDataBinding saySomethingBtn = this.saySomethingBtn;
+        if (saySomethingBtn != null) {
+          setContainedBinding(saySomethingBtn);
+        }
+        ViewDataBinding titleCover = this.titleCover;
+        if (titleCover != null) {
+          setContainedBinding(titleCover);
+        }
+        ViewDataBinding titleLabel = this.titleLabel;
+        if (titleLabel != null) {
+          setContainedBinding(titleLabel);
+        }
+        // Registration and invalidation wait until every include link is in place.
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

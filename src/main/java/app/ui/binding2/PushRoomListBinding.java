@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class PushRoomListBinding extends PushRoomPanelBinding {
     /**
@@ -38,6 +40,31 @@ public final class PushRoomListBinding extends PushRoomPanelBinding {
 
     public PushRoomListBinding(Object obj, View view, ConstraintLayout constraintLayout, TitleBinding titleBinding, TextHeaderBinding textHeaderBinding, TextView textView) {
         super(obj, view, constraintLayout, titleBinding, textHeaderBinding, textView);
+    }
+
+    public PushRoomListBinding(View view, DataBindingComponent root) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 4, PushRoomListBinding.sIncludes,
+                  PushRoomListBinding.sViewsWithIds));
+    }
+
+    private PushRoomListBinding(DataBindingComponent root, View view, Object[] views) {
+        this(root, view, (ConstraintLayout) views[0], (TitleBinding) views[1], (TextHeaderBinding) views[2], (TextView) views[3]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        // Each include gets its parent link only when present. Both the title and the header can
+        // be absent.
+        ViewDataBinding titleBinding = this.titleBinding;
+        if (titleBinding != null) {
+          setContainedBinding(titleBinding);
+        }
+        ViewDataBinding headerBinding = this.headerBinding;
+        if (headerBinding != null) {
+          setContainedBinding(headerBinding);
+        }
+        // The binding is registered only after both include links are set, so it is complete
+        // before invalidation.
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags: 0x1 means recyclerList field 0 changed and 0x2 means a full rebind from gO. b2 clears
@@ -19,6 +20,23 @@ public final class PushRoomPreviewBinding2 extends LinearPanelBinding {
 
     public PushRoomPreviewBinding2(Object bindingComponent, View root, RecyclerBaseBinding2 recyclerBinding, LinearLayout container) {
         super(bindingComponent, root, recyclerBinding, container);
+    }
+
+    public PushRoomPreviewBinding2(View view, DataBindingComponent root) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 2,
+                  PushRoomPreviewBinding2.sIncludes, null));
+    }
+
+    private PushRoomPreviewBinding2(DataBindingComponent root, View view, Object[] views) {
+        this(root, view, (RecyclerBaseBinding2) views[1], (LinearLayout) views[0]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includeContainer = this.includeContainer;
+        if (includeContainer != null) {
+          setContainedBinding(includeContainer);
+        }
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

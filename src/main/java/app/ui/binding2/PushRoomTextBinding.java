@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class PushRoomTextBinding extends ScrollPanelBinding {
     /**
@@ -25,6 +27,23 @@ public final class PushRoomTextBinding extends ScrollPanelBinding {
 
     public PushRoomTextBinding(Object obj, View view, PushRoomBaseBinding pushRoomBaseBinding, ScrollView scrollView) {
         super(obj, view, pushRoomBaseBinding, scrollView);
+    }
+
+    public PushRoomTextBinding(View view, DataBindingComponent root) {
+        this(root, view, ViewDataBinding.mapBindings(root, view, 2,
+                  PushRoomTextBinding.sIncludes, null));
+    }
+
+    private PushRoomTextBinding(DataBindingComponent root, View view, Object[] views) {
+        this(root, view, (PushRoomBaseBinding) views[1], (ScrollView) views[0]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includeContainer = this.includeContainer;
+        if (includeContainer != null) {
+          setContainedBinding(includeContainer);
+        }
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

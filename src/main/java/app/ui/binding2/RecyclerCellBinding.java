@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * RecyclerView binding with no variables. It uses flag bit 0x1 only.
@@ -12,6 +15,14 @@ public final class RecyclerCellBinding extends RecyclerBinding2 {
 
     public RecyclerCellBinding(Object bindingComponent, View root, RecyclerView imagesView) {
         super(bindingComponent, root, imagesView);
+    }
+
+    public RecyclerCellBinding(View view, DataBindingComponent root) {
+        this(root, view, (RecyclerView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

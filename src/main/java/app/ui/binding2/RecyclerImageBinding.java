@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.live.dialogs.ClaimRewardsDialog;
 import app.play.PlayInfo;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nothing: both setters are empty, and executeBindings only clears the flags.
@@ -14,6 +17,18 @@ public final class RecyclerImageBinding extends ImageRowBinding {
 
     public RecyclerImageBinding(Object bindingComponent, View root, ImageView image) {
         super(bindingComponent, root, image);
+    }
+
+    public RecyclerImageBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private RecyclerImageBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final void invalidateAll() {

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Recycler binding with no variables; its only flag is the full-rebind bit 1.
@@ -12,6 +15,14 @@ public final class RecyclerItemBinding2 extends RecyclerBaseBinding {
 
     public RecyclerItemBinding2(Object obj, View view, RecyclerView recyclerView) {
         super(obj, view, recyclerView);
+    }
+
+    public RecyclerItemBinding2(View view, DataBindingComponent component) {
+        this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields. Its dirty value is only ever 0 or 1.
@@ -12,6 +15,14 @@ public final class RecyclerItemBinding3 extends RecyclerBaseBinding2 {
 
     public RecyclerItemBinding3(Object obj, View view, RecyclerView recyclerView) {
         super(obj, view, recyclerView);
+    }
+
+    public RecyclerItemBinding3(View view, DataBindingComponent root) {
+        this(root, view, (RecyclerView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.telterix.ui.UserModel;
 import app.live.vm.LiveGiftModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds nothing: both setters are empty, and executeBindings only clears the flags.
@@ -15,6 +18,18 @@ public final class RecyclerListBinding2 extends TaskListBinding {
 
     public RecyclerListBinding2(Object bindingComponent, View root, RecyclerView list) {
         super(bindingComponent, root, list);
+    }
+
+    public RecyclerListBinding2(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private RecyclerListBinding2(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((RecyclerView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final void invalidateAll() {

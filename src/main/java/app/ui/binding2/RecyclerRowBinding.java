@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.action2.StringState;
 import app.tabs.ContributionRankingFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * RecyclerView binding whose setters store nothing.
@@ -18,6 +21,14 @@ public final class RecyclerRowBinding extends BaseListBinding {
 
     public RecyclerRowBinding(Object bindingComponent, View root, RecyclerView list) {
         super(bindingComponent, root, list);
+    }
+
+    public RecyclerRowBinding(View view, DataBindingComponent component) {
+        this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.livedata.LiveScoreData;
 import lat.Comment;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the poi layout only at stage 2, and forwards post and comment to the included bottom
@@ -34,6 +35,31 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
     public RewardGemItemBinding(Object bindingComponent, View root, RewardInfoBinding bottomSpace, LinearLayout poi) {
       super(bindingComponent, root, bottomSpace, poi);
    }
+
+    public RewardGemItemBinding(View view, DataBindingComponent component) {
+        // boundViews is assigned inside the constructor call so the same mapBindings result
+        // supplies both arguments. Calling mapBindings twice would walk the view tree twice.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, RewardGemItemBinding.includes, null));
+    }
+
+    private RewardGemItemBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        // Index 1 of the mapped array holds the included RewardInfoBinding and index 0 holds the
+        // LinearLayout. Swapping the indices makes one of the casts fail.
+        this(component, view, (RewardInfoBinding) boundViews[1], (LinearLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        // The included binding may be null, so the link is set only when it is present.
+        ViewDataBinding includedBinding = this.includedBinding;
+        if (includedBinding != null) {
+          // This points the included binding back at its container so that changes to the included
+          // binding can reach the outer binding.
+          setContainedBinding(includedBinding);
+        }
+        // The root tag is cleared and the binding attached only after the include link is set,
+        // matching the order used in the single-view cases.
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
 
    public final boolean onPResultChanged(int fieldId) {
       if (fieldId == 0) {

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with only one include and no variables; all work is delegated to the include.
@@ -105,5 +106,25 @@ class RoomAnchorTaskBinding extends PkScoreBaseBinding  {
                   ImageView badgeIcon, ProgressBar progressBar,
                   NameTextBinding4 Include) {
         super(baseViewDataBinding, root ,container1, badgeIcon, progressBar, Include);
+    }
+
+    public RoomAnchorTaskBinding(View view, DataBindingComponent component) {
+        // Four slots are collected. Slot 1 is an included name binding that is linked to
+        // this binding as its parent below.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, RoomAnchorTaskBinding.INCLUDED_LAYOUTS, RoomAnchorTaskBinding.VIEWS_WITH_IDS));
+    }
+
+    private RoomAnchorTaskBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ConstraintLayout) boundViews[0], (ImageView) boundViews[2], (ProgressBar) boundViews[3], (NameTextBinding4) boundViews[1]);
+        // Here binding is assigned only after invalidateAll. That makes no difference to the
+        // result because the same object is returned.
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedNameText = this.nameTextBinding;
+        if(includedNameText != null) {
+          setContainedBinding(includedNameText);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -2,9 +2,13 @@ package app.ui.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import app.ui.binding.PairedViewBinding;
 import app.live.model2.RoomDecorationItem;
 
+import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.RoomBackgroundItemView;
 
 public final class RoomBackgroundItemBinding
@@ -72,5 +76,22 @@ extends PairedViewBinding {
 
     public RoomBackgroundItemBinding(View view, int i, Object o) {
         super(view, i, o);
+    }
+
+    public RoomBackgroundItemBinding(View view, DataBindingComponent component) {
+        // Unlike other cases, the child view is assigned after construction rather than
+        // passed in. The middle argument is 0.
+        this(view, 0, component);
+        // The slot is cast to RoomBackgroundItemView to check its type, then held as a
+        // plain View.
+        View backgroundItemView = (RoomBackgroundItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        // Must be set before invalidateAll, because the first pass reads this field.
+        this.backgroundItemView = backgroundItemView;
+        this.dirtyFlags = -1L;
+        // Clears the tag through the local, which refers to the same object as the binding
+        // field.
+        backgroundItemView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

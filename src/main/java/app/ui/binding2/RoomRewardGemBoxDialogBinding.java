@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import jalsazo.camvideo.live.R;
 import app.dialog6.GemBoxDialog;
 import lat.Comment;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete gem box binding. It forwards reward info and state to the single content include.
@@ -40,6 +42,34 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
        BaseContentBinding contentBinding,
        FrameLayout rootLayout) {
     super(_bindingComponent, _root, gemIcon1, contentBinding, rootLayout);
+  }
+
+  public RoomRewardGemBoxDialogBinding(View view, DataBindingComponent component) {
+    // The count of 3 must equal the number of slots read below. A larger index than
+    // count minus one would fail the array access.
+    // Each slot is cast to a fixed type. A layout change that reorders or retypes
+    // these views throws ClassCastException here.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, RoomRewardGemBoxDialogBinding.includes, RoomRewardGemBoxDialogBinding.viewsWithIds));
+  }
+
+  private RoomRewardGemBoxDialogBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (ImageView) views[2], (BaseContentBinding) views[1], (FrameLayout) views[0]);
+    // -1L sets every bit, so all flags start out dirty and the first binding pass
+    // writes every expression.
+    this.dirtyFlags = -1L;
+    ViewDataBinding contentInclude = this.contentInclude;
+    // The include slot may be absent, so the assignment is skipped when it is null.
+    if (contentInclude != null) {
+        setContainedBinding(contentInclude);
+    }
+    // Clears the root layout's own tag before the binding is stored on the view.
+    this.rootLayout.setTag(null);
+    // The binding is stored on the root view under R.id.kap before invalidateAll, so
+    // it is reachable from the view while the first pass runs.
+    view.setTag(R.id.dataBinding, this);
+    // Runs last, after all fields and include links are set. The first evaluation
+    // therefore sees a fully wired binding.
+    this.invalidateAll();
   }
   @Override
   public final void executeBindings() {

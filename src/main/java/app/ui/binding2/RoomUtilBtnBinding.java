@@ -12,6 +12,8 @@ import app.live.model2.ButtonItem;
 import app.ui.binding.ItemBaseBinding;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Utility button row. Bits: 0x1 bar replaced, 0x2 middle's fields, 0x4 slot 2, 0x8 middle set,
@@ -191,5 +193,28 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
       RoomImageBindingBase rightBinding, ImageView newIcon, AbstractImageModelBinding innerBinding,
       TextView nameText) {
     super(_bindingComponent, _root, rootLayout, rightBinding, newIcon, innerBinding, nameText);
+  }
+
+  public RoomUtilBtnBinding(View view, DataBindingComponent component) {
+    // A 5-slot lookup with no id table. Includes are at slots 3 and 4.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 5, RoomUtilBtnBinding.includes, null));
+  }
+
+  private RoomUtilBtnBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (ConstraintLayout) views[0], (RoomImageBindingBase) views[4], (ImageView) views[1], (AbstractImageModelBinding) views[3], (TextView) views[2]);
+    this.dirtyFlags = -1L;
+    ((ConstraintLayout) this.rootLayout).setTag(null);
+    ViewDataBinding roomImageInclude = (RoomImageBindingBase) this.roomImageInclude;
+    if (roomImageInclude != null) {
+        setContainedBinding(roomImageInclude);
+    }
+    this.iconView.setTag(null);
+    ViewDataBinding imageModelInclude = (AbstractImageModelBinding) this.imageModelInclude;
+    if (imageModelInclude != null) {
+        setContainedBinding(imageModelInclude);
+    }
+    this.labelText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

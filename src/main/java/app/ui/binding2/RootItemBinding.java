@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables; setVariable returns true for any id with no effect.
@@ -11,6 +14,14 @@ public final class RootItemBinding extends RootViewBinding {
     public RootItemBinding(Object _bindingComponent, View _root,
                                              View rootView) {
         super(_bindingComponent, _root, rootView);
+    }
+
+    public RootItemBinding(View view, DataBindingComponent scene) {
+        this(scene, view, (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

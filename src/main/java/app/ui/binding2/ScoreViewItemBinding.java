@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.live.view.PKScoreProgressView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Score view binding that accepts a PKScoreProgressView under variable id 20.
@@ -52,6 +55,15 @@ public final class ScoreViewItemBinding extends ScoreViewBaseBinding {
 
     public ScoreViewItemBinding(final Object bindingComponent, final View root, final View scoreProgress) {
         super(bindingComponent, root, scoreProgress);
+    }
+
+    public ScoreViewItemBinding(View view, DataBindingComponent component) {
+        // The child is cast only to View, as in id 322.
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final void setScoreView(PKScoreProgressView scoreView) {}

@@ -5,6 +5,9 @@ import android.view.View;
 import lat.RoomTimerViewModel;
 import jalsazo.camvideo.live.lib_commons.widget.ScrollingTextView;
 import app.live.dialogs.SuperWinDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Scrolling text binding whose item and state are accepted but not drawn.
@@ -18,6 +21,14 @@ public final class ScrollTextBinding extends ScrollTextBaseBinding {
 
     public ScrollTextBinding(Object bindingComponent, View root, ScrollingTextView scrollText) {
         super(bindingComponent, root, scrollText);
+    }
+
+    public ScrollTextBinding(View view, DataBindingComponent component) {
+        this(component, view, (ScrollingTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import app.telterix.ui.UserModel;
 import app.live.vm.LiveGiftModel;
 import app.livedata.StringLiveData;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a gift model's load-state text into the single TextView. Dirty bits: 0x1 is the observed
@@ -16,6 +19,18 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
 
     public SendGiftTextBinding(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public SendGiftTextBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private SendGiftTextBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((TextView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final void invalidateAll() {

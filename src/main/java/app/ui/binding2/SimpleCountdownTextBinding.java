@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. It holds only the 0x1 rebind bit.
@@ -13,6 +16,15 @@ public final class SimpleCountdownTextBinding extends TextSlotBindingBase {
      */
     public SimpleCountdownTextBinding(Object bindingComponent, View root, TextView targetView) {
         super(bindingComponent, root, targetView);
+    }
+
+    public SimpleCountdownTextBinding(View view, DataBindingComponent component) {
+        // The child must be a TextView.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.targetView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

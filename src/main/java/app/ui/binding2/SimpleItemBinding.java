@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import app.gift.LiveGiftModel;
 import app.user.UserModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no observed fields: setters discard their values, and binding only clears the
@@ -16,6 +19,18 @@ public final class SimpleItemBinding extends MediaActionbBinding {
     public SimpleItemBinding(Object bindingComponent, View root, TextView subTitle) {
       super(bindingComponent, root, subTitle);
    }
+
+    public SimpleItemBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private SimpleItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((TextView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
 
    @Override
    public final void executeBindings() {

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. It holds only the 0x1 rebind bit.
@@ -12,6 +15,15 @@ public final class SimpleViewBinding2 extends ViewBindingBase {
      */
     public SimpleViewBinding2(Object bindingComponent, View root, View targetView) {
         super(bindingComponent, root, targetView);
+    }
+
+    public SimpleViewBinding2(View view, DataBindingComponent component) {
+        // The child is cast only to View.
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.targetView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class SingleImageBindingFour extends ImageBindingBase2 {
   /**
@@ -12,6 +15,14 @@ public final class SingleImageBindingFour extends ImageBindingBase2 {
   public SingleImageBindingFour(Object bindingComponent, View root,
       ImageView imageView) {
     super(bindingComponent, root, imageView);
+  }
+
+  public SingleImageBindingFour(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.imageView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

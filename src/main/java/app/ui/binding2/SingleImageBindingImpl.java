@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Its dirty flag only tracks whether a first pass has run.
@@ -13,6 +16,15 @@ public final class SingleImageBindingImpl extends ImageViewBinding5 {
 
     public SingleImageBindingImpl(Object bindingComponent, View root, ImageView image) {
         super(bindingComponent, root, image);
+    }
+
+    public SingleImageBindingImpl(View view, DataBindingComponent component) {
+        // The child must be an ImageView.
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

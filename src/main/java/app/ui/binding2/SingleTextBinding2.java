@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class SingleTextBinding2 extends SingleTextBaseBinding {
     public long dirtyFlags;
@@ -45,4 +48,12 @@ public final class SingleTextBinding2 extends SingleTextBaseBinding {
         public SingleTextBinding2(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
     }
+
+        public SingleTextBinding2(View view, DataBindingComponent bindingComponent) {
+            this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.textView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

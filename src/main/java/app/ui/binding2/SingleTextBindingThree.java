@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 public final class SingleTextBindingThree extends NameTextBinding3 {
   /**
@@ -12,6 +15,14 @@ public final class SingleTextBindingThree extends NameTextBinding3 {
   public SingleTextBindingThree(Object bindingComponent, View root,
       TextView nameText) {
     super(bindingComponent, root, nameText);
+  }
+
+  public SingleTextBindingThree(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.nameText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import app.live.model2.ClubUserTask;
 import app.ui.binding2.TextBindingHelper;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Flags: 0x1 means the status was set and 0x2 means a full rebind from gO. Either one (mask 0x3)
@@ -16,6 +19,14 @@ public final class StatusBinding extends AbstractStatusBinding {
 
     public StatusBinding(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public StatusBinding(View view, DataBindingComponent scene) {
+        this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables; setVariable returns true for any id and stores nothing.
@@ -12,6 +15,14 @@ public final class SubtitleTextItemBinding extends SubtitleTextBinding {
     public SubtitleTextItemBinding(Object _bindingComponent, View _root,
                                 TextView subtitleText) {
         super(_bindingComponent, _root, subtitleText);
+    }
+
+    public SubtitleTextItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.subtitleText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.lib_commons.widget.MultiScrollNumberTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that only hosts two included children, a scroll number and an effect, and binds no
@@ -44,6 +45,28 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
 
     public SuperLuckyWinTimesBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, MultiScrollNumberTextView numberView, TextSlotBindingBase scrollNumberBinding, AnimEffectBindingBase effectBinding, AnimEffectView effectView) {
         super(bindingComponent, root, rootLayout, numberView, scrollNumberBinding, effectBinding, effectView);
+    }
+
+    public SuperLuckyWinTimesBinding(View view, DataBindingComponent component) {
+        // Five slots are collected. Slots 1 and 2 are includes, and slots 3 and 4 are custom
+        // widgets from the commons library.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, SuperLuckyWinTimesBinding.INCLUDED_LAYOUTS, SuperLuckyWinTimesBinding.VIEWS_WITH_IDS));
+    }
+
+    private SuperLuckyWinTimesBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ConstraintLayout) boundViews[0], (MultiScrollNumberTextView) boundViews[4], (TextSlotBindingBase) boundViews[2], (AnimEffectBindingBase) boundViews[1], (AnimEffectView) boundViews[3]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedTextSlot = this.textSlotBinding;
+        if(includedTextSlot != null) {
+          setContainedBinding(includedTextSlot);
+        }
+        ViewDataBinding includedAnimEffect = this.animEffectBinding;
+        if(includedAnimEffect != null) {
+          setContainedBinding(includedAnimEffect);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

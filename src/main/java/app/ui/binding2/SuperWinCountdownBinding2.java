@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Countdown binding that passes one RoomSuperWinCountdownView variable down to four included
@@ -41,6 +42,36 @@ public final class SuperWinCountdownBinding2 extends AbstractSuperWinCountdownBi
 
     public SuperWinCountdownBinding2(Object bindingComponent, View root, CountdownBindingBase includeFirst, CountdownTextSlotBase includeSecond, TextView labelView, CountdownTextBindingBase includeThird, LinearLayout layoutBox, SuperWinCountdownBaseBinding includeFourth, TextView textView) {
         super(bindingComponent, root, includeFirst, includeSecond, labelView, includeThird, layoutBox, includeFourth, textView);
+    }
+
+    public SuperWinCountdownBinding2(View view, DataBindingComponent component) {
+        // Seven slots are collected. Four of them, 1 to 4, are includes, and all four are
+        // given this binding as their container.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, SuperWinCountdownBinding2.INCLUDED_LAYOUTS, SuperWinCountdownBinding2.VIEWS_WITH_IDS));
+    }
+
+    private SuperWinCountdownBinding2(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (CountdownBindingBase) boundViews[1], (CountdownTextSlotBase) boundViews[2], (TextView) boundViews[5], (CountdownTextBindingBase) boundViews[3], (LinearLayout) boundViews[0], (SuperWinCountdownBaseBinding) boundViews[4], (TextView) boundViews[6]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding includedCountdown = this.countdownBinding;
+        if(includedCountdown != null) {
+          setContainedBinding(includedCountdown);
+        }
+        ViewDataBinding includedTextSlot = this.countdownTextSlot;
+        if(includedTextSlot != null) {
+          setContainedBinding(includedTextSlot);
+        }
+        ViewDataBinding includedCountdownText = this.countdownTextBinding;
+        if(includedCountdownText != null) {
+          setContainedBinding(includedCountdownText);
+        }
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedCountdownBase = this.countdownBaseBinding;
+        if(includedCountdownBase != null) {
+          setContainedBinding(includedCountdownBase);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

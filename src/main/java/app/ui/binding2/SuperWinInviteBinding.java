@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.live.dialogs.SuperWinInviteDialog;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the super-win invite layout, which holds three included child bindings:
@@ -192,5 +193,39 @@ public final class SuperWinInviteBinding extends SuperWinInviteBaseBinding {
 
     public SuperWinInviteBinding(Object bindingComponent, View root, View descriptionView, ConstraintLayout mainContainer, NameTextBinding taskTitle, TextView actionButton, TextView description, TitleTextBinding taskState, TextItemBinding4 taskTitle1) {
         super(bindingComponent, root, descriptionView, mainContainer, taskTitle, actionButton, description, taskState, taskTitle1);
+    }
+
+    public SuperWinInviteBinding(View view, DataBindingComponent component) {
+        // Seven slots are mapped, using the include and view-id tables of SuperWinInviteBinding.
+        // The constructor reads indices 0 to 6, and slots 1, 2 and 3 hold the included child
+        // bindings. The table sizes and this count must stay in step with those indices.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, SuperWinInviteBinding.sIncludes, SuperWinInviteBinding.sViewIdMap));
+    }
+
+    private SuperWinInviteBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Each cast must match the type of the view or binding that mapBindings put at that
+        // index. A mismatch throws ClassCastException here, not at inflation.
+        this(component, view, ((View) bindings[4]), ((ConstraintLayout) bindings[0]), ((NameTextBinding) bindings[3]), ((TextView) bindings[6]), ((TextView) bindings[5]), ((TitleTextBinding) bindings[1]), ((TextItemBinding4) bindings[2]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        // Each included child binding is pointed back at this parent so that it reports changes
+        // to it. A null child is skipped, so a missing include does not throw here.
+        androidx.databinding.ViewDataBinding childBinding;
+        childBinding = this.includeTask;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        childBinding = this.includeDialog;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        childBinding = this.footerBinding;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        // The tag is set only after all three children are linked, so anything that looks the
+        // binding up through the view sees it fully wired.
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Overlay binding that accepts a countdown view under variable id 20, like the countdown binding.
@@ -53,6 +56,15 @@ public final class SuperWinOverlayBinding extends CountdownTextSlotBase {
 
     public SuperWinOverlayBinding(final Object bindingComponent, final View root, final TextView countdownText) {
         super(bindingComponent, root, countdownText);
+    }
+
+    public SuperWinOverlayBinding(View view, DataBindingComponent component) {
+        // The child must be a TextView.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final void setCountdownView(RoomSuperWinCountdownView countdownView) {}

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import com.opensource.svgaplayer.SVGAImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * SVGA view binding with no variables; every id is accepted and ignored.
@@ -47,6 +50,15 @@ public final class SvgaItemBinding extends SvgaBinding2 {
 
     public SvgaItemBinding(final Object bindingComponent, final View root, final SVGAImageView svgaEffect) {
         super(bindingComponent, root, svgaEffect);
+    }
+
+    public SvgaItemBinding(View view, DataBindingComponent component) {
+        // The child must be an SVGAImageView from the svgaplayer library.
+        this(component, view, (SVGAImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

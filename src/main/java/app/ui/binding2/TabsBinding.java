@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 
 import app.room.RoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding around a TabLayout with no bound state. The tab is never stored.
@@ -16,6 +19,14 @@ public final class TabsBinding extends BaseTabsBinding {
     public TabsBinding(Object bindingComponent, View view, TabLayout tabLayout) {
         super(bindingComponent, view , tabLayout);
 
+    }
+
+    public TabsBinding(View view, DataBindingComponent component) {
+        this(component, view, (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

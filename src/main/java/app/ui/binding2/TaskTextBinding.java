@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete TextSimpleBaseBinding with no variables; a rebind only clears the flags.
@@ -50,5 +53,17 @@ public final class TaskTextBinding extends TextSimpleBaseBinding {
 
     public TaskTextBinding(Object bindingComponent, View root, TextView descriptionView) {
         super(bindingComponent, root, descriptionView);
+    }
+
+    public TaskTextBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private TaskTextBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((TextView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unpay dialog binding with one include, textHolder, observed in slot 0.
@@ -98,5 +99,24 @@ public final class TaskUnpayDialogBinding extends ContainerBinding {
 
     public TaskUnpayDialogBinding(Object bindingComponent, View root, ConstraintLayout layout, ImageView taskIcon, TextHolderBinding taskName) {
         super(bindingComponent, root, layout, taskIcon, taskName);
+    }
+
+    public TaskUnpayDialogBinding(View view, DataBindingComponent component) {
+        // Three slots are mapped: index 0 is the root layout, index 1 is the included
+        // TextHolderBinding and index 2 is an ImageView.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, TaskUnpayDialogBinding.sIncludes, TaskUnpayDialogBinding.sViewIdMap));
+    }
+
+    private TaskUnpayDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextHolderBinding) bindings[1]));
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        androidx.databinding.ViewDataBinding childBinding;
+        childBinding = this.includeTask;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

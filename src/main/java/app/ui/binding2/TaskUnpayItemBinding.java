@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Unpay task row binding; taskInfoBinding is its only included child, observed in slot 0.
@@ -102,5 +103,27 @@ public final class TaskUnpayItemBinding extends TaskUnpayBaseBinding {
 
     public TaskUnpayItemBinding(Object bindingComponent, View root, ConstraintLayout container, ImageView centerView, TextView actionButton, TextSimpleBaseBinding taskInfo) {
         super(bindingComponent, root, container, centerView, actionButton, taskInfo);
+    }
+
+    public TaskUnpayItemBinding(View view, DataBindingComponent component) {
+        // Four slots are mapped with the tables of TaskUnpayItemBinding. Index 1 is the included
+        // TextSimpleBaseBinding, and indices 0, 2 and 3 are plain views.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, TaskUnpayItemBinding.sIncludes, TaskUnpayItemBinding.sViewIdMap));
+    }
+
+    private TaskUnpayItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextView) bindings[3]), ((TextSimpleBaseBinding) bindings[1]));
+        this.dirtyFlags = -1L;
+        // This binding names its root rootLayout rather than rootView, but its tag is cleared
+        // for the same reason.
+        this.rootLayout.setTag(null);
+        androidx.databinding.ViewDataBinding childBinding;
+        // Only one include exists in this layout. It is linked back to the parent when present.
+        childBinding = this.taskInfoBinding;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

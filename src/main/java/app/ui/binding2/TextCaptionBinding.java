@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields. Its dirty state is only 0 or 1.
@@ -11,6 +14,14 @@ public final class TextCaptionBinding extends TextLabelBinding2 {
 
     public TextCaptionBinding(Object obj, View view, TextView textView) {
         super(obj, view, textView);
+    }
+
+    public TextCaptionBinding(View view, DataBindingComponent root) {
+        this(root, view, (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

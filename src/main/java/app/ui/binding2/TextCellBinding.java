@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. It uses flag bit 0x1 only.
@@ -11,6 +14,14 @@ public final class TextCellBinding extends TextViewBinding2 {
 
     public TextCellBinding(Object bindingComponent, View root, TextView textView1) {
         super(bindingComponent, root, textView1);
+    }
+
+    public TextCellBinding(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.labelView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import app.drasatec.WelraRenWinner;
 import ui.databinding.ToggleItemModel;
 import text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the winner's coins as text.
@@ -15,6 +18,16 @@ public final class TextCountBinding extends AbstractTextItemBinding2 {
 
     public TextCountBinding(Object component, View root, TextView view) {
         super(component, root, view);
+    }
+
+    public TextCountBinding(View view, DataBindingComponent bindingComponent) {
+        // Same pattern with a TextView root. The field cleared is textView, so the constructor
+        // must have stored slot 0 there before setTag(null) runs.
+        this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

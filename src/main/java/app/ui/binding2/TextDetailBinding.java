@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields. dirtyFlags starts at 0 here and becomes 1 only through
@@ -12,6 +15,14 @@ public final class TextDetailBinding extends TextItemBinding9 {
 
     public TextDetailBinding(Object obj, View view, TextView textView) {
         super(obj, view, textView);
+    }
+
+    public TextDetailBinding(View view, DataBindingComponent root) {
+        this(root, view, (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

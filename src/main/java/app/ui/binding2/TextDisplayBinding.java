@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text binding with no variables; setVariable still reports success for every id.
@@ -51,6 +54,18 @@ public final class TextDisplayBinding extends TextDisplayBaseBinding {
 
   public TextDisplayBinding(Object bindingComponent, View root, TextView textView) {
     super(bindingComponent, root, textView);
+  }
+
+  public TextDisplayBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private TextDisplayBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, ((TextView) bindings[0]));
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   public long dirtyFlags;

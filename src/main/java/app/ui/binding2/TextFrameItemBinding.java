@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text binding with no variables; its only flag is the full-rebind bit 1.
@@ -11,6 +14,14 @@ public final class TextFrameItemBinding extends TextFrameBinding {
 
     public TextFrameItemBinding(Object obj, View view, TextView textView) {
         super(obj, view, textView);
+    }
+
+    public TextFrameItemBinding(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

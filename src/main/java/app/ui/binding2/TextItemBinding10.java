@@ -6,6 +6,9 @@ import android.widget.TextView;
 import app.drasatec.WelraRenWinner;
 import ui.databinding.ToggleItemModel;
 import text.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the winner's nickname as text.
@@ -15,6 +18,14 @@ public final class TextItemBinding10 extends AbstractTextBinding3 {
 
     public TextItemBinding10(Object component, View root, TextView view) {
         super(component, root, view);
+    }
+
+    public TextItemBinding10(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text binding with no variables; every id is accepted and ignored.
@@ -46,6 +49,15 @@ public final class TextItemBinding11 extends TextViewBinding6 {
 
     public TextItemBinding11(final Object bindingComponent, final View root, final TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public TextItemBinding11(View view, DataBindingComponent component) {
+        // The child must be a TextView.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags1 = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {

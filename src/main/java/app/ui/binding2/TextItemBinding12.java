@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single TextView item.
@@ -62,5 +65,13 @@ public final class TextItemBinding12 extends TextItemBaseBinding {
 
     public TextItemBinding12(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public TextItemBinding12(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound state. The summary and meta are accepted but never stored.
@@ -13,6 +16,14 @@ public final class TextItemBinding6 extends BaseTextBinding2 {
     public TextItemBinding6(Object bindingComponent, View view, TextView textView) {
         super(bindingComponent, view , textView);
 
+    }
+
+    public TextItemBinding6(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

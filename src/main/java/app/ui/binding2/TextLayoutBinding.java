@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one TextView and no variables. Its only state is the 0x1 "needs rebind" flag.
@@ -10,6 +13,15 @@ public final class TextLayoutBinding extends TextBaseBinding7 {
     public long dirtyFlags = 0;
     public TextLayoutBinding(Object component, View root, TextView textView) {
         super(component, root, textView);
+    }
+
+    public TextLayoutBinding(View view, DataBindingComponent component) {
+        // Same single-child setup as id 304. Only the binding class differs.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

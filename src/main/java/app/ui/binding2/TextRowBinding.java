@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.live.dialogs.SuperWinInviteDialog;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete TextItemBinding4 whose setter stores nothing, so it never shows inviteInfo.
@@ -64,5 +67,17 @@ public final class TextRowBinding extends TextItemBinding4 {
 
     public TextRowBinding(Object bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
+    }
+
+    public TextRowBinding(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private TextRowBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((TextView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no variables. gO raises flag 0x1, b2 clears it without writing to the view, and bw reports
@@ -13,6 +16,16 @@ public final class TextViewBinding5 extends TextViewBindingBase {
 
     public TextViewBinding5(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    public TextViewBinding5(View view, DataBindingComponent scene) {
+        // This has the same shape as case 215. One mapped slot holds the root, cast to
+        // TextView for this layout.
+        this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

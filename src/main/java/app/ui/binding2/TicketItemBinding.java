@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding whose only live content is one included layout; it has no variables of its own.
@@ -103,5 +105,22 @@ public final class TicketItemBinding extends BaseRoomBinding  {
   public TicketItemBinding(Object _bindingComponent, View _root, LinearLayout rowLayout,
       TextView subtitleView, BaseTextBinding4 includeMyBinding) {
     super(_bindingComponent, _root, rowLayout, subtitleView, includeMyBinding);
+  }
+
+  public TicketItemBinding(View view, DataBindingComponent component) {
+    // A 3-slot lookup. The single include is at slot 1.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, TicketItemBinding.includes, TicketItemBinding.viewsWithIds));
+  }
+
+  private TicketItemBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (LinearLayout) views[0], (TextView) views[2], (BaseTextBinding4) views[1]);
+    this.dirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    ViewDataBinding textInclude = this.textInclude;
+    if (textInclude != null) {
+        setContainedBinding(textInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

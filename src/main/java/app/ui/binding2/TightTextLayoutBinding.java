@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.TightTextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a lone TightTextView with no variables. Its only state is the 0x1 "needs rebind"
@@ -12,6 +15,15 @@ public final class TightTextLayoutBinding extends TightTextBinding {
     public long dirtyFlags = 0;
     public TightTextLayoutBinding(Object component, View root, TightTextView tightTextView) {
         super(component, root, tightTextView);
+    }
+
+    public TightTextLayoutBinding(View view, DataBindingComponent component) {
+        // The child must be a TightTextView, a project widget, not a plain TextView.
+        this(component, view, (TightTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

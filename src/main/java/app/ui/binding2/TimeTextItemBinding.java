@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no variables; setVariable reports success for any id while storing nothing.
@@ -12,6 +15,14 @@ public final class TimeTextItemBinding extends TimeTextBinding {
     public TimeTextItemBinding(Object _bindingComponent, View _root,
                                 TextView timeText) {
         super(_bindingComponent, _root, timeText);
+    }
+
+    public TimeTextItemBinding(View view, DataBindingComponent scene) {
+        this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.timeText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete title binding that binds no data: executeBindings only clears the flags.
@@ -12,6 +15,15 @@ public final class TitleOnlyBinding extends TitleTextBinding6  {
 
     public TitleOnlyBinding(Object component, View root, TextView titleText) {
         super(component, root, titleText);
+    }
+
+    public TitleOnlyBinding(View view, DataBindingComponent component) {
+        // A single-slot lookup. Slot 0 is the TextView root that becomes titleView.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.titleText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import app.livedata.GiftHolder;
 import app.textbinding.TextBinder;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows status.cancelEvents text in titleView. Dirty bits: 0x1 means cancelEvents changed, 0x4
@@ -17,6 +20,14 @@ public final class TitleTextBinding2 extends BaseCardBinding {
     public TitleTextBinding2(Object bindingComponent, View view, TextView textView) {
         super(bindingComponent, view , textView);
 
+    }
+
+    public TitleTextBinding2(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

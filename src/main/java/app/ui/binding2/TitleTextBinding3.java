@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single text view binding with no variables; bit 1 means rebind needed.
@@ -11,6 +14,14 @@ public final class TitleTextBinding3 extends TextViewBinding3 {
 
     public TitleTextBinding3(Object obj, View view, TextView textView) {
         super(obj, view, textView);
+    }
+
+    public TitleTextBinding3(View view, DataBindingComponent root) {
+        this(root, view, (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.live.dialogs.SuperWinInviteDialog;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete TitleTextBinding; its setter stores nothing, so a rebind only clears the flags.
@@ -64,5 +67,17 @@ public final class TitleTextImpl extends TitleTextBinding {
 
     public TitleTextImpl(Object bindingComponent, View root, TextView titleView) {
         super(bindingComponent, root, titleView);
+    }
+
+    public TitleTextImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private TitleTextImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((TextView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

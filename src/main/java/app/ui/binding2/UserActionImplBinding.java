@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.telterix.ui.ProfileSheetDialog;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text binding whose single variable is accepted and dropped; executeBindings only clears the
@@ -64,6 +67,18 @@ public final class UserActionImplBinding extends UserActionBaseBinding {
 
   public UserActionImplBinding(Object bindingComponent, View root, TextView textView) {
     super(bindingComponent, root, textView);
+  }
+
+  public UserActionImplBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private UserActionImplBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, ((TextView) bindings[0]));
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   public long dirtyFlags;

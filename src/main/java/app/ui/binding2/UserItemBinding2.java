@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.live.view.UserItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound expressions: executeBindings only clears the dirty flag, setVariable
@@ -17,6 +20,17 @@ public final class UserItemBinding2 extends UserItemViewBinding {
             View root,
             UserItemView userView) {
         super(bindingComponent, root, userView);
+    }
+
+    public UserItemBinding2(View view, DataBindingComponent component) {
+        // A count of 1 with no include or id tables yields just the root at slot 0, cast
+        // to UserItemView.
+        this(component, view, (UserItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        // Clears the tag on the same view that serves as the binding's root.
+        this.userItemView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

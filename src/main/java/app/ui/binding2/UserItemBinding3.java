@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.live.view.UserItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables or includes; one dirty bit is enough.
@@ -46,5 +49,23 @@ public final class UserItemBinding3 extends BaseUserViewBinding {
 
     public UserItemBinding3(Object bindingComponent, View view, UserItemView userItemView) {
         super(bindingComponent, view, userItemView);
+    }
+
+    public UserItemBinding3(View view, DataBindingComponent component) {
+        // The first argument of 1 is the number of views to collect. Slot 0 is the root, and
+        // no includes or id table are passed because this layout has none.
+        this(component, view, (UserItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        // -1L sets every dirty bit, so the first executePendingBindings evaluates all
+        // expressions.
+        this.dirtyFlags = -1L;
+        // Clearing the tag on a bound view removes the binding marker once it has been
+        // collected, so it is not read again as a layout tag.
+        this.userItemView.setTag(null);
+        // The binding is stored on the root before invalidateAll. Lookups of the root's
+        // binding made during the first pass then find this instance.
+        view.setTag(R.id.dataBinding, this);
+        // Schedules the first binding pass. It must come after dirtyFlags and the tag are
+        // set.
+        this.invalidateAll();
     }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Detail row with a single include at index 1; its own flags are 0x1 (include changed) and 0x2
@@ -105,5 +107,22 @@ public final class UserRecordDetailBinding extends BaseConstraintBinding  {
       ConstraintLayout rootLayout, ImageView avatarView, TextView nameView,
       TitleTextBinding4 userBinding) {
     super(_bindingComponent, _root, rootLayout, avatarView, nameView, userBinding);
+  }
+
+  public UserRecordDetailBinding(View view, DataBindingComponent component) {
+    // A 4-slot lookup. The include is at slot 1.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 4, UserRecordDetailBinding.includes, UserRecordDetailBinding.viewsWithIds));
+  }
+
+  private UserRecordDetailBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (ConstraintLayout) views[0], (ImageView) views[3], (TextView) views[2], (TitleTextBinding4) views[1]);
+    this.dirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    ViewDataBinding titleTextInclude = this.titleTextInclude;
+    if (titleTextInclude != null) {
+        setContainedBinding(titleTextInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

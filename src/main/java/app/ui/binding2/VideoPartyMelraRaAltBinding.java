@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title binding with no variables; state toggles between 0x1 and 0.
@@ -15,6 +18,14 @@ public final class VideoPartyMelraRaAltBinding extends TitleBindingBase {
 
   public VideoPartyMelraRaAltBinding(Object bindingComponent, View root, TextView textView) {
     super(bindingComponent, root, textView);
+  }
+
+  public VideoPartyMelraRaAltBinding(View view, DataBindingComponent scene) {
+    this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.title.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 
   @Override

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over one plain view with no variables; only the dirty flag changes.
@@ -52,5 +55,13 @@ public final class ViewBindingImpl extends BaseViewBinding3 {
 
     public ViewBindingImpl(Object bindingComponent, View root, View contentView) {
         super(bindingComponent, root, contentView);
+    }
+
+    public ViewBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import lat.RoomTimerViewModel;
 import app.live.dialogs.SuperWinDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single-view binding whose item and state are accepted but not applied.
@@ -17,6 +20,14 @@ public final class ViewCardBinding extends ViewBaseBinding2 {
 
     public ViewCardBinding(Object bindingComponent, View root, View rootView) {
         super(bindingComponent, root, rootView);
+    }
+
+    public ViewCardBinding(View view, DataBindingComponent component) {
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

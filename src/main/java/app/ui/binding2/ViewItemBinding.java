@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no bound state. The title is accepted but never stored.
@@ -12,6 +15,14 @@ public final class ViewItemBinding extends BaseViewBinding2 {
     public ViewItemBinding(Object bindingComponent, View view, View rootView) {
         super(bindingComponent, view , rootView);
 
+    }
+
+    public ViewItemBinding(View view, DataBindingComponent component) {
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single plain view.
@@ -62,4 +65,14 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
         public ViewOnlyBinding3(Object bindingComponent, View root, View anchorView) {
         super(bindingComponent, root, anchorView);
     }
+
+        public ViewOnlyBinding3(View view, DataBindingComponent bindingComponent) {
+            // The root is mapped as a plain View, so no cast to a narrower type can fail here. The
+            // binding stores it as contentView, which is the field cleared next.
+            this(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.anchorView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one View and no variables.
@@ -10,6 +13,14 @@ public final class ViewRowBinding extends ViewHolderBinding {
 
     public ViewRowBinding(Object bindingComponent, View root, View view0) {
         super(bindingComponent, root, view0);
+    }
+
+    public ViewRowBinding(View view, DataBindingComponent component) {
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables; its only flag is the full-rebind bit 1.
@@ -10,6 +13,14 @@ public final class ViewSlotItemBinding extends ViewSlotBinding {
 
     public ViewSlotItemBinding(Object obj, View view, View view2) {
         super(obj, view, view2);
+    }
+
+    public ViewSlotItemBinding(View view, DataBindingComponent root) {
+        this(root, view, (View) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.view.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

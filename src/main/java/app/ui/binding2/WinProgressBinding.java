@@ -5,6 +5,9 @@ import android.view.View;
 import lat.RoomTimerViewModel;
 import jalsazo.camvideo.live.lib_commons.widget.SuperWinProgressBar;
 import app.live.dialogs.SuperWinDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Progress bar binding whose item and state are accepted but not drawn.
@@ -19,6 +22,16 @@ public final class WinProgressBinding extends WinProgressBaseBinding {
 
     public WinProgressBinding(Object bindingComponent, View root, SuperWinProgressBar winProgress) {
         super(bindingComponent, root, winProgress);
+    }
+
+    public WinProgressBinding(View view, DataBindingComponent component) {
+        // SuperWinProgressBar is a custom widget, so the layout's first bound view must be that
+        // exact class or one of its subclasses for the cast to succeed.
+        this(component, view, (SuperWinProgressBar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override

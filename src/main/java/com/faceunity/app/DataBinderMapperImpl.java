@@ -131,22 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // Passing 1 with null include and id tables maps only the root view. The root itself is
-          // the single bound element, at index 0.
-          ItemBindingImpl binding = new ItemBindingImpl(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          // All bits of the long are set, so every binding expression counts as changed. The first
-          // executePendingBindings then writes all values rather than none.
-          binding.dirtyFlags = -1L;
-          // The root view's plain tag held the layout marker checked above. It is cleared so the
-          // view no longer carries that marker once bound.
-          binding.rootView.setTag(null);
-          // The binding is stored under the R.id.kap key so it can be found from the view later.
-          // The plain tag slot is left free.
-          view.setTag(R.id.dataBinding, binding);
-          // This schedules the first full rebind. It has to come after the flags and tags are set
-          // so the pass sees a fully built binding.
-          binding.invalidateAll();
-          return binding;
+          return new ItemBindingImpl(view, component);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY1229849706: {
           if (!TagValidator.matches("yout/extract_include_fragment_face_beauty_1229849706_0la", 54, 56,
@@ -159,12 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ListBindingImpl binding = new ListBindingImpl(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ListBindingImpl(view, component);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY1353432775: {
           if (!TagValidator.matches("yout/extract_include_fragment_face_beauty_1353432775_0la", 54, 56,
@@ -177,12 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ItemBindingImpl2 binding = new ItemBindingImpl2(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ItemBindingImpl2(view, component);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY1654699140: {
           if (!TagValidator.matches("yout/extract_include_fragment_face_beauty_1654699140_0la", 54, 56,
@@ -213,12 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          SeekBarBindingImpl binding = new SeekBarBindingImpl(component, view, (SeekBar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new SeekBarBindingImpl(view, component);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTFACEBEAUTY249415300: {
           if (!TagValidator.matches("yout/extract_include_fragment_face_beauty_249415300_0la", 53, 55,
@@ -231,12 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          TabItemBindingImpl binding = new TabItemBindingImpl(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TabItemBindingImpl(view, component);
         }
         case  LAYOUT_EXTRACTINCLUDEFRAGMENTSTICKER1446846709: {
           if (!TagValidator.matches("yout/extract_include_fragment_sticker_1446846709_0la", 50, 52,
@@ -267,12 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          ImageItemBindingImpl binding = new ImageItemBindingImpl(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageItemBindingImpl(view, component);
         }
         case  LAYOUT_FRAGMENTFACEBEAUTY: {
           if (!TagValidator.matches("yout/fragment_face_beauty_0la", 27, 29,
@@ -283,56 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // The count of 14 must cover every index read in the constructor call (0 to 13). If the
-          // layout gains or loses a bound view, the count and the casts must change together, or a
-          // cast fails or an element is left null.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, FragmentBeautyBindingImpl.sIncludes, FragmentBeautyBindingImpl.sViewsWithIds);
-          // Each cast has to match the view or binding type at that position in the mapped array.
-          // A mismatch throws ClassCastException while the fragment is being inflated.
-          FragmentBeautyBindingImpl binding = new FragmentBeautyBindingImpl(component, view, (ConstraintLayout) bindings[0],
-              (TouchStateImageView) bindings[13], (RecyclerView) bindings[12], (ButtonItemBinding) bindings[8], (SeekBar) bindings[3],
-              (ItemBinding) bindings[9], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11],
-              (ListBinding) bindings[10], (SeekBarBinding) bindings[6], (TabItemBinding) bindings[7], (ItemBinding2) bindings[5]);
-          binding.dirtyFlags = -1L;
-          binding.rootView.setTag(null);
-          // Included bindings are linked back to the binding that contains them.
-          ViewDataBinding buttonItemInclude = binding.buttonItemInclude;
-          // An include can be absent in some layout configurations, so each link is null-guarded.
-          // A linked include reports its changes through the containing binding.
-          if (buttonItemInclude != null) {
-            buttonItemInclude.mContainingBinding = binding;
-          }
-          // The tags on bound child views are cleared for the same reason as the root's: these
-          // views are now owned by the binding.
-          binding.labelView.setTag(null);
-          ViewDataBinding itemInclude = binding.itemInclude;
-          if (itemInclude != null) {
-            itemInclude.mContainingBinding = binding;
-          }
-          binding.titleView.setTag(null);
-          binding.subtitleView.setTag(null);
-          binding.valueView.setTag(null);
-          ViewDataBinding listInclude = binding.listInclude;
-          if (listInclude != null) {
-            listInclude.mContainingBinding = binding;
-          }
-          ViewDataBinding seekBarInclude = binding.seekBarInclude;
-          if (seekBarInclude != null) {
-            seekBarInclude.mContainingBinding = binding;
-          }
-          ViewDataBinding tabItemInclude = binding.tabItemInclude;
-          if (tabItemInclude != null) {
-            tabItemInclude.mContainingBinding = binding;
-          }
-          ViewDataBinding secondItemInclude = binding.secondItemInclude;
-          if (secondItemInclude != null) {
-            secondItemInclude.mContainingBinding = binding;
-          }
-          // The binding is stored only after all includes are linked. Anything that reads it back
-          // from the view then finds it complete.
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentBeautyBindingImpl(view, component);
         }
         case  LAYOUT_FRAGMENTSTICKER: {
           if (!TagValidator.matches("yout/fragment_sticker_0la", 23, 25, "yout/fragment_sticker_0la".substring(0, 23),
@@ -367,22 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // Three slots are mapped here too. Index 0 is the root LinearLayout and index 1 is the
-          // included image item binding, so the casts depend on that order.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ImageTabBindingImpl.sIncludes, ImageTabBindingImpl.sViewsWithIds);
-          ImageTabBindingImpl binding = new ImageTabBindingImpl(component, view, (ImageItemBinding) bindings[1],
-              (LinearLayout) bindings[0], (TextView) bindings[2]);
-          binding.dirtyFlags = -1L;
-          // In this case the include is linked before the root layout's tag is cleared, unlike the
-          // other cases. Neither step depends on the other.
-          ViewDataBinding includedItem = binding.includedItem;
-          if (includedItem != null) {
-            includedItem.mContainingBinding = binding;
-          }
-          binding.rootLayout.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageTabBindingImpl(view, component);
         }
         case  LAYOUT_ITEMFACEBEAUTYTAB: {
           if (!TagValidator.matches("yout/item_face_beauty_tab_0la", 27, 29,

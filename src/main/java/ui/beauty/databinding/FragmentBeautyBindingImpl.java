@@ -14,6 +14,8 @@ import app.filter.ui.FilterFragment;
 import app.strings.StringDecoder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.beauty.view.TouchStateImageView;
+import androidx.databinding.DataBindingComponent;
+import bindings.ItemBinding2;
 
 /**
  * Beauty screen binding: toggles the seek bar, title, reset and subtitle by progress value and
@@ -45,6 +47,58 @@ public final class FragmentBeautyBindingImpl extends CallScene  {
 
   public FragmentBeautyBindingImpl(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TouchStateImageView touchImageView, RecyclerView recyclerView, ListBinding listBinding, SeekBar seekBar, SeekBarBinding seekBarBinding, TextView resetText, TextView subtitleText, TextView titleText, TextView valueText, TabItemBinding tabBinding, CouponDetail faceItemBinding, ItemBinding skinItemBinding, ButtonItemBinding buttonBinding) {
     super(_bindingComponent, _root, rootLayout, touchImageView, recyclerView, listBinding, seekBar, seekBarBinding, resetText, subtitleText, titleText, valueText, tabBinding, faceItemBinding, skinItemBinding, buttonBinding);
+  }
+
+  public FragmentBeautyBindingImpl(View view, DataBindingComponent component) {
+    // The count of 14 must cover every index read in the constructor call (0 to 13). If the
+    // layout gains or loses a bound view, the count and the casts must change together, or a
+    // cast fails or an element is left null.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 14, FragmentBeautyBindingImpl.sIncludes, FragmentBeautyBindingImpl.sViewsWithIds));
+  }
+
+  private FragmentBeautyBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    // Each cast has to match the view or binding type at that position in the mapped array.
+    // A mismatch throws ClassCastException while the fragment is being inflated.
+    this(component, view, (ConstraintLayout) bindings[0], (TouchStateImageView) bindings[13], (RecyclerView) bindings[12], (ButtonItemBinding) bindings[8], (SeekBar) bindings[3], (ItemBinding) bindings[9], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[11], (ListBinding) bindings[10], (SeekBarBinding) bindings[6], (TabItemBinding) bindings[7], (ItemBinding2) bindings[5]);
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    // Included bindings are linked back to the binding that contains them.
+    ViewDataBinding buttonItemInclude = this.buttonItemInclude;
+    // An include can be absent in some layout configurations, so each link is null-guarded.
+    // A linked include reports its changes through the containing binding.
+    if (buttonItemInclude != null) {
+      setContainedBinding(buttonItemInclude);
+    }
+    // The tags on bound child views are cleared for the same reason as the root's: these
+    // views are now owned by the binding.
+    this.labelView.setTag(null);
+    ViewDataBinding itemInclude = this.itemInclude;
+    if (itemInclude != null) {
+      setContainedBinding(itemInclude);
+    }
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    this.valueView.setTag(null);
+    ViewDataBinding listInclude = this.listInclude;
+    if (listInclude != null) {
+      setContainedBinding(listInclude);
+    }
+    ViewDataBinding seekBarInclude = this.seekBarInclude;
+    if (seekBarInclude != null) {
+      setContainedBinding(seekBarInclude);
+    }
+    ViewDataBinding tabItemInclude = this.tabItemInclude;
+    if (tabItemInclude != null) {
+      setContainedBinding(tabItemInclude);
+    }
+    ViewDataBinding secondItemInclude = this.secondItemInclude;
+    if (secondItemInclude != null) {
+      setContainedBinding(secondItemInclude);
+    }
+    // The binding is stored only after all includes are linked. Anything that reads it back
+    // from the view then finds it complete.
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   @Override
   public final void executeBindings() {

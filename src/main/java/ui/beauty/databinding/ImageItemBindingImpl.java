@@ -2,6 +2,9 @@ package ui.beauty.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding with no expressions or variables.
@@ -12,6 +15,14 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
 
   public ImageItemBindingImpl(Object _bindingComponent, View _root, ImageView imageView) {
     super(_bindingComponent, _root, imageView);
+  }
+
+  public ImageItemBindingImpl(View view, DataBindingComponent component) {
+    this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.imageView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   @Override
   public final void executeBindings() {

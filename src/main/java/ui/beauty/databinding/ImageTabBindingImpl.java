@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tab binding that only forwards rebinding to its included image binding.
@@ -37,6 +38,26 @@ public final class ImageTabBindingImpl extends ImageTabBinding  {
 
   public ImageTabBindingImpl(Object _bindingComponent, View _root, ImageItemBinding imageItem, LinearLayout container, TextView titleText) {
     super(_bindingComponent, _root, imageItem, container, titleText);
+  }
+
+  public ImageTabBindingImpl(View view, DataBindingComponent component) {
+    // Three slots are mapped here too. Index 0 is the root LinearLayout and index 1 is the
+    // included image item binding, so the casts depend on that order.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, ImageTabBindingImpl.sIncludes, ImageTabBindingImpl.sViewsWithIds));
+  }
+
+  private ImageTabBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (ImageItemBinding) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
+    this.dirtyFlags = -1L;
+    // In this case the include is linked before the root layout's tag is cleared, unlike the
+    // other cases. Neither step depends on the other.
+    ViewDataBinding includedItem = this.includedItem;
+    if (includedItem != null) {
+      setContainedBinding(includedItem);
+    }
+    this.rootLayout.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   @Override
   public final void executeBindings() {

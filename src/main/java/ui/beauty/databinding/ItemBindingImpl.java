@@ -3,6 +3,9 @@ package ui.beauty.databinding;
 import android.view.View;
 
 import app.filter.ui.FilterFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no expressions: rebinding only clears the dirty flags.
@@ -13,6 +16,24 @@ public final class ItemBindingImpl extends ItemBinding  {
 
   public ItemBindingImpl(Object _bindingComponent, View _root, View shadowView) {
     super(_bindingComponent, _root, shadowView);
+  }
+
+  public ItemBindingImpl(View view, DataBindingComponent component) {
+    // Passing 1 with null include and id tables maps only the root view. The root itself is
+    // the single bound element, at index 0.
+    this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    // All bits of the long are set, so every binding expression counts as changed. The first
+    // executePendingBindings then writes all values rather than none.
+    this.dirtyFlags = -1L;
+    // The root view's plain tag held the layout marker checked above. It is cleared so the
+    // view no longer carries that marker once bound.
+    this.rootView.setTag(null);
+    // The binding is stored under the R.id.kap key so it can be found from the view later.
+    // The plain tag slot is left free.
+    view.setTag(R.id.dataBinding, this);
+    // This schedules the first full rebind. It has to come after the flags and tags are set
+    // so the pass sees a fully built binding.
+    this.invalidateAll();
   }
   @Override
   public final void executeBindings() {

@@ -3,6 +3,9 @@ package ui.beauty.databinding;
 import android.view.View;
 
 import app.filter.ui.FilterFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same empty binding shape as ItemBindingImpl, built on CouponDetail.
@@ -13,6 +16,14 @@ public final class ItemBindingImpl2 extends CouponDetail  {
 
   public ItemBindingImpl2(Object _bindingComponent, View _root, View faceView) {
     super(_bindingComponent, _root, faceView);
+  }
+
+  public ItemBindingImpl2(View view, DataBindingComponent component) {
+    this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   @Override
   public final void executeBindings() {

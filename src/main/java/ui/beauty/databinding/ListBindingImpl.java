@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.ui.FilterFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no expressions; the list contents are not bound here.
@@ -15,6 +18,14 @@ public final class ListBindingImpl extends ListBinding  {
 
   public ListBindingImpl(Object _bindingComponent, View _root, RecyclerView listView) {
     super(_bindingComponent, _root, listView);
+  }
+
+  public ListBindingImpl(View view, DataBindingComponent component) {
+    this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   @Override
   public final void executeBindings() {

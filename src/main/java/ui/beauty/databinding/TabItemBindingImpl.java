@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.ObservableInt;
 
 import app.filter.ui.FilterFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the tab title only while the model's progress value equals 2.
@@ -16,6 +19,14 @@ public final class TabItemBindingImpl extends TabItemBinding  {
 
   public TabItemBindingImpl(Object _bindingComponent, View _root, TextView tabTitle) {
     super(_bindingComponent, _root, tabTitle);
+  }
+
+  public TabItemBindingImpl(View view, DataBindingComponent component) {
+    this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
   @Override
   public final void executeBindings() {

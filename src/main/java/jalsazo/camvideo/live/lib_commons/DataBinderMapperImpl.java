@@ -152,24 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // whose root is not a RecyclerView fails with ClassCastException.
                     if (TagValidator.matches("yout/extract_include_dialog_common_bottom_list_187585789_0la", 58, 60,
                             "yout/extract_include_dialog_common_bottom_list_187585789_0la".substring(0, 58), tag)) {
-                        // Binding set up in place: all flags dirty, root tagged, then a full rebind.
-                        RecyclerItemBinding binding = new RecyclerItemBinding(component, view,
-                                (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                        // -1L sets every bit, so every binding expression counts as changed on the
-                        // first pass.
-                        binding.dirtyFlags = -1L;
-                        // Clears the layout tag on the bound view once mapping is done, leaving
-                        // the tag free for other use.
-                        binding.boundView.setTag(null);
-                        // Registering the binding under R.id.dataBinding lets later lookups on
-                        // this view return this instance instead of binding again. It is set
-                        // before invalidateAll so the rebind runs on a binding already attached to
-                        // its view.
-                        view.setTag(R.id.dataBinding, binding);
-                        // Requests a full rebind so the initial values are applied without the
-                        // caller first setting a variable.
-                        binding.invalidateAll();
-                        return binding;
+                        return new RecyclerItemBinding(view, component);
                     }
                     StringBuilder builder = new StringBuilder();
                     TextJoiner.appendTo("e tag for extract_include_dialog_common_bottom_list_187585789 is invalid. Received: Th",
@@ -181,15 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_EXTRACTINCLUDEFRAGMENTWEB1300357040: {
                     if (TagValidator.matches("yout/extract_include_fragment_web_1300357040_0la", 46, 48,
                             "yout/extract_include_fragment_web_1300357040_0la".substring(0, 46), tag)) {
-                        // Same in-place setup as the dialog list case, here with a TextView as the
-                        // single mapped root.
-                        TextItemBinding binding = new TextItemBinding(component, view,
-                                (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        view.setTag(R.id.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new TextItemBinding(view, component);
                     }
                     StringBuilder builder = new StringBuilder();
                     TextJoiner.appendTo("e tag for extract_include_fragment_web_1300357040 is invalid. Received: Th", 72, 74,
@@ -200,15 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_EXTRACTINCLUDEFRAGMENTWEB532516155: {
                     if (TagValidator.matches("yout/extract_include_fragment_web_532516155_0la", 45, 47,
                             "yout/extract_include_fragment_web_532516155_0la".substring(0, 45), tag)) {
-                        // Same in-place setup, with the root cast to BaseBrideWebView; the
-                        // layout's root must be that class or a subclass.
-                        WebViewItemBinding binding = new WebViewItemBinding(component, view,
-                                (BaseBrideWebView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        view.setTag(R.id.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new WebViewItemBinding(view, component);
                     }
                     StringBuilder builder = new StringBuilder();
                     TextJoiner.appendTo("e tag for extract_include_fragment_web_532516155 is invalid. Received: Th", 71, 73,
@@ -219,14 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_EXTRACTINCLUDEITEMBOTTOMLIST1660683982: {
                     if (TagValidator.matches("yout/extract_include_item_bottom_list_1660683982_0la", 50, 52,
                             "yout/extract_include_item_bottom_list_1660683982_0la".substring(0, 50), tag)) {
-                        // Same in-place setup, with a TextView root.
-                        BottomListActionTextBinding binding = new BottomListActionTextBinding(component, view,
-                                (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        view.setTag(R.id.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new BottomListActionTextBinding(view, component);
                     }
                     StringBuilder builder = new StringBuilder();
                     TextJoiner.appendTo("e tag for extract_include_item_bottom_list_1660683982 is invalid. Received: Th",
@@ -239,14 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (TagValidator.matches("yout/extract_include_layout_banner_intimacy_level_up_2004294237_0la", 65, 67,
                             "yout/extract_include_layout_banner_intimacy_level_up_2004294237_0la".substring(0, 65),
                             tag)) {
-                        // Same in-place setup, with a TextView root.
-                        TitleTextBinding binding = new TitleTextBinding(component, view,
-                                (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        view.setTag(R.id.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new TitleTextBinding(view, component);
                     }
                     StringBuilder builder = new StringBuilder();
                     TextJoiner.appendTo("e tag for extract_include_layout_banner_intimacy_level_up_2004294237 is invalid. Received: Th",
@@ -259,14 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (TagValidator.matches("yout/extract_include_layout_banner_intimacy_level_up_2125440401_0la", 65, 67,
                             "yout/extract_include_layout_banner_intimacy_level_up_2125440401_0la".substring(0, 65),
                             tag)) {
-                        // Same in-place setup, with an ImageView root.
-                        ImageItemBinding binding = new ImageItemBinding(component, view,
-                                (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        view.setTag(R.id.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new ImageItemBinding(view, component);
                     }
                     StringBuilder builder = new StringBuilder();
                     TextJoiner.appendTo("e tag for extract_include_layout_banner_intimacy_level_up_2125440401 is invalid. Received: Th",
@@ -279,14 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (TagValidator.matches("yout/extract_include_layout_banner_intimacy_level_up_296965189_0la", 64, 66,
                             "yout/extract_include_layout_banner_intimacy_level_up_296965189_0la".substring(0, 64),
                             tag)) {
-                        // Same in-place setup, with an ImageView root.
-                        ImageBinding binding = new ImageBinding(component, view,
-                                (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                        binding.dirtyFlags = -1L;
-                        binding.boundView.setTag(null);
-                        view.setTag(R.id.dataBinding, binding);
-                        binding.invalidateAll();
-                        return binding;
+                        return new ImageBinding(view, component);
                     }
                     StringBuilder builder = new StringBuilder();
                     TextJoiner.appendTo("e tag for extract_include_layout_banner_intimacy_level_up_296965189 is invalid. Received: Th",

@@ -217,25 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 87), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    // The 1 is the number of bound views in this layout. With no includes and no
-                    // id map, bindings[0] is the root itself.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    ViewPlaceholderItemBinding result = new ViewPlaceholderItemBinding(component, view, (View) bindings[0]);
-                    // Setting the flags to -1 turns on every bit, so every binding expression is
-                    // treated as changed on the first pass.
-                    result.mDirtyFlags = -1;
-                    // Clears the layout marker tag from the root once it has been read, so the
-                    // view's tag slot is free for normal use and is not mistaken for a layout tag
-                    // later.
-                    result.rootView.setTag(null);
-                    // Stores the binding on the root under a dedicated id. This is how the
-                    // framework finds an existing binding for a view it has already bound, so it
-                    // must happen before the method returns.
-                    view.setTag(R.id.dataBinding, result);
-                    // Schedules the first evaluation of all expressions. It runs after the dirty
-                    // flags are set and the binding is attached, so nothing is skipped.
-                    result.invalidateAll();
-                    return result;
+                    return new ViewPlaceholderItemBinding(view, component);
                 }
                 case 8: {
                     if (!TagValidator.matches("yout/extract_include_activity_anchor_week_online_1829124231_0la", 61, 63,
@@ -247,13 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 87), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    RecyclerItemBinding result = new RecyclerItemBinding(component, view, (RecyclerView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.recyclerView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new RecyclerItemBinding(view, component);
                 }
                 case 9: {
                     if (!TagValidator.matches("yout/extract_include_activity_anchor_week_online_2143474891_0la", 61, 63,
@@ -265,13 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 87), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    LabelItemBinding result = new LabelItemBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new LabelItemBinding(view, component);
                 }
                 case 10: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_1016527037_0la", 47, 49,
@@ -283,13 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 73), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    CaptionItemBinding result = new CaptionItemBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.captionText.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new CaptionItemBinding(view, component);
                 }
                 case 11: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_1066329946_0la", 47, 49,
@@ -301,13 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 73), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    ValueItemBinding result = new ValueItemBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.valueText.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new ValueItemBinding(view, component);
                 }
                 case 12: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_119376158_0la", 46, 48,
@@ -319,13 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 72), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    NameItemBinding result = new NameItemBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.nameText.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new NameItemBinding(view, component);
                 }
                 case 13: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_12869765_0la", 45, 47,
@@ -336,13 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 71), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    SubtitleItemBinding result = new SubtitleItemBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.subtitleText.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new SubtitleItemBinding(view, component);
                 }
                 case 14: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_165297046_0la", 46, 48,
@@ -354,13 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 72), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    IncludeEarnBinding result = new IncludeEarnBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new IncludeEarnBinding(view, component);
                 }
                 case 15: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_1695523136_0la", 47, 49,
@@ -372,13 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 73), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TimeItemBinding result = new TimeItemBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.timeText.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TimeItemBinding(view, component);
                 }
                 case 16: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_241993103_0la", 46, 48,
@@ -390,13 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 72), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    WaterMarkItemBinding result = new WaterMarkItemBinding(component, view, (WaterMarkView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.watermark.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new WaterMarkItemBinding(view, component);
                 }
                 case 17: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_501971919_0la", 46, 48,
@@ -408,27 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 72), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    // Six slots are used. Slots 1 and 2 are included sub-layouts described by
-                    // includedLayouts, and the remaining slots are resolved through viewIdMap. The
-                    // slot order must match the constructor's parameter order on the next line.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, ActivityEarnBinding.includedLayouts, ActivityEarnBinding.viewIdMap);
-                    ActivityEarnBinding result = new ActivityEarnBinding(component, view, (ConstraintLayout) bindings[0], (TextView) bindings[3], (ImageView) bindings[5], (DetailBaseBinding) bindings[2], (TimeBaseBinding) bindings[1], (TextView) bindings[4]);
-                    result.dirtyFlags = -1;
-                    result.rootLayout.setTag(null);
-                    // Included bindings are told their parent binding so that invalidations
-                    // propagate upward. An include may be absent from a layout variant, hence the
-                    // null checks.
-                    ViewDataBinding footer = result.footerBinding;
-                    if (footer != null) {
-                        footer.mContainingBinding = result;
-                    }
-                    ViewDataBinding header = result.headerBinding;
-                    if (header != null) {
-                        header.mContainingBinding = result;
-                    }
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new ActivityEarnBinding(view, component);
                 }
                 case 18: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_672660238_0la", 46, 48,
@@ -440,13 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 72), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    SingleTextItemBinding result = new SingleTextItemBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new SingleTextItemBinding(view, component);
                 }
                 case 19: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_865705894_0la", 46, 48,
@@ -458,13 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 72), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TextItemBinding2 result = new TextItemBinding2(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TextItemBinding2(view, component);
                 }
                 case 20: {
                     if (!TagValidator.matches("yout/extract_include_activity_earn_996446604_0la", 46, 48,
@@ -476,13 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 72), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TextItemLineBinding result = new TextItemLineBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TextItemLineBinding(view, component);
                 }
                 case 21: {
                     if (!TagValidator.matches("yout/extract_include_activity_income_list_407735111_0la", 53, 55,
@@ -506,24 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 79), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    // Five slots: slots 1 and 2 are included bindings, and slots 3 and 4 are views
-                    // resolved by id. Reordering the constructor arguments would hand the wrong
-                    // views to the wrong fields.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, IncludeActivityIncomeListBinding.includedLayouts, IncludeActivityIncomeListBinding.sViewsWithIds);
-                    IncludeActivityIncomeListBinding result = new IncludeActivityIncomeListBinding(component, view, (ConstraintLayout) bindings[0], (View) bindings[3], (View) bindings[4], (ListHeaderBinding) bindings[2], (ItemBaseBinding) bindings[1]);
-                    result.dirtyFlags = -1;
-                    result.rootLayout.setTag(null);
-                    ViewDataBinding item = result.itemBinding;
-                    if (item != null) {
-                        item.mContainingBinding = result;
-                    }
-                    ViewDataBinding header = result.headerBinding;
-                    if (header != null) {
-                        header.mContainingBinding = result;
-                    }
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new IncludeActivityIncomeListBinding(view, component);
                 }
                 case 23: {
                     if (!TagValidator.matches("yout/extract_include_activity_income_list_859986149_0la", 53, 55,
@@ -547,13 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TextHeaderItemBinding result = new TextHeaderItemBinding(component, view, (TextView) bindings[0]);
-                    result.mDirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TextHeaderItemBinding(view, component);
                 }
                 case 25: {
                     if (!TagValidator.matches("yout/extract_include_activity_month_status_1598260531_0la", 55, 57,
@@ -565,19 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    // Two slots: the root and one included binding. No id map is passed because
-                    // only the include needs resolving.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, IncludeActivityMonthStatusBinding.includedLayouts, null);
-                    IncludeActivityMonthStatusBinding result = new IncludeActivityMonthStatusBinding(component, view, (ConstraintLayout) bindings[0], (ViewHolderBinding) bindings[1]);
-                    result.dirtyFlags = -1;
-                    result.rootLayout.setTag(null);
-                    ViewDataBinding holder = result.holderBinding;
-                    if (holder != null) {
-                        holder.mContainingBinding = result;
-                    }
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new IncludeActivityMonthStatusBinding(view, component);
                 }
                 case 26: {
                     if (!TagValidator.matches("yout/extract_include_activity_month_status_330889314_0la", 54, 56,
@@ -589,13 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 80), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    ViewItemBinding result = new ViewItemBinding(component, view, (View) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.rootView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new ViewItemBinding(view, component);
                 }
                 case 27: {
                     if (!TagValidator.matches("yout/extract_include_activity_record_detail_119192619_0la", 55, 57,
@@ -607,13 +456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TextItemDetailBinding result = new TextItemDetailBinding(component, view, (TextView) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TextItemDetailBinding(view, component);
                 }
                 case 28: {
                     if (!TagValidator.matches("yout/extract_include_activity_record_detail_1541970635_0la", 56, 58,
@@ -625,13 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 82), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TextSummaryItemBinding result = new TextSummaryItemBinding(component, view, (TextView) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TextSummaryItemBinding(view, component);
                 }
                 case 29: {
                     if (!TagValidator.matches("yout/extract_include_activity_record_detail_1642318718_0la", 56, 58,
@@ -643,13 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 82), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TextFooterItemBinding result = new TextFooterItemBinding(component, view, (TextView) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TextFooterItemBinding(view, component);
                 }
                 case 30: {
                     if (!TagValidator.matches("yout/extract_include_activity_record_detail_2016899228_0la", 56, 58,
@@ -661,13 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 82), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    RecyclerListItemBinding result = new RecyclerListItemBinding(component, view, (RecyclerView) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.recyclerView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new RecyclerListItemBinding(view, component);
                 }
                 case 31: {
                     if (!TagValidator.matches("yout/extract_include_activity_record_detail_298350449_0la", 55, 57,
@@ -679,13 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TextCaptionItemBinding result = new TextCaptionItemBinding(component, view, (TextView) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TextCaptionItemBinding(view, component);
                 }
                 case 32: {
                     if (!TagValidator.matches("yout/extract_include_activity_record_detail_504064804_0la", 55, 57,
@@ -697,19 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    // Three slots: the root, an included footer and a text view found through
-                    // sViewsWithIds.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, IncludeActivityRecordDetailBinding.includedLayouts, IncludeActivityRecordDetailBinding.sViewsWithIds);
-                    IncludeActivityRecordDetailBinding result = new IncludeActivityRecordDetailBinding(component, view, (ConstraintLayout) bindings[0], (TextFooterBinding) bindings[1], (TextView) bindings[2]);
-                    result.dirtyFlags = -1;
-                    result.rootLayout.setTag(null);
-                    ViewDataBinding footer = result.footerBinding;
-                    if (footer != null) {
-                        footer.mContainingBinding = result;
-                    }
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new IncludeActivityRecordDetailBinding(view, component);
                 }
                 case 33: {
                     if (!TagValidator.matches("yout/extract_include_activity_record_detail_804333125_0la", 55, 57,
@@ -721,13 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    TextLabelItemBinding result = new TextLabelItemBinding(component, view, (TextView) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new TextLabelItemBinding(view, component);
                 }
                 case 34: {
                     if (!TagValidator.matches("yout/extract_include_activity_record_detail_895479613_0la", 55, 57,
@@ -739,24 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    // In this binding the caption include sits in slot 1 and the label include in
-                    // slot 2, which is the reverse of the constructor's parameter order, hence the
-                    // crossed indices.
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, RecordDetailListBinding.includedLayouts, null);
-                    RecordDetailListBinding result = new RecordDetailListBinding(component, view, (ConstraintLayout) bindings[0], (TextLabelBinding) bindings[2], (TextCaptionBinding) bindings[1]);
-                    result.dirtyFlags = -1;
-                    result.rootLayout.setTag(null);
-                    ViewDataBinding label = result.labelBinding;
-                    if (label != null) {
-                        label.mContainingBinding = result;
-                    }
-                    ViewDataBinding caption = result.captionBinding;
-                    if (caption != null) {
-                        caption.mContainingBinding = result;
-                    }
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new RecordDetailListBinding(view, component);
                 }
                 case 35: {
                     if (!TagValidator.matches("yout/extract_include_activity_withdraw_list_1710927845_0la", 56, 58,
@@ -768,13 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 82), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    ViewRowItemBinding result = new ViewRowItemBinding(component, view, (View) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.rootView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new ViewRowItemBinding(view, component);
                 }
                 case 36: {
                     if (!TagValidator.matches("yout/extract_include_activity_withdraw_list_288679976_0la", 55, 57,
@@ -786,13 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    ViewSlotBinding result = new ViewSlotBinding(component, view, (View) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.rootView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new ViewSlotBinding(view, component);
                 }
                 case 37: {
                     if (!TagValidator.matches("yout/extract_include_activity_withdraw_list_313430291_0la", 55, 57,
@@ -804,13 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 .substring(0, 81), builder);
                         throw new IllegalArgumentException(builder.append(tag).toString());
                     }
-                    Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-                    RecyclerGridItemBinding result = new RecyclerGridItemBinding(component, view, (RecyclerView) bindings[0]);
-                    result.dirtyFlags = -1;
-                    result.recyclerView.setTag(null);
-                    view.setTag(R.id.dataBinding, result);
-                    result.invalidateAll();
-                    return result;
+                    return new RecyclerGridItemBinding(view, component);
                 }
                 case 38: {
                     if (!TagValidator.matches("yout/extract_include_activity_withdraw_list_912009432_0la", 55, 57,

@@ -2114,24 +2114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 71: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_start_pick_me_1483826646_0la", 54, 56, "yout/extract_include_dialog_start_pick_me_1483826646_0la".substring(0, 54), tag)) {
-          // mapBindings collects the views of this layout into an array of the requested size,
-          // here 1 with no includes and no id map. The constructor below reads index 0, so the
-          // size must cover every index it reads.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          ImageListBinding impl = new ImageListBinding(component, view, ((ImageView) bindings[0]));
-          // -1L sets every bit of the 64-bit dirty mask. As a result, the first executeBindings
-          // pass treats every binding expression as changed.
-          impl.dirtyFlags = -1L;
-          // The root carried the layout tag that was just validated. Clearing it means the view is
-          // not seen as unbound or mapped a second time.
-          impl.rootView.setTag(null);
-          // Storing the binding under R.id.kap lets it be looked up again from the view. This
-          // happens before invalidateAll, so the binding is reachable once a rebind is scheduled.
-          view.setTag(R.id.dataBinding, impl);
-          // Schedules the first pass that applies every binding expression, because all dirty bits
-          // are already set.
-          impl.invalidateAll();
-          return impl;
+          return new ImageListBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_start_pick_me_1483826646 is invalid. Received: Th", 80, 82, "e tag for extract_include_dialog_start_pick_me_1483826646 is invalid. Received: Th".substring(0, 80), builder);
@@ -2139,13 +2122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 72: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_claim_rewards_1655230996_0la", 64, 66, "yout/extract_include_dialog_super_win_claim_rewards_1655230996_0la".substring(0, 64), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          ProfileListBinding impl = new ProfileListBinding(component, view, ((RecyclerView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new ProfileListBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_super_win_claim_rewards_1655230996 is invalid. Received: Th", 90, 92, "e tag for extract_include_dialog_super_win_claim_rewards_1655230996 is invalid. Received: Th".substring(0, 90), builder);
@@ -2153,13 +2130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 73: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_claim_rewards_354837689_0la", 63, 65, "yout/extract_include_dialog_super_win_claim_rewards_354837689_0la".substring(0, 63), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          RecyclerImageBinding impl = new RecyclerImageBinding(component, view, ((ImageView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new RecyclerImageBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_super_win_claim_rewards_354837689 is invalid. Received: Th", 89, 91, "e tag for extract_include_dialog_super_win_claim_rewards_354837689 is invalid. Received: Th".substring(0, 89), builder);
@@ -2167,13 +2138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 74: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_claim_rewards_364144848_0la", 63, 65, "yout/extract_include_dialog_super_win_claim_rewards_364144848_0la".substring(0, 63), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          ImageCardBinding impl = new ImageCardBinding(component, view, ((ImageView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new ImageCardBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_super_win_claim_rewards_364144848 is invalid. Received: Th", 89, 91, "e tag for extract_include_dialog_super_win_claim_rewards_364144848 is invalid. Received: Th".substring(0, 89), builder);
@@ -2181,35 +2146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 75: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_invite_1367922339_0la", 57, 59, "yout/extract_include_dialog_super_win_invite_1367922339_0la".substring(0, 57), tag)) {
-          // Seven slots are mapped, using the include and view-id tables of SuperWinInviteBinding.
-          // The constructor reads indices 0 to 6, and slots 1, 2 and 3 hold the included child
-          // bindings. The table sizes and this count must stay in step with those indices.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, SuperWinInviteBinding.sIncludes, SuperWinInviteBinding.sViewIdMap);
-          // Each cast must match the type of the view or binding that mapBindings put at that
-          // index. A mismatch throws ClassCastException here, not at inflation.
-          SuperWinInviteBinding impl = new SuperWinInviteBinding(component, view, ((View) bindings[4]), ((ConstraintLayout) bindings[0]), ((NameTextBinding) bindings[3]), ((TextView) bindings[6]), ((TextView) bindings[5]), ((TitleTextBinding) bindings[1]), ((TextItemBinding4) bindings[2]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          // Each included child binding is pointed back at this parent so that it reports changes
-          // to it. A null child is skipped, so a missing include does not throw here.
-          androidx.databinding.ViewDataBinding childBinding;
-          childBinding = impl.includeTask;
-          if(childBinding != null) {
-            childBinding.mContainingBinding = impl;
-          }
-          childBinding = impl.includeDialog;
-          if(childBinding != null) {
-            childBinding.mContainingBinding = impl;
-          }
-          childBinding = impl.footerBinding;
-          if(childBinding != null) {
-            childBinding.mContainingBinding = impl;
-          }
-          // The tag is set only after all three children are linked, so anything that looks the
-          // binding up through the view sees it fully wired.
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new SuperWinInviteBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_super_win_invite_1367922339 is invalid. Received: Th", 83, 85, "e tag for extract_include_dialog_super_win_invite_1367922339 is invalid. Received: Th".substring(0, 83), builder);
@@ -2217,13 +2154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 76: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_invite_1676464565_0la", 57, 59, "yout/extract_include_dialog_super_win_invite_1676464565_0la".substring(0, 57), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          TitleTextImpl impl = new TitleTextImpl(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TitleTextImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_super_win_invite_1676464565 is invalid. Received: Th", 83, 85, "e tag for extract_include_dialog_super_win_invite_1676464565 is invalid. Received: Th".substring(0, 83), builder);
@@ -2231,13 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 77: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_invite_1694694153_0la", 57, 59, "yout/extract_include_dialog_super_win_invite_1694694153_0la".substring(0, 57), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          TextRowBinding impl = new TextRowBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TextRowBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_super_win_invite_1694694153 is invalid. Received: Th", 83, 85, "e tag for extract_include_dialog_super_win_invite_1694694153 is invalid. Received: Th".substring(0, 83), builder);
@@ -2245,13 +2170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 78: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_super_win_invite_999187541_0la", 56, 58, "yout/extract_include_dialog_super_win_invite_999187541_0la".substring(0, 56), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          NameTextImpl impl = new NameTextImpl(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new NameTextImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_super_win_invite_999187541 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_super_win_invite_999187541 is invalid. Received: Th".substring(0, 82), builder);
@@ -2267,13 +2186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 80: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_1137784042_0la", 56, 58, "yout/extract_include_dialog_unpay_user_task_1137784042_0la".substring(0, 56), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          ImageOnlyBinding impl = new ImageOnlyBinding(component, view, ((ImageView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new ImageOnlyBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_1137784042 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_unpay_user_task_1137784042 is invalid. Received: Th".substring(0, 82), builder);
@@ -2281,23 +2194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 81: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_1152981582_0la", 56, 58, "yout/extract_include_dialog_unpay_user_task_1152981582_0la".substring(0, 56), tag)) {
-          // Four slots are mapped with the tables of TaskUnpayItemBinding. Index 1 is the included
-          // TextSimpleBaseBinding, and indices 0, 2 and 3 are plain views.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, TaskUnpayItemBinding.sIncludes, TaskUnpayItemBinding.sViewIdMap);
-          TaskUnpayItemBinding impl = new TaskUnpayItemBinding(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextView) bindings[3]), ((TextSimpleBaseBinding) bindings[1]));
-          impl.dirtyFlags = -1L;
-          // This binding names its root rootLayout rather than rootView, but its tag is cleared
-          // for the same reason.
-          impl.rootLayout.setTag(null);
-          androidx.databinding.ViewDataBinding childBinding;
-          // Only one include exists in this layout. It is linked back to the parent when present.
-          childBinding = impl.taskInfoBinding;
-          if(childBinding != null) {
-            childBinding.mContainingBinding = impl;
-          }
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TaskUnpayItemBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_1152981582 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_unpay_user_task_1152981582 is invalid. Received: Th".substring(0, 82), builder);
@@ -2305,20 +2202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 82: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_1538126241_0la", 56, 58, "yout/extract_include_dialog_unpay_user_task_1538126241_0la".substring(0, 56), tag)) {
-          // Three slots are mapped: index 0 is the root layout, index 1 is the included
-          // TextHolderBinding and index 2 is an ImageView.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, TaskUnpayDialogBinding.sIncludes, TaskUnpayDialogBinding.sViewIdMap);
-          TaskUnpayDialogBinding impl = new TaskUnpayDialogBinding(component, view, ((ConstraintLayout) bindings[0]), ((ImageView) bindings[2]), ((TextHolderBinding) bindings[1]));
-          impl.dirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
-          androidx.databinding.ViewDataBinding childBinding;
-          childBinding = impl.includeTask;
-          if(childBinding != null) {
-            childBinding.mContainingBinding = impl;
-          }
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TaskUnpayDialogBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_1538126241 is invalid. Received: Th", 82, 84, "e tag for extract_include_dialog_unpay_user_task_1538126241 is invalid. Received: Th".substring(0, 82), builder);
@@ -2326,13 +2210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 83: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_431549436_0la", 55, 57, "yout/extract_include_dialog_unpay_user_task_431549436_0la".substring(0, 55), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          TextDisplayFlatBinding impl = new TextDisplayFlatBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TextDisplayFlatBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_431549436 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_unpay_user_task_431549436 is invalid. Received: Th".substring(0, 81), builder);
@@ -2340,13 +2218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 84: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_611560640_0la", 55, 57, "yout/extract_include_dialog_unpay_user_task_611560640_0la".substring(0, 55), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          TaskTextBinding impl = new TaskTextBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TaskTextBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_611560640 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_unpay_user_task_611560640 is invalid. Received: Th".substring(0, 81), builder);
@@ -2354,13 +2226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 85: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_803792166_0la", 55, 57, "yout/extract_include_dialog_unpay_user_task_803792166_0la".substring(0, 55), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          TextHolderImplBinding impl = new TextHolderImplBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TextHolderImplBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_803792166 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_unpay_user_task_803792166 is invalid. Received: Th".substring(0, 81), builder);
@@ -2368,13 +2234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 86: {
         if (TagValidator.matchesTag("yout/extract_include_dialog_unpay_user_task_940099504_0la", 55, 57, "yout/extract_include_dialog_unpay_user_task_940099504_0la".substring(0, 55), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          TextDisplayBinding impl = new TextDisplayBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TextDisplayBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_dialog_unpay_user_task_940099504 is invalid. Received: Th", 81, 83, "e tag for extract_include_dialog_unpay_user_task_940099504 is invalid. Received: Th".substring(0, 81), builder);
@@ -2382,13 +2242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 87: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_guide_1157384302_0la", 65, 67, "yout/extract_include_fragment_dialog_fans_club_guide_1157384302_0la".substring(0, 65), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          UserActionImplBinding impl = new UserActionImplBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new UserActionImplBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_guide_1157384302 is invalid. Received: Th", 91, 93, "e tag for extract_include_fragment_dialog_fans_club_guide_1157384302 is invalid. Received: Th".substring(0, 91), builder);
@@ -2396,13 +2250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 88: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_guide_1466391225_0la", 65, 67, "yout/extract_include_fragment_dialog_fans_club_guide_1466391225_0la".substring(0, 65), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          UserActionBinding impl = new UserActionBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new UserActionBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_guide_1466391225 is invalid. Received: Th", 91, 93, "e tag for extract_include_fragment_dialog_fans_club_guide_1466391225 is invalid. Received: Th".substring(0, 91), builder);
@@ -2410,13 +2258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_195444215_0la", 64, 66, "yout/extract_include_fragment_dialog_fans_club_intro_195444215_0la".substring(0, 64), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          SendGiftTextBinding impl = new SendGiftTextBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new SendGiftTextBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_195444215 is invalid. Received: Th", 90, 92, "e tag for extract_include_fragment_dialog_fans_club_intro_195444215 is invalid. Received: Th".substring(0, 90), builder);
@@ -2424,15 +2266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 90: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_25018862_0la", 63, 65, "yout/extract_include_fragment_dialog_fans_club_intro_25018862_0la".substring(0, 63), tag)) {
-          // Two slots are mapped with an id map but no include table. Index 0 is the CardView root
-          // and index 1 is the ImageView found through CardImageBinding.viewIds.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, CardImageBinding.viewIds);
-          CardImageBinding impl = new CardImageBinding(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new CardImageBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_25018862 is invalid. Received: Th", 89, 91, "e tag for extract_include_fragment_dialog_fans_club_intro_25018862 is invalid. Received: Th".substring(0, 89), builder);
@@ -2440,13 +2274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 91: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_506943473_0la", 64, 66, "yout/extract_include_fragment_dialog_fans_club_intro_506943473_0la".substring(0, 64), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          SimpleItemBinding impl = new SimpleItemBinding(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new SimpleItemBinding(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_506943473 is invalid. Received: Th", 90, 92, "e tag for extract_include_fragment_dialog_fans_club_intro_506943473 is invalid. Received: Th".substring(0, 90), builder);
@@ -2454,13 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_558222299_0la", 64, 66, "yout/extract_include_fragment_dialog_fans_club_intro_558222299_0la".substring(0, 64), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          RecyclerListBinding2 impl = new RecyclerListBinding2(component, view, ((RecyclerView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new RecyclerListBinding2(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_558222299 is invalid. Received: Th", 90, 92, "e tag for extract_include_fragment_dialog_fans_club_intro_558222299 is invalid. Received: Th".substring(0, 90), builder);
@@ -2468,21 +2290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 93: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_intro_731977734_0la", 64, 66, "yout/extract_include_fragment_dialog_fans_club_intro_731977734_0la".substring(0, 64), tag)) {
-          // Two slots are mapped with an include table but no id map. Index 1 is the included
-          // MediaActionBaseBinding that becomes impl.container.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, IncludeDialogBindingImpl.INCLUDES, null);
-          IncludeDialogBindingImpl impl = new IncludeDialogBindingImpl(component, view, ((LinearLayout) bindings[0]), ((MediaActionBaseBinding) bindings[1]));
-          impl.dirtyFlags = -1L;
-          impl.rootLayout.setTag(null);
-          androidx.databinding.ViewDataBinding childBinding;
-          // The container include is linked to this binding only if it was inflated.
-          childBinding = impl.container;
-          if(childBinding != null) {
-            childBinding.mContainingBinding = impl;
-          }
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new IncludeDialogBindingImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_intro_731977734 is invalid. Received: Th", 90, 92, "e tag for extract_include_fragment_dialog_fans_club_intro_731977734 is invalid. Received: Th".substring(0, 90), builder);
@@ -2490,13 +2298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 94: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_owner_task_102466118_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_owner_task_102466118_0la".substring(0, 69), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          IntroImageBindingImpl impl = new IntroImageBindingImpl(component, view, ((ImageView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new IntroImageBindingImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_owner_task_102466118 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_owner_task_102466118 is invalid. Received: Th".substring(0, 95), builder);
@@ -2504,13 +2306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 95: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_owner_task_1037279592_0la", 70, 72, "yout/extract_include_fragment_dialog_fans_club_owner_task_1037279592_0la".substring(0, 70), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          FansClubListBindingImpl impl = new FansClubListBindingImpl(component, view, ((RecyclerView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new FansClubListBindingImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_owner_task_1037279592 is invalid. Received: Th", 96, 98, "e tag for extract_include_fragment_dialog_fans_club_owner_task_1037279592 is invalid. Received: Th".substring(0, 96), builder);
@@ -2518,18 +2314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 96: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_owner_task_2063094259_0la", 70, 72, "yout/extract_include_fragment_dialog_fans_club_owner_task_2063094259_0la".substring(0, 70), tag)) {
-          // Two slots are mapped with no tables. The ImageView at index 1 is reached through its
-          // own tag rather than an id map.
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, null);
-          FansClubCardBindingImpl impl = new FansClubCardBindingImpl(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          // The child ImageView also carried a tag, so it is cleared as well as the root's.
-          // Otherwise a later scan could treat it as an unbound view.
-          impl.imageView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new FansClubCardBindingImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_owner_task_2063094259 is invalid. Received: Th", 96, 98, "e tag for extract_include_fragment_dialog_fans_club_owner_task_2063094259 is invalid. Received: Th".substring(0, 96), builder);
@@ -2537,13 +2322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 97: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_user_task_1291684812_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_user_task_1291684812_0la".substring(0, 69), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          NameImageBindingImpl impl = new NameImageBindingImpl(component, view, ((ImageView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new NameImageBindingImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_1291684812 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_user_task_1291684812 is invalid. Received: Th".substring(0, 95), builder);
@@ -2551,13 +2330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 98: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_user_task_1868219041_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_user_task_1868219041_0la".substring(0, 69), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          NameTextBindingImpl impl = new NameTextBindingImpl(component, view, ((TextView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new NameTextBindingImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_1868219041 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_user_task_1868219041 is invalid. Received: Th".substring(0, 95), builder);
@@ -2565,13 +2338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 99: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_user_task_1957486995_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_user_task_1957486995_0la".substring(0, 69), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          TaskImageBindingImpl impl = new TaskImageBindingImpl(component, view, ((ImageView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new TaskImageBindingImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_1957486995 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_user_task_1957486995 is invalid. Received: Th".substring(0, 95), builder);
@@ -2579,13 +2346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 100: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_dialog_fans_club_user_task_2027054798_0la", 69, 71, "yout/extract_include_fragment_dialog_fans_club_user_task_2027054798_0la".substring(0, 69), tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
-          AvatarBindingImpl impl = new AvatarBindingImpl(component, view, ((ImageView) bindings[0]));
-          impl.dirtyFlags = -1L;
-          impl.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, impl);
-          impl.invalidateAll();
-          return impl;
+          return new AvatarBindingImpl(view, component);
         }
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("e tag for extract_include_fragment_dialog_fans_club_user_task_2027054798 is invalid. Received: Th", 95, 97, "e tag for extract_include_fragment_dialog_fans_club_user_task_2027054798 is invalid. Received: Th".substring(0, 95), builder);
@@ -2809,24 +2570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            // mapBindings is given one slot, so the returned array has length 1. Index 0 is the
-            // only entry and must be the root view, cast to the type the constructor expects. If
-            // the cast type disagrees with the layout's root, a ClassCastException is thrown here.
-            LiveWantGiftFloatAltBinding binding = new LiveWantGiftFloatAltBinding(scene, view,
-                (AppCompatTextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            // -1L sets all 64 bits of the dirty mask, so every bound expression counts as changed.
-            // The first executePendingBindings then writes every value, not just a subset.
-            binding.mDirtyFlags = -1L;
-            // Clearing the root's tag removes the layout marker checked above. This must happen
-            // after the check and after mapBindings have read the tags.
-            binding.mboundView0.setTag(null);
-            // Storing the binding under R.id.kap lets later lookups on this view return the same
-            // instance instead of building another one.
-            view.setTag(R.id.dataBinding, binding);
-            // Invalidation comes last, after the binding is registered on the view, so any rebind
-            // it schedules sees a fully wired binding.
-            binding.invalidateAll();
-            return binding;
+            return new LiveWantGiftFloatAltBinding(view, scene);
           }
         case 216:
           {
@@ -2840,15 +2584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            // This has the same shape as case 215. One mapped slot holds the root, cast to
-            // TextView for this layout.
-            TextViewBinding5 binding = new TextViewBinding5(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new TextViewBinding5(view, scene);
           }
         case 217:
           {
@@ -2862,13 +2598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            VideoPartyMelraRaAltBinding binding = new VideoPartyMelraRaAltBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new VideoPartyMelraRaAltBinding(view, scene);
           }
         case 218:
           {
@@ -2882,15 +2612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            // The root here is cast to ImageView. Mapping, flag reset, tag clearing, registration
-            // and invalidation follow the same order as in case 215.
-            ImageViewBinding4 binding = new ImageViewBinding4(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ImageViewBinding4(view, scene);
           }
         case 219:
           {
@@ -2904,13 +2626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            ImageCardBinding4 binding = new ImageCardBinding4(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ImageCardBinding4(view, scene);
           }
         case 220:
           {
@@ -2924,13 +2640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            AchieveRecordImageThirdBinding binding = new AchieveRecordImageThirdBinding(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new AchieveRecordImageThirdBinding(view, scene);
           }
         case 221:
           {
@@ -2944,13 +2654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            AvatarBinding5 binding = new AvatarBinding5(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new AvatarBinding5(view, scene);
           }
         case 222:
           {
@@ -2964,13 +2668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            TextCardBinding binding = new TextCardBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new TextCardBinding(view, scene);
           }
         case 223:
           {
@@ -2984,13 +2682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            NameBinding binding = new NameBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new NameBinding(view, scene);
           }
         case 224:
           {
@@ -3003,13 +2695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            MicStatusImageBinding binding = new MicStatusImageBinding(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new MicStatusImageBinding(view, scene);
           }
         case 225:
           {
@@ -3022,13 +2708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            CoverBinding2 binding = new CoverBinding2(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new CoverBinding2(view, scene);
           }
         case 226:
           {
@@ -3041,13 +2721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            ProfileNameBinding binding = new ProfileNameBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ProfileNameBinding(view, scene);
           }
         case 227:
           {
@@ -3060,13 +2734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            ImageOnlyBinding3 binding = new ImageOnlyBinding3(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ImageOnlyBinding3(view, scene);
           }
         case 228:
           {
@@ -3080,13 +2748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            DescriptionTextBinding binding = new DescriptionTextBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new DescriptionTextBinding(view, scene);
           }
         case 229:
           {
@@ -3100,13 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            DescriptionBinding binding = new DescriptionBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new DescriptionBinding(view, scene);
           }
         case 230:
           {
@@ -3120,13 +2776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            StatusBinding binding = new StatusBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new StatusBinding(view, scene);
           }
         case 231:
           {
@@ -3140,34 +2790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            // This is the only case that maps three slots and passes the binding's own include and
-            // id tables. The array order is fixed: views[0] is the root ConstraintLayout, views[1]
-            // is the included layout's binding, and views[2] is a TextView. Reordering the
-            // constructor arguments would mismatch the types.
-            Object[] views = ViewDataBinding.mapBindings(scene, view, 3, FansClubTaskBinding.sIncludes,
-                FansClubTaskBinding.sViewsWithIds);
-            // The included binding arrives as views[1], already cast to AbstractStatusBinding. The
-            // root from views[0] comes last in the argument list.
-            FansClubTaskBinding binding = new FansClubTaskBinding(scene, view, (AbstractStatusBinding) views[1],
-                (TextView) views[2], (ConstraintLayout) views[0]);
-            // All 64 dirty bits are set here too, before the include is linked. Both steps happen
-            // before invalidateAll, so the first pass covers the parent and its include.
-            binding.mDirtyFlags = -1L;
-            // Link the included layout's binding back to this one
-            ViewDataBinding includedBinding = binding.includedBinding;
-            // The include slot can be null, so the back-link is set only when a binding exists.
-            // Skipping the link would leave the child unaware of its parent.
-            if (includedBinding != null) {
-              includedBinding.mContainingBinding = binding;
-            }
-            // The root tag is cleared only after mapBindings has walked the tree with the tags in
-            // place.
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            // Invalidation runs after the include is linked, so the child can be refreshed through
-            // its containing binding.
-            binding.invalidateAll();
-            return binding;
+            return new FansClubTaskBinding(view, scene);
           }
         case 232:
           {
@@ -3181,13 +2804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            FansRankHeaderImageBinding binding = new FansRankHeaderImageBinding(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FansRankHeaderImageBinding(view, scene);
           }
         case 233:
           {
@@ -3201,15 +2818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            // The root is cast to plain View here, so the layout's root may be any view type. The
-            // same holds for ids 234 and 240.
-            FansRankHeaderViewBinding binding = new FansRankHeaderViewBinding(scene, view,
-                (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FansRankHeaderViewBinding(view, scene);
           }
         case 234:
           {
@@ -3223,13 +2832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            FansRankHeaderViewAltBinding binding = new FansRankHeaderViewAltBinding(scene, view,
-                (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FansRankHeaderViewAltBinding(view, scene);
           }
         case 235:
           {
@@ -3243,13 +2846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            FansRankHeaderTextBinding binding = new FansRankHeaderTextBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FansRankHeaderTextBinding(view, scene);
           }
         case 236:
           {
@@ -3263,13 +2860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            FansRankHeaderImageAltBinding binding = new FansRankHeaderImageAltBinding(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FansRankHeaderImageAltBinding(view, scene);
           }
         case 237:
           {
@@ -3283,15 +2874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            // The root must be an AvatarImageView for this layout. Any other root type fails the
-            // cast with ClassCastException.
-            FansRankHeaderAvatarBinding binding = new FansRankHeaderAvatarBinding(scene, view,
-                (AvatarImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FansRankHeaderAvatarBinding(view, scene);
           }
         case 238:
           {
@@ -3305,13 +2888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            FansRankHeaderImageThirdBinding binding = new FansRankHeaderImageThirdBinding(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FansRankHeaderImageThirdBinding(view, scene);
           }
         case 239:
           {
@@ -3325,13 +2902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            FansRankHeaderImageFourthBinding binding = new FansRankHeaderImageFourthBinding(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new FansRankHeaderImageFourthBinding(view, scene);
           }
         case 240:
           {
@@ -3345,13 +2916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            RootItemBinding binding = new RootItemBinding(scene, view,
-                (View) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new RootItemBinding(view, scene);
           }
         case 241:
           {
@@ -3365,13 +2930,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            ImageCardBinding6 binding = new ImageCardBinding6(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ImageCardBinding6(view, scene);
           }
         case 242:
           {
@@ -3385,13 +2944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            LabelTextItemBinding binding = new LabelTextItemBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new LabelTextItemBinding(view, scene);
           }
         case 243:
           {
@@ -3405,13 +2958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            TimeTextItemBinding binding = new TimeTextItemBinding(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new TimeTextItemBinding(view, scene);
           }
         case 244:
           {
@@ -3425,13 +2972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            ContentTextBindingImpl binding = new ContentTextBindingImpl(scene, view,
-                (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new ContentTextBindingImpl(view, scene);
           }
         case 245:
           {
@@ -3445,13 +2986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            IconItemBinding2 binding = new IconItemBinding2(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new IconItemBinding2(view, scene);
           }
         // This id goes back to the (view, scene) constructor form. Ids 247 and 249 around it use
         // the inline setup, so the form is chosen per id, not per range.
@@ -3480,13 +3015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            PhotoBindingImpl binding = new PhotoBindingImpl(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new PhotoBindingImpl(view, scene);
           }
         case 248:
           if (!util.TagValidator.matches("yout/extract_include_item_game_history_78092656_0la", 49, 51,
@@ -3513,13 +3042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            MicUserInfoBinding binding = new MicUserInfoBinding(scene, view,
-                (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new MicUserInfoBinding(view, scene);
           }
         case 250:
           {
@@ -3533,15 +3056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = builder.append(tag).toString();
               throw new IllegalArgumentException(message);
             }
-            // The root must be an AnimEffectView. Apart from that, the mapping, flag reset, tag
-            // clearing, registration and invalidation follow the shared order.
-            MicAnimBindingImpl binding = new MicAnimBindingImpl(scene, view,
-                (AnimEffectView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
-            binding.mDirtyFlags = -1L;
-            binding.mboundView0.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new MicAnimBindingImpl(view, scene);
           }
         // Ids outside 201 to 250 are not handled here. Returning null lets the caller try another
         // mapper or report the unknown id.
@@ -3800,24 +3315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // Single-view layouts map exactly one binding slot (count 1, no includes, no id table).
-        // Element 0 is the root and is cast to the view type the binding expects. If the layout's
-        // root is a different view type, this cast throws ClassCastException.
-        ImageResourceBinding binding = new ImageResourceBinding(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        // -1L sets all 64 bits of mDirtyFlags, so every field counts as changed and the first
-        // rebind writes every bound value, not only the ones changed later.
-        binding.mDirtyFlags = -1L;
-        // The bound view's layout tag is cleared once mapping has read it, so the tag cannot be
-        // mistaken for binding data later.
-        binding.imageView.setTag(null);
-        // Storing the binding under R.id.kap on the root lets later lookups on this view return
-        // the same binding instead of building a second one.
-        view.setTag(R.id.dataBinding, binding);
-        // invalidateAll runs after the binding is attached to the view, so the pending rebind
-        // belongs to a binding that can already be found from its root.
-        binding.invalidateAll();
-        return binding;
+        return new ImageResourceBinding(view, bindingComponent);
       }
       case 272: {
         if (!TagValidator.matchesTag("yout/extract_include_item_super_win_avatar_1635771869_0la", 55, 57,
@@ -3828,16 +3326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // Same single-slot pattern as the other one-view cases: slot 0 must be an ImageView, then
-        // all dirty bits are set, the tag is cleared, the binding is attached and a full rebind is
-        // requested.
-        ImageUrlBinding binding = new ImageUrlBinding(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ImageUrlBinding(view, bindingComponent);
       }
       case 273: {
         if (!TagValidator.matchesTag("yout/extract_include_item_super_win_avatar_76537372_0la", 53, 55,
@@ -3859,15 +3348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // Same pattern with a TextView root. The field cleared is textView, so the constructor
-        // must have stored slot 0 there before setTag(null) runs.
-        TextCountBinding binding = new TextCountBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextCountBinding(view, bindingComponent);
       }
       case 275: {
         if (!TagValidator.matchesTag("yout/extract_include_item_super_win_user_360131617_0la", 52, 54,
@@ -3889,13 +3370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextItemBinding10 binding = new TextItemBinding10(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextItemBinding10(view, bindingComponent);
       }
       case 277: {
         if (!TagValidator.matchesTag("yout/extract_include_item_user_record_detail_1591552623_0la", 57, 59,
@@ -3906,13 +3381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        EmptyTextBinding binding = new EmptyTextBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new EmptyTextBinding(view, bindingComponent);
       }
       case 278: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_fruit_party_won_float_1821469035_0la", 62, 64,
@@ -3923,13 +3392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SubtitleTextItemBinding binding = new SubtitleTextItemBinding(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SubtitleTextItemBinding(view, bindingComponent);
       }
       case 279: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_fruit_party_won_float_524292475_0la", 61, 63,
@@ -3940,13 +3403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        AvatarImageBinding5 binding = new AvatarImageBinding5(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new AvatarImageBinding5(view, bindingComponent);
       }
       case 280: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_global_float_2091186342_0la", 53, 55,
@@ -3957,13 +3414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SingleImageBindingTwo binding = new SingleImageBindingTwo(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SingleImageBindingTwo(view, bindingComponent);
       }
       case 281: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_lucky_gift_won_float_194979364_0la", 60, 62,
@@ -3974,13 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SingleTextBindingThree binding = new SingleTextBindingThree(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SingleTextBindingThree(view, bindingComponent);
       }
       case 282: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_lucky_gift_won_float_702439874_0la", 60, 62,
@@ -3991,13 +3436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ListImageItemBinding binding = new ListImageItemBinding(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ListImageItemBinding(view, bindingComponent);
       }
       case 283: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1182674671_0la", 56, 58,
@@ -4008,28 +3447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // This layout maps 3 slots and uses the class's include and id tables. Slot 0 is the
-        // LinearLayout root, slot 1 the included part binding, slot 2 the LottieAnimationView. The
-        // indexes must match those tables, or the casts below break.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-            MusicPlayerLayoutBinding.sIncludes, MusicPlayerLayoutBinding.sViewsWithIds);
-        // Constructor argument order differs from slot order: slot 2 is passed before slot 1. Keep
-        // this pairing if the tables change.
-        MusicPlayerLayoutBinding binding = new MusicPlayerLayoutBinding(bindingComponent, view,
-            (LinearLayout) bindings[0], (LottieAnimationView) bindings[2], (MusicLayoutPartBinding) bindings[1]);
-        binding.mDirtyFlags = -1L;
-        binding.linearLayout.setTag(null);
-        ViewDataBinding includedBinding = binding.includedBinding;
-        // The include can be absent from the mapped result, so nz is set only when it exists.
-        // Otherwise this line would throw NullPointerException.
-        if (includedBinding != null) {
-          // Pointing the include's nz at this binding links the child binding to its container
-          // binding.
-          includedBinding.nz = binding;
-        }
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new MusicPlayerLayoutBinding(view, bindingComponent);
       }
       case 284: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1237960484_0la", 56, 58,
@@ -4040,13 +3458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SingleImageBindingThree binding = new SingleImageBindingThree(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SingleImageBindingThree(view, bindingComponent);
       }
       case 285: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1378797504_0la", 56, 58,
@@ -4057,13 +3469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SingleImageBindingFive binding = new SingleImageBindingFive(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SingleImageBindingFive(view, bindingComponent);
       }
       case 286: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1402652554_0la", 56, 58,
@@ -4074,13 +3480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SingleTextBindingTwo binding = new SingleTextBindingTwo(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SingleTextBindingTwo(view, bindingComponent);
       }
       case 287: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1578544016_0la", 56, 58,
@@ -4091,13 +3491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SingleTextBindingFour binding = new SingleTextBindingFour(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SingleTextBindingFour(view, bindingComponent);
       }
       case 288: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1630364265_0la", 56, 58,
@@ -4108,13 +3502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SingleImageBindingFour binding = new SingleImageBindingFour(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SingleImageBindingFour(view, bindingComponent);
       }
       case 289: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1857624331_0la", 56, 58,
@@ -4125,13 +3513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        CaptionTextBinding2 binding = new CaptionTextBinding2(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new CaptionTextBinding2(view, bindingComponent);
       }
       case 290: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1868123834_0la", 56, 58,
@@ -4142,28 +3524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // Four slots: 0 is the ConstraintLayout root, 1 and 2 are included bindings, 3 is a plain
-        // View. Both includes are linked separately below because either one may be null.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-            MusicPlayerPanelBinding.sIncludes, MusicPlayerPanelBinding.sViewsWithIds);
-        MusicPlayerPanelBinding binding = new MusicPlayerPanelBinding(bindingComponent, view,
-            (ConstraintLayout) bindings[0], (MusicPanelPartBinding) bindings[1], (MusicPanelExtraBinding) bindings[2],
-            (View) bindings[3]);
-        binding.mDirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        // Each include is checked for null on its own, so a layout with only one of them present
-        // still builds.
-        ViewDataBinding firstInclude = binding.firstInclude;
-        if (firstInclude != null) {
-          firstInclude.nz = binding;
-        }
-        ViewDataBinding secondInclude = binding.secondInclude;
-        if (secondInclude != null) {
-          secondInclude.nz = binding;
-        }
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new MusicPlayerPanelBinding(view, bindingComponent);
       }
       case 291: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_1940373393_0la", 56, 58,
@@ -4174,13 +3535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        SingleTextBinding2 binding = new SingleTextBinding2(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new SingleTextBinding2(view, bindingComponent);
       }
       case 292: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_2028976395_0la", 56, 58,
@@ -4191,39 +3546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // Nine slots, indexes 0 to 8. Slot 0 is the outer ConstraintLayout, slot 1 an inner one,
-        // slots 2, 3 and 4 are included bindings, slot 5 the SeekBar and slots 6 to 8 ImageViews.
-        // Note that slot 8 is passed before slot 7. A slot added to or removed from the id tables
-        // shifts these indexes and breaks the casts.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9,
-            MusicPlayerBinding.sIncludes, MusicPlayerBinding.sViewsWithIds);
-        MusicPlayerBinding binding = new MusicPlayerBinding(bindingComponent, view,
-            (MusicTopPartBinding) bindings[4], (ConstraintLayout) bindings[1], (MusicTopControlBinding) bindings[2],
-            (ConstraintLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[7],
-            (SeekBar) bindings[5], (MusicTopExtraBinding) bindings[3]);
-        // Here the include links and tag clearing are interleaved, but each step depends only on
-        // its own field. The only ordering that matters is that setTag on the root and
-        // invalidateAll come last.
-        binding.mDirtyFlags = -1L;
-        ViewDataBinding firstInclude = binding.firstInclude;
-        if (firstInclude != null) {
-          firstInclude.nz = binding;
-        }
-        // Only the two views held as firstBoundView and secondBoundView have their tags cleared in
-        // this case. The root's layout tag is left untouched.
-        binding.firstBoundView.setTag(null);
-        ViewDataBinding secondInclude = binding.secondInclude;
-        if (secondInclude != null) {
-          secondInclude.nz = binding;
-        }
-        binding.secondBoundView.setTag(null);
-        ViewDataBinding thirdInclude = binding.thirdInclude;
-        if (thirdInclude != null) {
-          thirdInclude.nz = binding;
-        }
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new MusicPlayerBinding(view, bindingComponent);
       }
       case 293: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_208379253_0la", 55, 57,
@@ -4234,21 +3557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // Three slots: 0 is the ConstraintLayout root, 1 the included part binding, 2 a TextView.
-        // As in the other include cases, the constructor receives slot 2 before slot 1.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-            PlayerControlsBinding.sIncludes, PlayerControlsBinding.sViewsWithIds);
-        PlayerControlsBinding binding = new PlayerControlsBinding(bindingComponent, view,
-            (ConstraintLayout) bindings[0], (TextView) bindings[2], (PlayerControlsPartBinding) bindings[1]);
-        binding.mDirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        ViewDataBinding includedBinding = binding.includedBinding;
-        if (includedBinding != null) {
-          includedBinding.nz = binding;
-        }
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new PlayerControlsBinding(view, bindingComponent);
       }
       case 294: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_2097661857_0la", 56, 58,
@@ -4259,13 +3568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextLabelBinding3 binding = new TextLabelBinding3(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextLabelBinding3(view, bindingComponent);
       }
       case 295: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_my_music_player_913827340_0la", 55, 57,
@@ -4276,15 +3579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // The root is mapped as a plain View, so no cast to a narrower type can fail here. The
-        // binding stores it as contentView, which is the field cleared next.
-        ViewOnlyBinding3 binding = new ViewOnlyBinding3(bindingComponent, view,
-            (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.contentView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ViewOnlyBinding3(view, bindingComponent);
       }
       case 296: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_private_room_tips_panel_2056494124_0la", 64, 66,
@@ -4295,13 +3590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ImageOnlyBinding4 binding = new ImageOnlyBinding4(bindingComponent, view,
-            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ImageOnlyBinding4(view, bindingComponent);
       }
       case 297: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_private_room_tips_panel_646415599_0la", 63, 65,
@@ -4312,13 +3601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextOnlyBinding4 binding = new TextOnlyBinding4(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextOnlyBinding4(view, bindingComponent);
       }
       case 298: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_rank_enter_room_1526776741_0la", 56, 58,
@@ -4329,15 +3612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // Slot 0 must be an AnimEffectView. The cast fails on any other root type, even if the tag
-        // check passed.
-        AnimEffectViewBinding binding = new AnimEffectViewBinding(bindingComponent, view,
-            (AnimEffectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.animEffectView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new AnimEffectViewBinding(view, bindingComponent);
       }
       case 299: {
         if (!TagValidator.matchesTag("yout/extract_include_layout_rank_enter_room_21637123_0la", 54, 56,
@@ -4348,13 +3623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        AnimEffectBinding2 binding = new AnimEffectBinding2(bindingComponent, view,
-            (AnimEffectView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.animEffectView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new AnimEffectBinding2(view, bindingComponent);
       }
       case 300: {
         if (!TagValidator.matchesTag("yout/extract_include_view_anchor_mic_tips_1412903530_0la", 54, 56,
@@ -4365,13 +3634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextItemBinding12 binding = new TextItemBinding12(bindingComponent, view,
-            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-        binding.mDirtyFlags = -1L;
-        binding.textView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextItemBinding12(view, bindingComponent);
       }
       // Ids outside this range are answered with null rather than an error, so an unknown id can
       // be passed in without throwing.
@@ -4468,24 +3731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // mapBindings is asked for 1 bound view with no includes and no view-id table. Element 0
-        // is cast to the child type this binding expects, and the cast fails if the layout's first
-        // bound view is of another type.
-        ImageItemBinding6 binding = new ImageItemBinding6(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        // Setting dirtyFlags to -1L turns on every bit, so every binding expression counts as
-        // stale until the first rebind runs.
-        binding.dirtyFlags = -1L;
-        // The root's plain tag is cleared once the check has passed, so the old layout tag cannot
-        // be read later as if it were still meaningful.
-        binding.rootView.setTag(null);
-        // The binding is stored on the view under R.id.kap. Later lookups on this view use that
-        // key, so it has to stay the same in every case.
-        view.setTag(R.id.dataBinding, binding);
-        // invalidateAll is called after the binding is attached to the view and after the flags
-        // are set. Running it earlier would schedule a rebind before the binding can be found on
-        // its view.
-        binding.invalidateAll();
-        return binding;
+        return new ImageItemBinding6(view, component);
       }
       case 106:
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_game_history_713637720_0la", 61, 63,
@@ -4524,12 +3770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextItemBinding7 binding = new TextItemBinding7(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextItemBinding7(view, component);
       }
       case 109: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_invite_rock_game_255763502_0la", 65, 67,
@@ -4542,12 +3783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ViewRowBinding binding = new ViewRowBinding(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ViewRowBinding(view, component);
       }
       case 110: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_lucky_gift_tips_1286036934_0la", 65, 67,
@@ -4560,12 +3796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextRowBinding2 binding = new TextRowBinding2(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextRowBinding2(view, component);
       }
       case 111: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_lucky_gift_tips_3163087_0la", 62, 64,
@@ -4578,12 +3809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextCellBinding binding = new TextCellBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextCellBinding(view, component);
       }
       case 112: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_mic_contribution_rank_1710579200_0la", 71, 73,
@@ -4597,12 +3823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ImageRowBinding2 binding = new ImageRowBinding2(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ImageRowBinding2(view, component);
       }
       case 113: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_mic_contribution_rank_1951920486_0la", 71, 73,
@@ -4616,12 +3837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ListItemBinding binding = new ListItemBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ListItemBinding(view, component);
       }
       case 114: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_mic_contribution_rank_1992184599_0la", 71, 73,
@@ -4635,12 +3851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        RecyclerRowBinding binding = new RecyclerRowBinding(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new RecyclerRowBinding(view, component);
       }
       case 115: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_invite_1147850315_0la", 64, 66,
@@ -4653,12 +3864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TitleTextBinding2 binding = new TitleTextBinding2(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TitleTextBinding2(view, component);
       }
       case 116: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_invite_1371487717_0la", 64, 66,
@@ -4671,12 +3877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ListItemCompactBinding binding = new ListItemCompactBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ListItemCompactBinding(view, component);
       }
       case 117: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_invite_1913222327_0la", 64, 66,
@@ -4689,12 +3890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ImageItemBinding5 binding = new ImageItemBinding5(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ImageItemBinding5(view, component);
       }
       case 118: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_invite_290620032_0la", 63, 65,
@@ -4707,12 +3903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        AvatarImageBinding3 binding = new AvatarImageBinding3(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new AvatarImageBinding3(view, component);
       }
       // This is a constructor-only case like 101, so no extra setup is done here.
       case 119:
@@ -4738,12 +3929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextItemBinding6 binding = new TextItemBinding6(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextItemBinding6(view, component);
       }
       case 121:
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_pk_room_matching_2130916093_0la", 66, 68,
@@ -4768,12 +3954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ViewItemBinding binding = new ViewItemBinding(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ViewItemBinding(view, component);
       }
       case 123: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_profile_info_347946717_0la", 66, 68,
@@ -4786,12 +3967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TabsBinding binding = new TabsBinding(component, view, (TabLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TabsBinding(view, component);
       }
       case 124: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_profile_info_401640617_0la", 66, 68,
@@ -4804,12 +3980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        NameItemBinding binding = new NameItemBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new NameItemBinding(view, component);
       }
       case 125:
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_1175602873_0la", 69, 71,
@@ -4835,12 +4006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        LottieItemBinding binding = new LottieItemBinding(component, view, (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new LottieItemBinding(view, component);
       }
       case 127:
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_1633140457_0la", 69, 71,
@@ -4880,28 +4046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // boundViews is assigned inside the constructor call so the same mapBindings result
-        // supplies both arguments. Calling mapBindings twice would walk the view tree twice.
-        Object[] boundViews;
-        // Index 1 of the mapped array holds the included RewardInfoBinding and index 0 holds the
-        // LinearLayout. Swapping the indices makes one of the casts fail.
-        RewardGemItemBinding binding = new RewardGemItemBinding(component, view,
-            (RewardInfoBinding) (boundViews = ViewDataBinding.mapBindings(component, view, 2, RewardGemItemBinding.includes, null))[1],
-            (LinearLayout) boundViews[0]);
-        binding.dirtyFlags = -1L;
-        // The included binding may be null, so the link is set only when it is present.
-        ViewDataBinding includedBinding = binding.includedBinding;
-        if (includedBinding != null) {
-          // This points the included binding back at its container so that changes to the included
-          // binding can reach the outer binding.
-          includedBinding.mContainingBinding = binding;
-        }
-        // The root tag is cleared and the binding attached only after the include link is set,
-        // matching the order used in the single-view cases.
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new RewardGemItemBinding(view, component);
       }
       case 130:
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_reward_gem_box_475536807_0la", 68, 70,
@@ -4962,12 +4107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ImageCardBinding2 binding = new ImageCardBinding2(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ImageCardBinding2(view, component);
       }
       case 135: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1451183169_0la", 64, 66,
@@ -4980,12 +4120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ListCardBinding binding = new ListCardBinding(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ListCardBinding(view, component);
       }
       case 136: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1495686644_0la", 64, 66,
@@ -4998,12 +4133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        CardImageBinding3 binding = new CardImageBinding3(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new CardImageBinding3(view, component);
       }
       case 137: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1589653419_0la", 64, 66,
@@ -5016,12 +4146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ViewCardBinding binding = new ViewCardBinding(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ViewCardBinding(view, component);
       }
       case 138: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1892648555_0la", 64, 66,
@@ -5034,14 +4159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // SuperWinProgressBar is a custom widget, so the layout's first bound view must be that
-        // exact class or one of its subclasses for the cast to succeed.
-        WinProgressBinding binding = new WinProgressBinding(component, view, (SuperWinProgressBar) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new WinProgressBinding(view, component);
       }
       case 139: {
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_1976018357_0la", 64, 66,
@@ -5054,12 +4172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ScrollTextBinding binding = new ScrollTextBinding(component, view, (ScrollingTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ScrollTextBinding(view, component);
       }
       case 140:
         if (!TagValidator.matches("yout/extract_include_fragment_dialog_room_super_win_566902847_0la", 63, 65,
@@ -5084,14 +4197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // RoomSuperWinCountdownView is a custom view, so the same cast rule applies as for the
-        // progress bar case.
-        CountdownItemBinding binding = new CountdownItemBinding(component, view, (RoomSuperWinCountdownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new CountdownItemBinding(view, component);
       }
       case 142: {
         if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_1479558770_0la", 56, 58,
@@ -5104,14 +4210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        // Here the cast is to AppCompatImageView rather than ImageView. The layout has to declare
-        // that class, or one of its subclasses, for this to pass.
-        AppIconItemBinding binding = new AppIconItemBinding(component, view, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new AppIconItemBinding(view, component);
       }
       case 143: {
         if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_1860118587_0la", 56, 58,
@@ -5124,12 +4223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextFrameItemBinding binding = new TextFrameItemBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextFrameItemBinding(view, component);
       }
       case 144: {
         if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_1925074654_0la", 56, 58,
@@ -5142,12 +4236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextSlotItemBinding binding = new TextSlotItemBinding(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextSlotItemBinding(view, component);
       }
       case 145: {
         if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_2011816967_0la", 56, 58,
@@ -5160,12 +4249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        AppCompatImageViewBinding binding = new AppCompatImageViewBinding(component, view, (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new AppCompatImageViewBinding(view, component);
       }
       case 146: {
         if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_44081232_0la", 54, 56,
@@ -5178,12 +4262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        RecyclerItemBinding2 binding = new RecyclerItemBinding2(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new RecyclerItemBinding2(view, component);
       }
       case 147: {
         if (!TagValidator.matches("yout/extract_include_fragment_live_call_end_963199371_0la", 55, 57,
@@ -5196,12 +4275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        ViewBindingImpl binding = new ViewBindingImpl(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new ViewBindingImpl(view, component);
       }
       case 148: {
         if (!TagValidator.matches("yout/extract_include_fragment_party_room_profiler_1243540243_0la", 62, 64,
@@ -5214,12 +4288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextViewBinding4 binding = new TextViewBinding4(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextViewBinding4(view, component);
       }
       case 149: {
         if (!TagValidator.matches("yout/extract_include_fragment_party_room_profiler_1345683832_0la", 62, 64,
@@ -5232,12 +4301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        LabelBindingImpl binding = new LabelBindingImpl(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new LabelBindingImpl(view, component);
       }
       case 150: {
         if (!TagValidator.matches("yout/extract_include_fragment_party_room_profiler_1641195439_0la", 62, 64,
@@ -5250,12 +4314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = builder.append(tag).toString();
           throw new IllegalArgumentException(message);
         }
-        TextViewBindingImpl binding = new TextViewBindingImpl(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
-        binding.rootView.setTag(null);
-        view.setTag(R.id.dataBinding, binding);
-        binding.invalidateAll();
-        return binding;
+        return new TextViewBindingImpl(view, component);
       }
       // Ids outside 101 to 150 are not handled here and return null without looking at the view or
       // the tag.
@@ -5314,24 +4373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 304) {
                 if (util.TagValidator.matches("yout/extract_include_view_game_won_float_1112288163_0la", 53, 55,
                         "yout/extract_include_view_game_won_float_1112288163_0la".substring(0, 53), obj)) {
-                    // mapBindings is asked for exactly one slot, and element 0 is the root's
-                    // single mapped child. The cast fails with ClassCastException if the layout's
-                    // root child is not a TextView.
-                    TextDetailBinding2 binding = new TextDetailBinding2(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    // -1L sets every bit, so every bound field counts as dirty and the first
-                    // execution rebinds all of them.
-                    binding.dirtyFlags = -1L;
-                    // The child's tag is cleared once its binding lookup is done, so later tag
-                    // reads on that view do not see the inflation marker.
-                    binding.contentView.setTag(null);
-                    // The binding is stored on the root view under R.id.kap, so a later lookup
-                    // from the same view finds this instance instead of creating another.
-                    view.setTag(R.id.dataBinding, binding);
-                    // invalidateAll runs last, after the fields and tags above are set, so the
-                    // pass it schedules sees a fully built binding.
-                    binding.invalidateAll();
-                    return binding;
+                    return new TextDetailBinding2(view, component);
                 }
                 StringBuilder sb3 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_game_won_float_1112288163 is invalid. Received: Th", 79,
@@ -5343,14 +4385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 305) {
                 if (util.TagValidator.matches("yout/extract_include_view_game_won_float_186172984_0la", 52, 54,
                         "yout/extract_include_view_game_won_float_186172984_0la".substring(0, 52), obj)) {
-                    // Same single-child setup as id 304. Only the binding class differs.
-                    TextLayoutBinding binding = new TextLayoutBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TextLayoutBinding(view, component);
                 }
                 StringBuilder sb4 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_game_won_float_186172984 is invalid. Received: Th", 78,
@@ -5362,14 +4397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 306) {
                 if (util.TagValidator.matches("yout/extract_include_view_game_won_float_535114672_0la", 52, 54,
                         "yout/extract_include_view_game_won_float_535114672_0la".substring(0, 52), obj)) {
-                    // The root child must be an ImageView here, otherwise the cast throws.
-                    ImageLayoutBinding binding = new ImageLayoutBinding(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageLayoutBinding(view, component);
                 }
                 StringBuilder sb5 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_game_won_float_535114672 is invalid. Received: Th", 78,
@@ -5381,15 +4409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 307) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_float_anim_1100310234_0la", 54, 56,
                         "yout/extract_include_view_gift_float_anim_1100310234_0la".substring(0, 54), obj)) {
-                    // The child is cast to AvatarImageView, so this layout's first mapped view
-                    // must be that widget or a subclass of it.
-                    AvatarLayoutBinding binding = new AvatarLayoutBinding(component, view,
-                            (AvatarImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AvatarLayoutBinding(view, component);
                 }
                 StringBuilder sb6 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_float_anim_1100310234 is invalid. Received: Th",
@@ -5401,15 +4421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 308) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_float_anim_258011970_0la", 53, 55,
                         "yout/extract_include_view_gift_float_anim_258011970_0la".substring(0, 53), obj)) {
-                    // Same one-slot mapping with an ImageView child as id 306, producing a
-                    // different binding class.
-                    ImageLayout2Binding binding = new ImageLayout2Binding(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageLayout2Binding(view, component);
                 }
                 StringBuilder sb7 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_float_anim_258011970 is invalid. Received: Th", 79,
@@ -5421,14 +4433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 309) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_float_anim_656077256_0la", 53, 55,
                         "yout/extract_include_view_gift_float_anim_656077256_0la".substring(0, 53), obj)) {
-                    // Same one-slot ImageView mapping as ids 306 and 308.
-                    ImageLayout3Binding binding = new ImageLayout3Binding(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageLayout3Binding(view, component);
                 }
                 StringBuilder sb8 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_float_anim_656077256 is invalid. Received: Th", 79,
@@ -5440,14 +4445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 310) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_float_anim_83152851_0la", 52, 54,
                         "yout/extract_include_view_gift_float_anim_83152851_0la".substring(0, 52), obj)) {
-                    // The child must be an AnimEffectView.
-                    AnimEffectLayoutBinding binding = new AnimEffectLayoutBinding(component, view,
-                            (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AnimEffectLayoutBinding(view, component);
                 }
                 StringBuilder sb9 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_float_anim_83152851 is invalid. Received: Th", 78,
@@ -5459,14 +4457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 311) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_large_amount_float_1017307575_0la", 62, 64,
                         "yout/extract_include_view_gift_large_amount_float_1017307575_0la".substring(0, 62), obj)) {
-                    // The child must be an ImageView. The tag check uses 62 and 64.
-                    ImageItemBinding9 binding = new ImageItemBinding9(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageItemBinding9(view, component);
                 }
                 StringBuilder sb10 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_large_amount_float_1017307575 is invalid. Received: Th",
@@ -5478,14 +4469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 312) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_large_amount_float_1530535573_0la", 62, 64,
                         "yout/extract_include_view_gift_large_amount_float_1530535573_0la".substring(0, 62), obj)) {
-                    // The child must be a TightTextView, a project widget, not a plain TextView.
-                    TightTextLayoutBinding binding = new TightTextLayoutBinding(component, view,
-                            (TightTextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TightTextLayoutBinding(view, component);
                 }
                 StringBuilder sb11 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_large_amount_float_1530535573 is invalid. Received: Th",
@@ -5497,14 +4481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 313) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_large_amount_float_1985321121_0la", 62, 64,
                         "yout/extract_include_view_gift_large_amount_float_1985321121_0la".substring(0, 62), obj)) {
-                    // The child must be an AnimEffectView, as in id 310.
-                    AnimEffectItemBinding binding = new AnimEffectItemBinding(component, view,
-                            (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AnimEffectItemBinding(view, component);
                 }
                 StringBuilder sb12 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_large_amount_float_1985321121 is invalid. Received: Th",
@@ -5516,14 +4493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 314) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_large_amount_float_813197533_0la", 61, 63,
                         "yout/extract_include_view_gift_large_amount_float_813197533_0la".substring(0, 61), obj)) {
-                    // The child must be a TextView. The tag check pair is 61 and 63.
-                    TitleTextItemBinding binding = new TitleTextItemBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TitleTextItemBinding(view, component);
                 }
                 StringBuilder sb13 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_large_amount_float_813197533 is invalid. Received: Th",
@@ -5535,14 +4505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 315) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_won_float_1020796845_0la", 53, 55,
                         "yout/extract_include_view_gift_won_float_1020796845_0la".substring(0, 53), obj)) {
-                    // The child must be a TextView.
-                    CaptionTextItemBinding binding = new CaptionTextItemBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CaptionTextItemBinding(view, component);
                 }
                 StringBuilder sb14 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_won_float_1020796845 is invalid. Received: Th", 79,
@@ -5567,14 +4530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 317) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_won_float_1731524123_0la", 53, 55,
                         "yout/extract_include_view_gift_won_float_1731524123_0la".substring(0, 53), obj)) {
-                    // The child must be an SVGAImageView from the svgaplayer library.
-                    SvgaItemBinding binding = new SvgaItemBinding(component, view,
-                            (SVGAImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SvgaItemBinding(view, component);
                 }
                 StringBuilder sb16 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_won_float_1731524123 is invalid. Received: Th", 79,
@@ -5586,14 +4542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 318) {
                 if (util.TagValidator.matches("yout/extract_include_view_gift_won_float_262506230_0la", 52, 54,
                         "yout/extract_include_view_gift_won_float_262506230_0la".substring(0, 52), obj)) {
-                    // The child must be an ImageView.
-                    ImageOverlayBinding binding = new ImageOverlayBinding(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageOverlayBinding(view, component);
                 }
                 StringBuilder sb17 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_gift_won_float_262506230 is invalid. Received: Th", 78,
@@ -5605,14 +4554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 319) {
                 if (util.TagValidator.matches("yout/extract_include_view_loading_social_game_1516756858_0la", 58, 60,
                         "yout/extract_include_view_loading_social_game_1516756858_0la".substring(0, 58), obj)) {
-                    // The child is cast only to View, so any root child type is accepted.
-                    ChildViewBinding binding = new ChildViewBinding(component, view,
-                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ChildViewBinding(view, component);
                 }
                 StringBuilder sb18 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_loading_social_game_1516756858 is invalid. Received: Th",
@@ -5624,14 +4566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 320) {
                 if (util.TagValidator.matches("yout/extract_include_view_loading_social_game_1786245141_0la", 58, 60,
                         "yout/extract_include_view_loading_social_game_1786245141_0la".substring(0, 58), obj)) {
-                    // The child must be a TextView.
-                    LabelTextItemBinding2 binding = new LabelTextItemBinding2(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new LabelTextItemBinding2(view, component);
                 }
                 StringBuilder sb19 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_loading_social_game_1786245141 is invalid. Received: Th",
@@ -5643,14 +4578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 321) {
                 if (util.TagValidator.matches("yout/extract_include_view_loading_social_game_584975593_0la", 57, 59,
                         "yout/extract_include_view_loading_social_game_584975593_0la".substring(0, 57), obj)) {
-                    // The child must be a FrameLayout.
-                    FrameLayoutBinding binding = new FrameLayoutBinding(component, view,
-                            (FrameLayout) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new FrameLayoutBinding(view, component);
                 }
                 StringBuilder sb20 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_loading_social_game_584975593 is invalid. Received: Th",
@@ -5662,14 +4590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 322) {
                 if (util.TagValidator.matches("yout/extract_include_view_pk_score_progress_view_131482104_0la", 60, 62,
                         "yout/extract_include_view_pk_score_progress_view_131482104_0la".substring(0, 60), obj)) {
-                    // The child is cast only to View.
-                    ScoreViewOverlayBinding binding = new ScoreViewOverlayBinding(component, view,
-                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ScoreViewOverlayBinding(view, component);
                 }
                 StringBuilder sb21 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_pk_score_progress_view_131482104 is invalid. Received: Th",
@@ -5681,14 +4602,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 323) {
                 if (util.TagValidator.matches("yout/extract_include_view_pk_score_progress_view_353741490_0la", 60, 62,
                         "yout/extract_include_view_pk_score_progress_view_353741490_0la".substring(0, 60), obj)) {
-                    // The child is cast only to View, as in id 322.
-                    ScoreViewItemBinding binding = new ScoreViewItemBinding(component, view,
-                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ScoreViewItemBinding(view, component);
                 }
                 StringBuilder sb22 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_pk_score_progress_view_353741490 is invalid. Received: Th",
@@ -5700,14 +4614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 324) {
                 if (util.TagValidator.matches("yout/extract_include_view_pk_score_progress_view_729110103_0la", 60, 62,
                         "yout/extract_include_view_pk_score_progress_view_729110103_0la".substring(0, 60), obj)) {
-                    // The child must be a LottieAnimationView.
-                    LottieScoreItemBinding binding = new LottieScoreItemBinding(component, view,
-                            (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new LottieScoreItemBinding(view, component);
                 }
                 StringBuilder sb23 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_pk_score_progress_view_729110103 is invalid. Received: Th",
@@ -5719,14 +4626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 325) {
                 if (util.TagValidator.matches("yout/extract_include_view_private_chat_anim_787092668_0la", 55, 57,
                         "yout/extract_include_view_private_chat_anim_787092668_0la".substring(0, 55), obj)) {
-                    // The child must be a LottieAnimationView, as in id 324.
-                    LottieItemBinding2 binding = new LottieItemBinding2(component, view,
-                            (LottieAnimationView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new LottieItemBinding2(view, component);
                 }
                 StringBuilder sb24 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_private_chat_anim_787092668 is invalid. Received: Th",
@@ -5738,14 +4638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 326) {
                 if (util.TagValidator.matches("yout/extract_include_view_room_anchor_task_176459805_0la", 54, 56,
                         "yout/extract_include_view_room_anchor_task_176459805_0la".substring(0, 54), obj)) {
-                    // The child must be a TextView.
-                    NameTextItemBinding binding = new NameTextItemBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new NameTextItemBinding(view, component);
                 }
                 StringBuilder sb25 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_room_anchor_task_176459805 is invalid. Received: Th",
@@ -5757,14 +4650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 327) {
                 if (util.TagValidator.matches("yout/extract_include_view_room_audience_list_1317197183_0la", 57, 59,
                         "yout/extract_include_view_room_audience_list_1317197183_0la".substring(0, 57), obj)) {
-                    // The child must be an ImageView.
-                    AudienceImageBinding2 binding = new AudienceImageBinding2(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AudienceImageBinding2(view, component);
                 }
                 StringBuilder sb26 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_room_audience_list_1317197183 is invalid. Received: Th",
@@ -5776,14 +4662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 328) {
                 if (util.TagValidator.matches("yout/extract_include_view_room_audience_list_1339038230_0la", 57, 59,
                         "yout/extract_include_view_room_audience_list_1339038230_0la".substring(0, 57), obj)) {
-                    // The child must be an ImageView.
-                    AudienceImageItemBinding binding = new AudienceImageItemBinding(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AudienceImageItemBinding(view, component);
                 }
                 StringBuilder sb27 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_room_audience_list_1339038230 is invalid. Received: Th",
@@ -5795,14 +4674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 329) {
                 if (util.TagValidator.matches("yout/extract_include_view_room_audience_list_370711231_0la", 56, 58,
                         "yout/extract_include_view_room_audience_list_370711231_0la".substring(0, 56), obj)) {
-                    // The child is cast only to View.
-                    AudienceListItemBinding binding = new AudienceListItemBinding(component, view,
-                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AudienceListItemBinding(view, component);
                 }
                 StringBuilder sb28 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_room_audience_list_370711231 is invalid. Received: Th",
@@ -5814,14 +4686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 330) {
                 if (util.TagValidator.matches("yout/extract_include_view_super_lucky_win_times_2054936493_0la", 60, 62,
                         "yout/extract_include_view_super_lucky_win_times_2054936493_0la".substring(0, 60), obj)) {
-                    // The child must be an AnimEffectView.
-                    AnimEffectPlainBinding binding = new AnimEffectPlainBinding(component, view,
-                            (AnimEffectView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AnimEffectPlainBinding(view, component);
                 }
                 StringBuilder sb29 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_super_lucky_win_times_2054936493 is invalid. Received: Th",
@@ -5833,14 +4698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 331) {
                 if (util.TagValidator.matches("yout/extract_include_view_super_lucky_win_times_689253100_0la", 59, 61,
                         "yout/extract_include_view_super_lucky_win_times_689253100_0la".substring(0, 59), obj)) {
-                    // The child must be a TextView.
-                    SimpleCountdownTextBinding binding = new SimpleCountdownTextBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SimpleCountdownTextBinding(view, component);
                 }
                 StringBuilder sb30 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_super_lucky_win_times_689253100 is invalid. Received: Th",
@@ -5852,14 +4710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 332) {
                 if (util.TagValidator.matches("yout/extract_include_view_super_win_countdown_1388034063_0la", 58, 60,
                         "yout/extract_include_view_super_win_countdown_1388034063_0la".substring(0, 58), obj)) {
-                    // The child must be a TextView.
-                    CountdownTextBinding binding = new CountdownTextBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CountdownTextBinding(view, component);
                 }
                 StringBuilder sb31 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_super_win_countdown_1388034063 is invalid. Received: Th",
@@ -5871,14 +4722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 333) {
                 if (util.TagValidator.matches("yout/extract_include_view_super_win_countdown_429110502_0la", 57, 59,
                         "yout/extract_include_view_super_win_countdown_429110502_0la".substring(0, 57), obj)) {
-                    // The child must be a TextView.
-                    SuperWinCountdownBinding binding = new SuperWinCountdownBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SuperWinCountdownBinding(view, component);
                 }
                 StringBuilder sb32 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_super_win_countdown_429110502 is invalid. Received: Th",
@@ -5890,14 +4734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 334) {
                 if (util.TagValidator.matches("yout/extract_include_view_super_win_countdown_753117457_0la", 57, 59,
                         "yout/extract_include_view_super_win_countdown_753117457_0la".substring(0, 57), obj)) {
-                    // The child must be a TextView.
-                    CountdownViewBinding binding = new CountdownViewBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CountdownViewBinding(view, component);
                 }
                 StringBuilder sb33 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_super_win_countdown_753117457 is invalid. Received: Th",
@@ -5909,14 +4746,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 335) {
                 if (util.TagValidator.matches("yout/extract_include_view_super_win_countdown_982119342_0la", 57, 59,
                         "yout/extract_include_view_super_win_countdown_982119342_0la".substring(0, 57), obj)) {
-                    // The child must be a TextView.
-                    SuperWinOverlayBinding binding = new SuperWinOverlayBinding(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SuperWinOverlayBinding(view, component);
                 }
                 StringBuilder sb34 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_view_super_win_countdown_982119342 is invalid. Received: Th",
@@ -5928,14 +4758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 336) {
                 if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_1251584743_0la", 53, 55,
                         "yout/extract_include_vs_room_user_ticket_1251584743_0la".substring(0, 53), obj)) {
-                    // The child is cast only to View.
-                    SimpleViewBinding2 binding = new SimpleViewBinding2(component, view,
-                            (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SimpleViewBinding2(view, component);
                 }
                 StringBuilder sb35 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_vs_room_user_ticket_1251584743 is invalid. Received: Th", 79,
@@ -5947,14 +4770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 337) {
                 if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_1480780216_0la", 53, 55,
                         "yout/extract_include_vs_room_user_ticket_1480780216_0la".substring(0, 53), obj)) {
-                    // The child must be a TextView.
-                    TextItemBinding11 binding = new TextItemBinding11(component, view,
-                            (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TextItemBinding11(view, component);
                 }
                 StringBuilder sb36 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_vs_room_user_ticket_1480780216 is invalid. Received: Th", 79,
@@ -5992,14 +4808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 340) {
                 if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_2145770001_0la", 53, 55,
                         "yout/extract_include_vs_room_user_ticket_2145770001_0la".substring(0, 53), obj)) {
-                    // The child must be an ImageView.
-                    SingleImageBindingImpl binding = new SingleImageBindingImpl(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SingleImageBindingImpl(view, component);
                 }
                 StringBuilder sb39 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_vs_room_user_ticket_2145770001 is invalid. Received: Th", 79,
@@ -6011,14 +4820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             } else if (i == 341) {
                 if (util.TagValidator.matches("yout/extract_include_vs_room_user_ticket_336779415_0la", 52, 54,
                         "yout/extract_include_vs_room_user_ticket_336779415_0la".substring(0, 52), obj)) {
-                    // The child must be an ImageView.
-                    ImageCardBindingImpl binding = new ImageCardBindingImpl(component, view,
-                            (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageCardBindingImpl(view, component);
                 }
                 StringBuilder sb40 = new StringBuilder();
                 StringAppender.append("e tag for extract_include_vs_room_user_ticket_336779415 is invalid. Received: Th", 78,
@@ -6454,24 +5256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 174: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_1242893172_0la", 61, 63,
             "yout/extract_include_fragment_private_room_title_1242893172_0la".substring(0, 61), tag)) {
-          // The count of 1 sizes the mapped array. The single bound view is taken from index 0,
-          // and no includes or id table are used.
-          StatusItemBinding binding = new StatusItemBinding(root, view,
-              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          // Setting every flag bit marks each binding expression dirty, so the first pass
-          // re-evaluates them all.
-          binding.dirtyFlags = -1L;
-          // Clearing the layout tag stops this view's tag from being read again as binding
-          // metadata.
-          binding.statusView.setTag(null);
-          // Storing the binding on the root view under this id lets a later lookup on the same
-          // view find it. This must happen before invalidateAll() so the binding is registered
-          // when any update runs.
-          view.setTag(R.id.dataBinding, binding);
-          // This runs last, after all fields are set and the binding is registered, so the pending
-          // rebind sees a complete binding.
-          binding.invalidateAll();
-          return binding;
+          return new StatusItemBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_1242893172 is invalid. Received: Th",
@@ -6483,24 +5268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 175: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_1614146665_0la", 61, 63,
             "yout/extract_include_fragment_private_room_title_1614146665_0la".substring(0, 61), tag)) {
-          Object[] views;
-          ChronometerBinding binding = new ChronometerBinding(root, view,
-              (Chronometer) (views = ViewDataBinding.mapBindings(root, view, 3, ChronometerBinding.sIncludes,
-                  ChronometerBinding.sViewsWithIds))[2],
-              (ImageViewBinding3) views[1], (LinearLayout) views[0]);
-          binding.dirtyFlags = -1L;
-          // The include can be null when the layout has no such include. The parent link is set
-          // only when it exists.
-          ViewDataBinding includeContainer = binding.includeContainer;
-          if (includeContainer != null) {
-            // Linking the child to this binding lets changes in the include reach its parent.
-            includeContainer.mContainingBinding = binding;
-          }
-          // Only the root container's tag is cleared. The included binding manages its own views.
-          binding.rootContainer.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ChronometerBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_1614146665 is invalid. Received: Th",
@@ -6512,13 +5280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 176: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_1940546466_0la", 61, 63,
             "yout/extract_include_fragment_private_room_title_1940546466_0la".substring(0, 61), tag)) {
-          TitleTextBinding3 binding = new TitleTextBinding3(root, view,
-              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.titleView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TitleTextBinding3(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_1940546466 is invalid. Received: Th",
@@ -6530,13 +5292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 177: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_2106742139_0la", 61, 63,
             "yout/extract_include_fragment_private_room_title_2106742139_0la".substring(0, 61), tag)) {
-          ImageAnchorItemBinding binding = new ImageAnchorItemBinding(root, view,
-              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageAnchorItemBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_2106742139 is invalid. Received: Th",
@@ -6548,13 +5304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 178: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_room_title_758551807_0la", 60, 62,
             "yout/extract_include_fragment_private_room_title_758551807_0la".substring(0, 60), tag)) {
-          ImageFrameBinding binding = new ImageFrameBinding(root, view,
-              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageFrameBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_room_title_758551807 is invalid. Received: Th",
@@ -6566,13 +5316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 179: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_1008546844_0la", 56, 58,
             "yout/extract_include_fragment_private_video_1008546844_0la".substring(0, 56), tag)) {
-          ViewSlotItemBinding binding = new ViewSlotItemBinding(root, view,
-              (View) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.slotView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ViewSlotItemBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_1008546844 is invalid. Received: Th",
@@ -6584,13 +5328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 180: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_1342067660_0la", 56, 58,
             "yout/extract_include_fragment_private_video_1342067660_0la".substring(0, 56), tag)) {
-          ImageHolderItemBinding binding = new ImageHolderItemBinding(root, view,
-              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageHolderItemBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_1342067660 is invalid. Received: Th",
@@ -6602,13 +5340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 181: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_147635933_0la", 55, 57,
             "yout/extract_include_fragment_private_video_147635933_0la".substring(0, 55), tag)) {
-          ImageLabelBinding binding = new ImageLabelBinding(root, view,
-              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageLabelBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_147635933 is invalid. Received: Th",
@@ -6620,13 +5352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 182: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_287048148_0la", 55, 57,
             "yout/extract_include_fragment_private_video_287048148_0la".substring(0, 55), tag)) {
-          AnimationItemBinding binding = new AnimationItemBinding(root, view,
-              (LottieAnimationView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.animationView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new AnimationItemBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_287048148 is invalid. Received: Th",
@@ -6638,13 +5364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 183: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_366755217_0la", 55, 57,
             "yout/extract_include_fragment_private_video_366755217_0la".substring(0, 55), tag)) {
-          AvatarItemBinding2 binding = new AvatarItemBinding2(root, view,
-              (AvatarImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.avatarView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new AvatarItemBinding2(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_366755217 is invalid. Received: Th",
@@ -6656,13 +5376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 184: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_private_video_654823096_0la", 55, 57,
             "yout/extract_include_fragment_private_video_654823096_0la".substring(0, 55), tag)) {
-          LabelRowBinding binding = new LabelRowBinding(root, view,
-              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new LabelRowBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_private_video_654823096 is invalid. Received: Th",
@@ -6674,13 +5388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 185: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1336704955_0la", 59, 61,
             "yout/extract_include_fragment_pushroom_preview_1336704955_0la".substring(0, 59), tag)) {
-          LabelBinding binding = new LabelBinding(root, view,
-              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new LabelBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1336704955 is invalid. Received: Th",
@@ -6704,13 +5412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 187: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1454788690_0la", 59, 61,
             "yout/extract_include_fragment_pushroom_preview_1454788690_0la".substring(0, 59), tag)) {
-          RecyclerCellBinding binding = new RecyclerCellBinding(root, view,
-              (RecyclerView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.recyclerView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerCellBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1454788690 is invalid. Received: Th",
@@ -6722,18 +5424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 188: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1638261514_0la", 59, 61,
             "yout/extract_include_fragment_pushroom_preview_1638261514_0la".substring(0, 59), tag)) {
-          // The views array is assigned inside the first argument and then read for the rest. Java
-          // evaluates arguments left to right, so the later indexes always see the filled array.
-          Object[] views;
-          LiveRoomBinding binding = new LiveRoomBinding(root, view,
-              (ImageView) (views = ViewDataBinding.mapBindings(root, view, 6, null, LiveRoomBinding.sViewsWithIds))[4],
-              (ImageView) views[2], (LinearLayout) views[1], (ConstraintLayout) views[0], (TextView) views[3],
-              (TextView) views[5]);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new LiveRoomBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1638261514 is invalid. Received: Th",
@@ -6745,13 +5436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 189: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1647935676_0la", 59, 61,
             "yout/extract_include_fragment_pushroom_preview_1647935676_0la".substring(0, 59), tag)) {
-          ImageCardBinding3 binding = new ImageCardBinding3(root, view,
-              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageCardBinding3(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1647935676 is invalid. Received: Th",
@@ -6775,13 +5460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 191: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1802596387_0la", 59, 61,
             "yout/extract_include_fragment_pushroom_preview_1802596387_0la".substring(0, 59), tag)) {
-          LabelCardBinding binding = new LabelCardBinding(root, view,
-              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new LabelCardBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1802596387 is invalid. Received: Th",
@@ -6793,13 +5472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 192: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_1861493325_0la", 59, 61,
             "yout/extract_include_fragment_pushroom_preview_1861493325_0la".substring(0, 59), tag)) {
-          TextDetailBinding binding = new TextDetailBinding(root, view,
-              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextDetailBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_1861493325 is invalid. Received: Th",
@@ -6811,20 +5484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 193: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_2094401266_0la", 59, 61,
             "yout/extract_include_fragment_pushroom_preview_2094401266_0la".substring(0, 59), tag)) {
-          Object[] views;
-          PushRoomPreviewBinding2 binding = new PushRoomPreviewBinding2(root, view,
-              (RecyclerBaseBinding2) (views = ViewDataBinding.mapBindings(root, view, 2,
-                  PushRoomPreviewBinding2.sIncludes, null))[1],
-              (LinearLayout) views[0]);
-          binding.dirtyFlags = -1L;
-          ViewDataBinding includeContainer = binding.includeContainer;
-          if (includeContainer != null) {
-            includeContainer.mContainingBinding = binding;
-          }
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PushRoomPreviewBinding2(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_2094401266 is invalid. Received: Th",
@@ -6836,13 +5496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 194: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_2100962199_0la", 59, 61,
             "yout/extract_include_fragment_pushroom_preview_2100962199_0la".substring(0, 59), tag)) {
-          ImageDetailBinding binding = new ImageDetailBinding(root, view,
-              (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ImageDetailBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_2100962199 is invalid. Received: Th",
@@ -6854,13 +5508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 195: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_217381178_0la", 58, 60,
             "yout/extract_include_fragment_pushroom_preview_217381178_0la".substring(0, 58), tag)) {
-          FrameItemBinding binding = new FrameItemBinding(root, view,
-              (FrameLayout) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.frameView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FrameItemBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_217381178 is invalid. Received: Th",
@@ -6872,20 +5520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 196: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_233104728_0la", 58, 60,
             "yout/extract_include_fragment_pushroom_preview_233104728_0la".substring(0, 58), tag)) {
-          Object[] views;
-          PushRoomTextBinding binding = new PushRoomTextBinding(root, view,
-              (PushRoomBaseBinding) (views = ViewDataBinding.mapBindings(root, view, 2,
-                  PushRoomTextBinding.sIncludes, null))[1],
-              (ScrollView) views[0]);
-          binding.dirtyFlags = -1L;
-          ViewDataBinding includeContainer = binding.includeContainer;
-          if (includeContainer != null) {
-            includeContainer.mContainingBinding = binding;
-          }
-          binding.rootView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PushRoomTextBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_233104728 is invalid. Received: Th",
@@ -6897,13 +5532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 197: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_275795216_0la", 58, 60,
             "yout/extract_include_fragment_pushroom_preview_275795216_0la".substring(0, 58), tag)) {
-          TextCaptionBinding binding = new TextCaptionBinding(root, view,
-              (TextView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextCaptionBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_275795216 is invalid. Received: Th",
@@ -6915,13 +5544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 198: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_360071184_0la", 58, 60,
             "yout/extract_include_fragment_pushroom_preview_360071184_0la".substring(0, 58), tag)) {
-          RecyclerItemBinding3 binding = new RecyclerItemBinding3(root, view,
-              (RecyclerView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
-          binding.dirtyFlags = -1L;
-          binding.recyclerView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerItemBinding3(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_360071184 is invalid. Received: Th",
@@ -6933,28 +5556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 199: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_476893889_0la", 58, 60,
             "yout/extract_include_fragment_pushroom_preview_476893889_0la".substring(0, 58), tag)) {
-          Object[] views;
-          PushRoomListBinding binding = new PushRoomListBinding(root, view,
-              (ConstraintLayout) (views = ViewDataBinding.mapBindings(root, view, 4, PushRoomListBinding.sIncludes,
-                  PushRoomListBinding.sViewsWithIds))[0],
-              (TitleBinding) views[1], (TextHeaderBinding) views[2], (TextView) views[3]);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          // Each include gets its parent link only when present. Both the title and the header can
-          // be absent.
-          ViewDataBinding titleBinding = binding.titleBinding;
-          if (titleBinding != null) {
-            titleBinding.mContainingBinding = binding;
-          }
-          ViewDataBinding headerBinding = binding.headerBinding;
-          if (headerBinding != null) {
-            headerBinding.mContainingBinding = binding;
-          }
-          // The binding is registered only after both include links are set, so it is complete
-          // before invalidation.
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PushRoomListBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_476893889 is invalid. Received: Th",
@@ -6966,44 +5568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 200: {
         if (TagValidator.matchesTag("yout/extract_include_fragment_pushroom_preview_737391134_0la", 58, 60,
             "yout/extract_include_fragment_pushroom_preview_737391134_0la".substring(0, 58), tag)) {
-          Object[] views;
-          PushRoomFullBinding binding = new PushRoomFullBinding(root, view,
-              (ConstraintLayout) (views = ViewDataBinding.mapBindings(root, view, 12, PushRoomFullBinding.sIncludes,
-                  PushRoomFullBinding.sViewsWithIds))[1],
-              (ConstraintLayout) views[0], (ImageBinding2) views[3], (ImageView) views[8],
-              (RecyclerView) views[10], (RecyclerView) views[11], (RecyclerBinding2) views[5],
-              (TextBaseBinding6) views[6], (TextItemBinding9) views[2], (TextLabelBinding2) views[4],
-              (View) views[7], (View) views[9]);
-          binding.dirtyFlags = -1L;
-          // Both this view and the root layout carry layout tags, so both are cleared.
-          binding.content.setTag(null);
-          binding.rootLayout.setTag(null);
-          // Five included bindings follow. Each is linked to this parent only when non-null, and
-          // the order of these links does not matter.
-          ViewDataBinding ivBg = binding.ivBg;
-          if (ivBg != null) {
-            ivBg.mContainingBinding = binding;
-          }
-          ViewDataBinding pushBtn = binding.pushBtn;
-          if (pushBtn != null) {
-            pushBtn.mContainingBinding = binding;
-          }
-          ViewDataBinding saySomethingBtn = binding.saySomethingBtn;
-          if (saySomethingBtn != null) {
-            saySomethingBtn.mContainingBinding = binding;
-          }
-          ViewDataBinding titleCover = binding.titleCover;
-          if (titleCover != null) {
-            titleCover.mContainingBinding = binding;
-          }
-          ViewDataBinding titleLabel = binding.titleLabel;
-          if (titleLabel != null) {
-            titleLabel.mContainingBinding = binding;
-          }
-          // Registration and invalidation wait until every include link is in place.
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PushRoomFullBinding(view, root);
         }
         StringBuilder builder = new StringBuilder();
         ActivityChecks.appendPart("e tag for extract_include_fragment_pushroom_preview_737391134 is invalid. Received: Th",
@@ -7076,36 +5641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                // The local is never read. The call below reads the static field directly.
-                Object includes = RoomRewardGemBoxDialogBinding.includes;
-                // The count of 3 must equal the number of slots read below. A larger index than
-                // count minus one would fail the array access.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 3, RoomRewardGemBoxDialogBinding.includes,
-                        RoomRewardGemBoxDialogBinding.viewsWithIds);
-                // Each slot is cast to a fixed type. A layout change that reorders or retypes
-                // these views throws ClassCastException here.
-                ImageView imageView = (ImageView) views[2];
-                BaseContentBinding contentBinding = (BaseContentBinding) views[1];
-                FrameLayout rootLayout = (FrameLayout) views[0];
-                RoomRewardGemBoxDialogBinding binding = new RoomRewardGemBoxDialogBinding(component, view, imageView,
-                        contentBinding, rootLayout);
-                // -1L sets every bit, so all flags start out dirty and the first binding pass
-                // writes every expression.
-                binding.dirtyFlags = -1L;
-                ViewDataBinding contentInclude = binding.contentInclude;
-                // The include slot may be absent, so the assignment is skipped when it is null.
-                if (contentInclude != null) {
-                    contentInclude.nz = binding;
-                }
-                // Clears the root layout's own tag before the binding is stored on the view.
-                binding.rootLayout.setTag(null);
-                // The binding is stored on the root view under R.id.kap before invalidateAll, so
-                // it is reachable from the view while the first pass runs.
-                view.setTag(R.id.dataBinding, binding);
-                // Runs last, after all fields and include links are set. The first evaluation
-                // therefore sees a fully wired binding.
-                binding.invalidateAll();
-                return binding;
+                return new RoomRewardGemBoxDialogBinding(view, component);
             }
             case 355:
                 if (!validation.TagValidator.matches("yout/fragment_dialog_room_super_win_0la", 37, 39,
@@ -7269,44 +5805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                // The local is never read. dR receives the static field directly.
-                Object includes = AchieveRecordBinding.includes;
-                // A count of 7 covers slots 0 to 6, and each is read exactly once below.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 7, AchieveRecordBinding.includes,
-                        AchieveRecordBinding.viewsWithIds);
-                // Slot indices do not follow constructor order. The constructor arguments are
-                // matched by variable, not by slot number.
-                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-                ImageView imageView = (ImageView) views[6];
-                // Slots 1, 2 and 3 hold nested include bindings, not plain views. Each is linked
-                // back to this binding below when present.
-                StatusBindingBase statusBinding = (StatusBindingBase) views[1];
-                ImageView extraImageView = (ImageView) views[5];
-                AbstractImageBinding2 imageBinding = (AbstractImageBinding2) views[3];
-                AbstractBadgeBinding badgeBinding = (AbstractBadgeBinding) views[2];
-                TextView textView = (TextView) views[4];
-                AchieveRecordBinding binding = new AchieveRecordBinding(component, view, rootLayout, imageView,
-                        statusBinding, imageBinding, badgeBinding, textView);
-                // All dirty bits are set before tags are cleared and includes are linked.
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                // Each include is linked only if present. A null include is skipped rather than
-                // failing.
-                ViewDataBinding statusInclude = binding.statusInclude;
-                if (statusInclude != null) {
-                    statusInclude.nz = binding;
-                }
-                ViewDataBinding imageInclude = binding.imageInclude;
-                if (imageInclude != null) {
-                    imageInclude.nz = binding;
-                }
-                ViewDataBinding badgeInclude = binding.badgeInclude;
-                if (badgeInclude != null) {
-                    badgeInclude.nz = binding;
-                }
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new AchieveRecordBinding(view, component);
             }
             case 371: {
                 if (!validation.TagValidator.matches("yout/item_achieve_record_detail_0la", 33, 35,
@@ -7318,42 +5817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = AchieveRecordDetailBinding.includes;
-                // A count of 8 covers slots 0 to 7.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 8, AchieveRecordDetailBinding.includes,
-                        AchieveRecordDetailBinding.viewsWithIds);
-                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-                ImageView imageView = (ImageView) views[5];
-                AbstractAvatarBinding avatarBinding = (AbstractAvatarBinding) views[4];
-                AppCompatImageView iconView = (AppCompatImageView) views[7];
-                // contentLayout is the only inner container whose tag is cleared along with the
-                // root.
-                LinearLayout contentLayout = (LinearLayout) views[1];
-                AbstractTextBinding2 textBinding = (AbstractTextBinding2) views[2];
-                TextView textView = (TextView) views[6];
-                AbstractTitleBinding titleBinding = (AbstractTitleBinding) views[3];
-                AchieveRecordDetailBinding binding = new AchieveRecordDetailBinding(component, view, rootLayout,
-                        imageView, avatarBinding, iconView, contentLayout, textBinding, textView, titleBinding);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding avatarInclude = binding.avatarInclude;
-                if (avatarInclude != null) {
-                    avatarInclude.nz = binding;
-                }
-                // Cleared between the include links. The order among these steps is not
-                // significant as long as all come before the view tag and invalidateAll.
-                binding.contentLayout.setTag(null);
-                ViewDataBinding textInclude = binding.textInclude;
-                if (textInclude != null) {
-                    textInclude.nz = binding;
-                }
-                ViewDataBinding titleInclude = binding.titleInclude;
-                if (titleInclude != null) {
-                    titleInclude.nz = binding;
-                }
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new AchieveRecordDetailBinding(view, component);
             }
             case 372:
                 if (!validation.TagValidator.matches("yout/item_apply_mic_0la", 21, 23,
@@ -7386,16 +5850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                // A count of 1 with no include or id tables yields just the root at slot 0, cast
-                // to UserItemView.
-                UserItemView userItemView = (UserItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-                UserItemBinding2 binding = new UserItemBinding2(component, view, userItemView);
-                binding.dirtyFlags = -1L;
-                // Clears the tag on the same view that serves as the binding's root.
-                binding.userItemView.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new UserItemBinding2(view, component);
             }
             case 375:
                 if (!validation.TagValidator.matches("yout/item_fans_club_owner_task_0la", 32, 34,
@@ -7456,37 +5911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = GameMicSeatBinding.includes;
-                // No id table is passed here, unlike cases that pass viewsWithIds. Only tagged
-                // views fill the 6 slots.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 6, GameMicSeatBinding.includes, null);
-                // Slots 0 to 5 are read once each. Includes sit at 4 and 5.
-                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-                AvatarImageView avatarView = (AvatarImageView) views[2];
-                MicUserBinding micUserBinding = (MicUserBinding) views[4];
-                LottieAnimationView lottieView = (LottieAnimationView) views[1];
-                MicTextBinding micTextBinding = (MicTextBinding) views[5];
-                TextView nameText = (TextView) views[3];
-                GameMicSeatBinding binding = new GameMicSeatBinding(component, view, rootLayout, avatarView,
-                        micUserBinding, lottieView, micTextBinding, nameText);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) binding.rootLayout).setTag(null);
-                ((AvatarImageView) binding.avatarView).setTag(null);
-                // The field is cast to its declared include type and then widened back to
-                // ViewDataBinding for the null check.
-                ViewDataBinding micUserInclude = (MicUserBinding) binding.micUserInclude;
-                if (micUserInclude != null) {
-                    micUserInclude.nz = binding;
-                }
-                ((LottieAnimationView) binding.lottieView).setTag(null);
-                ViewDataBinding micTextInclude = (MicTextBinding) binding.micTextInclude;
-                if (micTextInclude != null) {
-                    micTextInclude.nz = binding;
-                }
-                ((TextView) binding.nameText).setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new GameMicSeatBinding(view, component);
             }
             case 381: {
                 if (!validation.TagValidator.matches("yout/item_live_pre_tab_0la", 24, 26,
@@ -7497,14 +5922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                // A single-slot lookup. Slot 0 is the TextView root that becomes titleView.
-                TextView titleView = (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-                TitleOnlyBinding binding = new TitleOnlyBinding(component, view, titleView);
-                binding.dirtyFlags = -1L;
-                binding.titleView.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new TitleOnlyBinding(view, component);
             }
             case 382:
                 if (!validation.TagValidator.matches("yout/item_live_settle_0la", 23, 25,
@@ -7525,41 +5943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = MicSeatBinding.includes;
-                // An 8-slot lookup with no id table. Include bindings occupy slots 5, 6 and 7.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 8, MicSeatBinding.includes, null);
-                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-                AvatarImageView avatarView = (AvatarImageView) views[2];
-                MicImageBinding micImageBinding = (MicImageBinding) views[6];
-                LottieAnimationView lottieView = (LottieAnimationView) views[1];
-                AnimEffectView animEffectView = (AnimEffectView) views[3];
-                TextView nameText = (TextView) views[4];
-                MicAvatarBinding micAvatarBinding = (MicAvatarBinding) views[5];
-                MicUserBindingBase micUserBinding = (MicUserBindingBase) views[7];
-                MicSeatBinding binding = new MicSeatBinding(component, view, rootLayout, avatarView, micImageBinding,
-                        lottieView, animEffectView, nameText, micAvatarBinding, micUserBinding);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                binding.avatarView.setTag(null);
-                // Three includes are linked in this case, each guarded for null separately.
-                ViewDataBinding micImageInclude = (MicImageBinding) binding.micImageInclude;
-                if (micImageInclude != null) {
-                    micImageInclude.nz = binding;
-                }
-                binding.lottieView.setTag(null);
-                binding.animEffectView.setTag(null);
-                binding.nameText.setTag(null);
-                ViewDataBinding micAvatarInclude = (MicAvatarBinding) binding.micAvatarInclude;
-                if (micAvatarInclude != null) {
-                    micAvatarInclude.nz = binding;
-                }
-                ViewDataBinding micUserInclude = (MicUserBindingBase) binding.micUserInclude;
-                if (micUserInclude != null) {
-                    micUserInclude.nz = binding;
-                }
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new MicSeatBinding(view, component);
             }
             case 384: {
                 if (!validation.TagValidator.matches("yout/item_mic_seat_small_0la", 26, 28,
@@ -7570,41 +5954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = MicSeatSmallBinding.includes;
-                // An 8-slot lookup. Includes are at slots 5, 6 and 7, and plain views fill the
-                // rest.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 8, MicSeatSmallBinding.includes, null);
-                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-                MicNameBinding micNameBinding = (MicNameBinding) views[5];
-                MicUserInfoBindingBase micUserInfoBinding = (MicUserInfoBindingBase) views[6];
-                LottieAnimationView lottieView = (LottieAnimationView) views[1];
-                AnimEffectView animEffectView = (AnimEffectView) views[3];
-                TextBindingBase2 textBinding = (TextBindingBase2) views[7];
-                TextView nameText = (TextView) views[2];
-                TextView infoText = (TextView) views[4];
-                MicSeatSmallBinding binding = new MicSeatSmallBinding(component, view, rootLayout, micNameBinding,
-                        micUserInfoBinding, lottieView, animEffectView, textBinding, nameText, infoText);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding micNameInclude = (MicNameBinding) binding.micNameInclude;
-                if (micNameInclude != null) {
-                    micNameInclude.nz = binding;
-                }
-                ViewDataBinding micUserInfoInclude = (MicUserInfoBindingBase) binding.micUserInfoInclude;
-                if (micUserInfoInclude != null) {
-                    micUserInfoInclude.nz = binding;
-                }
-                binding.lottieView.setTag(null);
-                binding.animEffectView.setTag(null);
-                ViewDataBinding textInclude = (TextBindingBase2) binding.textInclude;
-                if (textInclude != null) {
-                    textInclude.nz = binding;
-                }
-                binding.nameText.setTag(null);
-                binding.infoText.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new MicSeatSmallBinding(view, component);
             }
             case 385: {
                 if (!validation.TagValidator.matches("yout/item_music_0la", 17, 19,
@@ -7615,30 +5965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = MusicBinding.includes;
-                // A 5-slot lookup. Includes are at slots 1 and 2.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 5, MusicBinding.includes,
-                        MusicBinding.viewsWithIds);
-                LinearLayout rootLayout = (LinearLayout) views[0];
-                MicAnimBinding animBinding = (MicAnimBinding) views[1];
-                LottieAnimationView lottieView = (LottieAnimationView) views[3];
-                TextView textView = (TextView) views[4];
-                ImageBindingBase3 imageBinding = (ImageBindingBase3) views[2];
-                MusicBinding binding = new MusicBinding(component, view, rootLayout, animBinding, lottieView,
-                        textView, imageBinding);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding animInclude = binding.animInclude;
-                if (animInclude != null) {
-                    animInclude.nz = binding;
-                }
-                ViewDataBinding imageInclude = binding.imageInclude;
-                if (imageInclude != null) {
-                    imageInclude.nz = binding;
-                }
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new MusicBinding(view, component);
             }
             case 386:
                 if (!validation.TagValidator.matches("yout/item_private_room_gift_msg_0la", 33, 35,
@@ -7701,21 +6028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                // The slot is cast to RoomBackgroundItemView to check its type, then held as a
-                // plain View.
-                View backgroundItemView = (RoomBackgroundItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-                // Unlike other cases, the child view is assigned after construction rather than
-                // passed in. The middle argument is 0.
-                RoomBackgroundItemBinding binding = new RoomBackgroundItemBinding(view, 0, component);
-                // Must be set before invalidateAll, because the first pass reads this field.
-                binding.backgroundItemView = backgroundItemView;
-                binding.dirtyFlags = -1L;
-                // Clears the tag through the local, which refers to the same object as the binding
-                // field.
-                backgroundItemView.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new RoomBackgroundItemBinding(view, component);
             }
             case 392:
                 if (!validation.TagValidator.matches("yout/item_room_chat_anim_0la", 26, 28,
@@ -7756,23 +6069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = TicketItemBinding.includes;
-                // A 3-slot lookup. The single include is at slot 1.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 3, TicketItemBinding.includes,
-                        TicketItemBinding.viewsWithIds);
-                LinearLayout rootLayout = (LinearLayout) views[0];
-                TextView textView = (TextView) views[2];
-                BaseTextBinding4 textBinding = (BaseTextBinding4) views[1];
-                TicketItemBinding binding = new TicketItemBinding(component, view, rootLayout, textView, textBinding);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding textInclude = binding.textInclude;
-                if (textInclude != null) {
-                    textInclude.nz = binding;
-                }
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new TicketItemBinding(view, component);
             }
             case 396: {
                 if (!validation.TagValidator.matches("yout/item_room_util_btn_0la", 25, 27,
@@ -7783,31 +6080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = RoomUtilBtnBinding.includes;
-                // A 5-slot lookup with no id table. Includes are at slots 3 and 4.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 5, RoomUtilBtnBinding.includes, null);
-                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-                RoomImageBindingBase roomImageBinding = (RoomImageBindingBase) views[4];
-                ImageView iconView = (ImageView) views[1];
-                AbstractImageModelBinding imageModelBinding = (AbstractImageModelBinding) views[3];
-                TextView labelText = (TextView) views[2];
-                RoomUtilBtnBinding binding = new RoomUtilBtnBinding(component, view, rootLayout, roomImageBinding,
-                        iconView, imageModelBinding, labelText);
-                binding.dirtyFlags = -1L;
-                ((ConstraintLayout) binding.rootLayout).setTag(null);
-                ViewDataBinding roomImageInclude = (RoomImageBindingBase) binding.roomImageInclude;
-                if (roomImageInclude != null) {
-                    roomImageInclude.nz = binding;
-                }
-                binding.iconView.setTag(null);
-                ViewDataBinding imageModelInclude = (AbstractImageModelBinding) binding.imageModelInclude;
-                if (imageModelInclude != null) {
-                    imageModelInclude.nz = binding;
-                }
-                binding.labelText.setTag(null);
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new RoomUtilBtnBinding(view, component);
             }
             case 397:
                 if (!validation.TagValidator.matches("yout/item_super_win_avatar_0la", 28, 30,
@@ -7848,25 +6121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = builder.append(data).toString();
                     throw new IllegalArgumentException(message);
                 }
-                Object includes = UserRecordDetailBinding.includes;
-                // A 4-slot lookup. The include is at slot 1.
-                Object[] views = ViewDataBinding.mapBindings(component, view, 4, UserRecordDetailBinding.includes,
-                        UserRecordDetailBinding.viewsWithIds);
-                ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-                ImageView imageView = (ImageView) views[3];
-                TextView textView = (TextView) views[2];
-                TitleTextBinding4 titleTextBinding = (TitleTextBinding4) views[1];
-                UserRecordDetailBinding binding = new UserRecordDetailBinding(component, view, rootLayout, imageView,
-                        textView, titleTextBinding);
-                binding.dirtyFlags = -1L;
-                binding.rootLayout.setTag(null);
-                ViewDataBinding titleTextInclude = binding.titleTextInclude;
-                if (titleTextInclude != null) {
-                    titleTextInclude.nz = binding;
-                }
-                view.setTag(R.id.dataBinding, binding);
-                binding.invalidateAll();
-                return binding;
+                return new UserRecordDetailBinding(view, component);
             }
             // Any index not handled above, including ones below 351, yields null. No tag check
             // runs in that case.
@@ -7933,23 +6188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if(!"la".concat("yout/item_viewer_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for item_viewer is invalid. Received: ", new StringBuilder(), tag));
               }
-              // The first argument of 1 is the number of views to collect. Slot 0 is the root, and
-              // no includes or id table are passed because this layout has none.
-              UserItemView userItemView = (UserItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
-              UserItemBinding3 userItemBinding = new UserItemBinding3(component, view, userItemView);
-              binding = userItemBinding;
-              // -1L sets every dirty bit, so the first executePendingBindings evaluates all
-              // expressions.
-              userItemBinding.dirtyFlags = -1L;
-              // Clearing the tag on a bound view removes the binding marker once it has been
-              // collected, so it is not read again as a layout tag.
-              userItemBinding.userItemView.setTag(null);
-              // The binding is stored on the root before invalidateAll. Lookups of the root's
-              // binding made during the first pass then find this instance.
-              view.setTag(R.id.dataBinding, binding);
-              // Schedules the first binding pass. It must come after dirtyFlags and the tag are
-              // set.
-              userItemBinding.invalidateAll();
+              binding = new UserItemBinding3(view, component);
               break;
             }
             case 402:
@@ -7964,26 +6203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if(!"la".concat("yout/layout_global_float_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_global_float is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object includedLayouts = CardImageBinding4.INCLUDED_LAYOUTS;
-              // Three slots are collected. The include and id tables come from the binding class,
-              // so their order must match the array indices used below: 0 is the card, 1 the
-              // included avatar, 2 the image.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, CardImageBinding4.INCLUDED_LAYOUTS, CardImageBinding4.VIEWS_WITH_IDS);
-              CardView cardView = (CardView) boundViews[0];
-              ImageView imageView = (ImageView) boundViews[2];
-              AvatarBinding6 avatarBinding = (AvatarBinding6) boundViews[1];
-              CardImageBinding4 cardImageBinding = new CardImageBinding4(component, view, cardView, imageView, avatarBinding);
-              binding = cardImageBinding;
-              cardImageBinding.dirtyFlags = -1L;
-              cardImageBinding.cardView.setTag(null);
-              ViewDataBinding includedAvatar = cardImageBinding.avatarBinding;
-              // An include may be absent in some configurations. When present, it gets this
-              // binding as its parent so that its changes propagate upward.
-              if(includedAvatar != null) {
-                includedAvatar.mContainingBinding = binding;
-              }
-              view.setTag(R.id.dataBinding, binding);
-              cardImageBinding.invalidateAll();
+              binding = new CardImageBinding4(view, component);
               break;
             }
             case 404:
@@ -7996,93 +6216,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if(!"la".concat("yout/layout_my_music_player_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_my_music_player is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object includedLayouts = MusicPlayerBinding2.INCLUDED_LAYOUTS;
-              // Twelve slots are collected. Slots 3 to 8 are included bindings and the rest are
-              // plain views. Each cast depends on the order of the class's include and id tables.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 12, MusicPlayerBinding2.INCLUDED_LAYOUTS, MusicPlayerBinding2.VIEWS_WITH_IDS);
-              ConstraintLayout playerLayout = (ConstraintLayout) boundViews[1];
-              MusicPlayerBaseBinding2 playerBaseBinding = (MusicPlayerBaseBinding2) boundViews[8];
-              ImageView imageView = (ImageView) boundViews[9];
-              LinearLayout linearLayout = (LinearLayout) boundViews[2];
-              MusicPlayerBaseBinding musicPlayerBaseBinding = (MusicPlayerBaseBinding) boundViews[5];
-              ImageView secondImageView = (ImageView) boundViews[10];
-              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-              ViewOnlyBaseBinding viewOnlyBinding = (ViewOnlyBaseBinding) boundViews[4];
-              RecyclerView recyclerView = (RecyclerView) boundViews[11];
-              ImageBindingBase2 imageBinding = (ImageBindingBase2) boundViews[6];
-              TextLabelBaseBinding textLabelBinding = (TextLabelBaseBinding) boundViews[7];
-              TextBindingBaseF textBinding = (TextBindingBaseF) boundViews[3];
-              // The constructor order differs from the slot order, so arguments must be matched by
-              // name rather than by index.
-              MusicPlayerBinding2 musicPlayerBinding = new MusicPlayerBinding2(component, view, playerLayout, playerBaseBinding, imageView, linearLayout, musicPlayerBaseBinding, secondImageView, rootLayout, viewOnlyBinding,
-                  recyclerView, imageBinding, textLabelBinding, textBinding);
-              musicPlayerBinding.dirtyFlags = -1L;
-              musicPlayerBinding.playerLayout.setTag(null);
-              // Every included binding is linked to the parent. Skipping one would leave that
-              // include unable to notify this binding of changes.
-              ViewDataBinding includedText = musicPlayerBinding.textBinding;
-              if(includedText != null) {
-                includedText.mContainingBinding = musicPlayerBinding;
-              }
-              musicPlayerBinding.linearLayout.setTag(null);
-              ViewDataBinding includedViewOnly = musicPlayerBinding.viewOnlyBinding;
-              if(includedViewOnly != null) {
-                includedViewOnly.mContainingBinding = musicPlayerBinding;
-              }
-              musicPlayerBinding.rootLayout.setTag(null);
-              ViewDataBinding includedPlayerBase = musicPlayerBinding.musicPlayerBaseBinding;
-              if(includedPlayerBase != null) {
-                includedPlayerBase.mContainingBinding = musicPlayerBinding;
-              }
-              ViewDataBinding includedImage = musicPlayerBinding.imageBinding;
-              if(includedImage != null) {
-                includedImage.mContainingBinding = musicPlayerBinding;
-              }
-              ViewDataBinding includedTextLabel = musicPlayerBinding.textLabelBinding;
-              if(includedTextLabel != null) {
-                includedTextLabel.mContainingBinding = musicPlayerBinding;
-              }
-              ViewDataBinding includedPlayerBase2 = musicPlayerBinding.playerBaseBinding;
-              if(includedPlayerBase2 != null) {
-                includedPlayerBase2.mContainingBinding = musicPlayerBinding;
-              }
-              binding = musicPlayerBinding;
-              view.setTag(R.id.dataBinding, binding);
-              musicPlayerBinding.invalidateAll();
+              binding = new MusicPlayerBinding2(view, component);
               break;
             }
             case 406: {
               if(!"la".concat("yout/layout_private_room_tips_panel_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for layout_private_room_tips_panel is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object includedLayouts = PrivateRoomTipsBinding.INCLUDED_LAYOUTS;
-              // Seven slots are collected. Slot 4, the title view, is read here but not passed to
-              // the constructor.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, PrivateRoomTipsBinding.INCLUDED_LAYOUTS, PrivateRoomTipsBinding.VIEWS_WITH_IDS);
-              ImageBaseBinding6 imageBinding = (ImageBaseBinding6) boundViews[3];
-              ConstraintLayout contentLayout = (ConstraintLayout) boundViews[1];
-              FrameLayout rootLayout = (FrameLayout) boundViews[0];
-              TextView messageView = (TextView) boundViews[5];
-              TextView titleView = (TextView) boundViews[4];
-              TextView actionView = (TextView) boundViews[6];
-              TextOnlyBaseBinding textOnlyBinding = (TextOnlyBaseBinding) boundViews[2];
-              // The argument list has six views, while seven were read from the slots, so
-              // titleView is not part of this binding's fields.
-              PrivateRoomTipsBinding tipsBinding = new PrivateRoomTipsBinding(component, view, imageBinding, contentLayout, rootLayout, messageView, actionView, textOnlyBinding);
-              binding = tipsBinding;
-              tipsBinding.dirtyFlags = -1L;
-              ViewDataBinding includedImage = tipsBinding.imageBinding;
-              if(includedImage != null) {
-                includedImage.mContainingBinding = binding;
-              }
-              tipsBinding.contentLayout.setTag(null);
-              tipsBinding.rootLayout.setTag(null);
-              ViewDataBinding includedText = tipsBinding.textOnlyBinding;
-              if(includedText != null) {
-                includedText.mContainingBinding = binding;
-              }
-              view.setTag(R.id.dataBinding, binding);
-              tipsBinding.invalidateAll();
+              binding = new PrivateRoomTipsBinding(view, component);
               break;
             }
             case 407:
@@ -8143,64 +6284,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if(!"la".concat("yout/view_pk_play_masking_layer_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_pk_play_masking_layer is invalid. Received: ", new StringBuilder(), tag));
               }
-              // Six plain views and no includes, so both tables are null. Each view's tag is
-              // cleared below once it has been collected.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, null);
-              ImageView imageView = (ImageView) boundViews[4];
-              View maskView = (View) boundViews[1];
-              TextView textView = (TextView) boundViews[3];
-              ImageView iconView = (ImageView) boundViews[2];
-              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-              TextView labelView = (TextView) boundViews[5];
-              PkMaskingLayerBinding maskingBinding = new PkMaskingLayerBinding(component, view, imageView, maskView, textView, iconView, rootLayout, labelView);
-              binding = maskingBinding;
-              maskingBinding.dirtyFlags = -1L;
-              maskingBinding.imageView.setTag(null);
-              maskingBinding.maskView.setTag(null);
-              maskingBinding.textView.setTag(null);
-              maskingBinding.iconView.setTag(null);
-              maskingBinding.rootLayout.setTag(null);
-              maskingBinding.labelView.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              maskingBinding.invalidateAll();
+              binding = new PkMaskingLayerBinding(view, component);
               break;
             }
             case 417: {
               if(!"la".concat("yout/view_pk_score_progress_view_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_pk_score_progress_view is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object includedLayouts = PkScoreBinding.INCLUDED_LAYOUTS;
-              // Eight slots are collected. Slot 7, the right animation view, is read but not
-              // passed to the constructor.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, PkScoreBinding.INCLUDED_LAYOUTS, PkScoreBinding.VIEWS_WITH_IDS);
-              ScoreViewBaseBinding scoreBaseBinding = (ScoreViewBaseBinding) boundViews[3];
-              TextView leftScoreView = (TextView) boundViews[1];
-              LottieAnimationView leftAnimView = (LottieAnimationView) boundViews[6];
-              LottieScoreBaseBinding lottieScoreBinding = (LottieScoreBaseBinding) boundViews[5];
-              LottieAnimationView rightAnimView = (LottieAnimationView) boundViews[7];
-              ScoreViewBinding scoreBinding = (ScoreViewBinding) boundViews[4];
-              TextView rightScoreView = (TextView) boundViews[2];
-              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-              PkScoreBinding pkScoreBinding = new PkScoreBinding(component, view, scoreBaseBinding, leftScoreView, leftAnimView, lottieScoreBinding, scoreBinding, rightScoreView, rootLayout);
-              binding = pkScoreBinding;
-              pkScoreBinding.dirtyFlags = -1L;
-              ViewDataBinding includedScoreBase = pkScoreBinding.scoreBaseBinding;
-              if(includedScoreBase != null) {
-                includedScoreBase.mContainingBinding = binding;
-              }
-              pkScoreBinding.leftScoreView.setTag(null);
-              ViewDataBinding includedLottieScore = pkScoreBinding.lottieScoreBinding;
-              if(includedLottieScore != null) {
-                includedLottieScore.mContainingBinding = binding;
-              }
-              ViewDataBinding includedScore = pkScoreBinding.scoreBinding;
-              if(includedScore != null) {
-                includedScore.mContainingBinding = binding;
-              }
-              pkScoreBinding.rightScoreView.setTag(null);
-              pkScoreBinding.rootLayout.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              pkScoreBinding.invalidateAll();
+              binding = new PkScoreBinding(view, component);
               break;
             }
             case 418:
@@ -8213,164 +6304,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if(!"la".concat("yout/view_room_anchor_task_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_room_anchor_task is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object includedLayouts = RoomAnchorTaskBinding.INCLUDED_LAYOUTS;
-              // Four slots are collected. Slot 1 is an included name binding that is linked to
-              // this binding as its parent below.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, RoomAnchorTaskBinding.INCLUDED_LAYOUTS, RoomAnchorTaskBinding.VIEWS_WITH_IDS);
-              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-              ImageView imageView = (ImageView) boundViews[2];
-              ProgressBar progressBar = (ProgressBar) boundViews[3];
-              NameTextBinding4 nameTextBinding = (NameTextBinding4) boundViews[1];
-              RoomAnchorTaskBinding taskBinding = new RoomAnchorTaskBinding(component, view, rootLayout, imageView, progressBar, nameTextBinding);
-              // Here binding is assigned only after invalidateAll. That makes no difference to the
-              // result because the same object is returned.
-              taskBinding.dirtyFlags = -1L;
-              taskBinding.rootLayout.setTag(null);
-              ViewDataBinding includedNameText = taskBinding.nameTextBinding;
-              if(includedNameText != null) {
-                includedNameText.mContainingBinding = taskBinding;
-              }
-              view.setTag(R.id.dataBinding, taskBinding);
-              taskBinding.invalidateAll();
-              binding = taskBinding;
+              binding = new RoomAnchorTaskBinding(view, component);
               break;
             }
             case 420: {
               if(!"la".concat("yout/view_room_audience_list_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_room_audience_list is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object includedLayouts = AudienceListBinding2.INCLUDED_LAYOUTS;
-              // Seven slots are collected. Slots 2 to 4 are includes and each is linked back to
-              // this binding.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, AudienceListBinding2.INCLUDED_LAYOUTS, AudienceListBinding2.VIEWS_WITH_IDS);
-              AudienceAvatarBaseBinding avatarBaseBinding = (AudienceAvatarBaseBinding) boundViews[4];
-              ImageView imageView = (ImageView) boundViews[6];
-              AudienceImageBinding audienceImageBinding = (AudienceImageBinding) boundViews[3];
-              ImageView iconView = (ImageView) boundViews[5];
-              AudienceListBaseBinding audienceListBaseBinding = (AudienceListBaseBinding) boundViews[2];
-              TextView countView = (TextView) boundViews[1];
-              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-              AudienceListBinding2 audienceListBinding = new AudienceListBinding2(component, view, avatarBaseBinding, imageView, audienceImageBinding, iconView, audienceListBaseBinding, countView, rootLayout);
-              binding = audienceListBinding;
-              audienceListBinding.dirtyFlags = -1L;
-              ViewDataBinding includedAvatarBase = audienceListBinding.avatarBaseBinding;
-              if(includedAvatarBase != null) {
-                includedAvatarBase.mContainingBinding = binding;
-              }
-              ViewDataBinding includedAudienceImage = audienceListBinding.audienceImageBinding;
-              if(includedAudienceImage != null) {
-                includedAudienceImage.mContainingBinding = binding;
-              }
-              ViewDataBinding includedListBase = audienceListBinding.audienceListBaseBinding;
-              if(includedListBase != null) {
-                includedListBase.mContainingBinding = binding;
-              }
-              audienceListBinding.countView.setTag(null);
-              audienceListBinding.rootLayout.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              audienceListBinding.invalidateAll();
+              binding = new AudienceListBinding2(view, component);
               break;
             }
             case 421: {
               if(!"la".concat("yout/view_room_mic_magic_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_room_mic_magic is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object viewsWithIds = FrameOverlayBinding.VIEWS_WITH_IDS;
-              // Only ids are passed, with no includes. Slot 1 is an image that keeps its tag, and
-              // slot 0 is the root, whose tag is cleared.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding.VIEWS_WITH_IDS);
-              ImageView imageView = (ImageView) boundViews[1];
-              FrameLayout rootLayout = (FrameLayout) boundViews[0];
-              FrameOverlayBinding overlayBinding = new FrameOverlayBinding(component, view, imageView, rootLayout);
-              binding = overlayBinding;
-              overlayBinding.dirtyFlags = -1L;
-              overlayBinding.rootLayout.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              overlayBinding.invalidateAll();
+              binding = new FrameOverlayBinding(view, component);
               break;
             }
             case 422: {
               if(!"la".concat("yout/view_super_lucky_magic_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_super_lucky_magic is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object viewsWithIds = FrameOverlayBinding2.VIEWS_WITH_IDS;
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding2.VIEWS_WITH_IDS);
-              ImageView imageView = (ImageView) boundViews[1];
-              FrameLayout rootLayout = (FrameLayout) boundViews[0];
-              FrameOverlayBinding2 overlayBinding = new FrameOverlayBinding2(component, view, imageView, rootLayout);
-              binding = overlayBinding;
-              overlayBinding.dirtyFlags = -1L;
-              overlayBinding.rootLayout.setTag(null);
-              view.setTag(R.id.dataBinding, binding);
-              overlayBinding.invalidateAll();
+              binding = new FrameOverlayBinding2(view, component);
               break;
             }
             case 423: {
               if(!"la".concat("yout/view_super_lucky_win_times_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_super_lucky_win_times is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object includedLayouts = SuperLuckyWinTimesBinding.INCLUDED_LAYOUTS;
-              // Five slots are collected. Slots 1 and 2 are includes, and slots 3 and 4 are custom
-              // widgets from the commons library.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, SuperLuckyWinTimesBinding.INCLUDED_LAYOUTS, SuperLuckyWinTimesBinding.VIEWS_WITH_IDS);
-              ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
-              MultiScrollNumberTextView numberView = (MultiScrollNumberTextView) boundViews[4];
-              TextSlotBindingBase textSlotBinding = (TextSlotBindingBase) boundViews[2];
-              AnimEffectBindingBase animEffectBinding = (AnimEffectBindingBase) boundViews[1];
-              AnimEffectView animEffectView = (AnimEffectView) boundViews[3];
-              SuperLuckyWinTimesBinding winTimesBinding = new SuperLuckyWinTimesBinding(component, view, rootLayout, numberView, textSlotBinding, animEffectBinding, animEffectView);
-              winTimesBinding.dirtyFlags = -1L;
-              winTimesBinding.rootLayout.setTag(null);
-              ViewDataBinding includedTextSlot = winTimesBinding.textSlotBinding;
-              if(includedTextSlot != null) {
-                includedTextSlot.mContainingBinding = winTimesBinding;
-              }
-              ViewDataBinding includedAnimEffect = winTimesBinding.animEffectBinding;
-              if(includedAnimEffect != null) {
-                includedAnimEffect.mContainingBinding = winTimesBinding;
-              }
-              view.setTag(R.id.dataBinding, winTimesBinding);
-              winTimesBinding.invalidateAll();
-              binding = winTimesBinding;
+              binding = new SuperLuckyWinTimesBinding(view, component);
               break;
             }
             case 424: {
               if(!"la".concat("yout/view_super_win_countdown_0").equals(tag)) {
                 throw new IllegalArgumentException(ComboLogger.buildMessage("Th", "e tag for view_super_win_countdown is invalid. Received: ", new StringBuilder(), tag));
               }
-              Object includedLayouts = SuperWinCountdownBinding2.INCLUDED_LAYOUTS;
-              // Seven slots are collected. Four of them, 1 to 4, are includes, and all four are
-              // given this binding as their container.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, SuperWinCountdownBinding2.INCLUDED_LAYOUTS, SuperWinCountdownBinding2.VIEWS_WITH_IDS);
-              CountdownBindingBase countdownBinding = (CountdownBindingBase) boundViews[1];
-              CountdownTextSlotBase countdownTextSlot = (CountdownTextSlotBase) boundViews[2];
-              TextView textView = (TextView) boundViews[5];
-              CountdownTextBindingBase countdownTextBinding = (CountdownTextBindingBase) boundViews[3];
-              LinearLayout rootLayout = (LinearLayout) boundViews[0];
-              SuperWinCountdownBaseBinding countdownBaseBinding = (SuperWinCountdownBaseBinding) boundViews[4];
-              TextView labelView = (TextView) boundViews[6];
-              SuperWinCountdownBinding2 superWinBinding = new SuperWinCountdownBinding2(component, view, countdownBinding, countdownTextSlot, textView, countdownTextBinding, rootLayout, countdownBaseBinding, labelView);
-              binding = superWinBinding;
-              superWinBinding.dirtyFlags = -1L;
-              ViewDataBinding includedCountdown = superWinBinding.countdownBinding;
-              if(includedCountdown != null) {
-                includedCountdown.mContainingBinding = binding;
-              }
-              ViewDataBinding includedTextSlot = superWinBinding.countdownTextSlot;
-              if(includedTextSlot != null) {
-                includedTextSlot.mContainingBinding = binding;
-              }
-              ViewDataBinding includedCountdownText = superWinBinding.countdownTextBinding;
-              if(includedCountdownText != null) {
-                includedCountdownText.mContainingBinding = binding;
-              }
-              superWinBinding.rootLayout.setTag(null);
-              ViewDataBinding includedCountdownBase = superWinBinding.countdownBaseBinding;
-              if(includedCountdownBase != null) {
-                includedCountdownBase.mContainingBinding = binding;
-              }
-              view.setTag(R.id.dataBinding, binding);
-              superWinBinding.invalidateAll();
+              binding = new SuperWinCountdownBinding2(view, component);
               break;
             }
             case 425: {

@@ -288,25 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    // mapBindings is given 1 bound view, with no includes and no views-with-ids
-                    // table. Index 0 of the returned array is the single ImageView handed to the
-                    // constructor.
-                    ImageItemBinding binding = new ImageItemBinding(bindingComponent, view,
-                            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    // Setting dirtyFlags to -1L sets every bit of the long. Each field counts as
-                    // changed, so the first executeBindings writes them all.
-                    binding.dirtyFlags = -1L;
-                    // The bound child's tag is cleared after mapping. Its tag only served to find
-                    // it during mapBindings, and clearing it keeps that tag from being read as a
-                    // layout tag later.
-                    binding.imageView.setTag(null);
-                    // Storing the binding on the root view under R.id.kap lets later lookups on
-                    // this view find the existing binding instead of creating a second one.
-                    view.setTag(R.id.dataBinding, binding);
-                    // invalidateAll is called last, after every field and tag has been set, so the
-                    // scheduled rebind sees the fully set up binding.
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageItemBinding(view, bindingComponent);
                 }
                 case 8: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_782035558_0la", 48, 50,
@@ -319,27 +301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    // The bindings array is filled by the assignment inside the first constructor
-                    // argument. Java evaluates arguments from left to right, so bindings[1] and
-                    // the later entries are read only after mapBindings has run.
-                    Object[] bindings;
-                    MomentActivityBinding binding = new MomentActivityBinding(bindingComponent, view,
-                            (ConstraintLayout) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-                                    MomentActivityBinding.sIncludes, null))[0], (EditText) bindings[1],
-                            (TextInputBinding) bindings[2]);
-                    binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.editText.setTag(null);
-                    // An included layout has its own binding. Setting mContainingBinding links it
-                    // back to this binding. The null check covers the case where mapBindings
-                    // produced no binding at that slot.
-                    ViewDataBinding inputBinding = binding.inputBinding;
-                    if (inputBinding != null) {
-                        inputBinding.mContainingBinding = binding;
-                    }
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new MomentActivityBinding(view, bindingComponent);
                 }
                 case 9: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_publish_1395961649_0la", 57, 59,
@@ -352,36 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    Object[] bindings;
-                    PublishBindingImpl binding = new PublishBindingImpl(bindingComponent, view,
-                            (ConstraintLayout) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8,
-                                    PublishBindingImpl.sIncludes, PublishBindingImpl.sViewsWithIds))[0],
-                            (ConstraintLayout) bindings[1], (PublishTopBinding) bindings[2],
-                            (PublishMediaBinding) bindings[3], (ImageView) bindings[5],
-                            (PublishOptionBinding) bindings[4], (RecyclerView) bindings[7], (TextView) bindings[6]);
-                    // Only the container and the content view have their tags cleared here. The
-                    // other mapped views are handed to the constructor with their tags left as
-                    // they are.
-                    binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.content.setTag(null);
-                    // Each of the three included bindings is linked back to this one on its own.
-                    // Any of them can be null without affecting the others.
-                    ViewDataBinding topBinding = binding.topBinding;
-                    if (topBinding != null) {
-                        topBinding.mContainingBinding = binding;
-                    }
-                    ViewDataBinding mediaBinding = binding.mediaBinding;
-                    if (mediaBinding != null) {
-                        mediaBinding.mContainingBinding = binding;
-                    }
-                    ViewDataBinding optionBinding = binding.optionBinding;
-                    if (optionBinding != null) {
-                        optionBinding.mContainingBinding = binding;
-                    }
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new PublishBindingImpl(view, bindingComponent);
                 }
                 case 10: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_publish_1434193357_0la", 57, 59,
@@ -394,13 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    ImageViewBinding binding = new ImageViewBinding(bindingComponent, view,
-                            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ImageViewBinding(view, bindingComponent);
                 }
                 case 11: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_publish_1618359957_0la", 57, 59,
@@ -413,13 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    TextItemBinding binding = new TextItemBinding(bindingComponent, view,
-                            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TextItemBinding(view, bindingComponent);
                 }
                 case 12: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_publish_1863869094_0la", 57, 59,
@@ -432,13 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    TextInputEditBinding binding = new TextInputEditBinding(bindingComponent, view,
-                            (EditText) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.editText.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TextInputEditBinding(view, bindingComponent);
                 }
                 case 13: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_publish_1914504502_0la", 57, 59,
@@ -451,13 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    ProgressViewBinding binding = new ProgressViewBinding(bindingComponent, view,
-                            (CustomProgressView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.progressView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ProgressViewBinding(view, bindingComponent);
                 }
                 case 14: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_publish_738251736_0la", 56, 58,
@@ -470,13 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    ThumbnailBinding binding = new ThumbnailBinding(bindingComponent, view,
-                            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ThumbnailBinding(view, bindingComponent);
                 }
                 case 15: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_video_list_1881755344_0la", 60, 62,
@@ -489,13 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    TabBinding binding = new TabBinding(bindingComponent, view,
-                            (TabLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.tabLayout.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TabBinding(view, bindingComponent);
                 }
                 case 16: {
                     if (!TagValidator.matches("yout/extract_include_activity_moment_video_list_803090161_0la", 59, 61,
@@ -508,13 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    TextViewBindingImpl binding = new TextViewBindingImpl(bindingComponent, view,
-                            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new TextViewBindingImpl(view, bindingComponent);
                 }
                 case 17: {
                     if (!TagValidator.matches("yout/extract_include_dialog_moment_comment_1327617443_0la", 55, 57,
@@ -527,13 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    AvatarBinding2 binding = new AvatarBinding2(bindingComponent, view,
-                            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new AvatarBinding2(view, bindingComponent);
                 }
                 case 18: {
                     if (!TagValidator.matches("yout/extract_include_dialog_moment_comment_1340290267_0la", 55, 57,
@@ -546,25 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    Object[] bindings;
-                    CommentDialogContentBinding binding = new CommentDialogContentBinding(bindingComponent, view,
-                            (ConstraintLayout) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-                                    CommentDialogContentBinding.sIncludes, null))[1], (EditText) bindings[2],
-                            (CommentInputBinding) bindings[3], (ScrollView) bindings[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.editText.setTag(null);
-                    ViewDataBinding inputBinding = binding.inputBinding;
-                    if (inputBinding != null) {
-                        inputBinding.mContainingBinding = binding;
-                    }
-                    // The ScrollView's tag is cleared after the included binding is linked. This
-                    // order has no effect on the result, because both steps come before
-                    // view.setTag and invalidateAll.
-                    binding.scrollView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommentDialogContentBinding(view, bindingComponent);
                 }
                 case 19: {
                     if (!TagValidator.matches("yout/extract_include_dialog_moment_comment_1567957264_0la", 55, 57,
@@ -577,13 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    RecyclerViewBindingImpl binding = new RecyclerViewBindingImpl(bindingComponent, view,
-                            (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.recyclerView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new RecyclerViewBindingImpl(view, bindingComponent);
                 }
                 case 20: {
                     if (!TagValidator.matches("yout/extract_include_dialog_moment_comment_352454639_0la", 54, 56,
@@ -609,20 +470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    Object[] bindings;
-                    CommentListFragmentBinding binding = new CommentListFragmentBinding(bindingComponent, view,
-                            (CommentListBinding) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2,
-                                    CommentListFragmentBinding.sIncludes, null))[1],
-                            (SwipeRefreshLayout) bindings[0]);
-                    binding.dirtyFlags = -1L;
-                    ViewDataBinding listBinding = binding.listBinding;
-                    if (listBinding != null) {
-                        listBinding.mContainingBinding = binding;
-                    }
-                    binding.refreshLayout.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommentListFragmentBinding(view, bindingComponent);
                 }
                 case 22: {
                     if (!TagValidator.matches("yout/extract_include_fragment_square_1312715370_0la", 49, 51,
@@ -635,16 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    Object[] bindings;
-                    SquareRefreshBinding binding = new SquareRefreshBinding(bindingComponent, view,
-                            (ViewPager2Recyclerview) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2,
-                                    null, SquareRefreshBinding.sViewsWithIds))[1],
-                            (SwipeRefreshLayout) bindings[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.refreshLayout.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareRefreshBinding(view, bindingComponent);
                 }
                 case 23: {
                     if (!TagValidator.matches("yout/extract_include_fragment_square_1627643353_0la", 49, 51,
@@ -669,13 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    CommentReplyBindingImpl binding = new CommentReplyBindingImpl(bindingComponent, view,
-                            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommentReplyBindingImpl(view, bindingComponent);
                 }
                 case 25: {
                     if (!TagValidator.matches("yout/extract_include_item_square_moment_1261906935_0la", 52, 54,
@@ -701,13 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    CommentContentBindingImpl binding = new CommentContentBindingImpl(bindingComponent, view,
-                            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommentContentBindingImpl(view, bindingComponent);
                 }
                 case 27: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_1152110456_0la", 50, 52,
@@ -720,13 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    SquareItemBindingImpl binding = new SquareItemBindingImpl(bindingComponent, view,
-                            (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.contentView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareItemBindingImpl(view, bindingComponent);
                 }
                 case 28: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_1271675046_0la", 50, 52,
@@ -759,13 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    SquareLottieBindingImpl binding = new SquareLottieBindingImpl(bindingComponent, view,
-                            (LottieAnimationView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.lottieView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareLottieBindingImpl(view, bindingComponent);
                 }
                 case 30: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_1515394359_0la", 50, 52,
@@ -811,13 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    SquareImageBindingImpl binding = new SquareImageBindingImpl(bindingComponent, view,
-                            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareImageBindingImpl(view, bindingComponent);
                 }
                 case 33: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_1880057583_0la", 50, 52,
@@ -830,13 +639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    SquareItemTextBinding binding = new SquareItemTextBinding(bindingComponent, view,
-                            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareItemTextBinding(view, bindingComponent);
                 }
                 case 34: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_533987616_0la", 49, 51,
@@ -849,13 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    SquareLabelBindingImpl binding = new SquareLabelBindingImpl(bindingComponent, view,
-                            (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.textView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareLabelBindingImpl(view, bindingComponent);
                 }
                 case 35: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_619028837_0la", 49, 51,
@@ -868,13 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    SquareItemFlagBinding binding = new SquareItemFlagBinding(bindingComponent, view,
-                            (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.imageView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareItemFlagBinding(view, bindingComponent);
                 }
                 case 36: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_653794567_0la", 49, 51,
@@ -887,26 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    Object[] bindings;
-                    SquareItemMediaBinding binding = new SquareItemMediaBinding(bindingComponent, view,
-                            (ConstraintLayout) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6,
-                                    SquareItemMediaBinding.sIncludes, SquareItemMediaBinding.sViewsWithIds))[0],
-                            (ImageView) bindings[3], (CardView) bindings[1], (MediaInfoBinding) bindings[4],
-                            (RecyclerView) bindings[5], (StyledPlayerView) bindings[2]);
-                    // Four views have their tags cleared: the container, the card, the player and
-                    // the image. The RecyclerView at index 5 keeps its tag.
-                    binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    binding.cardView.setTag(null);
-                    binding.playerView.setTag(null);
-                    ViewDataBinding infoBinding = binding.infoBinding;
-                    if (infoBinding != null) {
-                        infoBinding.mContainingBinding = binding;
-                    }
-                    binding.imageView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareItemMediaBinding(view, bindingComponent);
                 }
                 case 37: {
                     if (!TagValidator.matches("yout/extract_include_item_square_view_784036868_0la", 49, 51,
@@ -919,13 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    SquareItemAvatarBinding binding = new SquareItemAvatarBinding(bindingComponent, view,
-                            (AvatarImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    binding.avatarView.setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareItemAvatarBinding(view, bindingComponent);
                 }
                 case 38: {
                     if (!TagValidator.matches("yout/extract_include_view_moment_header_1317913735_0la", 52, 54,
@@ -938,20 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    Object[] bindings;
-                    MomentHeaderContainerBinding binding = new MomentHeaderContainerBinding(bindingComponent, view,
-                            (LinearLayout) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2,
-                                    MomentHeaderContainerBinding.sIncludes, null))[0],
-                            (HeaderContentBinding) bindings[1]);
-                    binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    ViewDataBinding headerBinding = binding.headerBinding;
-                    if (headerBinding != null) {
-                        headerBinding.mContainingBinding = binding;
-                    }
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new MomentHeaderContainerBinding(view, bindingComponent);
                 }
                 case 39: {
                     if (!TagValidator.matches("yout/extract_include_view_moment_header_1779449007_0la", 52, 54,
@@ -975,28 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    Object[] bindings;
-                    SquareFragmentBindingImpl binding = new SquareFragmentBindingImpl(bindingComponent, view,
-                            (LinearLayout) (bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5,
-                                    SquareFragmentBindingImpl.sIncludes, SquareFragmentBindingImpl.sViewsWithIds))[1],
-                            (SquareTopBarBinding) bindings[2], (ImageView) bindings[4],
-                            (ConstraintLayout) bindings[0], (SquareContentBinding) bindings[3]);
-                    binding.dirtyFlags = -1L;
-                    binding.container.setTag(null);
-                    // Both included bindings get mContainingBinding. Each one is null-checked on
-                    // its own.
-                    ViewDataBinding topBarBinding = binding.topBarBinding;
-                    if (topBarBinding != null) {
-                        topBarBinding.mContainingBinding = binding;
-                    }
-                    binding.rootLayout.setTag(null);
-                    ViewDataBinding contentBinding = binding.contentBinding;
-                    if (contentBinding != null) {
-                        contentBinding.mContainingBinding = binding;
-                    }
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareFragmentBindingImpl(view, bindingComponent);
                 }
                 case 41: {
                     if (!TagValidator.matches("yout/item_square_list_0la", 23, 25,
@@ -1007,15 +739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         String message = builder.append(tag).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    // This constructor takes an extra int argument of 1 ahead of the mapped view.
-                    // The view is then stored in the field itemView.
-                    SquareItemBindingImpl2 binding = new SquareItemBindingImpl2(bindingComponent, view, 1,
-                            (SquareItemView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    binding.dirtyFlags = -1L;
-                    ((SquareItemView) binding.itemView).setTag(null);
-                    view.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new SquareItemBindingImpl2(view, bindingComponent);
                 }
                 case 42: {
                     if (!TagValidator.matches("yout/item_square_moment_0la", 25, 27,
