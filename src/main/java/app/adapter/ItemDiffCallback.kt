@@ -1,21 +1,21 @@
 package app.adapter
 
-import androidx.recyclerview.widget.gY
+import androidx.recyclerview.widget.DiffUtil
 import app.live.model2.LiveModels.FansMember
 
 /**
  * Item identity uses reference equality, while content uses equals, so an equal copy counts as a
  * different item with the same content.
  */
-class ItemDiffCallback : gY.aA_2<FansMember>() {
-    override fun T(
+class ItemDiffCallback : DiffUtil.ItemCallback<FansMember>() {
+    override fun areItemsTheSame(
         oldItem: FansMember,
         newItem: FansMember
     ): Boolean {
         return oldItem === newItem
     }
 
-    override fun g(
+    override fun areContentsTheSame(
         oldItem: FansMember,
         newItem: FansMember
     ): Boolean {

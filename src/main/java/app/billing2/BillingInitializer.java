@@ -17,7 +17,7 @@ import app.storage3.SecurePrefs.EncryptedEditor;
 import app.text.StringDecoder;
 
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.b2;
+import com.android.billingclient.api.BillingClient;
 import com.jalsazo.pay3.old.googleplay.billing.db.BillingDatabase;
 
 import android.content.Context;
@@ -79,21 +79,20 @@ public final class BillingInitializer implements ContextInitializer {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
 
-        manager.billingClient = new b2(
-                logWrapper,
-                context,
-                listener
-        );
+        manager.billingClient = BillingClient.newBuilder(context)
+                .setListener(listener)
+                .enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
 
         // Connects only if the client is not ready and no connect is in flight; the flag blocks a
         // second attempt.
-        if (!manager.billingClient.pX() && !manager.isConnecting) {
+        if (!manager.billingClient.isReady() && !manager.isConnecting) {
             Logger.log(LOG_TAG2, "co".concat("nnect billing client."));
             manager.isConnecting = true;
 
-            b2 client = manager.billingClient;
+            BillingClient client = manager.billingClient;
             if (client != null) {
-                client.ne(new BillingClientStateListener(manager));
+                client.startConnection(new BillingClientStateListener(manager));
             }
         }
         // The database is built even when the connect step is skipped.

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.view.MotionEvent
-import androidx.concurrent.futures.av
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.beauty.adapter.BeautyTabAdapter
 import app.beauty.model.BeautyTabModel
 import app.beauty.prefs.BeautySettings
@@ -17,8 +17,8 @@ import app.storage3.PayAnalytics
 import app.util.Logger
 import app.util.StringDecoder
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.cc
-import com.android.billingclient.api.gp_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
 import com.google.android.exoplayer2.MediaMetadata
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -32,12 +32,12 @@ class CallbackHub(
     val kind: Int,
     val target: Any?,
     val payload: Any?,
-) : av.b2<Any?>,
+) : CallbackToFutureAdapter.Resolver<Any?>,
   ListenerSet.Event<Any?>,
-  gp_2,
+  ConsumeResponseListener,
   TouchStateImageView.OnTouchStateListener {
 
-    override fun b2(completer: av.u<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val capture      = target as CaptureUseCase
         val options      = payload as CaptureUseCase.PictureRequest
         val mainExecutor = PlatformUtils.getMainThreadDispatcher()
@@ -87,15 +87,13 @@ class CallbackHub(
 
         val cancelTask = LevelConfigs(applied, 0)
         val sharedExecutor = PlatformUtils.getSharedExecutor()
-        val cancellationFuture = completer.b2
-        // Cancelling the completer's future runs the cancel task against the applied chain; the
-        // listener may be absent when no future is exposed.
-        cancellationFuture?.addListener(cancelTask, sharedExecutor)
+        // Cancelling the completer's future runs the cancel task against the applied chain.
+        completer.addCancellationListener(cancelTask, sharedExecutor)
         // The returned string is the tag for this completer.
         return "takePictureInternal"
     }
 
-    override fun g(result: cc) {
+    override fun onConsumeResponse(result: BillingResult, purchaseToken: String) {
         val billingManager = target as BillingManager
         val purchase       = payload as Purchase
         val pendingPurchases = billingManager.consumingPurchases
@@ -103,7 +101,7 @@ class CallbackHub(
         // through consumePurchase can add it again.
         pendingPurchases.remove(purchase)
 
-        val responseCode = result.g
+        val responseCode = result.responseCode
         // A zero response code is the only success path; it resets the retry counter and reports
         // the purchase to the server.
         if (responseCode == 0) {
@@ -113,9 +111,9 @@ class CallbackHub(
                 billingManager.appId,
                 StringDecoder.decode("lling_consume_sucbi"),
                 billingManager.payConfig,
-                purchase.T().get(0),
-                purchase.Y(),
-                billingManager.productType(purchase.T().get(0)),
+                purchase.products.get(0),
+                purchase.purchaseToken,
+                billingManager.productType(purchase.products.get(0)),
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
@@ -124,7 +122,7 @@ class CallbackHub(
         } else if (++billingManager.sequence < 3) {
             Logger.debug(
                 BillingManager.LOG_TAG,
-                "consume fail and retry, code: " + responseCode +  " msg: " + result.T
+                "consume fail and retry, code: " + responseCode +  " msg: " + result.debugMessage
             )
             billingManager.consumePurchase(purchase)
         } else {
@@ -133,24 +131,24 @@ class CallbackHub(
             billingManager.sequence = 0
             Logger.debug(
                 BillingManager.LOG_TAG,
-                "consume fail, code: " + responseCode +  " msg: " + result.T
+                "consume fail, code: " + responseCode +  " msg: " + result.debugMessage
             )
             PayAnalytics.EventReporter.reportPurchase(
                 billingManager.userId,
                 billingManager.appId,
                 "bi" + "lling_consume_fail",
                 billingManager.payConfig,
-                purchase.T().get(0),
-                purchase.Y(),
-                billingManager.productType(purchase.T().get(0)),
+                purchase.products.get(0),
+                purchase.purchaseToken,
+                billingManager.productType(purchase.products.get(0)),
                 responseCode.toString(),
-                result.T
+                result.debugMessage
             )
             // The purchase is still sent to the server after the final failed consume, then the
             // pay result is reported with code 6.
             billingManager.sendPurchaseInfoToServer(purchase)
             billingManager.notifyPayResult(
-                6, "consume fail, code: ${result.g} msg: ${result.T}"
+                6, "consume fail, code: ${result.responseCode} msg: ${result.debugMessage}"
             )
         }
     }

@@ -15,16 +15,16 @@ import android.widget.TextView
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.compose.runtime.CD_2
-import androidx.compose.runtime.L0
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.aoP_2
 import androidx.compose.runtime.aq2
 import androidx.compose.runtime.ard_2
 import androidx.compose.runtime.atg
 import androidx.compose.runtime.ax2
-import androidx.compose.runtime.cn_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.sU
 import androidx.compose.runtime.uJ_2
-import androidx.fragment.app.eL_2
+import androidx.fragment.app.FragmentActivity
 
 import arrays.ObjectVector
 
@@ -267,15 +267,15 @@ class CommonUtils : EventLogger, LevelLogger {
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun rememberMutableState(value: Any?, composer: cn_2): L0<Any?> {
-            var remembered = composer.kQ()
+        fun rememberMutableState(value: Any?, composer: Composer): MutableState<Any?> {
+            var remembered = composer.rememberedValue()
             // The sentinel marks an empty slot on first composition; afterwards the stored state
             // is reused and only its value is updated.
-            if (remembered === cn_2.u.g) {
+            if (remembered === Composer.Empty) {
                 remembered = ard_2.g(value, ax2.g)
-                composer.lb(remembered)
+                composer.updateRememberedValue(remembered)
             }
-            val state = remembered as L0<Any?>
+            val state = remembered as MutableState<Any?>
             state.value = value
             return state
         }
@@ -283,8 +283,8 @@ class CommonUtils : EventLogger, LevelLogger {
         @JvmStatic
         fun collectStateFlowAsState(
             stateFlow: StateFlow<*>,
-            composer: cn_2
-        ): L0<Any?> {
+            composer: Composer
+        ): MutableState<Any?> {
             val context = EmptyCoroutineContext
             return collectFlowAsState(stateFlow, stateFlow.value, context, composer, 0)
         }
@@ -295,44 +295,44 @@ class CommonUtils : EventLogger, LevelLogger {
             flow: Flow<*>,
             initial: Any?,
             context: CoroutineContext?,
-            composer: cn_2,
+            composer: Composer,
             defaults: Int,
-        ): L0<Any?> {
+        ): MutableState<Any?> {
             var collectContext = context
             // Bit 2 of the defaults mask means no context was passed.
             if (defaults and 2 != 0) {
                 collectContext = EmptyCoroutineContext
             }
-            val empty = cn_2.u.g
+            val empty = Composer.Empty
             // Both checks are evaluated with a non-short-circuit or, so the composer records each
             // key every time.
-            val contextOrFlowChanged = composer.pX(collectContext) or composer.pX(flow)
-            var collector = composer.kQ()
+            val contextOrFlowChanged = composer.changedInstance(collectContext) or composer.changedInstance(flow)
+            var collector = composer.rememberedValue()
             if (contextOrFlowChanged || collector === empty) {
                 collector = atg(collectContext, flow, null)
-                composer.lb(collector)
+                composer.updateRememberedValue(collector)
             }
             val collectBlock = collector as Function2<Any?, Any?, Any?>
-            var remembered = composer.kQ()
+            var remembered = composer.rememberedValue()
             if (remembered === empty) {
                 remembered = ard_2.g(initial, ax2.g)
-                composer.lb(remembered)
+                composer.updateRememberedValue(remembered)
             }
-            val state = remembered as L0<Any?>
-            val collectorChanged = composer.pX(collectBlock)
-            var producer = composer.kQ()
+            val state = remembered as MutableState<Any?>
+            val collectorChanged = composer.changedInstance(collectBlock)
+            var producer = composer.rememberedValue()
             if (collectorChanged || producer === empty) {
                 producer = aq2(collectBlock, state, null)
-                composer.lb(producer)
+                composer.updateRememberedValue(producer)
             }
             // The effect is rebuilt only when the flow or context changes, so recomposition with
             // the same keys keeps collecting into the same state.
-            val applyContext = composer.iN()
-            val keysChanged = composer.r0(flow) or composer.r0(collectContext)
-            var effect = composer.kQ()
+            val applyContext = composer.applyCoroutineContext
+            val keysChanged = composer.changed(flow) or composer.changed(collectContext)
+            var effect = composer.rememberedValue()
             if (keysChanged || effect === empty) {
                 effect = CD_2(applyContext, producer as Function2<Any?, Any?, Any?>)
-                composer.lb(effect)
+                composer.updateRememberedValue(effect)
             }
             return state
         }
@@ -554,7 +554,7 @@ class CommonUtils : EventLogger, LevelLogger {
         }
 
         @JvmStatic
-        fun showConfirmDialog(activity: eL_2, s: String, u: (() -> Unit)?): BaseDialog {
+        fun showConfirmDialog(activity: FragmentActivity, s: String, u: (() -> Unit)?): BaseDialog {
             val inflater = Inflaters.from(activity)
             val dialogLayout = inflater.inflate(R.layout.n77, null)
             val dialog = DialogFactory.create(activity, dialogLayout, false, false, true, false, false, false, 0.0f, 492)

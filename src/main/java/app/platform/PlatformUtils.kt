@@ -1,5 +1,6 @@
 package app.platform
 
+import androidx.lifecycle.viewModelScope
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -15,9 +16,8 @@ import android.text.TextUtils
 import android.view.KeyEvent
 
 import androidx.compose.runtime.an5_2
-import androidx.compose.runtime.d1_2
-import androidx.lifecycle.Af_2
-import androidx.lifecycle.Eh_2
+import androidx.compose.runtime.Applier
+import androidx.lifecycle.ViewModel
 
 import app.font.FontUtils
 import app.draw.AppUtils
@@ -411,7 +411,7 @@ class PlatformUtils {
         }
 
         @JvmStatic
-        fun skipToGroupEnd(writer: an5_2, applier: d1_2<*>, offset: Int) {
+        fun skipToGroupEnd(writer: an5_2, applier: Applier<*>, offset: Int) {
             // Leave groups until the offset lies inside the current parent group.
             while (true) {
                 val parent = writer.kQ
@@ -442,14 +442,14 @@ class PlatformUtils {
         }
 
         @JvmStatic
-        fun getViewModelScope(scopeManager: Eh_2): CoroutineScope {
-            Af_2.g(scopeManager)
-            val scope = scopeManager.gO("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW") as CoroutineScope?
+        fun getViewModelScope(scopeManager: ViewModel): CoroutineScope {
+            scopeManager.viewModelScope
+            val scope = scopeManager.getCloseable<AutoCloseable>("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW") as CoroutineScope?
             if (scope != null) {
                 return scope
             }
-            val newScope = androidx.lifecycle.b2(AppUtils.newDefaultState().plus(IoDispatcher.instance))
-            scopeManager.bw("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW", newScope)
+            val newScope = androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope(AppUtils.newDefaultState().plus(IoDispatcher.instance))
+            scopeManager.addCloseable("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW", newScope)
             return newScope
         }
 

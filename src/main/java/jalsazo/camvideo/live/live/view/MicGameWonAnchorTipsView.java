@@ -4,10 +4,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.animation.Animation;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.eL_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -22,13 +20,12 @@ import jalsazo.camvideo.live.R;
 public final class MicGameWonAnchorTipsView extends FrameLayoutWrapper {
     public final ItemRowBaseBinding binding;
 
-    public MicGameWonAnchorTipsView(eL_2 context, AttributeSet attributeSet) {
+    public MicGameWonAnchorTipsView(FragmentActivity context, AttributeSet attributeSet) {
         super(context, attributeSet);
         LayoutInflater layoutInflaterInflateWithAssets = InflaterHelper.inflateWithAssets(context);
         int i = ItemRowBaseBinding.NO_INCLUDE_ID;
-        DataBinderMapperImpl dataBinderMapper = DataBindingUtil.g;
         // Inflates with attachToRoot true, so the layout's views become children of this frame.
-        this.binding = (ItemRowBaseBinding) ViewDataBinding.dG(layoutInflaterInflateWithAssets, R.layout.lkq, this, true, null);
+        this.binding = (ItemRowBaseBinding) DataBindingUtil.inflate(layoutInflaterInflateWithAssets, R.layout.lkq, this, true, null);
     }
 
     @Override // android.view.View

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -128,12 +128,12 @@ public final class PKPlayMaskingLayerView extends FrameLayoutWrapper {
         super(context, attrs, defStyleAttr);
         Boolean initialValue = false;
         // The inflated layout is attached to this view.
-        this.binding = (PkPlayMaskingBinding) DataBindingUtil.g(InflaterHelper.inflateWithAssets(context), R.layout.llt, this, true, null);
+        this.binding = (PkPlayMaskingBinding) DataBindingUtil.inflate(InflaterHelper.inflateWithAssets(context), R.layout.llt, this, true, null);
         this.showConnecting = new LiveFlagData(initialValue);
         this.showAnchorLeave = new LiveFlagData(initialValue);
         this.tipsTextLive = new CountLiveObservable(null);
         // The context must be a lifecycle owner, otherwise this cast throws.
-        this.binding.setLifecycleOwner((nY) context);
+        this.binding.setLifecycleOwner((LifecycleOwner) context);
         this.binding.setMaskLayer(this);
     }
 

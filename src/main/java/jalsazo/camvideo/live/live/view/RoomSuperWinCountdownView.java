@@ -113,7 +113,7 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
 
     public RoomSuperWinCountdownView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        this.binding = (AbstractSuperWinCountdownBinding) DataBindingUtil.g(InflaterHelper.inflateWithAssets(context), R.layout.li8, this, true, null);
+        this.binding = (AbstractSuperWinCountdownBinding) DataBindingUtil.inflate(InflaterHelper.inflateWithAssets(context), R.layout.li8, this, true, null);
         this.binding.setCountdownView(this);
     }
 }
