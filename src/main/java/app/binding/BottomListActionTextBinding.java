@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.lib_commons.model.dialog.BottomListAction;
 import androidx.databinding.DataBindingComponent;
@@ -47,7 +47,7 @@ public final class BottomListActionTextBinding extends BottomListActionBinding {
         }
 
         if (bindingBit != 0) {
-            TextBinder.setText(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 

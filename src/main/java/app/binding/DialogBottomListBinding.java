@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dialog3.BottomListDialog;
 import jalsazo.camvideo.live.R;
 
@@ -71,7 +71,7 @@ public final class DialogBottomListBinding extends BottomListBindingBase {
 
         if (itemBit != 0) {
             listBinding.setItem(item);
-            TextBinder.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         // The included binding is always flushed, even when no bit here is dirty.
         executeBindingsOn(listBinding);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import app.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.coroutine.ThemeColorViewModel;
 import app.coroutine.WebViewFragment;
 import androidx.databinding.DataBindingComponent;
@@ -59,7 +59,7 @@ public final class TextItemBinding extends ViewModelTextBinding {
         }
 
         if (bindingBit != 0) {
-            TextBinder.setText(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.NumberFormatter;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapter;
 import app.livedata.SafeLiveData;
 import app.moment.event.MomentCommentDialog;
@@ -158,9 +158,9 @@ public final class CommentItemBindingImpl2 extends CommentItemBinding {
     if (changed != 0L) {
       // Size 48 is passed with no scale, which is 0f, and no extra options.
       AvatarImageView.setAvatarWithOptions(this.avatar, avatarUrl, frameUrl, frameType, 0.0F, null, 48);
-      TextBindingAdapter.setText(this.nameText, plainText);
+      TextViewBindingAdapter.setText(this.nameText, plainText);
       ViewBindingAdapter.setTime(this.timeText, commentTime);
-      TextBindingAdapter.setText(this.likeCountText, nickname);
+      TextViewBindingAdapter.setText(this.likeCountText, nickname);
       this.contentText.setText(NumberFormatter.formatCount(Long.valueOf(replyCount)));
     }
   }

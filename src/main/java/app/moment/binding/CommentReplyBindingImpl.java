@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.analytics.NumberFormatter;
 import app.binding.ViewBindingAdapter;
 import app.moment.adapter.CommentDiffCallback;
-import app.textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.data.model.moment.MomentComment;
 import androidx.databinding.DataBindingComponent;
@@ -70,7 +70,7 @@ public final class CommentReplyBindingImpl extends BaseCommentReplyBinding {
       } 
     } 
     if (l2 != 0L)
-      TextBinder.setText(this.contentText, str); 
+      TextViewBindingAdapter.setText(this.contentText, str); 
     if ((l1 & 0xAL) != 0L)
       ViewBindingAdapter.bindVisibility(this.contentText, bool); 
   }

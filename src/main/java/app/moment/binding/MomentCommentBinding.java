@@ -15,7 +15,7 @@ import app.moment.adapter.CommentDiffCallback;
 import app.moment.adapter.CommentMenuClick;
 import app.moment.adapter.CommentReportClick;
 import stringcodec.StringDecoder;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.BagBaseBinding;
 
 import jalsazo.camvideo.live.R;
@@ -329,9 +329,9 @@ public final class MomentCommentBinding extends BagBaseBinding  {
             ((BaseCommentBinding) this.avatarLayout).setComment(bagBinding);
             // A missing user or package item passes nulls, which clears the avatar and frame.
             AvatarImageView.setAvatarWithOptions((AvatarImageView) this.avatarView, bagBindingCommentExtendUserInfoAvatar, bagBindingCommentExtendPackageItemAvatarFrameRscUrl, bagBindingCommentExtendPackageItemAvatarFrameRscType, 0.0F, null, 48);
-            TextBindingAdapter.setText((TextView) this.contentText, bagBindingPlain);
+            TextViewBindingAdapter.setText((TextView) this.contentText, bagBindingPlain);
             ((BaseCommentContentBinding) this.contentBinding).setComment(bagBinding);
-            TextBindingAdapter.setText((TextView) this.nicknameText, bagBindingCommentExtendUserInfoNickname);
+            TextViewBindingAdapter.setText((TextView) this.nicknameText, bagBindingCommentExtendUserInfoNickname);
             ((BaseCommentReplyBinding) this.mediaBinding).setComment(bagBinding);
         }
         if (commentOrHandlerFlags != 0) {

@@ -18,7 +18,7 @@ import app.binding.BindingAdapters;
 import app.images.ImageBindings;
 import app.livedata.SafeLiveData;
 import app.strings.StringDecoder;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.ViewUtils;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.data.model.moment.MomentData;
@@ -244,8 +244,8 @@ public final class SquareItemViewBinding2 extends SquareItemViewBinding {
             // when no user is present.
             ImageBindings.loadActiveImage(level, itemCover, anchor != 0);
             BindingAdapters.setActivated(this.itemShare, callable != 0);
-            TextBindingAdapter.setText(this.itemName, name);
-            TextBindingAdapter.setText(this.itemText, plainText);
+            TextViewBindingAdapter.setText(this.itemName, name);
+            TextViewBindingAdapter.setText(this.itemText, plainText);
         }
         if (n != 0x0L) {
             // itemTime shows the formatted comment count, not a time. It is 0 when no value is

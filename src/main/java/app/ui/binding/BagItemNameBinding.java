@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.coupon.BagPropertyItemModel;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the name of the bag item's resource item in nameView.
@@ -42,7 +42,7 @@ public final class BagItemNameBinding extends BagItemBinding2  {
             }
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
-            TextViewAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

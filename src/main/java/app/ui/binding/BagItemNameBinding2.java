@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.coupon.BagPropertyItemModel;
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
@@ -53,7 +53,7 @@ public final class BagItemNameBinding2 extends BagItemBinding3 {
     }
     if ((dirtyFlags & 0x5l) != 0) {
       // Written whenever those bits are set, so the text is cleared when the item goes away.
-      TextViewAdapter.setText(textView, itemName);
+      TextViewBindingAdapter.setText(textView, itemName);
     }
   }
   

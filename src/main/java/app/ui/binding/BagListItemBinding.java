@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ImageBindingAdapter;
 import app.coupon.BagPropertyItemModel;
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
@@ -112,7 +112,7 @@ public final class BagListItemBinding extends GenericItemBaseBinding {
             ((BagDividerBinding) this.thumbBinding).setBagItem(bagItem);
             // Null values pass through so a recycled row clears the previous icon and name.
             ImageBindingAdapter.loadImage(this.iconView, icon, null);
-            TextViewAdapter.setText((TextView) this.nameView, name);
+            TextViewBindingAdapter.setText((TextView) this.nameView, name);
             ((BagItemBinding) this.itemBinding).setBagItem(bagItem);
         }
 

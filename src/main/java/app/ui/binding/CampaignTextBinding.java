@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.dialog4.CampaignRewardDialog;
 import app.livedata.SafeLiveData;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the command's rank message from the dialog's command state to the text view.
@@ -46,7 +47,7 @@ public final class CampaignTextBinding extends AbstractCampaignTextBinding {
             }
         }
         if (changedBits != 0L) {
-            app.ui.binding.TextViewAdapter.setText(this.campaignTextView, rankMsg);
+            TextViewBindingAdapter.setText(this.campaignTextView, rankMsg);
         }
     }
 

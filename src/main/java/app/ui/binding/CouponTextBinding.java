@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.coupon.CouponItemModel;
 import app.config13.ResourceUtils;
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.timescale.TimeScaler;
 import app.ui4.TimeFormatter;
 import app.ui4.TimeUnit2;
@@ -91,7 +91,7 @@ public final class CouponTextBinding extends CouponTitleBinding {
       dynamicStringSelection = selectable;
     }
     if ((dirtyFlags & 0x7l) != 0) {
-      TextViewAdapter.setText(
+      TextViewBindingAdapter.setText(
           label, ResourceUtilsGetFormattedStringRStringS3a);
     }
     if ((dirtyFlags & 0x6l) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.coupon.CouponItemModel;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
-import text.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Renders the coupon amount, with a text colour that depends on whether the selection is
@@ -59,7 +59,7 @@ public final class CouponTextViewBinding extends CouponNameBinding {
         // The text and the colour are applied separately, so a change to only the coupon leaves
         // the colour untouched, and a change to only the selection leaves the text untouched.
         if ((dirtyFlags & 5) != 0) {
-            TextAdapters.setText(label, formattedAmount);
+            TextViewBindingAdapter.setText(label, formattedAmount);
         }
         if ((dirtyFlags & 6) != 0) {
             label.setTextColor(getColorFromResource);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.debug.EggInfo;
 import jalsazo.camvideo.live.R;
 
@@ -98,7 +98,7 @@ public final class EasterEggItemBinding extends BaseBinding3  {
         // A null EggInfo still reaches the child and clears the header text.
         if(__v != 0) {
             ((UserDataBinding) mContent).setUser(__mode);
-            TextViewAdapter.setText(((TextView) this.mHeader), __title);
+            TextViewBindingAdapter.setText(((TextView) this.mHeader), __title);
         }
 
         executeBindingsOn(((UserDataBinding) this.mContent));

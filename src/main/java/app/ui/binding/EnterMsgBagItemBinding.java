@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding.ImageBindingAdapter;
 import app.coupon.BagPropertyItemModel;
 import app.flags.AppHelpers;
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
@@ -122,7 +122,7 @@ public final class EnterMsgBagItemBinding extends GenericItemBaseBinding {
         if ((130L & dirtyFlags) != 0L) {
             ((BagPreviewBinding) this.thumbBinding).setBagItem(bagItem);
             ((BagImageBinding) this.itemBinding).setBagItem(bagItem);
-            TextViewAdapter.setText((TextView) this.nameView, name);
+            TextViewBindingAdapter.setText((TextView) this.nameView, name);
         }
 
         if ((dirtyFlags & 226L) != 0L) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.ImageBindingAdapter
-import app.ui.binding.TextViewAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.gift4.GiftItemAdapter
 import app.strings.StringDecoder
 import app.kv.ViewUtils
@@ -175,11 +175,11 @@ class IncludeItemPanelGiftBinding private constructor(
             // item size fixed.
             ViewUtils.setVisibleOrInvisible(this.avatarImage, notAnimatable == true)
             this.priceBinding.setGift(info)
-            TextViewAdapter.setText(this.titleText, localGiftName)
-            TextViewAdapter.setText(this.subtitleText, subTitle)
+            TextViewBindingAdapter.setText(this.titleText, localGiftName)
+            TextViewBindingAdapter.setText(this.subtitleText, subTitle)
             ImageBindingAdapter.setVisibleOrGone(this.subtitleText, notLucky)
             this.badgeBinding.setGift(info)
-            TextViewAdapter.setText(this.descriptionText, giftDescribe)
+            TextViewBindingAdapter.setText(this.descriptionText, giftDescribe)
             ImageBindingAdapter.setVisibleOrGone(this.descriptionText, showDescribe)
         }
         if (dirtyState and 321L != 0L) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.gift4.MicGiftUserAdapter;
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.data.MicGiftUserInfo;
 
@@ -72,7 +72,7 @@ public final class MicGiftTextBinding extends MicGiftBaseBinding {
       dynamicImageSource = (isOwner) ? View.GONE : View.VISIBLE;
     }
     if ((dirtyFlags & 0x5l) != 0) {
-      TextViewAdapter.setText(
+      TextViewBindingAdapter.setText(
           this.valueText, stringMicGiftInfo);
       this.valueText.setVisibility(dynamicImageSource);
     }

@@ -18,7 +18,7 @@ import app.coupon.CouponClickListener;
 import app.coupon.CouponItemModel;
 import app.coupon.DismissClickListener;
 import app.decoder.StringDecoder;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.ArrayPrinter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
@@ -248,13 +248,13 @@ public final class MyBagCouponBinding extends BagBaseBinding {
         }
         if ((0x28L & dirtyFlags) != 0L) {
             ((CouponNameBinding) avatarLayout).setCoupon(couponInfo);
-            TextBinder.setText((TextView) titleText, couponName);
+            TextViewBindingAdapter.setText((TextView) titleText, couponName);
             ((CouponTitleBinding) contentLayout).setCoupon(couponInfo);
             ((CouponItemBinding) extraBinding).setCouponInfo(couponInfo);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             ViewBindingAdapter.setOnClick(mboundView0, rootClickHandler);
-            TextBinder.setText((TextView) this.priceText, timeRange);
+            TextViewBindingAdapter.setText((TextView) this.priceText, timeRange);
         }
         executeBindingsOn(((CouponTitleBinding) contentLayout));
         executeBindingsOn(((CouponNameBinding) avatarLayout));

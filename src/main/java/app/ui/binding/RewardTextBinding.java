@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CampaignReward;
 import app.dordario.Models.CampaignRewardBinder;
@@ -96,7 +96,7 @@ public final class RewardTextBinding extends RewardRowBaseBinding {
         }
         // The text is written only when one of those bits was set, including a null text.
         if (dirty != 0) {
-            TextViewAdapter.setText(this.messageView, text);
+            TextViewBindingAdapter.setText(this.messageView, text);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.signin.SignInReward;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the header text at slot 1 and one include at slot 2.
@@ -74,7 +75,7 @@ public final class SignInRewardBinding2 extends BaseBinding3 {
         // in that case only the child's d1 runs.
         long itemFlags = dirtyFlags & 0xcL;
         if (rewardFlags != 0L) {
-            app.ui.binding.TextViewAdapter.setText((TextView) mHeader, stringGetTips);
+            TextViewBindingAdapter.setText((TextView) mHeader, stringGetTips);
             ((SignInRewardBinding) mLeftView).setSignInReward(objSignInReward);
         }
         if (itemFlags != 0L) {

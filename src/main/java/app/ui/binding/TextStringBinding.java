@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding that pushes a String variable into the title TextView.
@@ -79,7 +80,7 @@ public final class TextStringBinding extends TextSetterBinding {
         // Mask 3 covers both bits. For example, flags of 2 after gO still write the text, even
         // when it is null.
         if ((_dirtyFlags & 3) != 0) {
-            BindingAdapters.TextViewAdapter.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
         }
     }
 

@@ -7,6 +7,7 @@ import app.dialog4.CampaignRewardDialog;
 import app.livedata.SafeLiveData;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the command's pop title, falling back to a string resource when the title is missing.
@@ -67,7 +68,7 @@ public final class TitleTextBinding8 extends AbstractTitleTextBinding {
             title = popTitleMissing ? this.titleView.getResources().getString(R.string.r66) : popTitle;
         }
         if (titleBits != 0L) {
-            app.ui.binding.TextViewAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

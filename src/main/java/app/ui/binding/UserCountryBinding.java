@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
 import app.ui.binding.PayloadItem;
 
@@ -72,7 +72,7 @@ public final class UserCountryBinding extends UserInfoBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             // The text is written even when the view is hidden, so stale text never remains.
-            TextViewAdapter.setText(this.textView, country);
+            TextViewBindingAdapter.setText(this.textView, country);
             this.textView.setVisibility(visibility);
         }
     }

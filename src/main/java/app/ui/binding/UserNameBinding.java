@@ -9,6 +9,7 @@ import app.follow.FollowAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the nickname of a UserInfo to the single text view.
@@ -47,7 +48,7 @@ public final class UserNameBinding extends UserInfoItemBinding {
             nickName = userInfo.getNickName();
         }
         if (flagEnabled != 0) {
-            BindingAdapters.TextViewAdapter.setText(this.textView, nickName);
+            TextViewBindingAdapter.setText(this.textView, nickName);
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
 import app.ui.binding.PayloadItem;
 
@@ -35,7 +35,7 @@ public final class UserNameBinding2 extends UserStatusBinding2 {
         // Skips the write when only the detail variable changed, because it never reaches the
         // view.
         if ((dirtyFlags & 5) != 0) {
-            TextViewAdapter.setText(this.textView, userNickName);
+            TextViewBindingAdapter.setText(this.textView, userNickName);
         }
     }
 

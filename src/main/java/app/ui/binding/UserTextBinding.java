@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.debug.EggInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the content of an EggInfo to the title text view.
@@ -34,7 +35,7 @@ public final class UserTextBinding extends UserDataBinding {
             content = user.content;
         }
         if (flagEnabled != 0) {
-            BindingAdapters.TextViewAdapter.setText(this.titleView, content);
+            TextViewBindingAdapter.setText(this.titleView, content);
         }
     }
 

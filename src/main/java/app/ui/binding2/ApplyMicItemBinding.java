@@ -14,7 +14,7 @@ import app.binding.ViewBindingAdapter;
 import app.ui.binding2.MicUserInfo;
 import app.ui.binding2.ApplyMicViewModel;
 import app.strings.StringDecoder;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -122,8 +122,8 @@ public final class ApplyMicItemBinding extends GiftStreamerBinding {
       ((AbstractPhotoBinding) headerBinding).setUser(user);
       ((AbstractUserImageBinding) footerBinding).setUser(user);
       ViewBindingAdapter.setVisible((LinearLayout) this.streamerLayout, visible);
-      TextBinder.setText((TextView) this.leftContainer, formatCoins);
-      TextBinder.setText((TextView) this.rightContainer, message);
+      TextViewBindingAdapter.setText((TextView) this.leftContainer, formatCoins);
+      TextViewBindingAdapter.setText((TextView) this.rightContainer, message);
     }
     executeBindingsOn(((AbstractPhotoBinding) headerBinding));
     executeBindingsOn(((AbstractUserImageBinding) footerBinding));

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import livedata.LiveCountHolder;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.AudienceListView;
@@ -115,7 +115,7 @@ public final class AudienceListBinding2 extends AudienceListBinding {
         }
 
         if (countDirty != 0L) {
-            TextBinder.setText(this.countText, countValue);
+            TextViewBindingAdapter.setText(this.countText, countValue);
         }
 
         // Each child still flushes its own pending work, even when none of this binding's bits

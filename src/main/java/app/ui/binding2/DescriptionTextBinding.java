@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.live.model2.OwnerTask;
-import app.ui.binding2.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -47,7 +47,7 @@ public final class DescriptionTextBinding extends AbstractDescriptionBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingHelper.setText(textView, stringValue);
+            TextViewBindingAdapter.setText(textView, stringValue);
         }
     }
 

@@ -16,7 +16,7 @@ import telterix.UserModel;
 import live.LiveValue;
 import jalsazo.camvideo.live.R;
 import strings.StringLookup;
-import textbindingadapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewmodel.LiveGiftModel;
 
 /**
@@ -142,7 +142,7 @@ public final class FansClubIntroBinding extends CardRecyclerBinding {
       this.listBinding.setData(memberData);
     }
     if (titleDirty != 0L) {
-      TextBinder.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.titleText, title);
     }
     // All four children are flushed on every pass, dirty or not.
     executeBindingsOn(this.cardBinding);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding.BaseBinding3;
 import imagebinding.ImageBindingAdapter;
 import app.live.model2.OwnerTask;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -84,7 +84,7 @@ public final class FansClubOwnerTaskBinding extends BaseBinding3 {
             finishCountText = String.valueOf(finishCount);
         }
         if (bindingMask != 0) {
-            TextBinder.setText((TextView) mHeader, finishCountText);
+            TextViewBindingAdapter.setText((TextView) mHeader, finishCountText);
             ImageBindingAdapter.loadImage((ImageView) mLeftView, taskIcon, null);
             ((AbstractDescriptionBinding) mContent).setDescription(task);
         }

@@ -13,7 +13,7 @@ import app.telterix.ui.MemberListDialogFragment;
 import holder.GiftHolder;
 import jalsazo.camvideo.live.R;
 import strings.StringLookup;
-import textbindingadapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.live.vm.LiveRoomViewModel;
 
 /**
@@ -140,10 +140,10 @@ public final class FansClubOwnerTaskBinding2 extends CardListBinding {
       this.cardFooter.setData(userData);
     }
     if ((dirtyFlags & 0xd0L) != 0L) {
-      TextBinder.setText(this.titleText, errorStatusText);
+      TextViewBindingAdapter.setText(this.titleText, errorStatusText);
     }
     if ((dirtyFlags & 0xc4L) != 0L) {
-      TextBinder.setText(this.subtitleText, startLiveResultText);
+      TextViewBindingAdapter.setText(this.subtitleText, startLiveResultText);
     }
     // Children are flushed on every pass, whether or not anything here was dirty, so their own
     // pending changes are applied in the same frame.

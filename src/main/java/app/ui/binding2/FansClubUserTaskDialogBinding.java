@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.telterix.ui.FansDialogFragment;
 import jalsazo.camvideo.live.R;
 import text.StringDecoder;
@@ -138,7 +138,7 @@ public final class FansClubUserTaskDialogBinding extends BaseGameHistoryBinding 
 
         if (index != 0) {
             this.headerBinding.setTitle(title);
-            TextBindingAdapter.setText(this.countText, title);
+            TextViewBindingAdapter.setText(this.countText, title);
             this.listBinding.setTitle(title);
             this.footerBinding.setTitle(title);
         }

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.telterix.ui.RulesDialogFragment;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the fans rank rules dialog: a rules text from the user variable plus an included guide
@@ -84,7 +85,7 @@ public final class FansRankRulesBinding extends ImageTextBinding {
             rulesValue = text;
         }
         if (userDirty != 0) {
-            TextBindingHelper.TextBinder.setText(this.rulesText, rulesValue);
+            TextViewBindingAdapter.setText(this.rulesText, rulesValue);
             // The same user is passed down so the guide binds from it too.
             this.guide.setUser(rulesDialogFragment);
         }

@@ -16,7 +16,7 @@ import app.chat.item.TextFlagItem;
 import app.chat.ui2.PositionClickSpan;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import app.config13.ResourceUtils;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -84,7 +84,7 @@ public final class LinkTextBinding extends ImageBaseBinding8 {
             }
         }
         if (l != 0L) {
-            TextBindingAdapter.setText((AppCompatTextView) contentText, presentText);
+            TextViewBindingAdapter.setText((AppCompatTextView) contentText, presentText);
         }
     }
 

@@ -14,7 +14,7 @@ import app.chat.ui2.SpannableTextSetter
 import app.config13.ImageLoader
 import app.config13.ResourceUtils
 import app.display.dp
-import app.textbinding.TextBinder
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.StringUtils
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.helper.AppResourceUtils
@@ -88,7 +88,7 @@ class MicUserNameBinding2(binds: View, root: DataBindingComponent) : AppCompatTe
                 text = SpannableStringBuilder("")
             }
         }
-        if (dirtyFlags_1 != 0L) TextBinder.setText(targetView, text)
+        if (dirtyFlags_1 != 0L) TextViewBindingAdapter.setText(targetView, text)
     }
 
     override fun hasPendingBindings() = synchronized(this) {

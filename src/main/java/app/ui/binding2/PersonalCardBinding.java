@@ -18,7 +18,7 @@ import chat.ChatDataItem;
 import app.chat.item.ChatUserInfoHolder;
 import app.chat.ui2.PrivateRoomChatAdapter;
 import strings.StringDecoder;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo;
@@ -151,7 +151,7 @@ public final class PersonalCardBinding extends BagBaseBinding {
             ImageBindingAdapter.setImageUrl(imageView, chatUserInfoHolderText2);
             ImageBindingAdapter.setImageUrl((ImageView) stateView, personalCard);
             ((ItemBindingBase) this.nameBinding).setUserInfo(dataItem);
-            TextBindingAdapter.setText((AppCompatTextView) notchView, str);
+            TextViewBindingAdapter.setText((AppCompatTextView) notchView, str);
             ImageBindingAdapter.setBackgroundUrl3((AppCompatTextView) notchView, contentInfo);
         }
         executeBindingsOn(((ItemBindingBase) this.nameBinding));

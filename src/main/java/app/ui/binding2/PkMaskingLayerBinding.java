@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.livedata.CountLiveObservable;
 import app.livedata.LiveFlagData;
 import jalsazo.camvideo.live.live.view.PKPlayMaskingLayerView;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -148,7 +148,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
             this.maskView.setVisibility(connectingVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextBinder.setText(this.hintText, maskLayerTipsTextLiveGetValue);
+            TextViewBindingAdapter.setText(this.hintText, maskLayerTipsTextLiveGetValue);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding2.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import pk.peldetra.PkMatchingDialog;
 import lat.RoomMatchingViewModel;
 import app.observable.GiftHolder;
@@ -111,7 +111,7 @@ public final class PkRoomMatchingDialogBinding extends SimpleDialogBaseBinding  
         if (dirtyFlagsAnyOne2 != 0) {
             // A null room or holder leaves countDownCase null, and null is passed through to the
             // text.
-            TextBindingHelper.setText(this.mboundView1, countDownCase);
+            TextViewBindingAdapter.setText(this.mboundView1, countDownCase);
         }
         executeBindingsOn(this.includeSecond);
         executeBindingsOn(this.includeFirst);

@@ -14,7 +14,7 @@ import app.livedata.LiveScoreData;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.PKScoreProgressView;
 import stringresolver.StringDecoder;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -111,10 +111,10 @@ class PkScoreBinding extends PkScoreProgressBinding  {
             this.footerBinding.setScoreView(scoreView);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            TextBinder.setText(this.title, scoreText);
+            TextViewBindingAdapter.setText(this.title, scoreText);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextBinder.setText(this.subtitle, redScoreText);
+            TextViewBindingAdapter.setText(this.subtitle, redScoreText);
         }
         // Included bindings are executed on every pass, even when this binding had no dirty bits.
         executeBindingsOn(headerBinding);

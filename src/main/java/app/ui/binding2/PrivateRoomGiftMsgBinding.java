@@ -13,7 +13,7 @@ import imagebinding.PlaceholderImageAdapter;
 import app.ui.binding2.MemberInfo;
 import message.GiftMessageItem;
 import message.SenderInfo;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.NimChatUserInfo;
@@ -157,7 +157,7 @@ extends ItemBaseBinding {
         // Title, children and background are refreshed only for a message change or a full rebind.
         // A memberInfo change alone leaves the title untouched.
         if ((0x14L & dirtyFlags) != 0L) {
-            TextBinder.setText(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
             ((AppCompatTextBindingBase) this.rightBinding).setMessage(giftMessage);
             ((ImageUserBindingBase) this.innerBinding).setMessage(giftMessage);
             BackgroundBindingAdapter.loadBackground(this.mboundView1, bgUrl);

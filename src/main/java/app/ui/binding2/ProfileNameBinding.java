@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.binding.BindingAdapters;
 import app.binding.OnClickAdapter;
 import app.live.model2.LiveUserInfo;
-import app.ui.binding2.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import audience.view.AudienceClickListener;
 import audience.view.AudienceItemModel;
 import androidx.databinding.DataBindingComponent;
@@ -75,7 +75,7 @@ public final class ProfileNameBinding extends AbstractNameBinding {
             this.textView.setEnabled(enabled);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextBindingHelper.setText(this.textView, stringValue);
+            TextViewBindingAdapter.setText(this.textView, stringValue);
         }
         if (clickFlags != 0L) {
             BindingAdapters.setOnClick(this.textView, profileOnClick);

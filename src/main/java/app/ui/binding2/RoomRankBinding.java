@@ -14,7 +14,7 @@ import audience.view.RoomUserBinding;
 import basebinding.RankItemBinding;
 import app.live.model2.IncomeProfile;
 import app.config13.ResourceUtils;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -83,7 +83,7 @@ public final class RoomRankBinding extends RankItemBinding {
         }
         long l2 = dirtyFlags & 0x18L;
         if (l != 0L) {
-            TextBindingAdapter.setText((TextView) this.incenticText, incentiveText);
+            TextViewBindingAdapter.setText((TextView) this.incenticText, incentiveText);
             ((UserItemBindingBase) this.defView).setRoomMember(extra);
         }
         if (l1 != 0L) {
@@ -98,7 +98,7 @@ public final class RoomRankBinding extends RankItemBinding {
                                     : R.color.cpw)
                             : R.color.ctg);
             ((TextView) this.rankingText).setTextColor(topThreeColor);
-            TextBindingAdapter.setText((TextView) this.rankingText, rankingNumberText);
+            TextViewBindingAdapter.setText((TextView) this.rankingText, rankingNumberText);
             ((UserItemBindingBase) this.defView).setCount(rank);
         }
         if (l2 != 0L) {

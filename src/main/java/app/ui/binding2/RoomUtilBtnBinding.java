@@ -14,6 +14,7 @@ import app.ui.binding.ItemBaseBinding;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Utility button row. Bits: 0x1 bar replaced, 0x2 middle's fields, 0x4 slot 2, 0x8 middle set,
@@ -68,7 +69,7 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
     if ((dirtyFlags & 0x21L) != 0) {
         this.rightBinding.setRoomInfo(bar);
         this.innerBinding.setItem(bar);
-        app.ui.binding.TextBindingAdapter.TextBinder.setText(this.nameText, barName);
+        TextViewBindingAdapter.setText(this.nameText, barName);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         app.binding.ViewBindingAdapter.setVisible(this.newIcon, barNew);

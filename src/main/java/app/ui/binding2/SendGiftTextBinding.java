@@ -9,6 +9,7 @@ import app.livedata.StringLiveData;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a gift model's load-state text into the single TextView. Dirty bits: 0x1 is the observed
@@ -110,7 +111,7 @@ public final class SendGiftTextBinding extends MediaBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null model, null LiveData or null value all bind null text here.
-            TextBindingHelper.TextBinder.setText(this.textView, mediaActionLoadStateText);
+            TextViewBindingAdapter.setText(this.textView, mediaActionLoadStateText);
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding2.MemberInfo;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -41,7 +41,7 @@ extends TextBase3Binding {
         String text = this.text;
         // Mask 5 covers bit 1 (text set) and bit 4 (full rebind).
         if ((dirtyFlags & 5L) != 0L) {
-            TextBinder.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

@@ -12,6 +12,7 @@ import audience.view.TakeMicBinding;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.data.TakeMic;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One-label mic item. Bits: 0x1 TakeMic replaced, 0x4 its field 28 changed, 0x8 rebind all.
@@ -125,7 +126,7 @@ public final class TakeMicItemBinding extends PairedViewBinding  {
         labelView.setBackground(resources.DrawableLoader.getDrawable(labelView.getContext(), R.drawable.dgb));
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        app.ui.binding.TextBindingAdapter.TextBinder.setText(this.mboundView1, contentText);
+        TextViewBindingAdapter.setText(this.mboundView1, contentText);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.mboundView1.setSelected(selected);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.drasatec.WelraRenWinner;
 import ui.databinding.ToggleItemModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -47,7 +47,7 @@ public final class TextCountBinding extends AbstractTextItemBinding2 {
             text = String.valueOf(coins);
         }
         if (mask != 0) {
-            TextBindingAdapter.setText(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 

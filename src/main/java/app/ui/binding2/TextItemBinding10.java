@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.drasatec.WelraRenWinner;
 import ui.databinding.ToggleItemModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -44,7 +44,7 @@ public final class TextItemBinding10 extends AbstractTextBinding3 {
             nickname = item.nickname;
         }
         if (mask != 0) {
-            TextBindingAdapter.setText(textView, nickname);
+            TextViewBindingAdapter.setText(textView, nickname);
         }
     }
 

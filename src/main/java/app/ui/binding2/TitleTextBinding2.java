@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.livedata.GiftHolder;
-import app.textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import jalsazo.camvideo.live.R;
 import androidx.databinding.ViewDataBinding;
@@ -113,7 +113,7 @@ public final class TitleTextBinding2 extends BaseCardBinding {
         // A null status or null holder writes null text to the view, clearing it.
         if ((dirtyFlagsCopy & 0xdL) != 0) {
 
-            TextBinder.setText(this.titleView, statusCancelEventsText);
+            TextViewBindingAdapter.setText(this.titleView, statusCancelEventsText);
         }
     }
 

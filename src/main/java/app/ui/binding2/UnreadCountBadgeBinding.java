@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.R;
 import binders.ViewBinders;
 import app.drasatec.SuperWinJoinUser;
 import ui.databinding.CountItemModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Draws an unread badge whose text comes from CountItemModel.count. It is shown only when the
@@ -63,7 +63,7 @@ public final class UnreadCountBadgeBinding extends AbstractMixedBinding {
         }
         // When only the count changed, the text is left untouched and only visibility is updated.
         if ((flags & 12) != 0) {
-            TextBindingAdapter.setText(badgeText, textValue);
+            TextViewBindingAdapter.setText(badgeText, textValue);
         }
         if (dirty != 0) {
             ViewBinders.setVisible(badgeText, visible);

@@ -12,7 +12,7 @@ import app.ui.binding.PairedViewBinding;
 import app.domain.WinnerQuestion;
 import app.files.SystemUtils;
 import app.chat.ui2.UserItemBinder;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.R;
 
@@ -82,7 +82,7 @@ public final class UserRankItemBinding extends PairedViewBinding {
         }
         if ((dirtyFlags & 9L) != 0) {
             // Runs with a null questionText when the question is null, clearing the view.
-            TextBinder.setText(mboundView1, questionText);
+            TextViewBindingAdapter.setText(mboundView1, questionText);
         }
     }
 
