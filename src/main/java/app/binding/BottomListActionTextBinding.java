@@ -3,9 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapter.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jalsazo.camvideo.live.lib_commons.model.dialog.BottomListAction;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a BottomListAction's text into a TextView.
@@ -16,6 +19,15 @@ public final class BottomListActionTextBinding extends BottomListActionBinding {
 
     public BottomListActionTextBinding(Object component, View root, TextView textView) {
         super(component, root, textView);
+    }
+
+    public BottomListActionTextBinding(View view, DataBindingComponent component) {
+        // Same in-place setup, with a TextView root.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.boundView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -35,7 +47,7 @@ public final class BottomListActionTextBinding extends BottomListActionBinding {
         }
 
         if (bindingBit != 0) {
-            TextBinder.setText(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
     }
 
@@ -73,7 +85,7 @@ public final class BottomListActionTextBinding extends BottomListActionBinding {
      * No observed fields, so change notifications are never accepted.
      */
     @Override
-    public final boolean jc(int flag, int fieldId, Object object) {
+    public final boolean onFieldChange(int flag, Object object, int fieldId) {
         return false;
     }
 

@@ -2,6 +2,9 @@ package ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Single-text binding whose only state is the rebind bit 0x1.
@@ -13,15 +16,27 @@ public final class SingleTextItemBinding extends SingleTextBinding {
     super( _bindingComponent, _root,textView);
   }
 
+  public SingleTextItemBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private SingleTextItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (TextView) bindings[0]);
+    this.pendingFlags = -1;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;
@@ -31,20 +46,20 @@ public final class SingleTextItemBinding extends SingleTextBinding {
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         pendingFlags = 0x1;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -1,6 +1,9 @@
 package ui.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields; bit 0x1 only marks that a rebind is pending.
@@ -12,15 +15,27 @@ public final class ViewSlotBinding extends ViewContainerBinding {
     super(_bindingComponent, _root, view10);
   }
 
+  public ViewSlotBinding(View view, DataBindingComponent component) {
+    this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+  }
+
+  private ViewSlotBinding(DataBindingComponent component, View view, Object[] bindings) {
+    this(component, view, (View) bindings[0]);
+    this.dirtyFlags = -1;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -30,23 +45,23 @@ public final class ViewSlotBinding extends ViewContainerBinding {
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable is accepted as set, with no type check and no effect.
     return true;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The whole flag word is replaced rather than OR-ed, so 0x1 is the only state apart from
       // clean.
       dirtyFlags = 0x1L;
     }
-    gf();
+    requestRebind();
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.moment.event.MomentCommentDialog;
 import app.moment3.MomentDetailViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Accepts ids 4 and 34. Both setters are empty, so nothing is stored and no bit is set.
@@ -13,14 +16,14 @@ public final class AvatarBinding2 extends AvatarCommentBinding {
     public long dirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -30,16 +33,16 @@ public final class AvatarBinding2 extends AvatarCommentBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Full-rebind bit 4 sits above the two variables' bit positions.
             dirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (4 == i) {
             setComment((MomentCommentDialog) obj);
         } else if (34 != i) {
@@ -51,7 +54,7 @@ public final class AvatarBinding2 extends AvatarCommentBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -65,5 +68,13 @@ public final class AvatarBinding2 extends AvatarCommentBinding {
 
     public AvatarBinding2(Object obj, View view, ImageView imageView) {
         super(obj, view, imageView);
+    }
+
+    public AvatarBinding2(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -2,27 +2,28 @@ package app.moment.binding;
 
 import android.view.View;
 
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.moment.event.MomentCommentDialog;
 import jalsazo.camvideo.live.R;
 import app.moment3.MomentDetailViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the recycler binding, 2 the comment, 4 the author and 8 the full rebind.
  */
 public final class CommentListFragmentBinding extends CommentListBinding {
-    public static final iN_2.aA_2 includedLayouts = new iN_2.aA_2(2);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(2);
     public long dirtyFlags;
 
     static {
-        includedLayouts.g(0, new int[]{1}, new int[]{R.layout.nqs}, new String[]{"tract_include_dialog_moment_comment_1567957264ex".substring(46, 48).concat("tract_include_dialog_moment_comment_1567957264ex".substring(0, 46))});
+        includedLayouts.setIncludes(0, new String[]{"tract_include_dialog_moment_comment_1567957264ex".substring(46, 48).concat("tract_include_dialog_moment_comment_1567957264ex".substring(0, 46))}, new int[]{1}, new int[]{R.layout.nqs});
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags2 = 0L;
         synchronized (this) {
             dirtyFlags2 = dirtyFlags;
@@ -39,34 +40,34 @@ public final class CommentListFragmentBinding extends CommentListBinding {
             commentListView.setAuthor(author2);
         }
         // Runs every pass, even when no bit of this binding is set.
-        commentListView.d1();
+        executeBindingsOn(commentListView);
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (commentListView.bw()) {
+        if (commentListView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         // Assigns rather than ORs, so bit 8 replaces any bits set earlier.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        commentListView.gO();
-        gf();
+        commentListView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (4 == i) {
             setComment((MomentCommentDialog) obj);
         } else if (34 != i) {
@@ -78,7 +79,7 @@ public final class CommentListFragmentBinding extends CommentListBinding {
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -94,9 +95,9 @@ public final class CommentListFragmentBinding extends CommentListBinding {
     }
 
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        commentListView.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        commentListView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class CommentListFragmentBinding extends CommentListBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -116,10 +117,27 @@ public final class CommentListFragmentBinding extends CommentListBinding {
             dirtyFlags |= 4L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
     public CommentListFragmentBinding(Object obj, View view, RecyclerBinding bindingRecyclerBinding, SwipeRefreshLayout refreshLayout) {
         super(obj, view, bindingRecyclerBinding, refreshLayout);
+    }
+
+    public CommentListFragmentBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
+                                    CommentListFragmentBinding.sIncludes, null));
+    }
+
+    private CommentListFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (CommentListBinding) bindings[1], (SwipeRefreshLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ViewDataBinding listBinding = this.listBinding;
+        if (listBinding != null) {
+            setContainedBinding(listBinding);
+        }
+        this.refreshLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

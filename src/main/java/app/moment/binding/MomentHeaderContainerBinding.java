@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import bindings.HeaderContentBinding;
 
 /**
  * Container that only drives its included header binding; it has no variables of its own.
@@ -20,11 +22,28 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
         String head = "tract_include_view_moment_header_1779449007ex".substring(0, 43);
         layouts[0] = "tract_include_view_moment_header_1779449007ex".substring(43, 45).concat(head);
         // One include, at binding index 1, inside the container at index 0.
-        sIncludes.g(0, new int[] {1}, new int[] {R.layout.oy5}, layouts);
+        sIncludes.setIncludes(0, layouts, new int[] {1}, new int[] {R.layout.oy5});
     }
 
     public MomentHeaderContainerBinding(Object bindingComponent, View root, LinearLayout container, SimpleBinding headerBinding) {
         super(bindingComponent, root, container, headerBinding);
+    }
+
+    public MomentHeaderContainerBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
+                                    MomentHeaderContainerBinding.sIncludes, null));
+    }
+
+    private MomentHeaderContainerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (LinearLayout) bindings[0], (HeaderContentBinding) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        ViewDataBinding headerBinding = this.headerBinding;
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -58,7 +77,7 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderBinding((SimpleBinding) object, fieldId);
@@ -88,7 +107,7 @@ public final class MomentHeaderContainerBinding extends MomentHeaderContainerBas
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     public long mDirtyFlags;

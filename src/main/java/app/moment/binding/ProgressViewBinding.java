@@ -3,6 +3,9 @@ package app.moment.binding;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.widget.CustomProgressView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no variables: bit 1 exists only for a full rebind and is cleared on the next pass.
@@ -11,14 +14,14 @@ public final class ProgressViewBinding extends ProgressBinding {
     public long dirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -28,24 +31,32 @@ public final class ProgressViewBinding extends ProgressBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public ProgressViewBinding(Object obj, View view, CustomProgressView customProgressView) {
         super(obj, view, customProgressView);
+    }
+
+    public ProgressViewBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (CustomProgressView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.progressView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

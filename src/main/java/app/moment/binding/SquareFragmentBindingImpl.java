@@ -7,14 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.mention.list.MentionListFragment;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import bindings.SquareContentBinding;
+import bindings.SquareTopBarBinding;
 
 public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
-  public static final iN_2.aA_2 sIncludes = new iN_2.aA_2(5);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -26,12 +29,12 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
     int headerSplit = 42 - 2 % 42;
     String headerTail = "tract_include_fragment_square_1312715370ex".substring(0, headerSplit);
     headerTags[0] = "tract_include_fragment_square_1312715370ex".substring(headerSplit, 42).concat(headerTail);
-    sIncludes.g(0, new int[]{3}, new int[]{R.layout.o__}, headerTags);
+    sIncludes.setIncludes(0, headerTags, new int[]{3}, new int[]{R.layout.o__});
     String[] contentTags = new String[1];
     int contentSplit = 42 - 2 % 42;
     String contentTail = "tract_include_fragment_square_1627643353ex".substring(0, contentSplit);
     contentTags[0] = "tract_include_fragment_square_1627643353ex".substring(contentSplit, 42).concat(contentTail);
-    sIncludes.g(1, new int[]{2}, new int[]{R.layout.o_7}, contentTags);
+    sIncludes.setIncludes(1, contentTags, new int[]{2}, new int[]{R.layout.o_7});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.k1h, 4);
   }
@@ -41,7 +44,7 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
    * kept for the next pass.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -57,12 +60,12 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
 
     // Runs on every pass, even when the model is unchanged, so pending changes inside the included
     // bindings are applied.
-    this.squareHeader.d1();
-    this.contentBinding.d1();
+    executeBindingsOn(this.squareHeader);
+    executeBindingsOn(this.contentBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean dirty = this.mDirtyFlags != 0L;
       if (dirty) {
@@ -70,24 +73,24 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
       }
     }
 
-    return this.squareHeader.bw() || this.contentBinding.bw();
+    return this.squareHeader.hasPendingBindings() || this.contentBinding.hasPendingBindings();
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This overwrites the mask instead of OR-ing into it, because a full rebind supersedes any
       // single flag.
       this.mDirtyFlags = 8L;
     }
 
-    this.squareHeader.gO();
-    this.contentBinding.gO();
-    this.gf();
+    this.squareHeader.invalidateAll();
+    this.contentBinding.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     boolean handled;
     // Only variable id 20 is accepted; any other id returns false so the caller knows it was not
     // consumed.
@@ -102,7 +105,7 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the header binding and 1 is the content binding; any other id is ignored.
     if (localFieldId != 0) {
       boolean changed = false;
@@ -125,10 +128,10 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
   }
 
   @Override
-  public final void lA(nY owner) {
-    super.lA(owner);
-    this.squareHeader.lA(owner);
-    this.contentBinding.lA(owner);
+  public final void setLifecycleOwner(LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.squareHeader.setLifecycleOwner(owner);
+    this.contentBinding.setLifecycleOwner(owner);
   }
 
   @Override
@@ -139,7 +142,7 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
     }
 
     this.notifyPropertyChanged(20);
-    this.gf();
+    this.requestRebind();
   }
 
   /**
@@ -161,5 +164,29 @@ public final class SquareFragmentBindingImpl extends SquareFragmentBinding {
       ItemBindingBase squareHeader, ImageView emptyIcon, ConstraintLayout rootLayout,
       ViewPagerBinding contentBinding) {
     super(_bindingComponent, _root, container, squareHeader, emptyIcon, rootLayout, contentBinding);
+  }
+
+  public SquareFragmentBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5,
+                                    SquareFragmentBindingImpl.sIncludes, SquareFragmentBindingImpl.sViewsWithIds));
+  }
+
+  private SquareFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    this(bindingComponent, view, (LinearLayout) bindings[1], (SquareTopBarBinding) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (SquareContentBinding) bindings[3]);
+    this.dirtyFlags = -1L;
+    this.container.setTag(null);
+    // Both included bindings get mContainingBinding. Each one is null-checked on
+    // its own.
+    ViewDataBinding topBarBinding = this.topBarBinding;
+    if (topBarBinding != null) {
+        setContainedBinding(topBarBinding);
+    }
+    this.rootLayout.setTag(null);
+    ViewDataBinding contentBinding = this.contentBinding;
+    if (contentBinding != null) {
+        setContainedBinding(contentBinding);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

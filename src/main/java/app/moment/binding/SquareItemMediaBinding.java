@@ -20,6 +20,8 @@ import jalsazo.camvideo.live.data.model.moment.ImageProto;
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.data.model.moment.VideoProto;
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import bindings.MediaInfoBinding;
 
 /**
  * Binds the cover image and player visibility from the first video or image of the moment, and
@@ -36,7 +38,7 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
         String head = "tract_include_item_square_view_1699373800ex".substring(0, split);
         layouts[0] = "tract_include_item_square_view_1699373800ex".substring(split, 43).concat(head);
         // Registers the include at binding index 4 inside the view at index 1.
-        sIncludes.g(1, new int[] {4}, new int[] {R.layout.ojf}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[] {4}, new int[] {R.layout.ojf});
         sViewsWithIds = new SparseIntArray();
         // The view with this id is mapped to binding index 5.
         sViewsWithIds.put(R.id.hwl, 5);
@@ -44,6 +46,28 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
 
     public SquareItemMediaBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ImageView coverImage, CardView playerCover, BaseSquareImageBinding videoCover, RecyclerView commentList, StyledPlayerView playerView) {
         super(bindingComponent, root, rootLayout, coverImage, playerCover, videoCover, commentList, playerView);
+    }
+
+    public SquareItemMediaBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6,
+                                    SquareItemMediaBinding.sIncludes, SquareItemMediaBinding.sViewsWithIds));
+    }
+
+    private SquareItemMediaBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[3], (CardView) bindings[1], (MediaInfoBinding) bindings[4], (RecyclerView) bindings[5], (StyledPlayerView) bindings[2]);
+        // Four views have their tags cleared: the container, the card, the player and
+        // the image. The RecyclerView at index 5 keeps its tag.
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        this.cardView.setTag(null);
+        this.playerView.setTag(null);
+        ViewDataBinding infoBinding = this.infoBinding;
+        if (infoBinding != null) {
+            setContainedBinding(infoBinding);
+        }
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
@@ -85,7 +109,7 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 SafeLiveData<?> itemLive = (SafeLiveData<?>) object;
@@ -212,7 +236,7 @@ public final class SquareItemMediaBinding extends BaseSquareDetailBinding  {
         }
         // Runs on every pass, so the cover binding's own pending changes are applied together with
         // this binding.
-        videoCover.executePendingBindings();
+        executeBindingsOn(videoCover);
     }
     // dirty flag
     public long dirtyFlags;

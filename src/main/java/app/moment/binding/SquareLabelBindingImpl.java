@@ -8,6 +8,9 @@ import app.livedata.SafeLiveData;
 
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the view count of the item's live MomentData, watching both the LiveData and the data
@@ -22,9 +25,17 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
   public SquareLabelBindingImpl(Object paramObject, View paramView, TextView paramTextView) {
     super(paramObject, paramView, paramTextView);
   }
+
+  public SquareLabelBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.textView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     String str;
     long l1;
     synchronized (this) {
@@ -43,12 +54,12 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
         safeLiveData = null;
       } 
       // Rewatches the LiveData in slot 0 on every pass so swapping items moves the observer.
-      nY(0, safeLiveData);
+      updateLiveDataRegistration(0, safeLiveData);
       MomentData momentData = null;
       if (safeLiveData != null)
         momentData = safeLiveData.getValue(); 
       // Slot 1 follows the current value; a null value stops watching and leaves views at 0.
-      k1(1, momentData);
+      updateRegistration(1, momentData);
       if (momentData != null)
         l3 = momentData.getViews(); 
     } 
@@ -60,7 +71,7 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -73,15 +84,15 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 16L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     if (paramInt1 != 0) {
       if (paramInt1 != 1)
         return false; 
@@ -110,11 +121,11 @@ public final class SquareLabelBindingImpl extends BaseSquareTitleBinding {
       this.dirtyFlags |= 0x4L;
     } 
     this.notifyPropertyChanged(20);
-    this.gf();
+    this.requestRebind();
   }
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool = false;
     if (20 == paramInt) {
       SquareItemView squareItemView = (SquareItemView)paramObject;

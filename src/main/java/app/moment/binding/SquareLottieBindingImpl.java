@@ -5,6 +5,9 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import jalsazo.camvideo.live.square.view.SquareItemView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Lottie binding without bound variables; setItem is a no-op.
@@ -15,16 +18,24 @@ public final class SquareLottieBindingImpl extends BaseLottieSquareBinding {
   public SquareLottieBindingImpl(Object paramObject, View paramView, LottieAnimationView paramLottieAnimationView) {
     super(paramObject, paramView, paramLottieAnimationView);
   }
+
+  public SquareLottieBindingImpl(View view, DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, (LottieAnimationView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.lottieView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
   }
   
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     boolean bool;
     synchronized (this) {
       if (this.dirtyFlags != 0L) {
@@ -37,15 +48,15 @@ public final class SquareLottieBindingImpl extends BaseLottieSquareBinding {
   }
   
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     } 
-    gf();
+    requestRebind();
   }
   
   @Override
-  public final boolean jc(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     return false;
   }
   
@@ -53,7 +64,7 @@ public final class SquareLottieBindingImpl extends BaseLottieSquareBinding {
   public final void setItem(SquareItemView paramSquareItemView) {}
   
   @Override
-  public final boolean iD(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
     // Id 20 counts as handled but the value is ignored.
     if (20 == paramInt) {

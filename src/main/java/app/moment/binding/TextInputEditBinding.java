@@ -2,6 +2,9 @@ package app.moment.binding;
 
 import android.view.View;
 import android.widget.EditText;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no variables: gO sets bit 1 and the next pass only clears it.
@@ -10,14 +13,14 @@ public final class TextInputEditBinding extends TextInputBinding {
     public long dirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -27,24 +30,32 @@ public final class TextInputEditBinding extends TextInputBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     public TextInputEditBinding(Object obj, View view, EditText editText) {
         super(obj, view, editText);
+    }
+
+    public TextInputEditBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, (EditText) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.inputField.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

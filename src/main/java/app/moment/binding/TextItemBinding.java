@@ -2,6 +2,9 @@ package app.moment.binding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete TextBinding. It has no variables and no observed fields.
@@ -18,8 +21,16 @@ public final class TextItemBinding extends TextBinding
 		super(bindingComponent, root, textView);
 	}
 
+	public TextItemBinding(View view, DataBindingComponent bindingComponent) {
+		this(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+		this.mDirtyFlags = -1L;
+		this.textView.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.invalidateAll();
+	}
+
 	@Override
-	public final void b2()
+	public final void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -28,7 +39,7 @@ public final class TextItemBinding extends TextBinding
 	}
 
 	@Override
-	public final boolean bw()
+	public final boolean hasPendingBindings()
 	{
 		synchronized (this)
 		{
@@ -38,24 +49,24 @@ public final class TextItemBinding extends TextBinding
 	}
 
 	@Override
-	public final void gO()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			// 1 is the only bit, the invalidate-all marker.
 			this.mDirtyFlags = 1L;
 		}
-		gf();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean jc(int localFieldId, int fieldId, Object object)
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean iD(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		// Every variable id is reported as accepted although none is stored.
 		boolean variableSet = true;

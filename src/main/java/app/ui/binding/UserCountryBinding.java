@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import jalsazo.camvideo.live.lib_commons.model.search.NewUserInfo;
 import app.ui.binding.PayloadItem;
 
@@ -16,7 +16,7 @@ public final class UserCountryBinding extends UserInfoBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,13 +72,13 @@ public final class UserCountryBinding extends UserInfoBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             // The text is written even when the view is hidden, so stale text never remains.
-            TextViewAdapter.setText(this.textView, country);
+            TextViewBindingAdapter.setText(this.textView, country);
             this.textView.setVisibility(visibility);
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,16 +88,16 @@ public final class UserCountryBinding extends UserInfoBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces the first pass to hide the view while no user is set.
             this.dirtyFlags = 4;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setUserInfo((NewUserInfo) variable);
@@ -110,7 +110,7 @@ public final class UserCountryBinding extends UserInfoBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int index, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int index) {
         return false;
     }
 
@@ -125,6 +125,6 @@ public final class UserCountryBinding extends UserInfoBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

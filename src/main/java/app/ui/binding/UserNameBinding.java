@@ -9,6 +9,7 @@ import app.follow.FollowAdapter;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the nickname of a UserInfo to the single text view.
@@ -24,7 +25,7 @@ public final class UserNameBinding extends UserInfoItemBinding {
         // -1 sets every bit. invalidateAll below then replaces it with 8.
         this.dirtyFlags = -1;
         this.textView.setTag(null);
-        view.setTag(R.id.kap, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -47,7 +48,7 @@ public final class UserNameBinding extends UserInfoItemBinding {
             nickName = userInfo.getNickName();
         }
         if (flagEnabled != 0) {
-            BindingAdapters.TextViewAdapter.setText(this.textView, nickName);
+            TextViewBindingAdapter.setText(this.textView, nickName);
         }
     }
 
@@ -86,7 +87,7 @@ public final class UserNameBinding extends UserInfoItemBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

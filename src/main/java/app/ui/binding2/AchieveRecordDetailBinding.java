@@ -8,19 +8,20 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.strings.StringDecoder;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete detail binding; it has no binding constructor of its own and relies on the base to hold
  * the views.
  */
 public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBinding {
-  public static final iN_2.aA_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -29,15 +30,15 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
   static {
     // Slot 0 holds two includes (3, 4) and slot 1 one include (2); ids 5 to 7 are plain views, so
     // eight slots in all.
-    sIncludes = new iN_2.aA_2(8);
-    sIncludes.g(0,
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+        new String[] {StringDecoder.decode("tract_include_item_achieve_record_detail_23489033ex"), StringDecoder.decode("tract_include_item_achieve_record_detail_2019902029ex")},
         new int[] {3, 4},
-        new int[] {R.layout.oa_, R.layout.oa9},
-        new String[] {StringDecoder.decode("tract_include_item_achieve_record_detail_23489033ex"), StringDecoder.decode("tract_include_item_achieve_record_detail_2019902029ex")});
-    sIncludes.g(1,
+        new int[] {R.layout.oa_, R.layout.oa9});
+    sIncludes.setIncludes(1,
+        new String[] {StringDecoder.decode("tract_include_item_achieve_record_detail_511393268ex")},
         new int[] {2},
-        new int[] {R.layout.oa7},
-        new String[] {StringDecoder.decode("tract_include_item_achieve_record_detail_511393268ex")});
+        new int[] {R.layout.oa7});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.h3s, 5);
     sViewsWithIds.put(R.id.ini, 6);
@@ -53,59 +54,89 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
         textView, titleBinding);
   }
 
+  public AchieveRecordDetailBinding(View view, DataBindingComponent component) {
+    // A count of 8 covers slots 0 to 7.
+    // contentLayout is the only inner container whose tag is cleared along with the
+    // root.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 8, AchieveRecordDetailBinding.includes, AchieveRecordDetailBinding.viewsWithIds));
+  }
+
+  private AchieveRecordDetailBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (ConstraintLayout) views[0], (ImageView) views[5], (AbstractAvatarBinding) views[4], (AppCompatImageView) views[7], (LinearLayout) views[1], (AbstractTextBinding2) views[2], (TextView) views[6], (AbstractTitleBinding) views[3]);
+    this.dirtyFlags = -1L;
+    this.rootLayout.setTag(null);
+    ViewDataBinding avatarInclude = this.avatarInclude;
+    if (avatarInclude != null) {
+        setContainedBinding(avatarInclude);
+    }
+    // Cleared between the include links. The order among these steps is not
+    // significant as long as all come before the view tag and invalidateAll.
+    this.contentLayout.setTag(null);
+    ViewDataBinding textInclude = this.textInclude;
+    if (textInclude != null) {
+        setContainedBinding(textInclude);
+    }
+    ViewDataBinding titleInclude = this.titleInclude;
+    if (titleInclude != null) {
+        setContainedBinding(titleInclude);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   /**
    * Clears dirty state first, then lets each child run its own pending bindings.
    */
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    textBinding.d1();
-    titleBinding.d1();
-    avatarBinding.d1();
+    executeBindingsOn(textBinding);
+    executeBindingsOn(titleBinding);
+    executeBindingsOn(avatarBinding);
   }
 
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     // Checked under the lock since flags are written from listener callbacks too.
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (textBinding.bw()) {
+    if (textBinding.hasPendingBindings()) {
       return true;
     }
-    if (titleBinding.bw()) {
+    if (titleBinding.hasPendingBindings()) {
       return true;
     }
-    if (avatarBinding.bw()) {
+    if (avatarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x8 lies above the per-child bits 0x1 to 0x4 and forces the next pass to treat everything
       // as changed.
       mDirtyFlags = 0x8L;
     }
-    textBinding.gO();
-    titleBinding.gO();
-    avatarBinding.gO();
-    gf();
+    textBinding.invalidateAll();
+    titleBinding.invalidateAll();
+    avatarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean iD(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Field 0 is textBinding and 1 is avatarBinding; field 2 sets 0x4 directly. Other field ids
     // are ignored.
     switch (localFieldId) {
@@ -126,11 +157,11 @@ public final class AchieveRecordDetailBinding extends AchieveRecordDetailBaseBin
   }
 
   @Override
-  public final void lA(nY lifecycleOwner) {
-    super.lA(lifecycleOwner);
-    textBinding.lA(lifecycleOwner);
-    titleBinding.lA(lifecycleOwner);
-    avatarBinding.lA(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    textBinding.setLifecycleOwner(lifecycleOwner);
+    titleBinding.setLifecycleOwner(lifecycleOwner);
+    avatarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   public final boolean onChangeAvatarBinding(int fieldId) {

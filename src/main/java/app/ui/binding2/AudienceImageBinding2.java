@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an image layout that accepts only variable id 20, as an AudienceListView.
@@ -15,7 +18,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -25,7 +28,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * Reports pending changes whenever any dirty bit is still set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -38,12 +41,12 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * Marks bit 0x2 pending and asks for a rebind via gf().
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
@@ -51,7 +54,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * variable was rejected.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // A value that is not an AudienceListView throws ClassCastException here.
         if (20 == variableId) {
@@ -66,7 +69,7 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
      * No observable fields are tracked, so field changes never mark this binding dirty.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,4 +81,13 @@ public final class AudienceImageBinding2 extends AudienceImageBinding {
         public AudienceImageBinding2(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
     }
+
+        public AudienceImageBinding2(View view, DataBindingComponent component) {
+            // The child must be an ImageView.
+            this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.contentView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Audience image binding that accepts an AudienceListView under variable id 20.
@@ -12,7 +15,7 @@ public final class AudienceImageItemBinding extends AudienceAvatarBaseBinding {
     public long dirtyFlags1;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears pending bits under the instance lock.
         synchronized (this) {
             dirtyFlags1 = 0;
@@ -20,7 +23,7 @@ public final class AudienceImageItemBinding extends AudienceAvatarBaseBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero bits mean a rebind is still pending.
             if (dirtyFlags1 == 0) {
@@ -31,16 +34,16 @@ public final class AudienceImageItemBinding extends AudienceAvatarBaseBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0x2 pending before gf schedules the rebind.
             this.dirtyFlags1 = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 20 is handled; a value of another type there fails the cast.
         if (20 == variableId) {
@@ -54,11 +57,20 @@ public final class AudienceImageItemBinding extends AudienceAvatarBaseBinding {
     public AudienceImageItemBinding(final Object bindingComponent, final View root, final ImageView itemImage) {
         super(bindingComponent, root, itemImage );
     }
+
+    public AudienceImageItemBinding(View view, DataBindingComponent component) {
+        // The child must be an ImageView.
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
     @Override
     public final void setAudienceListView(AudienceListView audienceListView) {}
 
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.live.view.AudienceListView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete audience list binding that accepts only variable id 20.
@@ -14,7 +17,7 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -24,7 +27,7 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -37,19 +40,19 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
      * Marks bit 0x2 pending and requests a rebind via gf().
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Only id 20 is accepted, and false is returned for every other id.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The value must be an AudienceListView, or the cast throws ClassCastException.
         if (20 == variableId) {
@@ -64,7 +67,7 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,4 +79,13 @@ public final class AudienceListItemBinding extends AudienceListBaseBinding {
         public AudienceListItemBinding(Object bindingComponent, View root, View anchorView) {
         super(bindingComponent, root, anchorView);
     }
+
+        public AudienceListItemBinding(View view, DataBindingComponent component) {
+            // The child is cast only to View.
+            this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.contentView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.telterix.ui.FansDialogFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Avatar binding with a single ImageView. The item and title setters do not store anything.
@@ -15,19 +18,31 @@ public final class AvatarBindingImpl extends AvatarBinding2 {
         super(bindingComponent, root, imageView);
     }
 
+    public AvatarBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private AvatarBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     /**
      * Only 0x4 is ever set here, and it replaces any earlier value.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +76,7 @@ public final class AvatarBindingImpl extends AvatarBinding2 {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,7 +84,7 @@ public final class AvatarBindingImpl extends AvatarBinding2 {
      * Nothing to bind; only clears the flags.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

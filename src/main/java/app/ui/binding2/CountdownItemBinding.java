@@ -6,6 +6,9 @@ import jalsazo.camvideo.live.live.view.RoomSuperWinCountdownView;
 
 import app.live.dialogs.SuperWinDialogFragment;
 import lat.RoomTimerViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Countdown binding that accepts variables 4 and 34 but binds nothing from them.
@@ -17,32 +20,42 @@ public final class CountdownItemBinding extends CountdownBinding {
         super(obj, view, roomSuperWinCountdownView);
     }
 
+    public CountdownItemBinding(View view, DataBindingComponent component) {
+        // RoomSuperWinCountdownView is a custom view, so the same cast rule applies as for the
+        // progress bar case.
+        this(component, view, (RoomSuperWinCountdownView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind; b2 only clears it.
             this.dirtyFlags = 4L;
         }
-        gf();
+        requestRebind();
     }
 
     // Both variables are accepted but not kept, the layout binds nothing from them
     @Override
-    public final boolean iD(int id, Object value) {
+    public final boolean setVariable(int id, Object value) {
         // Id 4 must carry a SuperWinDialogFragment and id 34 a RoomTimerViewModel, or the cast
         // throws.
         if (4 == id) {
@@ -57,7 +70,7 @@ public final class CountdownItemBinding extends CountdownBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int changeType, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int changeType) {
         // Observes nothing, so no change ever dirties it.
         return false;
     }

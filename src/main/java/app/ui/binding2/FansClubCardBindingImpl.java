@@ -11,6 +11,9 @@ import app.live.model2.RoomProfileInfo;
 import app.live.model2.RoomTaskInfo;
 import app.live.vm.LiveRoomViewModel;
 import app.result.LiveDataWrapper;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Loads a cover image into avatarView, using the item's avatarRes as the resource argument.
@@ -22,19 +25,36 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
         super(bindingComponent, root, cardView, avatarView);
     }
 
+    public FansClubCardBindingImpl(View view, DataBindingComponent component) {
+        // Two slots are mapped with no tables. The ImageView at index 1 is reached through its
+        // own tag rather than an id map.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
+    }
+
+    private FansClubCardBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((CardView) bindings[0]), ((ImageView) bindings[1]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        // The child ImageView also carried a tag, so it is cleared as well as the root's.
+        // Otherwise a later scan could treat it as an unbound view.
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     /**
      * 0x8 is the bit for the whole card; the mask 0xf in b2() includes it.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +87,7 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        gf();
+        requestRebind();
     }
     /**
      * Sets bit 0x4. The observed roomInfo is attached again in b2(), not here.
@@ -79,14 +99,14 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(34);
-        gf();
+        requestRebind();
     }
 
     /**
      * Local id 0 is the roomInfo wrapper; only field 0 marks the card dirty with bit 0x1.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveDataWrapper<?> roomInfoObject = (LiveDataWrapper<?>) object;
@@ -102,7 +122,7 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,7 +153,7 @@ public final class FansClubCardBindingImpl extends FansClubCardBinding {
                 }
             // Called even when taskInfo is null, so the watch on local id 0 follows the current
             // data.
-            nY(0, taskInfo);
+            updateLiveDataRegistration(0, taskInfo);
 
 
             if (taskInfo != null) {

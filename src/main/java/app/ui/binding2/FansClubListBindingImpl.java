@@ -6,6 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.telterix.ui.MemberListDialogFragment;
 import app.live.vm.LiveRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only a RecyclerView; the item and data variables are accepted but not kept.
@@ -17,19 +20,31 @@ public final class FansClubListBindingImpl extends FansClubListBinding {
         super(bindingComponent, root, recyclerView);
     }
 
+    public FansClubListBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private FansClubListBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((RecyclerView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     /**
      * 0x4 is the only bit ever set, and it replaces the previous flags.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +79,7 @@ public final class FansClubListBindingImpl extends FansClubListBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,7 +87,7 @@ public final class FansClubListBindingImpl extends FansClubListBinding {
      * Clears the flags without touching the RecyclerView.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

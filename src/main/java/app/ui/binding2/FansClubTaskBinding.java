@@ -5,21 +5,22 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.live.model2.ClubUserTask;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags: 0x1 means header field 0 changed, 0x2 the item was set, and 0x4 a full rebind from gO.
  */
 public final class FansClubTaskBinding extends ItemHeaderBindingBase {
 
-    public static final iN_2.aA_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     static {
-        includes = new iN_2.aA_2(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         String[] includesTexts = new String[1];
         // 51 - 2 % 51 is 51 - 2 = 49, because % binds tighter than -. 51 is the literal's length,
         // so both must change if the literal does.
@@ -28,7 +29,7 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
         String head = "tract_include_item_fans_club_user_task_1740848760ex".substring(0, splitIndex);
         includesTexts[0] = "tract_include_item_fans_club_user_task_1740848760ex".substring(splitIndex, 51).concat(head);
 
-        includes.g(0, new int[]{1}, new int[]{R.layout.og8}, includesTexts);
+        includes.setIncludes(0, includesTexts, new int[]{1}, new int[]{R.layout.og8});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ilu, 2);
     }
@@ -39,8 +40,39 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
         super(bindingComponent, root, header, titleText, rootLayout);
     }
 
+    public FansClubTaskBinding(View view, DataBindingComponent scene) {
+        // This is the only case that maps three slots and passes the binding's own include and
+        // id tables. The array order is fixed: views[0] is the root ConstraintLayout, views[1]
+        // is the included layout's binding, and views[2] is a TextView. Reordering the
+        // constructor arguments would mismatch the types.
+        this(scene, view, ViewDataBinding.mapBindings(scene, view, 3, FansClubTaskBinding.sIncludes, FansClubTaskBinding.sViewsWithIds));
+    }
+
+    private FansClubTaskBinding(DataBindingComponent scene, View view, Object[] views) {
+        // The included binding arrives as views[1], already cast to AbstractStatusBinding. The
+        // root from views[0] comes last in the argument list.
+        this(scene, view, (AbstractStatusBinding) views[1], (TextView) views[2], (ConstraintLayout) views[0]);
+        // All 64 dirty bits are set here too, before the include is linked. Both steps happen
+        // before invalidateAll, so the first pass covers the parent and its include.
+        this.mDirtyFlags = -1L;
+        // Link the included layout's binding back to this one
+        ViewDataBinding includedBinding = this.includedBinding;
+        // The include slot can be null, so the back-link is set only when a binding exists.
+        // Skipping the link would leave the child unaware of its parent.
+        if (includedBinding != null) {
+          setContainedBinding(includedBinding);
+        }
+        // The root tag is cleared only after mapBindings has walked the tree with the tags in
+        // place.
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Invalidation runs after the include is linked, so the child can be refreshed through
+        // its containing binding.
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,35 +85,35 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
             this.header.setStatus(itemValue);
         }
         // Runs on every pass, outside any flag check.
-        this.header.d1();
+        executeBindingsOn(this.header);
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // The full-rebind request is passed on to the header as well.
-        this.header.gO();
-        this.gf();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the header count as pending for this binding too.
-        if (this.header.bw()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the header binding. Nothing else is observed.
@@ -103,7 +135,7 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             bindItem((ClubUserTask) variable);
@@ -115,10 +147,10 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
     }
 
     @Override
-    public final void lA(androidx.lifecycle.nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same lifecycle owner, after the superclass call.
-        this.header.lA(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,6 +160,6 @@ public final class FansClubTaskBinding extends ItemHeaderBindingBase {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding without includes or variables. Bit 1 is the only dirty state, and it means a full
@@ -27,15 +29,29 @@ public final class FrameOverlayBinding extends FrameBaseBinding2 {
         super( component, root, animView, itemContainer );
     }
 
+    public FrameOverlayBinding(View view, DataBindingComponent component) {
+        // Only ids are passed, with no includes. Slot 1 is an image that keeps its tag, and
+        // slot 0 is the root, whose tag is cleared.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, FrameOverlayBinding.VIEWS_WITH_IDS));
+    }
+
+    private FrameOverlayBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ImageView) boundViews[1], (FrameLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized( this ) {
             dirty = 0;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized( this ) {
             if (dirty != 0) {
                 return true;
@@ -45,22 +61,22 @@ public final class FrameOverlayBinding extends FrameBaseBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized( this ) {
             // Marks the whole binding for one rebind pass.
             dirty = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD( int variableId , Object variable ) {
+    public final boolean setVariable( int variableId , Object variable ) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean jc( int localFieldId, int fieldId, Object object ) {
+    public final boolean onFieldChange( int localFieldId, Object object, int fieldId ) {
         // No observed fields exist, so no change is ever reported.
         return false;
     }

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no variables. gO sets 0x1, and b2 only clears it. No field is observed, so jc never marks
@@ -15,23 +18,31 @@ public final class ImageCardBinding4 extends StatusBindingBase {
         super(bindingComponent, root, imageView);
     }
 
+    public ImageCardBinding4(View view, DataBindingComponent scene) {
+        this(scene, view, (ImageView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.status.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,12 +52,12 @@ public final class ImageCardBinding4 extends StatusBindingBase {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object ui) {
+    public final boolean onFieldChange(int localFieldId, Object ui, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Leaf binding with no observed fields. Only gO() sets its single dirty bit.
@@ -13,36 +16,44 @@ public final class ImageDetailBinding extends ImageItemBinding8 {
         super(obj, view, imageView);
     }
 
+    public ImageDetailBinding(View view, DataBindingComponent root) {
+        this(root, view, (ImageView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean jc(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so this never reports a change.
         return false;
     }
 
     @Override
-    public final boolean iD(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single ImageView with no variables.
@@ -13,7 +16,7 @@ public final class ImageOnlyBinding4 extends ImageBaseBinding6 {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -23,7 +26,7 @@ public final class ImageOnlyBinding4 extends ImageBaseBinding6 {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -36,19 +39,19 @@ public final class ImageOnlyBinding4 extends ImageBaseBinding6 {
      * Sets bit 0x1 and requests a rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing the value.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -56,11 +59,19 @@ public final class ImageOnlyBinding4 extends ImageBaseBinding6 {
      * No observed fields are tracked here.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
         public ImageOnlyBinding4(Object bindingComponent, View root, ImageView imageView) {
         super(bindingComponent, root, imageView);
     }
+
+        public ImageOnlyBinding4(View view, DataBindingComponent bindingComponent) {
+            this(bindingComponent, view, (ImageView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.imageView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.live.action2.StringState;
 import app.tabs.ContributionRankingFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding whose variables are a ContributionRankingFragment and a StringState. Both setters
@@ -20,17 +23,25 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
         super(bindingComponent, root, thumbnail);
     }
 
+    public ImageRowBinding2(View view, DataBindingComponent component) {
+        this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x4, replacing any other bits.
             mDirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty means any bit set.
             if (mDirtyFlags != 0) {
@@ -41,7 +52,7 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears flags. No value reaches iconView.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -49,7 +60,7 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 4 is cast to ContributionRankingFragment and id 34 to StringState. Other ids return
         // false.
         if (4 == variableId) {
@@ -64,7 +75,7 @@ public final class ImageRowBinding2 extends ImageBaseBinding4 {
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields, so no change is reported.
         return false;
     }

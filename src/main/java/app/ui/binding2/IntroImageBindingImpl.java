@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import app.telterix.ui.MemberListDialogFragment;
 import app.live.vm.LiveRoomViewModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single ImageView; the item and data variables are accepted but never stored, so no
@@ -17,22 +20,34 @@ public final class IntroImageBindingImpl extends IntroImageBinding {
         super(bindingComponent, root, imageView);
     }
 
+    public IntroImageBindingImpl(View view, DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
+    }
+
+    private IntroImageBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view, ((ImageView) bindings[0]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     /**
      * Resets the flags to 0x4 only, dropping any other bits, then calls gf().
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x4L;
         }
-        gf();
+        requestRebind();
     }
 
     /**
      * Reports true while any dirty bit is set; there are no child bindings to ask.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,7 +78,7 @@ public final class IntroImageBindingImpl extends IntroImageBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,7 +86,7 @@ public final class IntroImageBindingImpl extends IntroImageBinding {
      * Nothing is bound to the view here; this only clears the flags.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

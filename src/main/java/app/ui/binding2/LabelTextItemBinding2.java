@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Label text binding with no variables; every id is accepted and ignored.
@@ -10,7 +13,7 @@ public final class LabelTextItemBinding2 extends LabelTextBinding2 {
     public long dirtyFlags1;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears pending bits under the instance lock.
         synchronized (this) {
             dirtyFlags1 = 0;
@@ -18,7 +21,7 @@ public final class LabelTextItemBinding2 extends LabelTextBinding2 {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero bits mean a rebind is still pending.
             if (dirtyFlags1 == 0) {
@@ -29,16 +32,16 @@ public final class LabelTextItemBinding2 extends LabelTextBinding2 {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0x1 pending before gf schedules the rebind.
             this.dirtyFlags1 = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Returns true for any id even though nothing is stored.
         return variableSet;
@@ -47,8 +50,17 @@ public final class LabelTextItemBinding2 extends LabelTextBinding2 {
     public LabelTextItemBinding2(final Object bindingComponent, final View root, final TextView itemText) {
         super(bindingComponent, root, itemText);
     }
+
+    public LabelTextItemBinding2(View view, DataBindingComponent component) {
+        // The child must be a TextView.
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags1 = -1L;
+        this.labelView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.airbnb.lottie.LottieAnimationView;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with two included layouts at view indices 1 and 2 and id-mapped views at 3 and 4. It has
@@ -30,7 +31,7 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
         String head1 = "tract_include_item_music_1643515833ex".substring(0, split1);
         tags[1] = "tract_include_item_music_1643515833ex".substring(split1, 37).concat(head1);
         // The tag order matches the view indices {1, 2} and the layout order.
-        sIncludes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.okc, R.layout.okd}, tags);
+        sIncludes.setIncludes(0, tags, new int[]{1, 2}, new int[]{R.layout.okc, R.layout.okd});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.hpl, 3);
         sViewsWithIds.put(R.id.i_d, 4);
@@ -41,6 +42,27 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
                          ImageBindingBase3 avatarImage, LottieAnimationView musicAnimation,
                          TextView textName, TextBindingBase2 textBinding) {
         super(component, root, linearLayout, avatarImage, musicAnimation, textName, textBinding);
+    }
+
+    public MusicBinding(View view, DataBindingComponent component) {
+        // A 5-slot lookup. Includes are at slots 1 and 2.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, MusicBinding.includes, MusicBinding.viewsWithIds));
+    }
+
+    private MusicBinding(DataBindingComponent component, View view, Object[] views) {
+        this(component, view, (LinearLayout) views[0], (MicAnimBinding) views[1], (LottieAnimationView) views[3], (TextView) views[4], (ImageBindingBase3) views[2]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding animInclude = this.animInclude;
+        if (animInclude != null) {
+            setContainedBinding(animInclude);
+        }
+        ViewDataBinding imageInclude = this.imageInclude;
+        if (imageInclude != null) {
+            setContainedBinding(imageInclude);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -87,7 +109,7 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field reacts only to its whole-object change (field id 0). Any other id is
         // ignored.
         switch (localFieldId) {
@@ -122,7 +144,7 @@ public final class MusicBinding extends LiveMicSeatLayoutBinding {
         }
         // Nothing is bound here directly, so executing only clears the flags and flushes the
         // includes.
-        micSeatBinding.executePendingBindings();
-        guideBinding.executePendingBindings();
+        executeBindingsOn(micSeatBinding);
+        executeBindingsOn(guideBinding);
     }
 }

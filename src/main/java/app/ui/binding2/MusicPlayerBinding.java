@@ -6,11 +6,15 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.iN_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import binding.MusicTopControlBinding;
+import binding.MusicTopExtraBinding;
+import binding.MusicTopPartBinding;
 
 /**
  * Root music player binding that owns three included child bindings and forwards dirty state,
@@ -21,7 +25,7 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * Include table and the view-id to index map that the data-binding base uses to locate views
      * while inflating.
      */
-    public static final iN_2.aA_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -29,17 +33,51 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
         super(bindingComponent, root, playerControls, playerLayout, progressBinding, bottomLayout, coverImage, playImage, nextImage, seekBar, seekBinding);
     }
 
+    public MusicPlayerBinding(View view, DataBindingComponent bindingComponent) {
+        // Nine slots, indexes 0 to 8. Slot 0 is the outer ConstraintLayout, slot 1 an inner one,
+        // slots 2, 3 and 4 are included bindings, slot 5 the SeekBar and slots 6 to 8 ImageViews.
+        // Note that slot 8 is passed before slot 7. A slot added to or removed from the id tables
+        // shifts these indexes and breaks the casts.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, MusicPlayerBinding.sIncludes, MusicPlayerBinding.sViewsWithIds));
+    }
+
+    private MusicPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (MusicTopPartBinding) bindings[4], (ConstraintLayout) bindings[1], (MusicTopControlBinding) bindings[2], (ConstraintLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[8], (ImageView) bindings[7], (SeekBar) bindings[5], (MusicTopExtraBinding) bindings[3]);
+        // Here the include links and tag clearing are interleaved, but each step depends only on
+        // its own field. The only ordering that matters is that setTag on the root and
+        // invalidateAll come last.
+        this.mDirtyFlags = -1L;
+        ViewDataBinding firstInclude = this.firstInclude;
+        if (firstInclude != null) {
+          setContainedBinding(firstInclude);
+        }
+        // Only the two views held as firstBoundView and secondBoundView have their tags cleared in
+        // this case. The root's layout tag is left untouched.
+        this.firstBoundView.setTag(null);
+        ViewDataBinding secondInclude = this.secondInclude;
+        if (secondInclude != null) {
+          setContainedBinding(secondInclude);
+        }
+        this.secondBoundView.setTag(null);
+        ViewDataBinding thirdInclude = this.thirdInclude;
+        if (thirdInclude != null) {
+          setContainedBinding(thirdInclude);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     static {
                 // The table covers nine view slots, indexes 0 to 8, which are filled by the
                 // includes and sViewsWithIds below.
-                sIncludes = new iN_2.aA_2(9);
+                sIncludes = new ViewDataBinding.IncludedLayouts(9);
                 String[] layoutTags = new String[]{StringDecoder.decode("tract_include_layout_my_music_player_1868123834ex"), StringDecoder.decode("tract_include_layout_my_music_player_208379253ex")};
                 // Slot 0 hosts two includes at indexes 2 and 4, and the tags and layouts are
                 // matched by array position.
-                sIncludes.g(0, new int[]{2, 4}, new int[]{R.layout.ot_, R.layout.otc}, layoutTags);
+                sIncludes.setIncludes(0, layoutTags, new int[]{2, 4}, new int[]{R.layout.ot_, R.layout.otc});
                 String[] controlsLayoutTags = new String[]{StringDecoder.decode("tract_include_layout_my_music_player_1237960484ex")};
                 // Slot 1 hosts one include at index 3.
-                sIncludes.g(1, new int[]{3}, new int[]{R.layout.ot2}, controlsLayoutTags);
+                sIncludes.setIncludes(1, controlsLayoutTags, new int[]{3}, new int[]{R.layout.ot2});
 
                 // Plain views with ids take indexes 5 to 8, after the included layouts.
                 sViewsWithIds = new SparseIntArray();
@@ -54,32 +92,32 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * pending work.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        progressBinding.d1();
-        seekBinding.d1();
-        playerControls.d1();
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(seekBinding);
+        executeBindingsOn(playerControls);
     }
 
     /**
      * Pending if this binding or any include has work, and the check stops at the first one found.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (progressBinding.bw()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
-        if (seekBinding.bw()) {
+        if (seekBinding.hasPendingBindings()) {
             return true;
         }
-        if (playerControls.bw()) {
+        if (playerControls.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,22 +128,22 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * together in one pass.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        progressBinding.gO();
-        seekBinding.gO();
-        playerControls.gO();
+        progressBinding.invalidateAll();
+        seekBinding.invalidateAll();
+        playerControls.invalidateAll();
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing anything.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -115,7 +153,7 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * or 0x4 respectively, and returns true.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ImageBindingBaseE changedSeekBinding = (ImageBindingBaseE) object;
@@ -140,11 +178,11 @@ public final class MusicPlayerBinding extends MusicPlayerBaseBinding2 {
      * Lifecycle owner is passed on to each include so their observers follow the same lifecycle.
      */
     @Override
-    public final void lA(nY lifecycleOwner) {
-        super.lA(lifecycleOwner);
-        progressBinding.lA(lifecycleOwner);
-        seekBinding.lA(lifecycleOwner);
-        playerControls.lA(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
+        seekBinding.setLifecycleOwner(lifecycleOwner);
+        playerControls.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import binding.MusicLayoutPartBinding;
 
 /**
  * Binding for a LinearLayout that holds one include in slot 1 and one plain view in slot 2.
@@ -29,10 +31,10 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
     // substring throws.
     layoutNames[0] = "tract_include_layout_my_music_player_1578544016ex".substring(split, 49).concat(head);
     // Slot 1, the single layout and the single name are matched by position.
-    includes.g(0,
+    includes.setIncludes(0,
+      layoutNames,
       new int[] { 1 },
-      new int[] { R.layout.ot3 },
-      layoutNames);
+      new int[] { R.layout.ot3 });
     viewIds = new SparseIntArray();
     viewIds.put(R.id.hf0, 2);
   }
@@ -46,6 +48,31 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
     super(bindingComponent, root, layout, lottieAnimationView, musicPlayer);
   }
 
+  public MusicPlayerLayoutBinding(View view, DataBindingComponent bindingComponent) {
+    // This layout maps 3 slots and uses the class's include and id tables. Slot 0 is the
+    // LinearLayout root, slot 1 the included part binding, slot 2 the LottieAnimationView. The
+    // indexes must match those tables, or the casts below break.
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, MusicPlayerLayoutBinding.sIncludes, MusicPlayerLayoutBinding.sViewsWithIds));
+  }
+
+  private MusicPlayerLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    // Constructor argument order differs from slot order: slot 2 is passed before slot 1. Keep
+    // this pairing if the tables change.
+    this(bindingComponent, view, (LinearLayout) bindings[0], (LottieAnimationView) bindings[2], (MusicLayoutPartBinding) bindings[1]);
+    this.mDirtyFlags = -1L;
+    this.linearLayout.setTag(null);
+    ViewDataBinding includedBinding = this.includedBinding;
+    // The include can be absent from the mapped result, so nz is set only when it exists.
+    // Otherwise this line would throw NullPointerException.
+    if (includedBinding != null) {
+      // Pointing the include's nz at this binding links the child binding to its container
+      // binding.
+      setContainedBinding(includedBinding);
+    }
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
+
   @Override
   public void executeBindings() {
     synchronized(this) {
@@ -53,7 +80,7 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
       // binding dirty again.
       dirtyFlags = 0;
     }
-    musicPlayer.d1();
+    executeBindingsOn(musicPlayer);
   }
 
   public boolean hasPendingBindings() {
@@ -86,7 +113,7 @@ public final class MusicPlayerLayoutBinding extends MusicPlayerBaseBinding {
   }
 
   @Override
-  public boolean jc(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local 0 with field 0 sets bit 0x1.
     switch (localFieldId) {
       case 0 :

@@ -9,7 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.livedata.CountLiveObservable;
 import app.livedata.LiveFlagData;
 import jalsazo.camvideo.live.live.view.PKPlayMaskingLayerView;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Drives the masking layer's visibility and hint text from three live values of a
@@ -47,7 +50,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
                         maskLayerShowAnchorLeave = null;
                     }
                     // Observed as field 0; changes arrive via jc case 0 and set 0x1.
-                    nY(0, maskLayerShowAnchorLeave);
+                    updateLiveDataRegistration(0, maskLayerShowAnchorLeave);
                     Boolean maskLayerShowAnchorLeaveValue;
                     if (maskLayerShowAnchorLeave != null) {
                         maskLayerShowAnchorLeaveValue = maskLayerShowAnchorLeave.getValue();
@@ -86,7 +89,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
                     } else {
                         maskLayerShowConnecting = null;
                     }
-                    nY(1, maskLayerShowConnecting);
+                    updateLiveDataRegistration(1, maskLayerShowConnecting);
                     Boolean maskLayerShowConnectingValue;
                     if (maskLayerShowConnecting != null) {
                         maskLayerShowConnectingValue = maskLayerShowConnecting.getValue();
@@ -118,7 +121,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
                     } else {
                         maskLayerTipsTextLive = null;
                     }
-                    nY(2, maskLayerTipsTextLive);
+                    updateLiveDataRegistration(2, maskLayerTipsTextLive);
                     if (maskLayerTipsTextLive != null) {
                         maskLayerTipsTextLiveGetValue = maskLayerTipsTextLive.getValue();
                     } else {
@@ -145,7 +148,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
             this.maskView.setVisibility(connectingVisibility);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            TextBinder.setText(this.hintText, maskLayerTipsTextLiveGetValue);
+            TextViewBindingAdapter.setText(this.hintText, maskLayerTipsTextLiveGetValue);
         }
     }
 
@@ -181,7 +184,7 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 LiveFlagData maskLayerShowAnchorLeave = (LiveFlagData) object;
@@ -235,5 +238,24 @@ class PkMaskingLayerBinding extends PkPlayMaskingBinding  {
                   ImageView topIcon, ConstraintLayout container1,
                   TextView hintText) {
         super(baseViewDataBinding, root ,bottomIcon, maskView, maskTitle, topIcon, container1, hintText);
+    }
+
+    public PkMaskingLayerBinding(View view, DataBindingComponent component) {
+        // Six plain views and no includes, so both tables are null. Each view's tag is
+        // cleared below once it has been collected.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
+    }
+
+    private PkMaskingLayerBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ImageView) boundViews[4], (View) boundViews[1], (TextView) boundViews[3], (ImageView) boundViews[2], (ConstraintLayout) boundViews[0], (TextView) boundViews[5]);
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        this.maskView.setTag(null);
+        this.textView.setTag(null);
+        this.iconView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.labelView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -6,9 +6,12 @@ import android.widget.TextView;
 import app.binding.BindingAdapters;
 import app.binding.OnClickAdapter;
 import app.live.model2.LiveUserInfo;
-import app.ui.binding2.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import audience.view.AudienceClickListener;
 import audience.view.AudienceItemModel;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Flag bits: 0x1 means the user was set or user field 0 changed, 0x2 the profile was set, 0x4 user
@@ -22,8 +25,16 @@ public final class ProfileNameBinding extends AbstractNameBinding {
         super(bindingComponent, root, textView);
     }
 
+    public ProfileNameBinding(View view, DataBindingComponent scene) {
+        this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Copy and clear the flags under the lock, then work only on the copy. A setter that runs
         // during this pass leaves its flag for the next pass instead of losing it.
         long dirtyFlags;
@@ -64,7 +75,7 @@ public final class ProfileNameBinding extends AbstractNameBinding {
             this.textView.setEnabled(enabled);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            TextBindingHelper.setText(this.textView, stringValue);
+            TextViewBindingAdapter.setText(this.textView, stringValue);
         }
         if (clickFlags != 0L) {
             BindingAdapters.setOnClick(this.textView, profileOnClick);
@@ -72,17 +83,17 @@ public final class ProfileNameBinding extends AbstractNameBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 is in every mask b2 tests, so the next pass applies the enabled state, the text
             // and the click listener.
             dirtyFlags = 0x8L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +103,7 @@ public final class ProfileNameBinding extends AbstractNameBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onUserChange((LiveUserInfo) object, fieldId);
@@ -122,7 +133,7 @@ public final class ProfileNameBinding extends AbstractNameBinding {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 10 carries the user and 1 the profile. Any other id returns false.
         if (10 == variableId) {
@@ -139,13 +150,13 @@ public final class ProfileNameBinding extends AbstractNameBinding {
 
     @Override
     public final void setUser(LiveUserInfo user) {
-        k1(0, user);
+        updateRegistration(0, user);
         this.user = user;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
     @Override
@@ -155,6 +166,6 @@ public final class ProfileNameBinding extends AbstractNameBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        gf();
+        requestRebind();
     }
 }

@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * RecyclerView binding with no variables. It uses flag bit 0x1 only.
@@ -14,17 +17,25 @@ public final class RecyclerCellBinding extends RecyclerBinding2 {
         super(bindingComponent, root, imagesView);
     }
 
+    public RecyclerCellBinding(View view, DataBindingComponent root) {
+        this(root, view, (RecyclerView) ViewDataBinding.mapBindings(root, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the flags with 0x1.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while the flag is set.
             if (mDirtyFlags != 0) {
@@ -35,7 +46,7 @@ public final class RecyclerCellBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flag. The RecyclerView is not touched.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -43,13 +54,13 @@ public final class RecyclerCellBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // Nothing is observed.
         return false;
     }

@@ -11,6 +11,7 @@ import app.livedata.LiveScoreData;
 import lat.Comment;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the poi layout only at stage 2, and forwards post and comment to the included bottom
@@ -28,12 +29,37 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
         // the include tag is built from the literal's last two characters followed by the rest
         String prefix = "tract_include_fragment_dialog_room_reward_gem_box_475536807ex".substring(0, 59);
         ss[0] = "tract_include_fragment_dialog_room_reward_gem_box_475536807ex".substring(59, 61).concat(prefix);
-        INCLUDES.g(0, new int[]{1}, new int[]{R.layout.nzr}, ss);
+        INCLUDES.setIncludes(0, ss, new int[]{1}, new int[]{R.layout.nzr});
     }
 
     public RewardGemItemBinding(Object bindingComponent, View root, RewardInfoBinding bottomSpace, LinearLayout poi) {
       super(bindingComponent, root, bottomSpace, poi);
    }
+
+    public RewardGemItemBinding(View view, DataBindingComponent component) {
+        // boundViews is assigned inside the constructor call so the same mapBindings result
+        // supplies both arguments. Calling mapBindings twice would walk the view tree twice.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, RewardGemItemBinding.includes, null));
+    }
+
+    private RewardGemItemBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        // Index 1 of the mapped array holds the included RewardInfoBinding and index 0 holds the
+        // LinearLayout. Swapping the indices makes one of the casts fail.
+        this(component, view, (RewardInfoBinding) boundViews[1], (LinearLayout) boundViews[0]);
+        this.dirtyFlags = -1L;
+        // The included binding may be null, so the link is set only when it is present.
+        ViewDataBinding includedBinding = this.includedBinding;
+        if (includedBinding != null) {
+          // This points the included binding back at its container so that changes to the included
+          // binding can reach the outer binding.
+          setContainedBinding(includedBinding);
+        }
+        // The root tag is cleared and the binding attached only after the include link is set,
+        // matching the order used in the single-view cases.
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
 
    public final boolean onPResultChanged(int fieldId) {
       if (fieldId == 0) {
@@ -67,7 +93,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
             stageData = null;
          }
 
-         this.nY(0, stageData);
+         this.updateLiveDataRegistration(0, stageData);
          // A null stage unboxes to 0, which keeps poi hidden.
          if (ViewDataBinding.safeUnbox(stageData != null ? stageData.getValue() : fallback) == 2) {
             visible = true;
@@ -90,7 +116,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
       }
 
       // Flushes the child after the values above are passed in.
-      this.bottomSpace.executePendingBindings();
+      executeBindingsOn(this.bottomSpace);
    }
 
    @Override
@@ -117,7 +143,7 @@ public final class RewardGemItemBinding extends RewardInfoLayoutBinding {
    }
 
    @Override
-   public final boolean jc(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local id 0 is stage. Local id 1 is the included binding and sets bit 1, which no mask here
       // tests.
       if (localFieldId != 0) {

@@ -2,9 +2,13 @@ package app.ui.binding2;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import app.ui.binding.PairedViewBinding;
 import app.live.model2.RoomDecorationItem;
 
+import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.view.RoomBackgroundItemView;
 
 public final class RoomBackgroundItemBinding
@@ -16,7 +20,7 @@ extends PairedViewBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -30,7 +34,7 @@ extends PairedViewBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -40,15 +44,15 @@ extends PairedViewBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.gf();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean iD(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled;
         // Only variable id 10, the decoration item, is accepted.
         if (10 == variableId) {
@@ -57,7 +61,7 @@ extends PairedViewBinding {
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(10);
-            this.gf();
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;
@@ -66,11 +70,28 @@ extends PairedViewBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
     public RoomBackgroundItemBinding(View view, int i, Object o) {
         super(view, i, o);
+    }
+
+    public RoomBackgroundItemBinding(View view, DataBindingComponent component) {
+        // Unlike other cases, the child view is assigned after construction rather than
+        // passed in. The middle argument is 0.
+        this(view, 0, component);
+        // The slot is cast to RoomBackgroundItemView to check its type, then held as a
+        // plain View.
+        View backgroundItemView = (RoomBackgroundItemView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+        // Must be set before invalidateAll, because the first pass reads this field.
+        this.backgroundItemView = backgroundItemView;
+        this.dirtyFlags = -1L;
+        // Clears the tag through the local, which refers to the same object as the binding
+        // field.
+        backgroundItemView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -12,6 +12,9 @@ import app.live.model2.ButtonItem;
 import app.ui.binding.ItemBaseBinding;
 
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Utility button row. Bits: 0x1 bar replaced, 0x2 middle's fields, 0x4 slot 2, 0x8 middle set,
@@ -31,11 +34,11 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
     layoutTags[0] = "tract_include_item_room_util_btn_1305218263ex".substring(43, 45).concat(head);
     String head1 = "tract_include_item_room_util_btn_1145699660ex".substring(0, 43);
     layoutTags[1] = "tract_include_item_room_util_btn_1145699660ex".substring(43, 45).concat(head1);
-    sIncludes.g(0, new int[]{
+    sIncludes.setIncludes(0, layoutTags,
+        new int[]{
             3, 4},
         new int[]{
-            R.layout.oiz, R.layout.oi1},
-        layoutTags);
+            R.layout.oiz, R.layout.oi1});
   }
 
   @Override
@@ -66,13 +69,13 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
     if ((dirtyFlags & 0x21L) != 0) {
         this.rightBinding.setRoomInfo(bar);
         this.innerBinding.setItem(bar);
-        app.ui.binding.TextBindingAdapter.TextBinder.setText(this.nameText, barName);
+        TextViewBindingAdapter.setText(this.nameText, barName);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         app.binding.ViewBindingAdapter.setVisible(this.newIcon, barNew);
     }
-    innerBinding.executePendingBindings();
-    rightBinding.executePendingBindings();
+    executeBindingsOn(innerBinding);
+    executeBindingsOn(rightBinding);
   }
 
   @Override
@@ -125,7 +128,7 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBar(fieldId);
@@ -191,5 +194,28 @@ public final class RoomUtilBtnBinding extends ItemBaseBinding  {
       RoomImageBindingBase rightBinding, ImageView newIcon, AbstractImageModelBinding innerBinding,
       TextView nameText) {
     super(_bindingComponent, _root, rootLayout, rightBinding, newIcon, innerBinding, nameText);
+  }
+
+  public RoomUtilBtnBinding(View view, DataBindingComponent component) {
+    // A 5-slot lookup with no id table. Includes are at slots 3 and 4.
+    this(component, view, ViewDataBinding.mapBindings(component, view, 5, RoomUtilBtnBinding.includes, null));
+  }
+
+  private RoomUtilBtnBinding(DataBindingComponent component, View view, Object[] views) {
+    this(component, view, (ConstraintLayout) views[0], (RoomImageBindingBase) views[4], (ImageView) views[1], (AbstractImageModelBinding) views[3], (TextView) views[2]);
+    this.dirtyFlags = -1L;
+    ((ConstraintLayout) this.rootLayout).setTag(null);
+    ViewDataBinding roomImageInclude = (RoomImageBindingBase) this.roomImageInclude;
+    if (roomImageInclude != null) {
+        setContainedBinding(roomImageInclude);
+    }
+    this.iconView.setTag(null);
+    ViewDataBinding imageModelInclude = (AbstractImageModelBinding) this.imageModelInclude;
+    if (imageModelInclude != null) {
+        setContainedBinding(imageModelInclude);
+    }
+    this.labelText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
   }
 }

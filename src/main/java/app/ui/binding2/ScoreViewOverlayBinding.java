@@ -3,6 +3,9 @@ package app.ui.binding2;
 import android.view.View;
 
 import jalsazo.camvideo.live.live.view.PKScoreProgressView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Score overlay binding that accepts a PKScoreProgressView under variable id 20.
@@ -11,7 +14,7 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     public long dirtyFlags1;
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears pending bits under the instance lock.
         synchronized (this) {
             dirtyFlags1 = 0;
@@ -19,7 +22,7 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero bits mean a rebind is still pending.
             if (dirtyFlags1 == 0) {
@@ -30,16 +33,16 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks bit 0x2 pending before gf schedules the rebind.
             this.dirtyFlags1 = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean iD(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 20 is handled; a value of another type there fails the cast.
         if (20 == variableId) {
@@ -53,11 +56,20 @@ public final class ScoreViewOverlayBinding extends ScoreViewBinding {
     public ScoreViewOverlayBinding(final Object bindingComponent, final View root, final View scoreOverlay) {
         super(bindingComponent, root, scoreOverlay);
     }
+
+    public ScoreViewOverlayBinding(View view, DataBindingComponent component) {
+        // The child is cast only to View.
+        this(component, view, (View) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.contentView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
     @Override
     public final void setScoreView(PKScoreProgressView scoreView) {}
 
     @Override
-    public final boolean jc(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

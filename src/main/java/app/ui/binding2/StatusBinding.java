@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.live.model2.ClubUserTask;
-import app.ui.binding2.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Flags: 0x1 means the status was set and 0x2 means a full rebind from gO. Either one (mask 0x3)
@@ -18,8 +21,16 @@ public final class StatusBinding extends AbstractStatusBinding {
         super(bindingComponent, root, textView);
     }
 
+    public StatusBinding(View view, DataBindingComponent scene) {
+        this(scene, view, (TextView) ViewDataBinding.mapBindings(scene, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.mboundView0.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Take the flags and clear them in one locked step, so a setter running meanwhile keeps
         // its flag for the next pass.
         long dirtyFlags;
@@ -36,20 +47,20 @@ public final class StatusBinding extends AbstractStatusBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingHelper.setText(textView, stringValue);
+            TextViewBindingAdapter.setText(textView, stringValue);
         }
     }
 
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,12 +70,12 @@ public final class StatusBinding extends AbstractStatusBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 10 is accepted, as the status. Others return false.
         if (10 == variableId) {
@@ -83,7 +94,7 @@ public final class StatusBinding extends AbstractStatusBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(10);
-        gf();
+        requestRebind();
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
 import jalsazo.camvideo.live.lib_commons.widget.MultiScrollNumberTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding that only hosts two included children, a scroll number and an effect, and binds no
@@ -36,7 +37,7 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
         String secondHead = "tract_include_view_super_lucky_win_times_689253100ex".substring(0, secondSplit);
         layoutNames[1] = "tract_include_view_super_lucky_win_times_689253100ex".substring(secondSplit, 52).concat(secondHead);
         // Slot indexes, layout ids and names must stay aligned by position.
-        INCLUDES.g(0, new int[]{1, 2}, new int[]{R.layout.o19, R.layout.o1_}, layoutNames);
+        INCLUDES.setIncludes(0, layoutNames, new int[]{1, 2}, new int[]{R.layout.o19, R.layout.o1_});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.i0x, 3);
         VIEWS_WITH_IDS.put(R.id.hyh, 4);
@@ -44,6 +45,28 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
 
     public SuperLuckyWinTimesBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, MultiScrollNumberTextView numberView, TextSlotBindingBase scrollNumberBinding, AnimEffectBindingBase effectBinding, AnimEffectView effectView) {
         super(bindingComponent, root, rootLayout, numberView, scrollNumberBinding, effectBinding, effectView);
+    }
+
+    public SuperLuckyWinTimesBinding(View view, DataBindingComponent component) {
+        // Five slots are collected. Slots 1 and 2 are includes, and slots 3 and 4 are custom
+        // widgets from the commons library.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, SuperLuckyWinTimesBinding.INCLUDED_LAYOUTS, SuperLuckyWinTimesBinding.VIEWS_WITH_IDS));
+    }
+
+    private SuperLuckyWinTimesBinding(DataBindingComponent component, View view, Object[] boundViews) {
+        this(component, view, (ConstraintLayout) boundViews[0], (MultiScrollNumberTextView) boundViews[4], (TextSlotBindingBase) boundViews[2], (AnimEffectBindingBase) boundViews[1], (AnimEffectView) boundViews[3]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        ViewDataBinding includedTextSlot = this.textSlotBinding;
+        if(includedTextSlot != null) {
+          setContainedBinding(includedTextSlot);
+        }
+        ViewDataBinding includedAnimEffect = this.animEffectBinding;
+        if(includedAnimEffect != null) {
+          setContainedBinding(includedAnimEffect);
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -54,8 +77,8 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.effectBinding.executePendingBindings();
-        this.scrollNumberBinding.executePendingBindings();
+        executeBindingsOn(this.effectBinding);
+        executeBindingsOn(this.scrollNumberBinding);
     }
 
     @Override
@@ -92,7 +115,7 @@ public final class SuperLuckyWinTimesBinding extends ScrollNumberEffectBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the scroll number include and slot 1 is the effect include. Only fieldId 0
         // sets a bit.
         if (localFieldId != 0) {

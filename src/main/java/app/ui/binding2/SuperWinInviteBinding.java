@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.live.dialogs.SuperWinInviteDialog;
 import jalsazo.camvideo.live.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the super-win invite layout, which holds three included child bindings:
@@ -44,7 +45,7 @@ public final class SuperWinInviteBinding extends SuperWinInviteBaseBinding {
         layoutIds[1] = R.layout.nvp;
         layoutIds[2] = R.layout.nvm;
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.g(0, includeIds, layoutIds, includeNames);
+        sIncludes.setIncludes(0, includeNames, includeIds, layoutIds);
         // Maps plain view ids to binding slots 4 to 6, which come after the three include slots.
         sViewIdMap = new SparseIntArray();
         sViewIdMap.put(R.id.hsh, 4);
@@ -71,9 +72,9 @@ public final class SuperWinInviteBinding extends SuperWinInviteBaseBinding {
         }
         // Children are always flushed, even when no flag was set here, because their own state may
         // be dirty.
-        includeDialog.executePendingBindings();
-        footerBinding.executePendingBindings();
-        includeTask.executePendingBindings();
+        executeBindingsOn(includeDialog);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(includeTask);
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class SuperWinInviteBinding extends SuperWinInviteBaseBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 TextItemBinding4 footer = (TextItemBinding4) object;
@@ -192,5 +193,39 @@ public final class SuperWinInviteBinding extends SuperWinInviteBaseBinding {
 
     public SuperWinInviteBinding(Object bindingComponent, View root, View descriptionView, ConstraintLayout mainContainer, NameTextBinding taskTitle, TextView actionButton, TextView description, TitleTextBinding taskState, TextItemBinding4 taskTitle1) {
         super(bindingComponent, root, descriptionView, mainContainer, taskTitle, actionButton, description, taskState, taskTitle1);
+    }
+
+    public SuperWinInviteBinding(View view, DataBindingComponent component) {
+        // Seven slots are mapped, using the include and view-id tables of SuperWinInviteBinding.
+        // The constructor reads indices 0 to 6, and slots 1, 2 and 3 hold the included child
+        // bindings. The table sizes and this count must stay in step with those indices.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, SuperWinInviteBinding.sIncludes, SuperWinInviteBinding.sViewIdMap));
+    }
+
+    private SuperWinInviteBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Each cast must match the type of the view or binding that mapBindings put at that
+        // index. A mismatch throws ClassCastException here, not at inflation.
+        this(component, view, ((View) bindings[4]), ((ConstraintLayout) bindings[0]), ((NameTextBinding) bindings[3]), ((TextView) bindings[6]), ((TextView) bindings[5]), ((TitleTextBinding) bindings[1]), ((TextItemBinding4) bindings[2]));
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        // Each included child binding is pointed back at this parent so that it reports changes
+        // to it. A null child is skipped, so a missing include does not throw here.
+        androidx.databinding.ViewDataBinding childBinding;
+        childBinding = this.includeTask;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        childBinding = this.includeDialog;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        childBinding = this.footerBinding;
+        if(childBinding != null) {
+          setContainedBinding(childBinding);
+        }
+        // The tag is set only after all three children are linked, so anything that looks the
+        // binding up through the view sees it fully wired.
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 }

@@ -12,6 +12,7 @@ import audience.view.TakeMicBinding;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.live.data.TakeMic;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One-label mic item. Bits: 0x1 TakeMic replaced, 0x4 its field 28 changed, 0x8 rebind all.
@@ -32,7 +33,7 @@ public final class TakeMicItemBinding extends PairedViewBinding  {
     ((FrameLayout) bindings[0]).setTag(null);
     this.mboundView1 = (TextView) bindings[1];
     this.mboundView1.setTag(null);
-    _root.setTag(R.id.kap, this);
+    _root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -81,7 +82,7 @@ public final class TakeMicItemBinding extends PairedViewBinding  {
   }
 
   @Override
-  public final boolean jc(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {
@@ -125,7 +126,7 @@ public final class TakeMicItemBinding extends PairedViewBinding  {
         labelView.setBackground(resources.DrawableLoader.getDrawable(labelView.getContext(), R.drawable.dgb));
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        app.ui.binding.TextBindingAdapter.TextBinder.setText(this.mboundView1, contentText);
+        TextViewBindingAdapter.setText(this.mboundView1, contentText);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         this.mboundView1.setSelected(selected);

@@ -2,6 +2,9 @@ package app.ui.binding2;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Only the flag bit 0x1 exists.
@@ -13,17 +16,25 @@ public final class TextRowBinding2 extends TextBaseBinding5 {
         super(bindingComponent, root, textView1);
     }
 
+    public TextRowBinding2(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.mDirtyFlags = -1L;
+        this.labelView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the single flag 0x1, replacing any previous value.
             mDirtyFlags = 0x1L;
         }
-        gf();
+        requestRebind();
     }
 
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while the flag is set.
             if (mDirtyFlags != 0) {
@@ -34,7 +45,7 @@ public final class TextRowBinding2 extends TextBaseBinding5 {
     }
 
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         // Clears the flag. No values are written to the TextView.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -42,13 +53,13 @@ public final class TextRowBinding2 extends TextBaseBinding5 {
     }
 
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Claims every variable id without storing anything.
         return true;
     }
 
     @Override
-    public final boolean jc(int id1, int id2, Object other) {
+    public final boolean onFieldChange(int id1, Object other, int id2) {
         // No observed fields exist.
         return false;
     }

@@ -6,7 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.livedata.GiftHolder;
-import app.textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows status.cancelEvents text in titleView. Dirty bits: 0x1 means cancelEvents changed, 0x4
@@ -17,6 +20,14 @@ public final class TitleTextBinding2 extends BaseCardBinding {
     public TitleTextBinding2(Object bindingComponent, View view, TextView textView) {
         super(bindingComponent, view , textView);
 
+    }
+
+    public TitleTextBinding2(View view, DataBindingComponent component) {
+        this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.rootView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
@@ -54,7 +65,7 @@ public final class TitleTextBinding2 extends BaseCardBinding {
     }
 
     @Override
-    public final boolean jc(int localFieldId, int number, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int number) {
         // Slot 0 is the cancelEvents observable registered in executeBindings.
         switch (localFieldId) {
             case 0 :
@@ -102,7 +113,7 @@ public final class TitleTextBinding2 extends BaseCardBinding {
         // A null status or null holder writes null text to the view, clearing it.
         if ((dirtyFlagsCopy & 0xdL) != 0) {
 
-            TextBinder.setText(this.titleView, statusCancelEventsText);
+            TextViewBindingAdapter.setText(this.titleView, statusCancelEventsText);
         }
     }
 

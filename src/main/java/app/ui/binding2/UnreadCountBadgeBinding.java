@@ -11,7 +11,7 @@ import jalsazo.camvideo.live.R;
 import binders.ViewBinders;
 import app.drasatec.SuperWinJoinUser;
 import ui.databinding.CountItemModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Draws an unread badge whose text comes from CountItemModel.count. It is shown only when the
@@ -26,7 +26,7 @@ public final class UnreadCountBadgeBinding extends AbstractMixedBinding {
         this.dirtyFlags = -1L;
         this.badgeText = (TextView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0];
         this.badgeText.setTag(null);
-        root.setTag(R.id.kap, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public final class UnreadCountBadgeBinding extends AbstractMixedBinding {
         }
         // When only the count changed, the text is left untouched and only visibility is updated.
         if ((flags & 12) != 0) {
-            TextBindingAdapter.setText(badgeText, textValue);
+            TextViewBindingAdapter.setText(badgeText, textValue);
         }
         if (dirty != 0) {
             ViewBinders.setVisible(badgeText, visible);
@@ -103,7 +103,7 @@ public final class UnreadCountBadgeBinding extends AbstractMixedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int p1, int p2, Object p3) {
+    public final boolean onFieldChange(int p1, Object p3, int p2) {
         return false;
     }
 

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single plain view.
@@ -12,7 +15,7 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
      * Clears every pending-change bit.
      */
     @Override
-    public final void b2() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -22,7 +25,7 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean bw() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -35,19 +38,19 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
      * Sets bit 0x1 and requests a rebind.
      */
     @Override
-    public final void gO() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
 
-        gf();
+        requestRebind();
     }
 
     /**
      * Returns true for every id without storing the value.
      */
     @Override
-    public final boolean iD(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -55,11 +58,21 @@ public final class ViewOnlyBinding3 extends ViewOnlyBaseBinding {
      * No observed fields are tracked here.
      */
     @Override
-    public final boolean jc(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
         public ViewOnlyBinding3(Object bindingComponent, View root, View anchorView) {
         super(bindingComponent, root, anchorView);
     }
+
+        public ViewOnlyBinding3(View view, DataBindingComponent bindingComponent) {
+            // The root is mapped as a plain View, so no cast to a narrower type can fail here. The
+            // binding stores it as contentView, which is the field cleared next.
+            this(bindingComponent, view, (View) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+            this.dirtyFlags = -1L;
+            this.anchorView.setTag(null);
+            view.setTag(R.id.dataBinding, this);
+            this.invalidateAll();
+        }
 }

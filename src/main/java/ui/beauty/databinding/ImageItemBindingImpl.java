@@ -2,6 +2,9 @@ package ui.beauty.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image binding with no expressions or variables.
@@ -13,22 +16,30 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
   public ImageItemBindingImpl(Object _bindingComponent, View _root, ImageView imageView) {
     super(_bindingComponent, _root, imageView);
   }
+
+  public ImageItemBindingImpl(View view, DataBindingComponent component) {
+    this(component, view, (ImageView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.imageView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     // 0x1 is the only full-rebind bit.
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-      gf();
+      requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -37,7 +48,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     return false;
   }
 

@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.ui.FilterFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no expressions; the list contents are not bound here.
@@ -16,21 +19,29 @@ public final class ListBindingImpl extends ListBinding  {
   public ListBindingImpl(Object _bindingComponent, View _root, RecyclerView listView) {
     super(_bindingComponent, _root, listView);
   }
+
+  public ListBindingImpl(View view, DataBindingComponent component) {
+    this(component, view, (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -39,7 +50,7 @@ public final class ListBindingImpl extends ListBinding  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     return false;
   }
 

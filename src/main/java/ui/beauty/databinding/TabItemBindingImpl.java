@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.databinding.ObservableInt;
 
 import app.filter.ui.FilterFragment;
+import androidx.databinding.DataBindingComponent;
+import jalsazo.camvideo.live.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the tab title only while the model's progress value equals 2.
@@ -17,8 +20,16 @@ public final class TabItemBindingImpl extends TabItemBinding  {
   public TabItemBindingImpl(Object _bindingComponent, View _root, TextView tabTitle) {
     super(_bindingComponent, _root, tabTitle);
   }
+
+  public TabItemBindingImpl(View view, DataBindingComponent component) {
+    this(component, view, (TextView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
+    this.dirtyFlags = -1L;
+    this.rootView.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    this.invalidateAll();
+  }
   @Override
-  public final void b2() {
+  public final void executeBindings() {
     // Take and clear the flags under the lock; changes that arrive mid-bind set fresh bits for
     // another pass.
     long dirtyFlags = 0;
@@ -66,15 +77,15 @@ public final class TabItemBindingImpl extends TabItemBinding  {
     }
   }
   @Override
-  public final void gO() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 forces the first full rebind.
         dirtyFlags = 0x4L;
     }
-    gf();
+    requestRebind();
   }
   @Override
-  public final boolean bw() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -83,7 +94,7 @@ public final class TabItemBindingImpl extends TabItemBinding  {
     return false;
   }
   @Override
-  public final boolean jc(int localFieldId, int variableid, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int variableid) {
     // Only slot 0, the progress value, is observed.
     switch (localFieldId) {
         case 0 :
@@ -123,6 +134,6 @@ public final class TabItemBindingImpl extends TabItemBinding  {
     }
     // Listeners hear about id 23 before the rebind is scheduled.
     notifyPropertyChanged(23);
-    gf();
+    requestRebind();
   }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.eq;
-import androidx.databinding.iN_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
@@ -29,7 +27,6 @@ public final class RoomAnchorTaskItemView extends FrameLayoutWrapper {
         super(context, attrs, defStyleAttr);
         LayoutInflater from = InflaterHelper.inflateWithAssets(context);
         int index = PkScoreBaseBinding.rootIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = eq.g;
-        this.binding = (PkScoreBaseBinding) iN_2.dG(from, R.layout.ll0, this, true, null);
+        this.binding = (PkScoreBaseBinding) DataBindingUtil.inflate(from, R.layout.ll0, this, true, null);
     }
 }
