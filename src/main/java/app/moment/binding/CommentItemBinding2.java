@@ -24,7 +24,7 @@ public final class CommentItemBinding2 extends CommentItemBindingBase {
 
     /**
      * views holds one entry, the image view, at index 0. The root view is tagged with this binding
-     * under R.id.kap.
+     * under R.id.dataBinding.
      */
     private CommentItemBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(view, 0, bindingComponent);

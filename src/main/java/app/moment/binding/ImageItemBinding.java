@@ -37,7 +37,7 @@ public final class ImageItemBinding extends ImageBinding
 		// it during mapBindings, and clearing it keeps that tag from being read as a
 		// layout tag later.
 		this.imageView.setTag(null);
-		// Storing the binding on the root view under R.id.kap lets later lookups on
+		// Storing the binding on the root view under R.id.dataBinding lets later lookups on
 		// this view find the existing binding instead of creating a second one.
 		view.setTag(R.id.dataBinding, this);
 		// invalidateAll is called last, after every field and tag has been set, so the

@@ -27,7 +27,7 @@ public final class ItemBinding extends ItemBindingBase {
         super(view, 0, bindingComponent);
         ImageView imageView = (ImageView) views[0];
         // Clears the tag on the image view and tags the root view with this binding under
-        // R.id.kap.
+        // R.id.dataBinding.
         imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

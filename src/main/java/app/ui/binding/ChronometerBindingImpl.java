@@ -30,7 +30,7 @@ public final class ChronometerBindingImpl extends ChronometerBinding {
         );
         // Clears the timer's tag once it has been found.
         this.timer.setTag(null);
-        // Stores this binding on the root under R.id.kap.
+        // Stores this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1.
         invalidateAll();

@@ -26,7 +26,7 @@ public final class ContainerViewBinding extends ContainerBaseBinding
         this.container = (View)mapBindings[0];
         // Clears the container's tag.
         this.container.setTag((Object)null);
-        // Registers under R.id.kap before gO, so the binding can be found from the view.
+        // Registers under R.id.dataBinding before gO, so the binding can be found from the view.
         view.setTag(R.id.dataBinding, (Object)this);
         // Marks dirty and then calls gf as the last step.
         this.invalidateAll();

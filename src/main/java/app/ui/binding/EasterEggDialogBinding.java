@@ -191,7 +191,7 @@ public final class EasterEggDialogBinding extends FormBinding {
         if (this.statusBadge != null) {
             setContainedBinding(this.statusBadge);
         }
-        // Stores this binding on the root under R.id.kap, so it can be found again from the view.
+        // Stores this binding on the root under R.id.dataBinding, so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // Must run last, after the children are linked and tags are cleared. It marks everything
         // dirty and schedules the first bind.

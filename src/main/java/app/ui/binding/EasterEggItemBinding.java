@@ -67,7 +67,7 @@ public final class EasterEggItemBinding extends BaseBinding3  {
         ((TextView) this.mHeader).setTag(null);
         ((ConstraintLayout) __binding_root[0]).setTag(null);
 
-        // The root view carries this binding under R.id.kap, so it can be found again from the
+        // The root view carries this binding under R.id.dataBinding, so it can be found again from the
         // view.
         __bind_view.setTag(R.id.dataBinding, this);
         invalidateAll();

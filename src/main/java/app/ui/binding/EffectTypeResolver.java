@@ -42,7 +42,7 @@ public final class EffectTypeResolver extends BaseCallFragment {
         super(bindingComponent, rootView, (FrameLayout) bindings[2], (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        // Stores this binding on the root view under R.id.kap so the view can be mapped back to
+        // Stores this binding on the root view under R.id.dataBinding so the view can be mapped back to
         // its binding.
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();

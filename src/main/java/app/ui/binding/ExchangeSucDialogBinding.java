@@ -53,7 +53,7 @@ public final class ExchangeSucDialogBinding extends ExchangeSucBindingBase {
             setContainedBinding(contentBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
-        // Storing the binding under R.id.kap lets it be looked up again from the root view.
+        // Storing the binding under R.id.dataBinding lets it be looked up again from the root view.
         view.setTag(R.id.dataBinding, (Object) this);
         invalidateAll();
     }

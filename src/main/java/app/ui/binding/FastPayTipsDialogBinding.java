@@ -82,7 +82,7 @@ public final class FastPayTipsDialogBinding extends FastPayTipsBindingBase {
         if (contentBinding != null) {
             setContainedBinding(contentBinding);
         }
-        // Storing the binding under R.id.kap lets it be looked up again from the root view.
+        // Storing the binding under R.id.dataBinding lets it be looked up again from the root view.
         view.setTag(R.id.dataBinding, (Object) this);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public final class FlexboxTextBinding extends SubtitleBinding {
         // ClassCastException.
         super(component, view, (TextView) bindings[1]);
         ((FlexboxLayout) bindings[0]).setTag(null);
-        // Storing this binding under R.id.kap on the root lets the binding be found again from the
+        // Storing this binding under R.id.dataBinding on the root lets the binding be found again from the
         // view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -25,7 +25,7 @@ public final class GiftBadgeBinding extends GiftItemBinding2 {
         // Clears the layout tag on the content view once it has been mapped.
         this.content.setTag(null);
 
-        // Stores this binding on the root under R.id.kap so it can be looked up from the view.
+        // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
 
         // Sets the invalidate-all bit so the first rebind pass applies the background.

@@ -24,7 +24,7 @@ public final class HeaderTextBinding extends HeaderBaseBinding3 {
   private HeaderTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, 0, bindingComponent);
     ((TextView) bindings[0]).setTag(null);
-    // Attaches this binding to the root under R.id.kap.
+    // Attaches this binding to the root under R.id.dataBinding.
     root.setTag(R.id.dataBinding,this);
     // Called last, so that gf runs on a fully built object.
     invalidateAll();

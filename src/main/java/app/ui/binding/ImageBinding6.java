@@ -21,7 +21,7 @@ public final class ImageBinding6 extends ImageBinding8 {
     // the cast fails.
     super(aBindingComponent, rootElement, (ImageView) androidx.databinding.ViewDataBinding.mapBindings(aBindingComponent, rootElement, 1, null, null)[0]);
     this.image.setTag(null);
-    // Registers this binding on the root under R.id.kap.
+    // Registers this binding on the root under R.id.dataBinding.
     rootElement.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

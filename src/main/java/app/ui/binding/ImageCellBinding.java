@@ -23,7 +23,7 @@ public final class ImageCellBinding extends AbstractGuideBinding {
     // ClassCastException.
     final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     ((ImageView)bindings[0]).setTag(null);
-    // The root is tagged with this binding under R.id.kap so a later lookup on it finds it.
+    // The root is tagged with this binding under R.id.dataBinding so a later lookup on it finds it.
     _root.setTag(R.id.dataBinding,this);
     // Last constructor step, so the first rebind is scheduled on a fully set up binding.
     invalidateAll();

@@ -21,7 +21,7 @@ public final class ImageItemBinding16 extends ImageBindingBase7 {
     // mapBindings is asked for one view, and index 0 is that ImageView.
     super(bindings, bindingComponent, (ImageView) ViewDataBinding.mapBindings(bindings, bindingComponent, 1, null, null)[0]);
     imageView.setTag(null);
-    // Stores this binding on the root view under R.id.kap so it can be found from the view later.
+    // Stores this binding on the root view under R.id.dataBinding so it can be found from the view later.
     bindingComponent.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first bind.
     invalidateAll();

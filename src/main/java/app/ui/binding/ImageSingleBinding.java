@@ -24,7 +24,7 @@ public final class ImageSingleBinding extends DeferredBinding {
         // throws ClassCastException.
         Object[] findVars = mapBindings(bindingComponent, view, 1, null, null);
         final ImageView root = (ImageView) findVars[0];
-        // The tag is cleared on the found view, then the root gets R.id.kap.
+        // The tag is cleared on the found view, then the root gets R.id.dataBinding.
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Called last, after tagging, so gf runs on a fully built binding.

@@ -83,7 +83,7 @@ class IncludeItemPanelGiftBinding private constructor(
             setContainedBinding(badge)
         }
         this.descriptionText.tag = null
-        // Registering under R.id.kap lets the root view be mapped back to this binding.
+        // Registering under R.id.dataBinding lets the root view be mapped back to this binding.
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }

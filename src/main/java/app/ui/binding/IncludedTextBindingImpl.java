@@ -26,7 +26,7 @@ public final class IncludedTextBindingImpl extends IncludedLayoutBinding2 {
         // Gets 0 as the second argument, because nothing is observed.
         super(root, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
-        // Stores this binding on the root under R.id.kap.
+        // Stores this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets the single dirty bit to 1.
         invalidateAll();

@@ -20,7 +20,7 @@ public final class ItemTextBindingImpl2 extends TextHintBinding {
         // Maps exactly one bound view; index 0 is passed to the base as its TextView.
         super(databindingComponent, view, (TextView) mapBindings(databindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
-        // Tags the root with this binding under R.id.kap for later lookup.
+        // Tags the root with this binding under R.id.dataBinding for later lookup.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -70,7 +70,7 @@ public final class MainActivityBinding2 extends ContentLayoutBinding
         if (super.tabBinding != null) {
             setContainedBinding(super.tabBinding);
         }
-        // Registers under R.id.kap only after the children are linked.
+        // Registers under R.id.dataBinding only after the children are linked.
         view.setTag(R.id.dataBinding, (Object)this);
         // Must run last, because it dereferences all four nested bindings.
         this.invalidateAll();

@@ -71,7 +71,7 @@ public final class PayRetainDialogBinding extends PayRetainBindingBase {
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        // Storing the binding under R.id.kap lets it be looked up again from the root view.
+        // Storing the binding under R.id.dataBinding lets it be looked up again from the root view.
         view.setTag(R.id.dataBinding, (Object) this);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public final class ProgressItemBinding2 extends ProgressBaseBinding2 {
     // ClassCastException.
     final Object[] bindings = ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
     ((ProgressBar)bindings[0]).setTag(null);
-    // The root carries this binding under R.id.kap so a later lookup on that view finds it.
+    // The root carries this binding under R.id.dataBinding so a later lookup on that view finds it.
     _root.setTag(R.id.dataBinding,this);
     // Last step, after tagging, so the first rebind is scheduled on a fully set up binding.
     invalidateAll();

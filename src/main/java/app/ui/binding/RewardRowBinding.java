@@ -33,7 +33,7 @@ public final class RewardRowBinding extends ItemRowBinding {
 
         this.boundView.setTag(null);
 
-        // Stores this binding on the root under R.id.kap for later lookup.
+        // Stores this binding on the root under R.id.dataBinding for later lookup.
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -31,7 +31,7 @@ public final class RewardTextBinding extends RewardRowBaseBinding {
         this.messageView = (TextView) bindings[0];
         this.messageView.setTag(null);
 
-        // Stores this binding on the root under R.id.kap for later lookup.
+        // Stores this binding on the root under R.id.dataBinding for later lookup.
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -111,7 +111,7 @@ public final class SettingsActivityBinding extends SettingsBaseBinding {
             setContainedBinding(this.includeFooter);
         }
 
-        // Tags the root with this binding under R.id.kap.
+        // Tags the root with this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
 
         // Called last, because it dereferences all twelve includes.

@@ -27,7 +27,7 @@ public final class SimpleViewBinding extends BaseBinding2 {
         this.simpleView = (View) findVars[0];
         // Clears the tag on the found view before the root is tagged with this binding.
         this.simpleView.setTag(null);
-        // Tags the root with this binding under R.id.kap.
+        // Tags the root with this binding under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Runs last, once the simpleView field and the tags are set.
         invalidateAll();

@@ -19,7 +19,7 @@ public final class SingleTextBinding extends SingleViewBindingBase2 {
         // Asks dR() for one slot with no id map, so the only entry is the root view at index 0.
         final Object[] bindings = mapBindings(component, view, 1, null, null);
         ((TextView) bindings[0]).setTag(null);
-        // Storing this binding under R.id.kap on the root lets the binding be found again from the
+        // Storing this binding under R.id.dataBinding on the root lets the binding be found again from the
         // view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

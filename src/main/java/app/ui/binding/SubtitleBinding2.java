@@ -20,7 +20,7 @@ public final class SubtitleBinding2 extends TitleTextBindingBase {
         super(component, view, 
                 (TextView) mapBindings(component, view, 1, null, null)[0]);
         textView.setTag(null);
-        // Storing this binding under R.id.kap on the root lets the binding be found again from the
+        // Storing this binding under R.id.dataBinding on the root lets the binding be found again from the
         // view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -21,7 +21,7 @@ public final class SvgaImageBinding extends AnimatedImageBindingBase {
         // cast throws.
         final Object[] bindings = mapBindings(component, view, 1, null, null);
         ((SVGAImageView) bindings[0]).setTag(null);
-        // Storing this binding under R.id.kap on the root lets the binding be found again from the
+        // Storing this binding under R.id.dataBinding on the root lets the binding be found again from the
         // view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -76,7 +76,7 @@ public final class TaskActivityBinding extends CardBinding {
             setContainedBinding(headerSection);
         }
 
-        // Stores this binding on the root view under R.id.kap.
+        // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
 
         // Runs after super has set the include fields, because invalidateAll dereferences them.

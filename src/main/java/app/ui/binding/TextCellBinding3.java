@@ -23,7 +23,7 @@ public final class TextCellBinding3 extends TextRowBinding3 {
 
         this.labelView.setTag(null);
 
-        // Stores this binding on the root under R.id.kap for later lookup.
+        // Stores this binding on the root under R.id.dataBinding for later lookup.
         root.setTag(R.id.dataBinding, this);
 
         invalidateAll();

@@ -26,7 +26,7 @@ public final class TextDataBindingImpl extends ViewOnlyBinding6 {
         // Passes 0 as the second argument to the base.
         super(root, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
-        // Stores this binding on the root under R.id.kap.
+        // Stores this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1.
         invalidateAll();

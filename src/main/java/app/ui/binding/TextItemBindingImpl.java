@@ -25,7 +25,7 @@ public final class TextItemBindingImpl extends TextItemBinding15 {
         );
         // Clears the view tag after the lookup so later lookups do not find it again.
         textView.setTag(null);
-        // Stores this binding on the root under R.id.kap; this must happen before gO runs.
+        // Stores this binding on the root under R.id.dataBinding; this must happen before gO runs.
         root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1 so the first bw call after construction returns true.
         invalidateAll();

@@ -22,7 +22,7 @@ public final class TextLabelBinding11 extends EmptyBindingBase2 {
         final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null);
         ((TextView) bindings[0]).setTag(null);
 
-        // Stores this binding on the root view under R.id.kap.
+        // Stores this binding on the root view under R.id.dataBinding.
         _root.setTag(R.id.dataBinding, this);
 
         // Called once construction is finished.

@@ -23,7 +23,7 @@ public final class TextOnlyBinding9 extends ViewBindingHolder {
         // mapBindings is asked for exactly one bound view; index 0 is that TextView.
         TextView textView = (TextView) mapBindings(databindingComponent, view, 1, null, null)[0];
         textView.setTag(null);
-        // Registers this binding on the root view under R.id.kap so the root can be mapped back to
+        // Registers this binding on the root view under R.id.dataBinding so the root can be mapped back to
         // this binding.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -22,7 +22,7 @@ public final class TextStatusBindingImpl extends TextStatusBinding {
         );
         // Clears the tag of the view that was just found.
         textView.setTag(null);
-        // Stores this binding on the root under R.id.kap.
+        // Stores this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets dirtyFlags to 1.
         invalidateAll();

@@ -86,7 +86,7 @@ public final class UserInfoCardDialogBinding extends ContentLayoutBinding2 {
             setContainedBinding(includePanel);
         }
 
-        // Stores this binding on the root view under R.id.kap.
+        // Stores this binding on the root view under R.id.dataBinding.
         _root.setTag(R.id.dataBinding, this);
 
         // Runs last, after every child reference has been assigned, because gO calls into all four

@@ -83,7 +83,7 @@ public final class UserInfoEditBinding2 extends UserInfoBaseBinding2 {
     if (tagInclude != null) {
       setContainedBinding(tagInclude);
     }
-    // Stores this binding on the root view under R.id.kap so it can be found again from the view.
+    // Stores this binding on the root view under R.id.dataBinding so it can be found again from the view.
     p_root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first executeBindings pushes a full pass.
     invalidateAll();

@@ -128,7 +128,7 @@ public final class UserInfoVideoBinding extends ActivityBindingBase  {
         if (this.buttons != null) {
             setContainedBinding(this.buttons);
         }
-        // The root carries this binding under R.id.kap so the binding can be found again from the
+        // The root carries this binding under R.id.dataBinding so the binding can be found again from the
         // view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every child is wired, because it also resets each child.

@@ -74,7 +74,7 @@ public final class VelvoToScrollItemBinding extends ChatItemBaseBinding {
     if (mTitleBinding != null) {
       setContainedBinding(mTitleBinding);
     }
-    // Stores this binding on the root view under R.id.kap.
+    // Stores this binding on the root view under R.id.dataBinding.
     p_root.setTag(R.id.dataBinding, this);
     // Forces a full first pass across this binding and all five includes.
     invalidateAll();

@@ -69,7 +69,7 @@ public final class VideoTabFragmentBinding extends ViewPagerBaseBinding {
       setContainedBinding(titleBinding);
     }
     this.relativeContainer.setTag(null);
-    // Stores this binding on the root view under R.id.kap.
+    // Stores this binding on the root view under R.id.dataBinding.
     p_root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

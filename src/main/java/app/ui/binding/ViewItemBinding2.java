@@ -30,7 +30,7 @@ public final class ViewItemBinding2 extends ListItemBinding2 {
     private ViewItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
         this.mboundView0 = (View) bindings[0];
-        // Clears the root's tag before this binding is attached under R.id.kap.
+        // Clears the root's tag before this binding is attached under R.id.dataBinding.
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Must run last, after the fields are assigned, because gO calls gf.

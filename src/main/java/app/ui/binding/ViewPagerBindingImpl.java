@@ -25,7 +25,7 @@ public final class ViewPagerBindingImpl extends ViewPagerBinding5 {
         );
         // Clears the pager's tag once it has been found.
         viewPager.setTag(null);
-        // Ties this binding to the root view under R.id.kap.
+        // Ties this binding to the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Marks the binding with bit 1 as its last constructor step.
         invalidateAll();

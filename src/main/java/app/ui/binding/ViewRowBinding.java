@@ -24,7 +24,7 @@ public final class ViewRowBinding extends ViewBaseBinding2 {
   private ViewRowBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, 0, bindingComponent);
     this.mboundView0 = (View) bindings[0];
-    // The tag is cleared before this binding is attached under R.id.kap.
+    // The tag is cleared before this binding is attached under R.id.dataBinding.
     this.mboundView0.setTag(null);
     root.setTag(R.id.dataBinding,this);
     // Called after all fields are set, because it calls gf.

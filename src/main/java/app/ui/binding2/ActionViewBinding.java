@@ -33,7 +33,7 @@ public final class ActionViewBinding extends ActionBaseBinding {
         );
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
-        // The root stores this binding under R.id.kap for later lookup.
+        // The root stores this binding under R.id.dataBinding for later lookup.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

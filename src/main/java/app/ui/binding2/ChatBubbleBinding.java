@@ -24,7 +24,7 @@ public final class ChatBubbleBinding extends BaseTextEventHolderBinding {
             , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.textView.setTag(null);
-        // Tagging the root with this binding under R.id.kap lets later lookups reuse it.
+        // Tagging the root with this binding under R.id.dataBinding lets later lookups reuse it.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -119,7 +119,7 @@ public final class FansRankHeaderBinding extends ProfileCardBinding {
         if (holderBinding != null) {
             setContainedBinding(holderBinding);
         }
-        // The tag under R.id.kap lets the binding be recovered from its root view.
+        // The tag under R.id.dataBinding lets the binding be recovered from its root view.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

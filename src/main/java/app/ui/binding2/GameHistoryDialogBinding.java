@@ -41,7 +41,7 @@ public final class GameHistoryDialogBinding extends MultiChildBinding {
 
         ((LinearLayout) bindings[0]).setTag(null);
 
-        // Registers this binding on the root under R.id.kap.
+        // Registers this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -59,7 +59,7 @@ public final class GameListDialogBinding extends BaseRecyclerBinding {
     if (header != null) {
       setContainedBinding(header);
     }
-    // Stores this binding on the root under R.id.kap so it can be looked up from the view.
+    // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
     root.setTag(R.id.dataBinding, this);
     // The constructor calls this last, after the header is linked.
     invalidateAll();

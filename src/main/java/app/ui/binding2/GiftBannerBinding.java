@@ -27,7 +27,7 @@ public final class GiftBannerBinding extends BaseTextEventBinding {
         );
         // Clearing the tag keeps the data-binding tag from being read again as a layout marker.
         this.textView.setTag(null);
-        // Storing this binding on the root under R.id.kap lets later lookups on the same view
+        // Storing this binding on the root under R.id.dataBinding lets later lookups on the same view
         // reuse it instead of binding twice.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

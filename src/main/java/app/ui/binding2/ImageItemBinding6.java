@@ -33,7 +33,7 @@ public final class ImageItemBinding6 extends DetailImageBinding {
         // The root's plain tag is cleared once the check has passed, so the old layout tag cannot
         // be read later as if it were still meaningful.
         this.rootView.setTag(null);
-        // The binding is stored on the view under R.id.kap. Later lookups on this view use that
+        // The binding is stored on the view under R.id.dataBinding. Later lookups on this view use that
         // key, so it has to stay the same in every case.
         view.setTag(R.id.dataBinding, this);
         // invalidateAll is called after the binding is attached to the view and after the flags

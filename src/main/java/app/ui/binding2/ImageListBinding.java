@@ -33,7 +33,7 @@ public final class ImageListBinding extends ImageItemBinding2 {
         // The root carried the layout tag that was just validated. Clearing it means the view is
         // not seen as unbound or mapped a second time.
         this.rootView.setTag(null);
-        // Storing the binding under R.id.kap lets it be looked up again from the view. This
+        // Storing the binding under R.id.dataBinding lets it be looked up again from the view. This
         // happens before invalidateAll, so the binding is reachable once a rebind is scheduled.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first pass that applies every binding expression, because all dirty bits

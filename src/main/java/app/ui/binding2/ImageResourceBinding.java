@@ -31,7 +31,7 @@ public final class ImageResourceBinding extends AbstractImageModelBinding {
         // The bound view's layout tag is cleared once mapping has read it, so the tag cannot be
         // mistaken for binding data later.
         this.imageView.setTag(null);
-        // Storing the binding under R.id.kap on the root lets later lookups on this view return
+        // Storing the binding under R.id.dataBinding on the root lets later lookups on this view return
         // the same binding instead of building a second one.
         view.setTag(R.id.dataBinding, this);
         // invalidateAll runs after the binding is attached to the view, so the pending rebind

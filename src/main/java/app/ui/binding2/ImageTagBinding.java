@@ -24,7 +24,7 @@ public final class ImageTagBinding extends PlainBinding {
         // see it as unbound.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((ImageView) bindings[0]).setTag(null);
-        // Stores this binding on the root under R.id.kap, so the binding can later be found from
+        // Stores this binding on the root under R.id.dataBinding, so the binding can later be found from
         // the root view.
         root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind.

@@ -22,7 +22,7 @@ public final class ItemHeaderBinding extends DetailTextBinding {
         super(bindingComponent, root, (TextView) androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         card_title_textview.setTag(null);
 
-        // Tags the root under R.id.kap with this binding.
+        // Tags the root under R.id.dataBinding with this binding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

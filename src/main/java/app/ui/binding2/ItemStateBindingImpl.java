@@ -35,7 +35,7 @@ public final class ItemStateBindingImpl extends ItemStateBinding {
         // Clears the tag that mapBindings relies on, so the view is not bound a second time.
         this.mboundView0.setTag(null);
         View view = (View) _root;
-        // Attaches this binding to the root view under R.id.kap.
+        // Attaches this binding to the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

@@ -23,7 +23,7 @@ public final class ItemTitleBinding extends ChildBinding {
         final Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         final TextView card_title_textview = (TextView) bindings[0];
         card_title_textview.setTag(null);
-        // Stores this binding on the root under R.id.kap so it can be recovered from the view.
+        // Stores this binding on the root under R.id.dataBinding so it can be recovered from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public final class LiveWantGiftFloatAltBinding extends CaptionBindingBase {
     // Clearing the root's tag removes the layout marker checked above. This must happen
     // after the check and after mapBindings have read the tags.
     this.caption.setTag(null);
-    // Storing the binding under R.id.kap lets later lookups on this view return the same
+    // Storing the binding under R.id.dataBinding lets later lookups on this view return the same
     // instance instead of building another one.
     view.setTag(R.id.dataBinding, this);
     // Invalidation comes last, after the binding is registered on the view, so any rebind

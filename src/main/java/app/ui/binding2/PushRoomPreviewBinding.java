@@ -65,7 +65,7 @@ public final class PushRoomPreviewBinding extends PushRoomBaseBinding {
             setContainedBinding(this.cardView);
         }
 
-        // Registers this binding on the root under R.id.kap.
+        // Registers this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public final class RankBinding extends BaseTextHolderBinding {
             , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.textView.setTag(null);
-        // The root is tagged with this binding under R.id.kap so it can be looked up later.
+        // The root is tagged with this binding under R.id.dataBinding so it can be looked up later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

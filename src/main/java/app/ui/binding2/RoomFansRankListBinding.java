@@ -68,7 +68,7 @@ public final class RoomFansRankListBinding extends ProfileCardBindingBase {
     setContainedBinding(this.content);
     setContainedBinding(this.footer);
     setContainedBinding(this.badge);
-    // Stores this binding on the root under R.id.kap so it can be retrieved from the view.
+    // Stores this binding on the root under R.id.dataBinding so it can be retrieved from the view.
     root.setTag(R.id.dataBinding, this);
     // The includes must already be assigned here, because invalidateAll calls into each of them.
     invalidateAll();

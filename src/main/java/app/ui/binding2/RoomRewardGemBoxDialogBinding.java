@@ -64,7 +64,7 @@ public final class RoomRewardGemBoxDialogBinding extends GemBoxBaseBinding {
     }
     // Clears the root layout's own tag before the binding is stored on the view.
     this.rootLayout.setTag(null);
-    // The binding is stored on the root view under R.id.kap before invalidateAll, so
+    // The binding is stored on the root view under R.id.dataBinding before invalidateAll, so
     // it is reachable from the view while the first pass runs.
     view.setTag(R.id.dataBinding, this);
     // Runs last, after all fields and include links are set. The first evaluation

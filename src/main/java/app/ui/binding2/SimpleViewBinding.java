@@ -33,7 +33,7 @@ public final class SimpleViewBinding extends RewardBaseBinding {
         );
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
-        // The root keeps this binding under R.id.kap for later lookup.
+        // The root keeps this binding under R.id.dataBinding for later lookup.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

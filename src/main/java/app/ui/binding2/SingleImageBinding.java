@@ -23,7 +23,7 @@ public final class SingleImageBinding extends ImageBindingBaseA {
       );
     // Clears the tag on the view after mapping.
     this.imageView.setTag(null);
-    // Stores this binding on the root under R.id.kap so it can be retrieved from the view.
+    // Stores this binding on the root under R.id.dataBinding so it can be retrieved from the view.
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first rebind.
     invalidateAll();

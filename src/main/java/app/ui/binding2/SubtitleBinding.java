@@ -23,7 +23,7 @@ public final class SubtitleBinding extends TitleBaseBinding {
             , (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         this.titleText.setTag(null);
-        // The root keeps a reference to this binding under R.id.kap.
+        // The root keeps a reference to this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -24,7 +24,7 @@ public final class TabLayoutBinding2 extends TabLayoutBinding {
       );
     // Clears the tag on the TabLayout after mapping.
     this.tabLayout.setTag(null);
-    // Stores this binding on the root under R.id.kap so it can be retrieved from the view.
+    // Stores this binding on the root under R.id.dataBinding so it can be retrieved from the view.
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first rebind.
     invalidateAll();

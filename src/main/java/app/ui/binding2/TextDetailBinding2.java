@@ -78,7 +78,7 @@ public final class TextDetailBinding2 extends TextBase2Binding {
             // The child's tag is cleared once its binding lookup is done, so later tag
             // reads on that view do not see the inflation marker.
             this.textView.setTag(null);
-            // The binding is stored on the root view under R.id.kap, so a later lookup
+            // The binding is stored on the root view under R.id.dataBinding, so a later lookup
             // from the same view finds this instance instead of creating another.
             view.setTag(R.id.dataBinding, this);
             // invalidateAll runs last, after the fields and tags above are set, so the

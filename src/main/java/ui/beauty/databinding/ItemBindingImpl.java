@@ -28,7 +28,7 @@ public final class ItemBindingImpl extends ItemBinding  {
     // The root view's plain tag held the layout marker checked above. It is cleared so the
     // view no longer carries that marker once bound.
     this.rootView.setTag(null);
-    // The binding is stored under the R.id.kap key so it can be found from the view later.
+    // The binding is stored under the R.id.dataBinding key so it can be found from the view later.
     // The plain tag slot is left free.
     view.setTag(R.id.dataBinding, this);
     // This schedules the first full rebind. It has to come after the flags and tags are set

@@ -1143,14 +1143,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (firstInclude != null) {
             firstInclude.mContainingBinding = binding;
           }
-          // Clears the root's inflate-time layout tag before the binding is stored under R.id.kap,
+          // Clears the root's inflate-time layout tag before the binding is stored under R.id.dataBinding,
           // so the root no longer carries the string that was checked above.
           binding.boundRoot.setTag(null);
           ViewDataBinding secondInclude = binding.secondInclude;
           if (secondInclude != null) {
             secondInclude.mContainingBinding = binding;
           }
-          // Storing the binding on the view under R.id.kap lets later lookups on the same view
+          // Storing the binding on the view under R.id.dataBinding lets later lookups on the same view
           // find this instance instead of building a second one.
           view.setTag(R.id.dataBinding, binding);
           // Called last, after the includes are linked and the tag is stored, so the rebind it
@@ -1312,7 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CardView card = (CardView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
           ExtractIncludeDialogCmsWebviewWithBanner156715333Binding binding =
               new ExtractIncludeDialogCmsWebviewWithBanner156715333Binding(component, view, card);
-          // The full-dirty mask, the cleared root tag, the R.id.kap registration and invalidateAll
+          // The full-dirty mask, the cleared root tag, the R.id.dataBinding registration and invalidateAll
           // follow the same order in every single-view case below.
           binding.dirtyFlags = -1L;
           binding.boundRoot.setTag(null);
@@ -2392,7 +2392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // StringBuilder.append(Object) writes "null" for a null tag, so a missing tag still
             // produces a readable message rather than a NullPointerException.
             String message = builder.append(tag).toString();
-            // The check throws before any binding exists, so a mismatched view never gets R.id.kap
+            // The check throws before any binding exists, so a mismatched view never gets R.id.dataBinding
             // set and never has its root tag cleared.
             throw new IllegalArgumentException(message);
           }
@@ -3027,7 +3027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = builder.append(tag).toString();
             throw new IllegalArgumentException(message);
           }
-          // This uses the same two-argument form as id 246. No R.id.kap registration or
+          // This uses the same two-argument form as id 246. No R.id.dataBinding registration or
           // invalidateAll happens in this method.
           return new ItemStateBindingImpl(view, scene);
         case 249:
@@ -6138,7 +6138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Returns null when the layout id is not in the lookup, or when the local index has no case.
    * Throws when the view carries no tag, or a tag that does not match the expected layout. A
-   * matched view ends up with its binding stored under R.id.kap.
+   * matched view ends up with its binding stored under R.id.dataBinding.
    */
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
