@@ -1,6 +1,6 @@
 package camera;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import lazy.Unit;
 
 /**

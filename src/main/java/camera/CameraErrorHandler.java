@@ -7,8 +7,8 @@ import app.thumbnail.CommonUtils;
 import app.videoupload.VideoPathCallback;
 import coroutines.GiftTag;
 import Coroutines.ExceptionHandlerBase;
-import Coroutines.JobHandle;
-import functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine exception handler for camera work. It first tells the caller the recording failed,
@@ -25,7 +25,7 @@ public final class CameraErrorHandler extends ExceptionHandlerBase implements Gi
     }
 
     @Override
-    public final void handleException(JobHandle coroutineContext, Throwable throwable) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable throwable) {
         String message = throwable.getMessage();
         Logger2.logError(CommonUtils.decodeText("s-CameraHelperxh"), CommonUtils.decodeText("cord re") + message);
         CameraHelper helper = this.cameraHelper;

@@ -1,13 +1,13 @@
 package camera;
 
 import app.config13.Logger2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lazy.ResultKt;
 import lazy.Unit;
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import jalsazo.camvideo.live.internal.widget.AutoFitSurfaceView;
 
 /**
@@ -18,21 +18,21 @@ public final class PreviewSetupContinuation extends SuspendLambda implements Fun
     public final CameraHelper cameraHelper;
     public final AutoFitSurfaceView surfaceView;
 
-    public PreviewSetupContinuation(CameraHelper cameraHelperx, AutoFitSurfaceView surfaceViewx, Continuation2<? super PreviewSetupContinuation> continuationx) {
-        super(2, (Continuation2) continuationx);
+    public PreviewSetupContinuation(CameraHelper cameraHelperx, AutoFitSurfaceView surfaceViewx, Continuation<? super PreviewSetupContinuation> continuationx) {
+        super(2, (Continuation) continuationx);
         this.cameraHelper = cameraHelperx;
         this.surfaceView = surfaceViewx;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuationx) {
-        return (Continuation2<Unit>) (Continuation2) new PreviewSetupContinuation(this.cameraHelper, this.surfaceView, (Continuation2) continuationx);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuationx) {
+        return (Continuation<Unit>) (Continuation) new PreviewSetupContinuation(this.cameraHelper, this.surfaceView, (Continuation) continuationx);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuationx) {
         // Builds a fresh instance through create and runs it at once.
-        return ((PreviewSetupContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuationx)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviewSetupContinuation) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuationx)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

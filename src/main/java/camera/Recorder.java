@@ -5,7 +5,7 @@ import android.media.MediaRecorder;
 import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lazy.LazyValue;
 import lazy.Unit;
 

@@ -2,21 +2,21 @@ package countdown;
 
 import android.view.View;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.image3.ImageLoader;
 
 import intimacy.reward.IntimacyDetail;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.Lazy;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Shows the intimacy layout and loads its icon when a detail is present, hides the layout otherwise
 public final class VisibilityUpdater extends SuspendLambda implements Function2 {

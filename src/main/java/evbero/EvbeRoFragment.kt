@@ -83,6 +83,8 @@ import videomic.BeanClickListener
 import videomic.GemClickListener
 import videomic.VideoMicController
 import viewutils.ViewVisibility
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 @RoomPage
 class EvbeRoFragment : BaseRoomFragment() {
@@ -140,11 +142,11 @@ class EvbeRoFragment : BaseRoomFragment() {
     }
 
     // Shows the loaded room background once the fragment still has a view
-    val bgTarget = object : b7v.b2<Drawable>() {
+    val bgTarget = object : CustomTarget<Drawable>() {
         override fun onLoadCleared(placeholder: Drawable?) {
         }
 
-        override fun onResourceReady(resource: Drawable, transition: b3t.av<in Drawable>?) {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             val fragment = this@EvbeRoFragment
             // Glide can deliver the image after the view has been destroyed, so the drawable is
             // applied only while context and view both exist.

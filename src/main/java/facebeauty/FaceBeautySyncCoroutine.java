@@ -2,21 +2,21 @@ package facebeauty;
 
 import com.google.gson.Gson;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.core4.AppContext;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import coupon.CouponDetail;
 
 import app.beauty.device.DeviceLevelDetector;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package feed;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.Logger2;
 import app.draw.AppUtils;
 import app.events3.AppComponents;
@@ -19,14 +19,13 @@ import app.photowall.AuditReason;
 import app.photowall.PageRequest;
 import app.request3.RequestFirstSuspend;
 import app.request3.RequestHolder;
-import continuations.SuspendLambda;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import message.CollectionUtils;
 import reward.RewardInfo;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
 
 import com.jalsazo.lib.scommon.Page;
@@ -38,6 +37,7 @@ import java.util.Collection;
 import kotlinx.coroutines.flow.Flow;
 
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend step that loads one feed page; deleted true replaces the list, false appends to it.
@@ -79,7 +79,7 @@ public final class FeedPageLoader extends SuspendLambda implements Function2 {
                 this.label = 1;
                 PageRequest request = new PageRequest(AppUtils.toAuditRequest(pageState), 2);
                 Flow<ResponseEnvelope<AuditReason>> flow = requestHolder.api.fetchPage(request, requestHolder.options, null, null, RequestPriority.MIDDLE, "");
-                Object audit_response_result2 = CoroutineLauncher.withContext(IoDispatcher.IO, new RequestFirstSuspend(flow, null), this);
+                Object audit_response_result2 = BuildersKt.withContext(Dispatchers.getIO(), new RequestFirstSuspend(flow, null), this);
                 // Returning the suspended marker hands control back; the result arrives later
                 // through case 1.
                 if (audit_response_result2 == coroutineSuspended) {

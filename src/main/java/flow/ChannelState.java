@@ -1,9 +1,9 @@
 package flow;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 /**
  * Block whose transform is always the identity and which never has a cancellation handler.

@@ -1,6 +1,6 @@
 package flow;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 /**
  * Runnable that resumes a resumer with its delay once it is run.

@@ -2,7 +2,7 @@ package flow;
 
 import coroutines.InitiateFunGameReply;
 
-import Coroutines.JobHandle;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Continuation that can be resumed directly, conditionally with a time bound, or by dispatching
@@ -16,5 +16,5 @@ public interface Resumer<R> {
 
     void dispatch(InitiateFunGameReply runnable);
 
-    JobHandle getContext();
+    CoroutineContext getContext();
 }

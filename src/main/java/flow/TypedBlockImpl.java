@@ -1,9 +1,9 @@
 package flow;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 /**
  * Block whose four parts are all supplied by the caller; none of them is null-checked.

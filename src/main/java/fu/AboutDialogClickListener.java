@@ -60,7 +60,7 @@ import app.ui6.SwitchClickListener;
 
 import app.user3.UserManager;
 
-import util.LazyValue;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -173,7 +173,7 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             (itemClickAttachListener == null ? new ItemClickAttachListener(recyclerList, true) : itemClickAttachListener)
                   .itemLongClickListener = new BooleanClickAdapter(copyItemAction);
 
-            LazyValue prefsLazy = AppFlags.prefsLazy;
+            Lazy prefsLazy = AppFlags.prefsLazy;
             boolean networkVerify = AppFlags.isNetworkVerify();
             ImageView coverImage = binding.coverImage;
             coverImage.setSelected(networkVerify);
@@ -261,15 +261,15 @@ public final class AboutDialogClickListener implements View.OnClickListener {
             binding.noteText.setText(noteValue);
             ImageView rowIcon = binding.rowIcon;
             if (rowIcon != null) {
-               LazyValue toolPrefsLazy = AppFlags.prefsLazy;
+               Lazy toolPrefsLazy = AppFlags.prefsLazy;
                rowIcon.setSelected(AppFlags.getPrefs().getBoolean("ue" + "_tool_enable", false));
             }
             ImageView arrowView = binding.arrowView;
             if (arrowView != null) {
-               LazyValue vpPrefsLazy = AppFlags.prefsLazy;
+               Lazy vpPrefsLazy = AppFlags.prefsLazy;
                arrowView.setSelected(AppFlags.isVpEnabled());
             }
-            LazyValue dokitPrefsLazy = AppFlags.prefsLazy;
+            Lazy dokitPrefsLazy = AppFlags.prefsLazy;
             // Unlike the other flags this one defaults to true when it has never been set.
             boolean isSelected = AppFlags.getPrefs().getBoolean("ue" + "_dokit_tool_enable", true);
             binding.iconImage.setSelected(isSelected);

@@ -1,6 +1,6 @@
 package lat;
 
-import coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui4.LoadingDialogHelper;
 import live.room.api.LiveRoomApi;
 import app.net9.ApiServiceFactory;
@@ -20,7 +20,7 @@ public final class ApiRepository extends ObservableViewModel<Object> {
         FlowResource resource = AppUtils.wrapFlow(api.operateRoomManager(roomId, "movere".substring(4, 6).concat(actionPart), isManage, userId));
         // Here loading is reset before start, the reverse of the order in HomeRepository.
         LoadingDialogHelper.resetLoading(resource);
-        resource.startIn(androidx.lifecycle.Af_2.g(this), SchedulePriority.DEFAULT);
+        resource.startIn(androidx.lifecycle.Af_2.g(this), CoroutineStart.DEFAULT);
         return resource;
     }
 }

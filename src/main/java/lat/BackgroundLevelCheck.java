@@ -3,16 +3,16 @@ package lat;
 import analytics.EventLogger;
 import callbacks.ClaimCallback;
 import app.draw.AppUtils;
-import coroutinecontext.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.liveroom.LiveRoomFlows;
-import reflect.KProperty;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import stdlib.ValueHolder;
 import strings.StringDecoder;
 import text.StringAppender;
@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BackgroundLevelCheck extends SuspendLambda implements Function2 {
 
@@ -156,14 +158,14 @@ public final class BackgroundLevelCheck extends SuspendLambda implements Functio
         }
 
         KProperty<Object>[] properties = BagWearViewModel.delegates;
-        CoroutineJob loadJob = vm.loadJob;
+        Job loadJob = vm.loadJob;
         // Any previous load is cancelled first so that at most one load job runs per view model.
         if (loadJob != null) {
             loadJob.cancel(null);
         }
 
         // Stored so the next call can cancel it.
-        vm.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new EmptyPrefetcher(vm, null), 3);
+        vm.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyPrefetcher(vm, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package lat;
 
 import bagstate.BagItemsFailed;
-import continuations.Continuation;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Flow error handler; whatever the error, it replaces the bag state with the single failed state.

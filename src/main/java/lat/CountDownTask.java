@@ -3,14 +3,14 @@ package lat;
 import LiveModels.GemBoxInfo;
 import Log2.Logger2;
 import Log2.ResourceUtils;
-import continuations.Continuation;
-import coroutinelib.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import kotlinlib.ResultKt;
-import kotlinlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import logformat.CountLogger;
 
 /**

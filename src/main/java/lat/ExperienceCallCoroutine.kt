@@ -6,10 +6,7 @@ import notify.IssueReport
 import notify.PrivateRoomAction
 import notify.PrivateRoomEndReason
 
-import coroutines.CoroutineActive
-import coroutines.CoroutineLauncher
-import coroutines.IoDispatcher
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 import java.util.Timer
 import java.util.concurrent.CancellationException
@@ -23,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.user3.UserManager
 import app.privateroom.ProfileServiceHolder
-import base.LazyValue
+import kotlin.Lazy
 import buildlog.AppendLog
 import app.callreport.ChatStateManager
 import decoder.StringDecoder
@@ -44,6 +41,9 @@ import textparts.RotatedText
 import textparts.TagText
 
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Call-state view model that reports room actions, runs a heartbeat while a call is begun, and
@@ -73,10 +73,7 @@ class ExperienceCallCoroutine : ViewModel() {
             viewModel.heartbeatJob?.let { job ->
                 job.cancel(null)
             }
-            viewModel.heartbeatJob = CoroutineLauncher.launch(
-                PlatformUtils.getViewModelScope(viewModel),
-                block = RoomHeartbeatFetcher(roomCallId, viewModel, activeCount, null)
-            )
+            viewModel.heartbeatJob = PlatformUtils.getViewModelScope(viewModel).launch(block = RoomHeartbeatFetcher(roomCallId, viewModel, activeCount, null))
         }
 
         @JvmStatic
@@ -101,8 +98,8 @@ class ExperienceCallCoroutine : ViewModel() {
         0
     )
     var callInfo: PrivateRoomCallInfo? = null
-    val hostName = LazyValue { callInfo?.roleInfo }
-    val hostAvatar = LazyValue { callInfo?.peerInfo }
+    val hostName = lazy { callInfo?.roleInfo }
+    val hostAvatar = lazy { callInfo?.peerInfo }
     var isConnected = false
 
     var heartbeatJob: Job? = null
@@ -121,7 +118,7 @@ class ExperienceCallCoroutine : ViewModel() {
      * caller.
      */
     fun reportError(report: IssueReport) {
-        CoroutineLauncher.launch(PlatformUtils.getViewModelScope(this)) {
+        PlatformUtils.getViewModelScope(this).launch() {
             // 直接调用Service方法
             val result = ProfileServiceHolder.getService().reportIssue(report)
 
@@ -145,8 +142,7 @@ class ExperienceCallCoroutine : ViewModel() {
     fun sendEvent(event: StringPair) {
         //触发业务自定义事件
         try {
-            CoroutineLauncher.launch(EventFlowBase.scope,
-                block = EmitLambda(eventQueue, event, null))
+            EventFlowBase.scope.launch(block = EmitLambda(eventQueue, event, null))
 
         } catch (e: Exception) {
             if (e is CancellationException) {
@@ -225,11 +221,11 @@ class ExperienceCallCoroutine : ViewModel() {
         }
         // HANGUP runs on an IO scope rather than viewModelScope so the hang-up report can still go
         // out after the view model is cleared; other actions stop when the view model does.
-        CoroutineLauncher.launch(if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP) {
-            CoroutineActive.scopeOf(IoDispatcher.io)
+        if (action == PrivateRoomAction.PRIVATE_ROOM_ACTION_HANGUP) {
+            CoroutineScope(Dispatchers.IO)
         } else {
             PlatformUtils.getViewModelScope(this)
-        }) {
+        }.launch() {
 
             // up to three attempts; a successful answer ends the loop
             repeat(3) { attempt ->

@@ -1,13 +1,13 @@
 package lat;
 
 import app.network9.ApiResponse;
-import continuations.Continuation;
-import coroutinelib.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import kotlinlib.ResultKt;
-import kotlinlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import live.room.api.LiveRoomApi;
 import app.net9.ApiServiceFactory;
 

@@ -8,7 +8,7 @@ import coupon.CouponDetail
 import format.PositionFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import lazyvalue.LazyValue
+import kotlin.Lazy
 import app.livedata.SafeLiveData
 import app.config13.Logger2
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo
@@ -123,7 +123,7 @@ class GiftSendViewModel : ObservableViewModel<Any>() {
      * Evaluated on first access, not at construction. It throws if ConfigManager has not been
      * initialised, and falls back to 5000 when the key has no value.
      */
-    val comboConfig = LazyValue {
+    val comboConfig = lazy {
         val scope = StringCodec.decode("seba")
         val key = StringCodec.decode("ve_combo_configli")
         val manager = ConfigManager.instance ?: throw IllegalStateException("pl" + "ease call init method first")

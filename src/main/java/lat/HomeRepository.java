@@ -3,7 +3,7 @@ package lat;
 import java.util.List;
 
 import app.api3.ContentService;
-import coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.ui4.LoadingDialogHelper;
 import jalsazo.camvideo.live.lib_commons.model.CmsBannerInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -25,7 +25,7 @@ public final class HomeRepository extends ObservableViewModel<UserInfo> {
      */
     public final ResourceHolder<List<CmsBannerInfo>> fetchBanners(String bannerKey) {
         FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(ContentService.class, true, true).getBanners(bannerKey));
-        resource.startIn(androidx.lifecycle.Af_2.g(this), SchedulePriority.DEFAULT);
+        resource.startIn(androidx.lifecycle.Af_2.g(this), CoroutineStart.DEFAULT);
         // Loading state is reset after start, so it reflects this request.
         LoadingDialogHelper.resetLoading(resource);
         return resource;

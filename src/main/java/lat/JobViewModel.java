@@ -1,8 +1,8 @@
 package lat;
 
 import app.viewmodel.ClearableViewModel;
-import coroutines.ConnectJob;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.livedata.CountLiveObservable;
 import app.livedata.LiveFlagData;
 
@@ -11,18 +11,18 @@ import app.livedata.LiveFlagData;
  */
 public final class JobViewModel extends ClearableViewModel {
     public int labelstart;
-    public ConnectJob job;
+    public Job job;
     public final CountLiveObservable counterLiveData = new CountLiveObservable(null);
     public final LiveFlagData status = new LiveFlagData(null);
 
     @Override
     public final void onClearing() {
         // Cancels only a job that is neither cancelled nor completed, then drops the reference.
-        CoroutineJob current = job;
+        Job current = job;
         if (current != null && !current.isCancelled()) {
-            CoroutineJob running = job;
+            Job running = job;
             if (running != null && !running.isCompleted()) {
-                CoroutineJob active = job;
+                Job active = job;
                 if (active != null) {
                     active.cancel(null);
                 }

@@ -1,11 +1,11 @@
 package lat;
 
-import coroutinecontext.Continuation;
-import coroutineimpl.SuspendLambda;
-import functions.Function3;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 

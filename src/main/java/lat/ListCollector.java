@@ -3,8 +3,8 @@ package lat;
 import java.util.List;
 
 import bagstate.BagItemsLoaded;
-import continuations.Continuation;
-import kotlinbase.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.config13.Logger2;
 

@@ -2,10 +2,10 @@ package lat;
 
 import java.util.List;
 
-import coroutinecontext.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.live.model2.EmojiGroup;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;

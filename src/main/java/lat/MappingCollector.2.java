@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Pair;
 
 /**
  * Collector that converts each element with d1() and emits the converted value downstream.
@@ -61,7 +62,7 @@ public final class MappingCollector<T> extends Object implements FlowCollector {
         switch (flowCollector.label) {
             case 0:
                 ResultKt.throwOnFailure(objInvokeSuspend);
-                Object value = ((hM9.eA) obj).d1();
+                Object value = ((Pair) obj).getSecond();
                 // The label is set before the downstream emit, so a suspension resumes into case
                 // 1.
                 flowCollector.label = 1;

@@ -2,13 +2,13 @@ package lat;
 
 import java.util.List;
 
-import coroutinecontext.Continuation;
-import coroutineimpl.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.live.model2.EmojiGroup;
 import app.live.model2.EmojiListResponse;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -5,15 +5,16 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import app.base3.ObservableViewModel;
 import builders.StringBuilders;
 import com.luck.picture.lib.entity.LocalMedia;
-import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import decoding.StringDecoder;
 import app.device4.DeviceInfo2;
 import java.io.File;
 import java.util.UUID;
-import stdlib.Unit;
+import kotlin.Unit;
 import stringutil.StringUtils;
 import app.live.ui2.UploadTask;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Media upload helper viewmodel.
@@ -57,6 +58,6 @@ public final class MediaUploadViewModel extends ObservableViewModel<Unit> {
         UploadTask loadWork = new UploadTask(targetPath, chatId, realPath, null);
         UploadTask task = loadWork;
         // The upload runs on the IO dispatcher in the given lifecycle scope.
-        CoroutineLauncher.launch(scope, Dispatchers.IO, null, task, 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, task);
     }
 }

@@ -3,12 +3,12 @@ package lat;
 import builders.SubstringAppender;
 import com.jalsazo.lib.wire.publish.NetException;
 import app.events3.AppComponents;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import eventbus.EventBus;
 import events.AppEvent;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.data.model.melrara.MelraRaInfo;
 import app.talvovo.MelraRaRepository;
 import app.moment2.MelraRaAction;
@@ -16,8 +16,8 @@ import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
 import app.player.util.CallSession;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.Logger2;
 
 /**

@@ -1,13 +1,13 @@
 package lat;
 
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import coroutines.CoroutineDelay;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.R;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.ResourceUtils;
 
 /**
@@ -73,7 +73,7 @@ public final class PkCountdownJob extends SuspendLambda implements Function2 {
             this.total = total;
             this.step = n2;
             this.label = 1;
-            if (CoroutineDelay.delay(1000L, this) == coroutine_SUSPENDED) {
+            if (DelayKt.delay(1000L, this) == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;
             }
         }
@@ -92,7 +92,7 @@ public final class PkCountdownJob extends SuspendLambda implements Function2 {
             this.total = total;
             this.step = n2;
             this.label = 1;
-        } while (CoroutineDelay.delay(1000L, this) != coroutine_SUSPENDED);
+        } while (DelayKt.delay(1000L, this) != coroutine_SUSPENDED);
         return coroutine_SUSPENDED;
     }
 }

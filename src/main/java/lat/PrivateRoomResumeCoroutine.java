@@ -1,9 +1,9 @@
 package lat;
 
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.CancellationException;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
@@ -13,8 +13,8 @@ import notify.PrivateRoomAction;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.ResourceUtils;
 import util.Toasty;
 

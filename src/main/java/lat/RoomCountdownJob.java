@@ -1,12 +1,12 @@
 package lat;
 
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import coroutines.CoroutineDelay;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Counts cacheHandle.remaining down once per second and marks it finished at zero.
@@ -70,7 +70,7 @@ public final class RoomCountdownJob extends SuspendLambda implements Function2 {
             this.total = total;
             this.step = n;
             this.label = 1;
-            if (CoroutineDelay.delay(1000L, this) == coroutine_SUSPENDED) {
+            if (DelayKt.delay(1000L, this) == coroutine_SUSPENDED) {
                 return coroutine_SUSPENDED;
             }
         }
@@ -88,7 +88,7 @@ public final class RoomCountdownJob extends SuspendLambda implements Function2 {
             this.total = total;
             this.step = n;
             this.label = 1;
-        } while (CoroutineDelay.delay(1000L, this) != coroutine_SUSPENDED);
+        } while (DelayKt.delay(1000L, this) != coroutine_SUSPENDED);
         return coroutine_SUSPENDED;
     }
 }

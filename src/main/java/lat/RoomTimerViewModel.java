@@ -1,7 +1,7 @@
 package lat;
 
 import app.viewmodel.ClearableViewModel;
-import coroutines.ConnectJob;
+import kotlinx.coroutines.Job;
 import label.LabelInfo;
 import app.livedata.LiveFlagData;
 import app.livedata.SafeLiveData;
@@ -12,7 +12,7 @@ import livedata.SignalLiveData;
  */
 public final class RoomTimerViewModel extends ClearableViewModel {
     public int count;
-    public ConnectJob job;
+    public Job job;
     public boolean labeled;
     public boolean flag;
     public final LiveFlagData labels = new LiveFlagData(null);

@@ -1,16 +1,16 @@
 package lat;
 
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import coroutines.CoroutineDelay;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.DelayKt;
 import decoding.StringDecoder;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.R;
 import report.PkStage;
 import app.live3.RoomPkReporter;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.FlowUtils;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
@@ -94,7 +94,7 @@ public final class ScoreCountdownCoroutine extends SuspendLambda implements Func
                 this.savedEndTime = endTime;
                 this.step = n;
                 this.label = 1;
-                if (CoroutineDelay.delay(1000L, this) == g) {
+                if (DelayKt.delay(1000L, this) == g) {
                     return g;
                 }
             }
@@ -135,7 +135,7 @@ public final class ScoreCountdownCoroutine extends SuspendLambda implements Func
                 this.savedEndTime = endTime;
                 this.step = n;
                 this.label = 1;
-            } while (CoroutineDelay.delay(1000L, this) != g);
+            } while (DelayKt.delay(1000L, this) != g);
             return g;
         }
         // Reached only after the loop finishes or is skipped; a cancelled job never reports. Only

@@ -2,9 +2,9 @@ package lat;
 
 import androidx.lifecycle.ViewModelKt;
 import coroutines.ActiveJob;
-import coroutines.ConnectJob;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 import decoding.StringDecoder;
 import loghelper.LogHelper;
 import jalsazo.camvideo.live.R;
@@ -15,13 +15,15 @@ import app.config13.FlowUtils;
 import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.viewmodel.ClearableViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * PK countdown viewmodel.
  */
 public final class ScoreProgressViewModel extends ClearableViewModel {
 
-    public ConnectJob countdownJob;
+    public Job countdownJob;
 
     public int remainingSeconds;
 
@@ -41,7 +43,7 @@ public final class ScoreProgressViewModel extends ClearableViewModel {
 
     @Override
     public final void onClearing() {
-        CoroutineJob jobVar = this.countdownJob;
+        Job jobVar = this.countdownJob;
         if (jobVar != null) {
             jobVar.cancel(null);
         }
@@ -52,7 +54,7 @@ public final class ScoreProgressViewModel extends ClearableViewModel {
      * Cancels the countdown but keeps the job reference, unlike onClearing.
      */
     public final void cancelCountdown() {
-        CoroutineJob jobVar = this.countdownJob;
+        Job jobVar = this.countdownJob;
         if (jobVar != null) {
             jobVar.cancel(null);
         }
@@ -79,7 +81,7 @@ public final class ScoreProgressViewModel extends ClearableViewModel {
         // An active countdown is cancelled first so two jobs never decrement remainingSeconds at
         // once.
         if (activeJob != null && activeJob.isActive()) {
-            CoroutineJob jobVar = this.countdownJob;
+            Job jobVar = this.countdownJob;
             if (jobVar != null) {
                 jobVar.cancel(null);
             }
@@ -100,6 +102,6 @@ public final class ScoreProgressViewModel extends ClearableViewModel {
         // one-second tick.
         this.countdownTextLiveData.setValue(countdownText);
         ScoreCountdownCoroutine block = new ScoreCountdownCoroutine(this, z2, z, null);
-        this.countdownJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, block, 3);
+        this.countdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 }

@@ -2,14 +2,14 @@ package lat;
 
 import androidx.lifecycle.ViewModel;
 import collections.ListJoiner;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import decoding.StringDecoder;
 import java.util.ArrayList;
 import loghelper.LogHelper;
 import app.livedata.CountLiveObservable;
 import app.paging.Page2;
-import scope.ViewModelScopes;
 import app.config13.Logger2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Topic tips rotation viewmodel.
@@ -64,7 +64,7 @@ public final class TipsPanelViewModel extends ViewModel {
                     "tNextRecommendTopic getRecommendTitleListge".substring(0, 41), logTag);
             TopicListCoroutine block = new TopicListCoroutine(this, null);
             int i = 3;
-            CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, block, i);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, block, i);
         }
     }
 }

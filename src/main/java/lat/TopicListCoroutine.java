@@ -2,11 +2,11 @@ package lat;
 
 import com.jalsazo.lib.scommon.Page;
 import com.jalsazo.lib.wire.publish.NetException;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import decoding.StringDecoder;
-import function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Collection;
 import java.util.List;
 import app.privateroom.PrivateRoomService;
@@ -16,8 +16,8 @@ import app.paging.Failure;
 import app.paging.Page2;
 import app.paging.Result2;
 import app.paging.Success;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.Logger2;
 
 /**

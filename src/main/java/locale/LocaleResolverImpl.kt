@@ -9,7 +9,7 @@ import checks.Preconditions
 import input.CallButtonHolder
 import input.Sample
 import message.ArrayUtils
-import message.EmptyList
+import kotlin.collections.EmptyList
 import velocity.SampleAccumulator
 import java.io.File
 import java.math.BigDecimal

@@ -176,6 +176,7 @@ import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
+import kotlin.text.StringsKt
 
 /**
  * Receives every custom notification. It drops the notification when an update is pending, the
@@ -737,7 +738,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     // When the violation type passes this check and a call page is resumed,
                     // message 8200 goes to the call page. The method then returns, so the generic
                     // AnchorPunishEvent is not posted.
-                    if (violationType != null && h1t.lb_2.zU(violationType, StringCodec.decode("veli"))) {
+                    if (violationType != null && violationType.startsWith(StringCodec.decode("veli"))) {
                         if (ActivityStack.resumedActivity() is CallPageActivity) {
                             Logger.error(
                                 StringCodec.decode("stomNotificationObserverCu"),

@@ -9,9 +9,9 @@ import app.call3.CallHelper;
 import app.config.EntranceRepository;
 import app.event4.CallComingEvent;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import debuglog.DebugLog;
 
@@ -19,11 +19,11 @@ import decoder.StringDecoder;
 
 import eventbus.EventBus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import live.party.ParamTag;
 
@@ -33,8 +33,8 @@ import jalsazo.camvideo.live.lib_commons.model.CallUser;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.ServerCallCmd;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class IncomingCallStarter extends SuspendLambda implements Function2 {
 

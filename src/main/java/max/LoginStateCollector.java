@@ -1,17 +1,17 @@
 package max;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ralratia.holder.EventSource;
 
@@ -26,19 +26,19 @@ public final class LoginStateCollector extends SuspendLambda implements Function
     public int label;
     public final EventSource $source;
 
-    public LoginStateCollector(EventSource eventSource, Continuation2<? super LoginStateCollector> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoginStateCollector(EventSource eventSource, Continuation<? super LoginStateCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.$source = eventSource;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoginStateCollector(this.$source, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoginStateCollector(this.$source, (Continuation) continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((LoginStateCollector) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginStateCollector) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

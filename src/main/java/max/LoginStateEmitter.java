@@ -4,14 +4,14 @@ import app.flags.StringAppender;
 
 import com.netease.nimlib.sdk.StatusCode;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.placeholder2.EmptyHolder;
 import report.EventType;
@@ -40,16 +40,16 @@ public final class LoginStateEmitter<T> implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         return handleStatus((StatusCode) obj, continuation);
     }
 
-    public final Object handleStatus(StatusCode code, Continuation2<? super Unit> continuation) {
+    public final Object handleStatus(StatusCode code, Continuation<? super Unit> continuation) {
         final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(Continuation2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 

@@ -5,9 +5,9 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import app.analytics4.EventLogger;
 import app.callreport.AppClock;

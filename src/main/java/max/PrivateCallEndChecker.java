@@ -1,23 +1,23 @@
 package max;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class PrivateCallEndChecker extends SuspendLambda implements Function2 {
 
@@ -43,7 +43,7 @@ public final class PrivateCallEndChecker extends SuspendLambda implements Functi
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CoroutineDispatcher dispatcherType = Dispatchers.IO;
+            CoroutineDispatcher dispatcherType = Dispatchers.getIO();
             PrivateCallEndWorker mPrivateCallEnd = new PrivateCallEndWorker(this.info, this.showActivity, null);
             this.label = 1;
             if (BuildersKt.withContext(dispatcherType, mPrivateCallEnd, this) == coroutineSingletons) {

@@ -9,19 +9,19 @@ import app.paging.Success;
 import app.privateroom.PrivateRoomService;
 import app.privateroom.ProfileServiceHolder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import debuglog.DebugLog;
 
 import eventbus.EventBus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomStatusInfo;
@@ -29,8 +29,8 @@ import jalsazo.camvideo.live.live.intimate.PrivateRoomActivity;
 
 import notify.PrivateRoomAction;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class PrivateCallEndWorker extends SuspendLambda implements Function2 {
 

@@ -1,25 +1,25 @@
 package max;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 
 import notify.PrivateRoomAction;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class PrivateRoomActionSender extends SuspendLambda implements Function2 {
 
@@ -45,7 +45,7 @@ public final class PrivateRoomActionSender extends SuspendLambda implements Func
         int i = this.state;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            CoroutineDispatcher dispatcherType = Dispatchers.IO;
+            CoroutineDispatcher dispatcherType = Dispatchers.getIO();
             PrivateRoomActionWorker privateRoomActionWorker = new PrivateRoomActionWorker(this.info, this.action, null);
             this.state = 1;
             if (BuildersKt.withContext(dispatcherType, privateRoomActionWorker, this) == coroutineSingletons) {

@@ -3,22 +3,22 @@ package max;
 import app.privateroom.PrivateRoomService;
 import app.privateroom.ProfileServiceHolder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 
 import notify.PrivateRoomAction;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class PrivateRoomActionWorker extends SuspendLambda implements Function2 {
 

@@ -3,9 +3,9 @@ package max;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.ServerCallCmd;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended startServerCall across suspension points; the fields keep locals
@@ -21,8 +21,8 @@ public final class ServerCallContinuation extends ContinuationImpl {
     public CustomNotificationObserver observer;
     public Object result;
 
-    public ServerCallContinuation(CustomNotificationObserver customNotificationObserver, Continuation2<? super ServerCallContinuation> continuation) {
-        super((Continuation2) continuation);
+    public ServerCallContinuation(CustomNotificationObserver customNotificationObserver, Continuation<? super ServerCallContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = customNotificationObserver;
     }
 

@@ -3,29 +3,29 @@ package max;
 import app.call3.AdPolicy;
 import app.user3.UserManager;
 
-import channels.Channel;
+import kotlinx.coroutines.channels.Channel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 import debuglog.DebugLog;
 
 import decoder.StringDecoder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logtags.LogTags;
 
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.ServerCallCmd;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import update.UpdateGate;
 

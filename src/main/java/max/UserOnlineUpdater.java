@@ -4,22 +4,22 @@ import app.follow5.UserInfoCallback;
 import app.follow.UserRepository;
 import app.media.CrashReportUploader;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class UserOnlineUpdater extends SuspendLambda implements Function2 {
 

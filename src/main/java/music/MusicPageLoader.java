@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import base.Pair2;
-import base.ResultChecks;
-import base.UnitValue;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.callbacks.ImageUtils;
 
@@ -16,13 +16,13 @@ import cleanup.ServiceLocator;
 
 import compat.ResolverCompat;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.flags.BooleanAppender;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lists.ListJoiner;
 
@@ -30,7 +30,7 @@ import app.config13.Logger2;
 
 import app.misc.MediaFactory;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
@@ -45,33 +45,33 @@ import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
  * Suspend block that queries one page of audio files from the media store and returns the next
  * page request with the loaded items.
  */
-public final class MusicPageLoader extends SuspendBlock implements TwoArgFunction {
+public final class MusicPageLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final MusicPage $pageRequest;
 
-    public MusicPageLoader(Context context, MusicPage musicPage, Continuation2<? super MusicPageLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public MusicPageLoader(Context context, MusicPage musicPage, Continuation<? super MusicPageLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.$context = context;
         this.$pageRequest = musicPage;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<UnitValue>) (Continuation2) new MusicPageLoader(this.$context, this.$pageRequest, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MusicPageLoader(this.$context, this.$pageRequest, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each invocation builds a fresh copy through create, so the same loader can be launched
         // more than once without sharing state.
-        return ((MusicPageLoader) (Object) create((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MusicPageLoader) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure; this block never suspends, so it runs
         // straight through.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Uri uri = AudioUris.audioUri;
         String[] projection = new String[7];
         String dateAdded = StringDecoder.decode("te_addedda");
@@ -168,6 +168,6 @@ public final class MusicPageLoader extends SuspendBlock implements TwoArgFunctio
         // the limit, a short list can occur before the real end.
         MusicPage nextPage = new MusicPage(pageSize, musicPage.pageIndex + 1, size == pageSize);
         ArrayList copy = ListJoiner.copyList(list);
-        return new Pair2<>(nextPage, copy);
+        return new Pair<>(nextPage, copy);
     }
 }

@@ -6,7 +6,6 @@ import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import app.net6.ServerResponse
-import async.ContinuationHelper
 import com.jalsazo.lib.wire.publish.NetException
 import di.ServiceLocator
 import kotlin.coroutines.resume
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
 import text.StringDecoder
+import kotlin.coroutines.resumeWithException
 
 /**
  * AcceptFunGame Flow
@@ -89,8 +89,7 @@ class AcceptFunGameFlow(
                         AppLog.error("Pr" + "ivateRoom", "Ac" + "ceptFunGame response: " + response)
                         // All error fields, headers and raw data are carried into the exception so
                         // callers can inspect the server's reply.
-                        ContinuationHelper.resumeWithError(
-                            NetException(
+                        continuation.resumeWithException(NetException(
                                 response.errorCode,
                                 response.errorMessage,
                                 response.errorReason,
@@ -98,9 +97,7 @@ class AcceptFunGameFlow(
                                 response.headers,
                                 response.data,
                                 response.serverTimeDiff
-                            ),
-                            continuation
-                        )
+                            ))
                     }
                 },
                 timeout = timeout,

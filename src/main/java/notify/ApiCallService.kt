@@ -7,7 +7,6 @@ import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import com.jalsazo.lib.wire.publish.NetException
-import coroutine.resumeWithError
 import di.ServiceLocator
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
 import strings.StringDecoder
+import kotlin.coroutines.resumeWithException
 
 /**
  * Each call sends authToken, serverUrl and clientId from this instance. defaultOptions is used
@@ -180,8 +180,7 @@ class ApiCallService constructor(
                         // Every failed response becomes a NetException that carries the full
                         // response data (codes, message, toast, headers, raw body and seqId). This
                         // lets callers inspect what the server sent without parsing it again.
-                        resumeWithError(
-                            NetException(
+                        continuation.resumeWithException(NetException(
                                 response.netCode,
                                 response.message,
                                 response.resultCode,
@@ -189,9 +188,7 @@ class ApiCallService constructor(
                                 response.headers,
                                 response.body,
                                 response.seqId
-                            ),
-                            continuation
-                        )
+                            ))
                     }
                 }.also { job ->
                     continuation.invokeOnCancellation { _ ->
@@ -283,8 +280,7 @@ class ApiCallService constructor(
                             "Pr" + "ivateRoom",
                             "Ge" + "tPriceSetting response: " + response
                         )
-                        resumeWithError(
-                            NetException(
+                        continuation.resumeWithException(NetException(
                                 response.netCode,
                                 response.message,
                                 response.resultCode,
@@ -292,9 +288,7 @@ class ApiCallService constructor(
                                 response.headers,
                                 response.body,
                                 response.seqId
-                            ),
-                            continuation
-                        )
+                            ))
                     }
                 }.also { job ->
                     continuation.invokeOnCancellation { _ ->
@@ -383,8 +377,7 @@ class ApiCallService constructor(
                             "Pr" + "ivateRoom",
                             "Ag" + "oraReport response: " + response
                         )
-                        resumeWithError(
-                            NetException(
+                        continuation.resumeWithException(NetException(
                                 response.netCode,
                                 response.message,
                                 response.resultCode,
@@ -392,9 +385,7 @@ class ApiCallService constructor(
                                 response.headers,
                                 response.body,
                                 response.seqId
-                            ),
-                            continuation
-                        )
+                            ))
                     }
                 }.also { job ->
                     continuation.invokeOnCancellation { _ ->

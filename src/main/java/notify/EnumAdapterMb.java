@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Lookup is delegated to MsgType.Resolver.byValue instead of an inline table, so the code set
@@ -17,7 +17,7 @@ public final class EnumAdapterMb extends EnumAdapter {
         return MsgType.Resolver.byValue(i);
     }
 
-    public EnumAdapterMb(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public EnumAdapterMb(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -1,6 +1,5 @@
 package notify
 
-import app.coroutine.resumeWithError
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * 获取辅助话题列表
@@ -102,8 +102,7 @@ class GetAuxiliaryTopicsFlow(
                         // field is forwarded in the NetException.
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "tAuxiliaryTopics response: "
                                     + "$serverResponse")
-                        resumeWithError(
-                            NetException(
+                        cont.resumeWithException(NetException(
                                 code = serverResponse.code,
                                 message = serverResponse.message,
                                 resultCode = serverResponse.resultCode,
@@ -111,9 +110,7 @@ class GetAuxiliaryTopicsFlow(
                                 headers = serverResponse.headers,
                                 body = serverResponse.body,
                                 seqId = serverResponse.seqId
-                            ),
-                            cont
-                        )
+                            ))
                     }
                 }
             )

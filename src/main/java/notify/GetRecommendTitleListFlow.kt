@@ -1,6 +1,5 @@
 package notify
 
-import app.coroutine.resumeWithError
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * 获取推荐标题列表
@@ -104,8 +104,7 @@ class GetRecommendTitleListFlow(
                         // and every server field is carried into the NetException.
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "tRecommendTitleList response: "
                                     + "$serverResponse")
-                        resumeWithError(
-                            NetException(
+                        cont.resumeWithException(NetException(
                                 code = serverResponse.code,
                                 message = serverResponse.message,
                                 resultCode = serverResponse.resultCode,
@@ -113,9 +112,7 @@ class GetRecommendTitleListFlow(
                                 headers = serverResponse.headers,
                                 body = serverResponse.body,
                                 seqId = serverResponse.seqId
-                            ),
-                            cont
-                        )
+                            ))
                     }
                 }
             )

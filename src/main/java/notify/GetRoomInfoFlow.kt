@@ -7,7 +7,6 @@ import app.net6.RequestOptions
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import config.initialized
-import coroutine.resumeWithError
 import di.ServiceLocator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -15,6 +14,7 @@ import kotlin.coroutines.resume
 import app.filter.AppLog
 import net.renvanix.RequestEngine
 import text.decodeString
+import kotlin.coroutines.resumeWithException
 
 /** Flow body that sends the encoded request through the request engine and emits the response envelope. */
 class GetRoomInfoFlow(
@@ -96,8 +96,7 @@ class GetRoomInfoFlow(
                                     "Pr"+"ivateRoom",
                                     "Ge"+"tRoomInfo response: $response"
                                 )
-                                resumeWithError(
-                                    NetException(
+                                cont.resumeWithException(NetException(
                                         response.netCode,
                                         response.message,
                                         response.resultCode,
@@ -105,9 +104,7 @@ class GetRoomInfoFlow(
                                         response.headers,
                                         response.body,
                                         response.seqId
-                                    ),
-                                    cont
-                                )
+                                    ))
                             }
                     })
 

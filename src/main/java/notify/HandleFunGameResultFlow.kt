@@ -8,12 +8,12 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import codec.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
-import coroutine.ContinuationHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import locator.ServiceLocator
 import net.renvanix.RequestEngine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class HandleFunGameResultFlow(
     val request: HandleFunGameResultReq,
@@ -68,10 +68,7 @@ class HandleFunGameResultFlow(
                         AppLog.logError("Pr" + "ivateRoom", "Ha" + "ndleFunGameResult response: $result")
                         // The non-success path resumes with a NetException, so invoke throws and
                         // the emit below is never reached.
-                        ContinuationHelper.resumeWithError(
-                            NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId),
-                            continuation
-                        )
+                        continuation.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId))
                     }
                 }
             )

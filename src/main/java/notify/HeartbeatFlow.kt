@@ -1,6 +1,5 @@
 package notify
 
-import app.coroutine.resumeWithError
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * 心跳
@@ -103,8 +103,7 @@ class HeartbeatFlow(
                         // into the NetException.
                         AppLog.logError("Pr" + "ivateRoom", stateSource + "artbeat response: "
                                     + "$serverResponse")
-                        resumeWithError(
-                            NetException(
+                        cont.resumeWithException(NetException(
                                 code = serverResponse.code,
                                 message = serverResponse.message,
                                 resultCode = serverResponse.resultCode,
@@ -112,9 +111,7 @@ class HeartbeatFlow(
                                 headers = serverResponse.headers,
                                 body = serverResponse.body,
                                 seqId = serverResponse.seqId
-                            ),
-                            cont
-                        )
+                            ))
                     }
                 }
             )

@@ -1,6 +1,5 @@
 package notify
 
-import app.coroutine.resumeWithError
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ResponseEnvelope
@@ -8,6 +7,7 @@ import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Initiate 请求的响应处理
@@ -50,8 +50,7 @@ class InitiateResponseHandler(
                 "In" + "itiate response: "
                             + "$s"
             )
-            resumeWithError(
-                NetException(
+            cont.resumeWithException(NetException(
                     code = s.code,
                     message = s.message,
                     resultCode = s.resultCode,
@@ -59,9 +58,7 @@ class InitiateResponseHandler(
                     headers = s.headers,
                     body = s.body,
                     seqId = s.seqId
-                ),
-                cont
-            )
+                ))
         }
     }
 }

@@ -8,12 +8,12 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import codec.StringDecoder
 import com.jalsazo.lib.wire.publish.NetException
-import coroutine.ContinuationHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import locator.ServiceLocator
 import net.renvanix.RequestEngine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class ListRoomFlow(
     val request: PrivateRoomListRequest,
@@ -63,10 +63,7 @@ class ListRoomFlow(
                         AppLog.logError("Pr" + "ivateRoom", "Li" + "st response: $result")
                         // Every failure field, including the raw body and seqId, is carried in the
                         // exception for the caller to inspect.
-                        ContinuationHelper.resumeWithError(
-                            NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId),
-                            continuation
-                        )
+                        continuation.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId))
                     }
                 }
             )

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Code 1 is ON and 2 is OFF; any other value yields null.
@@ -16,7 +16,7 @@ public final class LiveTicketSwitchAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : LiveTicketSwitch.LIVE_TICKET_SWITCH_OFF : LiveTicketSwitch.LIVE_TICKET_SWITCH_ON : LiveTicketSwitch.LIVE_TICKET_SWITCH_NONE;
     }
 
-    public LiveTicketSwitchAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public LiveTicketSwitchAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Code 2 maps to a constant spelled with mixed case; keep the name exactly as declared.
@@ -16,7 +16,7 @@ public final class MessageStrategyTypeAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : MessageStrategyType.MESSAGE_Strategy_TYPE_NOTICE_REPLACE_ALL : MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_ALL : MessageStrategyType.MESSAGE_STRATEGY_TYPE_IGNORE_NONE;
     }
 
-    public MessageStrategyTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public MessageStrategyTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Codes come in groups with gaps: 0..2 and 100, then 11..15, then 21..23; every other number
@@ -48,7 +48,7 @@ public final class PrivateRoomActionAdapter extends EnumAdapter {
         return privateRoomAction;
     }
 
-    public PrivateRoomActionAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PrivateRoomActionAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Code 1 is ON and 2 is OFF; others give null.
@@ -16,7 +16,7 @@ public final class PrivateRoomCallAbilityAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_OFF : PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_ON : PrivateRoomCallAbilityStatus.PRIVATE_ROOM_CALL_ABILITY_NONE;
     }
 
-    public PrivateRoomCallAbilityAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PrivateRoomCallAbilityAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Code 1 is the caller and 2 the callee; others give null.
@@ -16,7 +16,7 @@ public final class PrivateRoomCallRoleAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE : PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER : PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_NONE;
     }
 
-    public PrivateRoomCallRoleAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PrivateRoomCallRoleAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

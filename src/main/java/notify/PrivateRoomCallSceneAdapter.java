@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Code 1 is the room list scene and 2 the IM scene; others give null.
@@ -16,7 +16,7 @@ public final class PrivateRoomCallSceneAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_IM : PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_PRIVATE_ROOM_LIST : PrivateRoomCallScene.PRIVATE_ROOM_CALL_SCENE_NONE;
     }
 
-    public PrivateRoomCallSceneAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PrivateRoomCallSceneAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

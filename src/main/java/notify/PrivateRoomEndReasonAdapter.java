@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * End reasons are sparse: client codes 0..7 and 99, server codes 101..111, 130..133, 140 and 199.
@@ -82,7 +82,7 @@ public final class PrivateRoomEndReasonAdapter extends EnumAdapter {
         return privateRoomEndReason;
     }
 
-    public PrivateRoomEndReasonAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PrivateRoomEndReasonAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

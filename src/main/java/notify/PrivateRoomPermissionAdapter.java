@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Code 1 is NORMAL and 2 is BLOCK; others give null.
@@ -16,7 +16,7 @@ public final class PrivateRoomPermissionAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_BLOCK : PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NORMAL : PrivateRoomPermission.PRIVATE_ROOM_PERMISSION_NONE;
     }
 
-    public PrivateRoomPermissionAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PrivateRoomPermissionAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Audio codes use 0..2 and video codes 101..102, so 3..100 and above 102 give null.
@@ -16,7 +16,7 @@ public final class PrivateRoomReportActionAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 101 ? i != 102 ? null : PrivateRoomReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF : PrivateRoomReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON : PrivateRoomReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_SOUND_OFF : PrivateRoomReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_SOUND_ON : PrivateRoomReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_NONE;
     }
 
-    public PrivateRoomReportActionAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PrivateRoomReportActionAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

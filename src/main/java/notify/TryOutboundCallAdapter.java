@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Code 1 means success and 2 failure; other codes give null.
@@ -16,7 +16,7 @@ public final class TryOutboundCallAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : TryOutboundCall.TRY_OUTBOUND_CALL_FAIL : TryOutboundCall.TRY_OUTBOUND_CALL_SUCCESS : TryOutboundCall.TRY_OUTBOUND_CALL_NONE;
     }
 
-    public TryOutboundCallAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public TryOutboundCallAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

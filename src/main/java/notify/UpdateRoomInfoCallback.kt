@@ -5,9 +5,9 @@ import app.font.FontUtils
 import app.net.wire.ResponseEnvelope
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
-import coroutine.ContinuationHelper
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class UpdateRoomInfoCallback(
     val cont: CancellableContinuation<ResponseEnvelope<UpdateRoomInfoResponse>>
@@ -42,7 +42,7 @@ class UpdateRoomInfoCallback(
             )
             // All response fields are kept in the exception so the caller can read resultCode and
             // toast.
-            ContinuationHelper.resumeWithError(error, cont)
+            cont.resumeWithException(error)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.zv_2;
 
 import checks.ChatUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.Arrays;

@@ -1,7 +1,7 @@
 package valtavo;
 
-import ResultConstants.Pair2;
-import ResultConstants.ResultChecks;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -13,12 +13,11 @@ import com.jalsazo.lib.goldeneye.memorycanary.model.MemInfo;
 import com.jalsazo.lib.goldeneye.memorycanary.model.NativeMemInfo;
 import com.jalsazo.lib.goldeneye.memorycanary.model.PssInfo;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableWaiter;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.DefaultScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import detector.Detector;
 import app.gaze.core.GazeDetector;
@@ -26,9 +25,9 @@ import app.gaze.core.GazeListener;
 
 import app.gaze.detect.Gaze;
 
-import interception.ContinuationInterceptors;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import message.ListJoiner;
 import message.MapFactory2;
@@ -55,6 +54,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * MemoryMonitor 检测
@@ -225,7 +227,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                         long used = javaMemInfo.getUsed();
                         long max = javaMemInfo.getMax();
                         String tag = StringDecoder.decode("mory_canaryme");
-                        LinkedHashMap eventPayload = MapFactory2.linkedMapOf(new Pair2[]{new Pair2<>(StringDecoder.decode("va_usedja"), Long.valueOf(used)), new Pair2<>(StringDecoder.decode("va_maxja"), Long.valueOf(max))});
+                        LinkedHashMap eventPayload = MapFactory2.linkedMapOf(new Pair[]{new Pair<>(StringDecoder.decode("va_usedja"), Long.valueOf(used)), new Pair<>(StringDecoder.decode("va_maxja"), Long.valueOf(max))});
                         Gaze gaze = Gaze.InstanceHolder.getInstance();
                         Detector detector;
                         // Reports through the registered detector with this tag when present,
@@ -242,7 +244,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                         long used = javaMemInfo.getUsed();
                         long max = javaMemInfo.getMax();
                         String tag = StringDecoder.decode("mory_canaryme");
-                        LinkedHashMap eventPayload = MapFactory2.linkedMapOf(new Pair2[]{new Pair2<>(StringDecoder.decode("va_usedja"), Long.valueOf(used)), new Pair2<>(StringDecoder.decode("va_maxja"), Long.valueOf(max))});
+                        LinkedHashMap eventPayload = MapFactory2.linkedMapOf(new Pair[]{new Pair<>(StringDecoder.decode("va_usedja"), Long.valueOf(used)), new Pair<>(StringDecoder.decode("va_maxja"), Long.valueOf(max))});
                         Gaze gaze = Gaze.InstanceHolder.getInstance();
                         Detector detector;
                         if (gaze == null || (detector = gaze.findByTag(StringDecoder.decode("mory_canaryme"))) == null) {
@@ -414,22 +416,22 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
 
         if (Gaze.InstanceHolder.getInstance() != null) {
             String tag = StringDecoder.decode("mory_canaryme");
-            LinkedHashMap payload2 = MapFactory2.linkedMapOf(new Pair2[] {
-                    new Pair2<>(StringDecoder.decode("mory_maxme"), String.valueOf(javaMax)),
-                    new Pair2<>(StringDecoder.decode("mory_used_highestme"), String.valueOf(javaUsedHighest)),
-                    new Pair2<>(StringDecoder.decode("mory_used_lowestme"), String.valueOf(javaUsedLowest)),
-                    new Pair2<>(StringDecoder.decode("mory_used_p90me"),
+            LinkedHashMap payload2 = MapFactory2.linkedMapOf(new Pair[] {
+                    new Pair<>(StringDecoder.decode("mory_maxme"), String.valueOf(javaMax)),
+                    new Pair<>(StringDecoder.decode("mory_used_highestme"), String.valueOf(javaUsedHighest)),
+                    new Pair<>(StringDecoder.decode("mory_used_lowestme"), String.valueOf(javaUsedLowest)),
+                    new Pair<>(StringDecoder.decode("mory_used_p90me"),
                             String.format(StringDecoder.decode("2f%."), Arrays.copyOf(new Object[] { Double.valueOf(mean) }, 1))),
                     // native heap
-                    new Pair2<>(StringDecoder.decode("mory_native_heap_sizeme"), String.valueOf(nativeHeapSize)),
-                    new Pair2<>(StringDecoder.decode("mory_native_used_highestme"), String.valueOf(nativeUsedHighest)),
-                    new Pair2<>(StringDecoder.decode("mory_native_used_lowestme"), String.valueOf(nativeUsedLowest)),
-                    new Pair2<>(StringDecoder.decode("mory_native_used_p90me"),
+                    new Pair<>(StringDecoder.decode("mory_native_heap_sizeme"), String.valueOf(nativeHeapSize)),
+                    new Pair<>(StringDecoder.decode("mory_native_used_highestme"), String.valueOf(nativeUsedHighest)),
+                    new Pair<>(StringDecoder.decode("mory_native_used_lowestme"), String.valueOf(nativeUsedLowest)),
+                    new Pair<>(StringDecoder.decode("mory_native_used_p90me"),
                             String.format(StringDecoder.decode("2f%."), Arrays.copyOf(new Object[] { Double.valueOf(p90NativeHeap) }, 1))),
                     // debug pss
-                    new Pair2<>(StringDecoder.decode("mory_debug_pss_totalme"), String.valueOf(debugPssTotal)),
+                    new Pair<>(StringDecoder.decode("mory_debug_pss_totalme"), String.valueOf(debugPssTotal)),
                     // ams pss
-                    new Pair2<>(StringDecoder.decode("mory_ams_pss_totalme"), String.valueOf(amsPssTotal))
+                    new Pair<>(StringDecoder.decode("mory_ams_pss_totalme"), String.valueOf(amsPssTotal))
             });
             Gaze g = Gaze.InstanceHolder.getInstance();
             Detector detector;
@@ -447,7 +449,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
      * @param issue 异常
      */
     @Override
-    public final Object handleDetectIssue(ReportEvent issue, Continuation2<? super DetectStatus> $completion) {
+    public final Object handleDetectIssue(ReportEvent issue, Continuation<? super DetectStatus> $completion) {
         // 挂起调用的续体，保存状态与中间结果
         final class HandleIssueContinuation extends ContinuationBase {
             public int label;
@@ -455,7 +457,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
             public Object result;
             public Object spilledSecond;
 
-            public HandleIssueContinuation(Continuation2 completion) {
+            public HandleIssueContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -482,7 +484,7 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
             continuation = new HandleIssueContinuation($completion);
         }
         Object result = continuation.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         MemoryMonitor monitor;
         if (label != 0) {
@@ -494,15 +496,15 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
                 }
                 // The parent handler has already reported a non-null status, or the IO coroutine
                 // has finished, so its result is the final status.
-                ResultChecks.ensureSuccess(result);
+                ResultKt.throwOnFailure(result);
                 DetectStatus status = (DetectStatus) result;
                 return status;
             }
             issue = (ReportEvent) continuation.spilledSecond;
             monitor = (MemoryMonitor) continuation.spilledFirst;
-            ResultChecks.ensureSuccess(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.ensureSuccess(result);
+            ResultKt.throwOnFailure(result);
             continuation.spilledFirst = this;
             continuation.spilledSecond = issue;
             continuation.label = 1;
@@ -523,10 +525,10 @@ public final class MemoryMonitor extends GazeDetector implements RollingBuffer.L
         continuation.label = 2;
         // Waits for one resumption of the intercepted continuation. If the result is not ready,
         // this call returns COROUTINE_SUSPENDED to its caller.
-        CancellableWaiter waiter = new CancellableWaiter<>(1, ContinuationInterceptors.intercepted(continuation));
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         waiter.initCancellability();
         // 异步阻塞
-        CoroutineLauncher.launch(DefaultScope.INSTANCE, CoroutineDispatchers.IO, null, new MemoryReportCoroutine(null, monitor, continuation, issue), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MemoryReportCoroutine(null, monitor, continuation, issue));
         result = waiter.getResult();
         if (result == suspended) {
             return suspended;

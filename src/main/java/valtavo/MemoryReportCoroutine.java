@@ -1,11 +1,11 @@
 package valtavo;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import message.MapFactory;
 
@@ -14,7 +14,7 @@ import app.report2.ReportEvent;
 
 import reporting.ReportState;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,12 +24,12 @@ import java.util.Set;
  * Coroutine body launched by MemoryMonitor.handleDetectIssue. It forwards one ReportEvent to
  * ApmTracker, throttled per monitor.
  */
-public final class MemoryReportCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class MemoryReportCoroutine extends SuspendLambda implements Function2 {
     public final MemoryMonitor monitor;
-    public final Continuation2 outerContinuation;
+    public final Continuation outerContinuation;
     public final ReportEvent event;
 
-    public MemoryReportCoroutine(Continuation2 completion, MemoryMonitor monitor, Continuation2 outerContinuation, ReportEvent event) {
+    public MemoryReportCoroutine(Continuation completion, MemoryMonitor monitor, Continuation outerContinuation, ReportEvent event) {
         super(2, completion);
         this.monitor = monitor;
         this.outerContinuation = outerContinuation;
@@ -37,23 +37,23 @@ public final class MemoryReportCoroutine extends SuspendBlock implements TwoArgF
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-        Continuation2 outerContinuation = this.outerContinuation;
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Continuation outerContinuation = this.outerContinuation;
         ReportEvent event = this.event;
         // Each invocation gets a fresh instance that shares the same monitor, outer continuation
         // and event.
-        return (Continuation2<UnitValue>) (Continuation2) new MemoryReportCoroutine(completion, monitor, outerContinuation, event);
+        return (Continuation<Unit>) (Continuation) new MemoryReportCoroutine(completion, monitor, outerContinuation, event);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.ensureSuccess($result);
+        ResultKt.throwOnFailure($result);
         if (ReportState.initialized) {
             long beforeCheck = System.currentTimeMillis();
             // Throttles reporting to at most one per half of reportInterval. For example, with
             // 60000 ms, an event within 30000 ms of the last report is dropped.
             if (beforeCheck - monitor.lastReportMillis < monitor.config.reportInterval / 2) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             final Map payload = event.payload;
@@ -76,11 +76,11 @@ public final class MemoryReportCoroutine extends SuspendBlock implements TwoArgF
             // Set after tracking, so the throttle window starts from the end of this report.
             monitor.lastReportMillis = System.currentTimeMillis();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((MemoryReportCoroutine) (Object) create(value, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MemoryReportCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

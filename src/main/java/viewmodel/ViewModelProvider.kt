@@ -4,12 +4,12 @@ import androidx.lifecycle.Eh_2
 import androidx.lifecycle.G4
 import androidx.lifecycle.GF_2
 import androidx.lifecycle.I3_2
-import reflect.KClassRef
+import kotlin.reflect.KClass
 
 import anchor.AnchorListFragment
 
 class ViewModelProvider(val store: I3_2, val factory: GF_2, val extras: Extras) {
-    fun <T : Eh_2> getOrCreate(modelClass: KClassRef<T>, key : String): T {
+    fun <T : Eh_2> getOrCreate(modelClass: KClass<T>, key : String): T {
         val viewModelStore = store
         val existing = viewModelStore.g[key]
         if (modelClass.isInstance(existing)) {

@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.ThreadMode
 import app.base3.LifecycleViewPresenter
 import app.profile2.SignInViewModel
 import app.profile2.VipPromotionViewModel
-import scopes.LifecycleScopes
 import app.call.DeviceEnvChecker
 import signin.SignInState
 import text.StringCodec
 import toolkit.Toolkit
+import androidx.lifecycle.lifecycleScope
 
 @BindEventBus
 class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean) :
@@ -55,7 +55,7 @@ class AfterCallController(view: View, owner: LifecycleOwner, autoAttach: Boolean
     override fun onAttached() {
         // The collection is tied to the lifecycle owner's scope, so it ends together with that
         // owner.
-        AfterCallActionBus.collect(LifecycleScopes.of(lifecycleOwner)) { notifyAction: NotifyAfterCallAction, _: Boolean ->
+        AfterCallActionBus.collect(lifecycleOwner.lifecycleScope) { notifyAction: NotifyAfterCallAction, _: Boolean ->
             Logger.d("Co" + "mmonDialogMainController", "no" + "tifyAfterCallAction=" + notifyAction)
             // Only follow actions are handled here. Every other AfterCallAction arriving on the
             // bus is ignored.

@@ -15,7 +15,7 @@ import app.guide.GuideScene;
 import app.guide.GuideType;
 import app.util5.CommonUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import insets.InsetValues;
 

@@ -1,19 +1,19 @@
 package aftercall.signin;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Dispatchers;
 
 /** Runs the banner controller's background work on the IO dispatcher. */
 public final class BannerLoader extends SuspendLambda implements Function2 {
@@ -21,19 +21,19 @@ public final class BannerLoader extends SuspendLambda implements Function2 {
     public final BannerController owner;
     public int state;
 
-    public BannerLoader(BannerController owner, Continuation2<? super BannerLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public BannerLoader(BannerController owner, Continuation<? super BannerLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new BannerLoader(this.owner, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BannerLoader(this.owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((BannerLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerLoader) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class BannerLoader extends SuspendLambda implements Function2 {
             BannerController bannerController = this.owner;
             // The fetch runs inside withContext on the IO dispatcher, so the caller's thread is
             // never blocked. This coroutine finishes only after the fetcher returns.
-            if (CoroutineLauncher.withContext(IoDispatcher.dispatcher, new BannerInfoFetcher(bannerController, null), this) == suspended) {
+            if (BuildersKt.withContext(Dispatchers.getIO(), new BannerInfoFetcher(bannerController, null), this) == suspended) {
                 return suspended;
             }
         }

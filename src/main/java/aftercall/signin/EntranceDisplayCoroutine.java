@@ -4,20 +4,20 @@ import app.activity.Item;
 import app.analytics4.EventLogger;
 import app.kv.DeviceUtils;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.EventText;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import stringutil.StringUtils;
 
@@ -30,20 +30,20 @@ public final class EntranceDisplayCoroutine extends SuspendLambda implements Fun
     public final Item item;
     public final SignInEnterController controller;
 
-    public EntranceDisplayCoroutine(Item item, SignInEnterController controller, Continuation2<? super EntranceDisplayCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public EntranceDisplayCoroutine(Item item, SignInEnterController controller, Continuation<? super EntranceDisplayCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.item = item;
         this.controller = controller;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new EntranceDisplayCoroutine(this.item, this.controller, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new EntranceDisplayCoroutine(this.item, this.controller, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((EntranceDisplayCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EntranceDisplayCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,20 +9,20 @@ import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ConfigHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import launcher.UiLauncher;
 
@@ -40,19 +40,19 @@ public final class EntranceFetcher extends SuspendLambda implements Function2 {
     public final SignInEnterController owner;
     public int state;
 
-    public EntranceFetcher(SignInEnterController owner, Continuation2<? super EntranceFetcher> continuation) {
-        super(2, (Continuation2) continuation);
+    public EntranceFetcher(SignInEnterController owner, Continuation<? super EntranceFetcher> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new EntranceFetcher(this.owner, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new EntranceFetcher(this.owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((EntranceFetcher) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EntranceFetcher) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,10 +9,10 @@ import app.promote.PromoteRoomTypeDialog;
 
 import bundles.BundleBuilder;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -31,7 +31,7 @@ public final class GiftBagDialogShower<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         PromoteGiftEvent promoteGiftEvent = (PromoteGiftEvent) obj;
         if (promoteGiftEvent instanceof PromoteGiftEvent.PromoteGiftDialogEvent) {
             PromoteGiftEvent.PromoteGiftDialogEvent dialogEvent = (PromoteGiftEvent.PromoteGiftDialogEvent) promoteGiftEvent;
@@ -51,7 +51,7 @@ public final class GiftBagDialogShower<T> implements FlowCollector {
                     PromoteRoomTypeDialog promoteRoomTypeDialog = new PromoteRoomTypeDialog();
                     // The dialog arguments are stored under the "params" key, which the dialog
                     // presumably reads back under the same name.
-                    promoteRoomTypeDialog.setArguments(BundleBuilder.bundleOf(new Pair2[]{new Pair2<>("pa" + "rams", promoteActivityDialogParams)}));
+                    promoteRoomTypeDialog.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair<>("pa" + "rams", promoteActivityDialogParams)}));
                     promoteRoomTypeDialog.show(supportFragmentManager, tag);
                 }
             } else if (giftCount == GiftBagActivationType.ACTIVATION_GIFTBAG_TYPE_ACTIVE.getValue()
@@ -64,7 +64,7 @@ public final class GiftBagDialogShower<T> implements FlowCollector {
                 // promote dialog.
                 if (supportFragmentManager2.findFragmentByTag(tag2) == null) {
                     PromoteActivityDialog promoteActivityDialog = new PromoteActivityDialog();
-                    promoteActivityDialog.setArguments(BundleBuilder.bundleOf(new Pair2[]{new Pair2<>("pa" + "rams", promoteActivityDialogParams)}));
+                    promoteActivityDialog.setArguments(BundleBuilder.bundleOf(new Pair[]{new Pair<>("pa" + "rams", promoteActivityDialogParams)}));
                     promoteActivityDialog.show(supportFragmentManager2, tag2);
                 }
             }

@@ -2,20 +2,20 @@ package aftercall.signin;
 
 import androidx.fragment.app.FragmentActivity;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.KotlinNothingValueException;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Collects the promote gift events and shows the matching dialog. */
 public final class GiftBagFlowCollector extends SuspendLambda implements Function2 {
@@ -23,20 +23,20 @@ public final class GiftBagFlowCollector extends SuspendLambda implements Functio
     public final PromoteActivityGiftController owner;
     public int state;
 
-    public GiftBagFlowCollector(PromoteActivityGiftController owner, FragmentActivity activity, Continuation2<? super GiftBagFlowCollector> continuation) {
-        super(2, (Continuation2) continuation);
+    public GiftBagFlowCollector(PromoteActivityGiftController owner, FragmentActivity activity, Continuation<? super GiftBagFlowCollector> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = owner;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new GiftBagFlowCollector(this.owner, this.activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GiftBagFlowCollector(this.owner, this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((GiftBagFlowCollector) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GiftBagFlowCollector) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

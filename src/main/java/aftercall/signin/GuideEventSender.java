@@ -4,18 +4,18 @@ import app.fetch2.RalraTiaHolderH;
 import app.fetch2.DataSource2;
 import app.guide.ConfirmGuideReq;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sends a guide confirm request with the banner controller's guide type and scene.
@@ -25,22 +25,22 @@ public final class GuideEventSender extends SuspendLambda implements Function2 {
     public final String tag;
     public int state;
 
-    public GuideEventSender(BannerController owner, String tag, Continuation2<? super GuideEventSender> continuation) {
-        super(2, (Continuation2) continuation);
+    public GuideEventSender(BannerController owner, String tag, Continuation<? super GuideEventSender> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = owner;
         this.tag = tag;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each invocation gets a fresh instance carrying the same owner and tag, so state never
         // leaks between runs.
-        return (Continuation2<Unit>) (Continuation2) new GuideEventSender(this.owner, this.tag, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new GuideEventSender(this.owner, this.tag, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((GuideEventSender) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((GuideEventSender) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

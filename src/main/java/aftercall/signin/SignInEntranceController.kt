@@ -18,8 +18,6 @@ import app.photowall2.HomeFragment
 import app.reward.EventTracker
 import app.ui3.DispatchClickListener
 import app.util5.CommonUtils
-import coroutines.CoroutineLauncher
-import coroutines.IoDispatcher
 import eventbus.AutoRegister
 import events.Subscribe
 import floatconfig.DisplayMode
@@ -27,7 +25,6 @@ import floatconfig.FloatGravity
 import floatwindow.FloatClickHelper
 import floatwindow.FloatHelper
 import unnamed.ConfigHelper
-import lifecycle.lifecycleScopeOf
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.SignInEnterView
 import jalsazo.camvideo.live.lib_commons.model.signin.SignInStatus
@@ -38,6 +35,9 @@ import strings.StringDecoder
 import viewext.gone
 import viewext.visible
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AutoRegister
 class SignInEntranceController(
@@ -99,10 +99,7 @@ class SignInEntranceController(
      * overlap; the last result to arrive sets what is shown.
      */
     private fun fetchEntrance() {
-        CoroutineLauncher.launch(
-            lifecycleScopeOf(lifecycleOwner),
-            context = IoDispatcher.io
-        ) {
+        lifecycleOwner.lifecycleScope.launch(context = Dispatchers.IO) {
             // The request runs on the IO dispatcher; any view work must move back to the main
             // thread.
             val result = RalraTiaHolder.remoteApi.fetchItem()

@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.core4.AppContext
-import coroutines.CoroutineActive
-import coroutines.CoroutineLauncher
 import eventbus.EventBus
 import events.UserRepository
 import format.LogText
@@ -41,6 +39,8 @@ import trackkeys.ListJoiner
 import unnamed.BoolPairText
 import unnamed.TextIntAppender
 import unnamed.TextIntText
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * Adapts the RtcEngine obtained from RtcHelper to the ILiveCallback interface. Engine-backed calls
@@ -322,9 +322,7 @@ class AgoraLiveStreamer : ILiveStreaming {
 
         // Launched on every stream message, not only the local user's, and before the local-user
         // check below.
-        CoroutineLauncher.launch(
-          CoroutineActive.scope(), null, null, JoinRoomCoroutine(this@AgoraLiveStreamer), 3
-        )
+        MainScope().launch(block = JoinRoomCoroutine(this@AgoraLiveStreamer))
 
         // Compares the string form of the int uid with UserManager.userId, so a differently
         // formatted id never matches. The flag is cleared after publishing, so later events

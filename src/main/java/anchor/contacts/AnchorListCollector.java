@@ -3,18 +3,18 @@ package anchor.contacts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that collects the anchor list only while the lifecycle is at least RESUMED; label
@@ -25,21 +25,21 @@ public final class AnchorListCollector extends SuspendLambda implements Function
     public final Lifecycle lifecycle;
     public final AnchorListFragment fragment;
 
-    public AnchorListCollector(Lifecycle lifecycle, AnchorListFragment anchorListFragment, Continuation2<? super AnchorListCollector> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public AnchorListCollector(Lifecycle lifecycle, AnchorListFragment anchorListFragment, Continuation<? super AnchorListCollector> continuation2) {
+        super(2, (Continuation) continuation2);
         this.lifecycle = lifecycle;
         this.fragment = anchorListFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
         // Each start gets a fresh instance so label restarts at 0; the scope argument is not kept.
-        return (Continuation2<Unit>) (Continuation2) new AnchorListCollector(this.lifecycle, this.fragment, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new AnchorListCollector(this.lifecycle, this.fragment, (Continuation) continuation2);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((AnchorListCollector) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorListCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,23 +34,23 @@ public final class AnchorListRenderer extends SuspendLambda implements Function2
     public Object items;
     public final AnchorListFragment fragment;
 
-    public AnchorListRenderer(AnchorListFragment anchorListFragment, Continuation2<? super AnchorListRenderer> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public AnchorListRenderer(AnchorListFragment anchorListFragment, Continuation<? super AnchorListRenderer> continuation2) {
+        super(2, (Continuation) continuation2);
         this.fragment = anchorListFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
-        AnchorListRenderer anchorListRenderer = new AnchorListRenderer(this.fragment, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
+        AnchorListRenderer anchorListRenderer = new AnchorListRenderer(this.fragment, (Continuation) continuation2);
         // The emitted list travels through create into this field, since invokeSuspend receives
         // only Unit.
         anchorListRenderer.items = value;
-        return (Continuation2<Unit>) (Continuation2) anchorListRenderer;
+        return (Continuation<Unit>) (Continuation) anchorListRenderer;
     }
 
     @Override // functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        return ((AnchorListRenderer) (Object) create((List) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorListRenderer) (Object) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

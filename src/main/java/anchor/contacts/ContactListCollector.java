@@ -3,18 +3,18 @@ package anchor.contacts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Collects the chat contact list only while the lifecycle is RESUMED, restarting each time it
@@ -25,21 +25,21 @@ public final class ContactListCollector extends SuspendLambda implements Functio
     public final Lifecycle lifecycle;
     public final ChatListFragment contactFragment;
 
-    public ContactListCollector(Lifecycle lifecycle, ChatListFragment chatListFragment, Continuation2<? super ContactListCollector> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ContactListCollector(Lifecycle lifecycle, ChatListFragment chatListFragment, Continuation<? super ContactListCollector> continuation2) {
+        super(2, (Continuation) continuation2);
         this.lifecycle = lifecycle;
         this.contactFragment = chatListFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
         // A new instance per start keeps label at 0; the scope value is ignored.
-        return (Continuation2<Unit>) (Continuation2) new ContactListCollector(this.lifecycle, this.contactFragment, (Continuation2) continuation2);
+        return (Continuation<Unit>) (Continuation) new ContactListCollector(this.lifecycle, this.contactFragment, (Continuation) continuation2);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ContactListCollector) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactListCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

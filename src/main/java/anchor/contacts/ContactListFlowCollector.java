@@ -1,17 +1,17 @@
 package anchor.contacts;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -24,19 +24,19 @@ public final class ContactListFlowCollector extends SuspendLambda implements Fun
     public int label;
     public final ChatListFragment contactFragment;
 
-    public ContactListFlowCollector(ChatListFragment chatListFragment, Continuation2<? super ContactListFlowCollector> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ContactListFlowCollector(ChatListFragment chatListFragment, Continuation<? super ContactListFlowCollector> continuation2) {
+        super(2, (Continuation) continuation2);
         this.contactFragment = chatListFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ContactListFlowCollector(this.contactFragment, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ContactListFlowCollector(this.contactFragment, (Continuation) continuation2);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object scope, Object continuation) {
-        return ((ContactListFlowCollector) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactListFlowCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

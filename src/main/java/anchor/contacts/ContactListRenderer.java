@@ -8,16 +8,16 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -31,22 +31,22 @@ public final class ContactListRenderer extends SuspendLambda implements Function
     public Object items;
     public final ChatListFragment contactFragment;
 
-    public ContactListRenderer(ChatListFragment chatListFragment, Continuation2<? super ContactListRenderer> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ContactListRenderer(ChatListFragment chatListFragment, Continuation<? super ContactListRenderer> continuation2) {
+        super(2, (Continuation) continuation2);
         this.contactFragment = chatListFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation2) {
-        ContactListRenderer contactListRenderer = new ContactListRenderer(this.contactFragment, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation2) {
+        ContactListRenderer contactListRenderer = new ContactListRenderer(this.contactFragment, (Continuation) continuation2);
         // The list arrives through create because invokeSuspend only receives Unit.
         contactListRenderer.items = value;
-        return (Continuation2<Unit>) (Continuation2) contactListRenderer;
+        return (Continuation<Unit>) (Continuation) contactListRenderer;
     }
 
     @Override // functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        return ((ContactListRenderer) (Object) create((List) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactListRenderer) (Object) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import util.ContinuationUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Resumes the waiting coroutine exactly once per server response, with a value on success or an
@@ -27,8 +27,8 @@ internal class OperateTranslationResponseHandler(private val continuation: Cance
     } else {
       AppLog.error("AppFeature", "OperateTranslationFunction response: " + response)
       // Failure details, body and seqId are carried in the exception for the caller.
-      ContinuationUtils.resumeWithFailure(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body,
-          response.seqId), continuation)
+      continuation.resumeWithException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body,
+          response.seqId))
     }
   }
 }

@@ -7,7 +7,7 @@ import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import util.ContinuationUtils
+import kotlin.coroutines.resumeWithException
 
 /**
  * Resumes the awaiting coroutine once per server response, with a value or an exception.
@@ -25,8 +25,8 @@ internal class ReportBussVercResponseHandler(private val continuation: Cancellab
     } else {
       AppLog.error("AppFeature", "ReportBussVerc response: " + response)
       // Error fields, headers, body and seqId travel inside the exception.
-      ContinuationUtils.resumeWithFailure(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body,
-          response.seqId), continuation)
+      continuation.resumeWithException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body,
+          response.seqId))
     }
   }
 }

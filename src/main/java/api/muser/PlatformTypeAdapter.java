@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class PlatformTypeAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class PlatformTypeAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? null : PlatformType.PlatformType_EarnOnline : PlatformType.PlatformType_Unknown;
     }
 
-    public PlatformTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public PlatformTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class UserActionAdapter extends EnumAdapter {
     @Override
@@ -14,7 +14,7 @@ public final class UserActionAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? null : UserAction.USER_ACTION_VIEW_INTEREST_TAG_HOMEPAGE_TIMES : UserAction.USER_ACTION_FIRST_GAME_TAB_CLICK : UserAction.USER_ACTION_APP_STAY_MINUTES : UserAction.USER_ACTION_RECHARGE_POP_TIMES : UserAction.USER_ACTION_NONE;
     }
 
-    public UserActionAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public UserActionAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class UserActionSceneAdapter extends EnumAdapter {
     @Override
@@ -14,7 +14,7 @@ public final class UserActionSceneAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? null : UserActionScene.USER_ACTION_SCENE_ENTER_BLUE_GEMS_EXCHANGE_PAGE : UserActionScene.USER_ACTION_SCENE_CALL_REBATE : UserActionScene.USER_ACTION_SCENE_GIVE_BLUE_GEMS : UserActionScene.USER_ACTION_SCENE_NONE;
     }
 
-    public UserActionSceneAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public UserActionSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

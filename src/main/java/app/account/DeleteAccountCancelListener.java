@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import events.EventLogger;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.config13.Logger2;
 

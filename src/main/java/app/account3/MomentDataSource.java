@@ -5,7 +5,7 @@ import app.paging.Result2;
 
 import stream.StreamRecord;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Describes a data source for fetching moments.
@@ -16,5 +16,5 @@ public interface MomentDataSource {
      * continuation.
      */
     Object fetchMoments(Page2 page,
-            Continuation2<? super Result2<StreamRecord>> continuation);
+            Continuation<? super Result2<StreamRecord>> continuation);
 }

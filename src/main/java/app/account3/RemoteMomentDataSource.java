@@ -12,12 +12,12 @@ import app.rpc.stream.StreamService;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.net6.RequestOptions;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Implements the data source for fetching remote moments.
@@ -39,7 +39,7 @@ public final class RemoteMomentDataSource implements MomentDataSource {
      */
     @Override
     public final Object fetchMoments(Page2 page,
-            Continuation2<? super Result2<StreamRecord>> continuation) {
+            Continuation<? super Result2<StreamRecord>> continuation) {
         var protoPage = AppUtils.toPage(page);
 
         // The 2 is passed as given alongside the converted page.
@@ -49,8 +49,6 @@ public final class RemoteMomentDataSource implements MomentDataSource {
                 reason, null, null,
                 RequestOptions.MIDDLE, "");
 
-        return CoroutineLauncher.runInContext(IoDispatcher.INSTANCE,
-                new FetchFirstSuspend(stream, null),
-                continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstSuspend(stream, null), continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.actions;
 import java.util.Arrays;
 import java.util.Collection;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 条件 Owner

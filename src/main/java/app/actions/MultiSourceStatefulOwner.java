@@ -3,7 +3,7 @@ package app.actions;
 import java.util.Collection;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Active state is derived from the predicate over all sources and re-evaluated whenever any source

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import app.dispatch.DispatchRunnable;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 有状态 Owner 实现

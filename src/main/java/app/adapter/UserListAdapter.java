@@ -24,6 +24,11 @@ import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData;
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo;
 import jalsazo.camvideo.live.live.view.UserItemView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Paged list of FansMember rows. Clicks are throttled and forwarded to clickListener.
@@ -32,12 +37,12 @@ public final class UserListAdapter extends PagingAdapter {
 
 	public final Context context;
 
-	public final h0J.iN_2<FansMember, hM9.jm> clickListener;
+	public final Function1<FansMember, Unit> clickListener;
 
 	/**
 	 * One lazily built placeholder is shared by all rows of this adapter.
 	 */
-	public final hM9.cc placeholderDrawable = hM9.eq.g(hM9.gp_2.NONE, new ContextIconLambda(this));
+	public final Lazy placeholderDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContextIconLambda(this));
 
 	public UserListAdapter(Context arg, MemberClickHandler clickListener) {
 		super(new ItemDiffCallback());
@@ -136,16 +141,16 @@ public final class UserListAdapter extends PagingAdapter {
 
 		public final UserItemViewBinding binding;
 
-		public final h0J.iN_2<FansMember, hM9.jm> clickListener;
+		public final Function1<FansMember, Unit> clickListener;
 
 		/**
 		 * The listener is widened from a super-type consumer to FansMember. This works because it
 		 * only ever receives items.
 		 */
-		public UserViewHolder(UserItemViewBinding binding, h0J.iN_2<? super FansMember, hM9.jm> listener) {
+		public UserViewHolder(UserItemViewBinding binding, Function1<? super FansMember, Unit> listener) {
 			super(((ViewDataBinding) binding).getRoot());
 			this.binding = binding;
-			this.clickListener = (h0J.iN_2<FansMember, hM9.jm>) listener;
+			this.clickListener = (Function1<FansMember, Unit>) listener;
 		}
 	}
 }

@@ -17,6 +17,9 @@ import jalsazo.camvideo.live.lib_commons.model.FansInfo;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
 import jalsazo.camvideo.live.lib_commons.model.bag.PersonalDecorationsData;
 import jalsazo.camvideo.live.lib_commons.widget.AvatarImageView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Binds one FansMember row in the intimacy ranking. Ranks 1 to 3 show an image; higher ranks show
@@ -30,7 +33,7 @@ public final class UserRankBinder extends b5R.b2 {
 	 * The placeholder is created lazily, on first use, and then reused for every row this binder
 	 * draws.
 	 */
-	public final hM9.cc placeholderDrawable = hM9.eq.g(hM9.gp_2.NONE, new PlaceholderIconLambda(this));
+	public final Lazy placeholderDrawable = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlaceholderIconLambda(this));
 
 	public UserRankBinder(FragmentActivity fragment) {
 		super(R.layout.l4c, null);
@@ -69,7 +72,7 @@ public final class UserRankBinder extends b5R.b2 {
 		final PersonalDecorationsData packageItems = item.getPackageItems();
 		final BagResItem avatarFrame = (packageItems == null) ? null : packageItems.getAvatarFrame();
 		final String rscType = (avatarFrame == null) ? null : avatarFrame.getRscType();
-		final hM9.cc lazy = placeholderDrawable;
+		final Lazy lazy = placeholderDrawable;
 		final ImageOptions avatarUpdate = new ImageOptions((Drawable) lazy.getValue());
 		AvatarImageView.setAvatarWithOptions(
 				avatarImageView,
@@ -79,7 +82,7 @@ public final class UserRankBinder extends b5R.b2 {
 				null,
 				avatarUpdate,
 				40);
-		final hM9.jc held = ImageLoader.serviceLazy;
+		final Lazy held = ImageLoader.serviceLazy;
 		final Context ctx = this.gO_2;
 		final ImageView imageView = (ImageView) helper.getView(R.id.k05);
 		final FansInfo memberInfo = item.getMemberInfo();

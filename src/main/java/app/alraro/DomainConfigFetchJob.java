@@ -18,6 +18,7 @@ import app.filter.ConfigRepo;
 import app.filter.ConfigRepoKey;
 import app.filter.ConfigRepoProps;
 import app.ui.UiUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Coroutine state machine: state 0 loads the stored config once, then the loop fetches and waits
@@ -101,7 +102,7 @@ public final class DomainConfigFetchJob extends SuspendLambda implements Functio
             }
 
             // Fetch the remote config once an hour while the repository is active.
-            while (h7T.w7_2.Y(ConfigRepository.state)) {
+            while (CoroutineScopeKt.isActive(ConfigRepository.state)) {
                 ConfigRepository configRepository2 = ConfigRepository.INSTANCE;
                 this.state = 1;
                 if (configRepository2.fetchConfig(this) == enumR) {

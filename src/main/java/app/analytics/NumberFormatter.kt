@@ -22,6 +22,8 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 import jalsazo.camvideo.live.R
 import unnamed.concatStrings
+import kotlin.text.Charsets
+import kotlin.text.StringsKt
 
 class NumberFormatter : aBu.xw, Codec {
 
@@ -194,7 +196,7 @@ class NumberFormatter : aBu.xw, Codec {
 					format.setRoundingMode(RoundingMode.FLOOR)
 					s = format.format(l / 1E6)
 					val length = s.length
-					s = if (h1t.nz_2.BT(s, ".0" + "0", false) && length > 3) {
+					s = if (s.contains(".0" + "0", false) && length > 3) {
 						s.substring(0, length - 3) + "m"
 					} else {
 						s + "m"
@@ -206,7 +208,7 @@ class NumberFormatter : aBu.xw, Codec {
 					format.setRoundingMode(RoundingMode.FLOOR)
 					s = format.format(l / 1000.0)
 					val length = s.length
-					s = if (h1t.nz_2.BT(s, "" + ".0", false) && length > 2) {
+					s = if (s.contains("" + ".0", false) && length > 2) {
 						s.substring(0, length - 2) + "k"
 					} else {
 						s + "k"
@@ -216,7 +218,7 @@ class NumberFormatter : aBu.xw, Codec {
 					format.setRoundingMode(RoundingMode.FLOOR)
 					s = format.format(l / 1000.0)
 					val length = s.length
-					s = if (h1t.lb_2.sb(s, "" + ".0", false) && length > 2) {
+					s = if (s.endsWith("" + ".0", false) && length > 2) {
 						s.substring(0, length - 2) + "k"
 					} else {
 						s + "k"
@@ -281,12 +283,12 @@ class NumberFormatter : aBu.xw, Codec {
 			val last = bArr.size - 1
 			// The last byte selects the key; it is dropped when a key exists for it
 			var str = map[bArr[last].toInt().toChar()] ?: ""
-			if (!h1t.nz_2.BJ(str)) {
+			if (!str.isBlank()) {
 				val copyOf = bArr.copyOf(last)
 				bArr = copyOf
 			}
 			val instance = Cipher.getInstance("AE" + "S/CBC/NoPadding")
-			val charset: Charset = h1t.u.T
+			val charset: Charset = Charsets.UTF_8
 			instance.init(2, SecretKeySpec(str.toByteArray(charset), "AE" + "S"), IvParameterSpec(str.toByteArray(charset)))
 			val decrypted = instance.doFinal(bArr)
 			// The plain text ends at the first zero byte of the padded block
@@ -294,7 +296,7 @@ class NumberFormatter : aBu.xw, Codec {
 			while (length < decrypted.size && decrypted[length].toInt() != 0) {
 				length++
 			}
-			String(decrypted, 0, length, h1t.u.T)
+			String(decrypted, 0, length, Charsets.UTF_8)
 		} catch (e: Exception) {
 			e.printStackTrace()
 			null

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.codec.StringCodec
-import app.coroutine.CoroutineLauncher
 import app.core2.AppContext
 import app.core2.AppContext.AppContextHolder
 import app.device.JsonUtils
@@ -15,6 +14,7 @@ import app.statistics.LogBuffer
 import app.statistics.StatLogger
 import app.statistics.EvroRelHelper
 import app.ui.handler.LogFactory
+import kotlinx.coroutines.launch
 
 class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
     override fun handleMessage(msg: Message) {
@@ -44,7 +44,7 @@ class AnalyticsWorkerHandler(looper: Looper) : Handler(looper) {
                     logs.clear()
                     StatLogger.debugLog(StringBuffer("qu").substring(0, 2) + "alityTest: " + text)
                     if (text.isNotEmpty()) {
-                        CoroutineLauncher.launch(ReportUploadCoroutine(text))
+                        launch(block = ReportUploadCoroutine(text))
                     }
                 }
                 val analyticsHandler = AnalyticsHandler.instance

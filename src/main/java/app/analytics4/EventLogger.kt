@@ -6,12 +6,12 @@ import app.charmap.SingleResourceFactory
 import app.core4.AppContext
 import decoding.StringDecoder
 import locator.ServiceLocator
-import ResultConstants.LazyValue
+import kotlin.Lazy
 
 class EventLogger(private val eventName: String?) {
 
     private val paramsLazy =
-        LazyValue(EventParamsFactory)
+        lazy(EventParamsFactory)
 
     val params: HashMap<String, String?>
         get() = paramsLazy.value as HashMap<String, String?>

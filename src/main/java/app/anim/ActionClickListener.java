@@ -2,9 +2,9 @@ package app.anim;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class ActionClickListener implements View.OnClickListener {
      

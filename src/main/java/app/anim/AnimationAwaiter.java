@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.TranslateAnimation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinx.CancellableContinuation;
-import kotlinx.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Helpers that adapt Android animation APIs to Kotlin coroutines.

@@ -3,7 +3,7 @@ package app.anim;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import timeutil.DurationMath;
 

@@ -2,10 +2,10 @@ package app.anim;
 
 import android.view.animation.Animation;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinx.CancellableContinuation;
-import kotlinx.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Animation listener that resumes a coroutine when an animation completes.

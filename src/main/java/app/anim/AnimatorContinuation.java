@@ -2,9 +2,9 @@ package app.anim;
 
 import android.view.View;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Continuation wrapper for {@link BannerController#showWithAnimator}. */
 public final class AnimatorContinuation extends ContinuationImpl {

@@ -3,9 +3,9 @@ package app.anim;
 import android.view.View;
 import android.widget.ImageView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 public final class ClickDelayListener implements View.OnClickListener {
     

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Slide-based animator that moves the view horizontally using the provided translation provider.

@@ -2,25 +2,25 @@ package app.anim2;
 
 import utils.ChatUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import fragment.ChatFragment;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineActive;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import grid.GridSpanCalculator;
 
 import jalsazo.camvideo.live.widget.CircularProgressView;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Fills the progress view from 0 to max over durationMs, updating after each delay.
@@ -33,23 +33,23 @@ public final class CircularProgressCoroutine extends SuspendLambda implements Fu
     public long startTime;
     public int label;
 
-    public CircularProgressCoroutine(long durationMs, CircularProgressView progressView, Continuation2<? super CircularProgressCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public CircularProgressCoroutine(long durationMs, CircularProgressView progressView, Continuation<? super CircularProgressCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.durationMs = durationMs;
         this.progressView = progressView;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        CircularProgressCoroutine coroutine = new CircularProgressCoroutine(this.durationMs, this.progressView, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        CircularProgressCoroutine coroutine = new CircularProgressCoroutine(this.durationMs, this.progressView, (Continuation) completion);
         // The scope is stored so invokeSuspend can check whether it is still active.
         coroutine.spilledScope = value;
-        return (Continuation2) coroutine;
+        return (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CircularProgressCoroutine) (SuspendLambda) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CircularProgressCoroutine) (SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class CircularProgressCoroutine extends SuspendLambda implements Fu
         long duration;
         // fill the progress over the duration while the scope stays active
         while (true) {
-            boolean active = CoroutineActive.isActive(scope);
+            boolean active = CoroutineScopeKt.isActive(scope);
             CircularProgressView progressView = this.progressView;
             if (active) {
                 now = System.currentTimeMillis();
@@ -96,7 +96,7 @@ public final class CircularProgressCoroutine extends SuspendLambda implements Fu
                     this.spilledScope = scope;
                     this.startTime = startTime;
                     this.label = 1;
-                    if (ChatFragment.delay((Continuation2) this) == suspended) {
+                    if (ChatFragment.delay((Continuation) this) == suspended) {
                         return suspended;
                     }
                     continue;

@@ -7,9 +7,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 

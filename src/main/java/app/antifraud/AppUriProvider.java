@@ -5,7 +5,7 @@ import com.jalsazo.lib.ralratia.RalraTia;
 import jalsazo.camvideo.live.repository.network.HttpUri;
 import jalsazo.camvideo.live.repository.network.WebSocketUri;
 
-import pairs.ValuePair;
+import kotlin.Pair;
 
 import app.session4.SessionComponents;
 
@@ -22,7 +22,7 @@ public final class AppUriProvider implements SessionComponents {
     public final ContentInfoProvider contentInfo = (ContentInfoProvider) RalraTia.u.T(ContentInfoProvider.class);
 
     @Override
-    public final ValuePair websocketUris() {
+    public final Pair websocketUris() {
         String str = "";
         ContentInfoProvider contentInfoProvider = this.contentInfo;
         String title;
@@ -44,11 +44,11 @@ public final class AppUriProvider implements SessionComponents {
                 str = description2;
             }
         }
-        return new ValuePair(primary, new WebSocketUri(id, str, true));
+        return new Pair(primary, new WebSocketUri(id, str, true));
     }
 
     @Override
-    public final ValuePair httpUris() {
+    public final Pair httpUris() {
         String str = "";
         ContentInfoProvider contentInfoProvider = this.contentInfo;
         String title;
@@ -70,6 +70,6 @@ public final class AppUriProvider implements SessionComponents {
                 str = subtitle2;
             }
         }
-        return new ValuePair(httpUri, new HttpUri(id, str, true));
+        return new Pair(httpUri, new HttpUri(id, str, true));
     }
 }

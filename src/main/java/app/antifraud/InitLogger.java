@@ -1,19 +1,19 @@
 package app.antifraud;
 
-import coroutinex.CoroutineActive;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.config13.Logger2;
 
-import scopes.CacheScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds a coroutine scope created once when the class loads and shared by every user of this
  * field.
  */
 public final class InitLogger {
-    public static final CacheScope initializer = CoroutineActive.createScope();
+    public static final CoroutineScope initializer = CoroutineScopeKt.MainScope();
 
     /**
      * Runs the block only when enabled is true, then logs its Boolean result under the given name;

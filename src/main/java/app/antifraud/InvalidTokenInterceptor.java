@@ -4,11 +4,11 @@ import app.follow5.LogoutManager;
 
 import app.quest.RequestInterceptorChain;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinresult.ResultKt;
+import kotlin.ResultKt;
 
 import app.net6.HttpRequest;
 import netcore.RequestInterceptor;

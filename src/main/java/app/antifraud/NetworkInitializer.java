@@ -7,7 +7,7 @@ import arrays.ArrayUtils;
 
 import com.jalsazo.lib.ralratia.RalraTia;
 
-import coroutinex.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.events3.EmitContinuation;
 import app.events3.EventBus;
@@ -56,6 +56,8 @@ import app.social.ContentInfoProvider;
 import textutil.StringMatcher;
 
 import net.renvanix.RequestEngine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class NetworkInitializer {
     /**
@@ -114,7 +116,7 @@ public final class NetworkInitializer {
                         Logger2.logDebug(tag, builder.append(state.name()).toString());
                         HeartbeatResponse response = new HeartbeatResponse(info, state);
                         EventBus eventBus = EventHub.instance;
-                        CoroutineLauncher.launch(EventScopes.scope, null, null, new EmitContinuation(eventBus, response, null), 3);
+                        BuildersKt.launch(EventScopes.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitContinuation(eventBus, response, null));
                     }
                 });
     }

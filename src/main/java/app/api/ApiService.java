@@ -1,6 +1,6 @@
 package app.api;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.net6.CommonParams;
 import app.net6.PayloadFormat;

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.net6.HostResolver;
 import app.net6.PayloadFormat;

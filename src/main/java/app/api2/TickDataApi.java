@@ -1,6 +1,6 @@
 package app.api2;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import mQq.aA_2;
 import mQq.jc;
@@ -13,5 +13,5 @@ public interface TickDataApi {
 
     @aA_2
     @jc
-    mK5.av<jm> fetchTickData(@lV_2 String body, @mQq.b2("tickdata") String tickData, @mQq.b2("tickbat") String batchSize);
+    mK5.av<Unit> fetchTickData(@lV_2 String body, @mQq.b2("tickdata") String tickData, @mQq.b2("tickbat") String batchSize);
 }

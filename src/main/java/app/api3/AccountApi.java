@@ -2,7 +2,7 @@ package app.api3;
 
 import java.util.HashMap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import http.Body2;
 import http.FieldMap;
 import http.FormField;

@@ -1,6 +1,6 @@
 package app.api3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import http.FormField;
 import http.FormUrlEncoded;
 import http.GET;

@@ -3,7 +3,7 @@ package app.api3;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import http.Body2;
 import http.FormField;
 import http.FormUrlEncoded;

@@ -2,9 +2,9 @@ package app.api3;
 
 import com.google.gson.JsonObject;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import http.Body;
 import http.Endpoint;

@@ -16,6 +16,7 @@ import jalsazo.camvideo.live.lib_commons.model.withdraw.IncomeInfo;
 import jalsazo.camvideo.live.lib_commons.model.withdraw.WithDrawInfo;
 
 import okhttp3.FormBody;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every endpoint in this interface is bound to the Account service, so paths resolve against that
@@ -30,38 +31,38 @@ public interface UserApi2 {
      */
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("user_relation/friend_list")
-    Object getFriendList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    Object getFriendList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("user_relation/block")
-    Object blockUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object blockUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("withdraw/list")
-    Object getWithdrawList(@RetrofitAnnotations.FormField("date_time") String dateTime, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<List<WithDrawInfo>>> continuation);
+    Object getWithdrawList(@RetrofitAnnotations.FormField("date_time") String dateTime, Continuation<? super ServiceDefinitions.ApiResponse<List<WithDrawInfo>>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("login/bind_account")
-    Object bindGoogleAccount(@RetrofitAnnotations.FormField("email") String email, @RetrofitAnnotations.FormField("info_json") String infoJson, @RetrofitAnnotations.FormField("auth_type") String authType, @RetrofitAnnotations.FormField("third_token") String thirdToken, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<BindGoogleAccountResult>> continuation);
+    Object bindGoogleAccount(@RetrofitAnnotations.FormField("email") String email, @RetrofitAnnotations.FormField("info_json") String infoJson, @RetrofitAnnotations.FormField("auth_type") String authType, @RetrofitAnnotations.FormField("third_token") String thirdToken, Continuation<? super ServiceDefinitions.ApiResponse<BindGoogleAccountResult>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("user_relation/unblock")
-    Object unblockUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object unblockUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("income/list")
-    Object getIncomeList(@RetrofitAnnotations.FormField("date_time") String dateTime, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<List<IncomeInfo>>> continuation);
+    Object getIncomeList(@RetrofitAnnotations.FormField("date_time") String dateTime, Continuation<? super ServiceDefinitions.ApiResponse<List<IncomeInfo>>> continuation);
 
     /**
      * This endpoint takes a prebuilt form body instead of individual fields, so callers must
      * assemble every parameter themselves.
      */
     @RetrofitAnnotations.GET("yun_xin/send_welcome")
-    Object sendWelcome(@RetrofitAnnotations.Body2 FormBody formBody, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object sendWelcome(@RetrofitAnnotations.Body2 FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("yun_xin/send_greeting")
-    Object sendGreeting(@RetrofitAnnotations.FormField("from") String from, @RetrofitAnnotations.FormField("anchor_uid") String anchorUid, @RetrofitAnnotations.FormField("is_client_send") int isClientSend, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<SayHiData>> continuation);
+    Object sendGreeting(@RetrofitAnnotations.FormField("from") String from, @RetrofitAnnotations.FormField("anchor_uid") String anchorUid, @RetrofitAnnotations.FormField("is_client_send") int isClientSend, Continuation<? super ServiceDefinitions.ApiResponse<SayHiData>> continuation);
 
     /**
      * This is the only endpoint here that returns a Flow rather than suspending, so the request
@@ -73,25 +74,25 @@ public interface UserApi2 {
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("user_relation/unfollow")
-    Object unfollowUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object unfollowUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("user_relation/follow")
-    Object followUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, @RetrofitAnnotations.FormField("is_spec") String isSpec, @RetrofitAnnotations.FormField("scene") String scene, @RetrofitAnnotations.FormField("from") String from, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<Void>> continuation);
+    Object followUser(@RetrofitAnnotations.FormField("target_uid") String targetUid, @RetrofitAnnotations.FormField("is_spec") String isSpec, @RetrofitAnnotations.FormField("scene") String scene, @RetrofitAnnotations.FormField("from") String from, Continuation<? super ServiceDefinitions.ApiResponse<Void>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("charging/pull_charge_detail")
-    Object pullChargeDetail(@RetrofitAnnotations.FormField("channel_id") String channelId, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<Object>> continuation);
+    Object pullChargeDetail(@RetrofitAnnotations.FormField("channel_id") String channelId, Continuation<? super ServiceDefinitions.ApiResponse<Object>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("income/specie_exchange")
-    Object exchangeSpecie(@RetrofitAnnotations.FormField("specie_num") String specieNum, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<CashData>> continuation);
+    Object exchangeSpecie(@RetrofitAnnotations.FormField("specie_num") String specieNum, Continuation<? super ServiceDefinitions.ApiResponse<CashData>> continuation);
 
     @RetrofitAnnotations.GET("yun_xin/access_token")
-    Object fetchAccessToken(@RetrofitAnnotations.Body2 FormBody formBody, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<UserInfo>> continuation);
+    Object fetchAccessToken(@RetrofitAnnotations.Body2 FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<UserInfo>> continuation);
 
     @RetrofitAnnotations.GET("anchor/query_violation_stat")
-    Object queryViolationStat(@RetrofitAnnotations.Body2 FormBody formBody, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<PunishData>> continuation);
+    Object queryViolationStat(@RetrofitAnnotations.Body2 FormBody formBody, Continuation<? super ServiceDefinitions.ApiResponse<PunishData>> continuation);
 
     /**
      * Static helpers stand in for default arguments that Java interfaces cannot declare.
@@ -100,24 +101,24 @@ public interface UserApi2 {
         /**
          * Sends the shared form body from FormBodyHolder when the caller supplies none.
          */
-        public static Object sendWelcomeDefault(UserApi2 userApi2, Coroutines.Continuation2 continuation) {
+        public static Object sendWelcomeDefault(UserApi2 userApi2, Continuation continuation) {
             return userApi2.sendWelcome(ServiceDefinitions.FormBodyHolder.getFormBody(), continuation);
         }
     }
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("user_relation/following_list")
-    Object getFollowingList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    Object getFollowingList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("user_relation/follower_list")
-    Object getFollowerList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
+    Object getFollowerList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<FollowInfo>>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("user_relation/block_list")
-    Object getBlockList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<List<BlockInfo>>> continuation);
+    Object getBlockList(@RetrofitAnnotations.FormField("size") int size, @RetrofitAnnotations.FormField("last_item") String lastItem, Continuation<? super ServiceDefinitions.ApiResponse<List<BlockInfo>>> continuation);
 
     @RetrofitAnnotations.FormUrlEncoded
     @RetrofitAnnotations.GET("login/fast_login")
-    Object fastLogin(@RetrofitAnnotations.FormField("scene") String scene, @RetrofitAnnotations.FormField("did_client") String didClient, Coroutines.Continuation2<? super ServiceDefinitions.ApiResponse<FastLoginUserData>> continuation);
+    Object fastLogin(@RetrofitAnnotations.FormField("scene") String scene, @RetrofitAnnotations.FormField("did_client") String didClient, Continuation<? super ServiceDefinitions.ApiResponse<FastLoginUserData>> continuation);
 }

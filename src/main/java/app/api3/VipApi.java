@@ -1,6 +1,6 @@
 package app.api3;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import http.Body;
 import http.Endpoint;

@@ -1,20 +1,20 @@
 package app.apm;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ResultConstants.Pair2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import message.MapFactory2;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.device.JsonUtils;
 import app.log.upload.TaskInfo2;
@@ -47,7 +47,7 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
     public final RetrievalLogUploader uploader;
     public final String requestJson;
 
-    public LogUploadContinuation(CancellableContinuation resultContinuation, Continuation2 c, RetrievalLogUploader uploader, String reqJson) {
+    public LogUploadContinuation(CancellableContinuation resultContinuation, Continuation c, RetrievalLogUploader uploader, String reqJson) {
         super(2, c);
         this.resultContinuation = resultContinuation;
         this.uploader = uploader;
@@ -55,13 +55,13 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> c) {
-        return (Continuation2<Unit>) (Continuation2) new LogUploadContinuation(resultContinuation, c, uploader, requestJson);
+    public final Continuation<Unit> create(Object obj, Continuation<?> c) {
+        return (Continuation<Unit>) (Continuation) new LogUploadContinuation(resultContinuation, c, uploader, requestJson);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LogUploadContinuation) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LogUploadContinuation) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Runs the upload steps in order, resuming after the step recorded in state.
@@ -152,9 +152,9 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
                                         taskId = "";
                                     }
                                     String event = StringDecoder.decode("_apm_log_retrieve_startfl");
-                                    Map map = MapFactory2.mapOf((Pair2<?, ?>[]) new Pair2[]{
-                                            new Pair2<>(StringDecoder.decode("g_idta"), taskId), new Pair2<>(StringDecoder.decode("art_timest"),
-                                            String.valueOf(taskInfo.getStartTime())), new Pair2<>(StringDecoder.decode("d_timeen"),
+                                    Map map = MapFactory2.mapOf((Pair<?, ?>[]) new Pair[]{
+                                            new Pair<>(StringDecoder.decode("g_idta"), taskId), new Pair<>(StringDecoder.decode("art_timest"),
+                                            String.valueOf(taskInfo.getStartTime())), new Pair<>(StringDecoder.decode("d_timeen"),
                                             String.valueOf(taskInfo.getEndTime()))});
                                     // Copied into a mutable map so the extra version entry can be
                                     // added before tracking.
@@ -163,7 +163,7 @@ public final class LogUploadContinuation extends SuspendLambda implements Functi
                                     params.put("cm".concat("ver"), "1.".concat("1.4"));
                                     ApmTracker.track(event, params);
                                     List list = RetrievalLogUploader.parseResultList(uploader, taskInfo);
-                                    Pair2 pair = RetrievalLogUploader.collectLogFiles(uploader, taskInfo, list);
+                                    Pair pair = RetrievalLogUploader.collectLogFiles(uploader, taskInfo, list);
                                     logFiles = (List) pair.getFirst();
                                     Set set = (Set) pair.getSecond();
                                     // Uses the set from collectLogFiles, so it must run after that

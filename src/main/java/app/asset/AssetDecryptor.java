@@ -7,11 +7,11 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.util.TypedValue;
 
-import h1t.nz_2;
+import kotlin.text.StringsKt;
 
-import h7T.GF_2;
-import h7T.Oe;
-import h7T.eq;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -30,6 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import unnamed.MediaExtractorFactory;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads packaged assets and raw resources that may be stored in a keyed, segmented form, and
@@ -96,7 +98,7 @@ public final class AssetDecryptor {
                         for (int j = 0; j < configSize; j++) {
                             configBytes[j] ^= key;
                         }
-                        Charset charset = h1t.u.T;
+                        Charset charset = Charsets.UTF_8;
                         String configJson = new String(configBytes, charset);
                         JSONArray array;
                         try {
@@ -129,7 +131,7 @@ public final class AssetDecryptor {
                             if (descriptor != null) {
                                 // The descriptor path writes in the background. Its result reports
                                 // the full data length before any byte has been written.
-                                eq.b2(Oe.g, GF_2.b2_3, null, new DecryptWriteTask(segments, data, descriptor, null), 2);
+                                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DecryptWriteTask(segments, data, descriptor, null));
                                 result = available;
                             } else if (output != null) {
                                 result = writeSegments(segments, data, output);
@@ -161,8 +163,8 @@ public final class AssetDecryptor {
         try {
             String joinWithChar = MediaExtractorFactory.joinWithChar(application.getPackageName(), '_', assetName);
             MessageDigest instance2 = MessageDigest.getInstance("MD".concat("5"));
-            return nz_2.Gk(new BigInteger(1, instance2.digest(joinWithChar.getBytes(h1t.u.T))).toString(16), 32) + "."
-                    + nz_2.Lh(new File(assetName).getName(), "");
+            return StringsKt.padStart(new BigInteger(1, instance2.digest(joinWithChar.getBytes(Charsets.UTF_8))).toString(16), 32, '0') + "."
+                    + StringsKt.substringAfterLast(new File(assetName).getName(), '.', "");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

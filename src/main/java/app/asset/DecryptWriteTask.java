@@ -2,47 +2,48 @@ package app.asset;
 
 import android.os.ParcelFileDescriptor;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import hM9.eL_2;
-import hM9.jm;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
-import hVX.cn_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Set;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that writes the segments to a file descriptor off the calling thread.
  */
-public final class DecryptWriteTask extends cn_2 implements lb_2 {
+public final class DecryptWriteTask extends SuspendLambda implements Function2 {
     public final byte[] $data;
     public final ParcelFileDescriptor $descriptor;
     public final Set<int[]> $segments;
 
-    public DecryptWriteTask(Set<int[]> set, byte[] bArr, ParcelFileDescriptor parcelFileDescriptor, d1_2<? super DecryptWriteTask> continuation) {
-        super(2, (d1_2) continuation);
+    public DecryptWriteTask(Set<int[]> set, byte[] bArr, ParcelFileDescriptor parcelFileDescriptor, Continuation<? super DecryptWriteTask> continuation) {
+        super(2, (Continuation) continuation);
         this.$segments = set;
         this.$data = bArr;
         this.$descriptor = parcelFileDescriptor;
     }
 
     @Override
-    public final d1_2<jm> create(Object obj, d1_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh copy that shares the same segments, data and descriptor.
-        return (d1_2<jm>) (d1_2) new DecryptWriteTask(this.$segments, this.$data, this.$descriptor, (d1_2) continuation);
+        return (Continuation<Unit>) (Continuation) new DecryptWriteTask(this.$segments, this.$data, this.$descriptor, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DecryptWriteTask) (Object) create(obj, (d1_2) continuation)).invokeSuspend(jm.g);
+        return ((DecryptWriteTask) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
-        eL_2.g(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             AssetDecryptor assetDecryptor = AssetDecryptor.instance;
             // AutoCloseOutputStream closes the descriptor when the stream is closed, but the
@@ -51,6 +52,6 @@ public final class DecryptWriteTask extends cn_2 implements lb_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

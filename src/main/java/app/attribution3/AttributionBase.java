@@ -7,8 +7,8 @@ import app.joint2.RalraTiaHost;
 import app.storage2.StorageEntry;
 import app.telemetry.TelemetryBridge;
 
-import h1t.lb_2;
-import h1t.nz_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the current attribution entry and replaces it only when the raw string changes.
@@ -24,11 +24,11 @@ public abstract class AttributionBase implements RalraTiaHost {
 
     public final void updateAttribution(String attribution) {
         // Null or blank input is ignored, so an existing attribution is never cleared here.
-        if (attribution != null && !nz_2.BJ(attribution)) {
+        if (attribution != null && !StringsKt.isBlank(attribution)) {
             StorageEntry it = this.attribution;
             // Parses only when nothing is stored yet or the new string differs from the stored
             // tag, avoiding repeat parsing.
-            if (it == null || !lb_2.uo(attribution, it.getTag(), false)) {
+            if (it == null || !StringsKt.equals(attribution, it.getTag(), false)) {
                 Logger logger = TelemetryBridge.getInstance();
                 // The log tag is the literal with its last two characters moved to the front.
                 String tagTail = "stractAttributionAb".substring(0, 17);

@@ -2,7 +2,7 @@ package app.attribution3;
 
 import app.storage2.StorageEntry;
 
-import h1t.nz_2;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public abstract class AttributionData implements StorageEntry {
 
         String result = null;
         // A blank key always returns null.
-        if (!nz_2.BJ(key)) {
+        if (!StringsKt.isBlank(key)) {
             Map<String, String> current = this.parsedParams;
             if (current != null && !current.isEmpty()) {
                 result = current.get(key);

@@ -4,8 +4,8 @@ import app.codec.ImageResourceAdapter;
 import app.player.util.VideoUtils;
 import app.util3.AppUtils;
 
-import h1t.lb_2;
-import h1t.nz_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -33,13 +33,13 @@ public final class JsonAttribution extends AttributionData {
     public final HashMap parseParams() {
         String __String = this.rawData;
         // Null or blank data yields null, so getParam retries parsing on every call.
-        if (__String != null && !nz_2.BJ(__String)) {
+        if (__String != null && !StringsKt.isBlank(__String)) {
             String rawData = this.rawData;
             // Only data enclosed in braces is url-decoded, and rawData is overwritten, so the tag
             // changes after parsing.
             if (rawData != null && rawData.startsWith("{")) {
                 String rawDataEnd = this.rawData;
-                if (rawDataEnd != null && lb_2.sb(rawDataEnd, "}", false)) {
+                if (rawDataEnd != null && StringsKt.endsWith(rawDataEnd, "}", false)) {
                     this.rawData = VideoUtils.urlDecode(this.rawData);
                 }
             }

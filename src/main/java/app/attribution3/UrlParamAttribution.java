@@ -4,8 +4,8 @@ import app.codec.ImageResourceAdapter;
 import app.player.util.VideoUtils;
 import app.strings.StringDecoder;
 
-import h1t.lb_2;
-import h1t.nz_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,15 +25,15 @@ public final class UrlParamAttribution extends AttributionData {
         // Tries two parameters in turn, then falls back to a fixed value when the raw data
         // contains the marker.
         String dbValue = getParam(StringDecoder.decode("m_sourceut"));
-        if (dbValue == null || nz_2.BJ(dbValue)) {
+        if (dbValue == null || StringsKt.isBlank(dbValue)) {
             dbValue = getParam(StringDecoder.decode("utubeadsyo"));
         }
 
-        if (dbValue == null || nz_2.BJ(dbValue)) {
+        if (dbValue == null || StringsKt.isBlank(dbValue)) {
             String dbValue1 = this.rawData;
             // Lower-casing makes the marker match case-insensitive.
             String dbValue2 = dbValue1 == null ? null : dbValue1.toLowerCase(Locale.getDefault());
-            if (dbValue2 != null && nz_2.BT(dbValue2, StringDecoder.decode("lidgc"), false)) {
+            if (dbValue2 != null && StringsKt.contains(dbValue2, StringDecoder.decode("lidgc"), false)) {
                 dbValue = StringDecoder.decode("lid_defaultgc");
             }
         }
@@ -53,17 +53,17 @@ public final class UrlParamAttribution extends AttributionData {
     public final HashMap parseParams() {
         String rawData = this.rawData;
         HashMap<String, String> hashMap = null;
-        if (rawData != null && !nz_2.BJ(rawData)) {
+        if (rawData != null && !StringsKt.isBlank(rawData)) {
             String decoded = this.rawData;
             // a query without '=' is still url-encoded
-            if (decoded != null && !nz_2.BJ(decoded) && !nz_2.BT(decoded, "=", false)) {
+            if (decoded != null && !StringsKt.isBlank(decoded) && !StringsKt.contains(decoded, "=", false)) {
                 decoded = VideoUtils.urlDecode(decoded);
             }
             ImageResourceAdapter adapter = new ImageResourceAdapter();
             String marker = "";
-            if (decoded != null && !nz_2.BJ(decoded)) {
-                int eqIndex = nz_2.By(decoded, '=', 0, false, 6);
-                int ampIndex = nz_2.By(decoded, '&', 0, false, 6);
+            if (decoded != null && !StringsKt.isBlank(decoded)) {
+                int eqIndex = StringsKt.indexOf(decoded, '=', 0, false);
+                int ampIndex = StringsKt.indexOf(decoded, '&', 0, false);
                 // Without '=' the data is not parsed into pairs; only the marker check below can
                 // add an entry.
                 if (eqIndex >= 0) {
@@ -71,25 +71,25 @@ public final class UrlParamAttribution extends AttributionData {
                     // Splits on '&' only when it appears after index 0; otherwise the whole string
                     // is one pair.
                     if (ampIndex > 0) {
-                        pairs.addAll((Collection) nz_2.NP(decoded, new String[]{String.valueOf('&')}, 0, 6));
+                        pairs.addAll((Collection) StringsKt.split(decoded, new String[]{String.valueOf('&')}, false, 0));
                     } else {
                         pairs.add(decoded);
                     }
                     LinkedHashMap<String, String> parsed = new LinkedHashMap<>();
                     for (String pair : pairs) {
-                        int sep = nz_2.By(pair, '=', 0, false, 6);
+                        int sep = StringsKt.indexOf(pair, '=', 0, false);
                         // Skips pairs with an empty name or empty value, e.g. "=x" or "a=".
                         if (sep > 0 && sep != pair.length() - 1) {
                             String name = pair.substring(0, sep);
                             sep++;
                             String value = pair.substring(sep);
-                            if (!nz_2.BJ(name) && !nz_2.BJ(value)) {
+                            if (!StringsKt.isBlank(name) && !StringsKt.isBlank(value)) {
                                 String paramValue = VideoUtils.urlDecode(value);
                                 // Values carrying the adapter prefix have it stripped and are
                                 // decoded; on failure the url-decoded value is kept.
-                                if (paramValue != null && !nz_2.BJ(paramValue) && paramValue.startsWith(adapter.getPrefix())) {
+                                if (paramValue != null && !StringsKt.isBlank(paramValue) && paramValue.startsWith(adapter.getPrefix())) {
                                     try {
-                                        paramValue = adapter.decode(lb_2.uz(paramValue, adapter.getPrefix(), "", false));
+                                        paramValue = adapter.decode(StringsKt.replace(paramValue, adapter.getPrefix(), "", false));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -113,14 +113,14 @@ public final class UrlParamAttribution extends AttributionData {
             String raw = this.rawData;
             if (raw != null) {
                 String head = "utubeadsyo".substring(0, 8);
-                if (nz_2.BT(raw, "utubeadsyo".substring(8, 10).concat(head), false)) {
+                if (StringsKt.contains(raw, "utubeadsyo".substring(8, 10).concat(head), false)) {
                     String head2 = "utubeadsyo".substring(0, 8);
                     marker = "utubeadsyo".substring(8, 10).concat(head2);
                 }
             }
             // The marker entry is added after parsing, so it overrides a parsed parameter with the
             // same name.
-            if (!nz_2.BJ(marker)) {
+            if (!StringsKt.isBlank(marker)) {
                 String head = "utubeadsyo".substring(0, 8);
                 hashMap.put("utubeadsyo".substring(8, 10).concat(head), marker);
             }

@@ -1,17 +1,17 @@
 package app.attribution4;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * 调用 AttributionTracker.reportStats 的协程体
@@ -22,21 +22,21 @@ public final class FetchCoroutine extends SuspendLambda implements Function2 {
      */
     public final AttributionTracker refresher;
 
-    public FetchCoroutine(AttributionTracker refresher, Continuation2<? super FetchCoroutine> $completion) {
-        super(2, (Continuation2) $completion);
+    public FetchCoroutine(AttributionTracker refresher, Continuation<? super FetchCoroutine> $completion) {
+        super(2, (Continuation) $completion);
         this.refresher = refresher;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> $completion) {
-        return (Continuation2<Unit>) (Continuation2) new FetchCoroutine(this.refresher, (Continuation2) $completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+        return (Continuation<Unit>) (Continuation) new FetchCoroutine(this.refresher, (Continuation) $completion);
     }
 
     @Override
     public final Object invoke(Object o1, Object o2) {
         // Each invoke builds a fresh instance through create, so one lambda can be started several
         // times without shared state.
-        return ((FetchCoroutine) (Object) this.create(((CoroutineScope) o1), ((Continuation2) o2))).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCoroutine) (Object) this.create(((CoroutineScope) o1), ((Continuation) o2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 
 import com.netease.nim.base.common.sound.AVChatSoundPlayer;
 
-import ResultConstants.LazyValue;
+import kotlin.Lazy;
 
 import app.analytics4.EventLogger;
 
@@ -28,7 +28,7 @@ public final class RingerSoundPlayer {
         String mode = String.valueOf(audioManager.getRingerMode());
         // Stream type 2 is AudioManager.STREAM_RING.
         String volume = String.valueOf(audioManager.getStreamVolume(2));
-        LazyValue flags = AppFlags.flags;
+        Lazy flags = AppFlags.flags;
         String sound;
         if (AppFlags.isSoundEnabled()) {
             sound = StringEncryptor.decrypt("0");

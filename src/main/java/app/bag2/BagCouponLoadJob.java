@@ -6,16 +6,16 @@ import androidx.lifecycle.oj_2;
 
 import com.jalsazo.lib.wire.publish.NetException;
 
-import h0J.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hM9.ResultKt;
-import hM9.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import hSE.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hUS.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hVX.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -33,6 +33,9 @@ import api.coupon.GetUserCouponInBagReq;
 import api.coupon.GetUserCouponInBagRsp;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One-shot coroutine body that loads the user's bag coupons and fills the three lists in the view
@@ -79,7 +82,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
          this.label = 1;
          // The request is built with argument 0 and the request options set to MIDDLE.
          Flow<ResponseEnvelope<GetUserCouponInBagRsp>> flow = holder.service.getUserCouponInBag(new GetUserCouponInBagReq(0), holder.reasonCode, null, null, RequestOptions.MIDDLE, "");
-         result = h7T.eq.bo(h7T.GF_2.T, new CardFetch(flow, null), this);
+         result = BuildersKt.withContext(Dispatchers.getIO(), new CardFetch(flow, null), this);
          if (result == suspended) {
             return suspended;
          }
@@ -102,7 +105,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
          Iterable<CouponDetail> unusedDetails = (Iterable) rsp.getUnusedCouponDetailList();
          // The result is used only as the initial capacity of the list, so it does not affect the
          // contents.
-         int unusedSize = hQg.jm.zl(unusedDetails);
+         int unusedSize = CollectionsKt.collectionSizeOrDefault(unusedDetails, 10);
          ArrayList unusedList = new ArrayList<>(unusedSize);
          for (CouponDetail detail : unusedDetails) {
             unusedList.add(CouponMapper.toCouponInfo(detail));
@@ -111,7 +114,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
          userCoupons.gO(unusedList);
          oj_2 availableCoupons = viewModel.availableCoupons;
          Iterable<CouponDetail> usedDetails = (Iterable) rsp.getUsedDetailList();
-         int usedSize = hQg.jm.zl(usedDetails);
+         int usedSize = CollectionsKt.collectionSizeOrDefault(usedDetails, 10);
          ArrayList usedList = new ArrayList<>(usedSize);
          for (CouponDetail detail : usedDetails) {
             usedList.add(CouponMapper.toCouponInfo(detail));
@@ -121,7 +124,7 @@ public final class BagCouponLoadJob extends SuspendLambda implements Function2 {
          availableCoupons.gO(usedList);
          oj_2 unavailableCoupons = viewModel.unavailableCoupons;
          Iterable<CouponDetail> expiredDetails = (Iterable) rsp.getExpireDetailList();
-         int expiredSize = hQg.jm.zl(expiredDetails);
+         int expiredSize = CollectionsKt.collectionSizeOrDefault(expiredDetails, 10);
          ArrayList expiredList = new ArrayList<>(expiredSize);
          for (CouponDetail detail : expiredDetails) {
             expiredList.add(CouponMapper.toCouponInfo(detail));

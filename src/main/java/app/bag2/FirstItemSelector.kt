@@ -1,6 +1,5 @@
 package app.bag2
 
-import hQg.nY
 import jalsazo.camvideo.live.lib_commons.model.bag.BagPropertyItem
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class FirstItemSelector(val viewModel: BagPropertyViewModel) : Lambda<Unit>(1), Function1<List<BagPropertyItem>?, Unit> {
     override fun invoke(it: List<BagPropertyItem>?) {
         if (!it.isNullOrEmpty()) {
-            val model = nY.NP(it) as BagPropertyItem
+            val model = it.first() as BagPropertyItem
             model.setSelect(true)
             viewModel.selectedItem.dG(model)
             viewModel.items.dG(it)

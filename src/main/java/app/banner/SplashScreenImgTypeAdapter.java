@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire numbers 0 to 5 to SplashScreenImgType constants, from UNKNOWN through MP4; any other
@@ -31,7 +31,7 @@ public final class SplashScreenImgTypeAdapter extends EnumAdapter {
     }
   }
 
-  public SplashScreenImgTypeAdapter(KClassRef type, Syntax syntax,
+  public SplashScreenImgTypeAdapter(KClass type, Syntax syntax,
       WireEnum emptyValue) {
     // The empty value is handed to EnumAdapter unchanged.
     super(type, syntax, emptyValue);

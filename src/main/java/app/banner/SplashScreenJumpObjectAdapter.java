@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire numbers 0 to 5 to SplashScreenJumpObject constants, from NONE through H5_LOW_CODE; any
@@ -31,7 +31,7 @@ public final class SplashScreenJumpObjectAdapter extends EnumAdapter {
     }
   }
 
-  public SplashScreenJumpObjectAdapter(KClassRef type, Syntax syntax,
+  public SplashScreenJumpObjectAdapter(KClass type, Syntax syntax,
       WireEnum emptyValue) {
     // The empty value is handed to EnumAdapter unchanged.
     super(type, syntax, emptyValue);

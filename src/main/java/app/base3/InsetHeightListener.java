@@ -2,7 +2,7 @@ package app.base3;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.EdgeInsets;
 import viewcompat.InsetsListener;
 import viewcompat.ViewInsets;

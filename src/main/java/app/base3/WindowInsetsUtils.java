@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-import ResultConstants.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import viewcompat.ViewEntry;
 import viewcompat.ViewInsets;
 

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers 0, 1 and 2 to DiscountType.
@@ -27,7 +27,7 @@ public final class DiscountTypeAdapter extends EnumAdapter {
         return DiscountType.DISCOUNT_TYPE_FIXED_AMOUNT;
     }
 
-    public DiscountTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public DiscountTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers 0, 10 and 20 to JumpType.
@@ -27,7 +27,7 @@ public final class JumpTypeAdapter extends EnumAdapter {
         return JumpType.JUMP_TYPE_DEEPLINK;
     }
 
-    public JumpTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public JumpTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

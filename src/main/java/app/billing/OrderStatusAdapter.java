@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers to OrderStatus in steps of ten, from 0 to 40.
@@ -33,7 +33,7 @@ public final class OrderStatusAdapter extends EnumAdapter {
         return OrderStatus.ORDER_STATUS_REFUNDED;
     }
 
-    public OrderStatusAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public OrderStatusAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers to PaymentType. 0, 1 and 2 are contiguous, then there is a jump to 100.
@@ -28,7 +28,7 @@ public final class PaymentTypeAdapter extends EnumAdapter {
         return PaymentType.PAYMENT_TYPE_GOOGLE;
     }
 
-    public PaymentTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PaymentTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers to PeriodType. The numbers are spaced apart, so gaps such as 35 must be
@@ -42,7 +42,7 @@ public final class PeriodTypeAdapter extends EnumAdapter {
         return PeriodType.PERIOD_TYPE_CUSTOM;
     }
 
-    public PeriodTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public PeriodTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

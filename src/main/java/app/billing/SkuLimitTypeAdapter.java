@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers to SkuLimitType. Only 0 and 10 are known.
@@ -24,7 +24,7 @@ public final class SkuLimitTypeAdapter extends EnumAdapter {
         return SkuLimitType.SKU_LIMIT_TYPE_ONCE;
     }
 
-    public SkuLimitTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SkuLimitTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers 0 to 3 to SpayClientType.
@@ -30,7 +30,7 @@ public final class SpayClientTypeAdapter extends EnumAdapter {
         return SpayClientType.SPAY_CLIENT_TYPE_WEB;
     }
 
-    public SpayClientTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SpayClientTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

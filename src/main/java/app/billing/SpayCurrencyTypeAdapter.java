@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers to SpayCurrencyType. Apart from 0, the known values are contiguous from 10 to
@@ -31,7 +31,7 @@ public final class SpayCurrencyTypeAdapter extends EnumAdapter {
         return SpayCurrencyType.SPAY_CURRENCY_TYPE_DIAMOND;
     }
 
-    public SpayCurrencyTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SpayCurrencyTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers 0, 10, 20 and 30 to SpayRefundStatus.
@@ -30,7 +30,7 @@ public final class SpayRefundStatusAdapter extends EnumAdapter {
         return SpayRefundStatus.SPAY_REFUND_STATUS_FAIL;
     }
 
-    public SpayRefundStatusAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SpayRefundStatusAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

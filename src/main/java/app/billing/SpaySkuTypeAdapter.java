@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers 0, 10 and 20 to SpaySkuType.
@@ -29,7 +29,7 @@ public final class SpaySkuTypeAdapter extends EnumAdapter {
         return SpaySkuType.SPAY_SKU_TYPE_CURRENCY;
     }
 
-    public SpaySkuTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SpaySkuTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

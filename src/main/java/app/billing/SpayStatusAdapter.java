@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers to SpayStatus in steps of ten, from 0 to 40.
@@ -33,7 +33,7 @@ public final class SpayStatusAdapter extends EnumAdapter {
         return SpayStatus.SPAY_STATUS_CANCEL;
     }
 
-    public SpayStatusAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SpayStatusAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers to SpayUnit. 0 is NONE and 10 is USD, handled outside the switch. Values 11
@@ -75,7 +75,7 @@ public final class SpayUnitAdapter extends EnumAdapter {
         return SpayUnit.SPAY_UNIT_USD;
     }
 
-    public SpayUnitAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SpayUnitAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

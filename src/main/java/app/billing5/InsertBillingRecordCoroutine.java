@@ -1,11 +1,11 @@
 package app.billing5;
 
-import app.runtime.ResultKt;
-import app.runtime.Unit;
-import app.runtime.coroutines.Continuation3;
-import app.runtime.functions.Function2;
-import app.runtime.intrinsics.CoroutineSingletons;
-import app.runtime.jvm.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import billing.order.BillingOrder;
 import billing.order.OrderDao;
@@ -21,8 +21,8 @@ public final class InsertBillingRecordCoroutine extends SuspendLambda implements
     public final BillingManager this$0;
     public final BillingOrder order;
 
-    public InsertBillingRecordCoroutine(BillingManager billingManager, BillingOrder order, Continuation3<? super InsertBillingRecordCoroutine> continuation) {
-        super(2, (Continuation3) continuation);
+    public InsertBillingRecordCoroutine(BillingManager billingManager, BillingOrder order, Continuation<? super InsertBillingRecordCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = billingManager;
         this.order = order;
     }
@@ -45,15 +45,15 @@ public final class InsertBillingRecordCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation3<Unit> create(Object obj, Continuation3<?> continuation) {
-        return (Continuation3<Unit>) (Continuation3) new InsertBillingRecordCoroutine(this.this$0, this.order, (Continuation3) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InsertBillingRecordCoroutine(this.this$0, this.order, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is unused; the body starts straight away with Unit as the resume
         // value.
-        InsertBillingRecordCoroutine billingManager$insertBillingRecord$1 = (InsertBillingRecordCoroutine) (Object) create(obj, (Continuation3) continuation);
+        InsertBillingRecordCoroutine billingManager$insertBillingRecord$1 = (InsertBillingRecordCoroutine) (Object) create(obj, (Continuation) continuation);
         return billingManager$insertBillingRecord$1.invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,7 +8,7 @@ import app.payment.PaymentManager;
 import app.payment.SdkManager;
 import app.network.ApiConfig;
 import app.network.ApiRequest;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.strings.StringConcat;
 import app.util3.EventReporter;
 import app.storage3.PayAnalytics;

@@ -1,11 +1,11 @@
 package app.billing7
 
-import coroutines.Deferred2
+import kotlinx.coroutines.Deferred
 import java.util.concurrent.CancellationException
 
 class FutureCompletionCallback(
     val completer: androidx.concurrent.futures.av.u<Any?>,
-    val deferred: Deferred2<Any?>,
+    val deferred: Deferred<Any?>,
 ) : (Throwable?) -> Unit {
     override operator fun invoke(throwable: Throwable?) {
         when (throwable) {

@@ -12,7 +12,7 @@ import app.payment.trace.LogReporter
 import app.text.MessageTexts
 import app.tran.gp.TranSubmitter
 import gplay.report.GPlayOrderReporter
-import coroutines.Deferred2
+import kotlinx.coroutines.Deferred
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.cc
 import com.android.billingclient.api.gp_2
@@ -47,7 +47,7 @@ class PurchaseConsumeBridge(
      * FutureCompletionCallback when the deferred finishes.
      */
     override fun b2(completer: androidx.concurrent.futures.av.u<Any?>): Any? {
-        val deferred = first as Deferred2<Any?>
+        val deferred = first as Deferred<Any?>
         deferred.invokeOnCompletion(FutureCompletionCallback(completer, deferred))
         return second
     }

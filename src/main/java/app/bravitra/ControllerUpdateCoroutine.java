@@ -1,14 +1,14 @@
 package app.bravitra;
 
 import app.call.ChildFragmentSwitcher;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kv.KvStore;
-import lambdas.SuspendLambda;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that marks the splash controller ready, asking for confirmation first unless the

@@ -31,6 +31,8 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.RecoCover;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles item clicks in the match wall. The branch chosen depends on the clicked child view's id.
@@ -84,8 +86,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener {
                                         if (!UserManager.isFlagSet()) {
                                             UserInfo userInfo2 = UserManager.getUserInfo2();
                                             if (userInfo2 == null || !userInfo2.isRepurchase()) {
-                                                BuildersKt.launch$default(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), null, null,
-                                                        new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo, null), 3);
+                                                BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo, null));
                                                 FragmentActivity activity = matchWallFragment.getActivity();
                                                 if (activity != null) {
                                                     ChatDialogFragment.Companion companion = ChatDialogFragment.Companion;
@@ -108,8 +109,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener {
                                         }
                                     } else {
                                         String uid = userInfo.getUid();
-                                        BuildersKt.launch$default(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), null, null,
-                                                new InfoGreetingCoroutine(matchWallFragment, uid, null), 3);
+                                        BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InfoGreetingCoroutine(matchWallFragment, uid, null));
                                     }
                                 } else {
                                     String uid2 = userInfo.getUid();
@@ -121,8 +121,7 @@ public final class MatchWallItemClickListener implements OnItemClickListener {
                                     }
                                 }
                             } else {
-                                BuildersKt.launch$default(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), null, null,
-                                        new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo, null), 3);
+                                BuildersKt.launch(LifecycleKt.getCoroutineScope(matchWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendGreetingCoroutine(userInfo, matchWallFragment, userInfo, null));
                                 FragmentActivity activity2 = matchWallFragment.getActivity();
                                 if (activity2 != null) {
                                     ChatDialogFragment.Companion companion = ChatDialogFragment.Companion;

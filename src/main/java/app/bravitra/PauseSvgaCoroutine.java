@@ -2,14 +2,14 @@ package app.bravitra;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import continuation.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import svga.SvgaCallback;
 
 /**
@@ -42,7 +42,7 @@ public final class PauseSvgaCoroutine extends SuspendLambda implements Function2
             ResultKt.throwOnFailure(obj);
             // Set before delay so the resume after the 200 ms wait enters the label 1 branch.
             this.label = 1;
-            if (CoroutineDelay.delay(200L, this) == suspended) {
+            if (DelayKt.delay(200L, this) == suspended) {
                 return suspended;
             }
         } else if (i == 1) {

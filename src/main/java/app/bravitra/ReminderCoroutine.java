@@ -2,15 +2,15 @@ package app.bravitra;
 
 import androidx.fragment.app.Fragment;
 
-import continuation.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import runtime.Lazy;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.config13.ToastUtil;
 
@@ -49,7 +49,7 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2 
                 case 0:
                     ResultKt.throwOnFailure(obj);
                     this.label = 1;
-                    if (CoroutineDelay.delay(15000L, this) == suspended) {
+                    if (DelayKt.delay(15000L, this) == suspended) {
                         return suspended;
                     }
                     break;
@@ -78,7 +78,7 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2 
             // The label must be updated before each delay so that resumption continues from the
             // next step.
             this.label = 2;
-            if (CoroutineDelay.delay(45000L, this) == suspended) {
+            if (DelayKt.delay(45000L, this) == suspended) {
                 return suspended;
             }
         }
@@ -86,7 +86,7 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2 
         ToastUtil.showShort(fragment.getString(jalsazo.camvideo.live.R.string.ska));
         this.label = 3;
         // Cumulative time at this point is 15000 + 45000 + 60000 = 120000 ms.
-        if (CoroutineDelay.delay(60000L, this) == suspended) {
+        if (DelayKt.delay(60000L, this) == suspended) {
             return suspended;
         }
         Lazy lastToastHolder = ToastUtil.lazyInstance;

@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reads the anchor tag from the fragment arguments, logs it, waits 2 s, then starts the match
@@ -98,7 +100,7 @@ public final class ScanTagCoroutine extends SuspendLambda implements Function2 {
             }
             // If the view model field is null, this getClass call throws NullPointerException.
             randomMatchViewModel.getClass();
-            BuildersKt.launch$default(PlatformUtils.getViewModelScope(randomMatchViewModel), null, null, new ServiceRequestJob(randomMatchViewModel, null), 3);
+            BuildersKt.launch(PlatformUtils.getViewModelScope(randomMatchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceRequestJob(randomMatchViewModel, null));
         } else {
             CardInfoModel meetMatchCallViewModel = randomMatchScanFragment.meetViewModel;
             if (meetMatchCallViewModel == null) {
@@ -106,7 +108,7 @@ public final class ScanTagCoroutine extends SuspendLambda implements Function2 {
             }
             // If the view model field is null, this getClass call throws NullPointerException.
             meetMatchCallViewModel.getClass();
-            BuildersKt.launch$default(PlatformUtils.getViewModelScope(meetMatchCallViewModel), null, null, new RequestMeetMatchInfoTask(meetMatchCallViewModel, str, null), 3);
+            BuildersKt.launch(PlatformUtils.getViewModelScope(meetMatchCallViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestMeetMatchInfoTask(meetMatchCallViewModel, str, null));
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import app.call3.CallResultCallback;
 import app.util5.CommonUtils;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that, whatever the result flag, schedules the SVGA pause-and-close in the fragment's
@@ -21,6 +23,6 @@ public final class SvgaStateListener implements CallResultCallback {
         RandomMatchScanFragment randomMatchScanFragment = this.fragment;
         // The launch is tied to the fragment's lifecycle, so it is cancelled if the fragment is
         // destroyed before the 200 ms delay ends.
-        BuildersKt.launch$default(CommonUtils.lifecycleScopeOf(randomMatchScanFragment), null, null, new SvgaPauseCoroutine(randomMatchScanFragment, null), 3);
+        BuildersKt.launch(CommonUtils.lifecycleScopeOf(randomMatchScanFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SvgaPauseCoroutine(randomMatchScanFragment, null));
     }
 }

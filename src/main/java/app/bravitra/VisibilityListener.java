@@ -1,8 +1,10 @@
 package app.bravitra;
 
 import app.call3.CallResultCallback;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.util5.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class VisibilityListener implements CallResultCallback {
     public final RandomMatchScanFragment fragment;
@@ -16,6 +18,6 @@ public final class VisibilityListener implements CallResultCallback {
         RandomMatchScanFragment fragment = this.fragment;
         // Every result, true or false, schedules the pause-and-close coroutine in the fragment's
         // lifecycle scope.
-        CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(fragment), null, null, new PauseSvgaCoroutine(fragment, null), 3);
+        BuildersKt.launch(CommonUtils.lifecycleScopeOf(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseSvgaCoroutine(fragment, null));
     }
 }

@@ -8,10 +8,10 @@ import app.listener.MapListener;
 
 import android.os.RemoteException;
 
-import h7T.GF_2;
-import h7T.eq;
-import h7T.iN_2;
-import h7T.w7_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,6 +21,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes named bridge calls to registered commands and returns each result as a Map.
@@ -34,16 +36,16 @@ public final class CallbackDispatcher {
      */
     public final Object dispatch(String str, Map map, ContinuationImpl continuationImpl) {
         Continuation intercept = IntrinsicsKt.intercepted(continuationImpl);
-        iN_2 cancellableContinuationImpl = new iN_2<>(1, intercept);
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(intercept, 1);
 
         // Must run before launching the coroutine so that a cancellation of the caller reaches
         // this continuation.
-        cancellableContinuationImpl.jc();
+        cancellableContinuationImpl.initCancellability();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            eq.b2(w7_2.g(GF_2.g), null, null, new DispatchCoroutine(this, str, map, cancellableContinuationImpl, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchCoroutine(this, str, map, cancellableContinuationImpl, null));
         } catch (RemoteException unused) {
             cancellableContinuationImpl.resumeWith(null);
         }

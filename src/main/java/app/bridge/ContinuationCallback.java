@@ -2,7 +2,7 @@ package app.bridge;
 
 import app.listener.MapListener;
 
-import h7T.gO;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.Map;
 
@@ -13,10 +13,10 @@ import kotlin.collections.EmptyMap;
  */
 public final class ContinuationCallback implements MapListener {
 
-    public final gO<Map<?, ?>> continuation;
+    public final CancellableContinuation<Map<?, ?>> continuation;
 
-    public ContinuationCallback(gO<? super Map<?, ?>> cancellableContinuation) {
-        this.continuation = (gO<Map<?, ?>>) (gO) cancellableContinuation;
+    public ContinuationCallback(CancellableContinuation<? super Map<?, ?>> cancellableContinuation) {
+        this.continuation = (CancellableContinuation<Map<?, ?>>) (CancellableContinuation) cancellableContinuation;
     }
 
     @Override

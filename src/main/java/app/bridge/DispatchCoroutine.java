@@ -1,7 +1,7 @@
 package app.bridge;
 
-import h7T.gO;
-import h7T.u8;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
@@ -20,15 +20,15 @@ public final class DispatchCoroutine extends SuspendLambda implements Function2 
     public final String key;
     public final Map<?, ?> params;
     public int state;
-    public final gO<Map<?, ?>> continuation;
+    public final CancellableContinuation<Map<?, ?>> continuation;
     public final CallbackDispatcher owner;
 
-    public DispatchCoroutine(CallbackDispatcher callbackDispatcher, String str, Map<?, ?> map, gO<? super Map<?, ?>> cancellableContinuation, Continuation<? super DispatchCoroutine> continuation2) {
+    public DispatchCoroutine(CallbackDispatcher callbackDispatcher, String str, Map<?, ?> map, CancellableContinuation<? super Map<?, ?>> cancellableContinuation, Continuation<? super DispatchCoroutine> continuation2) {
         super(2, (Continuation) continuation2);
         this.owner = callbackDispatcher;
         this.key = str;
         this.params = map;
-        this.continuation = (gO<Map<?, ?>>) (gO) cancellableContinuation;
+        this.continuation = (CancellableContinuation<Map<?, ?>>) (CancellableContinuation) cancellableContinuation;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DispatchCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DispatchCoroutine) (Object) create((u8) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DispatchCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class DispatchCoroutine extends SuspendLambda implements Function2 
         Object dispatchSuspend;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
-        gO<Map<?, ?>> cancellableContinuation = this.continuation;
+        CancellableContinuation<Map<?, ?>> cancellableContinuation = this.continuation;
         // State 0 starts the dispatch, and state 1 receives its result after a suspension.
         if (i == 0) {
             ResultKt.throwOnFailure(obj);

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import app.core.Logger;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bridge command that reads one numeric field from the incoming map and reports it through the
@@ -32,7 +33,7 @@ public final class CacheHandle implements BridgeCommand {
 
     @Override
     @Nullable
-    public Object handle(@Nullable Map<?, ?> map, @NonNull hSE.d1_2<? super Map<?, ?>> continuation2) {
+    public Object handle(@Nullable Map<?, ?> map, @NonNull Continuation<? super Map<?, ?>> continuation2) {
         Logger.INSTANCE.d(this.tag, "bf987f0" + map);
         Object obj = map == null ? null : map.get("phaal".substring(5 - (2 % 5), 5).concat("phaal".substring(0, 5 - (2 % 5))));
         Long l = obj instanceof Long ? (Long) obj : null;

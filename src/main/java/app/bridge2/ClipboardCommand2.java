@@ -4,11 +4,11 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.MapFactory2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import format.ValueFormatter;
-import lang.Pair2;
+import kotlin.Pair;
 import logging.Logger;
 import text.StringDecoder;
 
@@ -74,13 +74,13 @@ public final class ClipboardCommand2 implements BridgeCommand {
             }
 
             // The error result keeps the same four keys and 20001 code used by the other commands.
-            Pair2[] errResult = new Pair2[4];
+            Pair[] errResult = new Pair[4];
             String key0 = StringDecoder.decode("deco");
             Integer value0 = 20001;
-            errResult[0] = new Pair2<>(key0, value0);
+            errResult[0] = new Pair<>(key0, value0);
             String key1 = StringDecoder.decode("mestampti");
             Long value1 = System.currentTimeMillis();
-            errResult[1] = new Pair2<>(key1, value1);
+            errResult[1] = new Pair<>(key1, value1);
             String key2 = StringDecoder.decode("gms");
             String paramName = StringDecoder.decode("xtte");
             String prefix = "ssing parameter \"Mi".substring(0, 17);
@@ -88,17 +88,17 @@ public final class ClipboardCommand2 implements BridgeCommand {
             String value2 = "ssing parameter \"Mi".substring(17, 19).concat(prefix)
                     + paramName
                     + "\".".substring(2, 2).concat(quote);
-            errResult[2] = new Pair2<>(key2, value2);
+            errResult[2] = new Pair<>(key2, value2);
             String key3 = StringDecoder.decode("tada");
             Object value3 = EmptyMap.INSTANCE;
-            errResult[3] = new Pair2<>(key3, value3);
+            errResult[3] = new Pair<>(key3, value3);
             return MapFactory2.createMap(errResult);
         } catch (Exception ex) {
-            Pair2[] errResult = new Pair2[4];
-            errResult[0] = new Pair2<>(StringDecoder.decode("deco"), 20001);
-            errResult[1] = new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis());
-            errResult[2] = new Pair2<>(StringDecoder.decode("gms"), ex.getMessage());
-            errResult[3] = new Pair2<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE);
+            Pair[] errResult = new Pair[4];
+            errResult[0] = new Pair<>(StringDecoder.decode("deco"), 20001);
+            errResult[1] = new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis());
+            errResult[2] = new Pair<>(StringDecoder.decode("gms"), ex.getMessage());
+            errResult[3] = new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE);
             return MapFactory2.createMap(errResult);
         }
     }

@@ -1,17 +1,17 @@
 package app.bridge2;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.MapFactory2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import format.ValueFormatter;
-import intrinsics.CoroutineSingletons;
-import lang.Pair2;
-import lang.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import logging.Logger;
 import app.bridge.model.CommandResult;
 import app.bridge.model.MapHolder;
 import app.account.session.UserSessionRepository;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import text.StringDecoder;
 
 import java.util.Map;
@@ -133,11 +133,11 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
                         String prefix = "ssing parameter \"Mi".substring(0, 17);
                         String quote = "\".".substring(0, 2);
                         return MapFactory2.createMap(
-                                new Pair2<>(StringDecoder.decode("deco"), 20001),
-                                new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                                new Pair2<>(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat(prefix)
+                                new Pair<>(StringDecoder.decode("deco"), 20001),
+                                new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                                new Pair<>(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat(prefix)
                                         + paramName + "\".".substring(2, 2).concat(quote)),
-                                new Pair2<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
+                                new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
                         );
                     }
 
@@ -161,10 +161,10 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
                 // Status 200 is reported as code 1. Any other status is passed through unchanged.
                 boolean ok = saved.code == 200;
                 return MapFactory2.createMap(
-                        new Pair2<>(StringDecoder.decode("deco"), ok ? 1 : saved.code),
-                        new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                        new Pair2<>(StringDecoder.decode("gms"), saved.message),
-                        new Pair2<>(StringDecoder.decode("tada"), saved.response)
+                        new Pair<>(StringDecoder.decode("deco"), ok ? 1 : saved.code),
+                        new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                        new Pair<>(StringDecoder.decode("gms"), saved.message),
+                        new Pair<>(StringDecoder.decode("tada"), saved.response)
                 );
             } catch (Exception ex) {
                 error = ex;
@@ -173,10 +173,10 @@ public final class FeedbackSubmitCommand implements BridgeCommand {
         // Only reached with error set, either from a failed call or from a failed cast of the
         // result.
         return MapFactory2.createMap(
-                new Pair2<>(StringDecoder.decode("deco"), 20001),
-                new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                new Pair2<>(StringDecoder.decode("gms"), error.getMessage()),
-                new Pair2<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
+                new Pair<>(StringDecoder.decode("deco"), 20001),
+                new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                new Pair<>(StringDecoder.decode("gms"), error.getMessage()),
+                new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
         );
     }
 

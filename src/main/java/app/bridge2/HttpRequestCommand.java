@@ -10,6 +10,13 @@ import app.core.Logger;
 import app.strings.StringDecoder;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Bridge command that forwards a URL and an optional parameter map to the session repository and
@@ -32,7 +39,7 @@ public final class HttpRequestCommand implements BridgeCommand {
 
     @Nullable
     @Override
-    public Object handle(@Nullable Map<?, ?> map, @NonNull hSE.d1_2<? super Map<?, ?>> continuation2) {
+    public Object handle(@Nullable Map<?, ?> map, @NonNull Continuation<? super Map<?, ?>> continuation2) {
         HttpRequestContinuation continuationHttpRequestContinuation;
 
         // Reuse the continuation when resumed after suspension (high bit of label set), else start fresh
@@ -52,7 +59,7 @@ public final class HttpRequestCommand implements BridgeCommand {
 
         Object objJc = continuationHttpRequestContinuation.result;
 
-        Object obj = hUS.u.COROUTINE_SUSPENDED;
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Only labels 0 and 1 exist in this state machine.
         if (continuationHttpRequestContinuation.label != 0 && continuationHttpRequestContinuation.label != 1) {
@@ -62,7 +69,7 @@ public final class HttpRequestCommand implements BridgeCommand {
         try {
             switch (continuationHttpRequestContinuation.label) {
                 case 0:
-                    hM9.eL_2.g(objJc);
+                    ResultKt.throwOnFailure(objJc);
                     Logger.INSTANCE.d(this.tag, Xn.cn_2.T("bf987f0", map));
                     Object obj2 = map == null ? null : map.get("lur".substring(1, 3).concat("lur".substring(0, 1)));
                     // A non-String value throws ClassCastException here, which the catch turns
@@ -88,36 +95,21 @@ public final class HttpRequestCommand implements BridgeCommand {
                         break;
                     } else {
                         // An empty URL returns 20001 immediately without calling the repository.
-                        Map<?, ?> mapD7 = hQg.sU.D7(
-                                new hM9.eA<>(StringDecoder.decode("deco"), 20001),
-                                new hM9.eA<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                                new hM9.eA<>(StringDecoder.decode("gms"),
+                        Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20001), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"),
                                         "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17))
                                                 + StringDecoder.decode("lur")
-                                                + "\".".substring(2, 2).concat("\".".substring(0, 2))),
-                                new hM9.eA<>(StringDecoder.decode("tada"), hQg.qm.INSTANCE)
-                        );
+                                                + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
                         return mapD7;
                     }
                 case 1:
-                    hM9.eL_2.g(objJc);
+                    ResultKt.throwOnFailure(objJc);
                     break;
             }
             CommandResult commandResult = (CommandResult) objJc;
-            Map<?, ?> mapD72 = hQg.sU.D7(
-                    new hM9.eA<>(StringDecoder.decode("deco"), (commandResult.code == 200) ? 1 : commandResult.code),
-                    new hM9.eA<>(StringDecoder.decode("mestampti"), Long.valueOf(System.currentTimeMillis())),
-                    new hM9.eA<>(StringDecoder.decode("gms"), commandResult.message),
-                    new hM9.eA<>(StringDecoder.decode("tada"), commandResult.response)
-            );
+            Map<?, ?> mapD72 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), (commandResult.code == 200) ? 1 : commandResult.code), new Pair<>(StringDecoder.decode("mestampti"), Long.valueOf(System.currentTimeMillis())), new Pair<>(StringDecoder.decode("gms"), commandResult.message), new Pair<>(StringDecoder.decode("tada"), commandResult.response));
             return mapD72;
         } catch (Exception e) {
-            Map<?, ?> mapD73 = hQg.sU.D7(
-                    new hM9.eA<>(StringDecoder.decode("deco"), 20001),
-                    new hM9.eA<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                    new hM9.eA<>(StringDecoder.decode("gms"), e.getMessage()),
-                    new hM9.eA<>(StringDecoder.decode("tada"), hQg.qm.INSTANCE)
-            );
+            Map<?, ?> mapD73 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20001), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), e.getMessage()), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
             return mapD73;
         }
     }
@@ -126,11 +118,11 @@ public final class HttpRequestCommand implements BridgeCommand {
      * Holds the suspended state of handle; resuming stores the result and calls handle again with
      * a null map.
      */
-    private final class HttpRequestContinuation extends hVX.b2 {
+    private final class HttpRequestContinuation extends ContinuationImpl {
         int label;
         Object result;
 
-        public HttpRequestContinuation(hSE.d1_2 continuation) {
+        public HttpRequestContinuation(Continuation continuation) {
             super(continuation);
         }
 

@@ -2,8 +2,8 @@ package app.bridge2;
 
 import app.strings.StringDecoder;
 
-import h7T.GF_2;
-import h7T.w7_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,17 +15,25 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.Pair;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * OkHttp callback that writes the downloaded body to a cache file and hands it to the gallery save
  * step; every failure resumes with code 20002.
  */
 public final class ImageDownloadCallback implements Callback {
-    public final h7T.gO<Map<?, ?>> continuation;
+    public final CancellableContinuation<Map<?, ?>> continuation;
     public final SaveImageCommand saveCommand;
     public final URL url;
 
-    public ImageDownloadCallback(h7T.iN_2 cancellableContinuation, SaveImageCommand saveImageCommand, URL url) {
+    public ImageDownloadCallback(CancellableContinuationImpl cancellableContinuation, SaveImageCommand saveImageCommand, URL url) {
         this.continuation = cancellableContinuation;
         this.saveCommand = saveImageCommand;
         this.url = url;
@@ -33,12 +41,7 @@ public final class ImageDownloadCallback implements Callback {
 
     @Override
     public void onFailure(final Call call, final IOException e) {
-        Map<?, ?> mapD7 = hQg.sU.D7(
-                new hM9.eA<>(StringDecoder.decode("deco"), 20002),
-                new hM9.eA<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                new hM9.eA<>(StringDecoder.decode("gms"), e.getMessage()),
-                new hM9.eA<>(StringDecoder.decode("tada"), hQg.qm.INSTANCE)
-        );
+        Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), e.getMessage()), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
         continuation.resumeWith(mapD7);
     }
 
@@ -46,19 +49,14 @@ public final class ImageDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // Non-2xx responses stop here without creating a file.
         if (!response.isSuccessful()) {
-            Map<?, ?> mapD7 = hQg.sU.D7(
-                    new hM9.eA<>(StringDecoder.decode("deco"), 20002),
-                    new hM9.eA<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                    new hM9.eA<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")),
-                    new hM9.eA<>(StringDecoder.decode("tada"), hQg.qm.INSTANCE)
-            );
+            Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
             continuation.resumeWith(mapD7);
             return;
         }
 
         SaveImageCommand saveImageCommand = this.saveCommand;
         URL url = this.url;
-        h7T.gO<Map<?, ?>> continuation = this.continuation;
+        CancellableContinuation<Map<?, ?>> continuation = this.continuation;
 
         // The file name is the last path segment of the URL, so two URLs ending in the same name
         // overwrite the same cache file.
@@ -66,12 +64,7 @@ public final class ImageDownloadCallback implements Callback {
 
         ResponseBody responseBody = response.body();
         if (responseBody == null) {
-            Map<?, ?> mapD7 = hQg.sU.D7(
-                    new hM9.eA<>(StringDecoder.decode("deco"), 20002),
-                    new hM9.eA<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                    new hM9.eA<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")),
-                    new hM9.eA<>(StringDecoder.decode("tada"), hQg.qm.INSTANCE)
-            );
+            Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to download image.Fa")), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE));
             continuation.resumeWith(mapD7);
             return;
         }
@@ -91,6 +84,6 @@ public final class ImageDownloadCallback implements Callback {
         // The output is closed before the gallery save starts, so the saver reads a complete file.
         JN.d1_2.d1(output, null);
         // Saving to the gallery runs on the IO dispatcher and resumes the continuation when done
-        h7T.eq.b2(w7_2.g(GF_2.b2_3), null, null, new SaveImageToGalleryContinuation(continuation, saveImageCommand, file, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveImageToGalleryContinuation(continuation, saveImageCommand, file, null));
     }
 }

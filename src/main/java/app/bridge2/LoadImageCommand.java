@@ -1,17 +1,17 @@
 package app.bridge2;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.MapFactory2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import format.ValueFormatter;
-import intrinsics.CoroutineSingletons;
-import lang.Pair2;
-import lang.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import logging.Logger;
 import app.bridge.model.CommandResult;
 import plugin.AppJointPlugin;
 import app.account.session.UserSessionRepository;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import text.StringDecoder;
 
 import java.util.Map;
@@ -126,11 +126,11 @@ public final class LoadImageCommand implements BridgeCommand {
                         String prefix = "ssing parameter \"Mi".substring(0, 17);
                         String quote = "\".".substring(0, 2);
                         return MapFactory2.createMap(
-                                new Pair2<>(StringDecoder.decode("deco"), 20001),
-                                new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                                new Pair2<>(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat(prefix)
+                                new Pair<>(StringDecoder.decode("deco"), 20001),
+                                new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                                new Pair<>(StringDecoder.decode("gms"), "ssing parameter \"Mi".substring(17, 19).concat(prefix)
                                         + paramName + "\".".substring(2, 2).concat(quote)),
-                                new Pair2<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
+                                new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
                         );
                     }
 
@@ -151,10 +151,10 @@ public final class LoadImageCommand implements BridgeCommand {
                 // Status 200 is reported as code 1. Any other status is passed through unchanged.
                 boolean ok = profile.code == 200;
                 return MapFactory2.createMap(
-                        new Pair2<>(StringDecoder.decode("deco"), ok ? 1 : profile.code),
-                        new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                        new Pair2<>(StringDecoder.decode("gms"), profile.message),
-                        new Pair2<>(StringDecoder.decode("tada"), profile.response)
+                        new Pair<>(StringDecoder.decode("deco"), ok ? 1 : profile.code),
+                        new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                        new Pair<>(StringDecoder.decode("gms"), profile.message),
+                        new Pair<>(StringDecoder.decode("tada"), profile.response)
                 );
             } catch (Exception ex) {
                 error = ex;
@@ -162,10 +162,10 @@ public final class LoadImageCommand implements BridgeCommand {
         }
         // Only reached with error set, from a failed call, a failed cast, or a failure on resume.
         return MapFactory2.createMap(
-                new Pair2<>(StringDecoder.decode("deco"), 20001),
-                new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                new Pair2<>(StringDecoder.decode("gms"), error.getMessage()),
-                new Pair2<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
+                new Pair<>(StringDecoder.decode("deco"), 20001),
+                new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                new Pair<>(StringDecoder.decode("gms"), error.getMessage()),
+                new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
         );
     }
 

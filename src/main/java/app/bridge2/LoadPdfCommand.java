@@ -1,17 +1,17 @@
 package app.bridge2;
 
 import androidx.transition.lV_2;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.MapFactory2;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import format.ValueFormatter;
-import intrinsics.CoroutineSingletons;
-import lang.Pair2;
-import lang.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import logging.Logger;
 import app.bridge.model.CommandResult;
 import app.account.session.UserSessionRepository;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import text.StringDecoder;
 
 import java.util.Map;
@@ -123,10 +123,10 @@ public final class LoadPdfCommand implements BridgeCommand {
                 // Status 200 is reported as code 1. Any other status is passed through unchanged.
                 boolean ok = saved.code == 200;
                 return MapFactory2.createMap(
-                        new Pair2<>(StringDecoder.decode("deco"), ok ? 1 : saved.code),
-                        new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                        new Pair2<>(StringDecoder.decode("gms"), saved.message),
-                        new Pair2<>(StringDecoder.decode("tada"), saved.response)
+                        new Pair<>(StringDecoder.decode("deco"), ok ? 1 : saved.code),
+                        new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                        new Pair<>(StringDecoder.decode("gms"), saved.message),
+                        new Pair<>(StringDecoder.decode("tada"), saved.response)
                 );
             } catch (Exception ex) {
                 error = ex;
@@ -134,10 +134,10 @@ public final class LoadPdfCommand implements BridgeCommand {
         }
         // Only reached with error set, after a failed call or a failed result cast.
         return MapFactory2.createMap(
-                new Pair2<>(StringDecoder.decode("deco"), 20001),
-                new Pair2<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                new Pair2<>(StringDecoder.decode("gms"), error.getMessage()),
-                new Pair2<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
+                new Pair<>(StringDecoder.decode("deco"), 20001),
+                new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
+                new Pair<>(StringDecoder.decode("gms"), error.getMessage()),
+                new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE)
         );
     }
 

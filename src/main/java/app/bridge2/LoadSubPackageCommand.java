@@ -18,6 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class LoadSubPackageCommand implements BridgeCommand {
     public final Function2<Float, String, Unit> callback;
@@ -51,11 +54,10 @@ public final class LoadSubPackageCommand implements BridgeCommand {
             bId = "";
         }
         if (bId.length() > 0) {
-            final h7T.iN_2 cancellableContinuation = new h7T.iN_2<>(
-                    1, IntrinsicsKt.intercepted($completion));
-            cancellableContinuation.jc();
+            final CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
+            cancellableContinuation.initCancellability();
 
-            List parts = h1t.nz_2.NP(bId, new String[]{"#"}, 0, 6);
+            List parts = StringsKt.split(bId, new String[]{"#"}, false, 0);
             if (!((Collection<?>) parts).isEmpty())
                 this.subPackage = (String) parts.get(0);
             final String finalBId = bId;
@@ -81,7 +83,7 @@ public final class LoadSubPackageCommand implements BridgeCommand {
                                     .decode("meIdga"), response),
                             new Pair<String, Object>(StringDecoder
                                     .decode("tada"), EmptyMap.INSTANCE));
-                    ((h7T.gO) cancellableContinuation).resumeWith(mapOf);
+                    ((CancellableContinuation) cancellableContinuation).resumeWith(mapOf);
                 }
             };
             androidx.transition.qH_2.eq(

@@ -6,18 +6,20 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.Streams;
-import lang.ResultKt;
-import lang.Unit;
-import suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.ServiceLocator;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies a file into a content URI and then requests a media scan. It
@@ -29,15 +31,15 @@ public final class MediaScanTask extends SuspendLambda implements SuspendFunctio
     public final ContentResolver cr;
     public final BaseCallFragment parent;
     public final File original;
-    public final coroutines.CancellableContinuation<Boolean> cont;
+    public final CancellableContinuation<Boolean> cont;
 
-    public MediaScanTask(Uri tmp, ContentResolver cr, BaseCallFragment parent, File original, coroutines.CancellableContinuation<? super Boolean> cont, Continuation<? super MediaScanTask> completion) {
+    public MediaScanTask(Uri tmp, ContentResolver cr, BaseCallFragment parent, File original, CancellableContinuation<? super Boolean> cont, Continuation<? super MediaScanTask> completion) {
         super(2, (Continuation) completion);
         this.tmp = tmp;
         this.cr = cr;
         this.parent = parent;
         this.original = original;
-        this.cont = (coroutines.CancellableContinuation<Boolean>) cont;
+        this.cont = (CancellableContinuation<Boolean>) cont;
     }
 
     @Override
@@ -45,8 +47,8 @@ public final class MediaScanTask extends SuspendLambda implements SuspendFunctio
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(result);
-            coroutines.CoroutineScope scope = (coroutines.CoroutineScope) this.scope;
-            coroutines.CancellableContinuation<Boolean> continuation = this.cont;
+            CoroutineScope scope = (CoroutineScope) this.scope;
+            CancellableContinuation<Boolean> continuation = this.cont;
             Unit unit = null;
             Uri tmp = this.tmp;
             if (tmp != null) {
@@ -127,7 +129,7 @@ public final class MediaScanTask extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invoke(Object value, Object value2) {
         // Builds a fresh copy bound to the given scope, then runs it at once.
-        return ((MediaScanTask) (Object) create((coroutines.CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaScanTask) (Object) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows any throwable without declaring it

@@ -10,7 +10,7 @@ import app.device.NetworkTypeDetector;
 import app.media.MediaExtractorFactory;
 import app.text.StringMatcher;
 
-import hQg.qH_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -70,6 +70,6 @@ public final class NetworkStatusHandler implements BridgeCommand {
         String keyHead = "atusst".substring(0, 4);
         String key = "atusst".substring(4, 6).concat(keyHead);
         // The reply is always a single-entry map, even when the type is unrecognised.
-        return qH_2.BJ(new Pair<>(key, status));
+        return MapsKt.mapOf(new Pair<>(key, status));
     }
 }

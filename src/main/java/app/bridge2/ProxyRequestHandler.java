@@ -10,7 +10,7 @@ import app.core.Logger;
 import app.media.MediaExtractorFactory;
 import app.strings.StringTransform;
 
-import hQg.sU;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -124,7 +124,7 @@ public final class ProxyRequestHandler implements BridgeCommand {
                             String messagePrefix = "ssing parameter \"Mi".substring(17, 19).concat(messageHead);
                             String suffixHead = "\".".substring(0, 2);
                             String missingMessage = messagePrefix + paramName + "\".".substring(2, 2).concat(suffixHead);
-                            Map result = sU.D7(new Pair[]{
+                            Map result = MapsKt.mapOf(new Pair[]{
                                     new Pair<>(StringTransform.apply("deco"), 20001),
                                     new Pair<>(StringTransform.apply("mestampti"), System.currentTimeMillis()),
                                     new Pair<>(StringTransform.apply("gms"), missingMessage),
@@ -164,7 +164,7 @@ public final class ProxyRequestHandler implements BridgeCommand {
             try {
                 final CommandResult response = (CommandResult) save;
                 int code = response.code;
-                Map result = sU.D7(new Pair[]{
+                Map result = MapsKt.mapOf(new Pair[]{
                         new Pair<>(StringTransform.apply("deco"), code == 200 ? 1 : code),
                         new Pair<>(StringTransform.apply("mestampti"), System.currentTimeMillis()),
                         new Pair<>(StringTransform.apply("gms"), response.message),
@@ -176,7 +176,7 @@ public final class ProxyRequestHandler implements BridgeCommand {
         }
         // On every failure path JS gets code 20001 with the exception message, which may be null,
         // and empty data.
-        Map result = sU.D7(new Pair[]{
+        Map result = MapsKt.mapOf(new Pair[]{
                 new Pair<>(StringTransform.apply("deco"), 20001),
                 new Pair<>(StringTransform.apply("mestampti"), System.currentTimeMillis()),
                 new Pair<>(StringTransform.apply("gms"), error.getMessage()),

@@ -11,9 +11,9 @@ import app.media.MediaExtractorFactory;
 import app.misc.MessageFilter;
 import app.strings.StringTransform;
 
-import h1t.nz_2;
+import kotlin.text.StringsKt;
 
-import hQg.sU;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class ReportEventHandler implements BridgeCommand {
         }
         Object data = params != null ? MessageFilter.get("rampa", 3, 5, "rampa".substring(0, 3), params) : null;
         // A blank action returns an error map with status 20001; a sent event returns null.
-        if (!nz_2.BJ(action)) {
+        if (!StringsKt.isBlank(action)) {
             ReportParams analyticsEvent = ((SingleResourceFactory) ServiceLocator.get(SingleResourceFactory.class)).create(action);
             // Data of any shape is converted to a string map before it is attached.
             analyticsEvent.withParams(MediaTypeChecker.toStringMap(data));
@@ -65,7 +65,7 @@ public final class ReportEventHandler implements BridgeCommand {
             analyticsEvent.retryCount = 0;
             analyticsEvent.send();
         } else {
-            result = sU.D7(new Pair[]{
+            result = MapsKt.mapOf(new Pair[]{
                     new Pair<>(StringTransform.apply("atusst"), 20001),
                     new Pair<>(StringTransform.apply("gms"), StringTransform.apply(""))});
         }

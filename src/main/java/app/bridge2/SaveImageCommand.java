@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
 
 import android.content.Context;
 
-import Mb.QX_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.net.URL;
 import java.util.Map;
@@ -17,6 +17,13 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Bridge command that downloads an image URL with OkHttp, stores it in the cache directory and
@@ -42,12 +49,12 @@ public final class SaveImageCommand implements BridgeCommand {
 
     @Override
     @Nullable
-    public Object handle(@Nullable Map<?, ?> map, @NonNull hSE.d1_2<? super Map<?, ?>> continuation2) {
+    public Object handle(@Nullable Map<?, ?> map, @NonNull Continuation<? super Map<?, ?>> continuation2) {
         Logger.INSTANCE.d("508b525ff0", "bf987f0" + map);
         // The continuation is created and started before any work so every path, including the
         // asynchronous download, resumes the same object.
-        h7T.iN_2 cancellableContinuationImpl = new h7T.iN_2<>(1, QX_2.dG(continuation2));
-        cancellableContinuationImpl.jc();
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation2), 1);
+        cancellableContinuationImpl.initCancellability();
         Object unit;
         try {
             Object obj = map == null ? null : map.get("lur".substring(1, 3).concat("lur".substring(0, 1)));
@@ -59,17 +66,12 @@ public final class SaveImageCommand implements BridgeCommand {
 
             // An empty or missing URL resumes at once with code 20001 and no download is started.
             if (imageUrl.length() == 0) {
-                Map<?, ?> mapD7 = hQg.sU.D7(
-                        new hM9.eA<>(StringDecoder.decode("deco"), 20001),
-                        new hM9.eA<>(StringDecoder.decode("mestampti"),
-                                Long.valueOf(System.currentTimeMillis())),
-                        new hM9.eA<>(StringDecoder.decode("gms"),
+                Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20001), new Pair<>(StringDecoder.decode("mestampti"),
+                                Long.valueOf(System.currentTimeMillis())), new Pair<>(StringDecoder.decode("gms"),
                                 "ssing parameter \"Mi".substring(17, 19).concat("ssing parameter \"Mi".substring(0, 17))
                                         + StringDecoder.decode("lur")
-                                        + "\".".substring(2, 2).concat("\".".substring(0, 2))),
-                        new hM9.eA<>(StringDecoder.decode("tada"),
-                                hQg.qm.INSTANCE)
-                );
+                                        + "\".".substring(2, 2).concat("\".".substring(0, 2))), new Pair<>(StringDecoder.decode("tada"),
+                                EmptyMap.INSTANCE));
                 cancellableContinuationImpl.resumeWith(mapD7);
             } else {
                 // Parsing the URL first makes a malformed address throw here, so it is reported as
@@ -84,23 +86,18 @@ public final class SaveImageCommand implements BridgeCommand {
                 // so getResult may return the suspended marker.
                 call.enqueue(callback);
             }
-            unit = hM9.jm.g;
+            unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            unit = new hM9.iN_2.av(th);
+            unit = new Result.Failure(th);
         }
         // Any throwable from the try block becomes error code 20002 carrying the exception
         // message.
-        Throwable error = hM9.iN_2.g(unit);
+        Throwable error = (unit instanceof Result.Failure ? ((Result.Failure) unit).exception : null);
         if (error != null) {
-            Map<?, ?> mapD7 = hQg.sU.D7(
-                    new hM9.eA<>(StringDecoder.decode("deco"), 20002),
-                    new hM9.eA<>(StringDecoder.decode("mestampti"),
-                            Long.valueOf(System.currentTimeMillis())),
-                    new hM9.eA<>(StringDecoder.decode("gms"),
-                            error.getMessage()),
-                    new hM9.eA<>(StringDecoder.decode("tada"),
-                            hQg.qm.INSTANCE)
-            );
+            Map<?, ?> mapD7 = MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"),
+                            Long.valueOf(System.currentTimeMillis())), new Pair<>(StringDecoder.decode("gms"),
+                            error.getMessage()), new Pair<>(StringDecoder.decode("tada"),
+                            EmptyMap.INSTANCE));
             cancellableContinuationImpl.resumeWith(mapD7);
         }
         Object objJc = cancellableContinuationImpl.getResult();

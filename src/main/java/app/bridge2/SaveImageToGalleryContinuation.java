@@ -6,65 +6,80 @@ import app.strings.StringDecoder;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import Mb.QX_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import h7T.GF_2;
-import h7T.w7_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import java.io.File;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that copies the cached file into the gallery, waits for a media scan, then
  * resumes the bridge result and deletes the cache file.
  */
-public final class SaveImageToGalleryContinuation extends hVX.cn_2 implements h0J.lb_2 {
+public final class SaveImageToGalleryContinuation extends SuspendLambda implements Function2 {
     public final File file;
-    public final h7T.gO<Map<?, ?>> resultContinuation;
+    public final CancellableContinuation<Map<?, ?>> resultContinuation;
     public final SaveImageCommand saveCommand;
-    public h7T.gO continuation;
+    public CancellableContinuation continuation;
     public int label;
 
-    public SaveImageToGalleryContinuation(h7T.gO<? super Map<?, ?>> continuation, SaveImageCommand saveCommand, File file, hSE.d1_2<? super SaveImageToGalleryContinuation> continuation2) {
-        super(2, (hSE.d1_2) continuation2);
-        resultContinuation = (h7T.gO<Map<?, ?>>) (h7T.gO) continuation;
+    public SaveImageToGalleryContinuation(CancellableContinuation<? super Map<?, ?>> continuation, SaveImageCommand saveCommand, File file, Continuation<? super SaveImageToGalleryContinuation> continuation2) {
+        super(2, (Continuation) continuation2);
+        resultContinuation = (CancellableContinuation<Map<?, ?>>) (CancellableContinuation) continuation;
         this.saveCommand = saveCommand;
         this.file = file;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation2) {
-        hSE.d1_2<hM9.jm> continuationSaveImageToGalleryContinuation = (hSE.d1_2<hM9.jm>) (hSE.d1_2) new SaveImageToGalleryContinuation(resultContinuation, saveCommand, file, (hSE.d1_2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        Continuation<Unit> continuationSaveImageToGalleryContinuation = (Continuation<Unit>) (Continuation) new SaveImageToGalleryContinuation(resultContinuation, saveCommand, file, (Continuation) continuation2);
         return continuationSaveImageToGalleryContinuation;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageToGalleryContinuation) (Object) create((h7T.u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+        return ((SaveImageToGalleryContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean boolValue;
-        Object objJc = hUS.u.COROUTINE_SUSPENDED;
-        h7T.gO cancellableContinuation;
+        Object objJc = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CancellableContinuation cancellableContinuation;
         // Label 0 is the first run and label 1 the resume after the scan; any other value is
         // invalid.
         switch (this.label) {
             case 0:
-                hM9.eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
                 // The result continuation is kept in a field so the resumed run (label 1) can
                 // still reach it.
-                h7T.gO target = this.continuation = this.resultContinuation;
+                CancellableContinuation target = this.continuation = this.resultContinuation;
                 // The label is set before suspending so the next invokeSuspend call takes the
                 // resume branch.
                 this.label = 1;
                 SaveImageCommand saveImageCommand = this.saveCommand;
                 Uri uri = MediaStoreImageSaverKt.saveFileToGallery(saveImageCommand.context, this.file.getName(), this.file);
                 ContentResolver contentResolver = saveImageCommand.context.getContentResolver();
-                h7T.iN_2 cancellableContinuationImpl = new h7T.iN_2<>(1, QX_2.dG(this));
-                cancellableContinuationImpl.jc();
-                h7T.eq.b2(w7_2.g(GF_2.b2_3), null, null, new MediaScanTask(uri, contentResolver, saveImageCommand, this.file, cancellableContinuationImpl, null), 3);
+                CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
+                cancellableContinuationImpl.initCancellability();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MediaScanTask(uri, contentResolver, saveImageCommand, this.file, cancellableContinuationImpl, null));
                 // If the scan task has not finished, the coroutine suspends here and is re-entered
                 // with its Boolean result.
                 obj = cancellableContinuationImpl.getResult();
@@ -75,7 +90,7 @@ public final class SaveImageToGalleryContinuation extends hVX.cn_2 implements h0
                 break;
             case 1:
                 cancellableContinuation = this.continuation;
-                hM9.eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
@@ -87,26 +102,16 @@ public final class SaveImageToGalleryContinuation extends hVX.cn_2 implements h0
             // The cache file is deleted in both outcomes, so it never outlives the request.
             this.file.delete();
             cancellableContinuation.resumeWith(
-                    hQg.sU.D7(
-                            new hM9.eA<>(StringDecoder.decode("deco"), 1),
-                            new hM9.eA<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                            new hM9.eA<>(StringDecoder.decode("gms"), StringDecoder.decode("ccess to save to gallery.Su")),
-                            new hM9.eA<>(StringDecoder.decode("tada"),
-                                    hQg.qH_2.BJ(new hM9.eA<>(StringDecoder.decode("gFileNameim"),
-                                            file.getName())))
-                    )
+                    MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 1), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("ccess to save to gallery.Su")), new Pair<>(StringDecoder.decode("tada"),
+                                    MapsKt.mapOf(new Pair<>(StringDecoder.decode("gFileNameim"),
+                                            file.getName()))))
             );
         } else {
             this.file.delete();
             cancellableContinuation.resumeWith(
-                    hQg.sU.D7(
-                            new hM9.eA<>(StringDecoder.decode("deco"), 20002),
-                            new hM9.eA<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()),
-                            new hM9.eA<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to save to gallery.Fa")),
-                            new hM9.eA<>(StringDecoder.decode("tada"), hQg.qm.INSTANCE)
-                    )
+                    MapsKt.mapOf(new Pair<>(StringDecoder.decode("deco"), 20002), new Pair<>(StringDecoder.decode("mestampti"), System.currentTimeMillis()), new Pair<>(StringDecoder.decode("gms"), StringDecoder.decode("iled to save to gallery.Fa")), new Pair<>(StringDecoder.decode("tada"), EmptyMap.INSTANCE))
             );
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import app.media.MediaExtractorFactory;
 import app.misc.MessageFilter;
 import app.strings.StringTransform;
 
-import h1t.nz_2;
+import kotlin.text.StringsKt;
 
-import h7T.iN_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import hQg.sU;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
@@ -67,12 +67,12 @@ public final class SubPackageLoadHandler implements BridgeCommand {
         if (modules.length() > 0) {
             // The caller is suspended until the listener resumes this continuation with the load
             // result.
-            iN_2 cont = new iN_2<>(1, IntrinsicsKt.intercepted(continuation));
-            cont.jc();
+            CancellableContinuationImpl cont = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
+            cont.initCancellability();
 
             List modArrs;
             // If the split yields no parts, the name given to the constructor is kept.
-            if (!((Collection) (modArrs = nz_2.NP(modules, new String[]{"#"}, 0, 6))).isEmpty()) {
+            if (!((Collection) (modArrs = StringsKt.split(modules, new String[]{"#"}, false, 0))).isEmpty()) {
                 subPackageName = (String) modArrs.get(0);
             }
             qH_2.eq(forceLoad, subPackageName, modules, false,
@@ -82,7 +82,7 @@ public final class SubPackageLoadHandler implements BridgeCommand {
         } else {
             // The error map always has code, timestamp and message, but no data entry, unlike the
             // listener's result.
-            Map errMap = sU.D7(new Pair[]{
+            Map errMap = MapsKt.mapOf(new Pair[]{
                     new Pair<>(StringTransform.apply("deco"), ErrorCode.INVALID.code()),
                     new Pair<>(StringTransform.apply("mestampti"), System.currentTimeMillis()),
                     new Pair<>(StringTransform.apply("gms"), StringTransform.apply("bId is emptysu"))});

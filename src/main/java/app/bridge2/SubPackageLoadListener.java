@@ -8,20 +8,20 @@ import androidx.annotation.Nullable;
 import app.callbacks3.ValueCallback2;
 import app.strings.StringTransform;
 
-import h7T.gO;
-import h7T.iN_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import hQg.sU;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
 public final class SubPackageLoadListener implements ValueCallback2 {
-    public final gO<Map<?, ?>> continuation;
+    public final CancellableContinuation<Map<?, ?>> continuation;
 
     /**
      * The listener owns the continuation of one pending load and must resume it exactly once.
      */
-    public SubPackageLoadListener(@NonNull iN_2 continuation) {
+    public SubPackageLoadListener(@NonNull CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
@@ -35,7 +35,7 @@ public final class SubPackageLoadListener implements ValueCallback2 {
     @Override
     public final void onResult(int responseCode, @Nullable String message, @Nullable String meta) {
         // The message and meta may be null and are placed in the map as they are.
-        Map result = sU.D7(new Pair[]{
+        Map result = MapsKt.mapOf(new Pair[]{
                 new Pair<>(StringTransform.apply("deco"), responseCode),
                 new Pair<>(StringTransform.apply("mestampti"), System.currentTimeMillis()),
                 new Pair<>(StringTransform.apply("gms"), message),

@@ -2,7 +2,7 @@ package app.bridge3;
 
 import com.jalsazo.lib.js_bridge.biz.model.BaseCommandResponse;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.bridge.model.CommandResult;
 
@@ -19,5 +19,5 @@ public interface CommandExecutor {
      * @param params Request parameters
      * @return CommandResult with status code and payload
      */
-    public abstract Object execute(String name, Map<String, ? extends Object> params, Continuation2<? super CommandResult<? extends BaseCommandResponse>> continuation);
+    public abstract Object execute(String name, Map<String, ? extends Object> params, Continuation<? super CommandResult<? extends BaseCommandResponse>> continuation);
 }

@@ -13,15 +13,14 @@ import app.dialog.DialogClickListener
 import app.session.SessionStarter
 import app.ui2.ClickDispatcher
 import com.jalsazo.lib.images.InflaterHelper
-import coroutines.CoroutineActive
-import coroutines.IoDispatcher
 import jalsazo.camvideo.live.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class ConfirmDialogHelper : SessionController {
 
     override fun connect() {
-        SessionStarter.start(CoroutineActive.scopeOf(
-            IoDispatcher.dispatcher))
+        SessionStarter.start(CoroutineScope(Dispatchers.IO))
     }
 
     override fun getUserId(): String =

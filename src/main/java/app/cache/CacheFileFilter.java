@@ -2,6 +2,7 @@ package app.cache;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts the files of one cache, matched by the key prefix and a suffix check.
@@ -19,7 +20,7 @@ public final class CacheFileFilter implements FilenameFilter {
         // The name must start with the cache key; a null name never matches.
         if (name != null && name.startsWith(cache.key)) {
             String tail = "tda".substring(0, 1);
-            if (h1t.lb_2.sb(name, "tda".substring(1, 3).concat(tail), false)) {
+            if (StringsKt.endsWith(name, "tda".substring(1, 3).concat(tail), false)) {
                 matches = true;
             }
         }

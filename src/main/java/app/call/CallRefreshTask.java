@@ -8,6 +8,10 @@ import app.logs.LogOutline;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // 定时器任务：状态为真时取消上一次查询并重新启动
 public final class CallRefreshTask extends TimerTask {
@@ -26,8 +30,7 @@ public final class CallRefreshTask extends TimerTask {
             if (job != null) {
                 job.cancel(null);
             }
-            CallMonitor.job = h7T.eq.b2(CoroutineScopeKt.CoroutineScope(h7T.GF_2.b2_3), null, null,
-                    new CallStatusLogger(2, null), 3);
+            CallMonitor.job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallStatusLogger(2, null));
         }
     }
 }

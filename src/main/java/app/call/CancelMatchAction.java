@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 // 辅助函数：上报取消事件并调用接口
 public final class CancelMatchAction extends SuspendLambda implements Function2 {
@@ -25,9 +26,9 @@ public final class CancelMatchAction extends SuspendLambda implements Function2 
     /**
      * Its b2() value is used as the cancel reason for the event, the API call and the log.
      */
-    public final hM9.eA<String, Boolean> matchPair;
+    public final Pair<String, Boolean> matchPair;
 
-    public CancelMatchAction(CallExtraInfo info, hM9.eA<String, Boolean> matchPair,
+    public CancelMatchAction(CallExtraInfo info, Pair<String, Boolean> matchPair,
             Continuation<? super CancelMatchAction> completion) {
         this.info = info;
         this.matchPair = matchPair;
@@ -53,7 +54,7 @@ public final class CancelMatchAction extends SuspendLambda implements Function2 
         int label = this.label;
         // Both fields are read before the label dispatch, so they are available on resume without
         // being saved.
-        hM9.eA<String, Boolean> matchPair = this.matchPair;
+        Pair<String, Boolean> matchPair = this.matchPair;
         CallExtraInfo info = this.info;
         if (label != 0) {
             if (label != 1) {
@@ -70,11 +71,11 @@ public final class CancelMatchAction extends SuspendLambda implements Function2 
             event.putParam(ParamOutline.putAndGet("er_cancelus", event, StringDecoder.decode("b_actionsu"),
                     "ll_match_idca"), info.getMatchId());
             event.putParam(CallInfoParams.putAndGet(info, event, StringDecoder.decode("ll_tag_idca"), "asonre"),
-                    matchPair.b2());
+                    matchPair.getFirst());
             EventLogger.send$default(event, false, 3);
             MissedCallApi api = (MissedCallApi) CallApiHolder.appLazy.getValue();
             String matchId = info.getMatchId();
-            String reason = matchPair.b2();
+            String reason = matchPair.getFirst();
             this.label = 1;
             // An exception from this call propagates to the caller, and the log below is skipped.
             if (api.fetchCallDetail(matchId, reason, this) == suspended) {
@@ -85,7 +86,7 @@ public final class CancelMatchAction extends SuspendLambda implements Function2 
         String logTag = Logger.logTag;
         String helperTag = StringDecoder.decode("stemCallHelperSy");
         LogAppender.appendAndReport(new StringBuilder().append(StringDecoder.decode("port cancel matchId:re"))
-                .append(info.getMatchId()).append(StringDecoder.decode("eason:,r")), matchPair.b2(), helperTag);
+                .append(info.getMatchId()).append(StringDecoder.decode("eason:,r")), matchPair.getFirst(), helperTag);
         return Unit.INSTANCE;
     }
 }

@@ -7,37 +7,39 @@ import kotlin.KotlinNothingValueException;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.util5.CommonUtils;
-import basics.ResultKt;
-import basics.Unit;
-import continuations.Continuation2;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // 收集共享流中的状态
-public final class CollectPlayerStateJob extends SuspendLambda2 implements Function2 {
+public final class CollectPlayerStateJob extends SuspendLambda implements Function2 {
     /**
      * Supplies the state flow, the dialog, the owner and the job handle used below.
      */
     public final BackgroundDialogListener viewModel;
     public int label;
 
-    public CollectPlayerStateJob(final BackgroundDialogListener viewModel, final Continuation2<? super CollectPlayerStateJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public CollectPlayerStateJob(final BackgroundDialogListener viewModel, final Continuation<? super CollectPlayerStateJob> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CollectPlayerStateJob(this.viewModel, (Continuation2)continuation);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CollectPlayerStateJob(this.viewModel, (Continuation)continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((CollectPlayerStateJob) (Object) this.create((CoroutineScope) o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectPlayerStateJob) (Object) this.create((CoroutineScope) o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class CollectPlayerStateJob extends SuspendLambda2 implements Funct
                 // 收集共享流
                 if (this.viewModel.stateEvents().collect(new FlowCollector() {
                     @Override
-                    public final Object emit(final Object n, final Continuation2 continuation2) {
+                    public final Object emit(final Object n, final Continuation continuation2) {
                         final BackgroundDialogListener backgroundDialogListener = viewModel;
                         // Each emitted value must be a Number; anything else throws
                         // ClassCastException and ends the collection.
@@ -67,7 +69,7 @@ public final class CollectPlayerStateJob extends SuspendLambda2 implements Funct
                         if (intValue != 0) {
                             // 如果是 1 或 2
                             if (intValue == 1 || intValue == 2) {
-                                final CoroutineJob gp = backgroundDialogListener.controllerJob;
+                                final Job gp = backgroundDialogListener.controllerJob;
                                 // Cancels the previous controller before launching a new one, so
                                 // at most one is live through this field.
                                 if (gp != null) {
@@ -78,7 +80,7 @@ public final class CollectPlayerStateJob extends SuspendLambda2 implements Funct
                                 final BackgroundDialogListener vm = backgroundDialogListener;
                                 // Launched in the owner's lifecycle scope, so it is also cancelled
                                 // when that lifecycle is destroyed.
-                                backgroundDialogListener.controllerJob = CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(vm.owner), null, null, new CameraController(vm, null), 3);
+                                backgroundDialogListener.controllerJob = BuildersKt.launch(CommonUtils.lifecycleScopeOf(vm.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraController(vm, null));
                             }
                         }
                         else if (backgroundDialogListener.dialog().isDisplayed()) {

@@ -22,6 +22,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Receives transcoder callbacks and turns them into UploadState events on the shared flow; work is
@@ -65,7 +69,7 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
 
         // The error path marks the helper stopped, detaches it and emits ErrorState on the main
         // dispatcher rather than on the callback thread.
-        h7T.eq.b2(scope, MainDispatcherLoader.dispatcher, null, new ErrorTask(null), 2);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ErrorTask(null));
     }
 
     final class ErrorTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -118,7 +122,7 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
         String tagStart = "deoCompressHelperVi".substring(0, 17);
         String tag = "deoCompressHelperVi".substring(17, 19) + tagStart;
         StringHelper.logSlice("deo compress onStopVi", 19, 21, "deo compress onStopVi".substring(0, 19), tag);
-        h7T.eq.b2(scope, MainDispatcherLoader.dispatcher, null, new PlayerReleaseCoroutine(this, null), 2);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PlayerReleaseCoroutine(this, null));
     }
 
     @Override
@@ -130,7 +134,7 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
 
         // The immediate main dispatcher lets the start run without a re-post when onPrepare is
         // already on the main thread.
-        h7T.eq.b2(scope, MainDispatcherLoader.dispatcher.getImmediate(), null, new PrepareTask(null), 2);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher.getImmediate(), CoroutineStart.DEFAULT, new PrepareTask(null));
     }
 
     final class PrepareTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -169,12 +173,12 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
 
         // The output path travels with the task; onError here is the completed-transcode callback,
         // not a failure.
-        h7T.eq.b2(scope, MainDispatcherLoader.dispatcher, null, new EmitCompleteTask(this, path, null), 2);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new EmitCompleteTask(this, path, null));
     }
 
     public LocalMedia media;
 
-    public h7T.aav_2 progressJob;
+    public Job progressJob;
 
     /**
      * Both flags are volatile because callbacks and coroutines read them from different threads.
@@ -202,7 +206,7 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
         String tagStart = "deoCompressHelperVi".substring(0, 17);
         String tag = "deoCompressHelperVi".substring(17, 19) + tagStart;
         StringHelper.logSlice("deo compress onTranscodeEndVi", 27, 29, "deo compress onTranscodeEndVi".substring(0, 27), tag);
-        h7T.eq.b2(scope, MainDispatcherLoader.dispatcher, null, new StopTranscodeTask(this, null), 2);
+        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new StopTranscodeTask(this, null));
     }
 
     @Override
@@ -219,11 +223,11 @@ public final class CompressCallback extends TranscodeStateListener implements Pl
         // Only progress above 0.9 while not stopped schedules work, and each new call cancels the
         // previous job, so repeated callbacks leave one pending job.
         if (f > 0.9f && !stopped) {
-            h7T.Vo job = progressJob;
+            Job job = progressJob;
             if (job != null) {
                 job.cancel(null);
             }
-            progressJob = h7T.eq.b2(scope, h7T.GF_2.g, null, new DelayedEmitCoroutine(this, null), 2);
+            progressJob = BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DelayedEmitCoroutine(this, null));
         }
     }
 }

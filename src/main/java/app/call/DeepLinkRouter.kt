@@ -18,10 +18,10 @@ import app.kv.DeviceUtils
 import app.network9.FormBodyHolder
 import app.net9.ApiServiceFactory
 import app.flow.RequestFlow
-import app.scope.ScopeUtils
 import app.registry.RequestRegistry
 import app.strings.StringDecoder
 import live.room.api.LiveRoomApi
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Handles a push or socket message by its "type" field; any other type, a null message or a
@@ -58,7 +58,7 @@ object DeepLinkRouter : (JsonObject?) -> Unit {
                     request.onError.compareAndSet(null, DismissDialogAction(dialog))
                     // Tied to the activity's lifecycle scope, so leaving the screen cancels the
                     // request.
-                    request.startIn(ScopeUtils.lifecycleScopeOf(activity), CoroutineStart.DEFAULT)
+                    request.startIn(activity.lifecycleScope, CoroutineStart.DEFAULT)
                     RequestRegistry.register(request)
                 }
 

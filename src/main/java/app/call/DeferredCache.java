@@ -2,14 +2,12 @@ package app.call;
 
 import java.util.LinkedHashMap;
 
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.IoDispatcher;
-import app.coroutines.JobHandle;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.CoroutineContext;
 import app.draw.AppUtils;
 import app.follow5.PrefetchGiftsBlock;
 import app.scheduling.DefaultIoDispatcher;
 import app.scope.ManagedScope;
-import app.sync.MutexFactory;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -19,6 +17,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Deduplicates concurrent fetches by key. Callers asking for the same key while a fetch is running
@@ -31,10 +32,10 @@ public final class DeferredCache<K, T> {
     public final CoroutineDispatcher dispatcher;
 
     public DeferredCache(ManagedScope coroutineScope) {
-        DefaultIoDispatcher ioDispatcher = IoDispatcher.dispatcher;
+        DefaultIoDispatcher ioDispatcher = Dispatchers.getIO();
         this.scope = coroutineScope;
         this.dispatcher = ioDispatcher;
-        this.mutex = MutexFactory.create();
+        this.mutex = MutexKt.Mutex(false);
         this.inflight = new LinkedHashMap<>();
     }
 
@@ -98,12 +99,12 @@ public final class DeferredCache<K, T> {
             if (obj2 == null) {
                 CoroutineScope async = thisCache.scope;
                 CoroutineDispatcher defaultIoDispatcher = thisCache.dispatcher;
-                JobHandle newState = AppUtils.newDefaultState();
+                CoroutineContext newState = AppUtils.newDefaultState();
                 CoroutineContext context = CoroutineContext.DefaultImpls.plus(defaultIoDispatcher, newState);
                 // The launched MutexedFetch also takes this mutex to remove its entry. It can only
                 // do so after this critical section releases the lock, so the put below always
                 // happens before the removal.
-                obj2 = CoroutineLauncher.launch(async, context, new MutexedFetch(fetchBlock, thisCache, fetchKey, null), 2);
+                obj2 = BuildersKt.launch(async, context, CoroutineStart.DEFAULT, new MutexedFetch(fetchBlock, thisCache, fetchKey, null));
                 linkedHashMap.put(fetchKey, obj2);
             }
             deferred = (Deferred) obj2;

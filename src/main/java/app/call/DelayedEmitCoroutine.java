@@ -2,18 +2,18 @@ package app.call;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineActive;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 import durations.DurationConverter;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import timing.DurationUtil;
 import timing.TimeUnit2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * 等待 5 秒：协程仍活跃且 host 未停止时，向 events 发射错误状态。
@@ -74,14 +74,14 @@ public final class DelayedEmitCoroutine extends SuspendLambda implements Functio
             long timeout = DurationConverter.toDuration(5, TimeUnit2.SECONDS);
             this.L$0 = coroutineScope;
             this.label = 1;
-            if (CoroutineDelay.delayMillis(timeout, this) == coroutine_suspended) {
+            if (DelayKt.delay(timeout, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }
 
         // The error is emitted only if the scope was not cancelled and the host has not stopped
         // during the wait, so a normal finish suppresses the timeout error.
-        if (CoroutineActive.isActive(coroutineScope) && !this.host.stopped) {
+        if (CoroutineScopeKt.isActive(coroutineScope) && !this.host.stopped) {
             MutableSharedFlow<UploadState> mutableSharedFlow = this.host.events;
             UploadState.ErrorState errorState = UploadState.ErrorState.INSTANCE;
             // The scope reference is dropped before the final suspension because it is no longer

@@ -29,6 +29,9 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.GlobalScope;
 import app.module.ui.live.party.PartyActivity;
 import app.module.ui.live.beauty.FaceBeautyActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Schedules a single global dialog job that polls until the idle guide can be shown or its
@@ -36,11 +39,11 @@ import app.module.ui.live.beauty.FaceBeautyActivity;
  */
 public final class DialogScheduler {
 
-    public static h7T.aav_2 dialogJob;
+    public static Job dialogJob;
     public static long lastDialogTime = 0L;
 
     public static final void cancelDialogTask() {
-        h7T.Vo job = dialogJob;
+        Job job = dialogJob;
         if (job != null) {
             job.cancel(null);
             dialogJob = null;
@@ -86,7 +89,7 @@ public final class DialogScheduler {
             if (properties == null || !properties.isLiveShowAnchor()) {
                 Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("b active jo") + (dialogJob != null ? Boolean.valueOf(dialogJob.isActive()) : null));
 
-                h7T.u currentJob = dialogJob;
+                Job currentJob = dialogJob;
                 // A running job is left alone, so repeated calls never start a second poller.
                 if (currentJob == null || !currentJob.isActive()) {
                     // The timestamp is set before the job starts, so the first showing waits a
@@ -97,7 +100,7 @@ public final class DialogScheduler {
                     Logger2.logDebug(StringDecoder.decode("s-logxh"), StringDecoder.decode("artTaskst"));
 
                     DialogTask task = new DialogTask(2, null);
-                    DialogScheduler.dialogJob = h7T.eq.b2(GlobalScope.INSTANCE, null, null, task, 3);
+                    DialogScheduler.dialogJob = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 }
             }
         }

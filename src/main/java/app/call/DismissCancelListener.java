@@ -2,6 +2,7 @@ package app.call;
 
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
+import kotlinx.coroutines.Job;
 
 /**
  * On dismissal, cancels the linked job and stops the animator, dropping its listeners so it no
@@ -9,9 +10,9 @@ import android.content.DialogInterface;
  */
 public final class DismissCancelListener implements DialogInterface.OnDismissListener {
     public final ValueAnimator animator;
-    public final h7T.S0 job;
+    public final Job job;
 
-    public DismissCancelListener(h7T.aav_2 job, ValueAnimator valueAnimator) {
+    public DismissCancelListener(Job job, ValueAnimator valueAnimator) {
         this.job = job;
         this.animator = valueAnimator;
     }

@@ -9,38 +9,38 @@ import app.config13.Logger2;
 import app.download5.FakeVideo;
 import app.dispatch.FieldAppender;
 import app.text.StringDecoder;
-import basics.ResultKt;
-import basics.Unit;
-import continuations.Continuation2;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 延迟后记录待处理地址，并下载假视频
  */
-public final class DownloadFakeVideosJob extends SuspendLambda2 implements Function2 {
+public final class DownloadFakeVideosJob extends SuspendLambda implements Function2 {
     public final List<String> urls;
     /**
      * 0 = before the delay, 1 = after resuming. Any other value is invalid.
      */
     public int label;
 
-    public DownloadFakeVideosJob(final List<String> urls, final Continuation2<? super DownloadFakeVideosJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public DownloadFakeVideosJob(final List<String> urls, final Continuation<? super DownloadFakeVideosJob> continuation) {
+        super(2, (Continuation) continuation);
         this.urls = urls;
     }
 
     @Override
-    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DownloadFakeVideosJob(this.urls, (Continuation2)continuation);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DownloadFakeVideosJob(this.urls, (Continuation)continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((DownloadFakeVideosJob) (Object) this.create((CoroutineScope) o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadFakeVideosJob) (Object) this.create((CoroutineScope) o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class DownloadFakeVideosJob extends SuspendLambda2 implements Funct
                 this.label = 1;
 
                 // Waits a fixed 3000 ms; cancelling during this wait skips all of the work below.
-                if (CoroutineDelay.delay(3000L, this) == coroutine_SUSPENDED) {
+                if (DelayKt.delay(3000L, this) == coroutine_SUSPENDED) {
                     return coroutine_SUSPENDED;
                 }
                 break;

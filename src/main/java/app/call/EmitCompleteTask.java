@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Emits the finished media with its output path, after detaching listeners and cancelling the
@@ -50,7 +51,7 @@ public final class EmitCompleteTask extends SuspendLambda implements Function2 {
             // Detaching before the emit keeps further transcoder callbacks from reaching a helper
             // that has already finished.
             compressCallback.unregisterListeners();
-            h7T.Vo job = compressCallback.progressJob;
+            Job job = compressCallback.progressJob;
             if (job != null) {
                 job.cancel(null);
             }

@@ -1,8 +1,8 @@
 package app.call;
 
 import app.evronex.TextCallback;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ForwardingStringListener implements TextCallback {
     public final BackgroundDialogListener owner;

@@ -21,6 +21,7 @@ import app.logging.BooleanLogHelper
 import app.media.ParamHelper
 import app.media.ErrorMessageLogger
 import unnamed.ConfigHelper
+import kotlinx.coroutines.Dispatchers
 
 object GooglePlayRatingHelper {
     /**
@@ -56,7 +57,7 @@ object GooglePlayRatingHelper {
             return
         }
 
-        activity.lifecycle.coroutineScope.launch(h7T.GF_2.b2_3) {
+        activity.lifecycle.coroutineScope.launch(Dispatchers.IO) {
             // The review info is loaded elsewhere; null means the in-app flow cannot be shown now.
             val canShow = GifDrawableEncoder.reviewInfo!=null
             val logger = EventLogger(StringDecoder.decode("tion_gp_ratingac"))

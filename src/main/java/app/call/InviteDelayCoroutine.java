@@ -2,24 +2,24 @@ package app.call;
 
 import android.content.Context;
 
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
-import coroutines.MainDispatcher;
-import dispatch.MainDispatcherLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.earn.EarnOnlineRepository;
 import app.earn.MomentServiceHolder;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import api.muser.GetUserInfoByPlatformUidRsp;
 import result.Result;
 import app.paging.Success;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 收益邀约：获取账号信息成功后延迟 2 秒，再在主线程协程里处理跳转/入房。
@@ -114,12 +114,12 @@ public final class InviteDelayCoroutine extends SuspendLambda implements Functio
             this.label = 2;
             // There is a fixed 2000 ms wait between a successful fetch and navigation, and it is
             // cancellable like any delay.
-            if (CoroutineDelay.delay(2000L, this) == coroutine_suspended) {
+            if (DelayKt.delay(2000L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }
-        DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         MoneyInviteCoroutine inviteCoroutine = new MoneyInviteCoroutine(getUserInfoByPlatformUidRsp, context, null);
         // References are cleared before the last suspension so the response is not retained while
         // the main-thread work runs.
@@ -128,7 +128,7 @@ public final class InviteDelayCoroutine extends SuspendLambda implements Functio
         this.response = null;
         this.label = 3;
         // The navigation UI work is forced onto the main dispatcher whatever thread called this.
-        if (CoroutineBuilders.withContext(mainDispatcher, inviteCoroutine, this) == coroutine_suspended) {
+        if (BuildersKt.withContext(mainDispatcher, inviteCoroutine, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import kotlin.Result;
 
 // 辅助函数：launchCall逻辑检查协程
 public final class LaunchCallCheck extends SuspendLambda implements Function2 {
@@ -183,9 +184,9 @@ public final class LaunchCallCheck extends SuspendLambda implements Function2 {
                 }
             }
             // Any caught throwable is wrapped as a failure outcome and handled by the check below.
-            outcome = new hM9.iN_2.av(error);
+            outcome = new Result.Failure(error);
         }
-        Throwable failure = hM9.iN_2.g(outcome);
+        Throwable failure = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         // Errors are only logged and never rethrown, so callers never see a failure from this
         // coroutine.
         if (failure != null) {

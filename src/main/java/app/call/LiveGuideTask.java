@@ -8,14 +8,14 @@ import app.config13.Logger2;
 import app.logs.FlagLogger;
 import app.main.activity.MainActivity;
 import app.flags.StringAppender;
-import base.ResultKt;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.lib_commons.model.GuideEvent;
 
@@ -74,7 +74,7 @@ public final class LiveGuideTask extends SuspendLambda implements Function2 {
             // a resume.
             L$0 = scope;
             this.label = 1;
-            if (CoroutineDelay.delay(delayMillis, this) == suspended) {
+            if (DelayKt.delay(delayMillis, this) == suspended) {
                 return suspended;
             }
         }

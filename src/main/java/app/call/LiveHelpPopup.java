@@ -16,18 +16,18 @@ import app.base3.LtrDialog;
 import app.config13.DialogHelper;
 import app.kv.DeviceUtils;
 import app.text.StringDecoder;
-import basics.ResultKt;
-import basics.Unit;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.R;
 
 // 直播中帮助（弹窗）
-public final class LiveHelpPopup extends SuspendLambda2 implements Function2 {
+public final class LiveHelpPopup extends SuspendLambda implements Function2 {
     /**
      * Context used to inflate the layout and to show the dialog; also checked by
      * DeviceUtils.isRestricted before showing.
@@ -39,8 +39,8 @@ public final class LiveHelpPopup extends SuspendLambda2 implements Function2 {
      */
     public final Activity launchActivity;
 
-    public LiveHelpPopup(final Activity activity, final Activity launchActivity, final Continuation2<? super LiveHelpPopup> continuation) {
-        super(2, (Continuation2) continuation);
+    public LiveHelpPopup(final Activity activity, final Activity launchActivity, final Continuation<? super LiveHelpPopup> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
         this.launchActivity = launchActivity;
     }
@@ -50,13 +50,13 @@ public final class LiveHelpPopup extends SuspendLambda2 implements Function2 {
      * never runs twice.
      */
     @Override
-    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LiveHelpPopup(this.activity, this.launchActivity, (Continuation2) continuation);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LiveHelpPopup(this.activity, this.launchActivity, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((LiveHelpPopup) (Object) this.create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((LiveHelpPopup) (Object) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

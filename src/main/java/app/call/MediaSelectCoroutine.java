@@ -4,13 +4,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 有 key 时记下所选媒体并交给 manager 处理，否则发射错误状态。

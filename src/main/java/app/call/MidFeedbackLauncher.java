@@ -11,16 +11,18 @@ import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
 import app.flags.StringAppender;
 import app.user3.UserManager;
-import base.ResultKt;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.lib_commons.model.MidFeedBackPath;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MidFeedbackLauncher {
     public static void launchMidFeedback(CoroutineScope coroutineScope) {
@@ -150,6 +152,6 @@ public final class MidFeedbackLauncher {
         }
         // The job is created with a null completion, and the launcher then builds the running
         // instance through create.
-        CoroutineLauncher.launch$default(coroutineScope, null, null, new FetchPathJob(2, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchPathJob(2, null));
     }
 }

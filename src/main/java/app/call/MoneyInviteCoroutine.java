@@ -4,14 +4,14 @@ import android.content.Context;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
-import continuations.Continuation;
-import core.Lazy;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.draw.AppUtils;
 import app.liveroom.audit.LiveRoomHost;
 import api.muser.GetUserInfoByPlatformUidRsp;

@@ -1,15 +1,15 @@
 package app.call;
 
 import app.base3.LtrDialog;
-import basics.ResultKt;
-import basics.Unit;
-import continuations.Continuation2;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import ranges.GridSpanCalculator;
 import ranges.IntInterval;
 import ranges.LongInterval;
@@ -18,7 +18,7 @@ import sampling.SamplingConfig;
 /**
  * 先随机延迟，再以随机结果回调，最后关闭弹窗
  */
-public final class ProbabilityCheckJob extends SuspendLambda2 implements Function2 {
+public final class ProbabilityCheckJob extends SuspendLambda implements Function2 {
     public final Function1<Boolean, Unit> onResult;
     public final LtrDialog dialog;
     /**
@@ -27,20 +27,20 @@ public final class ProbabilityCheckJob extends SuspendLambda2 implements Functio
      */
     public int label;
 
-    public ProbabilityCheckJob(final Function1<? super Boolean, Unit> onResult, final LtrDialog dialog, final Continuation2<? super ProbabilityCheckJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public ProbabilityCheckJob(final Function1<? super Boolean, Unit> onResult, final LtrDialog dialog, final Continuation<? super ProbabilityCheckJob> continuation) {
+        super(2, (Continuation) continuation);
         this.onResult = (Function1<Boolean, Unit>)onResult;
         this.dialog = dialog;
     }
 
     @Override
-    public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ProbabilityCheckJob(this.onResult, this.dialog, (Continuation2)continuation);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProbabilityCheckJob(this.onResult, this.dialog, (Continuation)continuation);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ProbabilityCheckJob) (Object) this.create((CoroutineScope) o, (Continuation2)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProbabilityCheckJob) (Object) this.create((CoroutineScope) o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ProbabilityCheckJob extends SuspendLambda2 implements Functio
                 // restart the wait.
                 this.label = 1;
 
-                if (CoroutineDelay.delay(delayMillis, this) == coroutine_SUSPENDED) {
+                if (DelayKt.delay(delayMillis, this) == coroutine_SUSPENDED) {
                     return coroutine_SUSPENDED;
                 }
                 break;

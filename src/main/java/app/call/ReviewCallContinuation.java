@@ -1,8 +1,8 @@
 package app.call;
 
 import app.pay.PayRequestParams;
-import continuations.Continuation;
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended fetchCoinProducts call so it can resume where it stopped.

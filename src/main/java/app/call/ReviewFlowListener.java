@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import app.analytics4.EventLogger;
 import app.codec.StringCodec;
 import app.config13.Logger2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ReviewFlowListener implements OnCompleteListener {
     public final Function0 callback;

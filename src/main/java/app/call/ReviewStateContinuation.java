@@ -1,7 +1,7 @@
 package app.call;
 
-import continuations.Continuation;
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReviewStateContinuation extends ContinuationImpl {
     public Object result;

@@ -25,6 +25,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 // 辅助函数：文件上传任务
 public final class UploadFileTask extends SuspendLambda implements Function2 {
@@ -113,7 +116,7 @@ public final class UploadFileTask extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
             }
-            h6f.b2 defaultDispatcher = h7T.GF_2.g;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             androidx.lifecycle.oj_2<UploadStatus> statusLiveData = this.statusLiveData;
             String uploadName = this.uploadName;
@@ -122,7 +125,7 @@ public final class UploadFileTask extends SuspendLambda implements Function2 {
             this.label = 1;
             // The failure task is run on the main dispatcher, so the LiveData update happens on
             // the main thread.
-            if (h7T.eq.bo(mainDispatcher, failureTask, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, failureTask, this) == suspended) {
                 return suspended;
             }
         }

@@ -27,6 +27,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 // 辅助函数：Uri上传任务
 public final class UploadUriTask extends SuspendLambda implements Function2 {
@@ -100,9 +104,9 @@ public final class UploadUriTask extends SuspendLambda implements Function2 {
                     }
                     int code;
                     try {
-                        hM9.eA fileInfo = UploadUtils.queryFileInfo(uri);
-                        String name = (String) fileInfo.g();
-                        String mimeType = (String) fileInfo.T();
+                        Pair fileInfo = UploadUtils.queryFileInfo(uri);
+                        String name = (String) fileInfo.getFirst();
+                        String mimeType = (String) fileInfo.getSecond();
                         StreamRequestBody body = new StreamRequestBody(stream, mimeType);
                         Request.Builder builder = new Request.Builder();
                         String urlPut = data.getUrlPut();
@@ -150,13 +154,13 @@ public final class UploadUriTask extends SuspendLambda implements Function2 {
                 Logger.logDebug("Up".concat("loadUtil"), "Fa".concat("iled to upload from Uri: ") + error.getMessage());
                 error.printStackTrace();
             }
-            h6f.b2 defaultDispatcher = h7T.GF_2.g;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             UploadUriFailureTask failureTask = new UploadUriFailureTask(statusLiveData, null);
             this.label = 1;
             // The failure status is published from the main dispatcher, matching the LiveData
             // update in the failure task.
-            if (h7T.eq.bo(mainDispatcher, failureTask, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, failureTask, this) == suspended) {
                 return suspended;
             }
         }

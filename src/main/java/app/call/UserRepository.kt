@@ -37,6 +37,9 @@ import jalsazo.camvideo.live.lib_commons.model.TraderModel
 import jalsazo.camvideo.live.lib_commons.model.VipCardModel
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo
+import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 
 object UserRepository : CoinProductRepository {
 
@@ -382,7 +385,7 @@ object UserRepository : CoinProductRepository {
             // The low-price job is launched once the persisted open count reaches the configured
             // threshold. It launches again on every later open as well.
             if (openCount2 >= configOpenCount) {
-                h7T.w7_2.T().launch(h7T.GF_2.b2_3, block = LowPriceChargeJob(2))
+                MainScope().launch(Dispatchers.IO, block = LowPriceChargeJob(2))
             }
             Logger2.logInfo(
                 StringDecoder.gO("s-payxh"),

@@ -7,14 +7,14 @@ import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
 import app.event6.EventReporter;
 import app.flags.StringAppender;
-import base.ResultKt;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class VipCardCheckJob extends SuspendLambda implements Function2 {
     public int label;
@@ -161,7 +161,7 @@ public final class VipCardCheckJob extends SuspendLambda implements Function2 {
                     // attempt number.
                     attempt = this.I$0 = attempt + 1;
                     label = 3;
-                    if (CoroutineDelay.delay(30000L, this) == suspended) {
+                    if (DelayKt.delay(30000L, this) == suspended) {
                         return suspended;
                     }
                     step = 0;

@@ -5,8 +5,8 @@ import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.user3.UserManager;
 
-import h7T.GF_2;
-import h7T.XM;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,6 +21,8 @@ import kotlinx.coroutines.DelayKt;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.Specie;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Runs a reward reply for a user and request, then shows the earned amount, waits, refreshes user
@@ -83,8 +85,8 @@ public final class SpecieRefreshCoroutine extends SuspendLambda implements Funct
                     return Unit.INSTANCE;
                 }
                 Specie specie = (Specie) apiResponse.getData();
-                h6f.b2 dispatcher = GF_2.g;
-                XM context = h9c.jm.g;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher context = MainDispatcherLoader.dispatcher;
                 PaidMoneyNotifier paidMoneyNotifier = new PaidMoneyNotifier(specie, null);
                 this.label = 2;
                 // The notifier runs on the given context and must finish before the delay starts.
@@ -113,8 +115,8 @@ public final class SpecieRefreshCoroutine extends SuspendLambda implements Funct
                 // A null user info skips the balance broadcast; the coroutine still completes
                 // normally.
                 if (userInfo != null) {
-                    h6f.b2 dispatcher = GF_2.g;
-                    XM context = h9c.jm.g;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    MainCoroutineDispatcher context = MainDispatcherLoader.dispatcher;
                     AnchorMoneySender anchorMoneySender = new AnchorMoneySender(userInfo, null);
                     this.label = 5;
                     if (BuildersKt.withContext(context, anchorMoneySender, this) == coroutine_suspended) {

@@ -13,20 +13,20 @@ import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
 import notify.PrivateRoomMinuteChargingComing;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.ContentBinding;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.ui4.ViewUtils;
 
@@ -110,7 +110,7 @@ public final class CountdownTimer extends SuspendLambda implements Function2 {
                     if (j == 0L) {
                         ViewUtils.setGone(textView);
                         frameLayout.removeView(textView);
-                        ContentBinding contentBinding = audioProfileHolder.countdownJob;
+                        Job contentBinding = audioProfileHolder.countdownJob;
                         if (contentBinding != null) {
                             contentBinding.cancel(null);
                         }
@@ -169,7 +169,7 @@ public final class CountdownTimer extends SuspendLambda implements Function2 {
                     this.$timerView = textView;
                     this.J$0 = j;
                     this.label = 1;
-                    if (CoroutineDelay.delay(1000L, this) == coroutineSuspended) {
+                    if (DelayKt.delay(1000L, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 } catch (Exception e) {
@@ -182,7 +182,7 @@ public final class CountdownTimer extends SuspendLambda implements Function2 {
                     if (j == 0L) {
                         ViewUtils.setGone(textView);
                         frameLayout.removeView(textView);
-                        ContentBinding contentBinding = audioProfileHolder.countdownJob;
+                        Job contentBinding = audioProfileHolder.countdownJob;
                         if (contentBinding != null) {
                             contentBinding.cancel(null);
                         }

@@ -37,10 +37,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import liveroom.controller.BaseRoomController
 import app.liveroom.audit.Refreshable
-import scopes.ScopeProvider
 import strings.StringDecoder
 import app.analytics4.EventLogger
 import uiutils.ActivityUtils
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Controller for incoming calls: shows the incoming call dialog, plays the ring
@@ -120,7 +120,7 @@ class IncomingCallController(view: View, owner: nY) : BaseRoomController(view, o
                 timeoutJob?.cancel()
                 stopRinging()
 
-                timeoutJob = ScopeProvider.scopeOf(activity).launch {
+                timeoutJob = activity.lifecycleScope.launch {
                     val user = callRepository.fetchSignature(incoming.user.uid ?: "")
                     isAnswered = false
                     // set when the dialog is shown

@@ -6,14 +6,15 @@ import com.netease.nim.base.common.util.NetworkUtil;
 
 import app.config13.ToastUtil;
 
-import coroutines.CoroutineActive;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import scopes.ApplicationScope;
 
 import jalsazo.camvideo.live.R;
 
 import java.util.LinkedHashSet;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Entry point for starting a call. The network is checked before any coroutine is launched.
@@ -39,11 +40,8 @@ public final class CallLauncher {
             return;
         }
 
-        CoroutineLauncher.launch(CoroutineActive.getScope(),
-                ApplicationScope.instance, null,
-                new StartCallJob(str, z, activity,
-                        str2, i, null), 2
-        );
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new StartCallJob(str, z, activity,
+                        str2, i, null));
         if (completionCallback != null) {
             // This true means the job was queued; a later failure inside StartCallJob is not
             // reported here.

@@ -2,18 +2,21 @@ package app.call3;
 
 import app.call.activity.OutgoingCallActivity;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.CallData;
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.CallUser;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One-shot coroutine that opens the outgoing call screen. It never suspends, so it has no resume
@@ -29,8 +32,8 @@ public final class CallStartJob extends SuspendLambda implements Function2 {
 
     public CallStartJob(screens.BuildState start, boolean canCallMeet, CallUser anchor, EventScene eventScene,
                         CallData callData, CallExtraInfo callExtraInfo,
-                        Coroutines.Continuation2<? super CallStartJob> continuation) {
-        super(2, (Coroutines.Continuation2) continuation);
+                        Continuation<? super CallStartJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_start = start;
         this.$canCallMeet = canCallMeet;
         this.$anchor = anchor;
@@ -40,22 +43,22 @@ public final class CallStartJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Coroutines.Continuation2 create(Object obj, Coroutines.Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallStartJob(this.$this_start, this.$canCallMeet, this.$anchor, this.$eventScene, this.$callData,
                 this.$callExtraInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((CallStartJob) create((CoroutineScope) coroutineScope, (Coroutines.Continuation2) obj))
+        return ((CallStartJob) create((CoroutineScope) coroutineScope, (Continuation) obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before any UI is started.
-        ResultConstants.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The scene is passed to the starter as its code, not as the object. 192 selects the
         // starter's default arguments.
         OutgoingCallActivity.Starter.start(this.$this_start, this.$canCallMeet, this.$anchor,

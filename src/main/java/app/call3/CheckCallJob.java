@@ -1,11 +1,12 @@
 package app.call3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import call.model.Tag;
 
 import jalsazo.camvideo.live.lib_commons.model.CallData;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for CallHelper.chargeForCall. The fields keep its state between suspensions.
@@ -35,7 +36,7 @@ public final class CheckCallJob extends ContinuationImpl {
         throw null;
     }
 
-    public CheckCallJob(Coroutines.Continuation2<? super CheckCallJob> continuation) {
+    public CheckCallJob(Continuation<? super CheckCallJob> continuation) {
         super(continuation);
     }
 

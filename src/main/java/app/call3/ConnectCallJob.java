@@ -2,13 +2,13 @@ package app.call3;
 
 import com.netease.nim.base.common.util.NetworkUtil;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import app.config13.ToastUtil;
 
@@ -22,6 +22,9 @@ import call.model.Tag;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.CallData;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine state machine for connecting a call. Label 0 is the initial run, 1 resumes after
@@ -58,8 +61,8 @@ public final class ConnectCallJob extends SuspendLambda implements Function2 {
                           String uid, String channelId, EventScene eventScene, CallScene incomingType,
                           CallType clientType, String sessionId, String waitingResId, boolean selectParentMode,
                           String agoraToken, String channelSignature, String nonce, long waitSignatureTime,
-                          Coroutines.Continuation2<? super ConnectCallJob> continuation) {
-        super(2, (Coroutines.Continuation2) continuation);
+                          Continuation<? super ConnectCallJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$this_connectAndStart = connectAndStart;
         this.$completionCallback = completionCallback;
         this.$config = config;
@@ -78,7 +81,7 @@ public final class ConnectCallJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Coroutines.Continuation2 create(Object obj, Coroutines.Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConnectCallJob(this.$this_connectAndStart, this.$completionCallback, this.$config, this.$uid,
                 this.$channelId, this.$eventScene, this.$incomingType, this.$clientType, this.$sessionId,
                 this.$waitingResId, this.$selectParentMode, this.$agoraToken, this.$channelSignature, this.$nonce,
@@ -87,7 +90,7 @@ public final class ConnectCallJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((ConnectCallJob) create((CoroutineScope) coroutineScope, (Coroutines.Continuation2) obj))
+        return ((ConnectCallJob) create((CoroutineScope) coroutineScope, (Continuation) obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -96,7 +99,7 @@ public final class ConnectCallJob extends SuspendLambda implements Function2 {
         Object created;
         CallData callData;
         Object charged;
-        Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int label = this.label;
         Tag config = this.$config;
@@ -106,10 +109,10 @@ public final class ConnectCallJob extends SuspendLambda implements Function2 {
             if (label == 2) {
                 // Restores the call data saved before chargeForCall suspended.
                 callData = this.callData;
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 charged = obj;
             } else if (label == 3) {
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // startUserCall has already completed, so nothing remains to do.
                 return Unit.INSTANCE;
             } else {
@@ -119,10 +122,10 @@ public final class ConnectCallJob extends SuspendLambda implements Function2 {
             }
         } else {
             if (label == 1) {
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 created = obj;
             } else {
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // This repeats the network check because the state may have changed since the job
                 // was launched.
                 if (!NetworkUtil.isNetAvailable(this.$this_connectAndStart)) {

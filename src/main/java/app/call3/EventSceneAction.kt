@@ -5,9 +5,9 @@ import app.config11.CallScene
 import app.config11.CallType
 import app.screen.BuildState
 import call.model.Tag
-import coroutines.CoroutineLauncher
-import coroutines.IoDispatcher
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class EventSceneAction(
     private val lifecycleOwner: BuildState,
@@ -51,10 +51,7 @@ class EventSceneAction(
 
             // The job runs on the IO dispatcher in a scope tied to the owner's lifecycle, so it
             // can be cancelled when that lifecycle ends.
-            CoroutineLauncher.launch(
-                scope = jx_2.g(lifecycleOwner.lifecycle),
-                context = IoDispatcher.dispatcher,
-                apiArg = ConnectCallJob(
+            launch(scope = jx_2.g(lifecycleOwner.lifecycle), context = Dispatchers.IO, apiArg = ConnectCallJob(
                     lifecycleOwner,
                     onCallResultCallback,
 
@@ -71,8 +68,7 @@ class EventSceneAction(
                     entryUrl,
                     extData,
                     startTime
-                )
-            )
+                ))
         } else {
             // On refusal the callback is told false before the click state is cleared and the end
             // is logged; a null callback just skips that step.

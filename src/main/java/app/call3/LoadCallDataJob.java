@@ -1,6 +1,7 @@
 package app.call3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used by CallHelper.getCallUser. The fields hold locals across suspension.
@@ -29,7 +30,7 @@ public final class LoadCallDataJob extends ContinuationImpl {
         throw null;
     }
 
-    public LoadCallDataJob(Coroutines.Continuation2<? super LoadCallDataJob> continuation) {
+    public LoadCallDataJob(Continuation<? super LoadCallDataJob> continuation) {
         super(continuation);
     }
 }

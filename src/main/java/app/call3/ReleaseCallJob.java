@@ -1,6 +1,6 @@
 package app.call3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.config11.CallScene;
 import app.config11.CallType;
@@ -10,6 +10,7 @@ import call.model.Tag;
 import jalsazo.camvideo.live.lib_commons.model.CallData;
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for CallHelper.startUserCall. The generic Object fields hold locals of
@@ -49,7 +50,7 @@ public final class ReleaseCallJob extends ContinuationImpl {
         throw null;
     }
 
-    public ReleaseCallJob(Coroutines.Continuation2<? super ReleaseCallJob> continuation) {
+    public ReleaseCallJob(Continuation<? super ReleaseCallJob> continuation) {
         super(continuation);
     }
 

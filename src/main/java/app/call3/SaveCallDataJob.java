@@ -1,6 +1,6 @@
 package app.call3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import functions.ChannelStatus;
 
@@ -10,6 +10,7 @@ import call.model.Tag;
 
 import app.config11.CallScene;
 import app.config11.CallType;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for CallHelper.startSystemCall. The fields carry its locals across suspension
@@ -45,7 +46,7 @@ public final class SaveCallDataJob extends ContinuationImpl {
         throw null;
     }
 
-    public SaveCallDataJob(Coroutines.Continuation2<? super SaveCallDataJob> continuation) {
+    public SaveCallDataJob(Continuation<? super SaveCallDataJob> continuation) {
         super(continuation);
     }
 

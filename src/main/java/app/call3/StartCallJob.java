@@ -6,17 +6,20 @@ import app.call.activity.CallActivity;
 
 import app.config11.CallType;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Launches CallActivity on the application scope. The activity reference is held until this job
@@ -31,8 +34,8 @@ public final class StartCallJob extends SuspendLambda implements Function2 {
     public final int mode;
 
     public StartCallJob(String str, boolean z, Activity activity, String str2, int i,
-                        Coroutines.Continuation2<? super StartCallJob> continuation) {
-        super(2, (Coroutines.Continuation2) continuation);
+                        Continuation<? super StartCallJob> continuation) {
+        super(2, (Continuation) continuation);
         this.channelName = str;
         this.video = z;
         this.activity = activity;
@@ -41,20 +44,20 @@ public final class StartCallJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Coroutines.Continuation2 create(Object obj, Coroutines.Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartCallJob(this.channelName, this.video, this.activity, this.nickname, this.mode, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((StartCallJob) create((CoroutineScope) coroutineScope, (Coroutines.Continuation2) obj))
+        return ((StartCallJob) create((CoroutineScope) coroutineScope, (Continuation) obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultConstants.ResultKt.throwOnFailure(obj);
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CallType callType = CallType.VIDEO;
         // The tag combines the current time with the channel name, so repeated calls to the same
         // channel get distinct tags.

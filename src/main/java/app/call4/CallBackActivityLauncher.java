@@ -7,18 +7,18 @@ import app.call.activity.CallBackActivity;
 
 import app.config13.Logger2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import decoder.StringDecoder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
 
@@ -30,8 +30,8 @@ public final class CallBackActivityLauncher extends SuspendLambda implements Fun
     public final Activity activity;
     public final CallBackCmd cmd;
 
-    public CallBackActivityLauncher(Activity activity, CallBackCmd cmd, Continuation2<? super CallBackActivityLauncher> completion) {
-        super(2, (Continuation2) completion);
+    public CallBackActivityLauncher(Activity activity, CallBackCmd cmd, Continuation<? super CallBackActivityLauncher> completion) {
+        super(2, (Continuation) completion);
         this.activity = activity;
         this.cmd = cmd;
     }
@@ -62,13 +62,13 @@ public final class CallBackActivityLauncher extends SuspendLambda implements Fun
 
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new CallBackActivityLauncher(activity, cmd, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new CallBackActivityLauncher(activity, cmd, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallBackActivityLauncher) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallBackActivityLauncher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

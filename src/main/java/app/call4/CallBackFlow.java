@@ -4,32 +4,32 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import concurrency.CoroutineLauncher;
-import concurrency.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.config13.ActivityStack;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.callreport.ChatStateManager;
 
-import mainthread.ApplicationScope;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import users.UserRepository;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Suspend block that saves the user carried by a call-back command and then opens the call-back
@@ -39,8 +39,8 @@ public final class CallBackFlow extends SuspendLambda implements Function2 {
     public final CallBackCmd cmd;
     public int label;
 
-    public CallBackFlow(CallBackCmd cmd, Continuation2<? super CallBackFlow> completion) {
-        super(2, (Continuation2) completion);
+    public CallBackFlow(CallBackCmd cmd, Continuation<? super CallBackFlow> completion) {
+        super(2, (Continuation) completion);
         this.cmd = cmd;
     }
 
@@ -77,11 +77,10 @@ public final class CallBackFlow extends SuspendLambda implements Function2 {
                         // Only an AppCompatActivity on top gets the call-back screen; any other
                         // activity, or none, ends the block quietly.
                         if (activity instanceof AppCompatActivity) {
-                            DefaultDispatcher defaultDispatcher = IoDispatcher.defaultDispatcher;
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                             CallBackActivityLauncher callBackActivityLauncher = new CallBackActivityLauncher(activity, cmd, null);
                             label = 2;
-                            if (CoroutineLauncher.withContext(ApplicationScope.instance,
-                                    callBackActivityLauncher, this) == coroutineSuspended) {
+                            if (BuildersKt.withContext(MainDispatcherLoader.dispatcher, callBackActivityLauncher, this) == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
                         }
@@ -108,13 +107,13 @@ public final class CallBackFlow extends SuspendLambda implements Function2 {
 
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new CallBackFlow(cmd, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new CallBackFlow(cmd, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallBackFlow) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallBackFlow) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -1,21 +1,21 @@
 package app.call4;
 
-import concurrency.CoroutineLauncher;
-import concurrency.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs CallHistoryRecorder on the IO dispatcher and finishes once it returns.
@@ -25,8 +25,8 @@ public final class CallHistoryLoader extends SuspendLambda implements Function2 
     public int label;
     public final UserInfo userInfo;
 
-    public CallHistoryLoader(CallBackCmd cmd, UserInfo userInfo, Continuation2<? super CallHistoryLoader> completion) {
-        super(2, (Continuation2) completion);
+    public CallHistoryLoader(CallBackCmd cmd, UserInfo userInfo, Continuation<? super CallHistoryLoader> completion) {
+        super(2, (Continuation) completion);
         this.cmd = cmd;
         this.userInfo = userInfo;
     }
@@ -43,8 +43,7 @@ public final class CallHistoryLoader extends SuspendLambda implements Function2 
                 CallHistoryRecorder callHistoryRecorder = new CallHistoryRecorder(cmd, userInfo, null);
                 label = 1;
 
-                if (CoroutineLauncher.withContext(IoDispatcher.dispatcher, callHistoryRecorder,
-                        this) == coroutineSuspended) {
+                if (BuildersKt.withContext(Dispatchers.getIO(), callHistoryRecorder, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             case 1:
@@ -65,13 +64,13 @@ public final class CallHistoryLoader extends SuspendLambda implements Function2 
 
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new CallHistoryLoader(cmd, userInfo, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new CallHistoryLoader(cmd, userInfo, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallHistoryLoader) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallHistoryLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

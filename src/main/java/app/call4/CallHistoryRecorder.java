@@ -2,20 +2,20 @@ package app.call4;
 
 import app.api3.CallService;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
@@ -29,8 +29,8 @@ public final class CallHistoryRecorder extends SuspendLambda implements Function
     public int label;
     public final UserInfo userInfo;
 
-    public CallHistoryRecorder(CallBackCmd cmd, UserInfo userInfo, Continuation2<? super CallHistoryRecorder> completion) {
-        super(2, (Continuation2) completion);
+    public CallHistoryRecorder(CallBackCmd cmd, UserInfo userInfo, Continuation<? super CallHistoryRecorder> completion) {
+        super(2, (Continuation) completion);
         this.cmd = cmd;
         this.userInfo = userInfo;
     }
@@ -89,13 +89,13 @@ public final class CallHistoryRecorder extends SuspendLambda implements Function
 
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new CallHistoryRecorder(cmd, userInfo, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new CallHistoryRecorder(cmd, userInfo, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallHistoryRecorder) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallHistoryRecorder) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

@@ -3,18 +3,18 @@ package app.call5;
 import android.view.View;
 import android.view.ViewStub;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -39,19 +39,19 @@ public final class CallCardUpdateCoroutine extends SuspendLambda implements Func
     public boolean isCallActive;
     public final IncomingCallView callUi;
 
-    public CallCardUpdateCoroutine(IncomingCallView incomingCallView, Continuation2<? super CallCardUpdateCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public CallCardUpdateCoroutine(IncomingCallView incomingCallView, Continuation<? super CallCardUpdateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.callUi = incomingCallView;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CallCardUpdateCoroutine(this.callUi, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CallCardUpdateCoroutine(this.callUi, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CallCardUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CallCardUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

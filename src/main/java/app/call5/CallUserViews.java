@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import textutil.StringUtils;
 
 import strings.StringDecoder;
 
-import ResultConstants.LazyValue;
+import kotlin.Lazy;
 
 import app.call.TextResHelper;
 import app.config13.ResourceUtils;
@@ -207,7 +207,7 @@ public final class CallUserViews {
         objArr[0] = intimacy != null ? intimacy.getIntimacyLevel() : 0;
         namesecondary.setText(ResourceUtils.getFormattedString(R.string.s3l, objArr));
         myNameView.setText(user2 != null ? user2.getNickName() : null);
-        LazyValue lazyValue = ImageLoader.serviceLazy;
+        Lazy lazyValue = ImageLoader.serviceLazy;
         ImageLoader.loadWithDefaultPlaceholder(avatarView.getContext(), avatarView, infoavatarUrl, 0.0f, 0, 56);
         Context context2 = roundImageBackground.getContext();
         String avatarUrl2 = user2 != null ? user2.getAvatarUrl() : null;
@@ -276,7 +276,7 @@ public final class CallUserViews {
                 avatarUrl = null;
             }
             if (avatarUrl != null && avatarUrl.length() != 0) {
-                LazyValue lazyValue = ImageLoader.serviceLazy;
+                Lazy lazyValue = ImageLoader.serviceLazy;
                 ImageLoader.loadWithDefaultPlaceholder(context, view, figInfo != null ? figInfo.getAvatarUrl() : null, 0.0f, 0, 56);
             } else {
                 view.setImageResource(R.mipmap.lip);

@@ -1,10 +1,10 @@
 package app.call7;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import ResultConstants.UnitValue;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.CallExtraInfo;
 import jalsazo.camvideo.live.thirdlib.agora_ui.handler.AgoraOtherEventHandler;
@@ -13,16 +13,16 @@ import jalsazo.camvideo.live.thirdlib.agora_ui.handler.AgoraOtherEventHandler;
  * Call handler that exposes each event as a replaceable callback field; any field may be unset.
  */
 public class CallEventHandler extends AgoraOtherEventHandler {
-    public NoArgFunction<UnitValue> onCallStart;
-    public NoArgFunction<UnitValue> onCallConnected;
-    public NoArgFunction<UnitValue> onCallEnd;
-    public NoArgFunction<UnitValue> onCallRejected;
-    public OneArgFunction<? super Integer, UnitValue> onVolumeChanged;
-    public OneArgFunction<? super Integer, UnitValue> onNetworkChanged;
-    public OneArgFunction<? super Integer, UnitValue> onQualityChanged;
-    public NoArgFunction<UnitValue> onCallTimeout;
-    public NoArgFunction<UnitValue> onUserJoined;
-    public NoArgFunction<UnitValue> onUserLeft;
+    public Function0<Unit> onCallStart;
+    public Function0<Unit> onCallConnected;
+    public Function0<Unit> onCallEnd;
+    public Function0<Unit> onCallRejected;
+    public Function1<? super Integer, Unit> onVolumeChanged;
+    public Function1<? super Integer, Unit> onNetworkChanged;
+    public Function1<? super Integer, Unit> onQualityChanged;
+    public Function0<Unit> onCallTimeout;
+    public Function0<Unit> onUserJoined;
+    public Function0<Unit> onUserLeft;
     /**
      * The string and extra info are passed unchanged to the parent handler.
      */

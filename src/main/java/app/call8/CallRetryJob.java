@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
 import jalsazo.camvideo.live.lib_commons.model.CallData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Places a call; when the server answers with a retry delay, waits and launches itself again.
@@ -148,7 +150,7 @@ public final class CallRetryJob extends SuspendLambda implements Function2 {
         // The relaunch always passes isVideo as false. A finished view model skips the retry once
         // and has its flag reset.
         if (!viewModel.isFinished) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new CallRetryJob(savedTag, callType, savedTargetId, false, savedUserId, scene, viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallRetryJob(savedTag, callType, savedTargetId, false, savedUserId, scene, viewModel, null));
         } else {
             viewModel.isFinished = false;
         }

@@ -14,9 +14,9 @@ import app.flow3.CoroutineScopes;
 import app.livedata.CountLiveObservable;
 import app.livedata.LiveFlagData;
 
-import h7T.GF_2;
-import h7T.aav_2;
-import h7T.eq;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Call view model for fake calls, holding a countdown of the remaining seconds, the coin state,
@@ -34,7 +35,7 @@ import kotlinx.coroutines.Job;
  */
 public final class FakeCallController extends CallViewModel {
     public int remainingSeconds;
-    public aav_2 countDownJob;
+    public Job countDownJob;
     public long countDownStart;
     public final CountLiveObservable coinsState = new CountLiveObservable(null);
     public final LiveFlagData finishEvent = new LiveFlagData(null);
@@ -92,7 +93,7 @@ public final class FakeCallController extends CallViewModel {
                 return Unit.INSTANCE;
             }
         }
-        eq.b2(CoroutineScopes.rootScope, GF_2.b2_3, null, new ErrorListener(null), 2);
+        BuildersKt.launch(CoroutineScopes.rootScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ErrorListener(null));
     }
 
     @Override

@@ -8,6 +8,7 @@ import app.share.ShareUtils
 import app.flags.StringAppender
 import videocache.FakeVideoHistory
 import videoconfig.FakeVideoConfig
+import kotlin.collections.CollectionsKt
 
 class FakeVideoDownloader(
     private val fakeVideoUrl: String?,
@@ -35,7 +36,7 @@ class FakeVideoDownloader(
                     return@firstOrNull true
                 }
                 false
-            } ?: hQg.nY.K6(FakeVideoConfig.urls)
+            } ?: FakeVideoConfig.urls.random()
             url = pendingUrl
         }
 

@@ -22,7 +22,6 @@ import color.TransferCurve
 import com.luck.picture.lib.PicturePreviewActivity
 import com.luck.picture.lib.entity.LocalMedia
 import com.netease.nim.base.common.util.NetworkUtil
-import coroutines.CoroutineLauncher
 import coroutines.LaunchContexts
 import events.ActionEvent
 import feed.FeedListFragment
@@ -38,7 +37,6 @@ import jalsazo.camvideo.live.lib_commons.model.web.getAnchorTaskUrl
 import pages.LiveListDialog
 import pages.UtilPage
 import melrara.MelraRaDialogFragment
-import scope.ScopeProvider
 import selection.SelectionPanel
 import services.ServiceLocator
 import session.UserSession
@@ -57,6 +55,8 @@ import ui.live.room.screens.fragmenthost.LiveFragmentHost
 import util.BadgeTracker
 import util.ResUtil
 import app.config13.ToastUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // Shared callback object; [kind] selects which behaviour runs against [target].
 class ClickDispatcher(val target: Any, val kind: Int) : Transformer<Void?, ValueHolder>, DoubleOperator, MediaQueryListener<LocalMedia>, BaseListAdapter.OnItemClickListener, BaseListAdapter.OnItemChildClickListener, BaseListAdapter.LoadMoreListener {
@@ -169,7 +169,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : Transformer<Void?, Value
                         // cleared locally without waiting for the server call.
                         if (BadgeTracker.hasPending()) {
                             val key = "me".plus("_anchor_task")
-                            FlowLauncher.launchIn(UserSession.toFlow(ApiClient.service().reportRead(key)), ScopeProvider.scopeOf(toolbar.scopeOwner))
+                            FlowLauncher.launchIn(UserSession.toFlow(ApiClient.service().reportRead(key)), toolbar.scopeOwner.lifecycleScope)
                             BadgeTracker.markSeen("me".plus("_anchor_task"))
                         }
                     } else {
@@ -196,7 +196,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : Transformer<Void?, Value
                     if (!NetworkUtil.isNetAvailable(AppContext.context)) {
                         ToastUtil.showRes(R.string.rsf)
                     } else {
-                        CoroutineLauncher.launch(ScopeProvider.scopeOf(toolbar.scopeOwner), LaunchContexts.primary, null, OnlineActionTask(toolbar), 2)
+                        toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = OnlineActionTask(toolbar))
                     }
                 } else if (name == ResUtil.getString(R.string.rab)) {
                     val supportFragmentManager = toolbar.activity.supportFragmentManager
@@ -244,7 +244,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : Transformer<Void?, Value
                         if (!NetworkUtil.isNetAvailable(AppContext.context)) {
                             ToastUtil.showRes(R.string.rsf)
                         } else {
-                            CoroutineLauncher.launch(ScopeProvider.scopeOf(toolbar.scopeOwner), LaunchContexts.primary, null, MelraRaCheckTask(toolbar), 2)
+                            toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = MelraRaCheckTask(toolbar))
                         }
                     }
                     // The tracking event is sent on every pick-me click, whether the dialog
@@ -260,7 +260,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : Transformer<Void?, Value
                 } else if (name == ResUtil.getString(R.string.sj4)) {
                     EventBus.postNow(ToolbarEvent(81941, null))
                 } else if (name == ResUtil.getString(R.string.sit)) {
-                    CoroutineLauncher.launch(ScopeProvider.scopeOf(toolbar.scopeOwner), LaunchContexts.primary, null, ShareActionCoroutine(toolbar), 2)
+                    toolbar.scopeOwner.lifecycleScope.launch(LaunchContexts.primary, block = ShareActionCoroutine(toolbar))
                 }
             }
         }

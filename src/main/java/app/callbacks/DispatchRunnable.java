@@ -14,7 +14,7 @@ import app.ads.ApiRequest;
 import app.crashshield.CrashReporter;
 import app.draw.AppUtils;
 import app.kv.KvStore;
-import app.lang.VoidResult;
+import kotlin.Unit;
 import app.lifecycle.WindowVisibilityChecker;
 import app.live.config.WebViewJsCaller;
 import app.live.partygame.GameCenterFragment;
@@ -231,7 +231,7 @@ public final class DispatchRunnable implements Runnable {
             if (!gameCenterFragment.isFragmentReady(lifecycleOwner instanceof Fragment ? (Fragment) lifecycleOwner : null)) {
                 if (liveRoomInfo.isRoomTypeTwo()) {
                     GameInfo gameInfo = liveRoomInfo.getGameInfo();
-                    VoidResult unit = null;
+                    Unit unit = null;
                     if (gameInfo != null) {
                         if (gameInfo.isNormalTheme()) {
                             BaseRoomParams baseRoomParams = gameCenterFragment.baseRoomParams;
@@ -262,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                             }
                         }
-                        unit = VoidResult.INSTANCE;
+                        unit = Unit.INSTANCE;
                     }
                     // unit stays null only when the room has no game info, so the fallback opens
                     // the game from the base room parameters instead.

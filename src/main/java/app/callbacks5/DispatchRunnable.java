@@ -12,12 +12,11 @@ import app.transcode.CompressCallback;
 import app.transcode.VideoTranscoder;
 import app.ui.binding.HomeActivityBinding;
 
-import coroutines.ConnectJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import scopes.ApplicationScope;
 
 import lifecyclescopes.LifecycleScopes;
 
@@ -33,6 +32,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.uikit.business.session.module.list.MessageListRecyclerViewLayoutScrollFixer;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Shared runnable keyed by action; target must match the type cast in the chosen branch.
@@ -142,14 +143,14 @@ public final class DispatchRunnable implements Runnable {
                 // The job only runs for users who are neither interviewees nor allowed
                 // interviewees.
                 if (!chatFragment.getChatViewModel().isInterviewee() && !chatFragment.getChatViewModel().isAllowedInterviewee()) {
-                    ConnectJob connectJob = chatFragment.inputHost;
+                    Job connectJob = chatFragment.inputHost;
                     if (connectJob != null) {
                         // Any previous job is cancelled first so only one sender runs at a time.
                         connectJob.cancel(null);
                     }
                     androidx.lifecycle.jm lifecycleScope = LifecycleScopes.scopeOf(chatFragment);
                     // Without a lifecycle scope no job is started and the field is left null.
-                    chatFragment.inputHost = lifecycleScope != null ? CoroutineLauncher.launch(lifecycleScope, ApplicationScope.instance.getScope(), null, new UserInfoMessageSender(chatFragment, null), 2) : null;
+                    chatFragment.inputHost = lifecycleScope != null ? BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher.getScope(), CoroutineStart.DEFAULT, new UserInfoMessageSender(chatFragment, null)) : null;
                     return;
                 }
                 return;

@@ -4,12 +4,11 @@ import app.api3.UserApi;
 
 import app.live.user.UserInfoActivity;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,9 +25,10 @@ import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 
-import scope.ApplicationScope;
 
 import app.flags.StringAppender;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine body that fetches the user's info and, on a successful response, applies the
@@ -114,13 +114,13 @@ public final class ExperienceCallFetcher extends SuspendLambda implements Functi
                // An unsuccessful response ends the coroutine quietly; only exceptions reach the
                // error log.
                if (response.isSuccess()) {
-                  DefaultDispatcher defaultDispatcher = IoDispatcher.INSTANCE;
-                  MainDispatcher mainDispatcher = ApplicationScope.INSTANCE;
+                  CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+                  MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                   UserInfoActivity activity = this.activity;
                   ExperienceCallUpdater updater = new ExperienceCallUpdater(activity, response, null);
                   // After the UI update nothing else runs, so its resume ends at label 2.
                   this.label = 2;
-                  if (CoroutineLauncher.withContext(mainDispatcher, updater, this) == suspended) {
+                  if (BuildersKt.withContext(mainDispatcher, updater, this) == suspended) {
                      return suspended;
                   }
                }

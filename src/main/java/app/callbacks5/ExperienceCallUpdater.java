@@ -4,7 +4,7 @@ import app.live.user.UserInfoActivity;
 
 import call.BackgroundDialogListener;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

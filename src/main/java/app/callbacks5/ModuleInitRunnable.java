@@ -1,6 +1,8 @@
 package app.callbacks5;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One runnable type for several startup tasks, chosen by mode: 0 posts a bus event, 1 configures
@@ -50,7 +52,7 @@ public final class ModuleInitRunnable implements Runnable {
             default: {
                 supervisor.SupervisorReceiver supervisorReceiver = supervisor.SupervisorReceiver.instance;
                 app.runtime.LoggerProxy.instance.info(com.jalsazo.lib.goldeneye.lifecycle.supervisor.BuildState.get(), "c1e4d219");
-                functions.Function0<kotlinbase.Unit> callback = supervisor.SupervisorReceiver.scopeProvider;
+                Function0<Unit> callback = supervisor.SupervisorReceiver.scopeProvider;
                 // The callback is optional, so nothing runs when no provider is set.
                 if (callback != null) {
                     callback.invoke();

@@ -1,6 +1,7 @@
 package app.callbacks5;
 
 import android.view.View;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Debounced tap that queries the user's party status and hands the result to a callback bound to
@@ -31,7 +32,7 @@ public final class ProfileFollowClickListener implements View.OnClickListener {
             app.lifecycle2.FlowResource resource = app.draw.AppUtils.asFlowResource(app.net9.ApiServiceFactory.create(app.api3.UserApi.class, true, true).getUserPartyStatus(uid));
             // The resource is started in the view model's scope, so it is tied to that model's
             // lifetime.
-            resource.start(androidx.lifecycle.Af_2.g(followViewModel), coroutines.SchedulePriority.DEFAULT);
+            resource.start(androidx.lifecycle.Af_2.g(followViewModel), CoroutineStart.DEFAULT);
             app.callbacks5.EvbeRoStatusCallback callback = new app.callbacks5.EvbeRoStatusCallback(activity);
             // Observer is registered before launching, so the first result is not missed.
             resource.result.observe(null, callback);

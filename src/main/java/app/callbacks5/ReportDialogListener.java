@@ -4,11 +4,13 @@ import android.app.Dialog;
 
 import app.live.user.UserInfoActivity;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.dialog3.DialogCallback;
 
 import app.util5.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog actions for the user profile: confirm follows, dismiss blocks, negative reports.
@@ -34,13 +36,13 @@ public final class ReportDialogListener implements DialogCallback {
       UserInfoActivity activity = this.activity;
       // Blocking is launched in the activity's lifecycle scope, so it stops if the activity goes
       // away.
-      CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(activity), null, null, new BlockUserCoroutine(activity, null), 3);
+      BuildersKt.launch(CommonUtils.lifecycleScopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BlockUserCoroutine(activity, null));
    }
 
    @Override
    public final void onNegative(Dialog dialog) {
       UserInfoActivity activity = this.activity;
       // Reporting also runs in the lifecycle scope.
-      CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(activity), null, null, new ReportUserCoroutine(activity, null), 3);
+      BuildersKt.launch(CommonUtils.lifecycleScopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportUserCoroutine(activity, null));
    }
 }

@@ -2,7 +2,7 @@ package app.callbacks5;
 
 import app.live.user.UserInfoActivity;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -34,7 +34,6 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.netease.nimlib.biz.request.msg.a
 import com.netease.nimlib.util.f
-import coroutines.CoroutineLauncher
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.ContentData
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo
@@ -44,6 +43,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import jalsazo.camvideo.live.live.data.PlayGameRewardBoxInfo
+import kotlinx.coroutines.launch
 
 /**
  * One listener object serves several screens; type selects which branch of onItemChildClick and
@@ -273,7 +273,7 @@ class RoomListenerHub : RecyclerAdapter.ItemChildClickListener, f.a<Any?, Any?>,
                 ChatDialogFragment.show(activity2, uid2)
             }
             val kQ = fragment.greetingViewModel
-            CoroutineLauncher.launch(PlatformUtils.getViewModelScope(kQ), null, null, SendGreetingTask(GreetingSource.FromNearby, uid2, kQ, position, null), 3)
+            PlatformUtils.getViewModelScope(kQ).launch(block = SendGreetingTask(GreetingSource.FromNearby, uid2, kQ, position, null))
             val event3 = EventLogger(StringDecoder.decode("arby_list_say_hi_clickne"))
             event3.putParam(EventParamHelper.putAndNextKey("chor_uidan", event3, uid2, "stancedi"), item.distance)
             event3.sendDefault()

@@ -54,10 +54,10 @@ import ui.UiHelper
 import app.user3.UserManager
 import app.config13.ActivityStack
 import util.Clicks
-import util.Delays
 import util.Logger
 import util.ResText
 import widget.Visibility
+import kotlinx.coroutines.runAfter
 
 @AutoRegister
 class CallEndFragment : BaseFragment() {
@@ -189,7 +189,7 @@ class CallEndFragment : BaseFragment() {
             // 30 s, the action button switches to the timeout text and the second action is
             // hidden. The observer on settleInfo cancels it first, so it only fires when no result
             // arrives.
-            countdownJob = Delays.runAfter(30000L, OwnerScopes.scopeOf(viewLifecycleOwner)) {
+            countdownJob = runAfter(30000L, OwnerScopes.scopeOf(viewLifecycleOwner)) {
                 binding.tvAction.text = ResText.get(R.string.call_end_private_timeout)
                 Visibility.show(binding.tvAction)
                 Visibility.hide(binding.tvSecondAction)

@@ -9,19 +9,19 @@ import app.flags.StringAppender;
 import app.net9.StringDecoder;
 import app.network9.ApiResponse;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import callstate.CallStatus;
 import callstate.EndReason;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import eventbus.AppEventBus;
 import app.event4.InUpdateEvent;
 import eventparams.ParamChain;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import services.ServiceLocator;
-import stdlib.ResultKt;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import userdata.UserRepository;
 
 import java.util.Locale;

@@ -7,21 +7,21 @@ import app.network9.ServiceName;
 
 import android.app.Application;
 
-import async.Builders;
-import async.CoroutineDispatcher;
-import async.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import builders.LogBuilders;
 import builders.Strings;
-import coroutines.Continuation;
-import dispatchers.IoDispatcher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import stdlib.ResultKt;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine that builds the list of log paths for upload, logs each path, then registers the
@@ -96,10 +96,10 @@ public final class ConfigPreloader extends SuspendLambda implements Function2 {
             Logger.logDebug("ldenEyeHelperGo".substring(13, 15).concat(tagHead), ServiceName.GoldenEyeConfig.getValue() + "," + goldPath);
             // Registration runs on the IO dispatcher; this coroutine suspends until it finishes,
             // and label 1 only rethrows its failure.
-            CoroutineDispatcher dispatcher = IoDispatcher.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             Registrar registrar = new Registrar(logTag, paths, null);
             this.label = 1;
-            if (Builders.withContext(dispatcher, registrar, this) == coroutineSuspended) {
+            if (BuildersKt.withContext(dispatcher, registrar, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

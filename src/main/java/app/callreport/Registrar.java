@@ -1,17 +1,17 @@
 package app.callreport;
 
-import async.CoroutineScope;
-import coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.gaze.core.GazeDetector;
 import app.files2.FeedbackLogUploader;
 import app.files2.PathList;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import goldeneye.GoldenEye;
 import app.apm.RetrievalLogUploader;
 import app.apm.UploadPlan;
-import stdlib.ResultKt;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.callreport;
 
-import coroutines.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AudioProfileHolder.load, holding its result, label and saved local

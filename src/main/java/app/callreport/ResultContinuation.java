@@ -1,8 +1,8 @@
 package app.callreport;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for AppClock.awaitResult. savedString and savedClock hold locals across

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 import app.config13.ActivityStack;
 import app.liveroom.audit.CallNavigator;
 
-import async.CoroutineScope;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import services.ServiceLocator;
-import stdlib.ResultKt;
-import stdlib.Unit;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.data.model.call.ShowMissedOutboundCallModel;
 

@@ -1,43 +1,45 @@
 package app.chat2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs on each STARTED entry and launches the two collectors as children of the repeatOnLifecycle
  * scope.
  */
-public final class CollectFlowsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class CollectFlowsContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private Object scope;
     public final ListPanel viewModel;
 
-    public CollectFlowsContinuation(ListPanel listPanel, Continuation2<? super CollectFlowsContinuation> completion) {
-        super(2, (Continuation2) completion);
+    public CollectFlowsContinuation(ListPanel listPanel, Continuation<? super CollectFlowsContinuation> completion) {
+        super(2, (Continuation) completion);
         viewModel = listPanel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        CollectFlowsContinuation collectFlows = new CollectFlowsContinuation(viewModel, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        CollectFlowsContinuation collectFlows = new CollectFlowsContinuation(viewModel, (Continuation) completion);
         // The scope passed to create is stored so the collectors can be launched in it and are
         // cancelled with it.
         collectFlows.scope = obj;
-        return (Continuation2<Unit>) (Continuation2) collectFlows;
+        return (Continuation<Unit>) (Continuation) collectFlows;
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((CollectFlowsContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -47,8 +49,8 @@ public final class CollectFlowsContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         CoroutineScope launchScope = (CoroutineScope) this.scope;
         // Both collectors run in parallel; the two launches do not wait for each other.
-        CoroutineLauncher.launch(launchScope, null, null, new VisibilityFlowCollector(viewModel, null), 3);
-        CoroutineLauncher.launch(launchScope, null, null, new ListFlowCollector(viewModel, null), 3);
+        BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VisibilityFlowCollector(viewModel, null));
+        BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListFlowCollector(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import jalsazo.camvideo.live.internal.dialog.CrushBonusDialog;
+import kotlinx.coroutines.Dispatchers;
 
 // 启动 Crush 奖励对话框
 public final class CrushBonusDialogLauncher extends SuspendLambda implements Function2 {
@@ -97,7 +98,7 @@ public final class CrushBonusDialogLauncher extends SuspendLambda implements Fun
                 TagReadCountStore tagReadCountStore = TagReadCountStore.INSTANCE;
                 this.label = 1;
                 tagReadCountStore.getClass();
-                CoroutineDispatcher dispatcher = h7T.GF_2.b2_3;
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 // RebateDecider runs on the given dispatcher and decides the scene and tags for
                 // the claim.
                 obj2 = BuildersKt.withContext(dispatcher, new RebateDecider(2, null), this);

@@ -2,20 +2,20 @@ package app.chat2;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.profile2.MediaUploadViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -23,21 +23,21 @@ import java.io.File;
  * Deletes the media's resolved file as a best-effort step: a null path is skipped and every
  * exception is swallowed.
  */
-public final class DeleteFileContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DeleteFileContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LocalMedia media;
 
-    public DeleteFileContinuation(LocalMedia localMedia, Continuation2<? super DeleteFileContinuation> completion) {
-        super(2, (Continuation2) completion);
+    public DeleteFileContinuation(LocalMedia localMedia, Continuation<? super DeleteFileContinuation> completion) {
+        super(2, (Continuation) completion);
         this.media = localMedia;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new DeleteFileContinuation(this.media, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteFileContinuation(this.media, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((DeleteFileContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -2,20 +2,20 @@ package app.chat2;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.profile2.MediaUploadViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -23,21 +23,21 @@ import java.io.File;
  * Deletes the file of the owner's selected media, if there is one. If the media or its path is
  * null, nothing is done.
  */
-public final class DeleteMediaContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DeleteMediaContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final VideoUploadController owner;
 
-    public DeleteMediaContinuation(VideoUploadController videoUploadController, Continuation2<? super DeleteMediaContinuation> completion) {
-        super(2, (Continuation2) completion);
+    public DeleteMediaContinuation(VideoUploadController videoUploadController, Continuation<? super DeleteMediaContinuation> completion) {
+        super(2, (Continuation) completion);
         this.owner = videoUploadController;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new DeleteMediaContinuation(this.owner, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteMediaContinuation(this.owner, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((DeleteMediaContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

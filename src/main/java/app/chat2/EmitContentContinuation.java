@@ -6,40 +6,40 @@ import jalsazo.camvideo.live.lib_commons.model.ContentData;
 
 import app.flow4.ContentResult;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Emits a success result with the content data to the controller's events flow.
  */
-public final class EmitContentContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class EmitContentContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ContentData contentData;
     public int label;
     public final MediaUploadController dialog;
 
-    public EmitContentContinuation(MediaUploadController controller, ContentData data, Continuation2<? super EmitContentContinuation> completion) {
-        super(2, (Continuation2) completion);
+    public EmitContentContinuation(MediaUploadController controller, ContentData data, Continuation<? super EmitContentContinuation> completion) {
+        super(2, (Continuation) completion);
         this.dialog = controller;
         this.contentData = data;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new EmitContentContinuation(this.dialog, contentData, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new EmitContentContinuation(this.dialog, contentData, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((EmitContentContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 public final class ListCollector<T> implements FlowCollector {
     public final ListPanel viewModel;
@@ -16,7 +16,7 @@ public final class ListCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         List list = (List) value;
         // An empty emission is ignored, so the adapter keeps the list it already has.
         if (!list.isEmpty()) {

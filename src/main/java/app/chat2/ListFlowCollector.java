@@ -2,38 +2,38 @@ package app.chat2;
 
 import kotlinx.coroutines.flow.Flow;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Collects the panel's items flow into the adapter until the enclosing scope is cancelled.
  */
-public final class ListFlowCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ListFlowCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final ListPanel viewModel;
 
-    public ListFlowCollector(ListPanel listPanel, Continuation2<? super ListFlowCollector> completion) {
-        super(2, (Continuation2) completion);
+    public ListFlowCollector(ListPanel listPanel, Continuation<? super ListFlowCollector> completion) {
+        super(2, (Continuation) completion);
         viewModel = listPanel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ListFlowCollector(viewModel, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ListFlowCollector(viewModel, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((ListFlowCollector) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -2,43 +2,43 @@ package app.chat2;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.profile2.MediaUploadViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Hands the picked media to the upload view model for processing. It does no work of its own
  * beyond that call.
  */
-public final class MoveMediaContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class MoveMediaContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LocalMedia media;
 
     public final MediaUploadController dialog;
 
-    public MoveMediaContinuation(LocalMedia localMedia, Continuation2 completion, MediaUploadController controller) {
+    public MoveMediaContinuation(LocalMedia localMedia, Continuation completion, MediaUploadController controller) {
         super(2, completion);
         this.dialog = controller;
         this.media = localMedia;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new MoveMediaContinuation(this.media, completion, dialog);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new MoveMediaContinuation(this.media, completion, dialog);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((MoveMediaContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

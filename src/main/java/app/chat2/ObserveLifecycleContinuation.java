@@ -1,40 +1,40 @@
 package app.chat2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * While the owner is at least STARTED, it collects the panel's flows; collection stops below
  * STARTED and restarts on each return.
  */
-public final class ObserveLifecycleContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ObserveLifecycleContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
     public final ListPanel viewModel;
 
-    public ObserveLifecycleContinuation(androidx.lifecycle.LifecycleOwner lifecycleOwner, ListPanel listPanel, Continuation2<? super ObserveLifecycleContinuation> completion) {
-        super(2, (Continuation2) completion);
+    public ObserveLifecycleContinuation(androidx.lifecycle.LifecycleOwner lifecycleOwner, ListPanel listPanel, Continuation<? super ObserveLifecycleContinuation> completion) {
+        super(2, (Continuation) completion);
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = listPanel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ObserveLifecycleContinuation(this.lifecycleOwner, viewModel, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ObserveLifecycleContinuation(this.lifecycleOwner, viewModel, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((ObserveLifecycleContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 

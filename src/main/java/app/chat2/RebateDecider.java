@@ -15,7 +15,7 @@ import app.flow3.CoroutineScopes;
 
 import app.textbuild.TextAppender;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,6 +33,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Decides which rebate scene to show and returns it together with the qualifying tag keys; the
@@ -228,7 +230,7 @@ public final class RebateDecider extends SuspendLambda implements Function2 {
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
-                TagReadCountStore.sharedPrefs = CoroutineLauncher.launch(CoroutineScopes.rootScope, null, null, new DelayedStorageLogger(delayMillis, null), 3);
+                TagReadCountStore.sharedPrefs = BuildersKt.launch(CoroutineScopes.rootScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedStorageLogger(delayMillis, null));
             }
         }
 

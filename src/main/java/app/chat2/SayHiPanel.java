@@ -15,10 +15,12 @@ import app.base3.LifecycleViewPresenter;
 
 import app.chat5.SayHiEvent;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.design.component.button.DtGradientButton;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // 展示SayHi
 public final class SayHiPanel extends LifecycleViewPresenter {
@@ -51,10 +53,10 @@ public final class SayHiPanel extends LifecycleViewPresenter {
         }
 
         // 监听 visibleFlow，更新控件可见性
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new SayHiStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiStateCollector(this, null));
         // Both coroutines run in the lifecycle scope, so they are cancelled automatically when the
         // owner is destroyed.
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), null, null, new DelayedRefresh(this, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRefresh(this, null));
     }
 
     @Override

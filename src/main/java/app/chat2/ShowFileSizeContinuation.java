@@ -4,44 +4,44 @@ import app.call.TextResHelper;
 
 import app.config13.ToastUtil;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.R;
 
-import ResultConstants.LazyValue;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import unnamed.SumFileSizeTextViewImpl;
 
 /**
  * 展示文件大小
  */
-public final class ShowFileSizeContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class ShowFileSizeContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MediaUploadController dialog;
     public final long length;
 
-    public ShowFileSizeContinuation(long length, MediaUploadController controller, Continuation2<? super ShowFileSizeContinuation> completion) {
-        super(2, (Continuation2) completion);
+    public ShowFileSizeContinuation(long length, MediaUploadController controller, Continuation<? super ShowFileSizeContinuation> completion) {
+        super(2, (Continuation) completion);
         this.length = length;
         this.dialog = controller;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ShowFileSizeContinuation(length, dialog, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ShowFileSizeContinuation(length, dialog, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((ShowFileSizeContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -58,7 +58,7 @@ public final class ShowFileSizeContinuation extends SuspendLambda implements Fun
         sb.append(',');
         // size in megabytes
         String message = SumFileSizeTextViewImpl.appendAndBuild(sb, this.length / 1024 / 1024, 'M');
-        LazyValue holder = ToastUtil.holder;
+        Lazy holder = ToastUtil.holder;
         ToastUtil.showShort(message);
         this.dialog.getDialog().dismiss();
         this.dialog.emitCloseEvent();

@@ -13,51 +13,52 @@ import app.util5.CommonUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import main.ApplicationScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.R;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Checks the picked media's path, then replaces any running compress job with a new one for this
  * file.
  */
-public final class StartMediaUploadContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class StartMediaUploadContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MediaUploadController dialog;
     public final LocalMedia media;
 
-    public StartMediaUploadContinuation(LocalMedia localMedia, Continuation2 completion, MediaUploadController controller) {
+    public StartMediaUploadContinuation(LocalMedia localMedia, Continuation completion, MediaUploadController controller) {
         super(2, completion);
         this.dialog = controller;
         this.media = localMedia;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new StartMediaUploadContinuation(this.media, completion, dialog);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new StartMediaUploadContinuation(this.media, completion, dialog);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((StartMediaUploadContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -91,10 +92,10 @@ public final class StartMediaUploadContinuation extends SuspendLambda implements
         CompressCallback newUploader = new CompressCallback(applicationContext, this.dialog.uploadResults, lifecycleScope);
         // The path is resolved a second time here; it is assumed to match the value checked above.
         String resolvedFilePath = MediaUploadViewModel.MediaPathResolver.resolvePath(this.media);
-        DefaultDispatcher scheduler = IoDispatcher.scheduler;
-        MainDispatcher mainDispatcher = ApplicationScope.dispatcher;
+        CoroutineDispatcher scheduler = Dispatchers.getIO();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         MediaSelectCoroutine selectTask = new MediaSelectCoroutine(resolvedFilePath, newUploader, this.media, null);
-        CoroutineLauncher.launch(newUploader.scope, mainDispatcher, null, selectTask, 2);
+        BuildersKt.launch(newUploader.scope, mainDispatcher, CoroutineStart.DEFAULT, selectTask);
         // The new uploader is stored only after launch, so the next call can unregister it.
         this.dialog.uploader = newUploader;
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.paging.Success;
 import api.muser.GetUserActionConfigReq;
 import api.muser.GetUserActionConfigRsp;
 import api.muser.UserActionScene;
-import h7T.aav_2;
+import kotlinx.coroutines.Job;
 import json.gson.GsonUtils2;
 
 import java.io.Serializable;
@@ -36,7 +36,7 @@ public final class TagReadCountStore {
      * a failure leaves it null so the next call tries again.
      */
     public static GetUserActionConfigRsp cachedUserActionConfig;
-    public static aav_2 sharedPrefs;
+    public static Job sharedPrefs;
 
     public static final Serializable fetchUserActionConfig(TagReadCountStore tagReadCountStore, Continuation continuation) {
         tagReadCountStore.getClass();

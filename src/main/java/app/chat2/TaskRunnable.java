@@ -2,7 +2,7 @@ package app.chat2;
 
 import app.live.anchorcover.LiveStreamController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action; kind 0 runs it directly and any other kind reads the live-stream log tag first.

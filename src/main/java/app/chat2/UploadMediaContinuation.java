@@ -6,37 +6,37 @@ import app.config13.Logger2;
 
 import app.flags.StringAppender;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
-import coroutines.MainDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import errors.TagValidator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import main.ApplicationScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutinejvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Checks the picked file's size: small files are compressed and uploaded, larger ones get a size
  * toast and the dialog closes.
  */
-public final class UploadMediaContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class UploadMediaContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final LocalMedia media;
     public final String path;
 
@@ -44,7 +44,7 @@ public final class UploadMediaContinuation extends SuspendLambda implements Func
 
     public final MediaUploadController dialog;
 
-    public UploadMediaContinuation(LocalMedia localMedia, String str, Continuation2 completion, MediaUploadController controller) {
+    public UploadMediaContinuation(LocalMedia localMedia, String str, Continuation completion, MediaUploadController controller) {
         super(2, completion);
         this.path = str;
         this.dialog = controller;
@@ -52,12 +52,12 @@ public final class UploadMediaContinuation extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new UploadMediaContinuation(this.media, this.path, completion, dialog);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new UploadMediaContinuation(this.media, this.path, completion, dialog);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> completion) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> completion) {
         return ((UploadMediaContinuation) (Object) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -91,14 +91,14 @@ public final class UploadMediaContinuation extends SuspendLambda implements Func
                         return Unit.INSTANCE;
                     }
                 }
-                DefaultDispatcher scheduler = IoDispatcher.scheduler;
-                MainDispatcher mainDispatcher = ApplicationScope.dispatcher;
+                CoroutineDispatcher scheduler = Dispatchers.getIO();
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 ShowFileSizeContinuation showFileSize = new ShowFileSizeContinuation(length, dialog, null);
                 // label is set before the call so that a resume goes to case 1 and does not run
                 // the size check again.
                 this.label = 1;
                 // The toast and dismiss touch UI, so they run on the main dispatcher.
-                if (CoroutineLauncher.withContext(mainDispatcher, showFileSize, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(mainDispatcher, showFileSize, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;

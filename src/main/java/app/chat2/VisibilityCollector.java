@@ -2,9 +2,9 @@ package app.chat2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 public final class VisibilityCollector<T> implements FlowCollector {
     public final ListPanel viewModel;
@@ -14,7 +14,7 @@ public final class VisibilityCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         // true shows the recycler (View.VISIBLE = 0); false removes it from layout (View.GONE =
         // 8).
         this.viewModel.recycler.setVisibility(((Boolean) value).booleanValue() ? 0 : 8);

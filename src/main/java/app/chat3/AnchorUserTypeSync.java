@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.analytics4.EventLogger;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.follow5.UserRepository;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.user3.UserManager;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -30,19 +30,19 @@ public final class AnchorUserTypeSync extends SuspendLambda implements Function2
     public int state;
     public final ChatFragment owner;
 
-    public AnchorUserTypeSync(final ChatFragment owner, final Continuation2<? super AnchorUserTypeSync> c) {
-        super(2, (Continuation2) c);
+    public AnchorUserTypeSync(final ChatFragment owner, final Continuation<? super AnchorUserTypeSync> c) {
+        super(2, (Continuation) c);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, final Continuation2<?> c) {
-        return (Continuation2<Unit>) (Continuation2) new AnchorUserTypeSync(this.owner, (Continuation2) c);
+    public final Continuation<Unit> create(Object obj, final Continuation<?> c) {
+        return (Continuation<Unit>) (Continuation) new AnchorUserTypeSync(this.owner, (Continuation) c);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnchorUserTypeSync) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnchorUserTypeSync) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Resumes at the step stored in state: 1 = peer type for the anchor event, 2 = peer lookup, 3 = peer type for the user event

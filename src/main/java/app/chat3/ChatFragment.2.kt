@@ -71,8 +71,8 @@ import entry.ChatEntrySource
 import events.AppEventBus
 import events.EventSubscriber
 import gift.GiftSelectEvent
-import h7T.S0
-import h7T.aav_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job
 import header.ChatChargeHelper
 import header.ChatHeaderBar
 import headeraction.HeaderAction
@@ -131,7 +131,6 @@ import prompt.ReplyCounter
 import prompt.SummonBellEvent
 import recharge.RechargeGuide
 import ringtone.RingPlayer
-import scope.ViewScopes
 import app.chat4.MessageSender
 import stats.StatContext
 import subscribe.OnEvent
@@ -147,6 +146,7 @@ import vipentry.VipEntryClickListener
 import vipentry.VipEntryCloseListener
 import vipentry.VipEntryCounter
 import widget.AppDialog
+import kotlin.text.StringsKt
 
 @EventSubscriber
 class ChatFragment : BaseFragment(), ModuleProxy {
@@ -211,8 +211,8 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         }
 
     }
-    var inputHost: aav_2? = null
-    var pendingPanel: S0? = null
+    var inputHost: Job? = null
+    var pendingPanel: Job? = null
     var inviteOverlay: InviteOverlay? = null
     var dockHelper: ChatDock? = null
 
@@ -221,7 +221,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
         if (excludedItemId != null && excludedItemId.length != 0) {
             contents = contents.filterNot {
                 val itemId = it.itemId
-                itemId != null && h1t.nz_2.BT(excludedItemId, itemId, false)
+                itemId != null && excludedItemId.contains(itemId, false)
             }
         }
         val nickName = info.nickName ?: ""
@@ -344,7 +344,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
 
             val rootView = rootView
             if (rootView != null) {
-                val viewScope = ViewScopes.of(this@ChatFragment)
+                val viewScope = this@ChatFragment.lifecycleScope
                 if (viewScope != null) {
                     val chatChargeHelper = ChatChargeHelper(rootView)
                     val targetUid = sessionId ?: ChatHolderFactory.decode("")
@@ -1355,7 +1355,7 @@ class ChatFragment : BaseFragment(), ModuleProxy {
                 val latestUser = chatViewModel.userInfoFlow().value
                 // The user's msgGroup is used only when the check accepts it. Otherwise the group
                 // falls back to "2".
-                val group = latestUser?.msgGroup?.takeIf { h1t.jc.r0(it) != null } ?: "2"
+                val group = latestUser?.msgGroup?.takeIf { it.toIntOrNull() != null } ?: "2"
                 remoteExtension[extSendKey] = group
             }
             return

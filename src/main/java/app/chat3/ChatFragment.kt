@@ -28,7 +28,7 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import coroutines.ContentBinding
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -52,7 +52,7 @@ class ChatFragment : Fragment() {
     var messageListPanel: MessageListPanelEx? = null
 
     var chatPresenter: BaseInputPanel? = null
-    var pendingPanel: ContentBinding? = null
+    var pendingPanel: Job? = null
     var inviteOverlay: SayHiPanel? = null
 
     /**

@@ -1,11 +1,13 @@
 package app.chat3;
 
 import app.follow5.GiftRepository;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ChatLoadCoroutine extends SuspendLambda implements Function2 {
     public int label;
@@ -18,13 +20,13 @@ public final class ChatLoadCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<ResultConstants.Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<ResultConstants.Unit>) (Continuation) new ChatLoadCoroutine(2, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ChatLoadCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ChatLoadCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((ChatLoadCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,9 +44,9 @@ public final class ChatLoadCoroutine extends SuspendLambda implements Function2 
                 throw new IllegalStateException(suffix);
             }
             // On resume only the failure check runs; the result of the load is not used.
-            ResultConstants.ResultKt.throwOnFailure(jsonStr);
+            ResultKt.throwOnFailure(jsonStr);
         } else {
-            ResultConstants.ResultKt.throwOnFailure(jsonStr);
+            ResultKt.throwOnFailure(jsonStr);
 
             GiftRepository repo = GiftRepository.INSTANCE;
             String prefix = "im".substring(0, 2);
@@ -66,6 +68,6 @@ public final class ChatLoadCoroutine extends SuspendLambda implements Function2 
                 return coroutineSuspended;
             }
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.callreport.ChatStateManager;
-import coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.chat5.ChatScreenViewModel;
 import app.lifecycle2.FlowResource;
 import app.draw.AppUtils;
@@ -47,7 +47,7 @@ public final class DelayedClickListener implements View.OnClickListener {
                 final String uid = userProperties.getUid();
                 FlowResource resource = AppUtils.wrapFlow(ApiServiceFactory.create2(UserApi.class, true, true).getInLiveRoomStatus(uid));
 
-                resource.startIn(ViewModelKt.getViewModelScope(viewModel), SchedulePriority.DEFAULT);
+                resource.startIn(ViewModelKt.getViewModelScope(viewModel), CoroutineStart.DEFAULT);
                 EvbeRoStatusHandler handler = new EvbeRoStatusHandler(chatFragment);
                 resource.callbacks.register(null, handler);
 

@@ -11,8 +11,8 @@ import app.chat5.LockMode
 import app.config13.FlowUtils
 import app.paging.Success
 import app.ui4.ViewUtils
-import coroutines.ContentBinding
-import coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Only a Success result whose response asks for it schedules the tip; other outcomes end quietly.
@@ -56,7 +56,7 @@ class GuideTipCountdown(
                 fragment.inputHintText?.let {
                     it.setText(res.tipText())
                 }
-                val pending: ContentBinding? = fragment.pendingPanel
+                val pending: Job? = fragment.pendingPanel
                 // Cancels the job that launched this action before its slot is taken by the
                 // countdown job.
                 pending?.cancel(null)

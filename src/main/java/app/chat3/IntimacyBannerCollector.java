@@ -13,6 +13,7 @@ import app.chat.Copywriter;
 
 import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleIntimacyView;
 import jalsazo.camvideo.live.thirdlib.nimsdk.ui.ChatTitleView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns each emitted copywriter list into banner items for the chat title.
@@ -44,7 +45,7 @@ public final class IntimacyBannerCollector extends SuspendLambda implements Func
         Iterable<Copywriter> list = (Iterable<Copywriter>) (List) this.L$0;
         // The list is sized up front from the source list; an empty source gives an empty banner
         // list.
-        ArrayList<ChatTitleIntimacyView.BannerItem> arrayList = new ArrayList<>(hQg.jm.zl(list));
+        ArrayList<ChatTitleIntimacyView.BannerItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Copywriter copywriter : list) {
             // Copies copywriter text, deeplink and type in their original order.
             arrayList.add(new ChatTitleIntimacyView.BannerItem(copywriter.copywriter, copywriter.deeplink, copywriter.type));

@@ -4,12 +4,12 @@ import intimacy.reward.IntimacyDetail;
 
 import app.chat.inputpanel.BaseInputPanel;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import continuation.Continuation2;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Copies the next intimacy score into the input panel's send limit on each emitted detail.
@@ -19,21 +19,21 @@ public final class LockStateUpdater extends SuspendLambda implements Function2 {
     public Object event;
     public final ChatFragment owner;
 
-    public LockStateUpdater(final ChatFragment owner, final Continuation2<? super LockStateUpdater> c) {
-        super(2, (Continuation2) c);
+    public LockStateUpdater(final ChatFragment owner, final Continuation<? super LockStateUpdater> c) {
+        super(2, (Continuation) c);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2<Unit> create(final Object obj, final Continuation2<?> c) {
-        final LockStateUpdater lockStateUpdater = new LockStateUpdater(this.owner, (Continuation2) c);
+    public final Continuation<Unit> create(final Object obj, final Continuation<?> c) {
+        final LockStateUpdater lockStateUpdater = new LockStateUpdater(this.owner, (Continuation) c);
         lockStateUpdater.event = obj;
-        return (Continuation2<Unit>) (Continuation2) lockStateUpdater;
+        return (Continuation<Unit>) (Continuation) lockStateUpdater;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((LockStateUpdater) (Object) create((IntimacyDetail) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((LockStateUpdater) (Object) create((IntimacyDetail) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.chat3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import continuation.Continuation2;
-import internal.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.chat5.ScreenState;
 import app.chat5.LockMode;
 
@@ -21,13 +21,13 @@ public final class LockVisibilityCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(final Object o, final Continuation2 continuation2) {
+    public final Object emit(final Object o, final Continuation continuation2) {
         // Continuation that re-enters emit after the downstream collector suspended
         final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(Continuation2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 

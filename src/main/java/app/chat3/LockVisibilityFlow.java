@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
 
-import ResultConstants.Unit;
-import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Maps the screen state flow into a Boolean flow telling whether the lock is shown.
@@ -19,7 +19,7 @@ public final class LockVisibilityFlow implements Flow<Boolean> {
     }
 
     @Override
-    public final Object collect(final FlowCollector flowCollector, final Continuation2 continuation2) {
+    public final Object collect(final FlowCollector flowCollector, final Continuation continuation2) {
         LockVisibilityCollector lockVisibilityCollector = new LockVisibilityCollector<>(flowCollector);
         final Object collect = this.source.collect(lockVisibilityCollector, continuation2);
         // Suspension is passed through; a completed collect returns Unit.

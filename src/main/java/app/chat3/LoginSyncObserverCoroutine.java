@@ -5,14 +5,16 @@ import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
 import app.chat4.LoginSyncFlow;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Waits for login data sync to finish, then loads the fragment's message list once.
@@ -27,13 +29,13 @@ public final class LoginSyncObserverCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<ResultConstants.Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<ResultConstants.Unit>) (Continuation) new LoginSyncObserverCoroutine(this.fragment, (Continuation) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoginSyncObserverCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((LoginSyncObserverCoroutine) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((LoginSyncObserverCoroutine) (Object) create((CoroutineScope) p0, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,13 +50,13 @@ public final class LoginSyncObserverCoroutine extends SuspendLambda implements F
                 String message = "ll to 'resume' before 'invoke' with coroutineca".substring(splitIndex, 47).concat(prefix);
                 throw new IllegalStateException(message);
             }
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // If sync already completed, return at once: the flow may never emit SYNC_COMPLETED
             // again, so waiting would hang.
             if (LoginSyncDataStatusObserver.getInstance().hasSyncCompleted()) {
-                return ResultConstants.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             StateFlow<LoginSyncStatus> stateFlow = LoginSyncFlow.loginSyncStatusFlow;
             // Every emitted status is logged before the predicate sees it.
@@ -74,6 +76,6 @@ public final class LoginSyncObserverCoroutine extends SuspendLambda implements F
         if (messageListPanelEx != null) {
             messageListPanelEx.loadMessage();
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

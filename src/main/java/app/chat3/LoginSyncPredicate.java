@@ -2,10 +2,12 @@ package app.chat3;
 
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Filter for first(): true only for SYNC_COMPLETED.
@@ -19,22 +21,22 @@ public final class LoginSyncPredicate extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<ResultConstants.Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         LoginSyncPredicate loginSyncPredicate = new LoginSyncPredicate(2, completion);
         // The flow value arrives through create and is kept in status for invokeSuspend to read.
         loginSyncPredicate.status = obj;
-        return (Continuation<ResultConstants.Unit>) (Continuation) loginSyncPredicate;
+        return (Continuation<Unit>) (Continuation) loginSyncPredicate;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoginSyncPredicate) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((LoginSyncPredicate) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object jsonStr) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultConstants.ResultKt.throwOnFailure(jsonStr);
+        ResultKt.throwOnFailure(jsonStr);
 
         // Returns a boxed Boolean; it never suspends, so coroutineSuspended is unused.
         return ((LoginSyncStatus) this.status) == LoginSyncStatus.SYNC_COMPLETED;

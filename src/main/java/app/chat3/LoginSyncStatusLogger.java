@@ -4,10 +4,12 @@ import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus;
 
 import app.config13.Logger2;
 import app.flags.StringAppender;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * onEach action that writes each login sync status to the debug log and never suspends.
@@ -21,22 +23,22 @@ public final class LoginSyncStatusLogger extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<ResultConstants.Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         LoginSyncStatusLogger loginSyncStatusLogger = new LoginSyncStatusLogger(2, completion);
         // Stores the emitted status so invokeSuspend can append it to the message.
         loginSyncStatusLogger.status = obj;
-        return (Continuation<ResultConstants.Unit>) (Continuation) loginSyncStatusLogger;
+        return (Continuation<Unit>) (Continuation) loginSyncStatusLogger;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoginSyncStatusLogger) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((LoginSyncStatusLogger) (Object) create((LoginSyncStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultConstants.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoginSyncStatus loginSyncStatus = (LoginSyncStatus) this.status;
         String logTag = Logger2.logTag;
         String prefix = "atFragmentCh".substring(0, 10);
@@ -45,6 +47,6 @@ public final class LoginSyncStatusLogger extends SuspendLambda implements Functi
         // Builds the message prefix into sb; the status value is appended right after.
         StringAppender.appendSegment("gin sync status lo", 16, 18, "gin sync status lo".substring(0, 16), sb);
         Logger2.logDebug(tag, sb.append(loginSyncStatus).toString());
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.chat3;
 
 import java.util.List;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.Logger2;
-import continuation.Continuation2;
-import functions.Function5;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
 import unnamed.ConfigHelper;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Combines the quick-message list and three visibility flags into whether the quick-message bar
@@ -27,7 +27,7 @@ public final class QuickMsgVisibilityCheck extends SuspendLambda implements Func
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         boolean booleanValue2 = ((Boolean) obj3).booleanValue();
         boolean booleanValue3 = ((Boolean) obj4).booleanValue();
-        Continuation2 continuation2 = (Continuation2) obj5;
+        Continuation continuation2 = (Continuation) obj5;
         // A fresh instance per call holds the four arguments, so concurrent combinations do not
         // share state.
         QuickMsgVisibilityCheck quickMsgVisibilityCheck = new QuickMsgVisibilityCheck(5, continuation2);
@@ -56,7 +56,7 @@ public final class QuickMsgVisibilityCheck extends SuspendLambda implements Func
         return Boolean.valueOf((quickMsgs.isEmpty() ^ true) && quickMsgVisible && !lockVisible && !sayHiVisible);
     }
 
-    public QuickMsgVisibilityCheck(int i, Continuation2 continuation2) {
+    public QuickMsgVisibilityCheck(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 

@@ -30,6 +30,8 @@ import app.json.JsonData;
 import app.prefs4.CachedSetting;
 import app.text.StringCodec;
 import intimacy.reward.IntimacyImRewardStatus;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Handles one reward status: it removes, updates or creates the active reward message, then ticks
@@ -94,7 +96,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
                     List<IMMessage> msgList = panel.getMsgList();
                     if (msgList != null) {
                         // Iteration runs over a copy of the panel's list, not the live list.
-                        List copy = hQg.nY.aex((Iterable) msgList);
+                        List copy = CollectionsKt.toList((Iterable) msgList);
                         if (copy != null) {
                             list = new ArrayList<>();
                             for (Object item : (Iterable) copy) {
@@ -132,7 +134,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             List copy;
             // Only the first active reward message is reused; any further active ones are left
             // alone.
-            if (panel != null && (msgList = panel.getMsgList()) != null && (copy = hQg.nY.aex((Iterable) msgList)) != null) {
+            if (panel != null && (msgList = panel.getMsgList()) != null && (copy = CollectionsKt.toList((Iterable) msgList)) != null) {
                 // First message that carries an active reward attachment
                 Iterator iterator = ((Iterable) copy).iterator();
                 Object found;
@@ -252,7 +254,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             this.rewardAttachment = rewardAttachment;
             this.message = message;
             this.label = 1;
-            if (h7T.z4.b2(delay, this) == coroutine_suspended) {
+            if (DelayKt.delay(delay, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         } else {
@@ -298,7 +300,7 @@ public final class RewardMessageUpdater extends SuspendLambda implements Functio
             this.rewardAttachment = rewardAttachment;
             this.message = message;
             this.label = 1;
-        } while (h7T.z4.b2(delay, this) != coroutine_suspended);
+        } while (DelayKt.delay(delay, this) != coroutine_suspended);
         return coroutine_suspended;
     }
 }

@@ -1,7 +1,7 @@
 package app.chat3;
 
-import continuation.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 /**

@@ -23,16 +23,20 @@ import app.chat5.ChatStateLoader;
 import app.events.EventBus;
 import app.flags.StringAppender;
 import app.config13.Logger2;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Applies a received UserInfo to the chat screen: blocks locked users, else fills the header and
@@ -42,22 +46,22 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Continuation<ResultConstants.Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         UserInfoUpdateCoroutine userInfoUpdateCoroutine = new UserInfoUpdateCoroutine(viewModel, (Continuation) completion);
         // The emitted UserInfo is passed through create and read in invokeSuspend.
         userInfoUpdateCoroutine.userInfo = obj;
-        return (Continuation<ResultConstants.Unit>) (Continuation) userInfoUpdateCoroutine;
+        return (Continuation<Unit>) (Continuation) userInfoUpdateCoroutine;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((UserInfoUpdateCoroutine) (Object) create((UserInfo) p1, (Continuation) p2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((UserInfoUpdateCoroutine) (Object) create((UserInfo) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultConstants.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
 
         String logTag = Logger2.logTag;
@@ -81,7 +85,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             int event = ChatFragment2.DEFAULT_VALUE;
             ChatScreenType chatScreenType = viewModel.getViewModel().getChatScreenType();
             EventBus.post(new ChatScreenEvent.LockedUserScreenEvent(chatScreenType));
-            return ResultConstants.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         ChatTitleView titleView = viewModel.titleView;
@@ -136,9 +140,9 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             CoroutineScope scope = androidx.lifecycle.Af_2.g(chatScreenViewModel);
             // Launched in the view model's scope, so it lives with the view model rather than this
             // coroutine; the final 3 marks both omitted arguments as defaults.
-            CoroutineLauncher.launch(scope, null, null, new ChatStateLoader(chatScreenViewModel, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatStateLoader(chatScreenViewModel, null));
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public Object userInfo;

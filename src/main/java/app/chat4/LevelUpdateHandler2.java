@@ -1,27 +1,30 @@
 package app.chat4;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import channels.ChannelFactory;
 import channels.EventChannel;
 import channels.RefreshChannel;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flow3.CoroutineScopes;
 
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.LevelUpdateCmd;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LevelUpdateHandler2 {
     /**
@@ -33,7 +36,7 @@ public final class LevelUpdateHandler2 {
     public LevelUpdateHandler2() {
         // The consumer starts in the root scope as soon as the handler is created, so it runs as
         // long as that scope does.
-        CoroutineLauncher.launch(CoroutineScopes.rootScope, null, null, new LevelUpdateHandler(this, null), 3);
+        BuildersKt.launch(CoroutineScopes.rootScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpdateHandler(this, null));
     }
 
     /**
@@ -45,18 +48,18 @@ public final class LevelUpdateHandler2 {
         final class LevelUpdateWorker extends SuspendLambda implements Function2 {
             public int label;
 
-            public LevelUpdateWorker(Continuation2<? super LevelUpdateWorker> continuation) {
-                super(2, (Continuation2) continuation);
+            public LevelUpdateWorker(Continuation<? super LevelUpdateWorker> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-                return (Continuation2<Unit>) (Continuation2) new LevelUpdateWorker((Continuation2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new LevelUpdateWorker((Continuation) continuation);
             }
 
             @Override // functions.Function2
             public final Object invoke(Object p1, Object p2) {
-                return ((LevelUpdateWorker) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((LevelUpdateWorker) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -83,6 +86,6 @@ public final class LevelUpdateHandler2 {
                 return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(CoroutineDispatchers.dispatcher, null, null, new LevelUpdateWorker(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LevelUpdateWorker(null));
     }
 }

@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import ResultConstants.Pair2;
+import kotlin.Pair;
 
 import message.MapFactory;
 
@@ -47,7 +47,7 @@ public final class MessageSender {
             // An existing remote extension is kept and the key is added to it; otherwise a new
             // single-entry map is set.
             if (iMMessage.getRemoteExtension() == null) {
-                iMMessage.setRemoteExtension(MapFactory.mapOf(new Pair2<>(callChannelKeys.getValue(), value)));
+                iMMessage.setRemoteExtension(MapFactory.mapOf(new Pair<>(callChannelKeys.getValue(), value)));
             } else {
                 Map<String, Object> remoteExtension = iMMessage.getRemoteExtension();
                 remoteExtension.put(callChannelKeys.getValue(), value);

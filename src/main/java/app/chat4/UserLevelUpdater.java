@@ -1,19 +1,19 @@
 package app.chat4;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import text.StringUtils;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.config13.Logger2;
 import app.user3.UserManager;
@@ -29,19 +29,19 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 public final class UserLevelUpdater extends SuspendLambda implements Function2 {
     public final int $level;
 
-    public UserLevelUpdater(int i, Continuation2<? super UserLevelUpdater> continuation) {
-        super(2, (Continuation2) continuation);
+    public UserLevelUpdater(int i, Continuation<? super UserLevelUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.$level = i;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new UserLevelUpdater(this.$level, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UserLevelUpdater(this.$level, (Continuation) continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((UserLevelUpdater) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserLevelUpdater) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

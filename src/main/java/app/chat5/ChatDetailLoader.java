@@ -12,18 +12,18 @@ import app.paging.Success;
 
 import app.chat.FreeTimesState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 
@@ -31,19 +31,19 @@ public final class ChatDetailLoader extends SuspendLambda implements Function2 {
     public int state;
     public final ChatScreenViewModel viewModel;
 
-    public ChatDetailLoader(ChatScreenViewModel chatScreenViewModel, Continuation2<? super ChatDetailLoader> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ChatDetailLoader(ChatScreenViewModel chatScreenViewModel, Continuation<? super ChatDetailLoader> continuation2) {
+        super(2, (Continuation) continuation2);
         viewModel = chatScreenViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ChatDetailLoader(viewModel, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ChatDetailLoader(viewModel, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChatDetailLoader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatDetailLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -9,18 +9,18 @@ import parsing.IntParser;
 
 import app.paging.Result2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -29,19 +29,19 @@ public final class ChatStateLoader extends SuspendLambda implements Function2 {
     public int state;
     public final ChatScreenViewModel viewModel;
 
-    public ChatStateLoader(ChatScreenViewModel chatScreenViewModel, Continuation2<? super ChatStateLoader> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ChatStateLoader(ChatScreenViewModel chatScreenViewModel, Continuation<? super ChatStateLoader> continuation2) {
+        super(2, (Continuation) continuation2);
         viewModel = chatScreenViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ChatStateLoader(viewModel, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ChatStateLoader(viewModel, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChatStateLoader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatStateLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.chat5;
 
 import java.util.Comparator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a two-argument function that returns a Number into a Comparator, so the video-first

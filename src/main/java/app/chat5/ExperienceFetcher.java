@@ -4,53 +4,53 @@ import androidx.lifecycle.oj_2;
 
 import app.api3.AssetService;
 
-import base.ResultChecks;
-import base.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.gson.JsonObject;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks whether the user may make an experience call and publishes the flag into the view model's
  * isLoading holder.
  */
-public final class ExperienceFetcher extends SuspendBlock implements TwoArgFunction {
+public final class ExperienceFetcher extends SuspendLambda implements Function2 {
     public int label;
     public final String $userId;
     public final ChatScreenViewModel this$0;
 
-    public ExperienceFetcher(String str, Continuation2 continuation, ChatScreenViewModel chatScreenViewModel) {
+    public ExperienceFetcher(String str, Continuation continuation, ChatScreenViewModel chatScreenViewModel) {
         super(2, continuation);
         this.$userId = str;
         this.this$0 = chatScreenViewModel;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<UnitValue>) (Continuation2) new ExperienceFetcher(this.$userId, continuation, this.this$0);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ExperienceFetcher(this.$userId, continuation, this.this$0);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ExperienceFetcher) (Object) create((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ExperienceFetcher) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         done: {
             Throwable error;
@@ -65,13 +65,13 @@ public final class ExperienceFetcher extends SuspendBlock implements TwoArgFunct
                         throw new IllegalStateException(message);
                     }
                     try {
-                        ResultChecks.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     try {
                         AssetService assetService = ApiServiceFactory.create2(AssetService.class, true, true);
                         String userId = this.$userId;
@@ -108,6 +108,6 @@ public final class ExperienceFetcher extends SuspendBlock implements TwoArgFunct
             // completion.
             error.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.chat5;
 import com.netease.nim.base.common.util.MessageSenderSourceReporter;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports a message before payment. It never suspends, so it runs in one pass and needs no state
@@ -23,19 +23,19 @@ import functions.Function2;
 public final class MessageBeforePayReport extends SuspendLambda implements Function2 {
     public final IMMessage message;
 
-    public MessageBeforePayReport(IMMessage iMMessage, Continuation2<? super MessageBeforePayReport> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public MessageBeforePayReport(IMMessage iMMessage, Continuation<? super MessageBeforePayReport> continuation2) {
+        super(2, (Continuation) continuation2);
         message = iMMessage;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new MessageBeforePayReport(message, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new MessageBeforePayReport(message, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageBeforePayReport) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageBeforePayReport) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,27 +6,27 @@ import app.api3.UserApi2;
 
 import app.attachment.DateMsgPanelEvent;
 
-import base.Result2;
-import base.ResultChecks;
-import base.UnitValue;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.call.GreetingSender;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import diagnostics.LogHelper;
 
 import events.EventDispatcher;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.config13.Logger2;
 
@@ -37,7 +37,7 @@ import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 
-import scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import source.MessageSource;
 
@@ -45,7 +45,7 @@ import source.MessageSource;
  * Sends a say-hi to the current target user, emitting progress events and posting the greeting
  * message on success.
  */
-public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
+public final class SayHiRequest extends SuspendLambda implements Function2 {
     private Object L$0;
     public ChatScreenViewModel savedViewModel;
     public ApiResponse savedResponse;
@@ -53,28 +53,28 @@ public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
     public Object savedResult;
     public final ChatScreenViewModel this$0;
 
-    public SayHiRequest(ChatScreenViewModel chatScreenViewModel, Continuation2<? super SayHiRequest> continuation) {
-        super(2, (Continuation2) continuation);
+    public SayHiRequest(ChatScreenViewModel chatScreenViewModel, Continuation<? super SayHiRequest> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = chatScreenViewModel;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
-        SayHiRequest sayHiRequest = new SayHiRequest(this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SayHiRequest sayHiRequest = new SayHiRequest(this.this$0, (Continuation) continuation);
         // The scope passed at creation is kept in L$0 until the first step replaces it with the
         // user id.
         sayHiRequest.L$0 = obj;
-        return (Continuation2<UnitValue>) (Continuation2) sayHiRequest;
+        return (Continuation<Unit>) (Continuation) sayHiRequest;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SayHiRequest) (Object) create((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SayHiRequest) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         ChatScreenViewModel viewModel = this.this$0;
         // Each label resumes one step of the suspended request
@@ -95,13 +95,13 @@ public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
                                         switch (state) {
                                             case 0:
                                                 {
-                                                    ResultChecks.throwOnFailure(obj);
-                                                    TaskScope scope = (TaskScope) L$0;
+                                                    ResultKt.throwOnFailure(obj);
+                                                    CoroutineScope scope = (CoroutineScope) L$0;
                                                     userId = viewModel.getTargetUserId();
                                                     // No target user means nothing to greet, so the
                                                     // block ends without emitting any event.
                                                     if (userId == null) {
-                                                        return UnitValue.INSTANCE;
+                                                        return Unit.INSTANCE;
                                                     }
                                                     try {
                                                         MutableSharedFlow<Object> events = viewModel.sayHiEvents;
@@ -126,7 +126,7 @@ public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
                                             case 1:
                                                 userId = (String) L$0;
                                                 try {
-                                                    ResultChecks.throwOnFailure(obj);
+                                                    ResultKt.throwOnFailure(obj);
                                                     break;
                                                 } catch (Throwable e) {
                                                     error = e;
@@ -135,7 +135,7 @@ public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
                                             case 2:
                                                 userId = (String) L$0;
                                                 try {
-                                                    ResultChecks.throwOnFailure(obj);
+                                                    ResultKt.throwOnFailure(obj);
                                                     requestResult = obj;
                                                     break responseReady;
                                                 } catch (Throwable e) {
@@ -150,20 +150,20 @@ public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
                                                 target = this.savedViewModel;
                                                 outcome = this.savedResult;
                                                 userId = (String) L$0;
-                                                ResultChecks.throwOnFailure(obj);
+                                                ResultKt.throwOnFailure(obj);
                                                 break sendGreeting;
                                             // Labels 4 to 6 resume after an outcome event and only
                                             // have logging left to do.
                                             case 4:
                                                 outcome = L$0;
-                                                ResultChecks.throwOnFailure(obj);
+                                                ResultKt.throwOnFailure(obj);
                                                 break alreadySaidHi;
                                             case 5:
                                                 outcome = L$0;
-                                                ResultChecks.throwOnFailure(obj);
+                                                ResultKt.throwOnFailure(obj);
                                                 break otherError;
                                             case 6:
-                                                ResultChecks.throwOnFailure(obj);
+                                                ResultKt.throwOnFailure(obj);
                                                 break reportNetworkError;
                                             default:
                                                 {
@@ -201,9 +201,9 @@ public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
                                 }
                                 // Any exception in the request step is wrapped as a failure, which
                                 // later leads to the NetworkError path.
-                                outcome = new Result2.Failure(error);
+                                outcome = new Result.Failure(error);
                             }
-                            if (outcome instanceof Result2.Failure) {
+                            if (outcome instanceof Result.Failure) {
                                 break checkFailure;
                             }
                             response = (ApiResponse) outcome;
@@ -278,8 +278,8 @@ public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
             }
             // Only wrapped exceptions continue to the network-error event; handled server outcomes
             // end here.
-            if (Result2.exceptionOf(outcome) == null) {
-                return UnitValue.INSTANCE;
+            if ((outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null) == null) {
+                return Unit.INSTANCE;
             }
             MutableSharedFlow<Object> events = viewModel.sayHiEvents;
             NetworkError networkError = new NetworkError();
@@ -298,6 +298,6 @@ public final class SayHiRequest extends SuspendBlock implements TwoArgFunction {
         String head = "atScreenViewModelCh".substring(0, 17);
         String logName = "atScreenViewModelCh".substring(17, 19).concat(head);
         LogHelper.logJoined("y hi network errorsa", 18, 20, "y hi network errorsa".substring(0, 18), logName);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

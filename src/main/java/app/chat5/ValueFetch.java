@@ -3,16 +3,16 @@ package app.chat5;
 import app.storage5.StorageHolder;
 import app.storage5.UserQueryApi;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One fetch attempt for the free-times status, created fresh for every retry through create.
@@ -21,13 +21,13 @@ public final class ValueFetch extends SuspendLambda implements Function1 {
     public int state;
 
     @Override
-    public final Continuation2<Unit> create(Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new ValueFetch(1, continuation2);
+    public final Continuation<Unit> create(Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ValueFetch(1, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ValueFetch) (Object) create((Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueFetch) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ValueFetch extends SuspendLambda implements Function1 {
         }
     }
 
-    public ValueFetch(int i, Continuation2 continuation2) {
+    public ValueFetch(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 }

@@ -3,9 +3,9 @@ package app.chatroom;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 
-import hM9.jm;
+import kotlin.Unit;
 
-import h0J.iN_2;
+import kotlin.jvm.functions.Function1;
 
 import app.chatroom2.KickOutObserver;
 
@@ -14,7 +14,7 @@ import app.chatroom2.KickOutObserver;
  */
 public final class ChatRoomKickOutObserver implements Observer {
     public static final int $stable = 0;
-    private final iN_2<ChatRoomKickOutEvent, jm> observer;
+    private final Function1<ChatRoomKickOutEvent, Unit> observer;
 
     public ChatRoomKickOutObserver(KickOutObserver kickOutObserver) {
         this.observer = kickOutObserver;

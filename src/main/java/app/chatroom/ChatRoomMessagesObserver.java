@@ -3,9 +3,9 @@ package app.chatroom;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
-import hM9.jm;
+import kotlin.Unit;
 
-import h0J.iN_2;
+import kotlin.jvm.functions.Function1;
 
 import app.chatroom2.IncomingMessageHandler;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class ChatRoomMessagesObserver implements Observer {
     public static final int $stable = 8;
-    private iN_2<? super List<? extends ChatRoomMessage>, jm> observer;
+    private Function1<? super List<? extends ChatRoomMessage>, Unit> observer;
 
     public ChatRoomMessagesObserver(IncomingMessageHandler messageHandler) {
         this.observer = messageHandler;
@@ -29,7 +29,7 @@ public final class ChatRoomMessagesObserver implements Observer {
         // handler.
         List<ChatRoomMessage> list = (List) event;
         if (list != null) {
-            ((iN_2) this.observer).invoke(list);
+            ((Function1) this.observer).invoke(list);
         }
     }
 }

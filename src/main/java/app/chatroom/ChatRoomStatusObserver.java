@@ -3,9 +3,9 @@ package app.chatroom;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomStatusChangeData;
 
-import hM9.jm;
+import kotlin.Unit;
 
-import h0J.iN_2;
+import kotlin.jvm.functions.Function1;
 
 import app.chatroom2.StatusChangeObserver;
 
@@ -14,7 +14,7 @@ import app.chatroom2.StatusChangeObserver;
  */
 public final class ChatRoomStatusObserver implements Observer {
     public static final int $stable = 0;
-    private final iN_2<ChatRoomStatusChangeData, jm> observer;
+    private final Function1<ChatRoomStatusChangeData, Unit> observer;
 
     public ChatRoomStatusObserver(StatusChangeObserver statusChangeObserver) {
         this.observer = statusChangeObserver;

@@ -2,24 +2,24 @@ package app.chatroom;
 
 import com.netease.nimlib.sdk.RequestCallback;
 
-import hM9.jm;
+import kotlin.Unit;
 
-import h0J.iN_2;
-import h0J.u;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps the three SDK callback paths onto three separate functions; none of them may be null.
  */
 public final class RequestCallbackAdapter implements RequestCallback {
-    public final u<jm> onSuccess;
-    public final iN_2<Integer, jm> onFailed;
-    public final iN_2<Throwable, jm> onException;
+    public final Function0<Unit> onSuccess;
+    public final Function1<Integer, Unit> onFailed;
+    public final Function1<Throwable, Unit> onException;
 
-    public RequestCallbackAdapter(u<jm> onSuccess, iN_2<? super Integer, jm> onFailed, iN_2<? super Throwable, jm> onException) {
+    public RequestCallbackAdapter(Function0<Unit> onSuccess, Function1<? super Integer, Unit> onFailed, Function1<? super Throwable, Unit> onException) {
         this.onSuccess = onSuccess;
         // Unchecked casts let callers pass handlers with wider parameter types.
-        this.onFailed = (iN_2) onFailed;
-        this.onException = (iN_2) onException;
+        this.onFailed = (Function1) onFailed;
+        this.onException = (Function1) onException;
     }
 
     @Override

@@ -37,9 +37,8 @@ import app.draw.AppUtils
 import errors.ErrorLogger
 import live.party.ParamTag
 import app.event4.WantGiftEvent
-import h1t.nz_2
-import h7T.GF_2
-import h7T.aav_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import lat.LiveRoomViewModel
 import logging.LogAppender
 import app.live.model.NotificationCmdMessage
@@ -93,10 +92,10 @@ val pendingMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
 var listener: AvatarBinding? = null
 
 @JvmField
-var job: aav_2? = null
+var job: Job? = null
 
 @JvmField
-val scope = CoroutineScope(GF_2.g.xw(1) + CoroutineExceptionHandler { _, e ->
+val scope = CoroutineScope(Dispatchers.Default.xw(1) + CoroutineExceptionHandler { _, e ->
     val prefix = "".substring(0, 17)
     val tag = "s-ChatRoomManagerxh".substring(17, 19) + prefix
     val builder = StringBuilder()
@@ -294,7 +293,7 @@ fun handleChatRoomEvent(businessState: ValueHolder, roomParams: BaseRoomParams?,
 
                         if (it.prefix != "") {
                             val prefix = it.prefix
-                            if (prefix == null || !nz_2.BT(prefix, uid, false)) {
+                            if (prefix == null || !prefix.contains(uid, false)) {
                                 return
                             }
                         }

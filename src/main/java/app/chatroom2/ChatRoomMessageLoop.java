@@ -4,23 +4,23 @@ import app.chat.attach.GiftMessage;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Delays;
-import coroutines.Scope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultChecks;
-import results.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.dispatch.StringHelper;
 
@@ -33,7 +33,7 @@ import app.config13.Logger2;
  * were handled within 100 ms. Ends once the queue was found empty on more
  * than three checks in a row.
  */
-public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
+public final class ChatRoomMessageLoop extends SuspendLambda implements Function2 {
 
     /**
      * Fields below hold the loop's locals across suspensions; each delay writes them back before
@@ -46,20 +46,20 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
     public int label;
 
     @Override
-    public final Resumable<VoidResult> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<VoidResult>) (Resumable) new ChatRoomMessageLoop(2, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ChatRoomMessageLoop(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChatRoomMessageLoop) (Object) create((Scope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ChatRoomMessageLoop) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // State 0 starts a fresh window; states 1, 2 and 3 resume after the gift, burst and
         // empty-queue delays respectively.
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         long windowStart;
         int emptyRounds;
@@ -80,7 +80,7 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
                         windowStart = startTime;
                         emptyRounds = seen;
                         processed = count;
-                        ResultChecks.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         break resume;
                     }
                     // Resuming after the burst delay logs the saved count and window length, then
@@ -89,7 +89,7 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
                     windowStart = startTime;
                     emptyRounds = seen;
                     processed = count;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str18 = StringDecoder.decode("s-ChatRoomManagerxh");
                     StringBuilder builder = new StringBuilder();
                     StringHelper.appendField("lay count=de", builder, processed, "s=,t");
@@ -98,7 +98,7 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
                     windowStart = startTime;
                     emptyRounds = seen;
                     processed = count;
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
                 // An empty queue on resume counts as another empty round and waits 100 ms before
                 // the loop re-checks.
@@ -108,12 +108,12 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
                     seen = emptyRounds;
                     startTime = windowStart;
                     label = 3;
-                    if (Delays.delay(100L, this) == suspended) {
+                    if (DelayKt.delay(100L, this) == suspended) {
                         return suspended;
                     }
                 }
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // First run: the rate window starts now with no messages counted and no empty
                 // rounds.
                 windowStart = System.currentTimeMillis();
@@ -126,7 +126,7 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
             // Exits only after more than three consecutive empty checks, about 400 ms of idle
             // time, and only if nothing arrived meanwhile.
             if (emptyRounds > 3 && ChatRoomManager.pendingMessages.isEmpty()) {
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             String str15 = StringDecoder.decode("s-ChatRoomManagerxh");
@@ -154,7 +154,7 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
                     seen = 0;
                     startTime = windowStart;
                     label = 1;
-                    if (Delays.delay(500L, this) == suspended) {
+                    if (DelayKt.delay(500L, this) == suspended) {
                         return suspended;
                     }
                     emptyRounds = 0;
@@ -172,7 +172,7 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
                             startTime = windowStart;
                             elapsed = duration;
                             label = 2;
-                            if (Delays.delay(100L, this) == suspended) {
+                            if (DelayKt.delay(100L, this) == suspended) {
                                 return suspended;
                             }
                             emptyRounds = 0;
@@ -200,7 +200,7 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
                 seen = emptyRounds;
                 startTime = windowStart;
                 label = 3;
-                if (Delays.delay(100L, this) == suspended) {
+                if (DelayKt.delay(100L, this) == suspended) {
                     // Breaking out returns the suspend marker; otherwise the delay completed at
                     // once and the loop continues.
                     break;
@@ -210,7 +210,7 @@ public final class ChatRoomMessageLoop extends SuspendBlock implements Lambda2 {
         return suspended;
     }
 
-    public ChatRoomMessageLoop(int arity, Resumable continuation) {
+    public ChatRoomMessageLoop(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

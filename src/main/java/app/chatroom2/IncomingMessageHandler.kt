@@ -3,7 +3,7 @@ package app.chatroom2
 import app.config13.Logger2
 import app.game.bridge2.GameUtils
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 /**
  * Routes each message by session id: the global room and the game room get direct callbacks, every
@@ -30,8 +30,7 @@ object IncomingMessageHandler : (List<ChatRoomMessage>) -> Unit {
                         ChatRoomManager.listener?.cancel()
                         // The dispatch job is relaunched only when none exists or it has stopped,
                         // so one live job drains the pending queue.
-                        ChatRoomManager.listener = CoroutineLauncher.launch(ChatRoomManager.scope,
-                            PendingMessageTask())
+                        ChatRoomManager.listener = ChatRoomManager.scope.launch(block = PendingMessageTask())
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.click;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import account.login.ui.LoginActivity;
 

@@ -6,9 +6,9 @@ import app.flags.ListJoiner;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import web.bridge.api.BridgeHandler;
 
@@ -30,7 +30,7 @@ public final class DeviceInfoCommand implements BridgeHandler {
     }
 
     @Override // web.bridge.api.BridgeHandler
-    public final Object handleRequest(Map<String, ? extends Object> map, Continuation2<? super JsResponseBody> continuation) {
+    public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody jsResponseBody;
         ListJoiner.logJoined("1ffd70154", map, BridgeLogger.instance, "59617");
         try {

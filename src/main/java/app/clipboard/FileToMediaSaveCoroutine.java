@@ -10,14 +10,14 @@ import android.os.Build;
 import app.files.SystemUtils;
 import locator.ServiceLocator;
 
-import coroutines.CancellableContinuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.io.FileInputStream;

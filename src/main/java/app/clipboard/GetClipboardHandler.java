@@ -8,14 +8,14 @@ import app.account.session.BridgeLogger;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import logging.AppLogger;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 import message.MapFactory;
 
-import ResultConstants.Pair2;
+import kotlin.Pair;
 
 import web.bridge.api.BridgeHandler;
 
@@ -41,7 +41,7 @@ public final class GetClipboardHandler implements BridgeHandler {
     }
 
     @Override
-    public final Object handleRequest(Map<String, ? extends Object> params, Continuation2<? super JsResponseBody> continuation) {
+    public final Object handleRequest(Map<String, ? extends Object> params, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody response;
         BridgeLogger.logRequest("a2bcdf", params, AppLogger.INSTANCE, "d8a59f9b59c");
         try {
@@ -50,7 +50,7 @@ public final class GetClipboardHandler implements BridgeHandler {
             response = new JsResponseBody();
             response.setStatus(200);
             response.setMessage("");
-            response.setData(MapFactory.mapOf(new Pair2<>(key, textFromClipboard)));
+            response.setData(MapFactory.mapOf(new Pair<>(key, textFromClipboard)));
         } catch (Exception e) {
             AppLogger.INSTANCE.error("d8a59f9b59c", "a5a2b0e8ea".concat("" + e));
             String errorMsg = e.getMessage();

@@ -4,13 +4,12 @@ import app.files.SystemUtils;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherProvider;
-import coroutines.IoDispatcher;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import streams.ServiceLocator;
 
@@ -23,6 +22,9 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * OkHttp callback for the image download. On every path it either resumes the continuation with a
@@ -76,7 +78,7 @@ public final class ImageDownloadCallback implements Callback {
                 }
                 ServiceLocator.closeFinally(fileOutputStream, null);
                 // Only starts after the stream is closed, so the gallery save sees the whole file.
-                CoroutineLauncher.launch(DispatcherProvider.createScope(IoDispatcher.IO), null, null, new SaveToGalleryCoroutine(this.cancellable, saveImageCommand, file, null), 3);
+                BuildersKt.launch(DispatcherProvider.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveToGalleryCoroutine(this.cancellable, saveImageCommand, file, null));
             } else {
                 String str = "iled to download image.Fa".substring(23, 25) + "iled to download image.Fa".substring(0, 23);
                 JsResponseBody jsResponseBody = new JsResponseBody();

@@ -5,9 +5,9 @@ import app.flags.ListJoiner;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import web.bridge.api.BridgeHandler;
 
@@ -31,7 +31,7 @@ public final class JsLogCommand implements BridgeHandler {
     }
 
     @Override // web.bridge.api.BridgeHandler
-    public final Object handleRequest(Map<String, ? extends Object> map, Continuation2<? super JsResponseBody> continuation) {
+    public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody jsResponseBody;
         BridgeLogger logger = BridgeLogger.instance;
         ListJoiner.logJoined("bf987f0", map, logger, this.TAG);

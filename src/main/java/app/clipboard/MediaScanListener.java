@@ -3,7 +3,7 @@ package app.clipboard;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Scan callback that reports success to a suspended caller.

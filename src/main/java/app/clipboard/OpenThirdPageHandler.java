@@ -10,8 +10,8 @@ import app.misc.MessageFilter;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuation.Continuation;
-import message.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyMap;
 import web.bridge.api.BridgeHandler;
 
 import java.util.Map;

@@ -7,9 +7,9 @@ import app.util.cache.TwoKeyCache;
 import com.jalsazo.lib.ralratia.RalraTia;
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import net.renvanix.RequestEngine;
 
@@ -33,7 +33,7 @@ public final class PublicParamCommand implements BridgeHandler {
     }
 
     @Override // web.bridge.api.BridgeHandler
-    public final Object handleRequest(Map<String, ? extends Object> map, Continuation2<? super JsResponseBody> continuation) {
+    public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         JsResponseBody jsResponseBody;
         ListJoiner.logJoined("ff9010c4", map, BridgeLogger.instance, "851f8d92eca");
         try {

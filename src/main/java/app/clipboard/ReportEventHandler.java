@@ -7,9 +7,9 @@ import app.flags.ListJoiner;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import locator.ServiceLocator;
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 import web.bridge.api.BridgeHandler;
 
 import java.util.LinkedHashMap;

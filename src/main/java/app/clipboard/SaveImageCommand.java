@@ -9,17 +9,16 @@ import app.flags.AppHelpers;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherProvider;
-import coroutines.IoDispatcher;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 
-import runtime.Result;
-import runtime.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import web.bridge.api.BridgeHandler;
 
@@ -29,6 +28,9 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Bridge handler that downloads an image by URL and stores it in the device gallery. The reply
@@ -60,12 +62,12 @@ public final class SaveImageCommand implements BridgeHandler {
      * Writes the file to the gallery on the calling thread, then suspends the caller until
      * GalleryWriteCoroutine resumes it on the IO dispatcher.
      */
-    public static final Object saveToGallery(SaveImageCommand saveImageCommand, File file, Continuation2 continuation) {
+    public static final Object saveToGallery(SaveImageCommand saveImageCommand, File file, Continuation continuation) {
         ContentResolver contentResolver = saveImageCommand.context.getContentResolver();
         Uri saveFileToGallery = MediaStoreImageSaverKt.saveFileToGallery(saveImageCommand.context, file.getName(), file);
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, AppHelpers.intercept(continuation));
         cancellableContinuationImpl.initCancellability();
-        CoroutineLauncher.launch(DispatcherProvider.createScope(IoDispatcher.IO), null, null, new GalleryWriteCoroutine(saveFileToGallery, contentResolver, saveImageCommand, file, cancellableContinuationImpl, null), 3);
+        BuildersKt.launch(DispatcherProvider.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GalleryWriteCoroutine(saveFileToGallery, contentResolver, saveImageCommand, file, cancellableContinuationImpl, null));
         return cancellableContinuationImpl.getResult();
     }
 
@@ -74,7 +76,7 @@ public final class SaveImageCommand implements BridgeHandler {
     }
 
     @Override // web.bridge.api.BridgeHandler
-    public final Object handleRequest(Map<String, ? extends Object> map, Continuation2<? super JsResponseBody> continuation) {
+    public final Object handleRequest(Map<String, ? extends Object> map, Continuation<? super JsResponseBody> continuation) {
         BridgeLogger.instance.d("508b525ff0", "05674189d2" + map);
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, AppHelpers.intercept(continuation));
         cancellableContinuationImpl.initCancellability();
@@ -107,7 +109,7 @@ public final class SaveImageCommand implements BridgeHandler {
         } catch (Throwable th) {
             outcome = new Result.Failure(th);
         }
-        Throwable failure = Result.exceptionOrNull(outcome);
+        Throwable failure = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         // Only reached when the setup itself threw. In that case no callback was enqueued, so
         // resuming here cannot happen twice.
         if (failure != null) {

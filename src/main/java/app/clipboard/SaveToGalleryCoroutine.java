@@ -2,23 +2,23 @@ package app.clipboard;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuation;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 import message.MapFactory;
 
-import runtime.Pair;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Map;
@@ -33,21 +33,21 @@ public final class SaveToGalleryCoroutine extends SuspendLambda implements Funct
     public final SaveImageCommand command;
     public final File file;
 
-    public SaveToGalleryCoroutine(CancellableContinuation<? super JsResponseBody> cancellable, SaveImageCommand command, File file, Continuation2<? super SaveToGalleryCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public SaveToGalleryCoroutine(CancellableContinuation<? super JsResponseBody> cancellable, SaveImageCommand command, File file, Continuation<? super SaveToGalleryCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.cancellable = (CancellableContinuation<JsResponseBody>) cancellable;
         this.command = command;
         this.file = file;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new SaveToGalleryCoroutine(this.cancellable, this.command, this.file, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SaveToGalleryCoroutine(this.cancellable, this.command, this.file, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveToGalleryCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveToGalleryCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SaveToGalleryCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         File file = this.file;
-        Continuation2 pending;
+        Continuation pending;
         // Label 1 means resumed after saveToGallery suspended. Any other non-zero label is an
         // invalid resume.
         if (i != 0) {

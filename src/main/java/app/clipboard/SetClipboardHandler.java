@@ -10,11 +10,11 @@ import app.account.session.BridgeLogger;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import logging.AppLogger;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import web.bridge.api.BridgeHandler;
 
@@ -41,7 +41,7 @@ public final class SetClipboardHandler implements BridgeHandler {
     }
 
     @Override
-    public final Object handleRequest(Map<String, ? extends Object> params, Continuation2<? super JsResponseBody> continuation) {
+    public final Object handleRequest(Map<String, ? extends Object> params, Continuation<? super JsResponseBody> continuation) {
         Object textValue;
         JsResponseBody response;
         BridgeLogger.logRequest("c859615f", params, AppLogger.INSTANCE, "1a2a3464");

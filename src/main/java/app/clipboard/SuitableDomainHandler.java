@@ -7,8 +7,8 @@ import app.misc.MessageFilter;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuation.Continuation;
-import ResultConstants.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 import message.MapFactory;
 import web.bridge.api.BridgeHandler;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Tl_2
 import androidx.compose.runtime.atB_2
 import androidx.lifecycle.nY
 import ResultConstants.DeprecatedMarker
-import ResultConstants.Result2
+import kotlin.Result
 
 @Suppress("UNCHECKED_CAST")
 object LifecycleOwnerLocals {
@@ -26,12 +26,12 @@ object LifecycleOwnerLocals {
                 getter.invoke(null) as? Tl_2<*>
             }
         } catch (e: Throwable) {
-            Result2.Failure(e)
+            Result.Failure(e)
         }
 
         // A Failure result or a deprecated getter both fall back to a local whose default throws
         // when read.
-        LocalLifecycleOwner = (if (resolved !is Result2.Failure) resolved else null) as Tl_2<nY>?
+        LocalLifecycleOwner = (if (resolved !is Result.Failure) resolved else null) as Tl_2<nY>?
             ?: atB_2<nY>(NoLifecycleOwnerProvider)
     }
 }

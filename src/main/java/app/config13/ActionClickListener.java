@@ -1,20 +1,22 @@
 package app.config13;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 动作点击监听－带保护时间
  */
 public final class ActionClickListener extends ThrottledClickListener {
     // 监听动作
-    public final h0J.iN_2<View, hM9.jm> onClickAction;
+    public final Function1<View, Unit> onClickAction;
 
     /**
      * Runs the given action on click, as long as intervalMillis has passed since the previous
      * accepted click.
      */
-    public ActionClickListener(long j, h0J.iN_2<? super View, hM9.jm> function1) {
+    public ActionClickListener(long j, Function1<? super View, Unit> function1) {
         super(j);
-        this.onClickAction = (h0J.iN_2<View, hM9.jm>) function1;
+        this.onClickAction = (Function1<View, Unit>) function1;
     }
 }

@@ -18,6 +18,7 @@ import app.strings.StringSlices;
 import audio.download.DownloadInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class AudioRecorder2 {
     public final Context context;
@@ -27,10 +28,10 @@ public final class AudioRecorder2 {
     public final AtomicBoolean recording;
     public final ExecutorService executor;
     public final Handler mainHandler;
-    public Function1<? super Long, kotlin.Unit> onTick;
-    public Function1<? super Exception, kotlin.Unit> onError;
+    public Function1<? super Long, Unit> onTick;
+    public Function1<? super Exception, Unit> onError;
 
-    public Function2<?super File, ?super DownloadInfo, kotlin.Unit> onComplete;
+    public Function2<?super File, ?super DownloadInfo, Unit> onComplete;
     public final AtomicLong startTime;
     public Handler tickHandler;
     public final TickRunnable tickRunnable;

@@ -3,15 +3,17 @@ package app.config13;
 import android.view.View;
 
 import jalsazo.camvideo.live.design.component.text.DtTextView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 按钮限时点击：点击时触发回调
  */
 public final class ClickDisableListener implements View.OnClickListener {
     public final View view;
-    public final h0J.u<hM9.jm> action;
+    public final Function0<Unit> action;
 
-    public ClickDisableListener(DtTextView view, h0J.u function0) {
+    public ClickDisableListener(DtTextView view, Function0 function0) {
         this.view = view;
         this.action = function0;
     }

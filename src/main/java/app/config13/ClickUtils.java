@@ -3,6 +3,7 @@ package app.config13;
 import android.view.View;
 
 import app.dispatch.ViewStateRunnable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 点击相关工具类
@@ -21,7 +22,7 @@ public final class ClickUtils {
         disableClickFor(600, view);
     }
 
-    public static void setThrottledClickListener(View targetView, h0J.iN_2 function1) {
+    public static void setThrottledClickListener(View targetView, Function1 function1) {
         if (targetView != null) {
             // Uses an 800 ms interval. The throttle is shared across all such listeners, and a
             // null view is ignored.

@@ -2,36 +2,42 @@ package app.config13;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Emits startValue down to 0, waiting one second after each value
-public final class CountdownFlow extends hVX.cn_2 implements h0J.lb_2 {
+public final class CountdownFlow extends SuspendLambda implements Function2 {
     private Object savedCollector;
     public int label;
     public int remaining;
     public final int startValue;
 
-    public CountdownFlow(int startValue, hSE.d1_2<? super CountdownFlow> completion) {
-        super(2, (hSE.d1_2) completion);
+    public CountdownFlow(int startValue, Continuation<? super CountdownFlow> completion) {
+        super(2, (Continuation) completion);
         this.startValue = startValue;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each collection gets a fresh copy holding its own collector and state.
-        CountdownFlow copy = new CountdownFlow(startValue, (hSE.d1_2) completion);
+        CountdownFlow copy = new CountdownFlow(startValue, (Continuation) completion);
         copy.savedCollector = value;
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) copy;
+        return (Continuation<Unit>) (Continuation) copy;
     }
 
     @Override
     public final Object invoke(Object collector, Object completion) {
-        return ((CountdownFlow) this.create((FlowCollector) collector, (hSE.d1_2) completion)).invokeSuspend(hM9.jm.g);
+        return ((CountdownFlow) this.create((FlowCollector) collector, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u coroutineSuspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         FlowCollector collector;
         int next;
@@ -47,29 +53,29 @@ public final class CountdownFlow extends hVX.cn_2 implements h0J.lb_2 {
                 }
                 current = this.remaining;
                 collector = (FlowCollector) savedCollector;
-                hM9.eL_2.g(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 // Resuming after an emit still has to wait one second before the next value.
                 current = this.remaining;
                 collector = (FlowCollector) savedCollector;
-                hM9.eL_2.g(result);
+                ResultKt.throwOnFailure(result);
                 savedCollector = collector;
                 this.remaining = current;
                 label = 2;
-                if (CoroutineDelay.delay(1000L, this) == coroutineSuspended) {
+                if (DelayKt.delay(1000L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }
             next = current - 1;
         } else {
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
             collector = (FlowCollector) savedCollector;
             next = startValue;
         }
         while (true) {
             // The loop ends after 0 has been emitted; a negative startValue emits nothing.
             if (-1 >= next) {
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
             Integer value = new Integer(next);
             savedCollector = collector;
@@ -83,7 +89,7 @@ public final class CountdownFlow extends hVX.cn_2 implements h0J.lb_2 {
             savedCollector = collector;
             this.remaining = next;
             label = 2;
-            if (CoroutineDelay.delay(1000L, this) == coroutineSuspended) {
+            if (DelayKt.delay(1000L, this) == coroutineSuspended) {
                 break;
             }
             next--;

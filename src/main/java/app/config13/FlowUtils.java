@@ -4,20 +4,29 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-import coroutines.ContentBinding;
-import coroutines.CoroutineDelay;
-import coroutines.IoDispatcher;
-import dispatchers.ApplicationScope;
-import scheduler.DefaultDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import text.CollectionAppender;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public final class FlowUtils {
     // Launches a countdown flow with callbacks for tick and finish events
-    public static ContentBinding launchCountdown(
+    public static Job launchCountdown(
             int duration,
             androidx.lifecycle.jm owner,
-            h0J.iN_2 onTick,
-            h0J.iN_2 onFinish,
+            Function1 onTick,
+            Function1 onFinish,
             int flags
     ) {
         // Bits 4 and 16 drop the tick and finish callbacks.
@@ -25,11 +34,11 @@ public final class FlowUtils {
         if ((flags & 16) != 0) onFinish = null;
 
         Flow<Integer> countdownFlow = FlowKt.flow(new CountdownFlow(duration, null));
-        DefaultDispatcher defaultDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
 
         // Only the upstream countdown runs on ApplicationScope's dispatcher; onEach and the
         // callbacks run in the launching context.
-        Flow<Integer> flow = FlowKt.flowOn(countdownFlow, ApplicationScope.INSTANCE);
+        Flow<Integer> flow = FlowKt.flowOn(countdownFlow, MainDispatcherLoader.dispatcher);
         flow = FlowKt.onStart(flow, new ActionCollector(null, null));
         flow = FlowKt.onCompletion(flow, new ErrorHandlerCollector(onFinish, null));
         // onEach comes after onCompletion here, so each tick callback runs for every emitted
@@ -77,50 +86,50 @@ public final class FlowUtils {
     }
 
     // Runs the action repeatedly, waiting delayMillis before each run
-    public static final ContentBinding launchDelayedAction(
+    public static final Job launchDelayedAction(
             long delayMillis,
-            h7T.u8 scope,
-            h0J.u<hM9.jm> action
+            CoroutineScope scope,
+            Function0<Unit> action
     ) {
         // The loop emits Unit forever, waiting delayMillis before each emission, and ends only on
         // cancellation.
-        final class DelayLoop extends hVX.cn_2 implements h0J.lb_2 {
+        final class DelayLoop extends SuspendLambda implements Function2 {
             private Object savedCollector;
             public int label;
 
-            DelayLoop(hSE.d1_2<? super DelayLoop> completion) {
-                super(2, (hSE.d1_2) completion);
+            DelayLoop(Continuation<? super DelayLoop> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
-                DelayLoop copy = new DelayLoop((hSE.d1_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                DelayLoop copy = new DelayLoop((Continuation) completion);
                 copy.savedCollector = value;
-                return (hSE.d1_2<hM9.jm>) (hSE.d1_2) copy;
+                return (Continuation<Unit>) (Continuation) copy;
             }
 
             @Override
             public final Object invoke(Object collector, Object completion) {
-                return ((DelayLoop)this.create((FlowCollector)collector, (hSE.d1_2)completion)).invokeSuspend(hM9.jm.g);
+                return ((DelayLoop)this.create((FlowCollector)collector, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                hUS.u coroutineSuspended = hUS.u.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = this.label;
                 FlowCollector collector;
                 switch (state) {
                     case 0:
-                        hM9.eL_2.g(result);
+                        ResultKt.throwOnFailure(result);
                         collector = (FlowCollector)this.savedCollector;
                         break;
                     case 1:
                         collector = (FlowCollector)this.savedCollector;
-                        hM9.eL_2.g(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     case 2:
                         collector = (FlowCollector)this.savedCollector;
-                        hM9.eL_2.g(result);
+                        ResultKt.throwOnFailure(result);
                         break;
                     default:
                         throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47));
@@ -130,13 +139,13 @@ public final class FlowUtils {
                 if (state != 1) {
                     this.savedCollector = collector;
                     this.label = 1;
-                    if (CoroutineDelay.delay(delayMillis, this) == coroutineSuspended) {
+                    if (DelayKt.delay(delayMillis, this) == coroutineSuspended) {
                         return coroutineSuspended;
                     }
                 }
 
                 do {
-                    hM9.jm value = hM9.jm.g;
+                    Unit value = Unit.INSTANCE;
                     this.savedCollector = collector;
                     this.label = 2;
                     if (collector.emit(value, this) == coroutineSuspended) {
@@ -145,43 +154,43 @@ public final class FlowUtils {
 
                     this.savedCollector = collector;
                     this.label = 1;
-                } while (CoroutineDelay.delay(delayMillis, this) != coroutineSuspended);
+                } while (DelayKt.delay(delayMillis, this) != coroutineSuspended);
 
                 return coroutineSuspended;
             }
         }
 
-        final class ActionInvoker extends hVX.cn_2 implements h0J.lb_2 {
-            ActionInvoker(hSE.d1_2<? super ActionInvoker> completion) {
-                super(2, (hSE.d1_2) completion);
+        final class ActionInvoker extends SuspendLambda implements Function2 {
+            ActionInvoker(Continuation<? super ActionInvoker> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
-                return (hSE.d1_2<hM9.jm>) (hSE.d1_2) (new ActionInvoker((hSE.d1_2) completion));
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) (new ActionInvoker((Continuation) completion));
             }
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((ActionInvoker)this.create((hM9.jm) value, (hSE.d1_2)completion)).invokeSuspend(hM9.jm.g);
+                return ((ActionInvoker)this.create((Unit) value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                hM9.eL_2.g(result);
+                ResultKt.throwOnFailure(result);
                 // A null action turns each tick into a no-op while the loop keeps running.
                 if (action != null) {
                     action.invoke();
                 }
 
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
         }
 
         Flow delayFlow = FlowKt.flow(new DelayLoop(null));
 
         // The delays run on IoDispatcher, while the action runs in scope's context.
-        Flow actionFlow = FlowKt.flowOn(delayFlow, IoDispatcher.INSTANCE);
+        Flow actionFlow = FlowKt.flowOn(delayFlow, Dispatchers.getIO());
         actionFlow = FlowKt.onEach(actionFlow, new ActionInvoker(null));
 
         return FlowKt.launchIn(actionFlow, scope);

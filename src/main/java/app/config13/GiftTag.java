@@ -23,8 +23,11 @@ import app.service.ServiceLocator;
 import app.text.StringDecoder;
 import kotlin.Unit;
 import jalsazo.camvideo.live.R;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.NoTransition;
+import kotlin.Lazy;
 
-public final class GiftTag extends b7v.b2 {
+public final class GiftTag extends CustomTarget {
 
     public final FragmentActivity context;
 
@@ -43,7 +46,7 @@ public final class GiftTag extends b7v.b2 {
 
     @Override
     public final void onResourceReady(Object obj, Transition transition) {
-        b3t.u imageTransitions = b3t.u.g;
+        NoTransition imageTransitions = NoTransition.get();
         Bitmap bitmap = (Bitmap) obj;
         String logTag = Logger.logTag;
         Logger.logDebug(StringDecoder.decode("veImageFromGlidesa"), StringDecoder.decode("ResourceReady transition=on") + imageTransitions);
@@ -77,12 +80,12 @@ public final class GiftTag extends b7v.b2 {
                     contentValues.put(StringDecoder.decode("_pendingis"), (Integer) 0);
                     contentResolver.update(uri, contentValues, null, null);
                 } catch (Exception e) {
-                    hM9.jc instance = PartyGameAdapterHolder.instance;
+                    Lazy instance = PartyGameAdapterHolder.instance;
                     PartyGameAdapterHolder.showToast(R.string.s9k);
                     return;
                 }
             } else {
-                hM9.jc instance = PartyGameAdapterHolder.instance;
+                Lazy instance = PartyGameAdapterHolder.instance;
                 PartyGameAdapterHolder.showToast(R.string.s9k);
                 return;
             }
@@ -106,12 +109,12 @@ public final class GiftTag extends b7v.b2 {
                 ServiceLocator.closeFinally(fileOutputStream, null);
                 context.sendBroadcast(new Intent(StringDecoder.decode("droid.intent.action.MEDIA_SCANNER_SCAN_FILEan"), Uri.fromFile(file)));
             } catch (Exception e2) {
-                hM9.jc instance = PartyGameAdapterHolder.instance;
+                Lazy instance = PartyGameAdapterHolder.instance;
                 PartyGameAdapterHolder.showToast(R.string.s9k);
                 return;
             }
         }
-        hM9.jc instance = PartyGameAdapterHolder.instance;
+        Lazy instance = PartyGameAdapterHolder.instance;
         PartyGameAdapterHolder.showToast(R.string.s9l);
     }
 }

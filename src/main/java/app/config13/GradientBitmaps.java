@@ -21,7 +21,7 @@ public final class GradientBitmaps {
                          float[] fraction) {
 
         Iterable iterable = (Iterable) colors;
-        ArrayList<Integer> parsed = new ArrayList<>(hQg.jm.zl(iterable));
+        ArrayList<Integer> parsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String input : (Iterable<String>) iterable) {
             //解析成实际颜色int
             parsed.add(Integer.valueOf(Color.parseColor(input)));

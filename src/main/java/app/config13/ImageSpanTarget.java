@@ -7,8 +7,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ui.spans.SafeBitmapSpan;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ImageSpanTarget extends b7v.b2 {
+public final class ImageSpanTarget extends CustomTarget {
     public final Map<String, Drawable> imageCache;
     public final String key;
     public final int width;
@@ -16,14 +20,14 @@ public final class ImageSpanTarget extends b7v.b2 {
     public final SpannableStringBuilder builder;
     public final int start;
     public final int end;
-    public final h0J.iN_2<SpannableStringBuilder, hM9.jm> onReady;
+    public final Function1<SpannableStringBuilder, Unit> onReady;
 
     public ImageSpanTarget(
             LinkedHashMap imageCache,
             String key, int width, int height,
             SpannableStringBuilder builder,
             int start, int end,
-            h0J.iN_2 onReady
+            Function1 onReady
     ) {
         this.imageCache = imageCache;
         this.key = key;
@@ -41,7 +45,7 @@ public final class ImageSpanTarget extends b7v.b2 {
     }
 
     @Override
-    public final void onResourceReady(Object resource, b3t.av transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Drawable drawable = (Drawable) resource;
 
         // The drawable is cached under key before the span is applied, so later lookups can reuse

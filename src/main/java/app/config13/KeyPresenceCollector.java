@@ -3,6 +3,11 @@ package app.config13;
 import java.util.Map;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * 键存在性检查收集器
@@ -17,13 +22,13 @@ public final class KeyPresenceCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, hSE.d1_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // 保存挂起状态与恢复结果的续体
-        final class EmitContinuation extends hVX.b2 {
+        final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(hSE.d1_2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -51,7 +56,7 @@ public final class KeyPresenceCollector<T> implements FlowCollector {
             emitContinuation = new EmitContinuation(continuation);
         }
         Object result = emitContinuation.result;
-        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = emitContinuation.label;
         if (i2 != 0) {
             if (i2 != 1) {
@@ -60,10 +65,10 @@ public final class KeyPresenceCollector<T> implements FlowCollector {
                 String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(i1, 47).concat(s);
                 throw new IllegalStateException(s1);
             }
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
         }
         else {
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
             // The emitted value must be a Map, otherwise the cast throws ClassCastException.
             boolean containsKey = ((Map) obj).containsKey(this.targetKey);
             // Label 1 is stored before the downstream emit so that a resume finishes without
@@ -73,6 +78,6 @@ public final class KeyPresenceCollector<T> implements FlowCollector {
                 return coroutineSingletons;
             }
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package app.config13;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * 专注于键存在性检查的Flow包装器
@@ -16,11 +19,11 @@ public final class KeyPresenceFlow implements Flow<Boolean> {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, hSE.d1_2 continuation2) {
+    public final Object collect(FlowCollector collector, Continuation continuation2) {
         Object collect = this.sourceFlow.collect(new KeyPresenceCollector(collector, this.targetKey), continuation2);
-        if (collect == hUS.u.COROUTINE_SUSPENDED) {
+        if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.config13;
 import android.view.ViewTreeObserver;
 
 import app.widget.ActivityRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public boolean keyboardVisible;
@@ -20,7 +22,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
 
     @Override
     public void onGlobalLayout(){
-        h0J.iN_2<Boolean, hM9.jm> callback;
+        Function1<Boolean, Unit> callback;
         ActivityRef struct2 = host.activity;
         boolean b = struct2 != null ? KeyboardUtils.isKeyboardShown(struct2) : false;
         // The callback fires only when the visibility changes, not on every layout pass.

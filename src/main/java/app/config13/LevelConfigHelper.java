@@ -13,6 +13,10 @@ import app.kv.KvStore;
 import kotlin.collections.EmptyList;
 
 import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Holds level configs loaded from the key-value store, with lookups by level number.
@@ -168,7 +172,7 @@ public final class LevelConfigHelper {
         }
 
         // Start the LevelIconLoader coroutine
-        h7T.eq.b2(h7T.Oe.g, h7T.GF_2.b2_3, null, new LevelIconLoader(2, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LevelIconLoader(2, null));
     }
 
     /**

@@ -19,6 +19,8 @@ import app.strings.StringDecoder;
 
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContentInfo;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds publish records from video files in a fixed folder and keeps a static list of added
@@ -47,7 +49,7 @@ public final class LocalVideoHelper {
             if (videoDirFile.exists() && videoDirFile.isDirectory()) {
                 File[] files = videoDirFile.listFiles();
                 if (files != null) {
-                    videoFiles = hQg.lb_2.Ci(files);
+                    videoFiles = ArraysKt.toMutableList(files);
                 }
                 // The file array is walked from its last entry to its first, so the result order
                 // is the listing reversed.
@@ -64,7 +66,7 @@ public final class LocalVideoHelper {
                         File file = (File) it.previous();
                         // Only non-empty regular files whose names match the built extension are
                         // read; the match is case-insensitive since the last argument is false.
-                        if (file.isFile() && h1t.lb_2.sb(file.getName(), "p4.m".substring(2, 4).concat("p4.m".substring(0, 2)), false) && file.length() > 0L) {
+                        if (file.isFile() && StringsKt.endsWith(file.getName(), "p4.m".substring(2, 4).concat("p4.m".substring(0, 2)), false) && file.length() > 0L) {
                             String videoPath = file.getAbsolutePath();
 
                             int videoDuration;
@@ -126,7 +128,7 @@ public final class LocalVideoHelper {
      * in milliseconds.
      */
     public static final void addLocalVideo(String record) {
-        if (record == null || h1t.nz_2.BJ(record)) {
+        if (record == null || StringsKt.isBlank(record)) {
             return;
         }
 

@@ -12,6 +12,12 @@ import app.garvefen.OfflineStartTask;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 下载管理
@@ -51,7 +57,7 @@ public final class OfflineDownloadManager {
             throw new IllegalStateException(s4);
         }
         offlineResources.getClass();
-        h7T.eq.b2(OfflineResources.dispatcher, null, null, new OfflineStartTask(startListener, null), 3);
+        BuildersKt.launch(OfflineResources.dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineStartTask(startListener, null));
         DownloadTaskManager downloadTaskManager = DownloadTaskManager.INSTANCE;
         String tag = DownloadTaskManager.TAG;
         Logger2.logDebug(tag, "pa".concat("useDownload"));
@@ -60,12 +66,12 @@ public final class OfflineDownloadManager {
         DownloadTaskManager.downloading = false;
         DownloadTaskManager.paused = true;
         Log.w("Do".concat("wnloadManager"), "pa".concat("use download"));
-        ConcurrentHashMap<String, h7T.u8> concurrentHashMap = ServiceCache.services;
-        for (Map.Entry<String, h7T.u8> entry : concurrentHashMap.entrySet()) {
-            h7T.u8 coroutineScope = concurrentHashMap.get(entry.getKey());
+        ConcurrentHashMap<String, CoroutineScope> concurrentHashMap = ServiceCache.services;
+        for (Map.Entry<String, CoroutineScope> entry : concurrentHashMap.entrySet()) {
+            CoroutineScope coroutineScope = concurrentHashMap.get(entry.getKey());
             // Only scopes that are still active are cancelled; null entries are skipped.
-            if (coroutineScope != null && h7T.w7_2.Y(coroutineScope)) {
-                h7T.w7_2.b2(coroutineScope, null);
+            if (coroutineScope != null && CoroutineScopeKt.isActive(coroutineScope)) {
+                CoroutineScopeKt.cancel(coroutineScope, (CancellationException) null);
             }
         }
         // Clearing is done under the manager lock, the same object other code may synchronise on.
@@ -87,7 +93,7 @@ public final class OfflineDownloadManager {
             throw new IllegalStateException(s3);
         }
         offlineResources.getClass();
-        h7T.eq.b2(OfflineResources.dispatcher, null, null, new OfflineRestartTask(2, null), 3);
+        BuildersKt.launch(OfflineResources.dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OfflineRestartTask(2, null));
         DownloadTaskManager downloadTaskManager = DownloadTaskManager.INSTANCE;
         String tag = DownloadTaskManager.TAG;
         Logger2.logDebug(tag, "st".concat("artDownload"));

@@ -10,6 +10,8 @@ import app.bus.EventBus;
 import app.event4.RedDotEvent;
 
 import jalsazo.camvideo.live.lib_commons.model.reddot.RedDotData;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * 红点数据中心化状态管理器
@@ -22,7 +24,7 @@ public final class RedDotStore {
      * value.
      */
     public static final MutableStateFlow<Map<String, RedDotData>> redDotsFlow = 
-        StateFlowKt.MutableStateFlow((Map<String, RedDotData>) (Map) hQg.qm.INSTANCE);
+        StateFlowKt.MutableStateFlow((Map<String, RedDotData>) (Map) EmptyMap.INSTANCE);
     
     // 获取红点数据
     public static boolean hasRedDot(String uniqId) {
@@ -38,7 +40,7 @@ public final class RedDotStore {
         String uniqId = redDotData.getUniqId();
         if (uniqId != null) {
             redDots.put(uniqId, redDotData);
-            redDotsFlow.setValue(hQg.sU.NP(redDots));
+            redDotsFlow.setValue(MapsKt.toMap(redDots));
             EventBus.post(new RedDotEvent(redDots));
         }
     }
@@ -47,7 +49,7 @@ public final class RedDotStore {
     public static void removeRedDot(String uniqId) {
         redDots.remove(uniqId);
         // Unlike addRedDot, removal posts no RedDotEvent, only the flow update.
-        redDotsFlow.setValue(hQg.sU.NP(redDots));
+        redDotsFlow.setValue(MapsKt.toMap(redDots));
     }
     
     // 检查是否有任务红点

@@ -14,21 +14,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import jalsazo.camvideo.live.R;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /** 布局计算 */
 public final class ViewLayoutUtil {
     /** 协程等待 layout 完成 */
     public static final Object
     awaitLayout(
-            View v, Continuation<? super kotlin.Unit> continuation) {
+            View v, Continuation<? super Unit> continuation) {
         WeakHashMap<View, ViewAnimator> map = ViewState.animators;
         if (!v.isLaidOut() ||
                 v.isLayoutRequested()) {
             Continuation gb =
                     IntrinsicsKt.intercepted(continuation);
-            h7T.iN_2<? super kotlin.Unit>
-                    cancel = new h7T.iN_2<Unit>(1, gb);
-            cancel.jc();
+            CancellableContinuationImpl<? super Unit>
+                    cancel = new CancellableContinuationImpl<Unit>(gb, 1);
+            cancel.initCancellability();
             if (!v.isLaidOut() ||
                     v.isLayoutRequested()) {
                 class LayoutGb

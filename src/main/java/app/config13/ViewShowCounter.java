@@ -16,13 +16,15 @@ import app.logutil.BuilderLogger;
 import app.settings.AppFlags;
 import app.strings.StringDecoder;
 import app.textutil.PairAppender;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 负责跟踪和报告RecyclerView中项目可见性的工具类
  */
 public final class ViewShowCounter {
     // 可见监听
-    public h0J.g9_2<? super Integer, ? super Integer, ? super View, hM9.jm> onVisibleListener;
+    public Function3<? super Integer, ? super Integer, ? super View, Unit> onVisibleListener;
     // 底部偏移量
     public int bottomOffset;
     // 目标视图ID
@@ -126,7 +128,7 @@ public final class ViewShowCounter {
                 RecyclerView.LayoutManager currentManager = recyclerView.getLayoutManager();
                 View view = currentManager != null ? currentManager.findViewByPosition(first) : null;
                 if (isItemShown(first, view)) {
-                    h0J.g9_2<? super Integer, ? super Integer, ? super View, hM9.jm> function3 = onVisibleListener;
+                    Function3<? super Integer, ? super Integer, ? super View, Unit> function3 = onVisibleListener;
                     if (function3 != null) {
                         int lastPosition = arr[1];
                         function3.invoke(Integer.valueOf(first), Integer.valueOf(lastPosition), view);

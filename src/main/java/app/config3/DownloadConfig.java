@@ -15,7 +15,7 @@ import strutil.StringDecoder;
 
 import text.StringUtils;
 
-import message.EmptyList;
+import kotlin.collections.EmptyList;
 import message.ListJoiner;
 
 import unnamed.ConfigHelper;

@@ -1,6 +1,6 @@
 package app.config6;
 
-import h7T.xG;
+import kotlinx.coroutines.Deferred;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts one child per list item in the given scope, then waits on each child
@@ -56,12 +60,12 @@ public final class AsyncForEach extends SuspendLambda implements Function2 {
                 Iterable<Object> items = this.$list;
                 // The list is presized from the item count so adding the deferreds does not grow
                 // it.
-                ArrayList deferreds = new ArrayList<>(hQg.jm.zl(items));
+                ArrayList deferreds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (Object item : items) {
                     AsyncInvoke block = new AsyncInvoke(this.$action, item, null);
                     // Children are launched before any wait, so the actions run concurrently and
                     // do not follow one another.
-                    deferreds.add(h7T.eq.g(scope, null, block, 3));
+                    deferreds.add(BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block));
                 }
                 iterator = deferreds.iterator();
                 break;
@@ -78,14 +82,14 @@ public final class AsyncForEach extends SuspendLambda implements Function2 {
             }
         }
         while (iterator.hasNext()) {
-            xG deferred = (xG) iterator.next();
+            Deferred deferred = (Deferred) iterator.next();
             // The iterator and label are stored before the await so that a suspension can resume
             // at the next element.
             this.L$0 = iterator;
             this.label = 1;
             // Returning COROUTINE_SUSPENDED hands control back; the result of each child is
             // discarded. An empty list returns Unit straight away.
-            if (deferred.gO(this) == object) {
+            if (deferred.await(this) == object) {
                 return object;
             }
         }

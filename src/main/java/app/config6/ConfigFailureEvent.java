@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import net.zalrorix.ReportItem;
+import kotlin.collections.MapsKt;
 
 /**
  * BI event for a failed config load. It carries the name, the error stack, the source and an
@@ -57,6 +58,6 @@ public final class ConfigFailureEvent extends ReportItem {
 
 
         // The four pairs are turned into the parameter map in this order.
-        return hQg.sU.D7(pairArr);
+        return MapsKt.mapOf(pairArr);
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import net.zalrorix.ReportItem;
+import kotlin.collections.MapsKt;
 
 /**
  * BI event for a config fetch. It carries the name, the duration in ms, the error stack and the
@@ -52,6 +53,6 @@ public final class ConfigFetchEvent extends ReportItem {
         pairArr[2] = new Pair<>(reasonKey, reason == null ? StringDecoder.decodeString("") : reason);
         pairArr[3] = new Pair<>(StringDecoder.decodeString("urceso"), this.source);
 
-        return hQg.sU.D7(pairArr);
+        return MapsKt.mapOf(pairArr);
     }
 }

@@ -18,22 +18,21 @@ import trace.AppMethodBeat;
 
 import diagnostics.Analytics;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import collections.MapFactory;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import interceptors.ContinuationInterceptors;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jobs.AppScope;
-import jobs.CancellableContinuationImpl;
-import jobs.CoroutineDispatchers;
-import jobs.CoroutineLauncher;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Application;
 import android.os.Handler;
@@ -42,6 +41,8 @@ import android.util.Log;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CanaryInitializer extends GazeDetector {
     public FrameTracer frameTracer;
@@ -74,7 +75,7 @@ public final class CanaryInitializer extends GazeDetector {
     }
 
     @Override
-    public final Object handleDetectIssue(ReportEvent report, Continuation2<? super DetectStatus> continuation) {
+    public final Object handleDetectIssue(ReportEvent report, Continuation<? super DetectStatus> continuation) {
         // suspend state holder: label is the resume point, slot0/slot1 keep values across suspension
         final class DetectContinuation extends ContinuationImpl {
             public int label;
@@ -82,7 +83,7 @@ public final class CanaryInitializer extends GazeDetector {
             public Object result;
             public ReportEvent slot1;
 
-            public DetectContinuation(Continuation2 completion) {
+            public DetectContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -192,9 +193,9 @@ public final class CanaryInitializer extends GazeDetector {
             frame.slot1 = null;
             frame.label = 2;
             // The state is saved before launching so the IO job can resume this frame at label 2.
-            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, ContinuationInterceptors.intercepted(frame));
+            CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(frame));
             cancellable.initCancellability();
-            CoroutineLauncher.launch(AppScope.INSTANCE, CoroutineDispatchers.IO, null, new ContentReportBlock(cancellable, null, owner, content), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ContentReportBlock(cancellable, null, owner, content));
             result = cancellable.getResult();
             if (result == suspended) {
                 return suspended;

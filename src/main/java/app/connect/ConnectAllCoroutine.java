@@ -4,28 +4,30 @@ import app.flags.StringAppender;
 
 import app.filter.AppLog;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineActive;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sync.LockHandle;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Under the manager's lock it copies the sessions, then for each session not OPEN it launches a
@@ -63,7 +65,7 @@ public final class ConnectAllCoroutine extends SuspendLambda implements Function
         label41:
         {
             ConnectionManager mgr;
-            LockHandle handle;
+            Mutex handle;
             Map snapshot;
             switch(this.state) {
                 case 0:
@@ -86,7 +88,7 @@ public final class ConnectAllCoroutine extends SuspendLambda implements Function
                     break;
                 case 1:
                     mgr = this.current;
-                    handle = (LockHandle) this.value;
+                    handle = (Mutex) this.value;
                     snapshot = (Map) this.cursor;
                     ResultKt.throwOnFailure(input);
                     break;
@@ -140,7 +142,7 @@ public final class ConnectAllCoroutine extends SuspendLambda implements Function
             if (socketState != SocketState.OPEN) {
                 // Each reconnect runs in its own coroutine so one slow session does not hold up
                 // the check of the rest.
-                CoroutineLauncher.launch(CoroutineActive.dispatcher(IoDispatcher.INSTANCE), null, null, new ConnectEntryCoroutine(entry, (Continuation) null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectEntryCoroutine(entry, (Continuation) null));
             }
 
             if (!iterator.hasNext()) {

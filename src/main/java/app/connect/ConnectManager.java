@@ -5,28 +5,30 @@ import app.flags.StringAppender;
 import app.filter.AppLog;
 import app.filter.LifecycleState;
 
-import coroutines.CancellableContinuation;
-import coroutines.CoroutineActive;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import random.SamplingConfig;
 
-import sync.LockHandle;
-import sync.Mutex;
-import sync.MutexFactory;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Resumes a pending connect when the app returns to the foreground.
@@ -48,7 +50,7 @@ public final class ConnectManager implements LifecycleState.LifecycleListener {
      * Picked once per process between 800 and 1600 ms and never changed afterwards.
      */
     public static final long jitterMillis = SamplingConfig.Default.nextLong(800, 1_600);
-    public static final Mutex lock = MutexFactory.create();
+    public static final Mutex lock = MutexKt.Mutex(false);
     /**
      * Held only while a caller waits; cleared under the lock once resumed, so at most one resume
      * reaches it.
@@ -83,13 +85,7 @@ public final class ConnectManager implements LifecycleState.LifecycleListener {
 
         // Runs on the IO dispatcher; mode 3 and the null context and start arguments are passed as
         // given to the launcher.
-        CoroutineLauncher.launch(
-                CoroutineActive.dispatcher(IoDispatcher.INSTANCE),
-                null,
-                null,
-                new ErrorListener(null),
-                3
-        );
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorListener(null));
     }
 
     /**
@@ -119,7 +115,7 @@ public final class ConnectManager implements LifecycleState.LifecycleListener {
             Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = continuation.label;
             int count;
-            LockHandle m;
+            Mutex m;
             if (state != 0) {
                 if (state != 1) {
                     throw new IllegalStateException("ca".concat("ll to 'resume' before 'invoke' with coroutine"));

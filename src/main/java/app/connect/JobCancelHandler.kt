@@ -1,11 +1,11 @@
 package app.connect
 
-import coroutines.ConnectJob
-import coroutines.ContentBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Job
 
-class JobCancelHandler(job: ContentBinding) : (Throwable?) -> Unit {
+class JobCancelHandler(job: Job) : (Throwable?) -> Unit {
 
-    private val job: ConnectJob = job
+    private val job: Job = job
 
     /**
      * The cause is ignored, and the job is always cancelled with a null cause.

@@ -1,18 +1,18 @@
 package app.connect;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Waits for the backoff delay, then resumes the pending connect.
@@ -53,7 +53,7 @@ public final class ResumeConnectTask extends SuspendLambda implements Function2<
                 // Set before delay so that a suspended delay resumes into case 1 and not into the
                 // delay again.
                 this.label = 1;
-                if (CoroutineDelay.delay(timeout, this) == suspended) {
+                if (DelayKt.delay(timeout, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -8,9 +8,11 @@ import app.config13.ToastUtil;
 
 import app.util5.CommonUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import jalsazo.camvideo.live.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConsentListener implements CallResultCallback {
     public final CallBackActivity activity;
@@ -26,7 +28,7 @@ public final class ConsentListener implements CallResultCallback {
     @Override
     public void onResult(boolean success) {
         if (success) {
-            CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(activity), null, null, new DelayedFinish(activity, null), 3);
+            BuildersKt.launch(CommonUtils.lifecycleScopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFinish(activity, null));
         } else {
             ToastUtil.showLongRes(R.string.mvk);
             activity.finish();

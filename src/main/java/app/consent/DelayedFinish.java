@@ -2,26 +2,26 @@ package app.consent;
 
 import app.call.activity.CallBackActivity;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lazy.ResultKt;
 import lazy.Unit;
 
-public final class DelayedFinish extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class DelayedFinish extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final CallBackActivity activity;
     public int state;
 
-    public DelayedFinish(CallBackActivity activity, Continuation2<? super DelayedFinish> continuation) {
-        super(2, (Continuation2) continuation);
+    public DelayedFinish(CallBackActivity activity, Continuation<? super DelayedFinish> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
@@ -30,12 +30,12 @@ public final class DelayedFinish extends SuspendLambda implements Function2<Coro
      * launches.
      */
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DelayedFinish(activity, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DelayedFinish(activity, (Continuation) continuation);
     }
 
     @Override // functions.Function2
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((DelayedFinish) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -51,7 +51,7 @@ public final class DelayedFinish extends SuspendLambda implements Function2<Coro
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.state = 1;
-                if (CoroutineDelay.delay(300L, this) == coroutineSingletons) {
+                if (DelayKt.delay(300L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

@@ -1,18 +1,20 @@
 package app.core3;
 
-import coroutines.CoroutineActive;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.continuation.Continuation;
-import coroutines.dispatchers.CacheScope;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Waits 50 ms, then launches the tab refresh on the default dispatcher.
@@ -47,7 +49,7 @@ public final class DelayedInitContinuation extends SuspendLambda implements Func
                 // Label is set before delay, so a suspended call resumes in case 1 and skips a
                 // second wait.
                 this.label = 1;
-                if (CoroutineDelay.delay(50L, this) == coroutineSingletons) {
+                if (DelayKt.delay(50L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;
@@ -61,9 +63,9 @@ public final class DelayedInitContinuation extends SuspendLambda implements Func
                 String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
                 throw new IllegalStateException(s1);
         }
-        CacheScope dispatcher = CoroutineActive.getDefault();
+        CoroutineScope dispatcher = CoroutineScopeKt.MainScope();
         // Launched as a separate coroutine, so this one finishes without waiting for the refresh.
-        CoroutineLauncher.launch(dispatcher, null, null, new TabRefreshContinuation(this.owner, this.position, null), 3);
+        BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabRefreshContinuation(this.owner, this.position, null));
         return Unit.INSTANCE;
     }
 }

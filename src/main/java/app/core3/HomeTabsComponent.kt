@@ -38,12 +38,11 @@ import app.logs.IntLogAppender
 import app.tracking.EventParams
 import app.bus.EventBus
 import app.source.updateFrom
-import app.lifecycle.lifecycleScopeOf
 import app.res.ColorUtils
-import coroutines.IoDispatcher
-import coroutines.CoroutineLauncher
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Orchestrates the main ViewPager2/TabLayout stack and exposes a small state API to activity callers.
@@ -421,11 +420,7 @@ class HomeTabsComponent(
             }
 
             if (position != TabAccess.indexOf(MusicRoomController.ImageWallMain)) {
-                CoroutineLauncher.launch(
-                    fragmentActivity.lifecycleScopeOf(),
-                    IoDispatcher.dispatcher,
-                    block = AnimDownloadCoroutine(this@HomeTabsComponent)
-                )
+                fragmentActivity.lifecycleScopeOf().launch(Dispatchers.IO, block = AnimDownloadCoroutine(this@HomeTabsComponent))
             }
 
             val coupon: CouponInfo? = GoldenEggPopup.cachedCoupons?.firstOrNull {

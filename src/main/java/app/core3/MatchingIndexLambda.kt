@@ -1,16 +1,16 @@
 package app.core3
 
 import app.config13.MusicRoomController
-import kotlin.jvm.internal.IntRef
 import kotlin.jvm.internal.Lambda
 import text.StringUtils
+import kotlin.jvm.internal.Ref
 
 /**
  * 尝试从所有 tabs 中找到匹配的 index
  */
 class MatchingIndexLambda(
     private val keyword: String,
-    private val index: IntRef
+    private val index: Ref.IntRef
 ) : Lambda<Unit>(2), (MusicRoomController, Int) -> Unit {
 
     /**

@@ -2,8 +2,9 @@ package app.core3;
 
 import app.util5.CommonUtils;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Schedules a switch to the given tab on the activity's lifecycle scope.
@@ -21,7 +22,7 @@ public final class TabSelectRunnable implements Runnable {
     public final void run() {
         // Nothing happens when the pager already shows that position.
         if (this.position != this.owner.viewPager.getCurrentItem()) {
-            CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(this.owner.fragmentActivity), IoDispatcher.IO, null, new DelayedInitContinuation(this.owner, this.position, null), 2);
+            BuildersKt.launch(CommonUtils.lifecycleScopeOf(this.owner.fragmentActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DelayedInitContinuation(this.owner, this.position, null));
         }
     }
 }

@@ -11,21 +11,21 @@ import app.config13.Logger2;
 import app.text.StringDecoder;
 import app.ui.binding.TabHeaderBinding;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.channels.ChannelFactory;
-import coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ChannelIterator;
 import coroutines.channels.RefreshChannel;
-import coroutines.continuation.Continuation;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.timing.Delay;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.Delay;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Pair;
-import lang.Result;
-import lang.ResultKt;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import message.ListJoiner;
 
@@ -164,7 +164,7 @@ public final class TabSetupContinuation extends SuspendLambda implements Functio
             // normally either way.
             outcome = new Result.Failure(th);
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull(outcome);
+        Throwable exceptionOrNull = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (exceptionOrNull != null) {
             // Log tag is the literal rotated by 2: characters 13 to 15 come first.
             String tagHead = "inVPComponentMa".substring(0, 13);

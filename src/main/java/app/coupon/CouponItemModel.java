@@ -2,20 +2,21 @@ package app.coupon;
 
 import androidx.databinding.ViewDataBinding;
 
-import h0J.iN_2;
+import kotlin.jvm.functions.Function1;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import app.base3.ItemBinder;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
+import kotlin.jvm.functions.Function0;
 
 /** List item model for a coupon. */
 public final class CouponItemModel extends ItemBinder {
     public final boolean selectable;
-    public h0J.u<jm> dismissCallback;
-    public iN_2<? super CouponInfo, jm> itemClickListener;
+    public Function0<Unit> dismissCallback;
+    public Function1<? super CouponInfo, Unit> itemClickListener;
 
     /**
      * No lifecycle owner is passed to the base binder; selectable is fixed for the item's life.

@@ -13,12 +13,12 @@ import app.logging.LogConfig
 import app.text.MessageText
 import app.thumbnail.CommonUtils
 import app.ui.resource.ServiceLocator
-import coroutines.CoroutineDelay
 import org.acra.sender.FileSenderException
 import org.json.JSONException
 import java.io.File
 import java.io.IOException
 import java.util.LinkedList
+import kotlinx.coroutines.delay
 
 @Suppress("Unused")
 class CrashReportSender(val context: Context, val policy: CrashReportConfig, senders: ArrayList<AudioProfileHolder>, bundle: Bundle?) {
@@ -147,7 +147,7 @@ class CrashReportSender(val context: Context, val policy: CrashReportConfig, sen
                     i.toString()
                 )
                 if (i + 1 < maxAttempts) {
-                    CoroutineDelay.delay(delay)
+                    delay(delay)
                 }
             } catch (e: Exception) {
                 // Other checked exceptions propagate unhandled, and the file is kept.

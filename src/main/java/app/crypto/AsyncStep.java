@@ -1,22 +1,22 @@
 package app.crypto;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class AsyncStep extends SuspendLambda implements Function2 {
    public int step;
 
-   public AsyncStep(int arity, Continuation2 completion) {
+   public AsyncStep(int arity, Continuation completion) {
       super(arity, completion);
    }
 
@@ -46,12 +46,12 @@ public final class AsyncStep extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new AsyncStep(2, completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new AsyncStep(2, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((AsyncStep) (Object) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((AsyncStep) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

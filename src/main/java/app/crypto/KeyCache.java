@@ -1,27 +1,27 @@
 package app.crypto;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.Mutex;
-import sync.MutexFactory;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Arrays;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class KeyCache {
    public static byte[] lastKey;
    public static String lastKeyName;
    public static final KeyCache INSTANCE = new KeyCache();
-   public static final Mutex mutex = MutexFactory.create();
+   public static final Mutex mutex = MutexKt.Mutex(false);
 
    public final Object storeKey(byte[] keyBytes, String keyName,
-                                Continuation2<? super Unit> continuation) {
+                                Continuation<? super Unit> continuation) {
       final class StoreKeyContinuation extends ContinuationImpl {
          public String keyName;
          public Mutex held;
@@ -29,7 +29,7 @@ public final class KeyCache {
          public byte[] keyBytes;
          public int label;
 
-         public StoreKeyContinuation(Continuation2 completion) {
+         public StoreKeyContinuation(Continuation completion) {
             super(completion);
          }
 
@@ -96,14 +96,14 @@ public final class KeyCache {
       return Unit.INSTANCE;
    }
 
-   public final Object loadKey(byte[] keyBytes, Continuation2<? super String> continuation) {
+   public final Object loadKey(byte[] keyBytes, Continuation<? super String> continuation) {
       final class LoadKeyContinuation extends ContinuationImpl {
          public Mutex held;
          public Object result;
          public byte[] keyBytes;
          public int label;
 
-         public LoadKeyContinuation(Continuation2 completion) {
+         public LoadKeyContinuation(Continuation completion) {
             super(completion);
          }
 

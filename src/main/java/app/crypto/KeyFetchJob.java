@@ -1,21 +1,21 @@
 package app.crypto;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sync.LockHandle;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 // Clears the cached key info once its validity has passed.
 public final class KeyFetchJob extends SuspendLambda implements Function2 {
@@ -23,8 +23,8 @@ public final class KeyFetchJob extends SuspendLambda implements Function2 {
    public Mutex job;
    public final CryptoKeyInfo callback;
 
-   public KeyFetchJob(CryptoKeyInfo p1, Continuation2<? super KeyFetchJob> completion) {
-      super(2, (Continuation2) completion);
+   public KeyFetchJob(CryptoKeyInfo p1, Continuation<? super KeyFetchJob> completion) {
+      super(2, (Continuation) completion);
       this.callback = p1;
    }
 
@@ -32,7 +32,7 @@ public final class KeyFetchJob extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
-      LockHandle lock;
+      Mutex lock;
       resumed: {
          if (state != 0) {
             if (state != 1) {
@@ -50,7 +50,7 @@ public final class KeyFetchJob extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
             long validity = callback.validityMs;
             this.state = 1;
-            if (CoroutineDelay.delay(validity, this) == suspended) {
+            if (DelayKt.delay(validity, this) == suspended) {
                return suspended;
             }
          }
@@ -73,12 +73,12 @@ public final class KeyFetchJob extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new KeyFetchJob(callback, (Continuation2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new KeyFetchJob(callback, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((KeyFetchJob) (Object) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((KeyFetchJob) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

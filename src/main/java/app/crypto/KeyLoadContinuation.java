@@ -1,10 +1,10 @@
 package app.crypto;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class KeyLoadContinuation extends ContinuationImpl {
    public Object result;
@@ -12,8 +12,8 @@ public final class KeyLoadContinuation extends ContinuationImpl {
    public Mutex job;
    public final KeyManager owner;
 
-   public KeyLoadContinuation(KeyManager p1, Continuation2<? super KeyLoadContinuation> completion) {
-      super((Continuation2) completion);
+   public KeyLoadContinuation(KeyManager p1, Continuation<? super KeyLoadContinuation> completion) {
+      super((Continuation) completion);
       this.owner = p1;
    }
 

@@ -15,29 +15,26 @@ import asn1.parsing.AsnParser;
 
 import com.jalsazo.lib.raynet.biz.crypto.InvalidPublicKeyException;
 
-import continuations.Continuation2;
-import continuations.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import coroutines.CoroutineActive;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.LazyValue;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import sync.LockHandle;
-import sync.Mutex;
-import sync.MutexFactory;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 import text.CharsetHolder;
 import text.StringMatcher;
@@ -51,14 +48,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.crypto.Cipher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class KeyManager {
    public static KeyRSAKeyInfo keyRecord;
    public static CryptoKeyInfo keyInfo;
    public static final KeyManager INSTANCE = new KeyManager();
-   public static final Mutex loadScope = MutexFactory.create();
+   public static final Mutex loadScope = MutexKt.Mutex(false);
    public static final LinkedHashMap keyCache = new LinkedHashMap<>();
-   public static final Mutex storeScope = MutexFactory.create();
+   public static final Mutex storeScope = MutexKt.Mutex(false);
 
    // Creates a random 16-digit key and encrypts it with the RSA public key from keyRecord
    // (a DER sequence of modulus and exponent).
@@ -99,7 +101,7 @@ public final class KeyManager {
          String keyHex = SystemUtils.encodeBase64(cipher.doFinal(keyBytes));
          String encryptedKey = StringMatcher.replace(keyHex, StringDecoder.decode("\n"), StringDecoder.decode(""), false);
          CryptoKeyInfo created = new CryptoKeyInfo(keyRecord.publicKeyNo, encryptedKey, keyBytes);
-         LazyValue logger = AppLog.loggerLazy;
+         Lazy logger = AppLog.loggerLazy;
          AppLog.logInfo(StringDecoder.decode("yptoManagerCr"), StringDecoder.decode("eate new encrypt key info! cr") + created);
          return created;
       } catch (Throwable thrown) {
@@ -107,16 +109,16 @@ public final class KeyManager {
       }
    }
 
-   public static Object fetchKey(String keyName, Continuation2 continuation) {
+   public static Object fetchKey(String keyName, Continuation continuation) {
       SafeContinuation safe = new SafeContinuation<>(AppHelpers.intercept(continuation));
-      Continuation2 waiter = safe;
+      Continuation waiter = safe;
       final class FetchKeyLambda extends SuspendLambda implements Function2 {
          public String key;
-         public Continuation2 continuation;
+         public Continuation continuation;
          public int label;
          public Mutex job;
 
-         public FetchKeyLambda(Continuation2 completion) {
+         public FetchKeyLambda(Continuation completion) {
             super(2, completion);
          }
 
@@ -124,9 +126,9 @@ public final class KeyManager {
          public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label = this.label;
-            Continuation2 waiting;
+            Continuation waiting;
             String key;
-            LockHandle lock;
+            Mutex lock;
             if (label != 0) {
                if (label != 1) {
                   String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
@@ -169,23 +171,23 @@ public final class KeyManager {
          }
 
          @Override
-         public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-            return (Continuation2<Unit>) (Continuation2) new FetchKeyLambda((Continuation2) completion);
+         public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new FetchKeyLambda((Continuation) completion);
          }
 
          @Override
          public final Object invoke(Object p1, Object p2) {
-            return ((FetchKeyLambda) (Object) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+            return ((FetchKeyLambda) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
          }
       }
 
-      CoroutineLauncher.launch(CoroutineActive.scopeOf(IoDispatcher.INSTANCE), null, null, new FetchKeyLambda(null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchKeyLambda(null));
       Object value = safe.getOrThrow();
       return value;
    }
 
    // Reuses the cached key info, or creates one and schedules its expiry.
-   public static final Object ensureKeyInfo(KeyManager manager, Continuation2 continuation) {
+   public static final Object ensureKeyInfo(KeyManager manager, Continuation continuation) {
       KeyLoadContinuation ct;
       resumed: {
          if (continuation instanceof KeyLoadContinuation) {
@@ -202,7 +204,7 @@ public final class KeyManager {
       Object result = ct.result;
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = ct.label;
-      LockHandle lock;
+      Mutex lock;
       if (label != 0) {
          if (label != 1) {
             throw new IllegalStateException("ca".concat("ll to 'resume' before 'invoke' with coroutine"));
@@ -226,7 +228,7 @@ public final class KeyManager {
          if (current == null) {
             current = generateKeyInfo();
             KeyManager.keyInfo = current;
-            CoroutineLauncher.launch(CoroutineActive.scopeOf(IoDispatcher.INSTANCE), null, null, new KeyFetchJob(current, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyFetchJob(current, null));
          }
       } finally {
          lock.unlock(null);

@@ -1,25 +1,25 @@
 package app.crypto;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class KeyWaiter extends SuspendLambda implements Function2 {
    public int state;
-   public final Continuation2<CryptoKeyInfo> continuation;
+   public final Continuation<CryptoKeyInfo> continuation;
 
-   public KeyWaiter(Continuation2<? super CryptoKeyInfo> p1, Continuation2<? super KeyWaiter> completion) {
-      super(2, (Continuation2) completion);
-      this.continuation = (Continuation2<CryptoKeyInfo>) p1;
+   public KeyWaiter(Continuation<? super CryptoKeyInfo> p1, Continuation<? super KeyWaiter> completion) {
+      super(2, (Continuation) completion);
+      this.continuation = (Continuation<CryptoKeyInfo>) p1;
    }
 
    @Override
@@ -51,12 +51,12 @@ public final class KeyWaiter extends SuspendLambda implements Function2 {
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new KeyWaiter(this.continuation, (Continuation2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new KeyWaiter(this.continuation, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((KeyWaiter) (Object) this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((KeyWaiter) (Object) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -84,6 +84,8 @@ import viewext.ViewVisibility
 import viewmodel.DordaRioViewModel
 import viewmodel.WallLoadViewModel
 import wallsetup.WallSetup
+import kotlin.collections.CollectionsKt
+import kotlinx.coroutines.Dispatchers
 
 @BindEventBus
 class DordaRioFragment2 : BaseFragment() {
@@ -511,7 +513,7 @@ class DordaRioFragment2 : BaseFragment() {
                 }
             }
             if (list.isNotEmpty()) {
-                data.removeAll(hQg.nY.agV(list))
+                data.removeAll(list.toSet())
                 adapter.notifyDataSetChanged()
                 val s = "-blockdq".substring(0, 6)
                 val tag = "-blockdq".substring(6, 8) + s
@@ -658,8 +660,8 @@ class DordaRioFragment2 : BaseFragment() {
                 break
             }
         }
-        hQg.nY.aaa(50, list)
-        lifecycle.coroutineScope.launch(h7T.GF_2.b2_3, block = CheckUidsCoroutine(list, this))
+        list.take(50)
+        lifecycle.coroutineScope.launch(Dispatchers.IO, block = CheckUidsCoroutine(list, this))
         val wallType = (if (isLiveLikeMode) WallPageType.LIVE_LIKE_WALL else WallPageType.LIVE_WALL).key()
         val tabType = (if (isAnchorTab) MainTabType.ANCHOR_LIVE_TAB else MainTabType.PHOTO_TAB).key()
         val listType = (if (isLiveLikeMode) ListType.LIVE_LIKE_LIST else ListType.LIVE_WALL).key()
@@ -715,7 +717,7 @@ class DordaRioFragment2 : BaseFragment() {
     fun setWallData(dordaRio: MutableList<DordaRioItemInfo>, configLoad: Boolean) {
         if (liveType == "live_video_page") {
             if (configLoad) {
-                hQg.nz_2.I3(dordaRio, CmsBannerFilter)
+                dordaRio.removeAll(CmsBannerFilter)
             } else if (dordaRio.none { it.isCmsBanner }) {
                 // Insert a full-width banner after the first four items
                 val index = if (dordaRio.size < 4) dordaRio.size else 4

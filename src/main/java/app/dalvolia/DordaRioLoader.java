@@ -8,20 +8,22 @@ import app.joint.lse.SearchApi;
 import app.paging.ApiResult;
 import app.paging.Failure;
 import app.paging.Success;
-import continuation.Continuation2;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
-import coroutines.MainDispatcher;
-import dispatch.DefaultDispatcher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.R;
-import scope.ApplicationScope;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Fetches anchor statuses for groupNames, then drops entries that are no longer live on the main
@@ -33,20 +35,20 @@ public final class DordaRioLoader extends SuspendLambda implements Function2 {
     public final List<String> groupNames;
     public final DordaRioFragment2 owner;
 
-    public DordaRioLoader(List<String> list, DordaRioFragment2 dordaRioFragment2, Continuation2<? super DordaRioLoader> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public DordaRioLoader(List<String> list, DordaRioFragment2 dordaRioFragment2, Continuation<? super DordaRioLoader> continuation2) {
+        super(2, (Continuation) continuation2);
         this.groupNames = list;
         this.owner = dordaRioFragment2;
     }
 
     @Override
-    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<ResultConstants.Unit>) (Continuation2) new DordaRioLoader(this.groupNames, this.owner, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new DordaRioLoader(this.groupNames, this.owner, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DordaRioLoader) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((DordaRioLoader) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,12 +69,12 @@ public final class DordaRioLoader extends SuspendLambda implements Function2 {
                     }
                     // The result is kept in a field so it survives the suspension at label 2.
                     apiResult = this.result;
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break fetch;
                 }
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SearchApi searchApi = (SearchApi) RalraTiaHolderC.appLazy.getValue();
                 this.label = 1;
                 obj = searchApi.fetchByIds(this.groupNames, this);
@@ -84,15 +86,15 @@ public final class DordaRioLoader extends SuspendLambda implements Function2 {
             // Only a Success runs the filter. Any other result falls through to the toast check.
             if (apiResult instanceof Success) {
                 Map<String, Integer> anchorStatusMap = ((BatchGetAnchorStatusRsp) ((Success) apiResult).value).getAnchorStatusMap();
-                DefaultDispatcher workerDispatcher = IoDispatcher.workerDispatcher;
-                MainDispatcher mainDispatcher = ApplicationScope.dispatcher;
+                CoroutineDispatcher workerDispatcher = Dispatchers.getIO();
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 DordaRioStatusFilter dordaRioStatusFilter = new DordaRioStatusFilter(this.owner, anchorStatusMap, null);
                 // Both fields must be set before withContext, because resuming at label 2 reads
                 // result.
                 this.result = apiResult;
                 this.label = 2;
                 // The filter changes the adapter, so it must run on the main dispatcher.
-                if (CoroutineLauncher.withContext(mainDispatcher, dordaRioStatusFilter, this) == coroutineSingletons) {
+                if (BuildersKt.withContext(mainDispatcher, dordaRioStatusFilter, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -101,6 +103,6 @@ public final class DordaRioLoader extends SuspendLambda implements Function2 {
         if (apiResult instanceof Failure && !(((Failure) apiResult).error instanceof CancellationException)) {
             ToastUtil.showShort(ResourceUtils.getString3(R.string.rsf));
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.dalvolia;
 import app.config11.UserStatus;
 import app.config13.Logger2;
 import app.dordario.DordaRioAdapter;
-import continuation.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.ErrorLogger;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import textutil.StringRotator;
 
 import java.util.ArrayList;
@@ -17,6 +17,8 @@ import java.util.Map;
 
 import jalsazo.camvideo.live.lib_commons.model.DordaRioItemInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Removes non-live anchors from the wall adapter on the main thread, then moves a banner at index
@@ -26,26 +28,26 @@ public final class DordaRioStatusFilter extends SuspendLambda implements Functio
     public final DordaRioFragment2 owner;
     public final Map<String, Integer> statusMap;
 
-    public DordaRioStatusFilter(DordaRioFragment2 dordaRioFragment2, Map<String, Integer> map, Continuation2<? super DordaRioStatusFilter> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public DordaRioStatusFilter(DordaRioFragment2 dordaRioFragment2, Map<String, Integer> map, Continuation<? super DordaRioStatusFilter> continuation2) {
+        super(2, (Continuation) continuation2);
         this.owner = dordaRioFragment2;
         this.statusMap = map;
     }
 
     @Override
-    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<ResultConstants.Unit>) (Continuation2) new DordaRioStatusFilter(this.owner, this.statusMap, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new DordaRioStatusFilter(this.owner, this.statusMap, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DordaRioStatusFilter) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((DordaRioStatusFilter) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultConstants.ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList arrayList = new ArrayList<>();
         DordaRioFragment2 dordaRioFragment2 = this.owner;
         List<DordaRioItemInfo> items = dordaRioFragment2.getAdapter().items;
@@ -144,6 +146,6 @@ public final class DordaRioStatusFilter extends SuspendLambda implements Functio
                 adapter.notifyItemMoved(nextIndex, bannerIndex);
             }
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,14 @@ import app.callbacks.StackLoopHelper;
 import app.config13.Logger2;
 import app.live.model2.RankSettleInfo;
 import app.user3.DialogPopRepository;
-import continuation.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import strings.StringDecoder;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine that posts a dialog-pop removal for one popId and logs the outcome under its own tag.
@@ -17,19 +20,19 @@ public final class GroupFragmentLoader extends SuspendLambda implements Function
     public int label;
     public final RankSettleInfo source;
 
-    public GroupFragmentLoader(RankSettleInfo rankSettleInfo, Continuation2<? super GroupFragmentLoader> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public GroupFragmentLoader(RankSettleInfo rankSettleInfo, Continuation<? super GroupFragmentLoader> continuation2) {
+        super(2, (Continuation) continuation2);
         this.source = rankSettleInfo;
     }
 
     @Override
-    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<ResultConstants.Unit>) (Continuation2) new GroupFragmentLoader(this.source, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new GroupFragmentLoader(this.source, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GroupFragmentLoader) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((GroupFragmentLoader) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,11 +49,11 @@ public final class GroupFragmentLoader extends SuspendLambda implements Function
                 String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head);
                 throw new IllegalStateException(message);
             }
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // After a resume, the result may be a Failure, which only changes the log text below.
-            objPostDialogPop = ((ResultConstants.Result2) obj).getValue();
+            objPostDialogPop = ((Result) obj).getValue();
         } else {
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             DialogPopRepository dialogPopRepository = DialogPopRepository.INSTANCE;
             String[] strArr = new String[1];
             String popId = rankSettleInfo.getPopId();
@@ -67,7 +70,7 @@ public final class GroupFragmentLoader extends SuspendLambda implements Function
         String str = Logger2.logTag;
         // The outcome is only logged, never rethrown.
         StackLoopHelper.appendAndLog(new StringBuilder().append(StringDecoder.decode("move dialog re") + rankSettleInfo.getPopId()).append(' '),
-                StringDecoder.decode(!(objPostDialogPop instanceof ResultConstants.Result2.Failure) ? "cceedsu" : "iledfa"), strGO);
-        return ResultConstants.Unit.INSTANCE;
+                StringDecoder.decode(!(objPostDialogPop instanceof Result.Failure) ? "cceedsu" : "iledfa"), strGO);
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,13 @@ package app.dalvolia;
 
 import app.event6.EventReporter;
 import app.media2.LiveRoomInfo2;
-import continuation.Continuation2;
-import coroutines.CoroutineDelay;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Waits two seconds, then reports a wall view event for one room.
@@ -16,20 +18,20 @@ public final class ListExposureReporter extends SuspendLambda implements Functio
     public final LiveRoomInfo2 roomInfo;
     public final DordaRioFragment2 owner;
 
-    public ListExposureReporter(LiveRoomInfo2 liveRoomInfo2, DordaRioFragment2 dordaRioFragment2, Continuation2<? super ListExposureReporter> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ListExposureReporter(LiveRoomInfo2 liveRoomInfo2, DordaRioFragment2 dordaRioFragment2, Continuation<? super ListExposureReporter> continuation2) {
+        super(2, (Continuation) continuation2);
         this.roomInfo = liveRoomInfo2;
         this.owner = dordaRioFragment2;
     }
 
     @Override
-    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<ResultConstants.Unit>) (Continuation2) new ListExposureReporter(this.roomInfo, this.owner, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new ListExposureReporter(this.roomInfo, this.owner, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListExposureReporter) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((ListExposureReporter) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,11 +40,11 @@ public final class ListExposureReporter extends SuspendLambda implements Functio
         int i = this.label;
         // The label is 0 before the delay and 1 after it. Any other value throws.
         if (i == 0) {
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             // The two-second delay means a cancelled job sends no event, for example when the item
             // scrolls away first.
-            if (CoroutineDelay.delay(2000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(2000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {
@@ -51,7 +53,7 @@ public final class ListExposureReporter extends SuspendLambda implements Functio
                 String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(head);
                 throw new IllegalStateException(message);
             }
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         LiveRoomInfo2 liveRoomInfo2 = this.roomInfo;
         String str = liveRoomInfo2.uid;
@@ -87,6 +89,6 @@ public final class ListExposureReporter extends SuspendLambda implements Functio
         EventReporter.sendWallViewEvent(eventKey, str, str2, null, strValueOf, "veLi".substring(2, 4).concat(pageHead), listSource, str3, rebate, liveId, tabName, modeType, 584);
         // The room stays as a key with a null job, which marks its report as done.
         dordaRioFragment2.userPicJobs.put(liveRoomInfo2, null);
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

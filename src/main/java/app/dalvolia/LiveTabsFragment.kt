@@ -167,7 +167,7 @@ class LiveTabsFragment : BaseFragment() {
     }
 
     class LiveDataObserverAdapter : Observer<UserConfigData>, FunctionAdapter {
-        val `function`: Function1<UserConfigData, kotlin.Unit>
+        val `function`: Function1<UserConfigData, Unit>
 
         constructor(roomDataCallback: UserConfigObserver) {
             this.`function` = roomDataCallback
@@ -194,7 +194,7 @@ class LiveTabsFragment : BaseFragment() {
         }
     }
 
-    class UserConfigObserver : Function1<UserConfigData, kotlin.Unit> {
+    class UserConfigObserver : Function1<UserConfigData, Unit> {
         val fragment: LiveTabsFragment
 
         public override fun invoke(roomDataResponse: UserConfigData) {
@@ -207,7 +207,7 @@ class LiveTabsFragment : BaseFragment() {
         }
     }
 
-    inner class ImageVisibilityObserver : Function1<Boolean, kotlin.Unit> {
+    inner class ImageVisibilityObserver : Function1<Boolean, Unit> {
         public override fun invoke(shouldHide: Boolean) {
             val iM = promoImage
             iM?.let {

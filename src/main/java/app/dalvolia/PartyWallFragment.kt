@@ -11,9 +11,8 @@ import app.bus.BusHandler
 import app.callbacks.ItemChildClickHandler
 import app.callbacks.LoadMoreListener
 import app.callbacks.RefreshListener
-import app.concurrent.ContentBinding
-import app.concurrent.CoroutineLauncher
-import app.concurrent.SchedulePriority
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineStart
 import app.draw.AppUtils
 import app.event4.ImageLoadRecord
 import app.event5.WallRefreshEvent
@@ -46,6 +45,7 @@ import jalsazo.camvideo.live.lib_commons.model.PartyWallItemInfo
 import jalsazo.camvideo.live.lib_commons.model.RefreshPartyInfo
 import jalsazo.camvideo.live.lib_commons.model.TransParams
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.launch
 
 @AutoRegister
 class PartyWallFragment : BaseFragment() {
@@ -92,7 +92,7 @@ class PartyWallFragment : BaseFragment() {
      * Keys are never removed. Entries for items that scrolled away are kept with a null value, so
      * a later pass can start a new job for them.
      */
-    val loadingJobs = HashMap<LiveRoomInfo2, ContentBinding?>()
+    val loadingJobs = HashMap<LiveRoomInfo2, Job?>()
 
     override fun getLayoutResId(): Int {
         return R.layout.l2c
@@ -330,7 +330,7 @@ class PartyWallFragment : BaseFragment() {
             rtyWallFragment.lanCode, rtyWallFragment.extraCode
         )
         val liveData = AppUtils.wrapFlow(pageSource)
-        liveData.startIn(lifecycle.coroutineScope, SchedulePriority.DEFAULT)
+        liveData.startIn(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
         liveData.onSuccess.subscribe(null) { data: RefreshPartyInfo? ->
             binding.refreshLayout.isRefreshing = false
             if (data != null) {
@@ -396,7 +396,7 @@ class PartyWallFragment : BaseFragment() {
                     isLoadingMore = false
                 }
                 updateVisibleProfiles()
-                CoroutineLauncher.launch(lifecycle.coroutineScope, block = PartyUserLoop(resultData))
+                lifecycle.coroutineScope.launch(block = PartyUserLoop(resultData))
             } else {
                 binding.refreshLayout.isRefreshing = false
                 isLoadingMore = false
@@ -469,10 +469,7 @@ class PartyWallFragment : BaseFragment() {
                 if (loadingJobs[info] != null) {
                     continue
                 }
-                loadingJobs[info] = CoroutineLauncher.launch(
-                    lifecycle.coroutineScope,
-                    block = ShowEventReporter(info, this)
-                )
+                loadingJobs[info] = lifecycle.coroutineScope.launch(block = ShowEventReporter(info, this))
             } else {
                 visibleProfiles.add(info)
             }
@@ -495,15 +492,11 @@ class PartyWallFragment : BaseFragment() {
             }
         }
         for (info in tempList) {
-            loadingJobs[info] = CoroutineLauncher
-                .launch(
-                    lifecycle.coroutineScope,
-                    block = ItemReportContinuation(
+            loadingJobs[info] = lifecycle.coroutineScope.launch(block = ItemReportContinuation(
                         info,
                         this,
                         record
-                    )
-                )
+                    ))
         }
     }
 

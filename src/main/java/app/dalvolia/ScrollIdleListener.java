@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config13.FlowUtils;
-import coroutines.ContentBinding;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts a one-minute refresh job when scrolling stops and cancels it while scrolling.
@@ -26,7 +26,7 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
             // destroyed.
             roomListFrag.pollJob = FlowUtils.launchDelayedAction(60_000L, LifecycleKt.getCoroutineScope(roomListFrag.getLifecycle()), new RefreshAction(roomListFrag));
         } else {
-            ContentBinding job = roomListFrag.pollJob;
+            Job job = roomListFrag.pollJob;
             if (job != null) {
                 job.cancel(null);
             }

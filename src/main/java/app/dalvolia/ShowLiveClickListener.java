@@ -10,7 +10,7 @@ import app.lifecycle2.FlowResource;
 import app.net9.ApiServiceFactory;
 import app.network9.FormBodyHolder;
 import app.ui4.LoadingDialogHelper;
-import coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import live.room.api.LiveRoomApi;
 
 /**
@@ -36,7 +36,7 @@ public final class ShowLiveClickListener implements View.OnClickListener {
         // The observer is bound to the fragment's lifecycle, so results stop arriving once it is
         // destroyed.
         flowResourceWrapFlow.state.observe(dordaRioFragment2, unmatchedResultHandler);
-        flowResourceWrapFlow.startIn(LifecycleKt.getCoroutineScope(dordaRioFragment2.getLifecycle()), SchedulePriority.DEFAULT);
+        flowResourceWrapFlow.startIn(LifecycleKt.getCoroutineScope(dordaRioFragment2.getLifecycle()), CoroutineStart.DEFAULT);
         // The loading dialog is skipped while the fragment is being removed or is detached.
         if (!dordaRioFragment2.isRemoving() && !dordaRioFragment2.isDetached()) {
             LoadingDialogHelper.showLoading(flowResourceWrapFlow, dordaRioFragment2, dordaRioFragment2.getContext(), true, null);

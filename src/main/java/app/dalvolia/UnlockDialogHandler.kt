@@ -13,7 +13,7 @@ import app.result.ErrorInfo
 import com.jalsazo.lib.images.InflaterHelper
 import jalsazo.camvideo.live.R
 
-class UnlockDialogHandler(val fragment: RtyWallFragment) : Function1<ErrorInfo, kotlin.Unit> {
+class UnlockDialogHandler(val fragment: RtyWallFragment) : Function1<ErrorInfo, Unit> {
     override fun invoke(data: ErrorInfo) {
         var message: String = ""
         if (data.code == "") {

@@ -3,7 +3,7 @@ package app.dalvolia
 import app.event6.EventReporter
 import strings.StringDecoder
 
-class WallListCallback2(val controller: CameraController) : Function1<List<BannerIdResponse>?, kotlin.Unit> {
+class WallListCallback2(val controller: CameraController) : Function1<List<BannerIdResponse>?, Unit> {
     override fun invoke(response: List<BannerIdResponse>?) {
         val source = this.controller
         val adapter = source.getAdapter()

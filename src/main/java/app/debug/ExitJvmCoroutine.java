@@ -1,41 +1,47 @@
 package app.debug;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Waits 500 ms, then ends the process with exit code 0. It never returns normally.
  */
-public final class ExitJvmCoroutine extends coroutinebase.SuspendLambda implements functions.Function2
+public final class ExitJvmCoroutine extends SuspendLambda implements Function2
 {
     public int label;
 
     @Override
-    public final Coroutines.Continuation2<ResultConstants.Unit> create(Object obj, Coroutines.Continuation2<?> continuation) {
-        return (Coroutines.Continuation2<ResultConstants.Unit>) (Coroutines.Continuation2) new ExitJvmCoroutine(2, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ExitJvmCoroutine(2, continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExitJvmCoroutine) (Object) create((CoroutineScope) obj, (Coroutines.Continuation2<Object>) ((Coroutines.Continuation2) obj2))).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((ExitJvmCoroutine) (Object) create((CoroutineScope) obj, (Continuation<Object>) ((Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // State 0 starts the delay. State 1 is the resume after it. Any other state is illegal.
         if (state == 0) {
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // Set before the delay so the resume goes to the state 1 branch.
             this.label = 1;
-            if (CoroutineDelay.delay(500L, this) == coroutineSingletons) {
+            if (DelayKt.delay(500L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (state != 1) {
             throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47));
         } else {
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         // The delay gives pending work about half a second to finish before the process stops.
         System.exit(0);
@@ -55,7 +61,7 @@ public final class ExitJvmCoroutine extends coroutinebase.SuspendLambda implemen
         super(0);
     }
 
-    public ExitJvmCoroutine(int arity, Coroutines.Continuation2 continuation) {
+    public ExitJvmCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

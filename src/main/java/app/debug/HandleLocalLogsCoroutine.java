@@ -2,44 +2,50 @@ package app.debug;
 
 import app.flags.StringAppender;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.config13.Logger2;
 import app.logging.TagValidator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that saves zipped local logs. Any Exception is logged and swallowed, so the
  * coroutine always ends with Unit.
  */
-public final class HandleLocalLogsCoroutine extends coroutinebase.SuspendLambda implements functions.Function2
+public final class HandleLocalLogsCoroutine extends SuspendLambda implements Function2
 {
     public int label;
     public final app.debug.LogZipper handler;
 
-    public HandleLocalLogsCoroutine(app.debug.LogZipper zipper, Coroutines.Continuation2<? super HandleLocalLogsCoroutine> continuation) {
-        super(2, (Coroutines.Continuation2<Object>) continuation);
+    public HandleLocalLogsCoroutine(app.debug.LogZipper zipper, Continuation<? super HandleLocalLogsCoroutine> continuation) {
+        super(2, (Continuation<Object>) continuation);
         this.handler = zipper;
     }
 
     @Override
-    public final Coroutines.Continuation2<ResultConstants.Unit> create(Object obj, Coroutines.Continuation2<?> continuation) {
-        return (Coroutines.Continuation2<ResultConstants.Unit>) (Coroutines.Continuation2) new HandleLocalLogsCoroutine(this.handler, (Coroutines.Continuation2<Object>) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new HandleLocalLogsCoroutine(this.handler, (Continuation<Object>) continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((HandleLocalLogsCoroutine) (Object) create((CoroutineScope) obj, (Coroutines.Continuation2<Object>) ((Coroutines.Continuation2) obj2))).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((HandleLocalLogsCoroutine) (Object) create((CoroutineScope) obj, (Continuation<Object>) ((Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         handled: {
             Exception e2;
             // State 0 calls saveZippedLogs. State 1 is the resume after it suspended.
             if (state == 0) {
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     app.debug.LogZipper zipper = this.handler;
                     // Set before the call so a suspended save resumes into the state 1 branch.
@@ -58,7 +64,7 @@ public final class HandleLocalLogsCoroutine extends coroutinebase.SuspendLambda 
                 try {
                     // A failure delivered through the resume is rethrown here so the same handler
                     // logs it.
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break handled;
                 } catch (Exception e) {
                     e2 = e;
@@ -73,6 +79,6 @@ public final class HandleLocalLogsCoroutine extends coroutinebase.SuspendLambda 
             // Logs the message together with the exception as its cause.
             TagValidator.logWithCause(sb, e2, tag);
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

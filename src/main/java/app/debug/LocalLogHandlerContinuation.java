@@ -1,16 +1,19 @@
 package app.debug;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for LogZipper.saveZippedLogs when it resumes after a suspension.
  */
-public final class LocalLogHandlerContinuation extends coroutinebase.ContinuationImpl
+public final class LocalLogHandlerContinuation extends ContinuationImpl
 {
     public int resumeState;
     public Object result;
     public final app.debug.LogZipper handler;
 
-    public LocalLogHandlerContinuation(app.debug.LogZipper zipper, Coroutines.Continuation2<? super LocalLogHandlerContinuation> continuation) {
-        super((Coroutines.Continuation2) continuation);
+    public LocalLogHandlerContinuation(app.debug.LogZipper zipper, Continuation<? super LocalLogHandlerContinuation> continuation) {
+        super((Continuation) continuation);
         this.handler = zipper;
     }
 

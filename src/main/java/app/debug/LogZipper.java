@@ -36,6 +36,9 @@ import text.SuffixJoiner;
 import text.TripleJoiner;
 
 import zip.ZipUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Copies and zips the log files of the NIM SDK.
@@ -58,7 +61,7 @@ public final class LogZipper {
     public static Object zipLogFile(ContinuationImpl continuation) {
         // The safe continuation lets the callback resume this coroutine either before or after
         // getOrThrow runs.
-        SafeContinuation cancellable = new SafeContinuation(Mb.QX_2.dG(continuation));
+        SafeContinuation cancellable = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         MiscService miscService = NimHelper.INSTANCE.getService(MiscService.class);
         // If the service or future is missing, no callback is registered and the returned marker
         // is never resumed.
@@ -117,7 +120,7 @@ public final class LogZipper {
             // still receives Unit.
             try {
                 File file = new File(LogZipper.logDir + File.separator + "lo".concat("g"));
-                byte[] bytes = hUj.aA_2.By(new File(nimZipPath));
+                byte[] bytes = FilesKt.readBytes(new File(nimZipPath));
                 FileStore.write(file.getAbsolutePath(), bytes);
             } catch (Exception e) {
                 EventLogger logger = new EventLogger("mo".concat("veNimLogException"));
@@ -200,7 +203,7 @@ public final class LogZipper {
         if (!file.exists() && !file.mkdir()) {
             return null;
         }
-        byte[] bytes = hUj.aA_2.By(new File(nimZipPath));
+        byte[] bytes = FilesKt.readBytes(new File(nimZipPath));
         // The SDK zip bytes go to the absolute path of the directory file itself.
         FileStore.write(file.getAbsolutePath(), bytes);
         Object zipFile = null;
@@ -234,7 +237,7 @@ public final class LogZipper {
                     byte[] buffer = new byte[2018];
                     FileInputStream inputStream = new FileInputStream(absolutePath);
                     BufferedInputStream bufferedInput = new BufferedInputStream(inputStream, 2018);
-                    String[] parts = (String[]) ((Collection) h1t.nz_2.NP(absolutePath, new String[]{"/"}, 0, 6))
+                    String[] parts = (String[]) ((Collection) StringsKt.split(absolutePath, new String[]{"/"}, false, 0))
                             .toArray(new String[0]);
                     String entryName = parts.length == 0 ? "" : parts[parts.length - 1];
                     ZipEntry entry = new ZipEntry(entryName);

@@ -6,6 +6,8 @@ import app.config13.Logger2;
 import app.analytics4.EventLogger;
 import app.media.CrashShieldReporter;
 import app.text.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Turns the NIM log upload callback into a resume of the waiting continuation.
@@ -15,9 +17,9 @@ public final class NimLogUploadCallback implements RequestCallback {
      * The continuation resumes with the uploaded path on success and with null on every failure,
      * so callers must check for null.
      */
-    public final Coroutines.Continuation2<String> continuation;
+    public final Continuation<String> continuation;
 
-    public NimLogUploadCallback(Coroutines.CancellableContinuation continuation) {
+    public NimLogUploadCallback(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
@@ -49,7 +51,7 @@ public final class NimLogUploadCallback implements RequestCallback {
     @Override
     public final void onSuccess(Object obj) {
         String str2 = (String) obj;
-        Coroutines.Continuation2<String> continuation = this.continuation;
+        Continuation<String> continuation = this.continuation;
         // Returns early so the continuation is resumed exactly once.
         if (str2 != null) {
             continuation.resumeWith((Object) str2);

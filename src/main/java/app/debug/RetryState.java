@@ -1,5 +1,9 @@
 package app.debug;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Retry settings fixed by the constructor at 5 attempts, 500 ms apart, with no progress callback.
  */
@@ -7,10 +11,10 @@ public final class RetryState {
     public long lastAttemptTime;
     public int attempts;
     public boolean finished;
-    public final functions.Function0<ResultConstants.Unit> channel;
+    public final Function0<Unit> channel;
     public final int maxAttempts;
     public final long retryDelayMs;
-    public final functions.Function1<Integer, ResultConstants.Unit> onProgress;
+    public final Function1<Integer, Unit> onProgress;
 
     public RetryState(RetryAction action) {
         this.channel = action;

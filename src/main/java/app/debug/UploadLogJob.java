@@ -1,41 +1,48 @@
 package app.debug;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.config13.Logger2;
 
 import app.analytics4.EventLogger;
 import app.media.CrashShieldReporter;
 import app.text.StringDecoder;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that runs one log upload and reports any failure to the error log and an
  * analytics event. Failures never propagate; it always completes with Unit.
  */
-public final class UploadLogJob extends coroutinebase.SuspendLambda implements functions.Function2
+public final class UploadLogJob extends SuspendLambda implements Function2
 {
     public int label;
     public final app.debug.LogUploader uploader;
 
-    public UploadLogJob(app.debug.LogUploader uploader, Coroutines.Continuation2<? super UploadLogJob> continuation) {
-        super(2, (Coroutines.Continuation2<Object>) continuation);
+    public UploadLogJob(app.debug.LogUploader uploader, Continuation<? super UploadLogJob> continuation) {
+        super(2, (Continuation<Object>) continuation);
         this.uploader = uploader;
     }
 
     @Override
-    public final Coroutines.Continuation2<ResultConstants.Unit> create(Object obj, Coroutines.Continuation2<?> continuation) {
-        return (Coroutines.Continuation2<ResultConstants.Unit>) (Coroutines.Continuation2) new UploadLogJob(this.uploader, (Coroutines.Continuation2<Object>) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UploadLogJob(this.uploader, (Continuation<Object>) continuation);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call, so the state in label starts at 0 for every run.
-        return ((UploadLogJob) (Object) create((CoroutineScope) obj, (Coroutines.Continuation2<Object>) ((Coroutines.Continuation2) obj2))).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((UploadLogJob) (Object) create((CoroutineScope) obj, (Continuation<Object>) ((Continuation) obj2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         Object obj2;
         done: {
@@ -44,7 +51,7 @@ public final class UploadLogJob extends coroutinebase.SuspendLambda implements f
                 // State 0 is the first entry. State 1 is the resume after uploadLatestLog
                 // suspended, with its result in obj.
                 if (state == 0) {
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     app.debug.LogUploader logUploader = this.uploader;
                     try {
                         // Set before the call so a suspended upload resumes into the state 1
@@ -60,7 +67,7 @@ public final class UploadLogJob extends coroutinebase.SuspendLambda implements f
                     }
                 } else if (state == 1) {
                     try {
-                        ResultConstants.ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     } catch (Throwable th3) {
                         th = th3;
                         break failed;
@@ -79,11 +86,11 @@ public final class UploadLogJob extends coroutinebase.SuspendLambda implements f
             }
             // Any throwable from the call, from the resume or from the cast ends up wrapped as a
             // Failure, so the single check below handles every path.
-            obj2 = new ResultConstants.Result2.Failure(th);
+            obj2 = new Result.Failure(th);
         }
         // Only failures are reported. A successful result, true or false, is dropped without any
         // logging.
-        Throwable th = ResultConstants.Result2.exceptionOrNull(obj2);
+        Throwable th = (obj2 instanceof Result.Failure ? ((Result.Failure) obj2).exception : null);
         if (th != null) {
             String logTag = Logger2.logTag;
             Logger2.logError(StringDecoder.decode("bugRepositoryDe"), StringDecoder.decode("load log exception: up") + th);
@@ -94,6 +101,6 @@ public final class UploadLogJob extends coroutinebase.SuspendLambda implements f
             bar.putParam(CrashShieldReporter.putAndGet("Failureon", bar, CrashShieldReporter.putAndGet("0", bar, StringDecoder.decode("sultre"), "pety"), "gms"), th.getMessage());
             EventLogger.send$default(bar, false, 3);
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

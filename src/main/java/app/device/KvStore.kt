@@ -1,6 +1,6 @@
 package app.device
 
-import ResultConstants.LazyValue
+import kotlin.Lazy
 import com.google.gson.JsonIOException
 import com.tencent.mmkv.MMKV
 
@@ -54,7 +54,7 @@ abstract class KvStore {
         }
     }
 
-    val mmkvLazy = LazyValue {
+    val mmkvLazy = lazy {
         // 2: 다중 프로세스 모드, 1: 단일 프로세스 모드
         val mode = if (isMultiProcess) 2 else 1
         MMKV.kQ(mode, mmapId)

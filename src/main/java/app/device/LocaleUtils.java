@@ -12,7 +12,7 @@ import strutil.StringDecoder;
 
 import text.StringUtils;
 
-import ResultConstants.Pair2;
+import kotlin.Pair;
 
 import message.MapFactory2;
 
@@ -96,10 +96,10 @@ public final class LocaleUtils {
     /**
      * Maps old Java language codes to their current ISO 639 forms.
      */
-    public static final Map<String, String> languageAliases = MapFactory2.mapOf(new Pair2[]{
-            new Pair2<>(StringDecoder.decode("in"), StringDecoder.decode("id")),
-            new Pair2<>(StringDecoder.decode("iw"), StringDecoder.decode("he")),
-            new Pair2<>(StringDecoder.decode("ji"), StringDecoder.decode("yi"))
+    public static final Map<String, String> languageAliases = MapFactory2.mapOf(new Pair[]{
+            new Pair<>(StringDecoder.decode("in"), StringDecoder.decode("id")),
+            new Pair<>(StringDecoder.decode("iw"), StringDecoder.decode("he")),
+            new Pair<>(StringDecoder.decode("ji"), StringDecoder.decode("yi"))
     });
 
 }

@@ -14,7 +14,7 @@ import app.charmap.ApplicationHost
 import app.network2.NetworkSnapshot
 import services.ServiceLocator
 import strings.StringDecoder
-import ResultConstants.LazyValue
+import kotlin.Lazy
 
 /**
  * 네트워크 유형을 가져옵니다.
@@ -23,7 +23,7 @@ import ResultConstants.LazyValue
 @SuppressLint("StaticFieldLeak")
 object NetworkTypeDetector {
 
-  val contextLazy: LazyValue<Context> = LazyValue {
+  val contextLazy: Lazy<Context> = lazy {
     (ServiceLocator.get(ApplicationHost::class.java) as ApplicationHost).application as Context
   }
 

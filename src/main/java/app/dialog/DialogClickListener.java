@@ -6,6 +6,7 @@ import android.view.View;
 import app.base3.LtrDialog;
 
 import permission.PermissionDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener serves two dialogs. mode picks the branch, and target and extra must hold the types
@@ -36,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 final android.app.Dialog          dialog = (LtrDialog)target;
-                final h0J.u action = (h0J.u)extra;
+                final Function0 action = (Function0)extra;
 
                 // Every mode other than 0 dismisses the dialog first and then runs the action.
                 dialog.dismiss();

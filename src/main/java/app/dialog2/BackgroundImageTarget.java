@@ -2,11 +2,13 @@ package app.dialog2;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that sets the loaded drawable as the background of a TextView.
  */
-public final class BackgroundImageTarget extends b7v.b2 {
+public final class BackgroundImageTarget extends CustomTarget {
 
     public final TextView view;
 
@@ -29,7 +31,7 @@ public final class BackgroundImageTarget extends b7v.b2 {
     }
 
     @Override
-    public final void onResourceReady(Object resc, b3t.av tran) {
+    public final void onResourceReady(Object resc, Transition tran) {
         // The cast assumes the load request was built for Drawable resources.
         Drawable dw = (Drawable) resc;
         this.view.setBackground(dw);

@@ -6,11 +6,12 @@ import android.widget.TextView;
 import app.base3.LtrDialog;
 
 import jalsazo.camvideo.live.live.view.MelraRaResetReporter;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackDismissListener implements View.OnClickListener {
     public final View view;
 
-    public final h0J.u callback;
+    public final Function0 callback;
 
     public final LtrDialog dialog;
 

@@ -4,11 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.base3.LtrDialog;
+import kotlin.jvm.functions.Function1;
 
 public final class ConfirmDismissListener implements View.OnClickListener {
     public final View view;
 
-    public final h0J.iN_2 callback;
+    public final Function1 callback;
 
     public final boolean confirmed;
 

@@ -3,9 +3,10 @@ package app.dialog2;
 import android.content.DialogInterface;
 
 import app.party.mic.CancelPendingJobAction;
+import kotlin.jvm.functions.Function0;
 
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
-    public final h0J.u callback;
+    public final Function0 callback;
 
     public DismissCallbackListener(CancelPendingJobAction callback) {
         this.callback = callback;

@@ -5,19 +5,20 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.base3.LtrDialog;
+import kotlin.jvm.functions.Function2;
 
 public final class InputConfirmListener implements View.OnClickListener {
     public final View view;
 
     public final Dialog dialog;
 
-    public final h0J.lb_2 callback;
+    public final Function2 callback;
 
     public final MessageType type;
 
     public final EditText editText;
 
-    public InputConfirmListener(View view, LtrDialog dialog, h0J.lb_2 callback, MessageType type, EditText editText) {
+    public InputConfirmListener(View view, LtrDialog dialog, Function2 callback, MessageType type, EditText editText) {
         this.view = view;
         this.dialog = dialog;
         this.callback = callback;

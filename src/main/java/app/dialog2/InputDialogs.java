@@ -12,6 +12,7 @@ import app.config13.DialogHelper;
 import com.jalsazo.lib.images.InflaterHelper;
 
 import jalsazo.camvideo.live.R;
+import kotlin.jvm.functions.Function2;
 
 public final class InputDialogs {
 
@@ -22,7 +23,7 @@ public final class InputDialogs {
     public static final LtrDialog createInputDialog(final androidx.fragment.app.eL_2 activity,
                                                     final MessageType input,
                                                     final String initialText,
-                                                    final h0J.lb_2 callback) {
+                                                    final Function2 callback) {
         final View inflate = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_l, null);
         final View ivClose = inflate.findViewById(R.id.iw8);
 

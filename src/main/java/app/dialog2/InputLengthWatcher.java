@@ -10,6 +10,7 @@ import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
 import jalsazo.camvideo.live.R;
+import kotlin.Lazy;
 
 /**
  * Applies the input filters and cuts the text back to the maximum length.
@@ -35,7 +36,7 @@ public final class InputLengthWatcher implements TextWatcher {
         // A null editable counts as length 0 and is never trimmed.
         boolean tooLong = (editable != null ? editable.length() : 0) > config.getMaxLength();
         if (tooLong) {
-            hM9.jc toastLazy = ToastUtil.mainLooper;
+            Lazy toastLazy = ToastUtil.mainLooper;
             String stringToShow = ResourceUtils.getString3(R.string.ske);
             ToastUtil.showShort(stringToShow);
             // setText calls this watcher again, but the trimmed text equals the maximum length, so

@@ -16,13 +16,15 @@ import app.ralrolix.NotifyBlueDiamondGuideGame;
 
 import com.jalsazo.lib.images.InflaterHelper;
 
-import h0J.iN_2;
+import kotlin.jvm.functions.Function1;
 
-import hQg.qH_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
 import jalsazo.camvideo.live.R;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 public final class PopupDialogs {
 
@@ -32,7 +34,7 @@ public final class PopupDialogs {
      */
     public static final LtrDialog createDialog(final androidx.fragment.app.eL_2 activity,
                                                final NotifyBlueDiamondGuideGame guide,
-                                               final iN_2 callback) {
+                                               final Function1 callback) {
         final View inflate = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n4r, null);
 
         LtrDialog showCenterDialog;
@@ -88,7 +90,7 @@ public final class PopupDialogs {
         vipText.setText(fromHtml2);
         tvAction.setText(guide.getButtonText());
 
-        hM9.jc imageService = ImageLoader.serviceLazy;
+        Lazy imageService = ImageLoader.serviceLazy;
 
         // The theme image falls back to a bundled mipmap; the background image has no fallback.
         ImageLoader.loadWithOptions(activity, vipImage, guide.getThemeImage(), R.mipmap.lr0, null, null,
@@ -135,6 +137,6 @@ public final class PopupDialogs {
         String key = "_coinic".substring(split, 7).concat(head);
         Integer icon = R.mipmap.mfz;
         // A single-entry map used to resolve local image sources in the popup's HTML.
-        iconMap = qH_2.BJ(new hM9.eA<>(key, icon));
+        iconMap = MapsKt.mapOf(new Pair<>(key, icon));
     }
 }

@@ -2,6 +2,7 @@ package app.dialog2;
 
 import android.text.InputFilter;
 import android.text.Spanned;
+import kotlin.text.StringsKt;
 
 /**
  * Removes line breaks from the entered text.
@@ -12,6 +13,6 @@ public final class SingleLineInputFilter implements InputFilter {
         String origin = source.toString();
         // Replaces every newline in the inserted chunk, so pasted multi-line text becomes one
         // line.
-        return h1t.lb_2.uz(origin, "\n", "", false);
+        return StringsKt.replace(origin, "\n", "", false);
     }
 }

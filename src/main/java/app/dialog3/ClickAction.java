@@ -5,6 +5,8 @@ import android.view.View;
 import app.base3.LtrDialog;
 
 import jalsazo.camvideo.live.live.view.VerticalMarqueeView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared click listener; kind selects which action runs.
 public final class ClickAction implements View.OnClickListener {
@@ -23,14 +25,14 @@ public final class ClickAction implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 LtrDialog ltrDialog = (LtrDialog) this.target;
-                h0J.u action = (h0J.u) this.payload;
+                Function0 action = (Function0) this.payload;
                 // Dismissing first means the action runs with the dialog already closed.
                 ltrDialog.dismiss();
                 action.invoke();
                 return;
             }
             default: {
-                ((h0J.iN_2) this.target).invoke(((VerticalMarqueeView) this.payload).marqueeText);
+                ((Function1) this.target).invoke(((VerticalMarqueeView) this.payload).marqueeText);
                 return;
             }
         }

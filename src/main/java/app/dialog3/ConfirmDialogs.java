@@ -13,6 +13,7 @@ import app.kv.DeviceUtils;
 import com.jalsazo.lib.images.InflaterHelper;
 
 import jalsazo.camvideo.live.R;
+import kotlin.jvm.functions.Function0;
 
 public final class ConfirmDialogs {
 
@@ -20,7 +21,7 @@ public final class ConfirmDialogs {
      * Each set mask bit discards the passed argument for a default: 16 color, 32 shows cancel, 64
      * cancelable, 128 gravity, 256 cancel action, 512 confirm text.
      */
-    public static LtrDialog showConfirmDialog$default(Context context, String title, String message, h0J.u onConfirm, int confirmColor, Integer messageGravity, h0J.u onCancel, int mask) {
+    public static LtrDialog showConfirmDialog$default(Context context, String title, String message, Function0 onConfirm, int confirmColor, Integer messageGravity, Function0 onCancel, int mask) {
         int color = (mask & 16) != 0 ? 0 : confirmColor;
         // Cancel shows only when bit 32 is set, so a zero mask hides it.
         int showCancel = (mask & 32) != 0 ? 1 : 0;

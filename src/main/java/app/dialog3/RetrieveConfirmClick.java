@@ -5,16 +5,17 @@ import android.view.View;
 import app.base3.LtrDialog;
 import app.event6.EventReporter;
 import app.pay.ProductDetails;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirm on the retrieve dialog: logs the quit event, then runs onConfirm, then dismisses.
  */
 public final class RetrieveConfirmClick implements View.OnClickListener {
     public final ProductDetails info;
-    public final h0J.u onConfirm;
+    public final Function0 onConfirm;
     public final LtrDialog dialog;
 
-    public RetrieveConfirmClick(ProductDetails productDetails, h0J.u onConfirm, LtrDialog ltrDialog) {
+    public RetrieveConfirmClick(ProductDetails productDetails, Function0 onConfirm, LtrDialog ltrDialog) {
         this.info = productDetails;
         this.onConfirm = onConfirm;
         this.dialog = ltrDialog;

@@ -12,12 +12,13 @@ import app.pay.ProductDetails;
 import com.jalsazo.lib.images.InflaterHelper;
 
 import jalsazo.camvideo.live.R;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds, logs and shows the retrieve dialog; callers get it already visible.
  */
 public final class RetrieveDialogs {
-    public static final LtrDialog showRetrieveDialog(Context context, ProductDetails info, h0J.u onConfirm) {
+    public static final LtrDialog showRetrieveDialog(Context context, ProductDetails info, Function0 onConfirm) {
         View inflate = InflaterHelper.inflateWithAssets(context).inflate(R.layout.n_v, null);
         final LtrDialog dialog = DialogHelper.showCenterDialog$default(context, inflate, false, false, false, false, false, false, 0.0f, 508);
         View confirmView = inflate.findViewById(R.id.ikm);

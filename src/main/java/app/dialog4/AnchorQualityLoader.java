@@ -15,6 +15,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import jalsazo.camvideo.live.lib_commons.model.AnchorQualityInfo;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * A coroutine that fetches anchor quality info for the current uid, stores it on StringDecoder,
@@ -72,9 +77,9 @@ public final class AnchorQualityLoader extends SuspendLambda implements Function
          // The cache is only replaced on success. A failed response keeps the previous value.
          if (response.isSuccess()) {
             AnchorQualityInfo info = StringDecoder.anchorQualityInfo = (AnchorQualityInfo)response.getData();
-            h7T.XM dispatcher = h9c.jm.g;
+            MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
             // The view update is launched separately with the dispatcher obtained just above.
-            h7T.eq.b2(h7T.Oe.g, dispatcher, null, new AnchorQualityUpdater(this.view, info, null), 2);
+            BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT, new AnchorQualityUpdater(this.view, info, null));
          }
       } catch (Exception e) {
       }

@@ -9,7 +9,7 @@ import app.base3.LtrDialog;
 import app.config13.DialogHelper;
 import app.dialog.DialogActionListener;
 import app.ui.binding.PayRetainBindingBase;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jalsazo.camvideo.live.R;
 

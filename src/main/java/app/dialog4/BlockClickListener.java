@@ -7,13 +7,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.base3.LtrDialog;
 import app.follow5.BlockListManager;
 import app.follow5.StringListCallback;
-import continuation.CancellableContinuation;
-import continuation.Continuation2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 // ─── BlockClickListener ─────────────────────────────────────────────
 public final class BlockClickListener implements View.OnClickListener {
     public final LtrDialog dialog;
-    public final Continuation2<AdIdResult> continuation;
+    public final Continuation<AdIdResult> continuation;
     public final SubmitCallback item;
 
     public BlockClickListener(LtrDialog dialog,

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.base3.LtrDialog;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class for two button kinds, chosen by mode; target and payload are cast to that
@@ -35,7 +36,7 @@ public final class ButtonActionClick implements View.OnClickListener {
             // Here the order is reversed: the dialog is dismissed before the callback runs.
             default: { // Dismiss, then run the callback
                 Dialog dlg = (LtrDialog) target;
-                h0J.u callback = (h0J.u) payload;
+                Function0 callback = (Function0) payload;
                 dlg.dismiss();
                 callback.invoke();
                 break;

@@ -5,14 +5,14 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
 import app.config13.Logger2;
 import app.network9.ApiResponse;
 import app.user3.DialogPopRepository;
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import runtime.Result;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import strings.StringDecoder;
 import text.LogBuilder;
 
@@ -22,20 +22,20 @@ public final class CampaignDialogCoroutine extends SuspendLambda implements Func
     public String message;
     public int label;
 
-    public CampaignDialogCoroutine(CampaignRewardDialog host, Continuation2<? super CampaignDialogCoroutine> obj) {
-        super(2, (Continuation2) obj);
+    public CampaignDialogCoroutine(CampaignRewardDialog host, Continuation<? super CampaignDialogCoroutine> obj) {
+        super(2, (Continuation) obj);
         this.host = host;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> obj2) {
-        return (Continuation2<Unit>) (Continuation2) new CampaignDialogCoroutine(host, (Continuation2) obj2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> obj2) {
+        return (Continuation<Unit>) (Continuation) new CampaignDialogCoroutine(host, (Continuation) obj2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((CampaignDialogCoroutine) (Object) create((CoroutineScope) obj, 
-                (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,14 +1,15 @@
 package app.dialog4;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the callback when the dialog is cancelled, for example by back or an outside tap.
  */
 public final class CancelCallbackAdapter implements DialogInterface.OnCancelListener {
-    public final h0J.u callback;
+    public final Function0 callback;
 
-    public CancelCallbackAdapter(h0J.u callback) {
+    public CancelCallbackAdapter(Function0 callback) {
         this.callback = callback;
     }
 

@@ -1,14 +1,15 @@
 package app.dialog4;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls the callback on cancel; it must not be null.
  */
 public final class CancelCallbackListener implements DialogInterface.OnCancelListener {
-    public final h0J.u callback;
+    public final Function0 callback;
 
-    public CancelCallbackListener(h0J.u callback) {
+    public CancelCallbackListener(Function0 callback) {
         this.callback = callback;
     }
 

@@ -3,8 +3,8 @@ package app.dialog4;
 import android.content.DialogInterface;
 
 import analytics.CancelCallAction;
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 import tracking.Tracker;
 

@@ -4,43 +4,50 @@ import android.widget.TextView;
 
 import app.chat.ChatUtils;
 import app.ui.binding.DailyTaskBaseBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Counts down from the model's refresh seconds, updating the subtitle each step and dismissing at
  * the end.
  */
-public final class CountdownCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+public final class CountdownCoroutine extends SuspendLambda implements Function2 {
     public int state;
     public int remaining;
     public final DailyTaskDialog dialog;
 
-    public CountdownCoroutine(DailyTaskDialog dailyTaskDialog, hSE.d1_2<? super CountdownCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public CountdownCoroutine(DailyTaskDialog dailyTaskDialog, Continuation<? super CountdownCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.dialog = dailyTaskDialog;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new CountdownCoroutine(this.dialog, (hSE.d1_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CountdownCoroutine(this.dialog, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CountdownCoroutine) (Object) create(obj, (hSE.d1_2) continuation)).invokeSuspend(hM9.jm.g);
+        return ((CountdownCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         TextView tvSubtitle;
-        hUS.u coroutine_suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int remaining;
         // State 0 reads the start value; state 1 resumes with the count saved before suspending.
         if (this.state == 0) {
-            hM9.eL_2.g(obj);
+            ResultKt.throwOnFailure(obj);
             remaining = this.dialog.model.getRefreshSecond();
         } else if (this.state == 1) {
             remaining = this.remaining;
-            hM9.eL_2.g(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
         }
@@ -51,7 +58,7 @@ public final class CountdownCoroutine extends hVX.cn_2 implements h0J.lb_2 {
             remaining--;
             if (remaining < 0) {
                 this.dialog.dismiss();
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
             binding = this.dialog.binding;
             // With no binding or subtitle the count still goes on, only the text is skipped.
@@ -61,7 +68,7 @@ public final class CountdownCoroutine extends hVX.cn_2 implements h0J.lb_2 {
             // Saved before suspending so a resume continues from this count.
             this.remaining = remaining;
             this.state = 1;
-        } while (h7T.z4.T(1000L, this) != coroutine_suspended);
+        } while (DelayKt.delay(1000L, this) != coroutine_suspended);
         return coroutine_suspended;
     }
 }

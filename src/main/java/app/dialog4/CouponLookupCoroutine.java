@@ -16,20 +16,20 @@ import app.paging.Success;
 import api.coupon.CouponDetail;
 import api.coupon.GetObtainableCouponReq;
 import api.coupon.GetObtainableCouponRsp;
-import continuation.Continuation2;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
-import dispatch.MainDispatcherHolder;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import runtime.ResultKt;
-import runtime.Unit;
-import scheduling.DefaultDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
+import kotlinx.coroutines.Dispatchers;
 
 // ─── CouponLookupCoroutine ──────────────────────────────────────────
 public final class CouponLookupCoroutine extends SuspendLambda implements Function2 {
@@ -38,27 +38,27 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
     public Result2 result;
     public Object state;
     public int label;
-    public final Continuation2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
 
-    public CouponLookupCoroutine(Continuation2<? super Boolean>  continuation,
+    public CouponLookupCoroutine(Continuation<? super Boolean>  continuation,
                                  androidx.fragment.app.eL_2 fragment,
-                                 Continuation2<? super CouponLookupCoroutine> completion) {
-        super(2, (Continuation2) completion);
+                                 Continuation<? super CouponLookupCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment    = fragment;
-        this.continuation = (Continuation2<Boolean>) continuation;
+        this.continuation = (Continuation<Boolean>) continuation;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2)
-                new CouponLookupCoroutine(continuation, fragment, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation)
+                new CouponLookupCoroutine(continuation, fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((CouponLookupCoroutine) (Object) create(
                 (CoroutineScope) scope,
-                (Continuation2) completion
+                (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -90,9 +90,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
                                             new GetObtainableCouponReq(0), serviceHolder.session, null, null,
                                             RequestOptions.MIDDLE, ""
                                     );
-                            response = CoroutineLauncher.withContext(
-                                    IoDispatcher.IO, new DetailFetch(flow, null), this
-                            );
+                            response = BuildersKt.withContext(Dispatchers.getIO(), new DetailFetch(flow, null), this);
                             if (response == suspended) {
                                 return suspended;
                             }
@@ -149,8 +147,8 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
 
                     popupFragment = fragment;
                     if (coupon != null) {
-                        DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
-                        CoroutineContext coroutineContext = MainDispatcherHolder.main;
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
                         CouponShowCoroutine showCoroutine = new CouponShowCoroutine(
                                 popupFragment, continuation, coupon, null
                         );
@@ -160,7 +158,7 @@ public final class CouponLookupCoroutine extends SuspendLambda implements Functi
                         this.result = result;
                         label = 2;
                         // Showing runs on the main dispatcher because it touches views.
-                        if (CoroutineLauncher.withContext(coroutineContext, showCoroutine, this) == suspended) {
+                        if (BuildersKt.withContext(coroutineContext, showCoroutine, this) == suspended) {
                             return suspended;
                         }
                     } else if (continuation != null) {

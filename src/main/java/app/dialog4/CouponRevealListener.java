@@ -7,11 +7,13 @@ import android.view.animation.DecelerateInterpolator;
 import app.config13.FlowUtils;
 import app.ui.binding.GoldenEggDialogBinding;
 import app.ui4.ViewUtils;
-import coroutines.ContentBinding;
-import coroutines.CoroutineLauncher;
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // ─── CouponRevealListener ───────────────────────────────────────────
 public final class CouponRevealListener implements Animator.AnimatorListener {
@@ -44,14 +46,13 @@ public final class CouponRevealListener implements Animator.AnimatorListener {
         holder.titleText.setText(text);
 
         // Launch the popup event coroutine in the lifecycle scope
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(fragment), null, null,
-                new PopupEventCoroutine(holder, source, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopupEventCoroutine(holder, source, null));
 
         // Start countdown
         IntTextBinder textBinder = new IntTextBinder(holder);
         // The countdown runs for the coupon's remaining valid seconds and is bound to the
         // fragment's lifecycle.
-        ContentBinding countdown = FlowUtils.launchCountdown(
+        Job countdown = FlowUtils.launchCountdown(
                 coupon.getValidSeconds(), androidx.lifecycle.jx_2.g(fragment.getLifecycle()),
                 textBinder, null, 24);
         // The handle is parked on the footer view's tag so the dismiss listener can find and

@@ -6,6 +6,7 @@ import app.event3.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import kotlinx.coroutines.Dispatchers
 
 class CouponSelectionHandler(
     private val host: androidx.fragment.app.eL_2
@@ -18,7 +19,7 @@ class CouponSelectionHandler(
             EventBus.post(InitiateResponse())
             GoldenEggPopup.showGoldenEggPopup(host, null, coupon)
             // Resumes with code 2 after the popup has been requested.
-            CoroutineScope(h7T.GF_2.b2_3).launch(block = ResumeCoroutine(2, null))
+            CoroutineScope(Dispatchers.IO).launch(block = ResumeCoroutine(2, null))
         }
     }
 }

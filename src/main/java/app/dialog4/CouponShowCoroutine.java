@@ -1,12 +1,12 @@
 package app.dialog4;
 
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
 
@@ -16,16 +16,16 @@ import jalsazo.camvideo.live.repository.repo.coupon.CouponInfo;
  */
 public final class CouponShowCoroutine extends SuspendLambda implements Function2 {
     public final androidx.fragment.app.eL_2 fragment;
-    public final Continuation2<Boolean> continuation;
+    public final Continuation<Boolean> continuation;
     public final CouponInfo info;
 
     public CouponShowCoroutine(androidx.fragment.app.eL_2 fragment,
-                               Continuation2<? super Boolean> continuation,
+                               Continuation<? super Boolean> continuation,
                                CouponInfo info,
-                               Continuation2<? super CouponShowCoroutine> completion) {
-        super(2, (Continuation2) completion);
+                               Continuation<? super CouponShowCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.fragment     = fragment;
-        this.continuation = (Continuation2<Boolean>) continuation;
+        this.continuation = (Continuation<Boolean>) continuation;
         this.info         = info;
     }
 
@@ -34,14 +34,14 @@ public final class CouponShowCoroutine extends SuspendLambda implements Function
      * launch needs its own state machine.
      */
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        Continuation2<Boolean> continuation = this.continuation;
-        return (Continuation2<Unit>) (Continuation2) new CouponShowCoroutine(fragment, continuation, info, (Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        Continuation<Boolean> continuation = this.continuation;
+        return (Continuation<Unit>) (Continuation) new CouponShowCoroutine(fragment, continuation, info, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CouponShowCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion))
+        return ((CouponShowCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,11 +3,12 @@ package app.dialog4
 import androidx.fragment.app.FragmentActivity
 import app.api3.UserApi
 import app.bus.EventBus
-import app.dispatch.MainDispatcherHolder
+import kotlinx.coroutines.internal.MainDispatcherLoader
 import app.net9.ApiServiceFactory
 import app.network9.ApiResponse
-import coroutines.CoroutineLauncher
 import jalsazo.camvideo.live.lib_commons.model.UserDailyTaskModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Fetches daily tasks and shows the dialog on the main thread; failures are printed and swallowed,
@@ -18,7 +19,7 @@ suspend fun checkDailyTask(source: String, afterLive: Boolean, activity: Fragmen
         val api = ApiServiceFactory.create2(UserApi::class.java, true, true)
         val result = UserApi.UserApiDefaults.getDailyTasks(api)
         if (result.isSuccess) {
-            CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher) {
+            withContext(Dispatchers.Main) {
                 showDailyTaskDialog(result, source, afterLive, activity)
             }
         }

@@ -15,13 +15,13 @@ import app.chat.ChatUtils
 import app.codec.TextDecoder
 import app.party.ui.PartyFragment
 import app.reward.EventTracker
-import app.scope.LifecycleScopes
 import app.support.BaseLtrDialog
 import app.ui.binding.DailyTaskBaseBinding
-import coroutines.CoroutineLauncher
-import coroutines.ConnectJob
+import kotlinx.coroutines.Job
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserDailyTaskModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Daily task popup whose content and countdown depend on the model status: 1, 2 or 3.
@@ -33,7 +33,7 @@ class DailyTaskDialog(
 ) : Dialog(activity) {
 
     private var binding: DailyTaskBaseBinding? = null
-    private var refreshJob: ConnectJob? = null
+    private var refreshJob: Job? = null
 
     /**
      * Closes the dialog when the host activity is destroyed, so the window does not outlive it.
@@ -136,8 +136,8 @@ class DailyTaskDialog(
 
                     // Countdown runs in the activity's lifecycle scope and is kept so dismiss can
                     // cancel it.
-                    val scope = LifecycleScopes.forOwner(activity)
-                    refreshJob = CoroutineLauncher.launch(scope, null, null, CountdownCoroutine(this, null), 3)
+                    val scope = activity.lifecycleScope
+                    refreshJob = scope.launch(block = CountdownCoroutine(this, null))
                 }
                 2 -> {
                     val category = "sh" + "ow"
@@ -181,8 +181,8 @@ class DailyTaskDialog(
                     hintText.visibility = View.GONE
                     actionText.text = String.format(TextResHelper.getStringById(R.string.r9t), model.giftTimes)
 
-                    val scope = LifecycleScopes.forOwner(activity)
-                    refreshJob = CoroutineLauncher.launch(scope, null, null, CountdownCoroutine(this, null), 3)
+                    val scope = activity.lifecycleScope
+                    refreshJob = scope.launch(block = CountdownCoroutine(this, null))
                 }
             }
         }

@@ -1,15 +1,15 @@
 package app.dialog4;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.internal.ApplicationScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Waits 1000 ms, then switches to ApplicationScope to run EndChatCoroutine.
@@ -38,7 +38,7 @@ public final class DelayedLaunchCoroutine extends SuspendLambda implements Funct
             case 0 -> {
                 ResultKt.throwOnFailure(o);
                 label = 1;
-                if (CoroutineDelay.delay(1000L, this) == coroutineSuspended) {
+                if (DelayKt.delay(1000L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
             }
@@ -59,7 +59,7 @@ public final class DelayedLaunchCoroutine extends SuspendLambda implements Funct
         EndChatCoroutine endChat = new EndChatCoroutine(2, null);
         // Set before withContext so that a suspended switch resumes into the label 2 branch.
         label = 2;
-        if (CoroutineLauncher.withContext(ApplicationScope.INSTANCE, endChat, this) == coroutineSuspended) {
+        if (BuildersKt.withContext(MainDispatcherLoader.dispatcher, endChat, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
 

@@ -3,7 +3,7 @@ package app.dialog4;
 import android.view.View;
 
 import app.base3.LtrDialog;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismisses the dialog first, then passes that dialog to the callback.

@@ -8,7 +8,7 @@ import actions.ClickAction;
 import app.base3.LtrDialog;
 import app.telnerix.ui.host.HostActivity;
 import app.config13.DialogHelper;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import jalsazo.camvideo.live.R;
 
 import com.jalsazo.lib.images.InflaterHelper;

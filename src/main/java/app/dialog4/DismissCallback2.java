@@ -3,17 +3,17 @@ package app.dialog4;
 import android.content.DialogInterface;
 
 import app.ui.binding.GoldenEggDialogBinding;
-import continuation.Continuation2;
-import coroutines.ContentBinding;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
 import events.EventBus;
 
 // ─── DismissCallback2 ───────────────────────────────────────────────
 public final class DismissCallback2 implements DialogInterface.OnDismissListener {
     public final GoldenEggDialogBinding holder;
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
     public DismissCallback2(GoldenEggDialogBinding holder,
-                            Continuation2 continuation) {
+                            Continuation continuation) {
         this.holder       = holder;
         this.continuation = continuation;
     }
@@ -26,8 +26,8 @@ public final class DismissCallback2 implements DialogInterface.OnDismissListener
         Object tag = holder.footerText.getTag();
         // Only a countdown handle stored by the reveal listener is cancelled; a missing or foreign
         // tag is left alone.
-        if (tag != null && tag instanceof ContentBinding) {
-            ContentBinding countdown = (ContentBinding) tag;
+        if (tag != null && tag instanceof Job) {
+            Job countdown = (Job) tag;
             countdown.cancel(null);
         }
         holder.release();

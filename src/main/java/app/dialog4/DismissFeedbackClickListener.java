@@ -8,7 +8,9 @@ import app.call.AppBootstrap;
 import app.call.SafeInvokeTask;
 import app.handler.ReportConfig;
 import app.util5.CommonUtils;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the feedback button of the chat dialog; its action depends on the host's state field.
@@ -36,7 +38,7 @@ public final class DismissFeedbackClickListener implements android.view.View.OnC
         if (i == 1) {
             ResultCheckCoroutine resultCheck = new ResultCheckCoroutine(host2, null);
             ReportConfig reportConfig = AppBootstrap.defaultConfig;
-            CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(activity), null, null, new SafeInvokeTask(resultCheck, null), 3);
+            BuildersKt.launch(CommonUtils.lifecycleScopeOf(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SafeInvokeTask(resultCheck, null));
         } else {
             EventLogger.sendDefault(host2.createEvent("gr".concat("ade_feedback")), false, 3);
             FeedbackActivity.Launcher.start(activity, "gr".concat("ade"));

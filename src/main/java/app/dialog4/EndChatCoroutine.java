@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config13.ActivityStack;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import app.game.BulletChat;
 import app.game.GameRewardBulletChat;
 import bridge.js.BridgeCall;
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import message.CollectionUtils;
 
 import jalsazo.camvideo.live.lib_commons.web.notification.model.GameRewardBulletToWeb;
@@ -56,9 +56,9 @@ public final class GameRewardBulletCoroutine extends SuspendLambda implements Fu
                         )
                 );
             }
-            ResultKt.checkResult(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt.checkResult(result);
+            ResultKt.throwOnFailure(result);
 
             BridgeCall<GameRewardBulletToWeb, Object> bulletChannel = this.bulletChannel;
             // Without a bridge channel, nothing is sent and the coroutine simply completes.

@@ -7,6 +7,9 @@ import app.analytics4.EventLogger;
 import app.reward.EventTracker;
 import app.strings.StringDecoder;
 import app.util5.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Logs the go-button click with the dialog's tag and launches the user-list load in the activity's
@@ -32,7 +35,7 @@ public final class GoClick implements View.OnClickListener {
         logger.put(StringDecoder.decode("omfr"), this.dialog.tag);
         EventLogger.sendDefault(logger, false, 3);
         // The dialog is not dismissed here; the load closes it only on success.
-        h7T.eq.b2(CommonUtils.lifecycleScopeOf(this.dialog.activity), null, null, new LoadUsersCoroutine(this.dialog, null), 3);
+        BuildersKt.launch(CommonUtils.lifecycleScopeOf(this.dialog.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUsersCoroutine(this.dialog, null));
         this.view.postDelayed(new Runnable() {
             @Override
             public final void run() {

@@ -2,22 +2,22 @@ package app.dialog4;
 
 import app.user3.UserManager;
 import app.draw.AppUtils;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.MainCoroutineDispatcher;
-import dispatchers.MainDispatcherLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.config11.LiveFeatureConfig;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 import outlined.StringOutlines;
 import app.paging.Result2;
 import rpc.AppJointHolder;
 import app.joint.lus.RpcService;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.kv.KvStore;
 
 /**

@@ -14,24 +14,24 @@ import java.util.Arrays;
 import bindings.IntroduceDialogBinding;
 import clicks.DebounceClickListener;
 import com.jalsazo.lib.images.LayoutInflaters;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 import dialogs.CommonDialog;
 import app.font.FontUtils;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.reserved.ChorusIntroPopInfo;
 import listeners.BindingClickListener;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.internal.dialog.GuideDialogQueue;
 import outlined.IntrinsicsKt;
 import app.paging.Result2;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import storage.ActivityUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import utils.DialogUtils;
 
 /**
@@ -114,7 +114,7 @@ public final class IntroDialogShowCoroutine extends SuspendLambda implements Fun
                             String highlight = activity.getString(R.string.seo);
                             String content = String.format(activity.getString(R.string.m1c),
                                     Arrays.copyOf(new Object[]{highlight}, 1));
-                            int index = StringsKt.indexOf$default(content, highlight, 0, false, 6);
+                            int index = StringsKt.indexOf(content, highlight, 0, false);
                             TextView tvContent = binding.tvContent;
                             // An index of 0 is treated like "not found", so highlighting is only
                             // applied when the text does not start with the highlight.

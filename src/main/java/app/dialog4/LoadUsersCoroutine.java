@@ -13,36 +13,43 @@ import app.service.ServiceLocator;
 import app.config13.ToastUtil;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches the user list and starts a live session with the first user, passing every user's uid.
  */
-public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+public final class LoadUsersCoroutine extends SuspendLambda implements Function2 {
     public int step;
     public final DailyTaskDialog dialog;
 
-    public LoadUsersCoroutine(DailyTaskDialog dailyTaskDialog, hSE.d1_2<? super LoadUsersCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public LoadUsersCoroutine(DailyTaskDialog dailyTaskDialog, Continuation<? super LoadUsersCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.dialog = dailyTaskDialog;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new LoadUsersCoroutine(this.dialog, (hSE.d1_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadUsersCoroutine(this.dialog, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadUsersCoroutine) (Object) create(obj, (hSE.d1_2) continuation)).invokeSuspend(hM9.jm.g);
+        return ((LoadUsersCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u coroutine_suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Step 0 makes the request; step 1 resumes with its result. Errors in either step are
         // printed and end the coroutine quietly.
         if (this.step == 0) {
-            hM9.eL_2.g(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 Object service = ApiServiceFactory.create2(UserApi.class, true, true);
                 // Set before the call so a suspended request resumes into step 1.
@@ -53,14 +60,14 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
         } else if (this.step == 1) {
             try {
-                hM9.eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
                 e.printStackTrace();
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
         } else {
             throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
@@ -73,14 +80,14 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                 // A null or empty list shows a toast and keeps the dialog open.
                 if (collection == null || collection.isEmpty()) {
                     ToastUtil.showShort(this.dialog.getContext().getString(R.string.skb));
-                    return hM9.jm.g;
+                    return Unit.INSTANCE;
                 }
                 // The data must be an ArrayList here; any other collection type throws and is
                 // caught below.
                 UserInfo userInfo = (UserInfo) ((ArrayList) apiResponse.getData()).get(0);
                 Iterable iterable = (Iterable) apiResponse.getData();
                 // Uids are collected in list order, including the first user's.
-                ArrayList arrayList = new ArrayList(hQg.jm.zl(iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((UserInfo) it.next()).getUid());
@@ -93,6 +100,6 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ import app.picker.MediaPickListener;
 import app.profile2.MediaUploadViewModel;
 import app.config13.ToastUtil;
 import jalsazo.camvideo.live.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Takes the first picked item, checks its limit and starts compress-and-upload; the pending
@@ -59,7 +61,7 @@ public final class MediaPickCallback implements MediaPickListener {
                     dialog.show();
                 }
             }
-            h0J.u<hM9.jm> callback = mediaUploadFragment.pendingCallback;
+            Function0<Unit> callback = mediaUploadFragment.pendingCallback;
             if (callback != null) {
                 callback.invoke();
             }

@@ -25,6 +25,7 @@ import app.ui3.KeyCallbackClickListener;
 import com.jalsazo.lib.images.InflaterHelper;
 import jalsazo.camvideo.live.DatingApplication;
 import jalsazo.camvideo.live.R;
+import kotlin.collections.ArraysKt;
 
 /**
  * Static helpers that build the permission dialogs and check permission state through
@@ -187,7 +188,7 @@ public final class PermissionUtils {
       dialogTitle = (showMoreThan & 0x10) != 0 ? null : dialogTitle;
 
       // The row checks below test each row's permissions against this list.
-      final List<String> grantedPermissions = hQg.lb_2.za(permissions);
+      final List<String> grantedPermissions = ArraysKt.toList(permissions);
 
       // 解析对话框布局与基本数据
       View view = InflaterHelper.inflateWithAssets(activity).inflate(R.layout.n_z, null);

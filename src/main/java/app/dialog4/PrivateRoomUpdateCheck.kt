@@ -12,7 +12,7 @@ import app.paging.PagingResult
 import app.log.AppLog
 import app.text.TextUtil
 import app.util.ErrorLogger
-import app.task.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 class PrivateRoomUpdateCheck(
     private val dialogHost: GuideDialogQueue,
@@ -37,7 +37,7 @@ class PrivateRoomUpdateCheck(
                 if(info != null && info.isCallAbilityOn()) {
                     continuation.resume(false)
                 } else {
-                    CoroutineLauncher.launch(PrivateRoomOfferCheck(continuation, dialogHost))
+                    launch(block = PrivateRoomOfferCheck(continuation, dialogHost))
                 }
             }
             is PagingResult.Failure -> {

@@ -2,15 +2,15 @@ package app.dialog4;
 
 import android.animation.AnimatorSet;
 
-import coroutines.CoroutineActive;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Restarts the given AnimatorSet once per second for as long as the launching scope stays active.
@@ -64,12 +64,12 @@ public final class PulseAnimationCoroutine extends SuspendLambda implements Func
         }
 
         // restart the animation every second while the scope is active
-        while (CoroutineActive.isActive(activeScope)) {
+        while (CoroutineScopeKt.isActive(activeScope)) {
             // Scope and label are saved before each delay, because the lambda resumes through this
             // same object.
             this.scope = activeScope;
             this.label = 1;
-            if (CoroutineDelay.delay(1000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
 

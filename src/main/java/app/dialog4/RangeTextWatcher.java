@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.ui.binding.EditFormBaseBinding;
 import jalsazo.camvideo.live.R;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a hint under the field when the entered number falls outside the min to max range; both
@@ -28,11 +29,11 @@ public final class RangeTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable s) {
         // An empty or blank field leaves the current label unchanged.
-        if (h1t.nz_2.NF(String.valueOf(s)).toString().length() != 0) {
+        if (StringsKt.trim(String.valueOf(s)).toString().length() != 0) {
             int value = 0;
             try {
                 // Input that cannot be parsed, including a null parse result, counts as 0.
-                Integer parsed = h1t.jc.r0(h1t.nz_2.NF(String.valueOf(s)).toString());
+                Integer parsed = StringsKt.toIntOrNull(StringsKt.trim(String.valueOf(s)).toString());
                 if (parsed != null) {
                     value = parsed.intValue();
                 }

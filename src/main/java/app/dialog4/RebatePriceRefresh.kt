@@ -1,10 +1,10 @@
 package app.dialog4
 
-import app.lifecycle.LifecycleScopes
-import coroutines.CoroutineLauncher
 import kotlin.jvm.internal.gO
 import jalsazo.camvideo.live.internal.dialog.CrushBonusDialog
 import jalsazo.camvideo.live.internal.dialog.CrushBonusParamsCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // 绑定方法的名称与 JVM 签名由分段字符串拼接
 class RebatePriceRefresh(dialog: CrushBonusDialog) : gO(0, dialog, CrushBonusDialog::class.java, "tRebatePricege".substring(12, 14) + "tRebatePricege".substring(0, 12), "tRebatePrice()Vge".substring(15, 17) + "tRebatePrice()Vge".substring(0, 15), 0), Function0<Unit> {
@@ -12,9 +12,9 @@ class RebatePriceRefresh(dialog: CrushBonusDialog) : gO(0, dialog, CrushBonusDia
         val receiver = this.receiver as CrushBonusDialog
         val companion = CrushBonusDialog.Companion
         receiver.javaClass
-        val owner = LifecycleScopes.scopeOf(receiver)
+        val owner = receiver.lifecycleScope
         if (owner != null) {
-            CoroutineLauncher.launch(owner, null, null, CrushBonusParamsCoroutine(receiver, null), 3)
+            owner.launch(block = CrushBonusParamsCoroutine(receiver, null))
         }
     }
 }

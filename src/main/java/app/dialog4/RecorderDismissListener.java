@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 
 import com.netease.nimlib.sdk.media.record.AudioRecorder;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 public final class RecorderDismissListener implements DialogInterface.OnDismissListener {
     /**

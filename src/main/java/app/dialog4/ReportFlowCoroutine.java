@@ -4,15 +4,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.core4.StateListener;
 import app.dialog3.CustomDialogs;
-import coroutinecore.Continuation;
-import coroutinecore.SafeContinuation;
-import coroutineintrinsics.IntrinsicsJvm;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import jvminternal.SuspendLambda;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Asks whether to report or block, then runs the chosen sub-flow. When the report path completes
@@ -77,7 +77,7 @@ public final class ReportFlowCoroutine extends SuspendLambda implements Function
                     this.state = 1;
                     // This reads the shared reason, but the value is never used.
                     String reason = ReportHelper.reportReason;
-                    SafeContinuation safe = new SafeContinuation<>(IntrinsicsJvm.intercepted(this));
+                    SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
                     CustomDialogs.showCustomDialog(activity, new ReportBlockChoice(safe), false);
                     result = safe.getOrThrow();
                     if (result == suspended) {

@@ -24,15 +24,17 @@ import app.dialog3.InputDialogListener;
 import app.dialog3.RadioConfirmClick;
 import app.follow5.BlockListManager;
 import com.jalsazo.lib.images.EffectHelper;
-import coroutinecore.Continuation;
-import coroutinecore.SafeContinuation;
-import coroutineintrinsics.IntrinsicsJvm;
-import coroutines.CoroutineLauncher;
-import intrinsics.CoroutineSingletons;
-import jvminternal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import jalsazo.camvideo.live.R;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Entry points for the report and block flows on a user. The flows suspend until the user answers
@@ -49,7 +51,7 @@ public final class ReportHelper {
      * cancelled when the activity is destroyed.
      */
     public static final void launchReport(final FragmentActivity activity, final String userId, final StateListener listener) {
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, new ReportFlowCoroutine(activity, userId, listener, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportFlowCoroutine(activity, userId, listener, null));
     }
 
     /**
@@ -194,7 +196,7 @@ public final class ReportHelper {
             frame.state = 1;
             // The dialog's confirm listener resumes this continuation, and getOrThrow below
             // suspends until it does.
-            SafeContinuation safe = new SafeContinuation<>(IntrinsicsJvm.intercepted(frame));
+            SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(frame));
             View view = EffectHelper.inflateWithAssets(activity).inflate(R.layout.n4t, null);
             LtrDialog dialog = DialogHelper.showCenterDialog(activity, view, false, false, false, false, false, false, 0.0F, 508);
             BlockRequest request = new BlockRequest(userId);
@@ -204,7 +206,7 @@ public final class ReportHelper {
             View cancelView = (TextView) view.findViewById(R.id.k57);
             // Fills in the nickname and gender labels in a separate coroutine while the dialog is
             // open.
-            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null, new UserLabelCoroutine(userId, nicknameView, genderView, null), 3);
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserLabelCoroutine(userId, nicknameView, genderView, null));
             confirmView.setOnClickListener(new ConfirmClickListener(dialog, request, safe));
             cancelView.setOnClickListener(new DismissClickListener(dialog));
             // The dialog is not shown on a finishing or destroyed activity. In that case nothing
@@ -243,7 +245,7 @@ public final class ReportHelper {
      * must read that field after resuming.
      */
     public static final Object showReasonDialog(final Context context, Continuation<? super ReportChoice> continuation) {
-        SafeContinuation safe = new SafeContinuation<>(IntrinsicsJvm.intercepted(continuation));
+        SafeContinuation safe = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         InputDialogListener listener = new InputDialogListener() {
             @Override
             public final void onConfirm(Dialog dialog, String reason) {

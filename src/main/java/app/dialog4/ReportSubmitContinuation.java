@@ -1,7 +1,7 @@
 package app.dialog4;
 
-import coroutinecore.Continuation;
-import jvminternal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of reportAndMaybeBlock across suspensions. It stores the arguments, the step

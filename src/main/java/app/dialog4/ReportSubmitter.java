@@ -6,12 +6,12 @@ import app.event4.ExtraEventA;
 import app.follow5.BlockListManager;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
-import coroutinecore.Continuation;
-import intrinsics.CoroutineSingletons;
-import jvminternal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import live.party.ParamTag;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Sends reports to the server, shows a toast for the result, and posts events when a report

@@ -6,14 +6,15 @@ import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
 import app.util5.CommonUtils;
-import coroutines.CoroutineLauncher;
-import coroutines.internal.ApplicationScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Suspend lambda that fetches chat status and, on status 1, launches the chat finish step.
@@ -78,7 +79,7 @@ public final class ResultCheckCoroutine extends SuspendLambda implements Functio
                 chatDialogFragment = host;
                 // Launched in the activity's lifecycle scope on ApplicationScope, so the finish
                 // step is tied to that activity.
-                CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(chatDialogFragment.activity), ApplicationScope.INSTANCE, null, new FinishChatCoroutine(chatDialogFragment, null), 2);
+                BuildersKt.launch(CommonUtils.lifecycleScopeOf(chatDialogFragment.activity), MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new FinishChatCoroutine(chatDialogFragment, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.dialog4;
 
-import continuation.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // ─── ResumeCoroutine ────────────────────────────────────────────────
 public final class ResumeCoroutine extends SuspendLambda implements Function2 {
@@ -18,18 +18,18 @@ public final class ResumeCoroutine extends SuspendLambda implements Function2 {
         throw null;
     }
 
-    public ResumeCoroutine(int arity, Continuation2 completion) {
+    public ResumeCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ResumeCoroutine(2, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ResumeCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResumeCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion))
+        return ((ResumeCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,12 +3,12 @@ package app.dialog4;
 import app.joint.lus.RalraTiaHolderE;
 import app.joint.lus.RpcService;
 import app.popup.PopupType;
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Asks the service for the mall task reward popup items. The result is not used.
@@ -50,9 +50,9 @@ public final class RewardPopupCoroutine extends SuspendLambda implements Functio
                                 .concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, idx))
                 );
             }
-            ResultKt.checkResult(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt.checkResult(result);
+            ResultKt.throwOnFailure(result);
 
             RpcService jointHolder = RalraTiaHolderE.getHolder();
             PopupType popupType = PopupType.POPUP_TYPE_MALL_TASK_REWARD_RECEIVE;

@@ -7,15 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics4.EventLogger;
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.ResourceUtils;
 
 /**

@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import app.call.IntimacyNavigator;
 import app.popup.PopupData;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Opens the coupon deeplink, starts a background reward fetch, and closes the sheet.
@@ -31,14 +32,8 @@ public final class SheetPurchaseClick implements View.OnClickListener {
         );
 
         // The fetch is tied to the sheet's view lifecycle and runs on the IO dispatcher.
-        CoroutineScope scope = LifecycleScopes.getLifecycleScope(this.sheet.getViewLifecycleOwner());
-        CoroutineLauncher.launch(
-                scope,
-                IoDispatcher.INSTANCE,
-                null,
-                new RewardPopupCoroutine(2, null),
-                2
-        );
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.sheet.getViewLifecycleOwner());
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RewardPopupCoroutine(2, null));
 
         // State loss is allowed so the dismiss does not fail after the host has saved its state.
         this.sheet.dismissAllowingStateLoss();

@@ -3,7 +3,7 @@ package app.dialog4;
 import androidx.fragment.app.FragmentActivity;
 
 import app.settings.AppFlags;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,24 +7,24 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import continuation.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import coroutines.Dispatchers;
-import coroutines.MainCoroutineDispatcher;
-import dispatchers.MainDispatcherLoader;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.SpeechGroup;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import app.follow5.UserRepository;
-import scheduling.DefaultScheduler;
-import stdlib.Lazy;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.Logger2;
 import app.config13.ToastUtil;
 
@@ -97,7 +97,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
                             ResultKt.throwOnFailure($result);
                             // Resumed after the 500 ms delay (label 2): the progress update runs
                             // next, using the restored user.
-                            DefaultScheduler defaultScheduler = Dispatchers.Default;
+                            DefaultScheduler defaultScheduler = Dispatchers.getDefault();
                             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                             SendUidsCoroutine sendUids = new SendUidsCoroutine(uids, user, users, null);
                             this.users = (List) users;
@@ -186,7 +186,7 @@ public final class SpeechGroupUserLoader extends SuspendLambda implements Functi
             if (DelayKt.delay(500L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
-            DefaultScheduler defaultScheduler = Dispatchers.Default;
+            DefaultScheduler defaultScheduler = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             SendUidsCoroutine sendUids = new SendUidsCoroutine(uids, info, users, null);
             this.users = (List) users;

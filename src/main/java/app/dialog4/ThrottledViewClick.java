@@ -3,7 +3,7 @@ package app.dialog4;
 import android.view.View;
 import android.widget.TextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener that runs the callback at most once per 600 ms by disabling the view until a

@@ -22,17 +22,19 @@ import app.gif.GifDrawableEncoder;
 import app.ui2.ClickDispatcher;
 import app.widget.WindowParamsCompat;
 import com.jalsazo.lib.images.InflaterHelper;
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows a short message in a top-anchored dialog over the current activity. The dialog closes
@@ -121,13 +123,7 @@ public final class ToastPopup {
 
         // Launched in the activity's lifecycle scope, so the timer is cancelled together with the
         // activity.
-        CoroutineLauncher.launch(
-                scope,
-                null,
-                null,
-                new ToastDismissCoroutine(dialog, null),
-                3
-        );
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToastDismissCoroutine(dialog, null));
 
         // Only destroy matters here. It dismisses the dialog so it cannot outlive its activity.
         LifecycleCallbacks callbacks = new LifecycleCallbacks() {
@@ -193,19 +189,19 @@ public final class ToastPopup {
                 }
 
                 try {
-                    ResultKt.checkResult(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return Unit.INSTANCE;
                 }
             } else {
-                ResultKt.checkResult(result);
+                ResultKt.throwOnFailure(result);
 
                 try {
                     // The label is set before the suspending call so that a resume continues at
                     // state 1.
                     label = 1;
-                    Object maybeSuspend = CoroutineDelay.delay(5000L, this);
+                    Object maybeSuspend = DelayKt.delay(5000L, this);
                     if (maybeSuspend == suspenedFlag) {
                         return suspenedFlag;
                     }

@@ -12,6 +12,7 @@ import app.net9.ApiServiceFactory;
 import app.reward.EventTracker;
 import app.base3.LtrDialog;
 import jalsazo.camvideo.live.lib_commons.model.TraderCmdModel;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Confirms a trader order notice; for status 0 it first sends the transfer status update, then
@@ -37,7 +38,7 @@ public final class TraderCmdClickListener implements View.OnClickListener
         // The status is read again after the update call has been made, so the logged type follows
         // the status held by the model object.
         if ($model.getOrderStatus() == 0) {
-            ResourceHolder.startWith(FlowHelper.wrapFlow(ApiServiceFactory.create(UserApi.class, true, true).updateTransferStatus($model.getMOrderId(), "3")), h7T.Oe.g);
+            ResourceHolder.startWith(FlowHelper.wrapFlow(ApiServiceFactory.create(UserApi.class, true, true).updateTransferStatus($model.getMOrderId(), "3")), GlobalScope.INSTANCE);
         }
         this.$dialog.dismiss();
         final String decode = StringDecoder.decode("ickcl");

@@ -3,6 +3,7 @@ package app.dialog6;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same behaviour as CallbackDismissListener: dismiss, callback, then a 600 ms click lock.
@@ -10,9 +11,9 @@ import android.widget.ImageView;
 public final class CallbackDismissListenerAlt implements View.OnClickListener {
     public final View view;
     public final Dialog dialog;
-    public final h0J.u callback;
+    public final Function0 callback;
 
-    public CallbackDismissListenerAlt(ImageView view, app.base3.LtrDialog dialog, h0J.u callback) {
+    public CallbackDismissListenerAlt(ImageView view, app.base3.LtrDialog dialog, Function0 callback) {
         this.view = view;
         this.dialog = dialog;
         this.callback = callback;

@@ -4,37 +4,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.binders.TimelineAdapter;
 import app.ui.binding2.RecyclerPanelBinding2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block run by collectLatest for each emitted page data; it submits that data to the
  * list's adapter.
  */
-public final class CollectLatestAction extends hVX.cn_2 implements h0J.lb_2 {
+public final class CollectLatestAction extends SuspendLambda implements Function2 {
     public Object item;
     public int state;
     public final MicHistoryDialog dialog;
 
-    public CollectLatestAction(MicHistoryDialog dialog, hSE.d1_2<? super CollectLatestAction> completion) {
-        super(2, (hSE.d1_2) completion);
+    public CollectLatestAction(MicHistoryDialog dialog, Continuation<? super CollectLatestAction> completion) {
+        super(2, (Continuation) completion);
         this.dialog = dialog;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The emitted value is stored on the new instance and read back as item in invokeSuspend.
-        CollectLatestAction action = new CollectLatestAction(dialog, (hSE.d1_2) completion);
+        CollectLatestAction action = new CollectLatestAction(dialog, (Continuation) completion);
         action.item = value;
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) action;
+        return (Continuation<Unit>) (Continuation) action;
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        return ((CollectLatestAction) (Object) create((bfU.QX_2) value, (hSE.d1_2) value1)).invokeSuspend(hM9.jm.g);
+        return ((CollectLatestAction) (Object) create((bfU.QX_2) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int currentState = this.state;
         // State 1 means the submit call suspended and has now resumed; other non-zero states are
         // invalid.
@@ -46,9 +52,9 @@ public final class CollectLatestAction extends hVX.cn_2 implements h0J.lb_2 {
                 String message = "ll to 'resume' before 'invoke' with coroutineca".substring(split, 47).concat(head);
                 throw new IllegalStateException(message);
             }
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
             bfU.QX_2 pagingData = (bfU.QX_2) item;
             RecyclerPanelBinding2 binding = dialog.binding;
             bfU.Xn_2 pagingAdapter = null;
@@ -66,6 +72,6 @@ public final class CollectLatestAction extends hVX.cn_2 implements h0J.lb_2 {
                 }
             }
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base3.LtrDialog;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses first and then runs the action, so the action runs with the dialog already closed.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.base3.LtrDialog;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses the dialog, then runs the action, and blocks repeat taps for 600 ms.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.base3.LtrDialog;
 import app.clicks.SwitchClickListener;
 import app.config13.DialogHelper;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.kv.ViewUtils;
 import com.jalsazo.lib.images.InflaterHelper;
 import com.youth.banner.adapter.IndexedClickListener;

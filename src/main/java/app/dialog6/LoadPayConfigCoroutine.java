@@ -1,23 +1,23 @@
 package app.dialog6;
 
-import app.continuations.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.live.ClaimNewUserTaskRewardRsp;
 import app.paging.Result2;
 import app.paging.Success;
 import app.player.util.CallSession;
-import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.room.data.RoomApi;
 import app.room.data.UserServiceHolder;
-import app.scheduling.DefaultDispatcher;
-import app.scope.ApplicationScope;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine that calls the RoomApi with the dialog's session id, then on success switches the
@@ -82,8 +82,8 @@ public final class LoadPayConfigCoroutine extends SuspendLambda implements Funct
         // Only a Success switches tabs; a failure goes straight to handleResult.
         if(outcome instanceof Success) {
             ClaimNewUserTaskRewardRsp response = (ClaimNewUserTaskRewardRsp)((Success)outcome).data;
-            DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
-            CoroutineContext coroutineContext = ApplicationScope.dispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
             MarkStateCoroutine markStateCoroutine = new MarkStateCoroutine(taskRewardDialog, null);
             // The outcome is saved before suspending so that step 2 can still pass it to
             // handleResult.
@@ -91,7 +91,7 @@ public final class LoadPayConfigCoroutine extends SuspendLambda implements Funct
             this.step = 2;
             // MarkStateCoroutine runs on ApplicationScope.dispatcher because it touches dialog UI
             // state.
-            if(CoroutineLauncher.withContext(coroutineContext, markStateCoroutine, this) == suspended) {
+            if(BuildersKt.withContext(coroutineContext, markStateCoroutine, this) == suspended) {
                 return suspended;
             }
         }

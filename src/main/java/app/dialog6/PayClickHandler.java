@@ -7,10 +7,11 @@ import app.util5.CommonUtils;
 import app.eventbus.EventBus;
 import app.live.model2.EventSceneInfo;
 import live.party.ParamTag;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import jalsazo.camvideo.live.lib_commons.model.live.AnchorInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Pay button: on tab 1 it claims the reward, and on tab 2 it opens recharge and closes the dialog.
@@ -35,7 +36,7 @@ public final class PayClickHandler implements View.OnClickListener {
 
             // The request runs on IO within the view lifecycle scope, so it stops when the view is
             // destroyed.
-            CoroutineLauncher.launch(CommonUtils.lifecycleScope(dialog.getViewLifecycleOwner()), IoDispatcher.IO, null, new LoadPayConfigCoroutine(dialog, null), 2);
+            BuildersKt.launch(CommonUtils.lifecycleScope(dialog.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadPayConfigCoroutine(dialog, null));
         } else if (tab == 2) {
             String token2 = "eus".substring(0, 1);
             dialog.reportTaskEvent("eus".substring(1, 3).concat(token2), "");

@@ -15,6 +15,7 @@ import app.reward.EventTracker;
 import app.image3.ImageLoader;
 import app.strings.StringDecoder;
 import com.jalsazo.lib.images.InflaterHelper;
+import kotlin.Lazy;
 
 /**
  * Builds, logs and shows the centred rank guide popup; s is passed both to the action click and
@@ -30,7 +31,7 @@ public final class RankGuideDialog {
         ImageView imageView = (ImageView) view.findViewById(R.id.k0m);
         TextView titleView = (TextView) view.findViewById(R.id.ic9);
         TextView actionView = (TextView) view.findViewById(R.id.io_);
-        hM9.jc serviceLazy = ImageLoader.serviceLazy;
+        Lazy serviceLazy = ImageLoader.serviceLazy;
         // Falls back to the mipmap image if the URL is empty or loading fails; 12.0F is passed as
         // the corner size.
         ImageLoader.loadWithFallback(activity, imageView, info.getImgUrl(), 12.0F, R.mipmap.lq8, null, null, 224);

@@ -1,18 +1,18 @@
 package app.dialog6;
 
 import app.config13.Logger2;
-import app.continuations.Continuation;
-import app.functions.Function2;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.logging.LogHelper;
 import app.network9.ApiResponse;
 import app.result.Result;
-import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.strings.StringCodec;
 import app.user3.DialogPopRepository;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that reports the dialog key as popped and marks the model loaded on success.

@@ -17,7 +17,6 @@ import app.draw.setGoneIfHidden
 import app.draw.setVisibleOrGone
 import app.image3.ImageLoader
 import app.imageres.LoadedImage
-import app.lifecycle.lifecycleScopeOf
 import app.user3.UserManager
 import app.util5.CommonUtils
 import com.bumptech.glide.load.engine.GlideException

@@ -1,18 +1,18 @@
 package app.dialog6;
 
 import app.config13.Logger2;
-import app.continuations.Continuation;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.intimacy.IntimacyApi;
 import app.intimacy.SettingsServiceHolder;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.reserved.UserListDetail;
-import app.result.ResultKt;
-import app.result.Unit;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import intimacy.reward.IntimacyDetail;
 
 /**

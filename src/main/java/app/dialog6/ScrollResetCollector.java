@@ -9,38 +9,46 @@ import app.ui.binding2.RecyclerPanelBinding2;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that scrolls the list to the top, points the view model's page source at the
  * current live id and mic uid, then collects paged data into the adapter.
  */
-public final class ScrollResetCollector extends hVX.cn_2 implements h0J.lb_2 {
+public final class ScrollResetCollector extends SuspendLambda implements Function2 {
     public int label;
     public final MicHistoryDialog owner;
 
     /**
      * The 2 passed to the base class is the arity of the suspend lambda.
      */
-    public ScrollResetCollector(MicHistoryDialog owner, hSE.d1_2<? super ScrollResetCollector> completion) {
-        super(2, (hSE.d1_2) completion);
+    public ScrollResetCollector(MicHistoryDialog owner, Continuation<? super ScrollResetCollector> completion) {
+        super(2, (Continuation) completion);
         this.owner = owner;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each collection gets a fresh instance, so label always starts at 0.
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new ScrollResetCollector(owner, (hSE.d1_2) completion);
+        return (Continuation<Unit>) (Continuation) new ScrollResetCollector(owner, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
         // The first argument is the coroutine scope; only the new instance's state runs.
-        return ((ScrollResetCollector) (Object) create((h7T.u8) value, (hSE.d1_2) value1)).invokeSuspend(hM9.jm.g);
+        return ((ScrollResetCollector) (Object) create((CoroutineScope) value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // Label 0 is the first entry and 1 is a resume after collectLatest suspended; any other
         // value throws.
@@ -53,9 +61,9 @@ public final class ScrollResetCollector extends hVX.cn_2 implements h0J.lb_2 {
             }
             // Rethrows if the resumed result carries a failure; otherwise the collection finished
             // and the body returns.
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
             MicHistoryDialog dialog = owner;
             RecyclerPanelBinding2 binding = dialog.binding;
             (binding == null ? null : binding).recyclerView.scrollToPosition(0);
@@ -78,7 +86,7 @@ public final class ScrollResetCollector extends hVX.cn_2 implements h0J.lb_2 {
             }
             bfU.UZ_2 config = new bfU.UZ_2(100, 1, 100, 52);
             ValueGetter valueGetter = new ValueGetter(viewModel);
-            h0J.iN_2 function = (Object) valueGetter instanceof ahk ? new bfU.Oz_2(valueGetter) : new bfU.S0(valueGetter, null);
+            Function1 function = (Object) valueGetter instanceof ahk ? new bfU.Oz_2(valueGetter) : new bfU.S0(valueGetter, null);
             Flow flow = new bfU.Cs<>(function, null, config).bo;
             if (flow != null) {
                 CollectLatestAction action = new CollectLatestAction(dialog, null);
@@ -91,6 +99,6 @@ public final class ScrollResetCollector extends hVX.cn_2 implements h0J.lb_2 {
                 }
             }
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

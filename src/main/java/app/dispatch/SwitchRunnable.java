@@ -12,7 +12,7 @@ import app.logging.Log2;
 import app.logging.Toasts;
 import app.netlog.NetLogger;
 import app.network.ApiRequest;
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.report2.DetectStatus;
 import app.strings.StringCodec;
 import app.toast.ToastQueue;
@@ -136,7 +136,7 @@ public final class SwitchRunnable implements Runnable {
                 {
                     View view = (View) first;
                     LiveRoomActivity activity = (LiveRoomActivity) this.second;
-                    PropertyRef<Object>[] properties = LiveRoomActivity.delegatedProperties;
+                    KProperty<Object>[] properties = LiveRoomActivity.delegatedProperties;
                     // The cast requires the view to sit inside a ConstraintLayout; any other
                     // parent throws ClassCastException.
                     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();

@@ -25,17 +25,19 @@ import app.config13.ClickUtils;
 import common.Logger;
 import common.ToastUtils;
 import coreutil.ToastHost;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import crashshield.CrashShield;
 import eventmodel.RoomEvent;
 import jalsazo.camvideo.live.R;
 import app.event6.EventReporter;
 import roomevents.RoomEventBus;
 import roomstats.RoomExitStats;
-import scopes.LifecycleScopes;
 import stringcodec.StringDecoder;
 import surfaces.SurfaceResultHandler;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of several small tasks on its two arguments, selected by {@link #kind}.
@@ -134,10 +136,8 @@ public final class ViewCleanupTask implements Runnable {
                     String exitLog = StringDecoder.decode("omExit ro") + closedRemotely;
                     Logger.logInfo(LiveEndCardHolder.TAG, exitLog);
                     androidx.fragment.app.eL_2 activity = endCard.hostActivity;
-                    CoroutineLauncher.launch(LifecycleScopes.of(activity), null, null,
-                            new FetchAnchorInfoCoroutine(endCard, null), 3);
-                    CoroutineLauncher.launch(LifecycleScopes.of(endCard.lifecycleOwner), IoDispatcher.INSTANCE, null,
-                            new LiveRoomInitCoroutine(endCard, null), 2);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAnchorInfoCoroutine(endCard, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(endCard.lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LiveRoomInitCoroutine(endCard, null));
                     View coverView = endCard.coverView;
                     coverView.setVisibility(0);
                     if (closedRemotely) {

@@ -8,7 +8,6 @@ import app.device.DeviceInfo
 import app.draw.AppUtils
 import app.response.ApiResponse
 import app.util.stackTraceString
-import hQg.xG
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,8 +67,7 @@ object IpMappingService {
                         }.orEmpty())
                     }
 
-                    val domains = xG.f4(
-                        mapInfo.domains,
+                    val domains = mapInfo.domains.intersect(
                         domainSet
                     )
                     val status = domains.joinToString(",")

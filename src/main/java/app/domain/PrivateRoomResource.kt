@@ -3,7 +3,7 @@ package app.domain
 import app.flags.StringAppender
 import app.collections.CollectionAppender
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo
-import message.EmptyList
+import kotlin.collections.EmptyList
 
 /**
  * Wrapper around a list of theme infos; equality follows the list, so order matters.

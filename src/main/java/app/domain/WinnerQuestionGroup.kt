@@ -3,7 +3,7 @@ package app.domain
 import app.flags.StringAppender
 import app.collections.CollectionAppender
 import message.CollectionUtils
-import message.EmptyList
+import kotlin.collections.EmptyList
 
 /**
  * Group of winner questions; equality uses the list, so the checked flags on the items do not

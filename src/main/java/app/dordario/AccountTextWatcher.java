@@ -13,6 +13,7 @@ import java.util.List;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.PayMethod;
 import jalsazo.camvideo.live.lib_commons.model.pay.PresetAccountModel;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the account field as "03" plus up to nine digits and copies the text into the selected
@@ -70,7 +71,7 @@ public final class AccountTextWatcher implements TextWatcher {
                 }
                 String cleanedText = builder.toString();
 
-                String formatted = h1t.lK.PS(9, cleanedText);
+                String formatted = kotlin.text.StringsKt.take(cleanedText, 9);
                 sb.append(formatted);
                 // setText calls this watcher again; the new text starts with the prefix, so the
                 // nested call skips the rebuild.
@@ -80,7 +81,7 @@ public final class AccountTextWatcher implements TextWatcher {
             }
             PayMethodAdapter adapter = this.adapter;
             List<PayMethod> list = adapter.payMethods;
-            PayMethod payMethod = (PayMethod) hQg.nY.Oe(adapter.selectedId, list);
+            PayMethod payMethod = (PayMethod) CollectionsKt.getOrNull(list, adapter.selectedId);
             PresetAccountModel model = null;
             if (payMethod != null) {
                 model = payMethod.getPresetAccountModel();

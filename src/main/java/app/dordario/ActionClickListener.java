@@ -11,6 +11,7 @@ import app.debug.UiHelper;
 import app.dialog3.ConfirmDialogs;
 import app.dialog4.DialogCallback;
 import app.ui.binding.FormBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener for several actions; the action code decides what target and extra must be cast to.
@@ -61,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         else{
             Dialog dialog = (LtrDialog) target;
-            h0J.u  dos = (h0J.u) extra;
+            Function0  dos = (Function0) extra;
             dialog.dismiss();
             dos.invoke();
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.analytics4.EventLogger;
-import core.LazyValue;
+import kotlin.Lazy;
 import app.dialog4.PermissionUtils;
 import permission.PermissionHelper;
 import app.settings.AppFlags;
@@ -44,7 +44,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         if (activity != null
                 && !PermissionHelper.hasPermissions(activity, StringDecoder.decode("droid.permission.CAMERAan"))
                 && !this.item.isPremium) {
-            LazyValue prefs = AppFlags.prefsLazy;
+            Lazy prefs = AppFlags.prefsLazy;
             // Before the permission prompt has been shown, it logs an event and shows the system
             // prompt with request code 10071. After that, it opens app settings instead.
             if (!AppFlags.isPermissionShown()) {

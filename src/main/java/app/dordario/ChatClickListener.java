@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleKt;
 
 import app.analytics4.EventLogger;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.TabVideoItemBindingBase;
 import app.call3.CallHelper;
 import app.draw.AppUtils;
@@ -24,6 +24,8 @@ import message.MessageType;
 import app.gift7.PayLauncher;
 import pay.SourceInfo;
 import app.user3.UserManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Chat button handler; the action depends on the interviewee check, the item's greeting status and
@@ -87,8 +89,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         // so it is cancelled with the activity, and shows the chat dialog
                         // immediately without waiting for the result.
                         case 0:
-                            CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
-                                    new SayHiRequest(entrySource, uid, activity, scene, callback, null), 3);
+                            BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiRequest(entrySource, uid, activity, scene, callback, null));
                             ChatDialogFragment.Launcher.show(activity, uid);
                             break;
                         // Status 1 opens chat with the MatchWall message type, not VideoTab.
@@ -106,8 +107,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             if (!UserManager.isPrivileged()) {
                                 UserInfo info = UserManager.getUserInfo();
                                 if (info == null || !info.isRepurchase()) {
-                                    CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), null, null,
-                                            new SayHiRequest(entrySource, uid, activity, scene, callback, null), 3);
+                                    BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SayHiRequest(entrySource, uid, activity, scene, callback, null));
                                     ChatDialogFragment.Launcher.show(activity, uid);
                                 } else {
                                     CallHelper.openChat(activity, uid, MessageType.MatchWall, chatSource, null, 48);

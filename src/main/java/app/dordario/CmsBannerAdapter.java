@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import app.dispatch.ParcelAndViewHelper;
 import app.image3.ImageLoader;
 
@@ -45,7 +45,7 @@ public final class CmsBannerAdapter extends BannerAdapter {
         if (cmsBannerInfo != null && holder != null) {
             ImageView imageView = holder.imageView;
             if (imageView != null) {
-                LazyValue lazyValue = ImageLoader.serviceLazy;
+                Lazy lazyValue = ImageLoader.serviceLazy;
                 // R.mipmap.lup is the fallback image when the URL is empty or fails to load.
                 ImageLoader.loadWithTransforms(imageView.getContext(), imageView, cmsBannerInfo.getImgUrl(), null,
                         R.mipmap.lup, null, null, 232);

@@ -10,6 +10,7 @@ import app.image3.ImageLoader;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.ContentAttach;
 import jalsazo.camvideo.live.lib_commons.model.ContentData;
+import kotlin.Lazy;
 
 /**
  * Shows picked images with a delete button, and a footer cell that has no delete.
@@ -40,7 +41,7 @@ public final class ContentImageAdapter extends b5R.b2 {
                 // The delete button is shown only once an attachment exists; with none it keeps
                 // its last state.
                 delView.setVisibility(0);
-                hM9.jc serviceLazy = ImageLoader.serviceLazy;
+                Lazy serviceLazy = ImageLoader.serviceLazy;
                 ImageLoader.loadWithTransforms(mContext, imageView, item.getImgUrl(), 6.0f, R.mipmap.lut, null, null, 224);
                 // The listener keeps the holder, not the position, so the index is looked up at
                 // tap time.

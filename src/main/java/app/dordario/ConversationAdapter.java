@@ -13,7 +13,7 @@ import app.chat.attach.CallAttachment;
 import app.chat.attach.CallBillAttachment;
 import app.chat.attach.CallInfoAttachment;
 import app.config11.CallType;
-import core.LazyValue;
+import kotlin.Lazy;
 import app.call.TextResHelper;
 import app.image3.ImageLoader;
 import app.call11.MessageHelper;
@@ -46,7 +46,7 @@ public final class ConversationAdapter extends BaseRecyclerAdapter {
         if (userCard != null) {
             boolean deleted = userCard.isDeleted();
             if (deleted) {
-                LazyValue lazy = ToastUtil.mainLooper;
+                Lazy lazy = ToastUtil.mainLooper;
                 ToastUtil.showLong(TextResHelper.getStringById(R.string.r9p));
                 return true;
             }
@@ -74,16 +74,16 @@ public final class ConversationAdapter extends BaseRecyclerAdapter {
                 UserProperties userCard = UserRepository.getCachedUser(sessionId);
                 // Deleted users get a fixed placeholder avatar instead of their own.
                 if (userCard != null && userCard.isDeleted()) {
-                    LazyValue lazy = ImageLoader.serviceLazy;
+                    Lazy lazy = ImageLoader.serviceLazy;
                     ImageLoader.loadPlaceholder(mContext, avatarView, null, null, null, R.mipmap.lin, 28);
                 } else {
-                    LazyValue lazy = ImageLoader.serviceLazy;
+                    Lazy lazy = ImageLoader.serviceLazy;
                     ImageLoader.loadWithOptions(mContext, avatarView, userInfo.getAvatar(), R.mipmap.lij,
                             null, null, null, 112);
                 }
             } else {
                 nameView.setText(message.getSessionId().toString());
-                LazyValue lazy = ImageLoader.serviceLazy;
+                Lazy lazy = ImageLoader.serviceLazy;
                 ImageLoader.loadPlaceholder(mContext, avatarView, null, null, null, R.mipmap.lij, 28);
             }
             // callLabel keeps this default when the attachment matches none of the three call
@@ -128,7 +128,7 @@ public final class ConversationAdapter extends BaseRecyclerAdapter {
                 }
             }
             String prefix = StringDecoder.decode("");
-            LazyValue lazyValue = MessageHelper.timestamps;
+            Lazy lazyValue = MessageHelper.timestamps;
             if (MessageHelper.isRelevantMessage(message)) {
                 statusView.setImageResource(R.mipmap.lyw);
             } else {

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.anchor.income.AnchorIncomeActivity;
-import core.UnitValue;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 import recycler.BaseRecyclerAdapter;
 import recycler.ItemViewHolder;
 import res.ResourceCache;
@@ -45,7 +45,7 @@ public final class DateTabAdapter extends BaseRecyclerAdapter {
 
     @Override
     public final void convert(ItemViewHolder holder, Object obj) {
-        ValuePair pair = (ValuePair) obj;
+        Pair pair = (Pair) obj;
         if (holder != null && pair != null) {
             TextView textView = (TextView) holder.getView(R.id.i_q);
             String str = (String) pair.getSecond();
@@ -82,13 +82,13 @@ public final class DateTabAdapter extends BaseRecyclerAdapter {
             // A day that fails to format is logged and left out, so the list can then hold fewer
             // than seven entries.
             try {
-                arrayList.add(new ValuePair(dayTime, this.dateFormat.format(dayTime)));
+                arrayList.add(new Pair(dayTime, this.dateFormat.format(dayTime)));
             } catch (Exception e) {
                 String chorDateFormatan = "chor_date_formatan".substring(0, 16);
                 String prefix = "chor_date_formatan".substring(16, 18);
                 String concat = prefix.concat(chorDateFormatan);
                 e.printStackTrace();
-                UnitValue.INSTANCE.getClass();
+                Unit.INSTANCE.getClass();
                 Logger.logDebug(concat, "kotlin.Unit");
             }
         }

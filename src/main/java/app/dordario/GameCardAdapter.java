@@ -26,6 +26,7 @@ import b5R.eq;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import kotlin.Lazy;
 
 /**
  * Binds one game card: tag icon, cover icon, thumbnail background, optional looping video, text
@@ -66,7 +67,7 @@ public final class GameCardAdapter extends b2 {
         // Hides the category image unless the tag has a non-empty icon URL.
         ViewUtils.setGoneIfHidden(imgCategory, hasTagIcon);
 
-        hM9.jc lazy = ImageLoader.serviceLazy;
+        Lazy lazy = ImageLoader.serviceLazy;
         Context context = imgCategory.getContext();
         TagInfo tagInfo2 = cardDetail.getTagInfo();
 

@@ -3,6 +3,7 @@ package app.dordario;
 import android.view.View;
 
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a game tap to the adapter's callback, if one is set, and blocks repeat taps for 600 ms.
@@ -26,7 +27,7 @@ public final class GameClickListener implements View.OnClickListener {
         View button = this.button;
         button.setClickable(false);
         // The callback is read at click time, so one set after binding still takes effect.
-        h0J.iN_2 adapters = adapter.onItemClick;
+        Function1 adapters = adapter.onItemClick;
         if (adapters != null) {
             adapters.invoke(info);
         }

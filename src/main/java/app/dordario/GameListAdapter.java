@@ -18,6 +18,9 @@ import java.util.List;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists games with a final "more" cell; the last position always uses view type 1.
@@ -30,7 +33,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public List<GameInfo> games;
 
-    public h0J.iN_2<? super GameInfo, hM9.jm> onItemClick;
+    public Function1<? super GameInfo, Unit> onItemClick;
 
     // The passed list is not used; the adapter starts with an empty list.
     public GameListAdapter(FragmentActivity activity, ArrayList list) {
@@ -56,7 +59,7 @@ public final class GameListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // the more cell ignores it.
         GameInfo gameInfo = (GameInfo) items.get(position);
         if (viewHolder instanceof GameViewHolder) {
-            hM9.jc serviceLazy = ImageLoader.serviceLazy;
+            Lazy serviceLazy = ImageLoader.serviceLazy;
             GameViewHolder gameViewHolder = (GameViewHolder) viewHolder;
             ImageView imageView = gameViewHolder.cover;
             String gameCoverUrl = gameInfo.getGameCoverUrl();

@@ -9,6 +9,8 @@ import app.game.GameSection;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.EdgeTriggerRecyclerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one lobby section: a title, a "more" link and a horizontal list of its games.
@@ -17,9 +19,9 @@ public final class GameSectionAdapter extends b5R.b2 {
 
     public static final int DEFAULT_SPAN = 0;
 
-    public h0J.iN_2<? super GameInfo2, hM9.jm> onGameClick;
+    public Function1<? super GameInfo2, Unit> onGameClick;
 
-    public h0J.iN_2<? super GameSection, hM9.jm> onSectionClick;
+    public Function1<? super GameSection, Unit> onSectionClick;
 
     public GameSectionAdapter() {
         super(R.layout.l3g, null);

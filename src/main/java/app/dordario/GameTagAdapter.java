@@ -13,6 +13,7 @@ import app.media.CrashShieldReporter;
 import app.text.StringDecoder;
 
 import jalsazo.camvideo.live.R;
+import kotlin.Lazy;
 
 /**
  * Binds one card in a section's horizontal list and logs a show event for each bind.
@@ -29,7 +30,7 @@ public final class GameTagAdapter extends b5R.b2 {
         if (gameItem != null) {
             ImageView imageView = (ImageView) eqVar.getView(R.id.k0o);
             ImageView iconView = (ImageView) eqVar.getView(R.id.k0q);
-            hM9.jc serviceLazy = ImageLoader.serviceLazy;
+            Lazy serviceLazy = ImageLoader.serviceLazy;
             ImageLoader.loadWithOptions(imageView.getContext(), imageView, gameItem.getImage() != null ? gameItem.getImage().getUrl() : null, null, null, null, null, 120);
             ImageLoader.loadWithOptions(iconView.getContext(), iconView, gameItem.getTagInfo() != null ? gameItem.getTagInfo().getIcon() : null, null, null, null, null, 120);
             View view = eqVar.itemView;

@@ -9,6 +9,7 @@ import app.media.CrashShieldReporter;
 import app.text.StringDecoder;
 
 import jalsazo.camvideo.live.R;
+import kotlin.Lazy;
 
 /**
  * Binds one game card and logs a show event for each bind, so scrolling back logs it again.
@@ -27,7 +28,7 @@ public final class GameTypeAdapter extends b5R.b2 {
         if (gameItem != null) {
             ImageView imageView = (ImageView) eqVar.getView(R.id.k0o);
             ImageView iconView = (ImageView) eqVar.getView(R.id.k0q);
-            hM9.jc serviceLazy = ImageLoader.serviceLazy;
+            Lazy serviceLazy = ImageLoader.serviceLazy;
             // A missing image or tag passes a null URL to the loader rather than skipping the
             // load.
             ImageLoader.loadWithOptions(imageView.getContext(), imageView, gameItem.getImage() != null ? gameItem.getImage().getUrl() : null, null, null, null, null, 120);

@@ -11,6 +11,7 @@ import app.image3.ImageLoader;
 import app.strings.StringDecoder;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Handles the wall picture load; on success it records the uid/picture pair in the tag cache and
@@ -32,7 +33,7 @@ public final class ImageLoadCallback implements ImageLoader.LoadCallback {
     }
 
     @Override
-    public final void onResource(bRx.u source) {
+    public final void onResource(DataSource source) {
         String uidVal = uid;
         // Both uid and picture URL must be non-empty before anything is cached or posted.
         if (uidVal == null || uidVal.length() == 0) {

@@ -5,29 +5,29 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import async.CoroutineLauncher;
-import async.CoroutineScope;
-import async.Dispatchers;
-import async.MainDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.bumptech.glide.Glide;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.TimeUnit;
 
-import loader.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Loads one photo on the calling dispatcher with a 3-second cap, then switches to the main
@@ -71,22 +71,22 @@ public final class LoadThumbnailCoroutine extends SuspendLambda implements Funct
             try {
                 // Failures from the main-thread step are logged and swallowed, so the coroutine
                 // still finishes normally.
-                ResultKt.check(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            ResultKt.check(obj);
+            ResultKt.throwOnFailure(obj);
             // Load the bitmap here, then hand it to the main dispatcher to show it
             try {
                 Bitmap bitmap = Glide.with((FragmentActivity) this.adapter.context).asBitmap().load(this.url)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(3L, TimeUnit.SECONDS);
-                DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-                MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 SetBitmapCoroutine setBitmapCoroutine = new SetBitmapCoroutine(bitmap, this.target, null);
                 // Must be set before withContext so the resume enters the label-1 branch.
                 this.label = 1;
-                if (CoroutineLauncher.withContext(mainDispatcher, setBitmapCoroutine, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(mainDispatcher, setBitmapCoroutine, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } catch (Exception e2) {

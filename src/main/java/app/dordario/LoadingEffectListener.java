@@ -4,6 +4,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes animation load events onto a coroutine so the views change from the dispatcher's scope.
@@ -22,18 +27,18 @@ public final class LoadingEffectListener implements AnimEffectView.LoadListener 
     @Override
     public final void onStart() {
         // Start hides the loading views with an animation.
-        h9c.cc scope = h7T.w7_2.T();
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
         ImageView image = imageView;
         ProgressBar bar = progressBar;
-        h7T.eq.b2(scope, null, null, new HideLoadingCoroutine(bar, image, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideLoadingCoroutine(bar, image, null));
     }
 
     @Override
     public final void onEnd(boolean z) {
         // End removes them at once, whatever the success flag.
-        h9c.cc scope = h7T.w7_2.T();
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
         ImageView image = imageView;
         ProgressBar bar = progressBar;
-        h7T.eq.b2(scope, null, null, new ShowLoadingCoroutine(bar, image, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLoadingCoroutine(bar, image, null));
     }
 }

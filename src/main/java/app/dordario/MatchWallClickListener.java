@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.opensource.svgaplayer.SVGAImageView;
 
 import app.analytics4.EventLogger;
-import lang.LazyValue;
+import kotlin.Lazy;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
@@ -51,7 +51,7 @@ public final class MatchWallClickListener implements View.OnClickListener {
             EventScene scene = EventScene.MatchWallVideo;
             CallLauncher.startCall((BaseActivity) context, user.getUid(), scene, null, null, null, 2024);
         }
-        LazyValue recorderHolder = ActionRecorder.lazyInstance;
+        Lazy recorderHolder = ActionRecorder.lazyInstance;
         // Recorded and the hint hidden even when no call is started.
         ActionRecorder.getInstance().logWithNow("cl".concat("ick_match_call"), true);
         ViewUtils.setGone(holder.hintView);

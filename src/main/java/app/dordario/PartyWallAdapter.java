@@ -20,7 +20,7 @@ import app.config13.ResourceUtils;
 import app.image3.ImageLoader;
 import app.jobs.JobCancelableObserver;
 import app.layout.ViewSizeUtils;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.dalvolia.PartyWallFragment;
 import app.media2.LiveRoomInfo2;
 import app.placeholder.PlaceholderProvider;
@@ -43,6 +43,7 @@ import jalsazo.camvideo.live.lib_commons.model.OperationTag;
 import jalsazo.camvideo.live.lib_commons.model.PartyWallItemInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.live.RoomModeType;
+import kotlin.LazyKt;
 
 /**
  * Party wall list with five item types; types 0 and 3 share one layout and binding.
@@ -55,16 +56,16 @@ public final class PartyWallAdapter extends MultiTypeAdapter {
      * Static, so entries are shared by every adapter instance and are never removed here.
      */
     public static final HashMap<LiveRoomInfo2, Boolean> roomFlags = new HashMap<>();
-    public final LazyValue isCoinMode;
-    public final LazyValue levelThreshold;
+    public final Lazy isCoinMode;
+    public final Lazy levelThreshold;
 
     public PartyWallAdapter(PartyWallFragment fragmentObj) {
         super(0, null);
         this.fragment = fragmentObj;
 
         // Initialize cached values
-        this.isCoinMode = new LazyValue<>(CoinModeFlag.INSTANCE);
-        this.levelThreshold = new LazyValue<>(SettingsPanelController.INSTANCE);
+        this.isCoinMode = LazyKt.lazy(CoinModeFlag.INSTANCE);
+        this.levelThreshold = LazyKt.lazy(SettingsPanelController.INSTANCE);
 
         // Register layouts for item types
         this.addItemType(0, R.layout.l_b);
@@ -211,7 +212,7 @@ public final class PartyWallAdapter extends MultiTypeAdapter {
         holder.setText(R.id.imd, audienceCount);
 
         TextView incomeText = (TextView) holder.getView(R.id.i_1);
-        LazyValue coinModeLazy = this.isCoinMode;
+        Lazy coinModeLazy = this.isCoinMode;
         incomeText.setCompoundDrawablesWithIntrinsicBounds(
                 ((Boolean) coinModeLazy.getValue()) ? R.mipmap.mdo : R.mipmap.mky, 0, 0, 0
         );
@@ -240,7 +241,7 @@ public final class PartyWallAdapter extends MultiTypeAdapter {
         ViewUtils.setGoneIfHidden(countryFlag, showCountry);
 
         int userLevel = userInfo.getLevel();
-        LazyValue levelLazy = this.levelThreshold;
+        Lazy levelLazy = this.levelThreshold;
         // The level icon shows only at or above the lazy threshold and only when the pick-me
         // status is not shown.
         boolean showLevel = userLevel >= ((Number) levelLazy.getValue()).intValue() && !userInfo.isShowMelraRaStatus();

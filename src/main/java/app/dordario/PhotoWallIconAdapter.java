@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import app.call.TextResHelper;
 import app.image3.ImageLoader;
 import recycler.BaseRecyclerAdapter;
@@ -83,7 +83,7 @@ public final class PhotoWallIconAdapter extends BaseRecyclerAdapter {
                 }
             }
             ImageView imageView = (ImageView) holder.getView(R.id.kr_);
-            LazyValue lazyValue = ImageLoader.serviceLazy;
+            Lazy lazyValue = ImageLoader.serviceLazy;
             // R.mipmap.lu9 is the fallback image while the icon loads or when it fails.
             ImageLoader.loadWithOptions(mContext, imageView, detailData.getShowIcon(), R.mipmap.lu9,
                     null, null, null, 112);

@@ -4,13 +4,13 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import async.LaunchScope;
-import continuation.Resumable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import function.Invoker2;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambda.SuspendTask;
-import lang.ResultChecks;
-import lang.VoidValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
 import app.player2.PlayerListener;
 
@@ -26,8 +26,8 @@ public final class PlayerEventEmitter extends SuspendTask implements Invoker2 {
     public final PlayerListener listener;
     public final int index;
 
-    public PlayerEventEmitter(VideoTabPresenter presenter, StyledPlayerView playerView, RecoVideoEntity video, PlayerListener listener, int index, Resumable<? super PlayerEventEmitter> continuation) {
-        super(2, (Resumable) continuation);
+    public PlayerEventEmitter(VideoTabPresenter presenter, StyledPlayerView playerView, RecoVideoEntity video, PlayerListener listener, int index, Continuation<? super PlayerEventEmitter> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = presenter;
         this.playerView = playerView;
         this.video = video;
@@ -36,23 +36,23 @@ public final class PlayerEventEmitter extends SuspendTask implements Invoker2 {
     }
 
     @Override
-    public final Resumable<VoidValue> create(Object value, Resumable<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets a new instance bound to the same captured values, so state always
         // starts at 0.
-        return (Resumable<VoidValue>) (Resumable) new PlayerEventEmitter(this.presenter, this.playerView, this.video, this.listener, this.index, (Resumable) continuation);
+        return (Continuation<Unit>) (Continuation) new PlayerEventEmitter(this.presenter, this.playerView, this.video, this.listener, this.index, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PlayerEventEmitter) (Object) create((LaunchScope) scope, (Resumable) continuation)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PlayerEventEmitter) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
-                ResultChecks.rethrowIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableSharedFlow<VideoItemSession> events = this.presenter.playerEvents;
                 VideoItemSession session = new VideoItemSession(this.playerView, this.video, this.listener, this.index);
                 // The state must be set before emit: if emit suspends, the resume re-enters with
@@ -67,7 +67,7 @@ public final class PlayerEventEmitter extends SuspendTask implements Invoker2 {
             case 1:
                 // On resume, a failed emit result is rethrown here instead of being treated as
                 // completed.
-                ResultChecks.rethrowIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default: {
                 // Message is stored rotated; move the last two characters to the front
@@ -77,6 +77,6 @@ public final class PlayerEventEmitter extends SuspendTask implements Invoker2 {
                 throw new IllegalStateException(message);
             }
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

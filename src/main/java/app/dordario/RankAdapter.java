@@ -26,6 +26,8 @@ import b5R.eq;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one live room row in the rank list: avatar, level, country flag, game images and the cost
@@ -71,12 +73,12 @@ public final class RankAdapter extends b2 {
         int level = liveRoom.getLiveLevel();
         LevelConfigHelper.loadLevelIcon(level, levelIv, true);
 
-        hM9.jc lazy = ImageLoader.serviceLazy;
+        Lazy lazy = ImageLoader.serviceLazy;
         ImageLoader.loadWithTransforms(gO_2, ivAvatar, liveRoom.getAvatarUrl(), 12.0f, R.mipmap.lpk, null, null, 224);
 
         String couIcon = liveRoom.getCouIcon();
         // Hides the country flag when the icon check reports it blank, so no load is started.
-        if (h1t.nz_2.BJ(couIcon)) {
+        if (StringsKt.isBlank(couIcon)) {
             ViewExtensions.setGone(countryImg);
         } else {
             ViewExtensions.setVisible(countryImg);

@@ -8,6 +8,8 @@ import app.config13.Logger2;
 import app.ui4.ViewExtensions;
 
 import jalsazo.camvideo.live.lib_commons.model.OperationTag;
+import kotlin.Result;
+import kotlin.Unit;
 
 /**
  * Sizes the tag image from the drawable's aspect ratio at the view's current height, then sets it.
@@ -53,12 +55,12 @@ public final class SetImageTask implements Runnable {
 
             ViewExtensions.setWidth(targetWidth, imageView);
             imageView.setImageDrawable(drawable);
-            result = hM9.jm.g;
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
-            result = new hM9.iN_2.av(t);
+            result = new Result.Failure(t);
         }
 
-        Throwable exception = hM9.iN_2.g(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exception != null) {
             String lg = Logger2.logTag;
             String tag = UserWallAdapter.LOG_TAG;

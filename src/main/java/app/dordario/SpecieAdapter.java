@@ -9,6 +9,7 @@ import b5R.b2;
 import b5R.eq;
 
 import jalsazo.camvideo.live.R;
+import kotlin.Lazy;
 
 /**
  * Binds one reward package: icon, name and an "*amount unit" label.
@@ -25,7 +26,7 @@ public final class SpecieAdapter extends b2 {
             return;
         }
 
-        hM9.jc lazy = ImageLoader.serviceLazy;
+        Lazy lazy = ImageLoader.serviceLazy;
         ImageView iv = (ImageView) holder.getView(R.id.kz1);
         String icon = pkg != null ? pkg.getResIcon() : null;
         ImageLoader.loadWithOptions(gO_2, iv, icon, null, null, null, null, 120);

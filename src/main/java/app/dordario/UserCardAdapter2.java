@@ -13,12 +13,12 @@ import app.base3.BindingAdapter;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.ui.binding.ProfileHeaderBaseBinding;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.image3.ImageLoader;
 

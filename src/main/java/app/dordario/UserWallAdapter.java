@@ -33,6 +33,9 @@ import jalsazo.camvideo.live.lib_commons.model.LevelConfig;
 import jalsazo.camvideo.live.lib_commons.model.LiveGameInfo;
 import jalsazo.camvideo.live.lib_commons.model.OperationTag;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import com.bumptech.glide.request.FutureTarget;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one wall user: the tag picture, avatar with load callback, flag, game images, cost, and
@@ -98,8 +101,8 @@ public final class UserWallAdapter extends b2 {
         try {
             Object tag = imageTagPicUrl.getTag();
             Future future = null;
-            if (tag instanceof b6q.d1_2) {
-                future = (b6q.d1_2) tag;
+            if (tag instanceof FutureTarget) {
+                future = (FutureTarget) tag;
             }
             if (future != null) {
                 future.cancel(true);
@@ -159,11 +162,11 @@ public final class UserWallAdapter extends b2 {
         // true.
         putTagCache(uid, imageWallPicUrl, gameInfoId, liveId1, reqId1, false);
         ImageLoader.LoadCallback callback = new ImageLoadCallback(uid, imageWallPicUrl, this, gameInfoId, userInfo);
-        hM9.jc lazy = ImageLoader.serviceLazy;
+        Lazy lazy = ImageLoader.serviceLazy;
         // The same callback instance gets both success and failure for this picture.
         ImageLoader.loadWithTransforms(gO_2, ivAvatar, imageWallPicUrl, 12.0f, R.mipmap.lpk, null, callback, 96);
         String countryIcon = userInfo.getCountryIcon();
-        if (countryIcon == null || h1t.nz_2.BJ(countryIcon)) {
+        if (countryIcon == null || StringsKt.isBlank(countryIcon)) {
             ViewExtensions.setGone(countryImg);
         } else {
             ViewExtensions.setVisible(countryImg);

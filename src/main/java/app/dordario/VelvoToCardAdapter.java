@@ -12,9 +12,9 @@ import app.ui.binding.ChatItemBaseBinding;
 
 import java.util.LinkedList;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.image3.ImageLoader;
 import app.user3.UserManager;

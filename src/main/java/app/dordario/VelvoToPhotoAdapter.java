@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.CoroutineLauncher;
-import async.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.base3.BindingAdapter;
 
@@ -25,6 +25,7 @@ import app.util5.CommonUtils;
 import jalsazo.camvideo.live.R;
 
 import app.kv.ViewUtils;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Photo grid adapter showing at most eight cards, each starting from a bundled placeholder image
@@ -91,7 +92,7 @@ public final class VelvoToPhotoAdapter extends BindingAdapter {
             }
             // The load runs on IO within the activity's lifecycle scope; context must be a
             // FragmentActivity or this cast fails.
-            CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf((FragmentActivity) this.context), Dispatchers.IO, null, new LoadThumbnailCoroutine(this, str, imageView, null), 2);
+            BuildersKt.launch(CommonUtils.lifecycleScopeOf((FragmentActivity) this.context), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadThumbnailCoroutine(this, str, imageView, null));
         }
     }
 

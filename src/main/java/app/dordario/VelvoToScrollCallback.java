@@ -2,9 +2,9 @@ package app.dordario;
 
 import app.ui.binding.ChatItemBaseBinding;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.player.AnimationCallback;
 

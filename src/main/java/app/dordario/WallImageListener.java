@@ -6,12 +6,15 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.engine.GlideException;
 
 import jalsazo.camvideo.live.lib_commons.model.OperationTag;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image listener for the wall tag picture; it applies the loaded drawable itself instead of
  * letting the target set it.
  */
-public final class WallImageListener implements b6q.gp_2<Drawable> {
+public final class WallImageListener implements RequestListener<Drawable> {
     public final ImageView imageView;
     public final UserWallAdapter adapter;
     public final OperationTag operationTag;
@@ -23,7 +26,7 @@ public final class WallImageListener implements b6q.gp_2<Drawable> {
     }
 
     @Override
-    public final boolean T(Object data, Object model, bRx.u source, boolean isFirstResource) {
+    public final boolean T(Object data, Object model, DataSource source, boolean isFirstResource) {
         Drawable drawable = (Drawable) data;
         ImageView imageView = this.imageView;
         UserWallAdapter adapter = this.adapter;
@@ -36,6 +39,6 @@ public final class WallImageListener implements b6q.gp_2<Drawable> {
     }
 
     @Override
-    public final void g(GlideException error, Object model, b7v.cn_2 target, boolean isFirstResource) {
+    public final void g(GlideException error, Object model, Target target, boolean isFirstResource) {
     }
 }

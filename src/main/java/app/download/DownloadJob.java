@@ -17,19 +17,19 @@ import com.jalsazo.lib.downloader.exception.DownloadHttpException;
 import com.jalsazo.lib.downloader.exception.DownloadThreadUnknownException;
 import com.jalsazo.lib.downloader.exception.DownloadWifiOnlyException;
 
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineActive;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.SyncFailedException;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Coroutine body that streams one span of a download into the target file, resuming from saved
@@ -92,7 +92,7 @@ public final class DownloadJob extends SuspendLambda implements Function2 {
                 int read = 0;
                 long l = 0L;
                 // Loop stops when the coroutine is cancelled or the source reports end of stream.
-                while (CoroutineActive.isActive(coroutineScope)) {
+                while (CoroutineScopeKt.isActive(coroutineScope)) {
                     Number number = new Integer(cacheDataSource.read(bArr, 16384));
                     read = number.intValue();
                     if (number.intValue() == -1) {

@@ -8,13 +8,15 @@ import app.log.Logger;
 import com.jalsazo.lib.downloader.db.DownloadDatabase;
 import com.jalsazo.lib.downloader.publish.TaskInfo;
 
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Common base for download tasks, with throttled progress persistence to the database.
@@ -89,6 +91,6 @@ public abstract class DownloadTaskBase {
             }
         }
         // Save runs on the download scope so the caller never blocks on the database.
-        CoroutineLauncher.launch(DownloadScope.get(), null, null, new SaveTaskJob(info, null), 3);
+        BuildersKt.launch(DownloadScope.get(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveTaskJob(info, null));
     }
 }

@@ -43,6 +43,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.internal.MainDispatcherLoader
 
 class DownloadTaskImpl(
     val taskRecord: DownloadInfo,
@@ -235,7 +237,7 @@ class DownloadTaskImpl(
                     }.toTypedArray()
                     // Reports progress every second until all threads finish, then it is
                     // cancelled.
-                    val info = launch(h9c.jm.g) {
+                    val info = launch(Dispatchers.Main) {
                         while (isActive) {
                             taskInfo.speed = getDownloadedLength()
                             callback.notifyTaskInfo(taskInfo)

@@ -7,12 +7,12 @@ import app.log.Logger;
 
 import com.jalsazo.lib.downloader.publish.TaskInfo;
 
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 

@@ -7,48 +7,54 @@ import app.report.EventReport;
 import app.share.ShareUtils;
 import app.strings.StringDecoder;
 
-import h7T.u8;
-import h7T.w7_2;
-import h7T.z4;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that waits out a retry delay and then, if its scope is still active, records the
  * attempt, reports it and stops the owning task.
  */
-public final class RetryReporter extends hVX.cn_2 implements h0J.lb_2 {
+public final class RetryReporter extends SuspendLambda implements Function2 {
     private Object L$0;
     public int label;
     public final DownloadTaskImpl owner;
 
-    public RetryReporter(DownloadTaskImpl owner, hSE.d1_2 continuation) {
+    public RetryReporter(DownloadTaskImpl owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         RetryReporter reporter = new RetryReporter(this.owner, completion);
         reporter.L$0 = obj;
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) reporter;
+        return (Continuation<Unit>) (Continuation) reporter;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RetryReporter) create(p1, (hSE.d1_2) p2)).invokeSuspend(hM9.jm.g);
+        return ((RetryReporter) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Returned sentinel tells the caller the delay suspended; execution resumes later through
         // case 1.
-        hUS.u coroutineState = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         DownloadTaskImpl task = owner;
-        u8 coroutineScope;
+        CoroutineScope coroutineScope;
         switch (label) {
             // Label 0 is the first entry; label 1 is the resume after the delay.
             case 0:
-                hM9.eL_2.g(result);
-                coroutineScope = (u8) L$0;
+                ResultKt.throwOnFailure(result);
+                coroutineScope = (CoroutineScope) L$0;
                 // Exponential backoff, capped by the configured maximum.
                 long retryIntervalMillis = (long) (2000 * Math.pow(2.0, task.retryCount++));
                 // The cap also bounds the doubling once Math.pow grows large, since the cast to
@@ -59,13 +65,13 @@ public final class RetryReporter extends hVX.cn_2 implements h0J.lb_2 {
                 // The scope is stored before suspending so case 1 can restore it on resume.
                 this.L$0 = coroutineScope;
                 this.label = 1;
-                if (z4.T(retryIntervalMillis, this) == coroutineState) {
+                if (DelayKt.delay(retryIntervalMillis, this) == coroutineState) {
                     return coroutineState;
                 }
                 break;
             case 1:
-                coroutineScope = (u8) this.L$0;
-                hM9.eL_2.g(result);
+                coroutineScope = (CoroutineScope) this.L$0;
+                ResultKt.throwOnFailure(result);
                 break;
             // Any other label means the state machine was resumed out of order.
             default:
@@ -75,7 +81,7 @@ public final class RetryReporter extends hVX.cn_2 implements h0J.lb_2 {
                 throw new IllegalStateException(message);
         }
         // Nothing is recorded or reported if the scope was cancelled during the delay.
-        if (w7_2.Y(coroutineScope)) {
+        if (CoroutineScopeKt.isActive(coroutineScope)) {
             DownloadInfo taskRecord = task.taskRecord;
 
             // The counter is incremented and persisted before it is read back for the report, so
@@ -117,6 +123,6 @@ public final class RetryReporter extends hVX.cn_2 implements h0J.lb_2 {
             task.retryJob = null;
             task.stop();
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -7,43 +7,49 @@ import app.config3.SpeedMeter;
 
 import com.jalsazo.lib.downloader.publish.TaskInfo;
 
-import h7T.u8;
-import h7T.w7_2;
-import h7T.z4;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 
 import java.util.Arrays;
 import java.util.Locale;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that refreshes progress and the speed text about once a second while its scope stays
  * active.
  */
-public final class SpeedUpdater extends hVX.cn_2 implements h0J.lb_2 {
+public final class SpeedUpdater extends SuspendLambda implements Function2 {
     private Object L$0;
     public int label;
     public final DownloadTaskImpl owner;
 
-    public SpeedUpdater(DownloadTaskImpl owner, hSE.d1_2 continuation) {
+    public SpeedUpdater(DownloadTaskImpl owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         SpeedUpdater updater = new SpeedUpdater(this.owner, completion);
         updater.L$0 = obj;
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) updater;
+        return (Continuation<Unit>) (Continuation) updater;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SpeedUpdater) create(p1, (hSE.d1_2) p2)).invokeSuspend(hM9.jm.g);
+        return ((SpeedUpdater) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u coroutineState = hUS.u.COROUTINE_SUSPENDED;
-        u8 coroutineScope;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineScope coroutineScope;
         switch (label) {
             default:
                 String str = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
@@ -51,21 +57,21 @@ public final class SpeedUpdater extends hVX.cn_2 implements h0J.lb_2 {
                 String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + str;
                 throw new IllegalStateException(message);
             case 0:
-                hM9.eL_2.g(result);
-                coroutineScope = (u8) L$0;
+                ResultKt.throwOnFailure(result);
+                coroutineScope = (CoroutineScope) L$0;
                 // The start time is stamped before the first one-second wait.
                 owner.lastSaveTime = SystemClock.uptimeMillis();
-                if (!w7_2.Y(coroutineScope)) return hM9.jm.g;
+                if (!CoroutineScopeKt.isActive(coroutineScope)) return Unit.INSTANCE;
 
                 this.L$0 = coroutineScope;
                 this.label = 1;
-                if (z4.T(1000L, this) == coroutineState) {
+                if (DelayKt.delay(1000L, this) == coroutineState) {
                     return coroutineState;
                 }
                 break;
             case 1:
-                coroutineScope = (u8) this.L$0;
-                hM9.eL_2.g(result);
+                coroutineScope = (CoroutineScope) this.L$0;
+                ResultKt.throwOnFailure(result);
                 break;
         }
             // Each pass saves progress, publishes speed text, then suspends for 1000 ms; the loop
@@ -117,11 +123,11 @@ public final class SpeedUpdater extends hVX.cn_2 implements h0J.lb_2 {
                 TaskInfoListener taskInfoListener = downloadTaskImpl.callback;
                 TaskInfo taskInfo2 = downloadTaskImpl.taskInfo;
                 taskInfoListener.update(taskInfo2);
-                if (!w7_2.Y(coroutineScope)) return hM9.jm.g;
+                if (!CoroutineScopeKt.isActive(coroutineScope)) return Unit.INSTANCE;
 
                 this.L$0 = coroutineScope;
                 this.label = 1;
-            } while (z4.T(1000L, this) != coroutineState);
+            } while (DelayKt.delay(1000L, this) != coroutineState);
             return coroutineState;
     }
 }

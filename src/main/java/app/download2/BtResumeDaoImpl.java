@@ -1,14 +1,16 @@
 package app.download2;
 
-import bfl.pX_2;
+import androidx.room.SharedSQLiteStatement;
 
 import com.jalsazo.lib.downloader.db.DownloadDatabase;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes resume rows by task key inside a transaction.
  */
 public final class BtResumeDaoImpl implements BtResumeDao {
-    public final bfl.nz_2 database;
+    public final RoomDatabase database;
 
     public final BtResumeDeleteQuery preparedStmtOfDeleteByKey;
 
@@ -21,22 +23,22 @@ public final class BtResumeDaoImpl implements BtResumeDao {
     @Override
     public final void deleteByKey(String taskKey) {
         // The database check runs before the statement is acquired.
-        this.database.T();
-        pX_2 query = this.preparedStmtOfDeleteByKey;
-        bhJ.cc statement = query.g();
+        this.database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement query = this.preparedStmtOfDeleteByKey;
+        SupportSQLiteStatement statement = query.acquire();
         // A null key is bound as SQL NULL.
         if (taskKey == null)
-            statement.By(1);
+            statement.bindNull(1);
          else
-            statement.sl(1, taskKey);
-        this.database.b2();
+            statement.bindString(1, taskKey);
+        this.database.beginTransaction();
         try {
-            statement.bw();
-            this.database.dR();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return;
         } finally {
-            this.database.dG();
-            query.b2(statement);
+            this.database.endTransaction();
+            query.release(statement);
         }
     }
 }

@@ -1,16 +1,19 @@
 package app.download2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Prepared delete statement for resume rows.
  */
-public final class BtResumeDeleteQuery extends bfl.pX_2 {
-    public BtResumeDeleteQuery(bfl.nz_2 database)
+public final class BtResumeDeleteQuery extends SharedSQLiteStatement {
+    public BtResumeDeleteQuery(RoomDatabase database)
     {
         super(database);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // split is 45 - 2 = 43; the final 2 characters move to the front.
         int split = 45 - 2 % 45;
         String head = "LETE FROM DbBtResumeData WHERE task_key = ?DE".substring(0, split);

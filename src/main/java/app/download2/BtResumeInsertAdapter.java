@@ -1,16 +1,20 @@
 package app.download2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Insert adapter whose two parameters are both left unbound values.
  */
-public final class BtResumeInsertAdapter extends bfl.cn_2 {
-    public BtResumeInsertAdapter(bfl.nz_2 database, int type)
+public final class BtResumeInsertAdapter extends EntityInsertionAdapter {
+    public BtResumeInsertAdapter(RoomDatabase database, int type)
     {
-        super(database, type);
+        super(database);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // Moves the last characters of the stored text to the front.
         int split = 79 - 2 % 79;
         String head = "SERT OR REPLACE INTO `DbBtResumeData` (`task_key`,`resume_data`) VALUES (?,?)IN".substring(0, split);
@@ -19,9 +23,9 @@ public final class BtResumeInsertAdapter extends bfl.cn_2 {
     }
 
     @Override
-    public final void d1(bhJ.cc dictionary, Object taskInfo) {
+    public final void bind(SupportSQLiteStatement dictionary, Object taskInfo) {
         // Both columns are always bound as null.
-        dictionary.By(1);
-        dictionary.By(2);
+        dictionary.bindNull(1);
+        dictionary.bindNull(2);
     }
 }

@@ -1,16 +1,19 @@
 package app.download2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Prepared delete statement for download-info rows.
  */
-public final class DownloadInfoDeleteQuery extends bfl.pX_2 {
-    public DownloadInfoDeleteQuery(bfl.nz_2 database)
+public final class DownloadInfoDeleteQuery extends SharedSQLiteStatement {
+    public DownloadInfoDeleteQuery(RoomDatabase database)
     {
         super(database);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // split is 45 - 2 = 43; the final 2 characters are moved ahead of the first 43.
         int split = 45 - 2 % 45;
         String head = "LETE FROM DbDownloadInfo WHERE task_key = ?DE".substring(0, split);

@@ -1,16 +1,20 @@
 package app.download2;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Adapter binding only the task key of a request.
  */
-public final class MetadataDeleteAdapter extends bfl.cn_2 {
-    public MetadataDeleteAdapter(bfl.nz_2 database, int type)
+public final class MetadataDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public MetadataDeleteAdapter(RoomDatabase database, int type)
     {
-        super(database, type);
+        super(database);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // split is 49 - 2 = 47; the last 2 characters lead.
         int split = 49 - 2 % 49;
         String head = "LETE FROM `DbMetadataInfo` WHERE `task_key` = ?DE".substring(0, split);
@@ -19,12 +23,12 @@ public final class MetadataDeleteAdapter extends bfl.cn_2 {
     }
 
     @Override
-    public final void d1(bhJ.cc dictionary, Object taskInfo) {
+    public final void bind(SupportSQLiteStatement dictionary, Object taskInfo) {
         String taskKey = ((DownloadRequest) taskInfo).taskKey;
         if (taskKey == null) {
-            dictionary .By(1);
+            dictionary .bindNull(1);
         } else {
-            dictionary .sl(1, taskKey);
+            dictionary .bindString(1, taskKey);
         }
     }
 }

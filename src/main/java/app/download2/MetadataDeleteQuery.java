@@ -1,16 +1,19 @@
 package app.download2;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Prepared delete statement for metadata rows.
  */
-public final class MetadataDeleteQuery extends bfl.pX_2 {
-    public MetadataDeleteQuery(bfl.nz_2 database)
+public final class MetadataDeleteQuery extends SharedSQLiteStatement {
+    public MetadataDeleteQuery(RoomDatabase database)
     {
         super(database);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // split is 45 - 2 = 43; the trailing 2 characters are placed first.
         int split = 45 - 2 % 45;
         String head = "LETE FROM DbMetadataInfo WHERE task_key = ?DE".substring(0, split);

@@ -13,15 +13,15 @@ import app.network8.ErrorResponseInterceptor;
 import app.net.retrofit.ApiResponse;
 import app.net.retrofit.RetrofitClient;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Result2;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuationImpl;
-import coroutines.internal.ContinuationImpl;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import io.Closeables;
 
@@ -175,7 +175,7 @@ public final class ArtDownloader {
             StringBuilder builder = new StringBuilder();
             StringAppender.appendRotated("ve file error: sa", 15, 17, "ve file error: sa".substring(0, 15), builder);
             Log.e(tag, builder.append(error.getMessage()).toString());
-            cancellable.resumeWith(new Result2.Failure(error));
+            cancellable.resumeWith(new Result.Failure(error));
         }
         cancellable.invokeOnCancellation(new ResponseCancelHandler(response));
         Object result = cancellable.getResult();

@@ -1,6 +1,6 @@
 package app.download5;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.ConcurrentHashMap;
 

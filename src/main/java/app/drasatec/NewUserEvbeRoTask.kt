@@ -2,7 +2,7 @@ package app.drasatec
 
 import app.hashing.ListHasher
 import app.reward.ListAppender
-import message.EmptyList
+import kotlin.collections.EmptyList
 import unnamed.MediaExtractorFactory
 import app.strings.StringDecoder
 

@@ -34,6 +34,9 @@ import net.zalrorix.ReportItem
 import org.json.JSONException
 import org.json.JSONObject
 import pay.marker.Marker
+import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 open class AppUtils : Marker {
     companion object {
@@ -163,13 +166,7 @@ open class AppUtils : Marker {
             val contentArg = if ((mask and 8) != 0) null else content
             val fromSceneArg = if ((mask and 0x20) != 0) null else fromScene
             val sceneArg = if ((mask and 0x80) != 0) null else scene
-            h7T.eq.b2(
-                h7T.Oe.g,
-                null,
-                null,
-                TrackingLaunchBlock(context, url, contentArg, fromSceneArg, null, source, sceneArg),
-                3
-            )
+            GlobalScope.launch(block = TrackingLaunchBlock(context, url, contentArg, fromSceneArg, null, source, sceneArg))
         }
 
         @JvmStatic
@@ -545,8 +542,8 @@ open class AppUtils : Marker {
         }
 
         @JvmStatic
-        fun newDefaultState(): h7T.aeW {
-            return h7T.aeW(null)
+        fun newDefaultState(): kotlinx.coroutines.CompletableJob {
+            return kotlinx.coroutines.SupervisorJob(null)
         }
 
         @JvmStatic

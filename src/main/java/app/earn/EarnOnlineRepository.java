@@ -1,6 +1,6 @@
 package app.earn;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import api.muser.GetUserActionConfigReq;
 import api.muser.GetUserInfoByPlatformUidRsp;
@@ -9,15 +9,15 @@ import api.muser.ReportUserActionRsp;
 
 import app.paging.Result2;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * User-action and platform-account calls, each returning a Result2.
  */
 public interface EarnOnlineRepository {
-    Object fetchUserProfile(ReportUserActionReq reportUserActionReq, Continuation2<? super Result2<ReportUserActionRsp>> continuation2);
+    Object fetchUserProfile(ReportUserActionReq reportUserActionReq, Continuation<? super Result2<ReportUserActionRsp>> continuation2);
 
-    Object fetchPlatformAccount(String str, Continuation2<? super Result2<GetUserInfoByPlatformUidRsp>> continuation2);
+    Object fetchPlatformAccount(String str, Continuation<? super Result2<GetUserInfoByPlatformUidRsp>> continuation2);
 
     /**
      * Takes a ContinuationImpl directly, unlike the other methods.

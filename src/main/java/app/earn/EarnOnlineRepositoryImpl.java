@@ -2,10 +2,9 @@ package app.earn;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import api.muser.GetUserActionConfigReq;
 import api.muser.GetUserInfoByPlatformUidReq;
@@ -20,7 +19,8 @@ import app.paging.Result2;
 
 import app.net6.RequestOptions;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Trade service calls, each reading one response on the IO dispatcher.
@@ -36,21 +36,21 @@ public final class EarnOnlineRepositoryImpl implements EarnOnlineRepository {
     }
 
     @Override
-    public Object fetchUserProfile(ReportUserActionReq reportUserActionReq, Continuation2<? super Result2<ReportUserActionRsp>> continuation2) {
+    public Object fetchUserProfile(ReportUserActionReq reportUserActionReq, Continuation<? super Result2<ReportUserActionRsp>> continuation2) {
         // The response body is returned unmapped through EarnCollector.
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new EarnCollector(this.api.fetchTrade(reportUserActionReq, this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuation2);
+        return BuildersKt.withContext(Dispatchers.getIO(), new EarnCollector(this.api.fetchTrade(reportUserActionReq, this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuation2);
     }
 
     @Override
     public Object fetchEarnInfo(GetUserActionConfigReq getUserActionConfigReq, ContinuationImpl continuationImpl) {
         // Uses EarnStatusCollector, which also passes the body through unmapped.
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new EarnStatusCollector(this.api.fetchAudit(getUserActionConfigReq, this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuationImpl);
+        return BuildersKt.withContext(Dispatchers.getIO(), new EarnStatusCollector(this.api.fetchAudit(getUserActionConfigReq, this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuationImpl);
     }
 
     @Override
-    public Object fetchPlatformAccount(String str, Continuation2<? super Result2<GetUserInfoByPlatformUidRsp>> continuation2) {
+    public Object fetchPlatformAccount(String str, Continuation<? super Result2<GetUserInfoByPlatformUidRsp>> continuation2) {
         // The platform type is fixed to EarnOnline; the id string is passed as given.
         GetUserInfoByPlatformUidReq request = new GetUserInfoByPlatformUidReq(PlatformType.PlatformType_EarnOnline, str, 4);
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new PlatformAccountCollector(this.api.fetchCurrency(request, this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuation2);
+        return BuildersKt.withContext(Dispatchers.getIO(), new PlatformAccountCollector(this.api.fetchCurrency(request, this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuation2);
     }
 }

@@ -2,22 +2,22 @@ package app.earn;
 
 import app.flags.StringAppender;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.intrinsics.SuspensionState;
-import app.lambdas.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 import app.rpc.BalanceResponse;
 import app.paging.Success;
 import app.tags.TagValidator;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend block for ItemListFetcher: takes the first envelope from the flow and returns its
  * balances as a Success.
  */
-public final class ItemListFetchContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ItemListFetchContinuation extends SuspendLambda implements Function2 {
     public int label;
     public final Flow $flow;
 
@@ -34,25 +34,25 @@ public final class ItemListFetchContinuation extends SuspendBlock implements Two
      * Arity 2 matches invoke(scope, continuation); the flow is shared by every copy that create
      * makes.
      */
-    public ItemListFetchContinuation(Flow flow, Continuation2 continuation) {
+    public ItemListFetchContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.$flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance per call keeps label at 0, so each run starts from the beginning.
-        return (Continuation2<UnitValue>) (Continuation2) new ItemListFetchContinuation(this.$flow, continuation);
+        return (Continuation<Unit>) (Continuation) new ItemListFetchContinuation(this.$flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ItemListFetchContinuation) (Object) create((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ItemListFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 means first entry and 1 means resumed after first(); any other value throws.
         int i = this.label;
         Exception exception;
@@ -68,13 +68,13 @@ public final class ItemListFetchContinuation extends SuspendBlock implements Two
                 try {
                     // On resume, a failed result from first() is rethrown here and sent to the
                     // error path.
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     exception = e;
                     break failure;
                 }
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Flow flow = this.$flow;
                     // The label is set before suspending so the resume takes the label-1 branch.

@@ -2,8 +2,7 @@ package app.earn;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -17,8 +16,9 @@ import app.rpc.StreamService;
 import app.rpc.WalletBalanceRepository;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Result2;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.net6.RequestOptions;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Implements TaskListApi by reading the first balance response from the stream and wrapping it as
@@ -33,11 +33,11 @@ public final class ItemListFetcher implements TaskListApi {
     }
 
     @Override
-    public final Object fetchTasks(List<? extends CurrencyType> list, Continuation2<? super Result2<? extends List<UserBinding>>> continuation) {
+    public final Object fetchTasks(List<? extends CurrencyType> list, Continuation<? super Result2<? extends List<UserBinding>>> continuation) {
         // Reason user action, options MIDDLE and an empty final argument; the 2 is passed to
         // GetBalanceRequest as given.
         Flow<ResponseEnvelope<BalanceResponse>> flowStreamEvents = this.client.streamEvents(new GetBalanceRequest(list, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
         // The flow is only collected inside the continuation, on the IO dispatcher.
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new ItemListFetchContinuation(flowStreamEvents, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ItemListFetchContinuation(flowStreamEvents, null), continuation);
     }
 }

@@ -2,27 +2,27 @@ package app.earn;
 
 import app.flags.StringAppender;
 
-import basics.ResultKt;
-import basics.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.net.wire.ResponseEnvelope;
 
 import errors.TagValidator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.paging.Success;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that returns the first platform account response body as a Success, or an error
@@ -32,19 +32,19 @@ public final class PlatformAccountCollector extends SuspendLambda implements Fun
     public int label;
     public final Flow flow;
 
-    public PlatformAccountCollector(Flow flow, Continuation2 continuation2) {
+    public PlatformAccountCollector(Flow flow, Continuation continuation2) {
         super(2, continuation2);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completionContinuation) {
-        return (Continuation2<Unit>) (Continuation2) new PlatformAccountCollector(this.flow, completionContinuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completionContinuation) {
+        return (Continuation<Unit>) (Continuation) new PlatformAccountCollector(this.flow, completionContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlatformAccountCollector) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlatformAccountCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.event
 
-import app.coroutines.resumeWithError
 import app.debug.DebugFlags
 import app.di.ServiceLocator
 import app.filter.AppLog
@@ -21,6 +20,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Each instance is bound to one conversation and credential pair; per-call channelOverride takes
@@ -95,8 +95,7 @@ class EventRepo(
               AppLog.error("Yu" + "nxin", "Ev" + "ent response: " + response)
               // Failures carry the server's codes, toast, headers and raw body so callers can
               // inspect the rejection.
-              resumeWithError(
-                NetException(
+              cont.resumeWithException(NetException(
                   response.netCode,
                   response.message,
                   response.resultCode,
@@ -104,9 +103,7 @@ class EventRepo(
                   response.headers,
                   response.body,
                   response.seqId
-                ),
-                cont
-              )
+                ))
             }
           }
         )

@@ -9,11 +9,13 @@ import app.text.StringDecoder;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 import android.widget.TextView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class AvatarConfirmClickListener implements View.OnClickListener {
   public AvatarConfirmClickListener(TextView target, AvatarUploadActivity avatarEditor) {
@@ -53,8 +55,7 @@ public final class AvatarConfirmClickListener implements View.OnClickListener {
       LocalMedia media = activity.selectedMedia;
       // The earlier path is cleared before the new upload starts.
       viewModel.selectedPath = null;
-      CoroutineLauncher.launch(CoroutineDispatchers.scope,
-          null, null, new AvatarUploader(viewModel, media, "", null), 3);
+      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AvatarUploader(viewModel, media, "", null));
     }
     // 600ms 后恢复可点击，防止重复提交
     target.postDelayed(new Runnable() {

@@ -1,9 +1,9 @@
 package app.event3
 
-import h7T.w7_2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.MainScope
 
 /**
  * Base event type backed by a MutableSharedFlow
@@ -12,7 +12,7 @@ abstract class EventFlowBase<Event> constructor(
     replay: Int
 ) : SharedFlow<Event> {
     private companion object {
-        private val scope = w7_2.T()
+        private val scope = MainScope()
     }
 
     /**

@@ -4,11 +4,11 @@ import android.os.Build
 import android.util.Log
 import androidx.lifecycle.oj_2
 import buffer.ReplayBuffer
-import h7T.w7_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.MainScope
 
 /**
  * Notifier
@@ -97,7 +97,7 @@ internal abstract class EventNotifier<MODULE_NOTIFY, IN_NOTIFY, OUT_NOTIFY> cons
             liveData?.gO(entry)
         } else {
             // SharedFlow: emit on the shared scope
-            w7_2.T().launch {
+            MainScope().launch {
                 // Emitting in a launched coroutine lets publishEvent return at once; with SUSPEND
                 // overflow, a full buffer delays this coroutine, not the caller.
                 sharedFlowLazy.value?.emit(entry)

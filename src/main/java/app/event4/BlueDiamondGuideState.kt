@@ -3,8 +3,8 @@ package app.event4
 import app.config13.logDebug
 import app.flow3.CoroutineScopes
 import app.ralrolix.NotifyBlueDiamondGuideGame
-import coroutines.CoroutineLauncher
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 object BlueDiamondGuideState {
 
@@ -23,7 +23,7 @@ object BlueDiamondGuideState {
             logDebug(TAG) { "receive event $event" }
             // Emits in a new coroutine because emit suspends while a subscriber is slow, and the
             // callback itself does not suspend.
-            CoroutineLauncher.launch(CoroutineScopes.rootScope) {
+            CoroutineScopes.rootScope.launch() {
                 eventFlow.emit(event)
             }
         }

@@ -1,10 +1,10 @@
 package app.events3
 
-import cache.CacheScope
-import coroutines.CoroutineActive
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.MainScope
 
 /**
  * Exposes events only as a read-only SharedFlow; emitting stays inside this class.
@@ -28,6 +28,6 @@ abstract class EventBus2<Event>(buffer: Int) : SharedFlow<Event> {
 
     companion object {
         // Shared by every bus through the companion.
-        val defaultScope: CacheScope = CoroutineActive.scope()
+        val defaultScope: CoroutineScope = MainScope()
     }
 }

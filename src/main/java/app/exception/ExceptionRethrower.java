@@ -1,7 +1,7 @@
 package app.exception;
 
-import Coroutines.ContextElement;
-import Coroutines.JobHandle;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import handling.ExceptionHandler;
 
@@ -11,10 +11,10 @@ import app.device4.DeviceInfo2;
  * Coroutine context handler that lets any uncaught exception escape unchanged instead of
  * swallowing it.
  */
-public final class ExceptionRethrower extends ContextElement implements ExceptionHandler {
+public final class ExceptionRethrower extends AbstractCoroutineContextElement implements ExceptionHandler {
 
     @Override
-    public void handleException(JobHandle context, Throwable throwable) {
+    public void handleException(CoroutineContext context, Throwable throwable) {
         // Runs before the rethrow, so a failure here replaces the original throwable.
         DeviceInfo2.requireConfig();
         // The throw sits in front of the call only to satisfy the compiler; sneakyThrow never
@@ -22,7 +22,7 @@ public final class ExceptionRethrower extends ContextElement implements Exceptio
         throw sneakyThrow(throwable);
     }
 
-    public ExceptionRethrower(JobHandle.Builder builder) {
+    public ExceptionRethrower(CoroutineContext.Key builder) {
         super(builder);
     }
 

@@ -4,7 +4,7 @@ import app.flags.StringAppender;
 
 import app.thumbnail.StringDecoder;
 
-import app.tuple.Pair;
+import kotlin.Pair;
 
 import java.io.PrintWriter;
 import java.io.Serializable;
@@ -48,9 +48,9 @@ public final class DefaultExceptionContext implements ExceptionContext, Serializ
                 i++;
                 buffer.append(i);
                 buffer.append(':');
-                buffer.append(pair.getKey());
+                buffer.append(pair.getFirst());
                 buffer.append(StringDecoder.decodeText("="));
-                final Object value = pair.getValue();
+                final Object value = pair.getSecond();
                 if (value == null) {
                     buffer.append(StringDecoder.decodeText("llnu"));
                 } else {

@@ -7,16 +7,16 @@ import app.adapter.UserListAdapter;
 import paging.PagingAdapter;
 import paging.PagingData;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Handles one paging snapshot from the feed flow; L$0 carries that snapshot from create into

@@ -2,7 +2,7 @@ package app.feed2;
 
 import app.resource.ListResourceRsp;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.paging.Result2;
 
@@ -10,5 +10,5 @@ import app.paging.Result2;
  * A single suspending fetch whose result is wrapped in Result2.
  */
 public interface ItemFetcher {
-    Object fetch(Continuation2<? super Result2<ListResourceRsp>> continuation);
+    Object fetch(Continuation<? super Result2<ListResourceRsp>> continuation);
 }

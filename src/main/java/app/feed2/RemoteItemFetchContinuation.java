@@ -2,22 +2,22 @@ package app.feed2;
 
 import app.flags.StringAppender;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.intrinsics.SuspensionState;
-import app.lambdas.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 import app.resource.ListResourceRsp;
 import app.paging.Success;
 import app.tags.TagValidator;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -25,32 +25,32 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Suspend block for RemoteItemFetcher: takes the first envelope and wraps its body as a Success.
  */
-public final class RemoteItemFetchContinuation extends SuspendBlock implements TwoArgFunction {
+public final class RemoteItemFetchContinuation extends SuspendLambda implements Function2 {
     public int label;
     public final Flow $flow;
 
     /**
      * Arity 2 matches invoke(scope, continuation); copies made by create share the flow.
      */
-    public RemoteItemFetchContinuation(Flow flow, Continuation2 continuation) {
+    public RemoteItemFetchContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.$flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance keeps label at 0, so each invocation starts fresh.
-        return (Continuation2<UnitValue>) (Continuation2) new RemoteItemFetchContinuation(this.$flow, continuation);
+        return (Continuation<Unit>) (Continuation) new RemoteItemFetchContinuation(this.$flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RemoteItemFetchContinuation) (Object) create((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemoteItemFetchContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only labels 0 and 1 are valid; anything else throws IllegalStateException.
         int i = this.label;
         Exception exception;
@@ -65,13 +65,13 @@ public final class RemoteItemFetchContinuation extends SuspendBlock implements T
                 }
                 try {
                     // A failure delivered on resume is rethrown and handled as a fetch error.
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     exception = e;
                     break failure;
                 }
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Flow flow = this.$flow;
                     // Set before first() so that a resumed call skips the collection step.

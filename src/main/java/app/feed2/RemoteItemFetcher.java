@@ -9,12 +9,12 @@ import app.resource.FeedStreamService;
 
 import app.net6.RequestOptions;
 
-import coroutines.IoDispatcher;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.paging.Result2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads one page of the resource list through FeedStreamService and returns the first response.
@@ -30,9 +30,9 @@ public final class RemoteItemFetcher implements ItemFetcher {
     }
 
     @Override
-    public final Object fetch(Continuation2<? super Result2<ListResourceRsp>> continuation) {
+    public final Object fetch(Continuation<? super Result2<ListResourceRsp>> continuation) {
         // The request always uses ListResourceReq(0); the flow is only collected on the IO
         // dispatcher.
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new RemoteItemFetchContinuation(this.client.fetchFeed(new ListResourceReq(0), this.reasonCode, null, null, RequestOptions.MIDDLE, ""), null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RemoteItemFetchContinuation(this.client.fetchFeed(new ListResourceReq(0), this.reasonCode, null, null, RequestOptions.MIDDLE, ""), null), continuation);
     }
 }

@@ -13,10 +13,10 @@ import app.net.wire.ResponseEnvelope;
 import app.net6.RequestOptions;
 import app.paging.Result2;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -43,7 +43,7 @@ final public class DataRepository implements DataSource2 {
         Flow<ResponseEnvelope<HelloRsp>> flow = repository.watchGuideSteps(
                 request, reason, null, null, RequestOptions.MIDDLE, "");
         // Waits for the first response on the IO dispatcher.
-        return BuildersKt.withContext(Dispatchers.IO, new FetchPageContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchPageContinuation(flow, null), continuation);
     }
 
     @Override
@@ -51,6 +51,6 @@ final public class DataRepository implements DataSource2 {
         Flow<ResponseEnvelope<ChatInfoRsp>> flow = repository.watchGuideTypes(
                 request, reason, null, null, RequestOptions.MIDDLE, "");
         // A new continuation is built per call, so two calls never share state.
-        return BuildersKt.withContext(Dispatchers.IO, new FetchListContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchListContinuation(flow, null), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.fetch2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import guide.ChatInfoRsp;
 import guide.HelloRsp;

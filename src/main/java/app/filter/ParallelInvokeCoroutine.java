@@ -1,23 +1,25 @@
 package app.filter;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Deferred2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import message.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the block for every list item in its own job and awaits all of them in order.
@@ -31,8 +33,8 @@ public final class ParallelInvokeCoroutine extends SuspendLambda implements Func
     public final List<Object> $list;
     public final Function1<Object, Unit> $jobBlock;
 
-    public ParallelInvokeCoroutine(List<Object> list, Function1<Object, Unit> function1, Continuation2<? super ParallelInvokeCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public ParallelInvokeCoroutine(List<Object> list, Function1<Object, Unit> function1, Continuation<? super ParallelInvokeCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$list = list;
         this.$jobBlock = function1;
     }
@@ -40,15 +42,15 @@ public final class ParallelInvokeCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object continuation2) {
         // Each invocation runs on a fresh copy bound to the given scope.
-        return ((ParallelInvokeCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((ParallelInvokeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        ParallelInvokeCoroutine parallelInvokeCoroutine = new ParallelInvokeCoroutine(this.$list, this.$jobBlock, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        ParallelInvokeCoroutine parallelInvokeCoroutine = new ParallelInvokeCoroutine(this.$list, this.$jobBlock, (Continuation) continuation2);
         // The scope is stored here so invokeSuspend can read it on its first run.
         parallelInvokeCoroutine.L$0 = obj;
-        return (Continuation2<Unit>) (Continuation2) parallelInvokeCoroutine;
+        return (Continuation<Unit>) (Continuation) parallelInvokeCoroutine;
     }
 
     @Override
@@ -68,9 +70,9 @@ public final class ParallelInvokeCoroutine extends SuspendLambda implements Func
             // Restores the iterator saved before suspending, so already awaited jobs are not
             // awaited again.
             it = (Iterator) this.L$0;
-            ResultKt.g(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultKt.g(obj);
+            ResultKt.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             List<Object> list = this.$list;
             Function1<Object, Unit> function1 = this.$jobBlock;
@@ -79,13 +81,13 @@ public final class ParallelInvokeCoroutine extends SuspendLambda implements Func
             while (it2.hasNext()) {
                 // All jobs are launched before any await, so they run concurrently; the trailing 3
                 // is a default-argument mask.
-                arrayList.add(CoroutineLauncher.async(coroutineScope, null, new InvokeBlockCoroutine(function1, it2.next(), null), 3));
+                arrayList.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvokeBlockCoroutine(function1, it2.next(), null)));
             }
             it = arrayList.iterator();
         }
         // resumes here after each awaited job
         while (it.hasNext()) {
-            Deferred2 deferred2 = (Deferred2) it.next();
+            Deferred deferred2 = (Deferred) it.next();
             // Saved before await, because a suspension returns from this method and loses the
             // locals.
             this.L$0 = it;

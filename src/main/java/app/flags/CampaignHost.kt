@@ -35,9 +35,9 @@ import com.jalsazo.lib.downloader.exception.DownloadWriteCacheException
 import com.jalsazo.lib.downloader.exception.TorrentException
 import com.jalsazo.lib.game.model.NetworkCallback
 import continuations.BaseContinuation
-import continuations.ContinuationImpl
-import coroutines.Continuation2
-import coroutines.EmptyContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import density.DensityScale
 import density.FixedDensity
 import font.AssetFont
@@ -46,7 +46,7 @@ import font.FontSettings
 import font.ItalicSetting
 import font.Weight
 import font.WeightSetting
-import functions.Function2
+import kotlin.jvm.functions.Function2
 import intrinsics.BlockContinuation
 import intrinsics.RestrictedBlockContinuation
 import intrinsics.RestrictedWrapperContinuation
@@ -137,7 +137,7 @@ fun applyGraphicsLayer(modifier: UiModifier, btn: ShapeSpec): UiModifier {
     return androidx.compose.ui.graphics.u.T(modifier, 0.0f, 0.0f, 0.0f, btn, true, 124927)
 }
 
-fun createContinuation(receiver: Any?, coroutine: Continuation2<Any?>, block: Function2<Any?, Continuation2<Any?>, Any?>): Continuation2<Any?> {
+fun createContinuation(receiver: Any?, coroutine: Continuation<Any?>, block: Function2<Any?, Continuation<Any?>, Any?>): Continuation<Any?> {
     // A BaseContinuation block builds its own continuation. Otherwise, EmptyContext gets the
     // restricted variant and any other context is carried into the wrapper.
     return if (block is BaseContinuation) {
@@ -145,7 +145,7 @@ fun createContinuation(receiver: Any?, coroutine: Continuation2<Any?>, block: Fu
     } else {
         val context = coroutine.context
 
-        val continuation = if (context === EmptyContext)
+        val continuation = if (context === EmptyCoroutineContext)
             RestrictedBlockContinuation(receiver, coroutine, block)
         else
             BlockContinuation(coroutine, context, block, receiver)
@@ -176,7 +176,7 @@ fun applyDefaultGraphicsLayer(modifier: UiModifier): UiModifier {
     return androidx.compose.ui.graphics.u.T(modifier, 0.0f, 0.0f, 0.0f, null, true, 126975)
 }
 
-fun intercept(continuation: Continuation2<Any?>): Continuation2<Any?> {
+fun intercept(continuation: Continuation<Any?>): Continuation<Any?> {
     // Continuations that are not ContinuationImpl are returned unchanged.
     return (continuation as? ContinuationImpl)?.intercepted() ?: continuation
 }
@@ -498,13 +498,13 @@ fun updateStatusView(status: Int, view: TextView, isForMe: Boolean) {
 
 fun runCoroutine(
     receiver: Any?,
-    coroutine: Continuation2<Any?>,
-    block: Function2<Any?, Continuation2<Any?>, Any?>
+    coroutine: Continuation<Any?>,
+    block: Function2<Any?, Continuation<Any?>, Any?>
 ): Any? {
     val context = coroutine.context
 
     return block.invoke(
-        receiver, if (context === EmptyContext) {
+        receiver, if (context === EmptyCoroutineContext) {
             RestrictedWrapperContinuation(coroutine)
         } else {
             val c2 = WrapperContinuation(coroutine, context)

@@ -2,16 +2,16 @@ package app.flow;
 
 import com.jalsazo.lib.frame.network.model.NetException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.net.retrofit.ApiResponse;
 import app.net.retrofit.Call2;
@@ -31,22 +31,22 @@ public final class ExecuteFlow extends SuspendLambda implements Function2 {
     public int label;
     private Object savedState;
 
-    public ExecuteFlow(Call2<ResultHolder<Object>> call2, Continuation2 continuation) {
+    public ExecuteFlow(Call2<ResultHolder<Object>> call2, Continuation continuation) {
         super(2, continuation);
         this.call = call2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Call2<ResultHolder<Object>> call2 = this.call;
         ExecuteFlow executeFlow = new ExecuteFlow(call2, continuation);
         executeFlow.savedState = obj;
-        return (Continuation2<Unit>) (Continuation2) executeFlow;
+        return (Continuation<Unit>) (Continuation) executeFlow;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExecuteFlow) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ExecuteFlow) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.flow;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.net.retrofit.Call;
 import app.net.retrofit.CallAdapter;

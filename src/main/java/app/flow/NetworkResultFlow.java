@@ -6,18 +6,18 @@ import app.net.retrofit.Call2;
 
 import app.result.ResultHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -31,23 +31,23 @@ public final class NetworkResultFlow extends SuspendLambda implements Function2 
     public int label;
     private Object savedState;
 
-    public NetworkResultFlow(Call2<ResultHolder<Object>> call2, Continuation2 continuation) {
+    public NetworkResultFlow(Call2<ResultHolder<Object>> call2, Continuation continuation) {
         super(2, continuation);
         this.call = call2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         Call2<ResultHolder<Object>> call2 = this.call;
         NetworkResultFlow networkResultFlow = new NetworkResultFlow(call2, continuation);
         // For a flow body this is the collector; invokeSuspend reads it back in state 0.
         networkResultFlow.savedState = obj;
-        return (Continuation2<Unit>) (Continuation2) networkResultFlow;
+        return (Continuation<Unit>) (Continuation) networkResultFlow;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NetworkResultFlow) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NetworkResultFlow) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.flow;
 
 import com.jalsazo.lib.frame.network.model.NetException;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.net.retrofit.ApiResponse;
 import app.net.retrofit.Call2;
@@ -11,9 +11,9 @@ import app.net.retrofit.Callback2;
 
 import app.result.ResultHolder;
 
-import ResultConstants.Result2;
+import kotlin.Result;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.Response;
 
@@ -30,11 +30,11 @@ public final class ResultCallback implements Callback2<ResultHolder<Object>> {
 
     @Override
     public final void onResponse(Call2<ResultHolder<Object>> call2, ApiResponse<ResultHolder<Object>> apiResponse) {
-        Continuation2 continuation2 = this.continuation;
+        Continuation continuation2 = this.continuation;
         Response response = apiResponse.rawResponse;
         // Non-2xx HTTP: the failure carries the HTTP code and message.
         if (!response.isSuccessful()) {
-            continuation2.resumeWith(new Result2.Failure(new NetException(String.valueOf(response.code()), response.message())));
+            continuation2.resumeWith(new Result.Failure(new NetException(String.valueOf(response.code()), response.message())));
             return;
         }
         ResultHolder resultHolder = (ResultHolder) apiResponse.body;
@@ -43,7 +43,7 @@ public final class ResultCallback implements Callback2<ResultHolder<Object>> {
         if (resultHolder == null || !resultHolder.isSuccess()) {
             String str = "0";
             Integer status = resultHolder == null ? null : resultHolder.getStatus();
-            continuation2.resumeWith(new Result2.Failure(new NetException(status == null ? str : String.valueOf(status.intValue()), resultHolder == null ? null : resultHolder.getMsg())));
+            continuation2.resumeWith(new Result.Failure(new NetException(status == null ? str : String.valueOf(status.intValue()), resultHolder == null ? null : resultHolder.getMsg())));
             return;
         }
         // Only the data part is resumed; it can be null if the body carries none.
@@ -53,6 +53,6 @@ public final class ResultCallback implements Callback2<ResultHolder<Object>> {
     @Override
     public final void onFailure(Throwable th) {
         // Transport errors pass through unchanged, not wrapped as NetException.
-        this.continuation.resumeWith(new Result2.Failure(th));
+        this.continuation.resumeWith(new Result.Failure(th));
     }
 }

@@ -2,8 +2,8 @@ package app.flow2;
 
 import com.jalsazo.lib.nettier.okhttp.NetException;
 
-import h7T.gO;
-import h7T.iN_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.Result;
 
@@ -19,9 +19,9 @@ import okhttp3.Response;
  * anything else with a NetException.
  */
 public final class FetchCallback implements Callback2<ApiResponse<Object>> {
-  public final gO<Object> continuation;
+  public final CancellableContinuation<Object> continuation;
 
-  public FetchCallback(iN_2 continuation) {
+  public FetchCallback(CancellableContinuationImpl continuation) {
     this.continuation = continuation;
   }
 

@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.flags.AppHelpers;
 
-import h7T.iN_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -60,10 +60,10 @@ public final class FlowFetcher extends SuspendLambda implements Function2 {
         this.savedState = this.call;
         this.collector = collector;
         this.label = 1;
-        iN_2 continuation = new iN_2(1, AppHelpers.intercept((Continuation) this));
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl(AppHelpers.intercept((Continuation) this), 1);
         // Must run before enqueue so the callback can resume the continuation even if it fires at
         // once.
-        continuation.jc();
+        continuation.initCancellability();
 
         this.call.enqueue(new FetchCallback(continuation));
         $result = continuation.getResult();

@@ -1,10 +1,10 @@
 package app.flow3
 
-import app.locks.MutexFactory
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Each call builds a new mutex through MutexFactory, so callers never share one.
  */
 object DefaultCacheLambda : () -> Any {
-    override fun invoke() = MutexFactory.create()
+    override fun invoke() = Mutex()
 }

@@ -1,6 +1,6 @@
 package app.flow3
 
-import app.locks.LockHandle
+import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ class LaunchModeAction(
     private val jobRef: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
     private val action: suspend CoroutineScope.() -> Unit,
-    private val stateFlow: Lazy<LockHandle>
+    private val stateFlow: Lazy<Mutex>
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {

@@ -1,6 +1,6 @@
 package app.flow3
 
-import app.locks.LockHandle
+import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ class LaunchModeHandler(
     private val jobRef: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
     private val action: suspend CoroutineScope.(Any?) -> Unit,
-    private val stateFlow: Lazy<LockHandle>
+    private val stateFlow: Lazy<Mutex>
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (mode) {

@@ -9,6 +9,7 @@ import java.util.List;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.followtab.FollowItemInfo;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds each follow item through a layout picked by its view type, where the type is the item's
@@ -56,7 +57,7 @@ public final class FollowAdapter extends BindingListAdapter<FollowItemInfo> {
         FollowItemInfo followItemInfo;
         List<? extends FollowItemInfo> list = items;
         // An index out of range or a null item falls back to type 0 instead of throwing.
-        if (list != null && (followItemInfo = (FollowItemInfo) hQg.nY.Oe(position, list)) != null) {
+        if (list != null && (followItemInfo = (FollowItemInfo) CollectionsKt.getOrNull(list, position)) != null) {
             return followItemInfo.getType();
         }
         return 0;

@@ -4,13 +4,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base3.ItemBinder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import entity.RewardInfo;
 
 import jalsazo.camvideo.live.R;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 /**
  * 绑定数据

@@ -9,9 +9,9 @@ import app.follow5.IgnoreStringFunction
 import app.gif.ChatFragment
 import app.model.RewardInfo
 import com.netease.nim.base.common.util.NetworkUtil
-import coroutines.CoroutineLauncher
 import kotlin.jvm.internal.Lambda
 import jalsazo.camvideo.live.R
+import kotlinx.coroutines.launch
 
 /**
  * 关注/取关按钮点击回调。
@@ -36,7 +36,7 @@ class FollowClickHandler(val item: RewardInfo) : Lambda<Unit>(1), Function1<View
             cacheFn.javaClass
             val scope = cacheFn.scope
             if (scope != null) {
-                CoroutineLauncher.launch(scope, null, null, FollowUserAction(userIdText, null), 3)
+                scope.launch(block = FollowUserAction(userIdText, null))
             }
         } else {
             // 当前未关注 → 发送关注请求

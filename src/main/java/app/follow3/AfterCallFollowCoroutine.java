@@ -2,9 +2,9 @@ package app.follow3;
 
 import kotlin.jvm.functions.Function2;
 
-import h7T.GF_2;
-import h7T.XM;
-import h7T.eq;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,6 +29,8 @@ import app.config13.Logger2;
 import app.text.IneffectiveResourceWorkaround;
 
 import jalsazo.camvideo.live.data.model.follow.AfterCallActionFollowData;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Suspend state machine that follows the dialog's anchor and then hands the outcome to
@@ -129,14 +131,14 @@ public final class AfterCallFollowCoroutine extends SuspendLambda implements Fun
         // Only a response that is present and successful counts as followed; both a failure and a
         // null response give false.
         boolean followed = apiResponse != null && apiResponse.isSuccess();
-        h6f.b2 defaultDispatcher = GF_2.g;
-        XM mainDispatcher = h9c.jm.g;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         ApplyFollowStatusCoroutine applyTask = new ApplyFollowStatusCoroutine(followed, anchorUid, followGuideDialog, null);
         // The saved uid is cleared before the final suspension because the label 2 path does not
         // read it.
         this.savedValue = null;
         this.label = 2;
-        if (eq.bo(mainDispatcher, applyTask, this) == coroutineSingletons) {
+        if (BuildersKt.withContext(mainDispatcher, applyTask, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -31,6 +31,7 @@ import app.text.IneffectiveResourceWorkaround;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.Lazy;
 
 /**
  * Runs on the main thread after a follow attempt. On failure it shows a toast and clears the
@@ -103,7 +104,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
                 } else {
                     // For a failed follow the dialog stays open; clearing followInProgress lets
                     // the user try again.
-                    hM9.jc toastLazy = ToastUtil.mainLooper;
+                    Lazy toastLazy = ToastUtil.mainLooper;
                     ToastUtil.showShortRes(R.string.slb);
                     followGuideDialog.followInProgress = false;
                     return Unit.INSTANCE;
@@ -126,7 +127,7 @@ public final class ApplyFollowStatusCoroutine extends SuspendLambda implements F
         EventBus eventBus = EventBus.INSTANCE;
         FollowStatusUpdateEvent followStatusUpdateEvent = new FollowStatusUpdateEvent(anchorUid, true, userInfo, userInfo != null ? userInfo.getFollowStatus() : null);
         EventBus.post(followStatusUpdateEvent);
-        hM9.jc successToastLazy = ToastUtil.mainLooper;
+        Lazy successToastLazy = ToastUtil.mainLooper;
         ToastUtil.showShortRes(R.string.s6i);
         EventReporter.sendAllowFollowEvent(IneffectiveResourceWorkaround.decode("ll_end_guide_pop-upca"), TypeResolver.resolve(), IneffectiveResourceWorkaround.decode("choran"), IneffectiveResourceWorkaround.decode(""), IneffectiveResourceWorkaround.decode(""), anchorUid);
         followGuideDialog.dismiss();

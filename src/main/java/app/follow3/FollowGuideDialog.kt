@@ -15,10 +15,10 @@ import app.image3.ImageLoader
 import app.misc.MessageFilter
 import app.platform.PlatformUtils
 import app.ui.binding.ItemInfoBindingBase
-import coroutines.IoDispatcher
 import coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.follow.AfterCallActionFollowData
+import kotlinx.coroutines.Dispatchers
 
 class FollowGuideDialog : BaseDialogFragment2() {
 
@@ -119,7 +119,7 @@ class FollowGuideDialog : BaseDialogFragment2() {
             // at most once per dialog instance.
             if (followShown)return@setThrottledClickListener
             followShown = true
-            lifecycle.coroutineScope.launch(IoDispatcher.io) {
+            lifecycle.coroutineScope.launch(Dispatchers.IO) {
                 // The dialog is dismissed before the follow work runs, so the user is not left
                 // waiting on it.
                 dismiss()

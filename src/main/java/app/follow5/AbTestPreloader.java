@@ -6,19 +6,19 @@ import java.util.concurrent.CancellationException;
 import api.appfeature.TestReq;
 import api.appfeature.TestRsp;
 import app.config13.Logger2;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logutil.LogHelper;
 import app.paging.Failure;
 import app.paging.Result2;
 import app.paging.Success;
 import app.joint.lus.RpcService;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.flags.StringAppender;
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.files.SystemUtils;
 
 /**
@@ -28,18 +28,18 @@ import app.files.SystemUtils;
 public final class AbTestPreloader extends SuspendLambda implements Function2 {
     public int label;
 
-    public AbTestPreloader(int arity, Continuation2 continuation) {
+    public AbTestPreloader(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new AbTestPreloader(2, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new AbTestPreloader(2, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AbTestPreloader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AbTestPreloader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.data.local.BatchInsertDao;
 import errorlog.ErrorLogger;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.flags.StringAppender;
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase;
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
 import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
@@ -27,20 +27,20 @@ public final class BlockListSaver extends SuspendLambda implements Function2 {
     public final boolean $notify;
     public int label;
 
-    public BlockListSaver(BlockInfo[] $blockListDBInfos, boolean $notify, Continuation2<? super BlockListSaver> continuation) {
-        super(2, (Continuation2) continuation);
+    public BlockListSaver(BlockInfo[] $blockListDBInfos, boolean $notify, Continuation<? super BlockListSaver> continuation) {
+        super(2, (Continuation) continuation);
         this.$blockListDBInfos = $blockListDBInfos;
         this.$notify = $notify;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new BlockListSaver(this.$blockListDBInfos, this.$notify, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BlockListSaver(this.$blockListDBInfos, this.$notify, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlockListSaver) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlockListSaver) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,9 +28,8 @@ import common.Logger;
 import app.config13.Logger2;
 import app.config10.AppConfigReader;
 import app.core4.AppContext;
-import coroutines.BuildersKt;
-import coroutines.CoroutineDispatchers;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import credential.CredentialCallback;
 import di.ServiceLocator;
 import app.dialog4.CampaignRewardLauncher;
@@ -73,6 +72,9 @@ import jalsazo.camvideo.live.internal.service.NotifyService;
 import jalsazo.camvideo.live.lib_commons.model.HotAndLiveSubTag;
 import jalsazo.camvideo.live.lib_commons.model.TabConfig;
 import jalsazo.camvideo.live.lib_commons.model.UserConfigData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class LogoutManager {
     public static boolean mHasStartLoginPage;
@@ -85,10 +87,10 @@ public final class LogoutManager {
         FollowCache.followedList.clear();
         FollowCache.followingList.clear();
         FollowCache.friendList.clear();
-        CoroutineDispatchers scope = CoroutineDispatchers.INSTANCE;
-        BuildersKt.launch$default(scope, null, null, new ClearFollowDbTask(2, null), 3);
+        CoroutineDispatchers scope = GlobalScope.INSTANCE;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearFollowDbTask(2, null));
         BlockListManager.blockInfoList.clear();
-        BuildersKt.launch$default(scope, null, null, new DatabaseClearTask(2, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseClearTask(2, null));
     }
 
     /**
@@ -143,8 +145,7 @@ public final class LogoutManager {
                     Context applicationContext = fragmentActivity.getApplicationContext();
                     // Runs on IO, scoped to the activity lifecycle, so it is cancelled if that
                     // activity is destroyed first.
-                    BuildersKt.launch$default(LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()), Dispatchers.IO, null,
-                            new ClearCredentialCoroutine(applicationContext, credentialCallback, null), 2);
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(fragmentActivity.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCredentialCoroutine(applicationContext, credentialCallback, null));
                 }
             }
             logoutFacebook();

@@ -6,16 +6,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.call11.CallMessageHelper;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import di.ServiceLocator;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import keys.CallChannelKeys;
 import profile.UserRepository;
-import runtime.ResultKt;
-import runtime.Unit;
-import suspendimpl.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.draw.AppUtils;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
@@ -27,19 +27,19 @@ public final class MessageUserInfoEnricher extends SuspendLambda implements Func
     public final IMMessage $message;
     public int label;
 
-    public MessageUserInfoEnricher(IMMessage $message, Continuation2<? super MessageUserInfoEnricher> continuation) {
-        super(2, (Continuation2) continuation);
+    public MessageUserInfoEnricher(IMMessage $message, Continuation<? super MessageUserInfoEnricher> continuation) {
+        super(2, (Continuation) continuation);
         this.$message = $message;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new MessageUserInfoEnricher(this.$message, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MessageUserInfoEnricher(this.$message, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MessageUserInfoEnricher) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageUserInfoEnricher) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.follow5;
 
-import continuations.Continuation2;
-import suspendimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for BlockListManager.getBlockList; it stores the resumed result for that method.
@@ -11,8 +11,8 @@ public final class SuspendStateWrapper extends ContinuationImpl {
     public Object result;
     public final BlockListManager this$0;
 
-    public SuspendStateWrapper(BlockListManager blockListManager, Continuation2<? super SuspendStateWrapper> continuation) {
-        super((Continuation2) continuation);
+    public SuspendStateWrapper(BlockListManager blockListManager, Continuation<? super SuspendStateWrapper> continuation) {
+        super((Continuation) continuation);
         this.this$0 = blockListManager;
     }
 

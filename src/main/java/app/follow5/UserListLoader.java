@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Loads the stored user list into the cache, then loads four fixed uids one after another, then
@@ -116,14 +118,14 @@ public final class UserListLoader extends SuspendLambda implements Function2 {
                             Iterable iterable = (Iterable) users;
                             // Pairs every user with its uid before merging them into userCache.
                             // Two users with the same uid end up as a single cache entry.
-                            ArrayList pairs = new ArrayList<>(hQg.jm.zl(iterable));
+                            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             Iterator iterator = iterable.iterator();
                             while (iterator.hasNext()) {
                                 UserProperties properties = (UserInfo) iterator.next();
                                 String uid = properties.getUid();
                                 pairs.add(new Pair(uid, properties));
                             }
-                            hQg.sU.Lr(pairs, UserRepository.userCache);
+                            MapsKt.putAll(UserRepository.userCache, pairs);
                         }
                         // The four loads run even when the list is null. Each one stores users
                         // first so the next label can restore it.

@@ -18,7 +18,7 @@ import com.jalsazo.lib.ralratia.RalraTia
 import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import h1t.u
+import kotlin.text.Charsets
 import java.util.HashMap
 import java.util.Random
 import javax.crypto.Cipher
@@ -91,10 +91,10 @@ class FontUtils : xw, IMsgViewHolderFactory {
             }
             if (key != null) {
                 try {
-                    val keyBytes = key.toByteArray(u.T)
+                    val keyBytes = key.toByteArray(Charsets.UTF_8)
                     val cipher = Cipher.getInstance("S/CBC/NoPaddingAE".substring(15, 17) + "S/CBC/NoPaddingAE".substring(0, 15))
                     val blockSize = cipher.getBlockSize()
-                    val dataBytes = data.toByteArray(u.T)
+                    val dataBytes = data.toByteArray(Charsets.UTF_8)
                     val length = dataBytes.size
                     // Zero-pads the input up to a multiple of the block size.
                     val rawDataBuffer = ByteArray(if (length % blockSize != 0) length + (blockSize - length % blockSize) else length)

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class FreeCardTypeAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class FreeCardTypeAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO : FreeCardType.FREE_CARD_TYPE_CALL : FreeCardType.FREE_CARD_TYPE_NONE;
     }
 
-    public FreeCardTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public FreeCardTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

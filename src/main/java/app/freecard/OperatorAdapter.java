@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class OperatorAdapter extends EnumAdapter {
     @Override
@@ -14,7 +14,7 @@ public final class OperatorAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? null : OperatorType.OPERATOR_STOP_WATCH : OperatorType.OPERATOR_TOTALLY_WATCHED : OperatorType.OPERATOR_USED : OperatorType.OPERATOR_NONE;
     }
 
-    public OperatorAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public OperatorAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

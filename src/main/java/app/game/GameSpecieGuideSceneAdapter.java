@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire numbers 0 to 2 to GameSpecieGuideScene constants; other numbers yield null, which Wire
@@ -25,7 +25,7 @@ public final class GameSpecieGuideSceneAdapter extends EnumAdapter {
     }
   }
 
-  public GameSpecieGuideSceneAdapter(KClassRef type, Syntax syntax,
+  public GameSpecieGuideSceneAdapter(KClass type, Syntax syntax,
       WireEnum emptyValue) {
     // The empty value is handed to EnumAdapter unchanged.
     super(type, syntax, emptyValue);

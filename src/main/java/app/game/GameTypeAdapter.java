@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire numbers 0 to 4 to GameType constants; any other number yields null, which Wire's
@@ -29,7 +29,7 @@ public final class GameTypeAdapter extends EnumAdapter {
     }
   }
 
-  public GameTypeAdapter(KClassRef type, Syntax syntax,
+  public GameTypeAdapter(KClass type, Syntax syntax,
       WireEnum emptyValue) {
     // The empty value is handed to EnumAdapter unchanged.
     super(type, syntax, emptyValue);

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Only 0 and 1 are known; any other number yields null, so Wire reports it as unknown.
@@ -22,7 +22,7 @@ public final class GuideTypeAdapter extends EnumAdapter {
     }
   }
 
-  public GuideTypeAdapter(KClassRef type, Syntax syntax,
+  public GuideTypeAdapter(KClass type, Syntax syntax,
       WireEnum emptyValue) {
     // The empty value is handed to EnumAdapter unchanged.
     super(type, syntax, emptyValue);

@@ -11,8 +11,8 @@ import android.widget.TextView
 
 import androidx.compose.runtime.Composer
 
-import coroutines.ContentBinding
-import coroutines.JobImpl
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobImpl
 
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -40,7 +40,7 @@ import app.components.ComponentHolder
 import app.components.ComponentProvider
 import app.compose2.ThemeKt
 import app.composables.ComposableLambdas
-import app.coroutinecontext.JobHandle
+import kotlin.coroutines.CoroutineContext
 import app.device.DeviceInfo.getDeviceId
 import app.dialog.DismissClickListener
 import app.display.DisplayUtils
@@ -640,7 +640,7 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         }
 
         @JvmStatic
-        fun handleCoroutineException(context: JobHandle, exception: Throwable) {
+        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             // Handlers are tried in order. One that throws ExceptionSuccessfullyProcessed ends
             // handling. One that throws anything else is reported to the thread, and the remaining
             // handlers still run.
@@ -671,8 +671,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         }
 
         @JvmStatic
-        fun ensureJobActive(context: JobHandle) {
-            val job = context[ContentBinding]
+        fun ensureJobActive(context: CoroutineContext) {
+            val job = context[Job]
             // With no job in the context this is a no-op. It throws only when a job is present and
             // no longer active.
             if (job != null && !job.isActive) {
@@ -681,8 +681,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
         }
 
         @JvmStatic
-        fun isJobActive(context: JobHandle): Boolean {
-            val job = context[ContentBinding]
+        fun isJobActive(context: CoroutineContext): Boolean {
+            val job = context[Job]
             // A context without a job is treated as active.
             return if (job == null) true
             else job.isActive
@@ -690,15 +690,15 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo
 
 
         @JvmStatic
-        fun cancelJob(context: JobHandle, cause: CancellationException?) {
+        fun cancelJob(context: CoroutineContext, cause: CancellationException?) {
             // Nothing happens if the context holds no job.
-            context[ContentBinding]?.cancel(cause)
+            context[Job]?.cancel(cause)
         }
 
         @JvmStatic
-        fun requireJob(context: JobHandle): ContentBinding {
+        fun requireJob(context: CoroutineContext): Job {
             // Unlike isJobActive, a missing job here is an error.
-            return context[ContentBinding] ?: error("Current context doesn't contain Job in it: $context")
+            return context[Job] ?: error("Current context doesn't contain Job in it: $context")
         }
 
         @JvmStatic

@@ -1,30 +1,30 @@
 package app.game3;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionPair<T, V extends LazyValue> implements Logger<T, V> {
-    public final UnaryFunction<V, T> backward;
-    public final UnaryFunction<T, V> forward;
+    public final Function1<V, T> backward;
+    public final Function1<T, V> forward;
 
     /**
      * The unchecked casts only narrow the wildcard types. Generics are erased at runtime, so a
      * mismatching function fails only where its result is used.
      */
-    public FunctionPair(UnaryFunction<? super T, ? extends V> forward, UnaryFunction<? super V, ? extends T> backward) {
-        this.forward = (UnaryFunction<T, V>) (UnaryFunction) forward;
-        this.backward = (UnaryFunction<V, T>) (UnaryFunction) backward;
+    public FunctionPair(Function1<? super T, ? extends V> forward, Function1<? super V, ? extends T> backward) {
+        this.forward = (Function1<T, V>) (Function1) forward;
+        this.backward = (Function1<V, T>) (Function1) backward;
     }
 
     /**
      * Returns the function passed in, not a copy.
      */
     @Override // app.game3.Logger
-    public final UnaryFunction<V, T> inverse() {
+    public final Function1<V, T> inverse() {
         return this.backward;
     }
 
     @Override // app.game3.Logger
-    public final UnaryFunction<T, V> apply() {
+    public final Function1<T, V> apply() {
         return this.forward;
     }
 }

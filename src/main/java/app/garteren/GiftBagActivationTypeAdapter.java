@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire numbers to GiftBagActivationType constants; any number not listed yields null, which
@@ -27,7 +27,7 @@ public final class GiftBagActivationTypeAdapter extends EnumAdapter {
     }
   }
 
-  public GiftBagActivationTypeAdapter(KClassRef type, Syntax syntax,
+  public GiftBagActivationTypeAdapter(KClass type, Syntax syntax,
       WireEnum emptyValue) {
     // The empty value is handed to EnumAdapter unchanged.
     super(type, syntax, emptyValue);

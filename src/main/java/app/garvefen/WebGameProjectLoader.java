@@ -6,39 +6,45 @@ import app.offline.ssr.PackageTask;
 import app.offline.ssr.TaskLauncher;
 import app.zip.LogFacade;
 
-import ResultConstants.Pair2;
+import kotlin.Pair;
 
 import com.jalsazo.lib.offline_resource.model.Project;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that starts packaging for one web game project, or records an analytics event when
  * that fails.
  */
-public final class WebGameProjectLoader extends lambdas.SuspendLambda implements functions.Function2 {
+public final class WebGameProjectLoader extends SuspendLambda implements Function2 {
 
     public final String projectId;
 
-    public WebGameProjectLoader(String str, Coroutines.Continuation2 continuation2) {
+    public WebGameProjectLoader(String str, Continuation continuation2) {
         super(2, continuation2);
         this.projectId = str;
     }
 
     @Override
-    public final Coroutines.Continuation2 create(Object obj, Coroutines.Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new WebGameProjectLoader(this.projectId, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WebGameProjectLoader) create(obj, (Coroutines.Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((WebGameProjectLoader) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultConstants.ResultKt.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         StringBuilder tag = new StringBuilder();
         tag.append(StringDecoder.StringDecoder.decode("w_"));
         tag.append(this.projectId);
@@ -67,23 +73,23 @@ public final class WebGameProjectLoader extends lambdas.SuspendLambda implements
                 LogFacade.INSTANCE.w("3f96694ec18", message);
                 StringBuilder tag3 = new StringBuilder();
                 tag3.append(StringDecoder.StringDecoder.decode("_resource_mergefl"));
-                Pair2[] pairArr = new Pair2[5];
+                Pair[] pairArr = new Pair[5];
 
                 StringBuilder tag4 = new StringBuilder();
                 tag4.append(StringDecoder.StringDecoder.decode("g_idta"));
-                pairArr[0] = new Pair2(tag4.toString(), gkey);
+                pairArr[0] = new Pair(tag4.toString(), gkey);
                 StringBuilder tag5 = new StringBuilder();
                 tag5.append(StringDecoder.StringDecoder.decode("pety"));
-                pairArr[1] = new Pair2(tag5.toString(), StringDecoder.StringDecoder.decode("5"));
+                pairArr[1] = new Pair(tag5.toString(), StringDecoder.StringDecoder.decode("5"));
                 StringBuilder tag6 = new StringBuilder();
                 tag6.append(StringDecoder.StringDecoder.decode("sultre"));
-                pairArr[2] = new Pair2(tag6.toString(), StringDecoder.StringDecoder.decode("0"));
+                pairArr[2] = new Pair(tag6.toString(), StringDecoder.StringDecoder.decode("0"));
                 StringBuilder tag7 = new StringBuilder();
                 tag7.append(StringDecoder.StringDecoder.decode("ror_codeer"));
-                pairArr[3] = new Pair2(tag7.toString(), StringDecoder.StringDecoder.decode("0210"));
+                pairArr[3] = new Pair(tag7.toString(), StringDecoder.StringDecoder.decode("0210"));
                 StringBuilder tag8 = new StringBuilder();
                 tag8.append(StringDecoder.StringDecoder.decode("ror_messageer"));
-                pairArr[4] = new Pair2(tag8.toString(), message);
+                pairArr[4] = new Pair(tag8.toString(), message);
                 ColumnIndexes.logEvent(tag3.toString(), pairArr);
             }
         } catch (Exception e) {
@@ -94,26 +100,26 @@ public final class WebGameProjectLoader extends lambdas.SuspendLambda implements
             LogFacade.INSTANCE.e("3f96694ec18", message2, e);
             StringBuilder tag10 = new StringBuilder();
             tag10.append(StringDecoder.StringDecoder.decode("_resource_mergefl"));
-            Pair2[] pairArr2 = new Pair2[5];
+            Pair[] pairArr2 = new Pair[5];
 
             StringBuilder tag11 = new StringBuilder();
             tag11.append(StringDecoder.StringDecoder.decode("g_idta"));
-            pairArr2[0] = new Pair2(tag11.toString(), gkey);
+            pairArr2[0] = new Pair(tag11.toString(), gkey);
             StringBuilder tag12 = new StringBuilder();
             tag12.append(StringDecoder.StringDecoder.decode("pety"));
-            pairArr2[1] = new Pair2(tag12.toString(), StringDecoder.StringDecoder.decode("5"));
+            pairArr2[1] = new Pair(tag12.toString(), StringDecoder.StringDecoder.decode("5"));
             StringBuilder tag13 = new StringBuilder();
             tag13.append(StringDecoder.StringDecoder.decode("sultre"));
-            pairArr2[2] = new Pair2(tag13.toString(), StringDecoder.StringDecoder.decode("0"));
+            pairArr2[2] = new Pair(tag13.toString(), StringDecoder.StringDecoder.decode("0"));
             StringBuilder tag14 = new StringBuilder();
             tag14.append(StringDecoder.StringDecoder.decode("ror_codeer"));
-            pairArr2[3] = new Pair2(tag14.toString(), StringDecoder.StringDecoder.decode("0610"));
+            pairArr2[3] = new Pair(tag14.toString(), StringDecoder.StringDecoder.decode("0610"));
             StringBuilder tag15 = new StringBuilder();
             tag15.append(StringDecoder.StringDecoder.decode("ror_messageer"));
-            pairArr2[4] = new Pair2(tag15.toString(), message2);
+            pairArr2[4] = new Pair(tag15.toString(), message2);
             ColumnIndexes.logEvent(tag10.toString(), pairArr2);
         }
         // Returns Unit in every case; failures are visible only through logs and events.
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

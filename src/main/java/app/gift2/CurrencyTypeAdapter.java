@@ -3,14 +3,14 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps CurrencyType wire numbers to constants. The values are grouped with gaps: 0..1, then
  * 10..15, then 20..21.
  */
 public final class CurrencyTypeAdapter extends EnumAdapter {
-   public CurrencyTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public CurrencyTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftAssetsSize wire numbers back to constants; only 0 and 1 are known here.
  */
 public final class GiftAssetsSizeAdapter extends EnumAdapter {
-   public GiftAssetsSizeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftAssetsSizeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

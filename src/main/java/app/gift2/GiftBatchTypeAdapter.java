@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftBatchType wire numbers 0 through 3 to constants; the numbering is contiguous.
  */
 public final class GiftBatchTypeAdapter extends EnumAdapter {
-   public GiftBatchTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftBatchTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftHiddenType wire numbers to constants; 0 is NONE, 1 is AUDIT.
  */
 public final class GiftHiddenTypeAdapter extends EnumAdapter {
-   public GiftHiddenTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftHiddenTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

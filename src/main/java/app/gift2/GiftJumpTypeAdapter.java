@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftJumpType wire numbers to constants; only 0 and 1 are recognised.
  */
 public final class GiftJumpTypeAdapter extends EnumAdapter {
-   public GiftJumpTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftJumpTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftLevel wire numbers 0..2 to LOW, MIDDLE and HIGH.
  */
 public final class GiftLevelAdapter extends EnumAdapter {
-   public GiftLevelAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftLevelAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftLimitType wire numbers 0..2 to NONE, VIP and ARISTOCRACY.
  */
 public final class GiftLimitTypeAdapter extends EnumAdapter {
-   public GiftLimitTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftLimitTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

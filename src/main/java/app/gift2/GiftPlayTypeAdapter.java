@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftPlayType wire numbers to constants; the known values step by ten: 0, 10, 20.
  */
 public final class GiftPlayTypeAdapter extends EnumAdapter {
-   public GiftPlayTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftPlayTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,14 +3,14 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftRequirementType wire numbers 0..4 to constants; each number must match the enum's
  * declared value exactly.
  */
 public final class GiftRequirementTypeAdapter extends EnumAdapter {
-   public GiftRequirementTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftRequirementTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftScene wire numbers 0..7 to constants; the numbering is contiguous with no gaps.
  */
 public final class GiftSceneAdapter extends EnumAdapter {
-   public GiftSceneAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftSceneAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftStrategy wire numbers 0..2 to NONE, BAG_ONLY and PURCHASE_ONLY.
  */
 public final class GiftStrategyAdapter extends EnumAdapter {
-   public GiftStrategyAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftStrategyAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,14 +3,14 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps GiftType wire numbers 0..13 to constants; the numbering is contiguous, so each new type
  * takes the next number.
  */
 public final class GiftTypeAdapter extends EnumAdapter {
-   public GiftTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public GiftTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -3,13 +3,13 @@ package app.gift2;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps JumpType wire numbers to constants; the known values step by ten: 0, 10, 20, 30.
  */
 public final class JumpTypeAdapter extends EnumAdapter {
-   public JumpTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public JumpTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.redactElements
-import lazyinit.LazyValue
+import kotlin.Lazy
 import okio.ByteString
 import kotlin.reflect.KClass
 
@@ -29,12 +29,12 @@ class NotifySendGifttyAdapter(
 ) {
   // Map adapters are created on first use.
   @JvmField
-  val intKeyMapAdapter: LazyValue<ProtoAdapter<Map<Int, String>>> =
-      LazyValue(ExperienceCallCoroutine)
+  val intKeyMapAdapter: Lazy<ProtoAdapter<Map<Int, String>>> =
+      lazy(ExperienceCallCoroutine)
 
   @JvmField
-  val stringMapAdapter: LazyValue<ProtoAdapter<Map<String, String>>> =
-      LazyValue(ActivityChecks)
+  val stringMapAdapter: Lazy<ProtoAdapter<Map<String, String>>> =
+      lazy(ActivityChecks)
 
   /**
    * Fields absent from the input keep the defaults below. When a singular tag repeats, the last

@@ -4,14 +4,14 @@ import app.gift2.GiftList.SortType;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps the nested GiftList.SortType wire numbers 0..4 to constants; ascending and descending pairs
  * sit on adjacent numbers.
  */
 public final class SortTypeAdapter extends EnumAdapter {
-   public SortTypeAdapter(KClassRef type, Syntax syntax, WireEnum enumTypeValue) {
+   public SortTypeAdapter(KClass type, Syntax syntax, WireEnum enumTypeValue) {
       super(type, syntax, enumTypeValue);
    }
 

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire numbers 0 to 2 to GiftSpecieType constants; any other number yields null, so Wire
@@ -25,7 +25,7 @@ public final class GiftSpecieTypeAdapter extends EnumAdapter {
     }
   }
 
-  public GiftSpecieTypeAdapter(KClassRef type, Syntax syntax,
+  public GiftSpecieTypeAdapter(KClass type, Syntax syntax,
       WireEnum emptyValue) {
     // The empty value is handed to EnumAdapter unchanged.
     super(type, syntax, emptyValue);

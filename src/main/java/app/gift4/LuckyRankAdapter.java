@@ -12,11 +12,11 @@ import app.dimen.DimenUtils;
 import app.image3.ImageLoader;
 import app.ui4.ViewUtils;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.text.StringUtils;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;

@@ -3,9 +3,9 @@ package app.gift4;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.gift.LuckyRankItem;
 

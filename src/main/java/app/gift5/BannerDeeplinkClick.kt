@@ -2,7 +2,6 @@ package app.gift5
 
 import android.view.View
 import app.call.IntimacyNavigator
-import h1t.nz_2
 import jalsazo.camvideo.live.internal.widget.gift.GiftFloatingBannerGroupView
 import jalsazo.camvideo.live.lib_commons.model.GiftActivityInfo
 import kotlin.jvm.internal.Lambda
@@ -14,7 +13,7 @@ class BannerDeeplinkClick(val info: GiftActivityInfo, val bannerView: GiftFloati
     override fun invoke(it: View) {
         val str: String? = this.info.deeplink
         // The link is used only when it is non-null and nz_2.BJ returns false for it.
-        val str2: String? = if (str != null && !nz_2.BJ(str)) {
+        val str2: String? = if (str != null && !str.isBlank()) {
             str
         } else {
             null

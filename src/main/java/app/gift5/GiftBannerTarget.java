@@ -9,8 +9,8 @@ import android.view.View;
 
 import app.kv.ViewUtils;
 
-import b3t.Transition;
-import b7v.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
 import ninepatch.NinePatchUtils;
 
 import jalsazo.camvideo.live.internal.widget.gift.GiftBannerView;

@@ -1,15 +1,15 @@
 package app.gift7;
 
-import Coroutines.Continuation2;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GemsContinuation extends ContinuationImpl {
     public int result;
     public Object resume;
     public final UserActionReporter this$0;
 
-    public GemsContinuation(UserActionReporter userActionReporter, Continuation2<? super GemsContinuation> continuation) {
-        super((Continuation2) continuation);
+    public GemsContinuation(UserActionReporter userActionReporter, Continuation<? super GemsContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = userActionReporter;
     }
 

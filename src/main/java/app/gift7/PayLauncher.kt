@@ -23,7 +23,7 @@ import common.MainThreadHandler
 import app.event4.ConfigEvent
 import events.PayType
 import flags.AppFlags
-import h7T.GF_2
+import kotlinx.coroutines.Dispatchers
 import helpers.BundleHelper
 import app.media.CrashReportUploader
 import java.util.concurrent.atomic.AtomicBoolean
@@ -138,7 +138,7 @@ object PayLauncher {
             context is BaseApplication -> {
                 extraInfo.windowType = UserConfigStore.getRechargeWindowType()
                 if (extraInfo.directPay) {
-                    CoroutineScope(GF_2.b2_3).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         DirectPayHelper.pay(context, scene, targetUId, extraInfo)
                     }
                 } else {

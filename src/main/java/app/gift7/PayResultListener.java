@@ -4,7 +4,7 @@ import app.event4.ChannelCloseHandler;
 import app.event4.HeartbeatRequest;
 import app.event4.PayInterruptEvent;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import EventBus.AutoRegister;
 import EventBus.EventBus;
 import subscribe.Subscribe;
@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @AutoRegister
 public final class PayResultListener {
-    public Continuation2<? super Boolean> continuation;
+    public Continuation<? super Boolean> continuation;
     public final HeartbeatRequest order;
 
     public PayResultListener(HeartbeatRequest heartbeatRequest) {
@@ -32,7 +32,7 @@ public final class PayResultListener {
         // Unregisters before resuming so a second matching event cannot resume the continuation
         // twice.
         EventBus.instance.unregister(this);
-        Continuation2<? super Boolean> pending = this.continuation;
+        Continuation<? super Boolean> pending = this.continuation;
         if (pending == null) {
             // The continuation must be set before an event arrives; otherwise resumeWith fails on
             // null.
@@ -47,7 +47,7 @@ public final class PayResultListener {
             return;
         }
         EventBus.instance.unregister(this);
-        Continuation2<? super Boolean> pending = this.continuation;
+        Continuation<? super Boolean> pending = this.continuation;
         if (pending == null) {
             pending = null;
         }

@@ -9,14 +9,14 @@ import api.muser.ReportUserActionReq;
 import api.muser.UserAction;
 import api.muser.UserActionConfig;
 import api.muser.UserActionScene;
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import logging.ComboLogger;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import strings.StringDecoder;
 import text.StringAppender;
 
@@ -33,21 +33,21 @@ public final class RechargeGemsCheck extends SuspendLambda implements Function2 
     public int label;
     public final int $count;
 
-    public RechargeGemsCheck(int count, Continuation2<? super RechargeGemsCheck> continuation) {
-        super(2, (Continuation2) continuation);
+    public RechargeGemsCheck(int count, Continuation<? super RechargeGemsCheck> continuation) {
+        super(2, (Continuation) continuation);
         this.$count = count;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        RechargeGemsCheck rechargeGemsCheck = new RechargeGemsCheck(this.$count, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        RechargeGemsCheck rechargeGemsCheck = new RechargeGemsCheck(this.$count, (Continuation) continuation);
         rechargeGemsCheck.L$0 = obj;
-        return (Continuation2<Unit>) (Continuation2) rechargeGemsCheck;
+        return (Continuation<Unit>) (Continuation) rechargeGemsCheck;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((RechargeGemsCheck) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RechargeGemsCheck) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.gift7;
 
 import app.api3.ContentService;
 import app.net9.ApiServiceFactory;
-import coroutines.CoroutineScope;
-import Coroutines.Continuation2;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
-import functions.Function2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Fires the analyse-action request once; any exception is printed and swallowed so the coroutine
@@ -21,8 +21,8 @@ public final class ReportCoroutine extends SuspendLambda implements Function2 {
     public final String $reason;
     public final long $duration;
 
-    public ReportCoroutine(String callId, String source, String reason, long duration, Continuation2<? super ReportCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public ReportCoroutine(String callId, String source, String reason, long duration, Continuation<? super ReportCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$callId = callId;
         this.$source = source;
         this.$reason = reason;
@@ -30,13 +30,13 @@ public final class ReportCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ReportCoroutine(this.$callId, this.$source, this.$reason, this.$duration, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ReportCoroutine(this.$callId, this.$source, this.$reason, this.$duration, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ReportCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

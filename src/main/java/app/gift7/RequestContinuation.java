@@ -1,7 +1,7 @@
 package app.gift7;
 
-import Coroutines.Continuation2;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of updatePayStatus across suspension points; the field names do not describe
@@ -17,8 +17,8 @@ public final class RequestContinuation extends ContinuationImpl {
     public Object this_runCatching;
     public final PayScanHelper this$0;
 
-    public RequestContinuation(PayScanHelper payScanHelper, Continuation2<? super RequestContinuation> continuation) {
-        super((Continuation2) continuation);
+    public RequestContinuation(PayScanHelper payScanHelper, Continuation<? super RequestContinuation> continuation) {
+        super((Continuation) continuation);
         this.this$0 = payScanHelper;
     }
 

@@ -19,18 +19,14 @@ import app.control.LoginCallbacks;
 
 import app.analytics2.ReportParams;
 
-import coroutines.IoDispatcher;
-import coroutines.CoroutineDispatchers;
-import coroutines.ConnectJob;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineActive;
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import main.ApplicationScope;
 
-import jobs.JobHandle;
+import kotlin.coroutines.CoroutineContext;
 
 import app.callreport.DeviceIdHelper;
 
@@ -47,6 +43,12 @@ import app.user.UserManager;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Singleton that runs login, bind, unbind and logout jobs through one session object.
@@ -77,9 +79,9 @@ public final class ThirdLoginManager {
         LoginEventDispatcher sessionManager = session;
         // The new job is launched before the old one is cancelled; the handler always points at
         // the newest job.
-        ConnectJob refreshTask = CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, IoDispatcher.IO, null, new FastLoginJob(sessionKey, sessionManager, null), 2);
+        Job refreshTask = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FastLoginJob(sessionKey, sessionManager, null));
         // Only the latest request keeps running
-        CancellableJob previousJob = sessionManager.handler;
+        Job previousJob = sessionManager.handler;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -94,15 +96,15 @@ public final class ThirdLoginManager {
             LoginEventDispatcher sessionManager = session;
             // Email, password and first name must all be non-empty, or nothing is launched.
             if (! TextUtils.isEmpty(email) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(firstName)) {
-                DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
-                ConnectJob bindTask = CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, ApplicationScope.dispatcher, null, new ThirdPartyBindCoroutine(sessionManager, password, email, firstName, lastName, null), 2);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                Job bindTask = BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new ThirdPartyBindCoroutine(sessionManager, password, email, firstName, lastName, null));
             }
         } else {
             LoginEventDispatcher sessionManager2 = session;
             if (! TextUtils.isEmpty(email) && !TextUtils.isEmpty(password) && !TextUtils.isEmpty(firstName)) {
-                DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
-                ConnectJob loginTask = CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, ApplicationScope.dispatcher, null, new OneKeyLoginTask(sessionManager2, email, code, password, firstName, null), 2);
-                CancellableJob previousJob = sessionManager2.handler;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                Job loginTask = BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new OneKeyLoginTask(sessionManager2, email, code, password, firstName, null));
+                Job previousJob = sessionManager2.handler;
                 if (previousJob != null) {
                     previousJob.cancel(null);
                 }
@@ -114,8 +116,8 @@ public final class ThirdLoginManager {
     public final void unbind(String firstName) {
         ensureState();
         LoginEventDispatcher sessionManager = session;
-        ConnectJob unbindTask = CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, IoDispatcher.IO, null, new GuestLoginCoroutine(firstName, sessionManager, null), 2);
-        CancellableJob previousJob = sessionManager.handler;
+        Job unbindTask = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GuestLoginCoroutine(firstName, sessionManager, null));
+        Job previousJob = sessionManager.handler;
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -149,8 +151,8 @@ public final class ThirdLoginManager {
         config.send();
         if (!TextUtils.isEmpty(thirdPartyId) && !TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(thirdPartyType)) {
             // Errors go to ThirdLoginErrorHandler through the context.
-            ConnectJob loginTask = CoroutineLauncher.launch(CoroutineActive.create(JobHandle.Defaults.combine(IoDispatcher.IO, AppUtils.newDefaultState()).plus(new ThirdLoginErrorHandler(thirdPartyId, source, sessionManager, cachedToken))), null, null, new ThirdLoginTask(thirdPartyId, source, sessionManager, accessToken, thirdPartyType, cachedToken, null), 3);
-            CancellableJob previousJob = sessionManager.handler;
+            Job loginTask = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(Dispatchers.getIO(), AppUtils.newDefaultState()).plus(new ThirdLoginErrorHandler(thirdPartyId, source, sessionManager, cachedToken))), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThirdLoginTask(thirdPartyId, source, sessionManager, accessToken, thirdPartyType, cachedToken, null));
+            Job previousJob = sessionManager.handler;
             if (previousJob != null) {
                 previousJob.cancel(null);
             }
@@ -176,8 +178,8 @@ public final class ThirdLoginManager {
         // when no user is signed in.
         if (user != null && !sessionManager.enabled) {
             sessionManager.enabled = true;
-            DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
-            CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, ApplicationScope.dispatcher, null, new LoginFlagResetTask(user, str, sessionManager, null), 2);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new LoginFlagResetTask(user, str, sessionManager, null));
             CountdownHolder.sharedTimer.stop();
             // The user is cleared after the reset job starts, which was given the user itself.
             manager.setUser(null);

@@ -8,7 +8,6 @@ import app.device4.DeviceInfo2
 import app.net.retrofit.ApiResponse
 import app.net.retrofit.Call2
 import app.net.retrofit.Callback2
-import hQg.nY
 import net.zalrorix.ApiStats
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
@@ -89,7 +88,7 @@ object ConnectReporter {
                 pending.clear()
                 return
             }
-            val json = JsonUtils.toJson(nY.aex(pending.values.map { it }))
+            val json = JsonUtils.toJson(pending.values.map { it }.toList())
             if (json.isBlank()) return
             if (reportKeyLazy.value.isBlank()) return
             ApiServiceCache.getService(DeviceInfo2.requireConfig().baseUrl, TickDataApi::class.java, false)

@@ -10,7 +10,7 @@ import app.paging.Result2;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import h7T.GF_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,6 +35,6 @@ public final class UserActionRpcFetcher implements RpcFetchCall {
         CheckInLiveFollowGuideReq req = new CheckInLiveFollowGuideReq(j, 2);
         Flow<ResponseEnvelope<CheckInLiveFollowGuideRsp>> responseEnvelopes = api.streamPassthrough(req, reason, null, null, RequestOptions.MIDDLE, "");
         // Only the first response is awaited, and the work runs on the dispatcher chosen here.
-        return BuildersKt.withContext(GF_2.T, new FirstFlowResultCoroutine(responseEnvelopes, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstFlowResultCoroutine(responseEnvelopes, null), continuation);
     }
 }

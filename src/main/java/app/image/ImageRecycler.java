@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import jalsazo.camvideo.live.R;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.Request;
 
 /**
  * 普通图片资源的回收利用
@@ -278,17 +280,17 @@ public final class ImageRecycler {
                         String msg = "recovery loadModel:" + loadModel + ",  image:" + view;
                         Log.i("Im".concat("ageRecycleUtils"), msg);
                     }
-                    b6q.u request = requestHolder.request;
+                    Request request = requestHolder.request;
                     if (request != null) {
                         Object requestOption = requestHolder.extra;
-                        if (requestOption != null && requestOption instanceof b2J.gp_2) {
+                        if (requestOption != null && requestOption instanceof BaseRequestOptions) {
                             // Uses the Glide manager already tied to this view, or falls back to
                             // Glide.with(view) when none is found.
                             RequestManager glide2 = WebResourceLoader.findGlideManager(view);
                             if (glide2 == null) {
                                 glide2 = Glide.with(view);
                             }
-                            glide2.load(loadModel).wX_2(request).K6((b2J.gp_2) requestOption).into(view);
+                            glide2.load(loadModel).wX_2(request).K6((BaseRequestOptions) requestOption).into(view);
                             if (MemoryManager.isEnabled()) {
                                 Log.i("Im".concat("ageRecycleUtils"), "re".concat("covery transition"));
                             }

@@ -7,7 +7,7 @@ import app.params.ParameterList;
 
 import app.scope.InstanceScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ApplicationProvider implements Function2<InstanceScope, ParameterList, Application> {
     public final Context context;

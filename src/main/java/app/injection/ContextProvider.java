@@ -6,7 +6,7 @@ import app.params.ParameterList;
 
 import app.scope.InstanceScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextProvider implements Function2<InstanceScope, ParameterList, Context> {
     public final Context context;

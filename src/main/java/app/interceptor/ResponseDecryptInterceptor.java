@@ -2,7 +2,7 @@ package app.interceptor;
 
 import app.flags.StringAppender;
 
-import h1t.nz_2;
+import kotlin.text.StringsKt;
 
 import app.keys.Codec;
 import app.logging.LogFactory;
@@ -54,12 +54,12 @@ public final class ResponseDecryptInterceptor implements Interceptor {
         // Both sizes start at the encoded length; they differ only if decoding runs.
         beforeHint = data.length();
         afterHint = data.length();
-        if (!nz_2.BJ(data)) {
+        if (!StringsKt.isBlank(data)) {
           // Replace the encoded payload with its decoded value, parsed as JSON when it looks like JSON.
           String decodeData = this.decoder.decode(data);
           // Decoded text that matches the pattern is inserted as a JSON value; other text is kept
           // as a string, and a null or blank result falls back to a string value.
-          Object jsonData = decodeData != null && !nz_2.BJ(decodeData) ? (decodeData.length() == 0 ? (Object) decodeData : (jsonPattern.matcher(decodeData).matches() ? new JSONTokener(decodeData).nextValue() : (Object) decodeData)) : EncryptStrings.text("");
+          Object jsonData = decodeData != null && !StringsKt.isBlank(decodeData) ? (decodeData.length() == 0 ? (Object) decodeData : (jsonPattern.matcher(decodeData).matches() ? new JSONTokener(decodeData).nextValue() : (Object) decodeData)) : EncryptStrings.text("");
           afterHint = jsonData.toString().length();
           jsonObject.putOpt(EncryptStrings.text("tada"), jsonData);
         }

@@ -7,13 +7,14 @@ import intimacy.reward.ImRewardStatusResult;
 import intimacy.reward.IntimacyDetail;
 import intimacy.reward.InvitationType;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Every method takes a continuation as its last argument and returns Object, either the result or
  * the suspension marker, in the way Kotlin suspend functions look from Java.
  */
 public interface IntimacyApi {
-   Object fetchIntimacyPage(Page2 page, String sessionId, InvitationType scene, hVX.b2 cont);
+   Object fetchIntimacyPage(Page2 page, String sessionId, InvitationType scene, ContinuationImpl cont);
 
    Object fetchImRewardStatus(long toUserId, Continuation<? super Result2<ImRewardStatusResult>> cont);
 

@@ -24,6 +24,8 @@ import intimacy.reward.InvitationType;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Implements IntimacyApi by building one request per call, handing the resulting flow to a suspend
@@ -48,12 +50,12 @@ public final class IntimacyApiImpl implements IntimacyApi {
     * element.
     */
    @Override
-   public final Object fetchIntimacyPage(Page2 page, String sessionId, InvitationType scene, hVX.b2 cont) {
+   public final Object fetchIntimacyPage(Page2 page, String sessionId, InvitationType scene, ContinuationImpl cont) {
       // An unhandled InvitationType in toProtoScene throws here, before any coroutine starts, so
       // that failure reaches the caller as an exception rather than as a Failure result.
       Flow<ResponseEnvelope<ListIntimacyRsp>> flow=client.listIntimacy(new ListIntimacyReq(AppUtils.toPage(page),IntimacyMappers.toProtoScene(scene),sessionId,8),RPCReason.RPC_REASON_USER_ACTION.getValue(),
             null,null,RequestOptions.MIDDLE,"");
-      return BuildersKt.withContext(h7T.GF_2.T,new FetchScenePageCoroutine(flow,null),cont);
+      return BuildersKt.withContext(Dispatchers.getIO(),new FetchScenePageCoroutine(flow,null),cont);
    }
 
    /**
@@ -64,7 +66,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
    public final Object fetchImRewardStatus(long userId, Continuation<? super Result2<ImRewardStatusResult>> cont) {
       Flow<ResponseEnvelope<IntimacyIMRewardStatusRsp>> flow=client.getIntimacyIMRewardStatus(new GetIntimacyIMRewardStatusReq(userId,2),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
             RequestOptions.MIDDLE,"");
-      return BuildersKt.withContext(h7T.GF_2.T,new FetchSceneStatusCoroutine(flow,null),cont);
+      return BuildersKt.withContext(Dispatchers.getIO(),new FetchSceneStatusCoroutine(flow,null),cont);
    }
 
    /**
@@ -75,7 +77,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
    public final Object fetchIntimacyStatus(final long toUserId, Continuation<? super Result2<? extends Object>> continuation2) {
       Flow<ResponseEnvelope<InviteIntimacyUserRsp>> flow=client.inviteIntimacyUser(new InviteIntimacyUserReq(toUserId,2),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
             RequestOptions.MIDDLE,"");
-      return BuildersKt.withContext(h7T.GF_2.T,new FetchDoneCoroutine(flow,null),continuation2);
+      return BuildersKt.withContext(Dispatchers.getIO(),new FetchDoneCoroutine(flow,null),continuation2);
    }
 
    /**
@@ -85,7 +87,7 @@ public final class IntimacyApiImpl implements IntimacyApi {
    public final Object fetchFollowRelation(final long toUserId, Continuation<? super Result2<UserFollowRelationRsp>> cont) {
       Flow<ResponseEnvelope<UserFollowRelationRsp>> flow=client.getUserFollowRelation(new GetUserFollowRelationReq(toUserId,2),RPCReason.RPC_REASON_USER_ACTION.getValue(),null,null,
             RequestOptions.MIDDLE,"");
-      return BuildersKt.withContext(h7T.GF_2.T,new FetchRawCoroutine(flow,null),cont);
+      return BuildersKt.withContext(Dispatchers.getIO(),new FetchRawCoroutine(flow,null),cont);
    }
 
    /**
@@ -96,6 +98,6 @@ public final class IntimacyApiImpl implements IntimacyApi {
    public final Object fetchIntimacyDetail(final long targetUid, InvitationType scene, Continuation<? super Result2<IntimacyDetail>> cont) {
       Flow<ResponseEnvelope<GetIntimacyDetailRsp>> flow=client.getIntimacyDetail(new GetIntimacyDetailReq(targetUid,IntimacyMappers.toProtoScene(scene),4),RPCReason.RPC_REASON_USER_ACTION.getValue(),
             null,null,RequestOptions.MIDDLE,"");
-      return BuildersKt.withContext(h7T.GF_2.T,new FetchSceneCoroutine(flow,null),cont);
+      return BuildersKt.withContext(Dispatchers.getIO(),new FetchSceneCoroutine(flow,null),cont);
    }
 }

@@ -2,7 +2,7 @@ package app.invoke;
 
 import app.net6.SuspendFunction;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.quest.RequestInterceptorChain;
 
@@ -14,7 +14,7 @@ public final class Invoker implements SuspendFunction {
     }
 
     @Override
-    public final Object invoke(RequestInterceptorChain request, Continuation2 continuation) throws Exception {
+    public final Object invoke(RequestInterceptorChain request, Continuation continuation) throws Exception {
         // The result, which may be a suspension marker, is returned as is.
         return request.chainId(request.request, continuation);
 

@@ -2,12 +2,12 @@ package app.ipmapper;
 
 import app.files.SystemUtils;
 
-import h1t.nz_2;
+import kotlin.text.StringsKt;
 
-import hQg.jm;
-import hQg.lb_2;
-import hQg.n8;
-import hQg.nY;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.net6.HostResolver;
 
@@ -33,22 +33,22 @@ public final class DnsResolver implements HostResolver {
             LinkedList mapped = new LinkedList<>();
             List systemLookup;
             try {
-                systemLookup = lb_2.za(InetAddress.getAllByName(hostname));
+                systemLookup = ArraysKt.toList(InetAddress.getAllByName(hostname));
             } catch (Throwable e) {
                 // A failed system lookup is treated as no results, so mapped addresses can still
                 // be returned.
-                systemLookup = n8.INSTANCE;
+                systemLookup = EmptyList.INSTANCE;
             }
             result.addAll((Collection) systemLookup);
             IpAddresses addresses = IpMapper.cachedMapper.get(hostname);
-            Iterable ipv4List = (Iterable) (addresses == null ? n8.INSTANCE : addresses.getIpv4List());
-            ArrayList ips = new ArrayList<>(jm.zl(ipv4List));
+            Iterable ipv4List = (Iterable) (addresses == null ? EmptyList.INSTANCE : addresses.getIpv4List());
+            ArrayList ips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ipv4List, 10));
             for (String ipv4 : (Iterable<String>) ipv4List) {
                 // Each mapped address is tagged with the requested hostname.
                 ips.add(InetAddress.getByAddress(hostname, parseIpv4(ipv4)));
             }
             mapped.addAll(ips);
-            ArrayList combined = nY.Vo(result, mapped);
+            ArrayList combined = CollectionsKt.plus(result, mapped);
             LinkedList unique = new LinkedList<>();
             Set<String> seen = new LinkedHashSet<>();
             for (InetAddress addr : (ArrayList<InetAddress>) combined) {
@@ -72,7 +72,7 @@ public final class DnsResolver implements HostResolver {
     }
 
     private byte[] parseIpv4(String ipv4) {
-        List parts = nz_2.NP(ipv4, new String[]{"."}, 0, 6);
+        List parts = StringsKt.split(ipv4, new String[]{"."}, false, 0);
         byte[] bytes = new byte[parts.size()];
         int i = 0;
         for (Object part : parts) {

@@ -2,10 +2,10 @@ package app.ipmapper;
 
 import com.google.gson.annotations.SerializedName;
 
-import h1t.nz_2;
+import kotlin.text.StringsKt;
 
-import hQg.n8;
-import hQg.nY;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -24,14 +24,14 @@ public final class IpAddresses implements Serializable {
      * Splits the comma-separated field; an absent field yields an empty list.
      */
     public List<String> getIpv4List() {
-        return ipv4 != null ? nz_2.NP(ipv4, new String[]{","}, 0, 6) : n8.INSTANCE;
+        return ipv4 != null ? StringsKt.split(ipv4, new String[]{","}, false, 0) : EmptyList.INSTANCE;
     }
 
     @Override
     public String toString() {
         Collection<String> ips = (Collection) getIpv4List();
-        List<String> ipv6Ips = ipv6 != null ? nz_2.NP(ipv6, new String[]{","}, 0, 6) : n8.INSTANCE;
+        List<String> ipv6Ips = ipv6 != null ? StringsKt.split(ipv6, new String[]{","}, false, 0) : EmptyList.INSTANCE;
         // IPv6 addresses come first in the combined string.
-        return nY.Vo((Iterable) ipv6Ips, ips).toString();
+        return CollectionsKt.plus((Iterable) ipv6Ips, ips).toString();
     }
 }

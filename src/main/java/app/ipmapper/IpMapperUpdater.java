@@ -12,17 +12,17 @@ import decoder.StringDecoder;
 
 import errors.ChatUtils;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import h7T.u8;
-import h7T.w7_2;
-import h7T.z4;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 
-import hM9.eL_2;
-import hM9.jc;
-import hM9.jm;
+import kotlin.ResultKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import hVX.cn_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.device.JsonUtils;
 
@@ -45,35 +45,37 @@ import app.files.SystemUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that loads the saved domain-to-IP map once, then refreshes it from the server on each
  * TTL interval while the mapper scope stays active.
  */
-public final class IpMapperUpdater extends cn_2 implements lb_2 {
+public final class IpMapperUpdater extends SuspendLambda implements Function2 {
     public int label;
     public final Context $context;
     public final NetConfig $this_apply;
 
-    public IpMapperUpdater(Context context, NetConfig netConfig, hSE.d1_2<? super IpMapperUpdater> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public IpMapperUpdater(Context context, NetConfig netConfig, Continuation<? super IpMapperUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.$context = context;
         this.$this_apply = netConfig;
     }
 
     @Override
-    public final hSE.d1_2<jm> create(Object obj, hSE.d1_2<?> continuation) {
-        return (hSE.d1_2<jm>) (hSE.d1_2) new IpMapperUpdater(this.$context, this.$this_apply, (hSE.d1_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new IpMapperUpdater(this.$context, this.$this_apply, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IpMapperUpdater) (Object) create((u8) obj, (hSE.d1_2) obj2)).invokeSuspend(jm.g);
+        return ((IpMapperUpdater) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // State 1 means resuming after the delay; any other nonzero state is invalid.
         if (state != 0) {
@@ -82,9 +84,9 @@ public final class IpMapperUpdater extends cn_2 implements lb_2 {
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47)
                         .concat(message));
             }
-            eL_2.g(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            eL_2.g(obj);
+            ResultKt.throwOnFailure(obj);
             PrefsHolder holder = IpMapper.prefs;
             if (holder == null) {
                 holder = null;
@@ -101,12 +103,12 @@ public final class IpMapperUpdater extends cn_2 implements lb_2 {
                     domainIpMap2 = null;
                 }
             } catch (Exception e) {
-                jc logger = AppLog.loggerLazy;
+                Lazy logger = AppLog.loggerLazy;
                 String tag = MessageBuilder.build("Ta", "rgetSp:", new StringBuilder(), key);
                 AppLog.logError(tag, ChatUtils.stackTraceOf(e));
                 domainIpMap2 = null;
             }
-            jc logger2 = AppLog.loggerLazy;
+            Lazy logger2 = AppLog.loggerLazy;
             AppLog.logInfo("Ip" + "Mapper", "in" + "it " + domainIpMap2);
             // Only a successfully parsed map replaces cachedMapper, so a bad read keeps the
             // previous one.
@@ -115,8 +117,8 @@ public final class IpMapperUpdater extends cn_2 implements lb_2 {
             }
         }
         // Refresh the mapping periodically while the mapper scope is active
-        while (w7_2.Y(IpMapper.codec)) {
-            jc logger3 = AppLog.loggerLazy;
+        while (CoroutineScopeKt.isActive(IpMapper.codec)) {
+            Lazy logger3 = AppLog.loggerLazy;
             AppLog.logInfo("Ip" + "Mapper", "up" + "date start");
             NetConfig netConfig = IpMapper.configStore;
             if (netConfig == null) {
@@ -219,10 +221,10 @@ public final class IpMapperUpdater extends cn_2 implements lb_2 {
             // Label is set before suspending so resumption enters the state-1 branch and continues
             // the loop.
             this.label = 1;
-            if (z4.T(j2, this) == coroutineSingletons) {
+            if (DelayKt.delay(j2, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import app.immsg.template.SubmitAudioRsp;
 import validation.TagValidator;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,15 +40,15 @@ public final class CallAwaiter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance per invocation keeps the label at 0 for each run.
-        return (Continuation<Unit>) (Continuation) new CallAwaiter(this.flow, continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new CallAwaiter(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((CallAwaiter) (Object) create((CoroutineScope) obj, (Continuation) obj2))
-                .invokeSuspend(Unit.INSTANCE);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -101,7 +100,7 @@ public final class CallAwaiter extends SuspendLambda implements Function2 {
                 SubmitAudioRsp rsp = (SubmitAudioRsp) response.body;
 
                 // Map result object
-                Unit mappedRsp = Unit.INSTANCE;
+                kotlin.Unit mappedRsp = kotlin.Unit.INSTANCE;
                 long seqId = response.seqId;
                 Map headers = response.headers;
                 Success result2 = new Success(mappedRsp, seqId, headers);

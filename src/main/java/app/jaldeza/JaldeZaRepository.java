@@ -14,9 +14,9 @@ import app.immsg.Audio;
 
 import app.net6.RequestOptions;
 
-import h7T.GF_2;
+import kotlinx.coroutines.Dispatchers;
 
-import hQg.jm;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,7 +51,7 @@ public final class JaldeZaRepository implements JaldeZaSource {
     @Override
     public final Object startCall(String roomId, ArrayList records, Continuation continuation) {
         // The list is sized up front from the input records.
-        ArrayList arrayList = new ArrayList(jm.zl(records));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (Object record : records) {
             AudioTemplateRecord elem = (AudioTemplateRecord) record;
             DownloadInfo download = elem.download;
@@ -63,7 +63,7 @@ public final class JaldeZaRepository implements JaldeZaSource {
         // Each call builds a new request flow. Nothing is sent until CallAwaiter collects it.
         Flow<ResponseEnvelope<SubmitAudioRsp>> submitAudioRspFlow = this.client.streamRouletteResults(req, reason, null, null, RequestOptions.MIDDLE, "");
         // The result is Success of Unit or a failure. The response body is not returned.
-        return BuildersKt.withContext(GF_2.T, new CallAwaiter(submitAudioRspFlow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CallAwaiter(submitAudioRspFlow, null), continuation);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class JaldeZaRepository implements JaldeZaSource {
         RouletteStatusReq status = new RouletteStatusReq(roomId, 2);
         Flow<ResponseEnvelope<RouletteStatusRsp>> templateStatusRspFlow = this.client.streamRouletteStatus(status, this.reason, null, null, RequestOptions.MIDDLE, "");
         // Resolves to a Success holding the list of AudioTemplateRecord, or to a failure.
-        return BuildersKt.withContext(GF_2.T, new RoomListFetcher(templateStatusRspFlow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RoomListFetcher(templateStatusRspFlow, null), continuation);
     }
 }

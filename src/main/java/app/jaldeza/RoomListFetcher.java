@@ -24,7 +24,7 @@ import app.immsg.Audio;
 import audio.download.AudioTemplateRecord;
 import audio.download.DownloadInfo;
 
-import hQg.jm;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -124,7 +124,7 @@ public final class RoomListFetcher extends SuspendLambda implements Function2 {
                 // configs are read even if they are empty.
                 if (voiceRoomList != null && !voiceRoomList.isEmpty()) {
                     Iterable<AudioTemplateItem> fetchVoiceRoomList = (Iterable) rsp.getAudioTemplates();
-                    final int mapCapacity = jm.zl(fetchVoiceRoomList);
+                    final int mapCapacity = CollectionsKt.collectionSizeOrDefault(fetchVoiceRoomList, 10);
 
                     final ArrayList<AudioTemplateRecord> destination =
                         new ArrayList<>(mapCapacity);
@@ -163,7 +163,7 @@ public final class RoomListFetcher extends SuspendLambda implements Function2 {
                     // failure.
                     final Iterable<AudioTemplateConfig> rouletteStatus = (Iterable) rsp.getTemplateConfigs();
 
-                    final int mapCapacity = jm.zl(rouletteStatus);
+                    final int mapCapacity = CollectionsKt.collectionSizeOrDefault(rouletteStatus, 10);
 
                     final ArrayList<AudioTemplateRecord> destination =
                         new ArrayList<>(mapCapacity);

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.util.Pair;
 import android.widget.ImageView;
 
-import ResultConstants.Result2;
-import ResultConstants.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import app.ui4.ViewUtils;
 
@@ -105,9 +105,9 @@ public final class WallTask implements Runnable {
                     imageView.setImageDrawable(drawable);
                     ex = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    ex = new Result2.Failure(th);
+                    ex = new Result.Failure(th);
                 }
-                Throwable error = Result2.exceptionOrNull(ex);
+                Throwable error = (ex instanceof Result.Failure ? ((Result.Failure) ex).exception : null);
                 if (error != null) {
                     String TAG = Logger2.logTag;
                     String concat = "xh".concat("s-DordaRioAdapter");

@@ -2,25 +2,25 @@ package app.jsbridge;
 
 import web.bridge.api.BridgeHandler;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import com.jalsazo.lib.js_bridge.biz.model.GetTokenResponse;
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
 import app.bridge.model.CommandResult;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.BridgeCommandDispatcher;
 import app.bridge3.JsCommandDispatcher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.account.session.BridgeLogger;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
 import text.StringUtils;
 

@@ -2,9 +2,9 @@ package app.jsbridge2;
 
 import com.jalsazo.lib.js_bridge.model.JsBridgeResponseModel;
 
-import jvminternal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for suspending JsBridge.dispatchRequest.

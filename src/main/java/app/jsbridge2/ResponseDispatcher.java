@@ -2,19 +2,19 @@ package app.jsbridge2;
 
 import com.jalsazo.lib.js_bridge.model.JsBridgeResponseModel;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import jvminternal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that routes one bridge message: a response completes and removes the waiting

@@ -6,9 +6,9 @@ import app.logging.WebViewTagger;
 
 import app.util.ActivityHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import web.bridge.api.JsExecutor;
 

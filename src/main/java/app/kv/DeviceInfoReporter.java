@@ -10,15 +10,15 @@ import app.core4.AppContext;
 import app.core4.FlagConstants;
 import app.files.SystemUtils;
 import codec.StringDecoder;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import message.ArrayUtils;
 import locator.ServiceLocator;
-import Coroutines.Continuation2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,27 +36,27 @@ public final class DeviceInfoReporter extends SuspendLambda implements Function2
   public final boolean vpnActive;
 
   public DeviceInfoReporter(String appId, boolean rooted, boolean vpn,
-                            Continuation2<? super DeviceInfoReporter> completion) {
+                            Continuation<? super DeviceInfoReporter> completion) {
     // Arity 2 matches invoke(scope, completion).
-    super(2, (Continuation2) completion);
+    super(2, (Continuation) completion);
     this.appId = appId;
     this.rooted = rooted;
     this.vpnActive = vpn;
   }
 
   @Override
-  public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     String appId = this.appId;
     boolean rooted = this.rooted;
     boolean vpnActive = this.vpnActive;
-    return (Continuation2<Unit>) (Continuation2)
-        new app.kv.DeviceInfoReporter(appId, rooted, vpnActive, (Continuation2) completion);
+    return (Continuation<Unit>) (Continuation)
+        new app.kv.DeviceInfoReporter(appId, rooted, vpnActive, (Continuation) completion);
   }
 
   @Override
   public final Object invoke(Object scope, Object completion) {
     return ((app.kv.DeviceInfoReporter) (Object) this.create((CoroutineScope) scope,
-        (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -3,34 +3,33 @@ package app.lifecycle2;
 import androidx.lifecycle.jx_2;
 import androidx.lifecycle.nY;
 
-import basics.ResultChecks;
-import basics.UnitValue;
-import basics.ValuePair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import com.jalsazo.lib.frame.network.model.NetException;
 
-import continuations.EmptyContext;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableJob;
-import coroutines.DispatcherSet;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.LaunchedJob;
-import coroutines.ScopeFactory;
-import coroutines.StartMode;
-import coroutines.TaskBuilders;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.TaskDispatcher;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.FlowDispatcher;
 
 import game.flow.FlowCollectCoroutine;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import functions.Lambda3;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.result.ErrorInfo;
 import app.result.LiveDataWrapper;
@@ -44,6 +43,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Collects a flow into the holder, mapping start, values and errors to status events; keeps the
@@ -61,68 +62,68 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
      */
     @Override
     public final void load() {
-        CancellableJob coroutineJob = this.job;
+        Job coroutineJob = this.job;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
         postState(LiveDataWrapper.Status.CANCEL);
     }
 
-    public final void collectFlow(Flow<? extends T> flow, nY lifecycleOwner, TaskScope scope, StartMode priority) {
+    public final void collectFlow(Flow<? extends T> flow, nY lifecycleOwner, CoroutineScope scope, CoroutineStart priority) {
         // An owner takes priority: its lifecycle scope replaces any scope passed in.
         if (lifecycleOwner != null) {
             scope = jx_2.g(lifecycleOwner.getLifecycle());
         }
-        TaskScope launchScope = scope == null ? ScopeFactory.createDefault() : scope;
+        CoroutineScope launchScope = scope == null ? CoroutineScopeKt.MainScope() : scope;
         // Runs on flow start: posts LOADING before the first value.
-        final class MarkLoading extends SuspendBlock implements Lambda2 {
-            public MarkLoading(SuspendContinuation continuation) {
+        final class MarkLoading extends SuspendLambda implements Function2 {
+            public MarkLoading(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> continuation) {
-                return (SuspendContinuation<UnitValue>) (SuspendContinuation) new MarkLoading(continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new MarkLoading(continuation);
             }
 
             @Override
             public final Object invoke(Object value, Object continuation) {
-                return ((MarkLoading) create(value, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((MarkLoading) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 FlowLoader.this.postState(LiveDataWrapper.Status.LOADING);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Per value: runs the shared pending tasks if any, then publishes the value to the wrapper
         // and buses and posts SUCCESS.
-        final class EmitResult extends SuspendBlock implements Lambda2 {
+        final class EmitResult extends SuspendLambda implements Function2 {
             private Object L$0;
             public int label;
             public Object value;
 
-            public EmitResult(SuspendContinuation continuation) {
+            public EmitResult(Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final SuspendContinuation<UnitValue> create(Object item, SuspendContinuation<?> continuation) {
+            public final Continuation<Unit> create(Object item, Continuation<?> continuation) {
                 EmitResult emitter = new EmitResult(continuation);
                 emitter.L$0 = item;
-                return (SuspendContinuation<UnitValue>) (SuspendContinuation) emitter;
+                return (Continuation<Unit>) (Continuation) emitter;
             }
 
             @Override
             public final Object invoke(Object item, Object continuation) {
-                return ((EmitResult) create(item, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+                return ((EmitResult) create(item, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int state = label;
                 ResourceHolder holder = FlowLoader.this;
                 Object item;
@@ -141,18 +142,18 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
                             }
                             pending = this.value;
                             item = L$0;
-                            ResultChecks.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             result = pending;
                             break emit;
                         }
                         item = L$0;
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         if (result == null) {
                             result = item;
                             item = result;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         result = L$0;
                         item = result;
                     }
@@ -165,7 +166,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
                         L$0 = item;
                         this.value = result;
                         label = 2;
-                        if (TaskBuilders.runOn(dispatcher, runner, this) == suspended) {
+                        if (BuildersKt.withContext(dispatcher, runner, this) == suspended) {
                             return suspended;
                         }
                         pending = result;
@@ -175,46 +176,46 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
                 holder.source.update(result);
                 holder.dataEvents.dispatch(result);
                 // The pair carries the published result and the item it came from.
-                ValuePair pair = new ValuePair<>(result, item);
+                Pair pair = new Pair<>(result, item);
                 holder.resultEvents.dispatch(pair);
                 holder.postState(LiveDataWrapper.Status.SUCCESS);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Completion hook that does nothing beyond rethrowing a failed resume.
-        final class OnComplete extends SuspendBlock implements Lambda3 {
-            public OnComplete(SuspendContinuation continuation) {
+        final class OnComplete extends SuspendLambda implements Lambda3 {
+            public OnComplete(Continuation continuation) {
                 super(3, continuation);
             }
 
             @Override
             public final Object invoke(Object collector, Object error, Object continuation) {
-                return new OnComplete((SuspendContinuation) continuation).invokeSuspend(UnitValue.INSTANCE);
+                return new OnComplete((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             }
         }
-        final class HandleError extends SuspendBlock implements Lambda3 {
+        final class HandleError extends SuspendLambda implements Lambda3 {
             private Object L$0;
 
-            public HandleError(SuspendContinuation continuation) {
+            public HandleError(Continuation continuation) {
                 super(3, continuation);
             }
 
             @Override
             public final Object invoke(Object collector, Object error, Object continuation) {
-                HandleError handler = new HandleError((SuspendContinuation) continuation);
+                HandleError handler = new HandleError((Continuation) continuation);
                 handler.L$0 = error;
-                return handler.invokeSuspend(UnitValue.INSTANCE);
+                return handler.invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Throwable e = (Throwable) L$0;
                 ResourceHolder holder = FlowLoader.this;
                 // Cancellation is not reported as an error, so load() leaves CANCEL as the last
@@ -230,15 +231,15 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
                     holder.errorEvents.dispatch(error);
                     holder.postState(LiveDataWrapper.Status.ERROR);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Order matters: start marks loading, each value is emitted, completion runs, and catch
         // wraps all of it so errors from the earlier steps reach the error handler.
         Flow f = FlowKt.catch_(FlowKt.onCompletion(FlowKt.onEach(FlowKt.onStart(flow, new MarkLoading(null)), new EmitResult(null)), new OnComplete(null)), new HandleError(null));
-        IoScheduler io = DispatcherSet.io;
+        IoScheduler io = Dispatchers.getIO();
         Flow dispatched = FlowKt.flowOn(f, FlowDispatcher.INSTANCE);
         // The job is stored so load() can cancel this collection.
-        this.job = TaskBuilders.start(launchScope, EmptyContext.INSTANCE, priority, new FlowCollectCoroutine(dispatched, null));
+        this.job = BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, priority, new FlowCollectCoroutine(dispatched, null));
     }
 }

@@ -2,9 +2,9 @@ package app.lifecycle2;
 
 import androidx.lifecycle.nY;
 
-import coroutines.GlobalTaskScope;
-import coroutines.StartMode;
-import coroutines.TaskScope;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.result.LiveDataWrapper;
 
@@ -21,13 +21,13 @@ public final class FlowResource<T> extends FlowLoader<T> {
         this.flow = (Flow<T>) flow;
     }
 
-    public final FlowResource observeWith(nY lifecycleOwner, StartMode priority) {
+    public final FlowResource observeWith(nY lifecycleOwner, CoroutineStart priority) {
         Flow<T> flow = this.flow;
         // Without an owner, no scope is passed and the loader falls back to a default scope.
         if (lifecycleOwner == null) {
             collectFlow(flow, null, null, priority);
         } else {
-            collectFlow(flow, lifecycleOwner, GlobalTaskScope.INSTANCE, priority);
+            collectFlow(flow, lifecycleOwner, GlobalScope.INSTANCE, priority);
         }
         return this;
     }
@@ -35,7 +35,7 @@ public final class FlowResource<T> extends FlowLoader<T> {
     /**
      * Lifecycle is ignored; collection lives as long as the given scope.
      */
-    public final FlowResource startIn(TaskScope scope, StartMode priority) {
+    public final FlowResource startIn(CoroutineScope scope, CoroutineStart priority) {
         collectFlow(this.flow, null, scope, priority);
         return this;
     }

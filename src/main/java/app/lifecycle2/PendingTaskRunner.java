@@ -1,13 +1,13 @@
 package app.lifecycle2;
 
-import basics.ResultChecks;
-import basics.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.startup.SharedState;
 
@@ -17,31 +17,31 @@ import java.util.ArrayList;
  * Runs every shared pending task in order on the calling dispatcher; the item is carried along but
  * not read.
  */
-public final class PendingTaskRunner extends SuspendBlock implements Lambda2 {
+public final class PendingTaskRunner extends SuspendLambda implements Function2 {
     public final Object item;
 
-    public PendingTaskRunner(Object obj, SuspendContinuation continuation) {
+    public PendingTaskRunner(Object obj, Continuation continuation) {
         super(2, continuation);
         this.item = obj;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new PendingTaskRunner(this.item, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PendingTaskRunner(this.item, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PendingTaskRunner) create(scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PendingTaskRunner) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Iterates the shared list directly, so it must not be changed while this loop runs.
         for (PendingTask pendingTask : (ArrayList<PendingTask>) SharedState.entries) {
             pendingTask.execute();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.lifecycle2;
 
 import androidx.lifecycle.nY;
 
-import basics.ValuePair;
+import kotlin.Pair;
 
-import coroutines.StartMode;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import app.result.ErrorInfo;
 import app.result.LiveDataWrapper;
@@ -21,7 +21,7 @@ public abstract class ResourceHolder<T> {
 
     public final LifecycleBus<LiveDataWrapper.Status> stateEvents = new LifecycleBus<>();
     public final LifecycleBus<T> dataEvents = new LifecycleBus<>();
-    public final LifecycleBus<ValuePair<T, T>> resultEvents = new LifecycleBus<>();
+    public final LifecycleBus<Pair<T, T>> resultEvents = new LifecycleBus<>();
     public final LifecycleBus<ErrorInfo> errorEvents = new LifecycleBus<>();
 
     public abstract void load();
@@ -30,8 +30,8 @@ public abstract class ResourceHolder<T> {
         this.source = source;
     }
 
-    public static ResourceHolder startWith(FlowResource $this, TaskScope scope) {
-        $this.startIn(scope, StartMode.DEFAULT);
+    public static ResourceHolder startWith(FlowResource $this, CoroutineScope scope) {
+        $this.startIn(scope, CoroutineStart.DEFAULT);
         return $this;
     }
 
@@ -43,11 +43,11 @@ public abstract class ResourceHolder<T> {
         this.stateEvents.dispatch(status);
     }
 
-    public final void observeData(nY lifecycleOwner, Lambda1 block) {
+    public final void observeData(nY lifecycleOwner, Function1 block) {
         this.dataEvents.observe(lifecycleOwner, block);
     }
 
-    public final void observeError(nY lifecycleOwner, Lambda1 block) {
+    public final void observeError(nY lifecycleOwner, Function1 block) {
         this.errorEvents.observe(lifecycleOwner, block);
     }
 }

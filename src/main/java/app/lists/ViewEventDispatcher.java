@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.session.reliable.c_2;
 
-import ResultConstants.LazyValue;
+import kotlin.Lazy;
 
 import message.ListJoiner;
 
@@ -127,7 +127,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                 break;
                             case 2:
                                 {
-                                    LazyValue toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE;
                                     ToastUtil.showShort(StringCodec.decode("n not operate itca"));
                                     break;
                                 }
@@ -163,7 +163,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                         input = StringCodec.decode("");
                                     }
                                     IntimacyNavigator.INSTANCE.open(activity, input);
-                                    LazyValue toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE;
                                     ToastUtil.showShort(StringCodec.decode("en op") + input);
                                     // The navigation and toast above still run before an empty
                                     // input throws; the message carries the current time in
@@ -188,11 +188,11 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                     // toast is shown and the case ends.
                                     UserManager.INSTANCE.getClass();
                                     if (!UserManager.isLoggedIn()) {
-                                        LazyValue toast = ToastUtil.INSTANCE;
+                                        Lazy toast = ToastUtil.INSTANCE;
                                         ToastUtil.showShort(StringCodec.decode("ease loginpl"));
                                         break;
                                     }
-                                    LazyValue toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE;
                                     ToastUtil.showShort(StringCodec.decode("en profile op") + input);
                                     // 128 is the defaults mask for the omitted trailing arguments.
                                     AppUtils.launchTracking$default(activity, input, ChatSource.Debug, null, null, null, 128);
@@ -205,7 +205,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                 }
                             case 7:
                                 {
-                                    LazyValue toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE;
                                     ToastUtil.showShort("co".concat("verageEnabled=false"));
                                     break;
                                 }
@@ -227,7 +227,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                 throw new Exception(StringCodec.decode("st crash!Te"));
                             default:
                                 {
-                                    LazyValue toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE;
                                     ToastUtil.showShort(StringCodec.decode(" action,please define itno"));
                                     break;
                                 }
@@ -265,7 +265,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                 UserProperties properties = UserRepository.getProperties(uid);
                                 // Deleted users get a long toast instead of entering the room.
                                 if (properties != null && properties.isDeleted()) {
-                                    LazyValue toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE;
                                     ToastUtil.showLong(activity.getString(R.string.r9p));
                                 } else {
                                     WallViewModel wallViewModel = fragment.wallViewModel;
@@ -305,7 +305,7 @@ public final class ViewEventDispatcher implements QuickAdapter.OnItemClickListen
                                 userRepository.getClass();
                                 UserProperties properties = UserRepository.getProperties(lookupUid);
                                 if (properties != null && properties.isDeleted()) {
-                                    LazyValue toast = ToastUtil.INSTANCE;
+                                    Lazy toast = ToastUtil.INSTANCE;
                                     ToastUtil.showLong(context.getString(R.string.r9p));
                                 } else {
                                     String uid2 = item.getUid();

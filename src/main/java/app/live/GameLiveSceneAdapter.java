@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class GameLiveSceneAdapter extends EnumAdapter {
     @Override
@@ -14,7 +14,7 @@ public final class GameLiveSceneAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? null : GameLiveScene.GAME_LIVE_SCENE_LOBBY : GameLiveScene.GAME_LIVE_SCENE_NONE;
     }
 
-    public GameLiveSceneAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public GameLiveSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class GetEnterTicketInfoSceneAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class GetEnterTicketInfoSceneAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? null : GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_ENTER_ROOM : GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_AUTO_TICKET : GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_SMALL_WINDOW : GetEnterTicketInfoScene.GET_ENTER_TICKET_INFO_SCENE_NONE;
     }
 
-    public GetEnterTicketInfoSceneAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public GetEnterTicketInfoSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

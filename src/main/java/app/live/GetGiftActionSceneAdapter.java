@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class GetGiftActionSceneAdapter extends EnumAdapter {
     @Override
@@ -14,7 +14,7 @@ public final class GetGiftActionSceneAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : GetGiftActionScene.GET_GIFT_ACTION_SCENE_CHAT_VIDEO : GetGiftActionScene.GET_GIFT_ACTION_SCENE_LIVE : GetGiftActionScene.GET_GIFT_ACTION_SCENE_NONE;
     }
 
-    public GetGiftActionSceneAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public GetGiftActionSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

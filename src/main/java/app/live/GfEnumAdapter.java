@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Adapter for RoomType that looks values up rather than listing them here.
@@ -17,7 +17,7 @@ public final class GfEnumAdapter extends EnumAdapter {
         return RoomType.ValueLookup.find(i);
     }
 
-    public GfEnumAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public GfEnumAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

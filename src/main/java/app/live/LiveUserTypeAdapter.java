@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class LiveUserTypeAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class LiveUserTypeAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? null : GetRoomInfoReply.LIVE_UTYPE_USER : GetRoomInfoReply.LIVE_UTYPE_ANCHOR;
     }
 
-    public LiveUserTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public LiveUserTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

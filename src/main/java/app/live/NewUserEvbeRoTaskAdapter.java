@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class NewUserEvbeRoTaskAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class NewUserEvbeRoTaskAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? null : NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_GIVE_GIFT : NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_FOLLOW_ROOM : NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC : NewUserEvbeRoTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_NONE;
     }
 
-    public NewUserEvbeRoTaskAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public NewUserEvbeRoTaskAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

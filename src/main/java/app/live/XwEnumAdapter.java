@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Adapter for LiveSidebarUseType whose value mapping is done by ValueLookup.
@@ -17,7 +17,7 @@ public final class XwEnumAdapter extends EnumAdapter {
         return LiveSidebarUseType.ValueLookup.find(i);
     }
 
-    public XwEnumAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public XwEnumAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -34,9 +34,9 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer;
 
 import app.ui3.CallbackDispatcher;
 
-import hM9.jc;
+import kotlin.Lazy;
 
-import hQg.n8;
+import kotlin.collections.EmptyList;
 
 import app.flags.AppHelpers;
 
@@ -204,12 +204,12 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 FormBinding formBinding = (FormBinding) this.target;
                 Handler mainHandler = UiHelper.mainHandler;
-                jc mainLooper = ToastUtil.mainLooper;
+                Lazy mainLooper = ToastUtil.mainLooper;
                 ToastUtil.showShort("Se".concat("nding log,Please wait"));
                 // The button is disabled during upload to stop repeat taps; re-enabling is left to
                 // ResultPostAction.
                 formBinding.subtitleView.setEnabled(false);
-                GazeIssueReporter.uploadLog("".concat("-2"), n8.INSTANCE, new ResultPostAction(formBinding));
+                GazeIssueReporter.uploadLog("".concat("-2"), EmptyList.INSTANCE, new ResultPostAction(formBinding));
                 return;
             }
         }

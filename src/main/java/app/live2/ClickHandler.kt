@@ -9,7 +9,7 @@ import app.telnerix.ui.SplashActivity
 import app.reward.EventTracker
 import app.kv.KvStore
 import app.text.StringDecoder
-import h7T.GF_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ClickHandler(private val controller: SplashActivity) : (View) -> Unit {
@@ -31,7 +31,7 @@ class ClickHandler(private val controller: SplashActivity) : (View) -> Unit {
                     // Joining runs in the activity's lifecycle scope, so it is cancelled when the
                     // activity is destroyed.
                     host.lifecycle.coroutineScope.launch(
-                        GF_2.b2_3,
+                        Dispatchers.IO,
                         block = RoomJoinCoroutine(info, host, null)
                     )
                 } else {

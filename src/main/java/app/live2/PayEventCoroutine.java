@@ -20,6 +20,8 @@ import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
 import app.pay.PaymentManager;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Launches payment for the guide activity, then switches to the main dispatcher to finish or
@@ -79,7 +81,7 @@ public final class PayEventCoroutine extends SuspendLambda implements Function2 
         }
         // Unboxing assumes launchPayment resumes with a non-null Boolean; null would throw here.
         boolean paid = (Boolean) obj;
-        h6f.b2 defaultDispatcher = h7T.GF_2.g;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         PayEventDispatcher block = new PayEventDispatcher(paid, payGuideActivity, null);
         // Label is set to 2 first so that resuming after withContext skips straight to completion.

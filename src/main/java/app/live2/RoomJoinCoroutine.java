@@ -2,7 +2,7 @@ package app.live2;
 
 import app.telnerix.ui.SplashActivity;
 
-import hM9.jc;
+import kotlin.Lazy;
 
 import java.util.concurrent.CancellationException;
 
@@ -33,6 +33,8 @@ import app.banner.SplashScreen;
 import splash.SplashScreenJumpObject;
 
 import app.config13.ToastUtil;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspending body that looks up live status for the splash jump target and either opens the room
@@ -127,7 +129,7 @@ public final class RoomJoinCoroutine extends SuspendLambda implements Function2 
                         if (s0 != null) {
                             s0.cancel(null);
                         }
-                        jc mainLooper = ToastUtil.mainLooper;
+                        Lazy mainLooper = ToastUtil.mainLooper;
                         ToastUtil.showShort(String.valueOf(th.getMessage()));
                     }
                 }
@@ -145,7 +147,7 @@ public final class RoomJoinCoroutine extends SuspendLambda implements Function2 
             if (s02 != null) {
                 s02.cancel(null);
             }
-            h6f.b2 defaultDispatcher = h7T.GF_2.g;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainImmediate = MainDispatcherLoader.dispatcher;
             RoomJoinNotifier block = new RoomJoinNotifier(liveInfo, splashActivity, splashScreen, str, null);
             // Only the activity and result are needed after resuming; L$2 is cleared so the uid is
@@ -167,7 +169,7 @@ public final class RoomJoinCoroutine extends SuspendLambda implements Function2 
                 if (s03 != null) {
                     s03.cancel(null);
                 }
-                jc mainLooper2 = ToastUtil.mainLooper;
+                Lazy mainLooper2 = ToastUtil.mainLooper;
                 ToastUtil.showShort(String.valueOf(th2.getMessage()));
             }
         }

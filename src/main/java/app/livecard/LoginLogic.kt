@@ -19,6 +19,7 @@ import app.strings.StringDecoder
 import app.user3.UserManager
 import app.widget.ActivityRef
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import kotlin.text.StringsKt
 
 /**
  * 登录和状态同步
@@ -112,7 +113,7 @@ class LoginLogic {
 
         fun navigateAfterLogin(activity: ActivityRef, isNewUser: Boolean) {
             Logger2.i(StringDecoder.decode("ginLogicLo"), StringDecoder.decode("Main is new user to") + isNewUser)
-            if (h1t.nz_2.BT(activity.localClassName, "NI6f8_kSibhq", false)) {
+            if (activity.localClassName.contains("NI6f8_kSibhq", false)) {
                 val splashintent = Intent(activity, RememberActivity::class.java)
                 activity.startActivity(splashintent)
                 Logger2.i(StringDecoder.decode("ginLogicLo"), StringDecoder.decode("lash waysp"))

@@ -30,7 +30,7 @@ internal object LiveRoomFlows {
         }
     }
 
-    private val configHolder: ResultConstants.LazyValue<Any>
+    private val configHolder: Lazy<Any>
     private fun getLiveService(): UserApi {
         val serviceClass = UserApi::class.java
         // A new service proxy is requested on every fetchFlow call; it is not cached here.
@@ -39,6 +39,6 @@ internal object LiveRoomFlows {
     }
 
     init {
-        configHolder = ResultConstants.LazyValue(LiveRoomConfigFactory)
+        configHolder = lazy(LiveRoomConfigFactory)
     }
 }

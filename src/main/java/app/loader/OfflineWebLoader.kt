@@ -11,9 +11,9 @@ import app.offline.report.StringCallback
 import app.garvefen.FindProjectForUrlContinuation
 import app.garvefen.OfflineResources
 
-import coroutines.CoroutineLauncher
 import events.trackEventWith
 import text.StringDecoder.base64
+import kotlinx.coroutines.launch
 
 class OfflineWebLoader(
     val listener: StringCallback
@@ -56,11 +56,7 @@ class OfflineWebLoader(
             )
             qH_2.g()
             // resolves the project of the url in the background
-            CoroutineLauncher.launch(
-                OfflineResources.scope,
-                null,
-                null,
-                FindProjectForUrlContinuation(
+            OfflineResources.scope.launch(block = FindProjectForUrlContinuation(
                     url,
                     object : ResultCallback {
                         override fun onError() {
@@ -74,9 +70,7 @@ class OfflineWebLoader(
                         }
                     },
                     null
-                ),
-                3
-            )
+                ))
             reportOfflineLoad(
                 resourceInfo,
                 url,
@@ -91,11 +85,7 @@ class OfflineWebLoader(
         qH_2.g()
         // Not cached: the listener fires on error and on completion, but not on success, so the
         // opposite outcomes of the cached branch trigger it.
-        CoroutineLauncher.launch(
-            OfflineResources.scope,
-            null,
-            null,
-            FindProjectForUrlContinuation(
+        OfflineResources.scope.launch(block = FindProjectForUrlContinuation(
                 url,
                 object : ResultCallback {
                     override fun onError() {
@@ -110,9 +100,7 @@ class OfflineWebLoader(
                     }
                 },
                 null
-            ),
-            3
-        )
+            ))
         reportOfflineLoad(
             resourceInfo,
             url,

@@ -1,6 +1,6 @@
 package app.logging;
 
-import ResultConstants.Pair2;
+import kotlin.Pair;
 
 import message.MapFactory2;
 
@@ -25,73 +25,73 @@ public final class MimeTypes {
 	 * will not match what callers look up, because every other entry is stored only in decoded
 	 * form.
 	 */
-	public static final Map<String, String> mimeTypes = MapFactory2.mapOf(new Pair2[]{
+	public static final Map<String, String> mimeTypes = MapFactory2.mapOf(new Pair[]{
             // JavaScript
-            new Pair2<>(StringDecoder.decode("js"), StringDecoder.decode("plication/javascriptap")),
+            new Pair<>(StringDecoder.decode("js"), StringDecoder.decode("plication/javascriptap")),
             // CSS
-            new Pair2<>(StringDecoder.decode("scs"), StringDecoder.decode("xt/csste")),
+            new Pair<>(StringDecoder.decode("scs"), StringDecoder.decode("xt/csste")),
             // HTML
-            new Pair2<>(StringDecoder.decode("mlht"), StringDecoder.decode("xt/htmlte")),
+            new Pair<>(StringDecoder.decode("mlht"), StringDecoder.decode("xt/htmlte")),
             // HTML
-            new Pair2<>(StringDecoder.decode("mht"), StringDecoder.decode("xt/htmlte")),
+            new Pair<>(StringDecoder.decode("mht"), StringDecoder.decode("xt/htmlte")),
             // JSON
-            new Pair2<>(StringDecoder.decode("onjs"), StringDecoder.decode("plication/jsonap")),
+            new Pair<>(StringDecoder.decode("onjs"), StringDecoder.decode("plication/jsonap")),
             // PNG
-            new Pair2<>(StringDecoder.decode("gpn"), StringDecoder.decode("age/pngim")),
+            new Pair<>(StringDecoder.decode("gpn"), StringDecoder.decode("age/pngim")),
             // JPEG
-            new Pair2<>(StringDecoder.decode("gjp"), StringDecoder.decode("age/jpegim")),
+            new Pair<>(StringDecoder.decode("gjp"), StringDecoder.decode("age/jpegim")),
             // JPEG
-            new Pair2<>(StringDecoder.decode("egjp"), StringDecoder.decode("age/jpegim")),
+            new Pair<>(StringDecoder.decode("egjp"), StringDecoder.decode("age/jpegim")),
             // MP4
-            new Pair2<>(StringDecoder.decode("4mp"), StringDecoder.decode("deo/mp4vi")),
+            new Pair<>(StringDecoder.decode("4mp"), StringDecoder.decode("deo/mp4vi")),
             // MP3
-            new Pair2<>(StringDecoder.decode("3mp"), StringDecoder.decode("dio/mpegau")),
+            new Pair<>(StringDecoder.decode("3mp"), StringDecoder.decode("dio/mpegau")),
             // GIF
-            new Pair2<>(StringDecoder.decode("fgi"), StringDecoder.decode("age/gifim")),
+            new Pair<>(StringDecoder.decode("fgi"), StringDecoder.decode("age/gifim")),
             // TXT
-            new Pair2<>(StringDecoder.decode("ttx"), StringDecoder.decode("xt/plainte")),
+            new Pair<>(StringDecoder.decode("ttx"), StringDecoder.decode("xt/plainte")),
             // SVG
-            new Pair2<>(StringDecoder.decode("gsv"), StringDecoder.decode("age/svg+xmlim")),
+            new Pair<>(StringDecoder.decode("gsv"), StringDecoder.decode("age/svg+xmlim")),
             // Webfonts
-            new Pair2<>(StringDecoder.decode("ffwo"), StringDecoder.decode("nt/wofffo")),
-            new Pair2<>(StringDecoder.decode("ff2wo"), StringDecoder.decode("nt/woff2fo")),
-            new Pair2<>(StringDecoder.decode("ftt"), StringDecoder.decode("nt/ttffo")),
-            new Pair2<>(StringDecoder.decode("fot"), StringDecoder.decode("nt/otffo")),
-            new Pair2<>(StringDecoder.decode("teo"), StringDecoder.decode("plication/vnd.ms-fontobjectap")),
+            new Pair<>(StringDecoder.decode("ffwo"), StringDecoder.decode("nt/wofffo")),
+            new Pair<>(StringDecoder.decode("ff2wo"), StringDecoder.decode("nt/woff2fo")),
+            new Pair<>(StringDecoder.decode("ftt"), StringDecoder.decode("nt/ttffo")),
+            new Pair<>(StringDecoder.decode("fot"), StringDecoder.decode("nt/otffo")),
+            new Pair<>(StringDecoder.decode("teo"), StringDecoder.decode("plication/vnd.ms-fontobjectap")),
             // XML
-            new Pair2<>(StringDecoder.decode("lxm"), StringDecoder.decode("plication/xmlap")),
+            new Pair<>(StringDecoder.decode("lxm"), StringDecoder.decode("plication/xmlap")),
             // PDF
-            new Pair2<>(StringDecoder.decode("fpd"), StringDecoder.decode("plication/pdfap")),
+            new Pair<>(StringDecoder.decode("fpd"), StringDecoder.decode("plication/pdfap")),
             // ZIP
-            new Pair2<>(StringDecoder.decode("pzi"), StringDecoder.decode("plication/zipap")),
+            new Pair<>(StringDecoder.decode("pzi"), StringDecoder.decode("plication/zipap")),
             // Images
-            new Pair2<>(StringDecoder.decode("bpwe"), StringDecoder.decode("age/webpim")),
-            new Pair2<>(StringDecoder.decode("pbm"), StringDecoder.decode("age/bmpim")),
+            new Pair<>(StringDecoder.decode("bpwe"), StringDecoder.decode("age/webpim")),
+            new Pair<>(StringDecoder.decode("pbm"), StringDecoder.decode("age/bmpim")),
             // Videos
-            new Pair2<>(StringDecoder.decode("iav"), StringDecoder.decode("deo/x-msvideovi")),
-            new Pair2<>(StringDecoder.decode("vmo"), StringDecoder.decode("deo/quicktimevi")),
-            new Pair2<>(StringDecoder.decode("vmk"), StringDecoder.decode("deo/x-matroskavi")),
-            new Pair2<>(StringDecoder.decode("vfl"), StringDecoder.decode("deo/x-flvvi")),
+            new Pair<>(StringDecoder.decode("iav"), StringDecoder.decode("deo/x-msvideovi")),
+            new Pair<>(StringDecoder.decode("vmo"), StringDecoder.decode("deo/quicktimevi")),
+            new Pair<>(StringDecoder.decode("vmk"), StringDecoder.decode("deo/x-matroskavi")),
+            new Pair<>(StringDecoder.decode("vfl"), StringDecoder.decode("deo/x-flvvi")),
             // Audios and WebM video
-            new Pair2<>(StringDecoder.decode("vwa"), StringDecoder.decode("dio/wavau")),
-            new Pair2<>(StringDecoder.decode("am4"), StringDecoder.decode("dio/mp4au")),
-            new Pair2<>(StringDecoder.decode("gog"), StringDecoder.decode("dio/oggau")),
-            new Pair2<>(StringDecoder.decode("bmwe"), StringDecoder.decode("deo/webmvi")),
+            new Pair<>(StringDecoder.decode("vwa"), StringDecoder.decode("dio/wavau")),
+            new Pair<>(StringDecoder.decode("am4"), StringDecoder.decode("dio/mp4au")),
+            new Pair<>(StringDecoder.decode("gog"), StringDecoder.decode("dio/oggau")),
+            new Pair<>(StringDecoder.decode("bmwe"), StringDecoder.decode("deo/webmvi")),
             // Archives
-            new Pair2<>(StringDecoder.decode("kap"), StringDecoder.decode("plication/vnd.android.package-archiveap")),
-            new Pair2<>(StringDecoder.decode("eex"), StringDecoder.decode("plication/vnd.microsoft.portable-executableap")),
-            new Pair2<>(StringDecoder.decode("rta"), StringDecoder.decode("plication/x-tarap")),
-            new Pair2<>(StringDecoder.decode("gz"), StringDecoder.decode("plication/gzipap")),
-            new Pair2<>(StringDecoder.decode("rra"), StringDecoder.decode("plication/vnd.rarap")),
-            new Pair2<>(StringDecoder.decode("7z"), StringDecoder.decode("plication/x-7z-compressedap")),
-            new Pair2<>(StringDecoder.decode("bde"), StringDecoder.decode("plication/vnd.debian.binary-packageap")),
+            new Pair<>(StringDecoder.decode("kap"), StringDecoder.decode("plication/vnd.android.package-archiveap")),
+            new Pair<>(StringDecoder.decode("eex"), StringDecoder.decode("plication/vnd.microsoft.portable-executableap")),
+            new Pair<>(StringDecoder.decode("rta"), StringDecoder.decode("plication/x-tarap")),
+            new Pair<>(StringDecoder.decode("gz"), StringDecoder.decode("plication/gzipap")),
+            new Pair<>(StringDecoder.decode("rra"), StringDecoder.decode("plication/vnd.rarap")),
+            new Pair<>(StringDecoder.decode("7z"), StringDecoder.decode("plication/x-7z-compressedap")),
+            new Pair<>(StringDecoder.decode("bde"), StringDecoder.decode("plication/vnd.debian.binary-packageap")),
             // Others
-            new Pair2<>(StringDecoder.decode("ts"), StringDecoder.decode("plication/typescriptap")),
-            new Pair2<>(StringDecoder.decode("smwa"), StringDecoder.decode("plication/wasmap")),
-            new Pair2<>(StringDecoder.decode("nifestma"), StringDecoder.decode("xt/cache-manifestte")),
-            new Pair2<>(StringDecoder.decode("bmanifestwe"), StringDecoder.decode("plication/manifest+jsonap")),
-            new Pair2<>(StringDecoder.decode("oic"), StringDecoder.decode("age/x-iconim")),
-            new Pair2<>(StringDecoder.decode("rcu"), StringDecoder.decode("age/x-iconim"))
+            new Pair<>(StringDecoder.decode("ts"), StringDecoder.decode("plication/typescriptap")),
+            new Pair<>(StringDecoder.decode("smwa"), StringDecoder.decode("plication/wasmap")),
+            new Pair<>(StringDecoder.decode("nifestma"), StringDecoder.decode("xt/cache-manifestte")),
+            new Pair<>(StringDecoder.decode("bmanifestwe"), StringDecoder.decode("plication/manifest+jsonap")),
+            new Pair<>(StringDecoder.decode("oic"), StringDecoder.decode("age/x-iconim")),
+            new Pair<>(StringDecoder.decode("rcu"), StringDecoder.decode("age/x-iconim"))
     });
 
 }

@@ -105,7 +105,7 @@ public final class AccountCheckTask extends SuspendLambda implements Function2 {
         viewModel.inProgress = false;
         progressDialog.dismiss();
         loadingDialog.dismiss();
-        Throwable e = Result.exceptionOrNull(outcome);
+        Throwable e = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
 
         if (e != null) {
 

@@ -1,10 +1,13 @@
 package app.login;
 
-import h7T.Oe;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 
 import jalsazo.camvideo.live.lib_commons.model.Country;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CountryRepository {
    /**
@@ -12,7 +15,7 @@ public final class CountryRepository {
     * all.
     */
    public static final void fetchCountries(CountryRepository repository, CountriesCallback callback) {
-      h7T.eq.b2(Oe.g, null, null, new CountryLoadTask(repository, callback, null), 3);
+      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CountryLoadTask(repository, callback, null));
    }
 
    public interface CountriesCallback {

@@ -40,6 +40,7 @@ import stats.ChatUtils;
 import app.config13.ActivityStack;
 import utils.AppLog;
 import app.config13.ToastUtil;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binds a Google account and, on failure, clears stored credentials in the top activity's
@@ -140,11 +141,8 @@ public final class GoogleBindCoroutine extends SuspendLambda implements Function
                         FragmentActivity activity2 = (FragmentActivity) activity;
                         ResultHolder resultHolder0 = new ResultHolder();
                         Context applicationContext = activity2.getApplicationContext();
-                        BuildersKt.launch$default(
-                                LifecycleKt.getCoroutineScope(activity2.getLifecycle()),
-                                Dispatchers.getIO(), null,
-                                new ClearCredentialCoroutine(applicationContext, resultHolder0,
-                                        null), 2, null);
+                        BuildersKt.launch(LifecycleKt.getCoroutineScope(activity2.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCredentialCoroutine(applicationContext, resultHolder0,
+                                        null));
                     }
                 }
             }
@@ -164,11 +162,8 @@ public final class GoogleBindCoroutine extends SuspendLambda implements Function
                     FragmentActivity activity2 = (FragmentActivity) activity;
                     ResultHolder resultHolder0 = new ResultHolder();
                     Context applicationContext = activity2.getApplicationContext();
-                    BuildersKt.launch$default(
-                            LifecycleKt.getCoroutineScope(activity2.getLifecycle()),
-                            Dispatchers.getIO(), null,
-                            new ClearCredentialCoroutine(applicationContext, resultHolder0,
-                                    null), 2, null);
+                    BuildersKt.launch(LifecycleKt.getCoroutineScope(activity2.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCredentialCoroutine(applicationContext, resultHolder0,
+                                    null));
                 }
             }
         }

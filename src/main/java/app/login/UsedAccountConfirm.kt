@@ -2,9 +2,9 @@ package app.login
 
 import android.app.Dialog
 import app.util5.CommonUtils
-import coroutines.CoroutineLauncher
-import dispatchers.IoDispatcher
 import jalsazo.camvideo.live.lib_commons.model.CheckUsedAccountResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Click handler for a dialog. It hands the used-account confirmation to a coroutine in the host's
@@ -34,10 +34,8 @@ class UsedAccountConfirm : (Dialog) -> Unit {
         // The scope comes from owner.host, not from the dialog, so closing the dialog does not
         // cancel the launched work.
         val scope = CommonUtils.lifecycleScopeOf(owner.host)
-        CoroutineLauncher.launch(
-            scope, IoDispatcher.instance.dispatcher(), null, LazyValue(
+        scope.launch(Dispatchers.IO.dispatcher(), block = LazyValue(
                 owner, this.dialog, clickedDialog, this.usedAccount, this.onConfirmed, null
-            ), 2
-        )
+            ))
     }
 }

@@ -2,20 +2,20 @@ package app.mall;
 
 import app.flags.StringAppender;
 
-import basics.ResultKt;
-import basics.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.net.wire.ResponseEnvelope;
 
 import errors.TagValidator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ import app.paging.Success;
 
 import scene.SceneResponse;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that takes the first scene response and turns it into a MallInfo Success, or into
@@ -38,7 +38,7 @@ public final class MallInfoFetchCollector extends SuspendLambda implements Funct
     public int label;
     public final Flow flow;
 
-    public MallInfoFetchCollector(Flow flow, Continuation2 continuation2) {
+    public MallInfoFetchCollector(Flow flow, Continuation continuation2) {
         super(2, continuation2);
         this.flow = flow;
     }
@@ -48,13 +48,13 @@ public final class MallInfoFetchCollector extends SuspendLambda implements Funct
      * between runs.
      */
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completionContinuation) {
-        return (Continuation2<Unit>) (Continuation2) new MallInfoFetchCollector(this.flow, completionContinuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completionContinuation) {
+        return (Continuation<Unit>) (Continuation) new MallInfoFetchCollector(this.flow, completionContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MallInfoFetchCollector) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MallInfoFetchCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

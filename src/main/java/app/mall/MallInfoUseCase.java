@@ -1,6 +1,6 @@
 package app.mall;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import data.mall.MallInfo;
 import mallinfo.MallInfoRequest;
@@ -14,5 +14,5 @@ public interface MallInfoUseCase {
     /**
      * Suspends; the returned value may be the coroutine-suspended marker instead of the result.
      */
-    Object fetchMallInfo(MallInfoRequest mallInfoRequest, Continuation2<? super Result2<MallInfo>> continuation2);
+    Object fetchMallInfo(MallInfoRequest mallInfoRequest, Continuation<? super Result2<MallInfo>> continuation2);
 }

@@ -2,10 +2,9 @@ package app.mall;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -23,6 +22,7 @@ import scene.SceneResponse;
 import ftV.SceneService;
 import scene.SceneServiceImpl;
 import scene.SceneType;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Maps a mall info request onto a scene request and reads the first response on the IO dispatcher.
@@ -35,7 +35,7 @@ public final class MallInfoUseCaseImpl implements MallInfoUseCase {
     }
 
     @Override
-    public Object fetchMallInfo(MallInfoRequest mallInfoRequest, Continuation2<? super Result2<MallInfo>> continuation2) {
+    public Object fetchMallInfo(MallInfoRequest mallInfoRequest, Continuation<? super Result2<MallInfo>> continuation2) {
         // Only scene values 0 and 1 have an explicit mapping.
         SceneService sceneService = this.repository;
         int sceneValue = mallInfoRequest.getSceneType();
@@ -58,6 +58,6 @@ public final class MallInfoUseCaseImpl implements MallInfoUseCase {
         // SceneRequest argument is passed as given.
         Flow<ResponseEnvelope<SceneResponse>> fetchSceneStream = sceneService.fetchSceneStream(new SceneRequest(sceneType, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
         // Collection runs on the IO dispatcher; the caller's continuation receives the Result2.
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new MallInfoFetchCollector(fetchSceneStream, null), continuation2);
+        return BuildersKt.withContext(Dispatchers.getIO(), new MallInfoFetchCollector(fetchSceneStream, null), continuation2);
     }
 }

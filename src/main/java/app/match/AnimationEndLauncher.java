@@ -2,9 +2,11 @@ package app.match;
 
 import android.animation.Animator;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.PromotionPayBindingBase;
 import app.util5.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AnimationEndLauncher implements Animator.AnimatorListener {
     public final MatchFragment host;
@@ -22,7 +24,7 @@ public final class AnimationEndLauncher implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         MatchFragment matchFragment = this.host;
-        CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(this.host), null, null, new GiftBatchType(null, this.state, matchFragment), 3);
+        BuildersKt.launch(CommonUtils.lifecycleScopeOf(this.host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftBatchType(null, this.state, matchFragment));
     }
 
     @Override

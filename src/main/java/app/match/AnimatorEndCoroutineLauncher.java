@@ -2,9 +2,11 @@ package app.match;
 
 import android.animation.Animator;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.binding.SwipeCardBinding3;
 import app.util5.CommonUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AnimatorEndCoroutineLauncher implements Animator.AnimatorListener {
     public final MatchScrollFragment viewModel;
@@ -22,7 +24,7 @@ public final class AnimatorEndCoroutineLauncher implements Animator.AnimatorList
     @Override
     public void onAnimationEnd(Animator animation) {
         MatchScrollFragment matchScrollFragment = this.viewModel;
-        CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(this.viewModel), null, null, new CounterCoroutine(null, this.binding, matchScrollFragment), 3);
+        BuildersKt.launch(CommonUtils.lifecycleScopeOf(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CounterCoroutine(null, this.binding, matchScrollFragment));
     }
 
     @Override

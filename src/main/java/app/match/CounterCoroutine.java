@@ -2,15 +2,15 @@ package app.match;
 
 import android.widget.TextView;
 
-import async.CoroutineScope;
-import async.Delays;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import app.ui.binding.SwipeCardBinding3;
-import core.Results;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import random.SamplingConfig;
 import ranges.GridSpanCalculator;
 import ranges.IntRangeSpec;
@@ -44,7 +44,7 @@ public final class CounterCoroutine extends SuspendLambda implements Function2 {
         if (i != 0) {
             if (i == 1) {
                 try {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return Unit.INSTANCE;
@@ -53,13 +53,13 @@ public final class CounterCoroutine extends SuspendLambda implements Function2 {
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
             }
         } else {
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 if (this.viewModel.observableState.get() != 0) {
                     return Unit.INSTANCE;
                 }
                 this.label = 1;
-                if (Delays.delay(2000L, this) == uVar) {
+                if (DelayKt.delay(2000L, this) == uVar) {
                     return uVar;
                 }
             } catch (Exception e2) {
@@ -77,7 +77,7 @@ public final class CounterCoroutine extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 this.label = 1;
-            } while (Delays.delay(2000L, this) != uVar);
+            } while (DelayKt.delay(2000L, this) != uVar);
         } catch (Exception e3) {
             e3.printStackTrace();
             return Unit.INSTANCE;

@@ -2,15 +2,15 @@ package app.match;
 
 import android.widget.TextView;
 
-import async.CoroutineScope;
-import async.Delays;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import app.ui.binding.SwipeCardBinding3;
-import core.Results;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class DelayedHideCoroutine extends SuspendLambda implements Function2 {
     public int label;
@@ -41,15 +41,15 @@ public final class DelayedHideCoroutine extends SuspendLambda implements Functio
             if (i != 1) {
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
             }
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             TextView textView = this.binding.nameText;
             String strSubstring = "ur dream girl will be hidden in 12 seconds. Don't let her slip away\uff01Yo".substring(0, 68);
             String strSubstring2 = "ur dream girl will be hidden in 12 seconds. Don't let her slip away\uff01Yo".substring(68, 70);
             textView.setText(strSubstring2.concat(strSubstring));
             this.label = 1;
-            if (Delays.delay(2000L, this) == uVar) {
+            if (DelayKt.delay(2000L, this) == uVar) {
                 return uVar;
             }
         }

@@ -1,12 +1,12 @@
 package app.match;
 
-import async.CoroutineScope;
-import core.Results;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dordario.VelvoToPhotoAdapter;
 import random.SamplingConfig;
 import ranges.GridSpanCalculator;
@@ -33,7 +33,7 @@ public final class ItemRefreshCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons uVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
         IntRangeSpec intRangeSpecIntRange = GridSpanCalculator.intRange(0, velvoToPhotoAdapter.getItemCount());
         velvoToPhotoAdapter.notifyItemChanged(GridSpanCalculator.randomInt(SamplingConfig.Default, intRangeSpecIntRange));

@@ -1,6 +1,6 @@
 package app.match
 
-import h7T.GF_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.coroutineScope
 import jalsazo.camvideo.live.lib_commons.model.MatchBaseInfo
@@ -20,7 +20,7 @@ class MatchInfoPicsObserver(private val host: MatchScrollFragment) : Function1<M
             }
             // The refresh is launched even when no photos were added. Each emission starts another
             // coroutine.
-            host.lifecycle.coroutineScope.launch(GF_2.g) {
+            host.lifecycle.coroutineScope.launch(Dispatchers.Default) {
                 adapter.periodicRefresh()
             }
         }

@@ -35,12 +35,12 @@ import app.reward.EventTracker
 import app.text.StringDecoder
 import app.ui.binding.SwipeCardBinding3
 import app.user3.UserManager
-import coroutines.CoroutineLauncher
 import kotlin.jvm.internal.FunctionAdapter
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.internal.widget.swipecard.SwipeLayout
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.launch
 
 @AutoRegister
 class MatchScrollFragment : BaseFragment() {
@@ -253,7 +253,7 @@ class MatchScrollFragment : BaseFragment() {
                 addUpdateListener(ProgressUpdateListener(now, 1))
                 start()
             }
-            val connectJob = CoroutineLauncher.launch(act.lifecycle.coroutineScope, null, null, ProbabilityCheckJob(dtimeListener, dialog, null), 3)
+            val connectJob = act.lifecycle.coroutineScope.launch(block = ProbabilityCheckJob(dtimeListener, dialog, null))
 
             // Dismissing the dialog hands the job and the animator to DismissCancelListener, so
             // neither outlives the dialog.

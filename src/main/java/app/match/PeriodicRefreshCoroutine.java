@@ -1,22 +1,22 @@
 package app.match;
 
-import async.CoroutineDispatcher;
-import async.CoroutineLauncher;
-import async.CoroutineScope;
-import async.Delays;
-import async.Dispatchers;
-import core.Results;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dordario.VelvoToPhotoAdapter;
-import mainthread.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import random.SamplingConfig;
 import ranges.GridSpanCalculator;
 import ranges.LongRangeSpec;
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PeriodicRefreshCoroutine extends SuspendLambda implements Function2 {
     public int label;
@@ -46,18 +46,18 @@ public final class PeriodicRefreshCoroutine extends SuspendLambda implements Fun
         {
             if (i != 0) {
                 if (i == 1) {
-                    Results.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break resumed;
                 }
                 if (i != 2) {
                     throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
                 }
             }
-            Results.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             LongRangeSpec longRangeSpec = new LongRangeSpec(2000L, 3000L);
             long jRandomLong = GridSpanCalculator.randomLong(SamplingConfig.Default, longRangeSpec);
             this.label = 1;
-            if (Delays.delay(jRandomLong, this) == uVar) {
+            if (DelayKt.delay(jRandomLong, this) == uVar) {
                 return uVar;
             }
         }
@@ -65,18 +65,18 @@ public final class PeriodicRefreshCoroutine extends SuspendLambda implements Fun
         do {
             VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
             if (velvoToPhotoAdapter.keys.size() > 0) {
-                DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineDispatcher main = MainDispatcherLoader.dispatcher;
                 ItemRefreshCoroutine itemRefreshCoroutine = new ItemRefreshCoroutine(velvoToPhotoAdapter, null);
                 this.label = 2;
-                if (CoroutineLauncher.withContext(main, itemRefreshCoroutine, this) == uVar) {
+                if (BuildersKt.withContext(main, itemRefreshCoroutine, this) == uVar) {
                     return uVar;
                 }
             }
             LongRangeSpec longRangeSpec2 = new LongRangeSpec(2000L, 3000L);
             jRandomLong2 = GridSpanCalculator.randomLong(SamplingConfig.Default, longRangeSpec2);
             this.label = 1;
-        } while (Delays.delay(jRandomLong2, this) != uVar);
+        } while (DelayKt.delay(jRandomLong2, this) != uVar);
         return uVar;
     }
 }

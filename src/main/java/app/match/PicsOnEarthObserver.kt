@@ -1,6 +1,6 @@
 package app.match
 
-import h7T.GF_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.coroutineScope
 import jalsazo.camvideo.live.lib_commons.model.MatchBaseInfo
@@ -20,7 +20,7 @@ class PicsOnEarthObserver(private val host: MatchFragment) : Function1<MatchBase
             }
             // The loader starts even when the match or its photo list is null. It is skipped only
             // when the adapter is null.
-            host.lifecycle.coroutineScope.launch(GF_2.g) { loadPicsOnEarth(adapter) }
+            host.lifecycle.coroutineScope.launch(Dispatchers.Default) { loadPicsOnEarth(adapter) }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 
 import app.analytics4.EventLogger;
 import app.ui.binding.SwipeCardBinding3;
-import core.LazyValue;
+import kotlin.Lazy;
 import random.SamplingConfig;
 import ranges.GridSpanCalculator;
 import ranges.IntRangeSpec;
@@ -67,7 +67,7 @@ public final class StateChangeCallback extends androidx.databinding.gp_2.u {
         if (i != 2) {
             return;
         }
-        LazyValue lazyValue = AppFlags.prefsLazy;
+        Lazy lazyValue = AppFlags.prefsLazy;
         if (AppFlags.isEnterMatchShown()) {
             swipeCardBinding3.svgaImage.setVisibility(0);
             swipeCardBinding3.svgaImage.eq();

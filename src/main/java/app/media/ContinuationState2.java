@@ -1,8 +1,8 @@
 package app.media;
 
 import app.compose.CacheHandle;
-import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.state.AnchorListFragment;
 import app.state.CallButtonHolder;
 

@@ -9,7 +9,7 @@ import app.base3.BaseDialogFragment2
 import app.config13.setThrottledClickListener
 import app.reward.EventTracker
 import app.ui.binding2.MultiHeaderBinding
-import h7T.GF_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import strings.StringDecoder
 
@@ -77,7 +77,7 @@ class SimplePopupFragment : BaseDialogFragment2() {
 
                 // Confirm does not dismiss the dialog. The handler runs in the lifecycle scope, so
                 // it is cancelled if the lifecycle is destroyed first.
-                lifecycle.coroutineScope.launch(GF_2.b2_3) {
+                lifecycle.coroutineScope.launch(Dispatchers.IO) {
                     ConfirmActionHandler().handleConfirm()
                 }
             }

@@ -1,6 +1,5 @@
 package app.moment
 
-import app.coroutines.LazyJVM
 import app.di.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
@@ -14,6 +13,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Same request pattern as PublishMomentFlow, for BatchGetComment. segmentId is passed as the call
@@ -55,7 +55,7 @@ class BatchGetCommentFlow(
                     )
                     // The failure path resumes with a NetException and returns, so the success
                     // resume below never runs after it.
-                    LazyJVM.resumeWithError(cause, continuation)
+                    continuation.resumeWithException(cause)
                     return@createSimpleRequestWithDefaults
                 }
 

@@ -1,6 +1,5 @@
 package app.moment
 
-import app.coroutines.ContinuationHelper
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Runs one DeleteMoment request per collection and emits a single DeleteMomentRsp envelope.
@@ -93,8 +93,7 @@ class DeleteMomentResponseHandler(private val continuation: CancellableContinuat
             AppLog.logError("Mo".plus("mentApi"), "De".plus("leteMoment response: $response"))
             // Every field of the failed response is kept in the NetException, so callers can read
             // codes, toast and body.
-            ContinuationHelper.customResumeWithException(
-                NetException(
+            continuation.resumeWithException(NetException(
                     netCode = response.netCode,
                     message = response.message,
                     resultCode = response.resultCode,
@@ -102,9 +101,7 @@ class DeleteMomentResponseHandler(private val continuation: CancellableContinuat
                     headers = response.headers,
                     body = response.body,
                     seqId = response.seqId
-                ),
-                continuation
-            )
+                ))
         }
     }
 }

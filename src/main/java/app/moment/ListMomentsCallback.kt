@@ -1,13 +1,13 @@
 package app.moment
 
 import com.jalsazo.lib.wire.publish.NetException
-import continuation.resumeWithFailure
 import app.filter.AppLog
 import app.font.FontUtils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import app.net.wire.ResponseEnvelope
 import app.net6.ServerResponse
+import kotlin.coroutines.resumeWithException
 
 /**
  * Engine callback for the ListMoment request, resuming the waiting continuation exactly once per
@@ -40,8 +40,7 @@ class ListMomentsCallback(
             AppLog.logError("Mo" + "mentApi", "Li" + "stMoment response: $serverResponse")
             // Non-success responses become a NetException, which the suspended caller receives as
             // a thrown exception.
-            resumeWithFailure(
-                NetException(
+            cont.resumeWithException(NetException(
                     serverResponse.netCode,
                     serverResponse.message,
                     serverResponse.resultCode,
@@ -49,9 +48,7 @@ class ListMomentsCallback(
                     serverResponse.headers,
                     serverResponse.body,
                     serverResponse.seqId
-                ),
-                cont
-            )
+                ))
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.moment
 
 import com.jalsazo.lib.wire.publish.NetException
-import continuation.resumeWithFailure
 import app.filter.AppLog
 import app.font.FontUtils
 import kotlin.coroutines.resume
@@ -15,6 +14,7 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import text.StringCodec
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Each call sends these credentials and userId, and falls back to defaultRoute when no
@@ -91,8 +91,7 @@ class MomentApiImpl(
                     // NetException that carries the server's codes, toast, headers, raw body and
                     // seqId.
                     AppLog.logError("Mo" + "mentApi", "Ba" + "tchGetMoment response: $serverResponse")
-                    resumeWithFailure(
-                        NetException(
+                    cont.resumeWithException(NetException(
                             serverResponse.netCode,
                             serverResponse.message,
                             serverResponse.resultCode,
@@ -100,9 +99,7 @@ class MomentApiImpl(
                             serverResponse.headers,
                             serverResponse.body,
                             serverResponse.seqId
-                        ),
-                        cont
-                    )
+                        ))
                 }
             }
 
@@ -182,8 +179,7 @@ class MomentApiImpl(
                     // Failures carry the full server response in the NetException so callers can
                     // read resultCode or toast.
                     AppLog.logError("Mo" + "mentApi", "De" + "leteComment response: $serverResponse")
-                    resumeWithFailure(
-                        NetException(
+                    cont.resumeWithException(NetException(
                             serverResponse.netCode,
                             serverResponse.message,
                             serverResponse.resultCode,
@@ -191,9 +187,7 @@ class MomentApiImpl(
                             serverResponse.headers,
                             serverResponse.body,
                             serverResponse.seqId
-                        ),
-                        cont
-                    )
+                        ))
                 }
             }
 
@@ -256,8 +250,7 @@ class MomentApiImpl(
                 } else {
                     // Non-success responses reach the collector as a thrown NetException.
                     AppLog.logError("Mo" + "mentApi", "Li" + "stComment response: $serverResponse")
-                    resumeWithFailure(
-                        NetException(
+                    cont.resumeWithException(NetException(
                             serverResponse.netCode,
                             serverResponse.message,
                             serverResponse.resultCode,
@@ -265,9 +258,7 @@ class MomentApiImpl(
                             serverResponse.headers,
                             serverResponse.body,
                             serverResponse.seqId
-                        ),
-                        cont
-                    )
+                        ))
                 }
             }
 

@@ -1,6 +1,5 @@
 package app.moment
 
-import app.coroutines.ContinuationHelper
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Runs one PublishComment request per collection and emits one PublishCommentRsp envelope.
@@ -94,8 +94,7 @@ class PublishCommentResponseHandler(private val continuation: CancellableContinu
             AppLog.logError("Mo".plus("mentApi"), "Pu".plus("blishComment response: $response"))
             // All response fields, including headers and body, are carried into the NetException
             // for callers to inspect.
-            ContinuationHelper.customResumeWithException(
-                NetException(
+            continuation.resumeWithException(NetException(
                     netCode = response.netCode,
                     message = response.message,
                     resultCode = response.resultCode,
@@ -103,9 +102,7 @@ class PublishCommentResponseHandler(private val continuation: CancellableContinu
                     headers = response.headers,
                     body = response.body,
                     seqId = response.seqId
-                ),
-                continuation
-            )
+                ))
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.moment
 
-import app.coroutines.LazyJVM
 import app.di.ServiceLocator
 import app.filter.AppLog
 import app.font.FontUtils
@@ -14,6 +13,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Flow body for one PublishMoment call: suspends until the response callback fires, then emits
@@ -69,7 +69,7 @@ class PublishMomentFlow(
                     )
                     // The error carries every envelope field, including headers, body and seqId,
                     // so the caller can inspect the failed reply.
-                    LazyJVM.resumeWithError(cause, continuation)
+                    continuation.resumeWithException(cause)
                     return@createSimpleRequestWithDefaults
                 }
 

@@ -1,6 +1,5 @@
 package app.moment
 
-import app.coroutines.ContinuationHelper
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Runs one ViewMoment request when the flow is collected. It sends GetRoomInfoReply as the body
@@ -93,8 +93,7 @@ class ViewMomentResponseHandler(private val continuation: CancellableContinuatio
             AppLog.logError("Mo".plus("mentApi"), "Vi".plus("ewMoment response: $response"))
             // Copies every failure field, including the raw body, into NetException so callers can
             // inspect the server's answer.
-            ContinuationHelper.customResumeWithException(
-                NetException(
+            continuation.resumeWithException(NetException(
                     netCode = response.netCode,
                     message = response.message,
                     resultCode = response.resultCode,
@@ -102,9 +101,7 @@ class ViewMomentResponseHandler(private val continuation: CancellableContinuatio
                     headers = response.headers,
                     body = response.body,
                     seqId = response.seqId
-                ),
-                continuation
-            )
+                ))
         }
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers 0..2 to scenes; any other number yields null, which EnumAdapter treats as an
@@ -18,7 +18,7 @@ public final class ListRecordContentSceneAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_LIVE_END : ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_HIGHLIGHT : ListRecordContentScene.LIST_RECORD_CONTENT_SCENE_NONE;
     }
 
-    public ListRecordContentSceneAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public ListRecordContentSceneAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

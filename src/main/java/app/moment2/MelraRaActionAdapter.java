@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Five actions on codes 0..4; 4 is BEFORE_START_CHECK, which sits after END; other codes give
@@ -17,7 +17,7 @@ public final class MelraRaActionAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? null : MelraRaAction.PICK_ME_ACTION_BEFORE_START_CHECK : MelraRaAction.PICK_ME_ACTION_END : MelraRaAction.PICK_ME_ACTION_RESTART : MelraRaAction.PICK_ME_ACTION_START : MelraRaAction.PICK_ME_ACTION_NONE;
     }
 
-    public MelraRaActionAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public MelraRaActionAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Status codes run 0..3 in lifecycle order from NONE through PROCESSING and RESULT to END; others
@@ -17,7 +17,7 @@ public final class MelraRaStatusAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? null : MelraRaStatus.PICK_ME_STATUS_END : MelraRaStatus.PICK_ME_STATUS_RESULT : MelraRaStatus.PICK_ME_STATUS_PROCESSING : MelraRaStatus.PICK_ME_STATUS_NONE;
     }
 
-    public MelraRaStatusAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public MelraRaStatusAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

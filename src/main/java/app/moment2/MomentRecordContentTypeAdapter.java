@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Code 1 is VIDEO and 2 is IMAGE_GALLERY; anything beyond 0..2 returns null.
@@ -16,7 +16,7 @@ public final class MomentRecordContentTypeAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_IMAGE_GALLERY : MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_VIDEO : MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE;
     }
 
-    public MomentRecordContentTypeAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public MomentRecordContentTypeAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

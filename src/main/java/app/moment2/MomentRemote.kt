@@ -1,6 +1,5 @@
 package app.moment2
 
-import app.coroutines.resumeWithError
 import app.filter.AppLog
 import app.font.FontUtils
 import app.locator.ServiceLocator
@@ -14,6 +13,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Holds the connection settings shared by every request flow. fallbackOptions is used only when a
@@ -90,7 +90,7 @@ class MomentRemote(
                     AppLog.logError("Mo" + "ment", "De" + "lRecordContent response: " + response)
                   // A failed response resumes the coroutine with a NetException carrying the
                   // server's codes, toast, headers and body.
-                  resumeWithError(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId), continuation)
+                  continuation.resumeWithException(NetException(response.netCode, response.message, response.resultCode, response.toast, response.headers, response.body, response.seqId))
                         }
                     }
                     // This logs the cancellation and aborts the engine request.

@@ -2,20 +2,20 @@ package app.moment3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import runtime.ResultKt;
-import runtime.Unit;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtils;
 import app.config13.LocalVideoHelper;
 import app.config13.Logger2;
@@ -28,20 +28,20 @@ public final class DeleteFileTask extends SuspendLambda implements Function2 {
     public final String $filePath;
     public final PublishMomentViewModel viewModel;
 
-    public DeleteFileTask(PublishMomentViewModel viewModel, String filePath, Continuation2<? super DeleteFileTask> continuation) {
+    public DeleteFileTask(PublishMomentViewModel viewModel, String filePath, Continuation<? super DeleteFileTask> continuation) {
         super(2, continuation);
         $filePath = filePath;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new DeleteFileTask(viewModel, $filePath, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteFileTask(viewModel, $filePath, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteFileTask) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteFileTask) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.moment3;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 

@@ -1,6 +1,6 @@
 package app.moment3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 

@@ -1,12 +1,12 @@
 package app.moment3;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CancellationException;
 
@@ -16,9 +16,9 @@ import app.paging.Result2;
 import app.paging.Success;
 import app.moment4.MomentRemote;
 import app.moment4.PushHolder;
-import runtime.ResultKt;
-import runtime.Unit;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 
@@ -31,20 +31,20 @@ public final class MomentDetailLoader extends SuspendLambda implements Function2
     public final MomentDetailViewModel2 $viewModel;
     public int label;
 
-    public MomentDetailLoader(MomentDraft repository, MomentDetailViewModel2 viewModel, Continuation2<? super MomentDetailLoader> completion) {
+    public MomentDetailLoader(MomentDraft repository, MomentDetailViewModel2 viewModel, Continuation<? super MomentDetailLoader> completion) {
         super(2, completion);
         $repository = repository;
         $viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new MomentDetailLoader($repository, $viewModel, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MomentDetailLoader($repository, $viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object p1) {
-        return ((MomentDetailLoader) (Object) create((CoroutineScope) value, (Continuation2<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MomentDetailLoader) (Object) create((CoroutineScope) value, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

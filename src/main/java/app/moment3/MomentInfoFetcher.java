@@ -1,12 +1,12 @@
 package app.moment3;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.CancellationException;
 
@@ -16,10 +16,10 @@ import app.paging.Result2;
 import app.paging.Success;
 import app.moment4.MomentRemote;
 import app.moment4.PushHolder;
-import runtime.LazyValue;
-import runtime.ResultKt;
-import runtime.Unit;
-import suspension.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
@@ -33,19 +33,19 @@ public final class MomentInfoFetcher extends SuspendLambda implements Function2 
     public final MomentDetailViewModel2 $viewModel;
     public int label;
 
-    public MomentInfoFetcher(MomentDetailViewModel2 momentDetailViewModel, Continuation2<? super MomentInfoFetcher> continuation) {
+    public MomentInfoFetcher(MomentDetailViewModel2 momentDetailViewModel, Continuation<? super MomentInfoFetcher> continuation) {
         super(2, continuation);
         $viewModel = momentDetailViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new MomentInfoFetcher($viewModel, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MomentInfoFetcher($viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object p1) {
-        return ((MomentInfoFetcher) (Object) create((CoroutineScope) value, (Continuation2<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MomentInfoFetcher) (Object) create((CoroutineScope) value, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MomentInfoFetcher extends SuspendLambda implements Function2 
             // Cancellation shows no toast. Any other failure shows a short toast with a fixed
             // string resource.
             if (!(p0 instanceof CancellationException)) {
-                LazyValue mainLooper = ToastUtil.mainLooper;
+                Lazy mainLooper = ToastUtil.mainLooper;
                 ToastUtil.showShort(ResourceUtils.getString3(R.string.rsf));
             }
         }

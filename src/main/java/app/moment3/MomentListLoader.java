@@ -3,13 +3,13 @@ package app.moment3;
 import collections.CollectionUtils;
 import collections.ListJoiner;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,10 +25,10 @@ import app.paging.Success;
 import app.paging2.PageResult;
 import app.moment4.ConfigHolder;
 import app.moment4.MomentRepository;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import strings.StringHelper;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtils;
 import app.config13.Logger2;
 
@@ -45,7 +45,7 @@ public final class MomentListLoader extends SuspendLambda implements Function2 {
     public final MomentListViewModel $viewModel;
     public int label;
 
-    public MomentListLoader(String str, MomentListViewModel momentListViewModel, boolean z, Continuation2<? super MomentListLoader> continuation) {
+    public MomentListLoader(String str, MomentListViewModel momentListViewModel, boolean z, Continuation<? super MomentListLoader> continuation) {
         super(2, continuation);
         $lastMomentId = str;
         $viewModel = momentListViewModel;
@@ -53,15 +53,15 @@ public final class MomentListLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         MomentListViewModel momentListViewModel = $viewModel;
         boolean z = $isRefresh;
-        return (Continuation2<Unit>) (Continuation2) new MomentListLoader($lastMomentId, momentListViewModel, z, continuation);
+        return (Continuation<Unit>) (Continuation) new MomentListLoader($lastMomentId, momentListViewModel, z, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object p1) {
-        return ((MomentListLoader) (Object) create((CoroutineScope) value, (Continuation2<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MomentListLoader) (Object) create((CoroutineScope) value, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import collections.CollectionUtils;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import debug.DebugLog;
 
@@ -27,6 +27,8 @@ import app.config13.Logger2;
 
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the moment list state. seenMomentIds removes duplicates across pages, and
@@ -81,7 +83,7 @@ public final class MomentListViewModel extends ViewModel {
                 // report launched.
                 if (momentIds != null && !momentIds.isEmpty()) {
                     this.lastReportedPosition = position;
-                    CoroutineBuilders.launch(PlatformUtils.getViewModelScope(this), null, null, new MomentViewReporter(momentIds, null), 3);
+                    BuildersKt.launch(PlatformUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MomentViewReporter(momentIds, null));
                 }
             }
         } catch (Throwable th) {

@@ -1,12 +1,12 @@
 package app.moment3;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -17,10 +17,10 @@ import app.paging.Result2;
 import app.paging.Success;
 import app.moment4.ConfigHolder;
 import app.moment4.MomentRepository;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import strings.StringHelper;
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.config13.Logger2;
 
 /**
@@ -31,19 +31,19 @@ public final class MomentViewReporter extends SuspendLambda implements Function2
     public final List<Long> $momentIds;
     public int label;
 
-    public MomentViewReporter(List<Long> list, Continuation2<? super MomentViewReporter> continuation) {
+    public MomentViewReporter(List<Long> list, Continuation<? super MomentViewReporter> continuation) {
         super(2, continuation);
         $momentIds = list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new MomentViewReporter($momentIds, continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MomentViewReporter($momentIds, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object p1) {
-        return ((MomentViewReporter) (Object) create((CoroutineScope) value, (Continuation2<?>) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((MomentViewReporter) (Object) create((CoroutineScope) value, (Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.moment3;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -17,9 +17,9 @@ import app.paging.Result2;
 import app.paging.Success;
 import app.moment4.FeatureFlagsHolder;
 import app.moment4.PublishMomentRecordRepository;
-import runtime.ResultKt;
-import runtime.Unit;
-import suspension.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that checks publish limits for the given content ids and publishes true or false
@@ -30,20 +30,20 @@ public final class PublishMomentSender extends SuspendLambda implements Function
     public final PublishMomentViewModel viewModel;
     public int label;
 
-    public PublishMomentSender(List<Integer> list, PublishMomentViewModel publishMomentViewModel, Continuation2<? super PublishMomentSender> continuation) {
+    public PublishMomentSender(List<Integer> list, PublishMomentViewModel publishMomentViewModel, Continuation<? super PublishMomentSender> continuation) {
         $contentIds = list;
         viewModel = publishMomentViewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new PublishMomentSender($contentIds, viewModel, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PublishMomentSender($contentIds, viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PublishMomentSender) (Object) create((CoroutineScope) obj, (Continuation2<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PublishMomentSender) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

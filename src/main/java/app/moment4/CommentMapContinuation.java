@@ -2,15 +2,15 @@ package app.moment4;
 
 import app.moment.BatchGetMomentRsp;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.TagValidator;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -21,10 +21,10 @@ import java.util.LinkedHashMap;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringParts;
 
@@ -33,7 +33,7 @@ import text.StringParts;
  *
  * 响应体经 toMomentDataMap() 映射为 LinkedHashMap。
  */
-public final class CommentMapContinuation extends SuspendBlock implements TwoArgFunction {
+public final class CommentMapContinuation extends SuspendLambda implements Function2 {
     /**
      * 0 means not started and 1 means suspended in first(); any other value throws in
      * invokeSuspend.
@@ -41,24 +41,24 @@ public final class CommentMapContinuation extends SuspendBlock implements TwoArg
     public int label;
     public final Flow<ResponseEnvelope<BatchGetMomentRsp>> flow;
 
-    public CommentMapContinuation(Flow flow, Continuation2 continuation) {
+    public CommentMapContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new CommentMapContinuation(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommentMapContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CommentMapContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -66,13 +66,13 @@ public final class CommentMapContinuation extends SuspendBlock implements TwoArg
             }
         } else {
             // Rethrows if the first entry is handed a failure result.
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i != 0) {
                 // After resumption, obj is the value of first(); a failure there reaches the catch
                 // below.
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // The label must be 1 before first() can suspend, so that the resume goes down the
                 // non-zero path.

@@ -7,15 +7,15 @@ import com.jalsazo.lib.scommon.Page;
 import app.moment.Comment;
 import app.moment.ListCommentResponse;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.TagValidator;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -30,17 +30,17 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringParts;
 
 /**
  * Flow-based 评论列表分页。
  */
-public final class CommentPageContinuation extends SuspendBlock implements TwoArgFunction {
+public final class CommentPageContinuation extends SuspendLambda implements Function2 {
     /**
      * 0 means not started and 1 means waiting inside first(); invokeSuspend treats any other value
      * as an illegal resume.
@@ -48,7 +48,7 @@ public final class CommentPageContinuation extends SuspendBlock implements TwoAr
     public int label;
     public final Flow<ResponseEnvelope<ListCommentResponse>> flow;
 
-    public CommentPageContinuation(Flow flow, Continuation2 continuation) {
+    public CommentPageContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
@@ -58,7 +58,7 @@ public final class CommentPageContinuation extends SuspendBlock implements TwoAr
      * not copied.
      */
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new CommentPageContinuation(this.flow, continuation);
     }
 
@@ -68,12 +68,12 @@ public final class CommentPageContinuation extends SuspendBlock implements TwoAr
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CommentPageContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CommentPageContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -83,13 +83,13 @@ public final class CommentPageContinuation extends SuspendBlock implements TwoAr
         } else {
             // On first entry this rethrows if the incoming value is a failure, before the flow is
             // touched.
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i != 0) {
                 // When resumed after suspension, obj holds the result of first(); a failure there
                 // is rethrown into the catch below.
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // The label is set before first() so that a suspended call resumes into the branch
                 // above.

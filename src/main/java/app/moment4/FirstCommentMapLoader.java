@@ -1,16 +1,16 @@
 package app.moment4;
 
-import core.ResultKt;
-import core.Unit;
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import errors.FileCachingAdapter;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.moment.BatchGetCommentRsp;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flags.StringAppender;
 
 import kotlinx.coroutines.flow.Flow;

@@ -2,15 +2,15 @@ package app.moment4;
 
 import app.moment.DeleteCommentResponse;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.TagValidator;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -19,10 +19,10 @@ import app.paging.Success;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringParts;
 
@@ -31,31 +31,31 @@ import text.StringParts;
  *
  * 不需要映射，直接提取响应体中的 ID 列表。
  */
-public final class IdListContinuation extends SuspendBlock implements TwoArgFunction {
+public final class IdListContinuation extends SuspendLambda implements Function2 {
     /**
      * Label 0 is the first entry and 1 is the resume after first(); any other value is rejected.
      */
     public int label;
     public final Flow<ResponseEnvelope<DeleteCommentResponse>> flow;
 
-    public IdListContinuation(Flow flow, Continuation2 continuation) {
+    public IdListContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new IdListContinuation(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IdListContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((IdListContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -63,12 +63,12 @@ public final class IdListContinuation extends SuspendBlock implements TwoArgFunc
             }
         } else {
             // On the first entry a failure result passed in is rethrown here.
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i != 0) {
                 // The resumed value is checked before it is used as the envelope.
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // Set before suspending so the resume is routed past the request.
                 this.label = 1;

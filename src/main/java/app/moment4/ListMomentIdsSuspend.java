@@ -10,16 +10,16 @@ import app.net.wire.ResponseEnvelope;
 
 import app.paging.Success;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -32,7 +32,7 @@ public final class ListMomentIdsSuspend extends SuspendLambda implements Functio
     public int label;
     public final Flow flow;
 
-    public ListMomentIdsSuspend(Flow flow, Continuation2 continuation) {
+    public ListMomentIdsSuspend(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
@@ -93,13 +93,13 @@ public final class ListMomentIdsSuspend extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2<Unit> create(Object o, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
         var completion = new ListMomentIdsSuspend(flow, continuation);
-        return (Continuation2<Unit>) (Continuation2) completion;
+        return (Continuation<Unit>) (Continuation) completion;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ListMomentIdsSuspend) (Object) create(o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ListMomentIdsSuspend) (Object) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,16 +11,16 @@ import app.net.wire.ResponseEnvelope;
 
 import app.paging.Success;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class ListMomentsSuspend extends SuspendLambda implements Function2
     public int label;
     public final Flow flow;
 
-    public ListMomentsSuspend(Flow flow, Continuation2 continuation) {
+    public ListMomentsSuspend(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
@@ -110,14 +110,14 @@ public final class ListMomentsSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(Object o, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
         // Each call gets a fresh instance with label 0; the captured flow is shared, not copied.
         var completion = new ListMomentsSuspend(flow, continuation);
-        return (Continuation2<Unit>) (Continuation2) completion;
+        return (Continuation<Unit>) (Continuation) completion;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ListMomentsSuspend) (Object) create(o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ListMomentsSuspend) (Object) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,15 +2,15 @@ package app.moment4;
 
 import app.moment.DeleteMomentRsp;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.TagValidator;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -19,10 +19,10 @@ import app.paging.Success;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringParts;
 
@@ -31,31 +31,31 @@ import text.StringParts;
  *
  * 不需要映射，直接提取响应体中的 ID 列表。
  */
-public final class MomentIdListContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MomentIdListContinuation extends SuspendLambda implements Function2 {
     /**
      * 0 means not started and 1 means suspended in first(); other labels are illegal.
      */
     public int label;
     public final Flow<ResponseEnvelope<DeleteMomentRsp>> flow;
 
-    public MomentIdListContinuation(Flow flow, Continuation2 continuation) {
+    public MomentIdListContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new MomentIdListContinuation(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MomentIdListContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MomentIdListContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -63,12 +63,12 @@ public final class MomentIdListContinuation extends SuspendBlock implements TwoA
             }
         } else {
             // A failure passed in on first entry is rethrown immediately.
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i != 0) {
                 // The resumed value is validated before it is used as the envelope.
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // Set before first() so that the resume takes the non-zero branch.
                 this.label = 1;

@@ -1,7 +1,7 @@
 package app.moment4;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.moment2.ExtendData;
 import app.moment2.MomentCommentExtend;
 import app.moment2.MomentExtend2;

@@ -6,15 +6,15 @@ import com.jalsazo.lib.scommon.Page;
 
 import app.moment.LivingInfoRequest;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.TagValidator;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -25,10 +25,10 @@ import app.paging2.PageResult;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringParts;
 
@@ -36,31 +36,31 @@ import text.StringParts;
  * Flow-based 单实体动态分页。
  * toMomentDataList(response) 返回 ArrayList。
  */
-public final class MomentPageContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MomentPageContinuation extends SuspendLambda implements Function2 {
     /**
      * Label 0 is the first entry and 1 is the resume from first(); other values throw.
      */
     public int label;
     public final Flow<ResponseEnvelope<LivingInfoRequest>> flow;
 
-    public MomentPageContinuation(Flow flow, Continuation2 continuation) {
+    public MomentPageContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new MomentPageContinuation(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MomentPageContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MomentPageContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -68,12 +68,12 @@ public final class MomentPageContinuation extends SuspendBlock implements TwoArg
             }
         } else {
             // A failure passed in on the first entry is rethrown before any request.
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i != 0) {
                 // Checks the resumed result of first(); a failure there goes to the catch.
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // The label is recorded before the call that may suspend.
                 this.label = 1;

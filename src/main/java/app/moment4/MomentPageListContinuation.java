@@ -8,15 +8,15 @@ import app.moment.Moment;
 
 import app.moment2.ListMomentsResponse;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.TagValidator;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -31,10 +31,10 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringParts;
 
@@ -43,31 +43,31 @@ import text.StringParts;
  *
  * 需要映射：toMomentData() 逐条转换 + ArrayList 显式构建。
  */
-public final class MomentPageListContinuation extends SuspendBlock implements TwoArgFunction {
+public final class MomentPageListContinuation extends SuspendLambda implements Function2 {
     /**
      * Label 0 is the first entry and 1 is the resume after first(); any other value throws.
      */
     public int label;
     public final Flow<ResponseEnvelope<ListMomentsResponse>> flow;
 
-    public MomentPageListContinuation(Flow flow, Continuation2 continuation) {
+    public MomentPageListContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new MomentPageListContinuation(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MomentPageListContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MomentPageListContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -75,12 +75,12 @@ public final class MomentPageListContinuation extends SuspendBlock implements Tw
             }
         } else {
             // Rethrows a failure result received on the first entry.
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i != 0) {
                 // The result of first() delivered on resume is checked before it is cast.
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // The label is stored before suspension so the resume skips the request.
                 this.label = 1;

@@ -1,6 +1,6 @@
 package app.moment4;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.moment.CommentDraft;
 import app.paging2.PageResult;
 import app.paging.Page2;

@@ -16,16 +16,16 @@ import app.paging.Result2;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 
 import app.net6.RequestOptions;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Repository for publish moment record content.
@@ -52,7 +52,7 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
      */
     @Override
     public final Object publishImages(Page2 page, EventChannel eventChannel,
-            Continuation2<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
+            Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
         var protoPage = AppUtils.toPage(page);
 
         // The trailing 4 is passed as given to the request; the other methods pass 8 and 2 to
@@ -65,9 +65,7 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
 
         // The lambda gets a null continuation because runInContext supplies the real one when it
         // calls create.
-        return CoroutineLauncher.runInContext(IoDispatcher.INSTANCE,
-                new ListMomentsSuspend(stream, null),
-                continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ListMomentsSuspend(stream, null), continuation);
     }
 
     /**
@@ -76,7 +74,7 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
      */
     @Override
     public final Object publishVideo(Page2 page, String uploadId, SceneType sceneType,
-            Continuation2<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
+            Continuation<? super Result2<? extends List<PublishMomentRecordContent>>> continuation) {
         var protoPage = AppUtils.toPage(page);
 
         var request = new ListRecordContentsReq(protoPage,
@@ -85,9 +83,7 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
                 reason, null, null,
                 RequestOptions.MIDDLE, "");
 
-        return CoroutineLauncher.runInContext(IoDispatcher.INSTANCE,
-                new SearchMomentsSuspend(stream, null),
-                continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SearchMomentsSuspend(stream, null), continuation);
     }
 
     /**
@@ -96,14 +92,12 @@ public final class MomentRepository2 implements PublishMomentRecordRepository {
      */
     @Override
     public final Object checkPublishLimits(List<Integer> tags,
-            Continuation2<? super Result2<DelRecordContentResponse>> continuation) {
+            Continuation<? super Result2<DelRecordContentResponse>> continuation) {
         var protoPage = new DelRecordContentReq(tags, 2);
         var stream = client.streamMomentList(protoPage,
                 reason, null, null,
                 RequestOptions.MIDDLE, "");
 
-        return CoroutineLauncher.runInContext(IoDispatcher.INSTANCE,
-                new ListMomentIdsSuspend(stream, null),
-                continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ListMomentIdsSuspend(stream, null), continuation);
     }
 }

@@ -37,10 +37,9 @@ import app.paging.Result2;
 
 import app.paging2.PageResult;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 import java.util.Map;
@@ -49,6 +48,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import jalsazo.camvideo.live.data.model.moment.MomentComment;
 import jalsazo.camvideo.live.data.model.moment.MomentData;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 动态仓库实现：每个请求在 IO 调度器上取 Flow 的首个响应并映射为 Result2。
@@ -85,7 +85,7 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
      */
     @Override
     public final Object getMomentDataById(long entityId, Page2 pageState,
-                                     Continuation2<? super Result2<PageResult<MomentData>>> continuation) {
+                                     Continuation<? super Result2<PageResult<MomentData>>> continuation) {
         // The page state is converted with AppUtils.toPage before it is sent; the response page
         // goes back through AppUtils.toPageState in the continuation.
         ListMomentRequest req = new ListMomentRequest(AppUtils.toPage(pageState), entityId, 4);
@@ -93,8 +93,7 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
         Flow<ResponseEnvelope<LivingInfoRequest>> flow = api.streamFeedF(req, userActionReason,
             null, null, RequestOptions.MIDDLE, "");
 
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new MomentPageContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new MomentPageContinuation(flow, null), continuation);
     }
 
     /**
@@ -103,13 +102,12 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
      */
     @Override
     public final Object getMomentData(Page2 pageState,
-                                 Continuation2<? super Result2<PageResult<MomentData>>> continuation) {
+                                 Continuation<? super Result2<PageResult<MomentData>>> continuation) {
         MomentPageRequest req = new MomentPageRequest(AppUtils.toPage(pageState), 2);
         Flow<ResponseEnvelope<ListMomentsResponse>> flow =
             service.streamMomentComment(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new MomentPageListContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new MomentPageListContinuation(flow, null), continuation);
     }
 
     /**
@@ -118,13 +116,12 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
      */
     @Override
     public final Object getMomentDataMap(List<Long> momentIds,
-                                    Continuation2<? super Result2<? extends Map<Long, MomentData>>> continuation) {
+                                    Continuation<? super Result2<? extends Map<Long, MomentData>>> continuation) {
         BatchGetMomentReq req = new BatchGetMomentReq(momentIds, 2);
         Flow<ResponseEnvelope<BatchGetMomentRsp>> flow =
             api.streamFeedA(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new CommentMapContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CommentMapContinuation(flow, null), continuation);
     }
 
     /**
@@ -133,13 +130,12 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
      */
     @Override
     public final Object filterVisibleIds(List<Long> momentIds,
-                                    Continuation2<? super Result2<? extends List<Long>>> continuation) {
+                                    Continuation<? super Result2<? extends List<Long>>> continuation) {
         DeleteMomentReq req = new DeleteMomentReq(momentIds, 2);
         Flow<ResponseEnvelope<DeleteMomentRsp>> flow =
             api.streamFeedG(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new MomentIdListContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new MomentIdListContinuation(flow, null), continuation);
     }
 
     /**
@@ -147,13 +143,12 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
      */
     @Override
     public final Object getLikedIds(List<Long> momentIds,
-                               Continuation2<? super Result2<? extends List<Long>>> continuation) {
+                               Continuation<? super Result2<? extends List<Long>>> continuation) {
         DeleteCommentReq req = new DeleteCommentReq(momentIds, 2);
         Flow<ResponseEnvelope<DeleteCommentResponse>> flow =
             api.streamFeedC(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new IdListContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new IdListContinuation(flow, null), continuation);
     }
 
     /**
@@ -162,13 +157,12 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
      */
     @Override
     public final Object deleteMoments(List<Long> momentIds,
-                                 Continuation2<? super Result2<? extends Object>> continuation) {
+                                 Continuation<? super Result2<? extends Object>> continuation) {
         GetRoomInfoReply req = new GetRoomInfoReply(momentIds, 2);
         Flow<ResponseEnvelope<ApplyModel>> flow =
             api.streamFeedI(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new UnitContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new UnitContinuation(flow, null), continuation);
     }
 
     /**
@@ -178,15 +172,14 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
     @Override
     public final Object fetchCommentPage(long momentId, long prefetchCommentId,
                                     Page2 pageState,
-                                    Continuation2<? super Result2<PageResult<MomentComment>>> continuation) {
+                                    Continuation<? super Result2<PageResult<MomentComment>>> continuation) {
         ListCommentRequest req = new ListCommentRequest(
             AppUtils.toPage(pageState), ListCommentRequest.CommentTab.STYLE_NESTED, momentId, prefetchCommentId,
             16);
         Flow<ResponseEnvelope<ListCommentResponse>> flow =
             api.streamFeedD(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new CommentPageContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CommentPageContinuation(flow, null), continuation);
     }
 
     /**
@@ -195,13 +188,12 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
      */
     @Override
     public final Object getMomentComment(CommentDraft draft,
-                                    Continuation2<? super Result2<MomentComment>> continuation) {
+                                    Continuation<? super Result2<MomentComment>> continuation) {
         PublishCommentReq req = new PublishCommentReq(draft, 2);
         Flow<ResponseEnvelope<PublishCommentRsp>> flow =
             api.streamFeedH(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new FirstCommentLoader(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstCommentLoader(flow, null), continuation);
     }
 
     /**
@@ -210,13 +202,12 @@ public final class MomentRepositoryImpl2 implements MomentRepository {
      */
     @Override
     public final Object getCommentMap(List<Long> commentIds,
-                                 Continuation2<? super Result2<? extends Map<Long, MomentComment>>> continuation) {
+                                 Continuation<? super Result2<? extends Map<Long, MomentComment>>> continuation) {
         BatchGetCommentReq req = new BatchGetCommentReq(commentIds, 2);
         Flow<ResponseEnvelope<BatchGetCommentRsp>> flow =
             api.streamFeedB(req, userActionReason, null, null,
                 RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.runOn(IoDispatcher.IO,
-            new FirstCommentMapLoader(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstCommentMapLoader(flow, null), continuation);
     }
 
 }

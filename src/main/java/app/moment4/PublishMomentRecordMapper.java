@@ -1,6 +1,6 @@
 package app.moment4;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.moment2.MomentRecordContent;
 import app.moment2.MomentRecordContentInfo;
 import momenttype.MomentContentType;

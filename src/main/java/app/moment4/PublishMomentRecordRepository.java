@@ -1,6 +1,6 @@
 package app.moment4;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.moment2.DelRecordContentResponse;
 import momentext.EventChannel;
 import momentext.PublishVideoInfo;

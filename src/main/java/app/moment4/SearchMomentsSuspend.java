@@ -11,16 +11,16 @@ import app.net.wire.ResponseEnvelope;
 
 import app.paging.Success;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class SearchMomentsSuspend extends SuspendLambda implements Functio
     public int label;
     public final Flow flow;
 
-    public SearchMomentsSuspend(Flow flow, Continuation2 continuation) {
+    public SearchMomentsSuspend(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
@@ -106,14 +106,14 @@ public final class SearchMomentsSuspend extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance starts at label 0; the flow reference is passed through unchanged.
         var completion = new SearchMomentsSuspend(flow, continuation);
-        return (Continuation2<Unit>) (Continuation2) completion;
+        return (Continuation<Unit>) (Continuation) completion;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((SearchMomentsSuspend) (Object) create(o, (Continuation2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchMomentsSuspend) (Object) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,15 +2,15 @@ package app.moment4;
 
 import app.moment.ApplyModel;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.TagValidator;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 
@@ -19,10 +19,10 @@ import app.paging.Success;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import results.ResultChecks;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringParts;
 
@@ -32,31 +32,31 @@ import text.StringParts;
  * 用于只关心副作用/错误的操作（如 deleteMoments）。
  * body 被丢弃，直接返回 Unit，不对 body 做任何处理。
  */
-public final class UnitContinuation extends SuspendBlock implements TwoArgFunction {
+public final class UnitContinuation extends SuspendLambda implements Function2 {
     /**
      * Label 0 is the first entry and 1 is the resume after first(); any other value throws.
      */
     public int label;
     public final Flow<ResponseEnvelope<ApplyModel>> flow;
 
-    public UnitContinuation(Flow flow, Continuation2 continuation) {
+    public UnitContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return new UnitContinuation(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnitContinuation) create((LaunchScope) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UnitContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -64,12 +64,12 @@ public final class UnitContinuation extends SuspendBlock implements TwoArgFuncti
             }
         } else {
             // Rethrows a failure that is handed in on first entry.
-            ResultChecks.checkResult(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i != 0) {
                 // The resumed value from first() is checked before it is cast.
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 // The label is set ahead of the possibly suspending call.
                 this.label = 1;
@@ -84,7 +84,7 @@ public final class UnitContinuation extends SuspendBlock implements TwoArgFuncti
             // The cast still runs, so a body of the wrong type turns the result into a failure
             // even though the value is unused.
             ApplyModel applyModel = (ApplyModel) envelope.body;
-            return new Success(UnitValue.INSTANCE, envelope.seqId, envelope.headers);
+            return new Success(Unit.INSTANCE, envelope.seqId, envelope.headers);
         } catch (Exception th) {
             String tag = "l-suspendzy".substring(11 - 2 % 11, 11).concat("l-suspendzy".substring(0, 11 - 2 % 11));
             StringBuilder builder = new StringBuilder();

@@ -17,7 +17,6 @@ import app.collections.blockMatchUser
 import app.config13.LogConfig
 import app.config13.Logger
 import app.config13.ToastUtil
-import app.coroutine.CoroutineLauncher
 import app.dimens.dpToPx
 import app.event4.ExtraEventA
 import app.eventbus.BusSubscribe
@@ -37,6 +36,7 @@ import jalsazo.camvideo.live.lib_commons.model.RefreshInfo
 import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.launch
 
 @AutoRegister
 class NearByListFragment : BaseFragment() {
@@ -126,7 +126,7 @@ class NearByListFragment : BaseFragment() {
         listViewModel.redirectEvent.observe(this, Observer { redirect: Boolean ->
             if (redirect) {
                 this@NearByListFragment.activity?.let { activity ->
-                    CoroutineLauncher.launch(this@NearByListFragment.lifecycle.coroutineScope) {
+                    this@NearByListFragment.lifecycle.coroutineScope.launch() {
                         NearbyGreetingCoroutine(activity, this@NearByListFragment).invoke(this)
                     }
                 }

@@ -32,8 +32,8 @@ import com.jalsazo.lib.images.ResourceImages;
 
 import config.AppConfig;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import guards.Guard;
 

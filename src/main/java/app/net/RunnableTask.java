@@ -1,10 +1,10 @@
 package app.net;
 
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lazy.ResultKt;
 import lazy.Unit;
 

@@ -1,6 +1,6 @@
 package app.net9;
 
-import app.coroutines.ResumableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.flags.AppHelpers;
 
@@ -72,7 +72,7 @@ public final class ApiCallFlow extends SuspendLambda implements Function2 {
             L$0 = call;
             this.collector = collector;
             this.label = 1;
-            ResumableContinuationImpl continuation = new ResumableContinuationImpl<>(1, AppHelpers.intercept(this));
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(AppHelpers.intercept(this), 1);
             // Lets cancelling the coroutine cancel the waiting continuation.
             continuation.initCancellability();
             call.enqueue(new ResponseCallback(continuation));

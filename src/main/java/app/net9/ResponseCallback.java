@@ -3,7 +3,7 @@ package app.net9;
 import com.jalsazo.lib.frame.network.model.NetException;
 
 import app.coroutines.ResumableContinuation;
-import app.coroutines.ResumableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.net.retrofit.Call;
 import app.net.retrofit.CallResponse;
@@ -14,6 +14,7 @@ import app.network9.ApiResponse;
 import kotlin.coroutines.Continuation;
 
 import okhttp3.Response;
+import kotlin.Result;
 
 /**
  * Resumes the continuation with the response data, or with a failing NetException.
@@ -22,7 +23,7 @@ public final class ResponseCallback implements Callback<ApiResponse<Object>> {
 
     public final ResumableContinuation<Object> continuation;
 
-    public ResponseCallback(ResumableContinuationImpl continuation) {
+    public ResponseCallback(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
@@ -36,7 +37,7 @@ public final class ResponseCallback implements Callback<ApiResponse<Object>> {
             String code = String.valueOf(rawResponse.code());
             String message = rawResponse.message();
             NetException e = new NetException(code, message);
-            continuation.resumeWith(new kotlin.Result.Failure(e));
+            continuation.resumeWith(new Result.Failure(e));
         } else {
             ApiResponse apiResponse = (ApiResponse) response.body;
             String msg = null;
@@ -53,14 +54,14 @@ public final class ResponseCallback implements Callback<ApiResponse<Object>> {
                     msg = apiResponse.getMsg();
                 }
                 NetException e = new NetException(status, msg);
-                continuation.resumeWith(new kotlin.Result.Failure(e));
+                continuation.resumeWith(new Result.Failure(e));
             }
         }
     }
 
     @Override
     public final void onFailure(Throwable e) {
-        kotlin.Result.Failure failure = new kotlin.Result.Failure(e);
+        Result.Failure failure = new Result.Failure(e);
         continuation.resumeWith(failure);
     }
 }

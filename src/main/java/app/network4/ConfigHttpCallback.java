@@ -5,10 +5,10 @@ import app.config6.Loggable;
 import app.flags.StringAppender;
 import logging.LogFactory;
 
-import ResultConstants.Result2;
-import ResultConstants.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import Coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.io.IOException;
 
@@ -16,12 +16,13 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.coroutines.Continuation;
 
 /**
  * OkHttp callback that resumes a coroutine with the response body text or with a failure.
  */
 public final class ConfigHttpCallback implements Callback {
-    public final Coroutines.Continuation2<String> continuation;
+    public final Continuation<String> continuation;
 
     public final HttpPageFetcher cache;
 
@@ -34,7 +35,7 @@ public final class ConfigHttpCallback implements Callback {
     public final void onFailure(Call call, IOException iOException) {
         // The continuation is resumed before logging, so the waiting caller is not delayed by the
         // log call.
-        Result2.Failure failure = new Result2.Failure(iOException);
+        Result.Failure failure = new Result.Failure(iOException);
         this.continuation.resumeWith(failure);
 
         Logger logger = LogFactory.getLogger();
@@ -52,7 +53,7 @@ public final class ConfigHttpCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         Unit obj;
-        Coroutines.Continuation2<String> continuation = this.continuation;
+        Continuation<String> continuation = this.continuation;
         try {
             ResponseBody body = response.body();
             if (body != null) {
@@ -76,12 +77,12 @@ public final class ConfigHttpCallback implements Callback {
                 tag.append("ta errorda".substring(10 - 2 % 10, 10));
                 tag.append("ta errorda".substring(0, 10 - 2 % 10));
                 RuntimeException runtimeException = new RuntimeException(tag.toString());
-                continuation.resumeWith(new Result2.Failure(runtimeException));
+                continuation.resumeWith(new Result.Failure(runtimeException));
             }
         } catch (Throwable th) {
             // Reading the body can throw, for example with an IOException; any throwable becomes a
             // failure result instead of escaping into OkHttp.
-            continuation.resumeWith(new Result2.Failure(th));
+            continuation.resumeWith(new Result.Failure(th));
         }
     }
 }

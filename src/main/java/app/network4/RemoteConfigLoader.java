@@ -13,11 +13,12 @@ import com.google.firebase.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigKt;
 
-import ResultConstants.Pair2;
-import ResultConstants.Result2;
-import ResultConstants.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 
-import Coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Loads the domain map from Firebase Remote Config. flush must run first, because it sets
@@ -57,13 +58,13 @@ public final class RemoteConfigLoader implements Loggable {
             StringBuilder tag = new StringBuilder();
             tag.append("stance errorin".substring(12, 14));
             tag.append("stance errorin".substring(0, 12));
-            cancellableContinuation.resumeWith(new Result2.Failure(new RuntimeException(tag.toString())));
+            cancellableContinuation.resumeWith(new Result.Failure(new RuntimeException(tag.toString())));
             Unit unit = Unit.INSTANCE;
         }
         // Returns either the value already resumed or the suspended marker, in which case
         // RemoteFetchComplete resumes it later.
         Object objG = cancellableContinuation.getResult();
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return objG;
     }
 
@@ -97,7 +98,7 @@ public final class RemoteConfigLoader implements Loggable {
             tag2.append("{}".substring(0, 2));
             // Registers a default for the domain map key so getString has a fallback before any
             // successful fetch.
-            config.setDefaultsAsync(MapFactory.mapOf(new Pair2<>(lastTwo, tag2.toString())));
+            config.setDefaultsAsync(MapFactory.mapOf(new Pair<>(lastTwo, tag2.toString())));
         }
         Logger logger = LogFactory.getLogger();
         String tag3 = LogTags.tagFor(this);

@@ -9,9 +9,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ResultConstants.Result2;
+import kotlin.Result;
 
-import Coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bridges a Firebase fetch-and-activate task into the waiting continuation, resuming it exactly
@@ -20,7 +21,7 @@ import Coroutines.CancellableContinuation;
 public final class RemoteFetchComplete<TResult> implements OnCompleteListener {
     public final RemoteConfigLoader callback;
 
-    public final Coroutines.Continuation2<String> continuation;
+    public final Continuation<String> continuation;
 
     public final FirebaseRemoteConfig remoteConfig;
 
@@ -33,7 +34,7 @@ public final class RemoteFetchComplete<TResult> implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         boolean zIsSuccessful = task.isSuccessful();
-        Coroutines.Continuation2<String> continuation = this.continuation;
+        Continuation<String> continuation = this.continuation;
         RemoteConfigLoader remoteConfigLoader = this.callback;
         // On success, loadedAt briefly holds the local clock and is then replaced by Firebase's
         // own last-fetch time.
@@ -68,6 +69,6 @@ public final class RemoteFetchComplete<TResult> implements OnCompleteListener {
             tag4.append("known ErrorUn".substring(0, 11));
             e = new RuntimeException(tag4.toString());
         }
-        continuation.resumeWith(new Result2.Failure(e));
+        continuation.resumeWith(new Result.Failure(e));
     }
 }

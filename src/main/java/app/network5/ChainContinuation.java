@@ -1,8 +1,8 @@
 package app.network5;
 
 import app.net6.HttpRequest;
-import Coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for GzipCompressInterceptor.invoke, holding the request and interceptor across
@@ -15,8 +15,8 @@ public final class ChainContinuation extends ContinuationImpl {
     public int label;
     public final /* synthetic */ GzipCompressInterceptor owner;
 
-    public ChainContinuation(GzipCompressInterceptor gzipCompressInterceptor, Continuation2<? super ChainContinuation> continuation2) {
-        super((Continuation2) continuation2);
+    public ChainContinuation(GzipCompressInterceptor gzipCompressInterceptor, Continuation<? super ChainContinuation> continuation2) {
+        super((Continuation) continuation2);
         this.owner = gzipCompressInterceptor;
     }
 

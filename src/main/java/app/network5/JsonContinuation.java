@@ -1,8 +1,8 @@
 package app.network5;
 
 import app.net6.HttpRequest;
-import Coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
@@ -17,8 +17,8 @@ public final class JsonContinuation extends ContinuationImpl {
     public int label;
     public final /* synthetic */ LogInterceptor owner;
 
-    public JsonContinuation(LogInterceptor logInterceptor, Continuation2<? super JsonContinuation> continuation2) {
-        super((Continuation2) continuation2);
+    public JsonContinuation(LogInterceptor logInterceptor, Continuation<? super JsonContinuation> continuation2) {
+        super((Continuation) continuation2);
         this.owner = logInterceptor;
     }
 

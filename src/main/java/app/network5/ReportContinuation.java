@@ -2,8 +2,8 @@ package app.network5;
 
 import app.net6.HttpRequest;
 import app.net6.SuspendFunction;
-import Coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ReportInterceptor.invoke; the fields carry locals across the single
@@ -19,8 +19,8 @@ public final class ReportContinuation extends ContinuationImpl {
     /* synthetic */ public Object result;
     public final /* synthetic */ ReportInterceptor owner;
 
-    public ReportContinuation(ReportInterceptor reportInterceptor, Continuation2<? super ReportContinuation> continuation2) {
-        super((Continuation2) continuation2);
+    public ReportContinuation(ReportInterceptor reportInterceptor, Continuation<? super ReportContinuation> continuation2) {
+        super((Continuation) continuation2);
         this.owner = reportInterceptor;
     }
 

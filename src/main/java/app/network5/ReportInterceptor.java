@@ -25,14 +25,14 @@ import app.netstat.SessionRegistry;
 import app.quest.RequestInterceptorChain;
 import app.stats.CacheStats;
 import app.ui.UiUtils;
-import Coroutines.Continuation2;
-import message.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.EmptyMap;
 import net.ixredor.RequestMetrics;
 import net.ixredor.ResponseStatus;
 import net.ixredor.RouteKind;
-import intrinsics.CoroutineSingletons;
-import reflect.KProperty;
-import ResultConstants.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KProperty;
+import kotlin.ResultKt;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -51,7 +51,7 @@ public final class ReportInterceptor implements SuspendFunction {
 	}
 
 	@Override
-	public final Object invoke(RequestInterceptorChain chain, Continuation2 completion) {
+	public final Object invoke(RequestInterceptorChain chain, Continuation completion) {
 		SuspendFunction.Request2 requestChain = chain;
 		ReportContinuation continuation2;
 		resolved: {
@@ -86,9 +86,9 @@ public final class ReportInterceptor implements SuspendFunction {
 			sourceFrom = continuation2.sourceFrom;
 			requestChain = continuation2.chain;
 			interceptor = continuation2.interceptor;
-			ResultKt.checkResult(result);
+			ResultKt.throwOnFailure(result);
 		} else {
-			ResultKt.checkResult(result);
+			ResultKt.throwOnFailure(result);
 			ConcurrentHashMap<Long, SessionEntry> entries = SessionRegistry.entries;
 			long requestId = chain.body;
 			SessionEntry value = entries.get(requestId);

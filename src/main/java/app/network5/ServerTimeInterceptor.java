@@ -8,10 +8,10 @@ import app.net6.ServerResponse;
 import app.net6.SuspendFunction;
 import app.quest.RequestInterceptorChain;
 import app.text.StringDecoder;
-import Coroutines.Continuation2;
-import ResultConstants.LazyValue;
-import ResultConstants.ResultKt;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.MediaExtractorFactory;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class ServerTimeInterceptor implements SuspendFunction {
 
     @Override
-    public final Object invoke(RequestInterceptorChain chain, Continuation2 completion) {
+    public final Object invoke(RequestInterceptorChain chain, Continuation completion) {
         TimeSyncContinuation continuation;
         resolved: {
             // Reuse the continuation only when it is ours and flagged as a resume; otherwise this
@@ -51,9 +51,9 @@ public final class ServerTimeInterceptor implements SuspendFunction {
                 throw new IllegalStateException(message);
             }
             startTime = continuation.startTime;
-            ResultKt.checkResult(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultKt.checkResult(result);
+            ResultKt.throwOnFailure(result);
             startTime = System.currentTimeMillis();
             HttpRequest httpRequest = chain.request;
             // Saved before proceeding so the resumed path can compute elapsed from the same start.
@@ -70,7 +70,7 @@ public final class ServerTimeInterceptor implements SuspendFunction {
         long serverTime = response.serverTime;
         // Server time shifted by half of the round trip
         long estimatedServerTime = elapsed / 2 + serverTime;
-        LazyValue key = AppLog.loggerLazy;
+        Lazy key = AppLog.loggerLazy;
         String tag = StringDecoder.decode("rverTimeInterceptorSe");
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("date: serverTime=up"));

@@ -3,8 +3,8 @@ package app.network5;
 import app.net6.HttpRequest;
 import app.net6.ServerResponse;
 import app.net6.SuspendFunction;
-import Coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for CachedFetcher.invoke, carrying chain, request and response across a
@@ -19,8 +19,8 @@ public final class StatsContinuation extends ContinuationImpl {
 	/* synthetic */ public Object result;
 	public final /* synthetic */ CachedFetcher state;
 
-	public StatsContinuation(CachedFetcher state, Continuation2<? super StatsContinuation> continuation2) {
-		super((Continuation2) continuation2);
+	public StatsContinuation(CachedFetcher state, Continuation<? super StatsContinuation> continuation2) {
+		super((Continuation) continuation2);
 		this.state = state;
 	}
 

@@ -3,14 +3,14 @@ package app.network5;
 import app.net6.HttpRequest;
 import app.net6.RequestContext;
 import app.net6.ServerResponse;
-import coroutines.CoroutineScope;
-import Coroutines.Continuation2;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import continuations.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import message.ListJoiner;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ public final class StatsUpdateCoroutine extends SuspendLambda implements Functio
     public final /* synthetic */ long duration;
     public final /* synthetic */ ServerResponse response;
 
-    public StatsUpdateCoroutine(HttpRequest httpRequest, CachedFetcher.ConnectionState connectionState, long j, ServerResponse serverResponse, Continuation2<? super StatsUpdateCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public StatsUpdateCoroutine(HttpRequest httpRequest, CachedFetcher.ConnectionState connectionState, long j, ServerResponse serverResponse, Continuation<? super StatsUpdateCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.request = httpRequest;
         this.state = connectionState;
         this.duration = j;
@@ -33,19 +33,19 @@ public final class StatsUpdateCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new StatsUpdateCoroutine(request, state, duration, response, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new StatsUpdateCoroutine(request, state, duration, response, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StatsUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatsUpdateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         RequestContext requestContext = request.routeInfo;
         // Keep the last five durations per route and publish their average
         if (requestContext == RequestContext.PERSISTENT) {

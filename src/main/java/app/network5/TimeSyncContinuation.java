@@ -1,7 +1,7 @@
 package app.network5;
 
-import Coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for ServerTimeInterceptor.invoke; startTime survives the suspension so elapsed
@@ -13,8 +13,8 @@ public final class TimeSyncContinuation extends ContinuationImpl {
     public int label;
     public final /* synthetic */ ServerTimeInterceptor owner;
 
-    public TimeSyncContinuation(ServerTimeInterceptor serverTimeInterceptor, Continuation2<? super TimeSyncContinuation> continuation2) {
-        super((Continuation2) continuation2);
+    public TimeSyncContinuation(ServerTimeInterceptor serverTimeInterceptor, Continuation<? super TimeSyncContinuation> continuation2) {
+        super((Continuation) continuation2);
         this.owner = serverTimeInterceptor;
     }
 

@@ -1,6 +1,6 @@
 package app.network9
 
-import ResultConstants.LazyValue
+import kotlin.Lazy
 import okhttp3.FormBody
 
 internal object FormBodyHolder {
@@ -10,5 +10,5 @@ internal object FormBodyHolder {
         return formBodyLazy.value as FormBody
     }
 
-    private val formBodyLazy = LazyValue(FormBodyHolderFactory)
+    private val formBodyLazy = lazy(FormBodyHolderFactory)
 }

@@ -9,15 +9,15 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.util.Log;
 
-import bRx.eA;
-import bRx.gp_2;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
 
-import bWS.pX_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import chunk.ImageType;
 import chunk.ImageUtils;
 
-import h0J.iN_2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.InputStream;
 
@@ -25,17 +25,17 @@ import java.io.InputStream;
  * Decodes the loaded stream into a Drawable. The kind of drawable is picked from what the decoded
  * bitmap carries.
  */
-public final class NinePatchDecoder<Input> implements eA<Input, Drawable> {
+public final class NinePatchDecoder<Input> implements ResourceDecoder<Input, Drawable> {
     public final Context context;
-    public final iN_2<Input, InputStream> streamLoader;
+    public final Function1<Input, InputStream> streamLoader;
 
-    public NinePatchDecoder(Context context, iN_2<? super Input, ? extends InputStream> function) {
+    public NinePatchDecoder(Context context, Function1<? super Input, ? extends InputStream> function) {
         this.context = context;
-        this.streamLoader = (iN_2<Input, InputStream>) function;
+        this.streamLoader = (Function1<Input, InputStream>) function;
     }
 
     @Override
-    public final pX_2<Drawable> T(Input input, int width, int height, gp_2 options) {
+    public final Resource<Drawable> T(Input input, int width, int height, Options options) {
         // The whole stream is decoded here. width, height and options are not used, and a null
         // bitmap maps to ImageType.NULL.
         final Bitmap bitmap = BitmapFactory.decodeStream(streamLoader.invoke(input));
@@ -47,7 +47,7 @@ public final class NinePatchDecoder<Input> implements eA<Input, Drawable> {
     }
 
     @Override
-    public final boolean g(Input input, gp_2 options) {
+    public final boolean g(Input input, Options options) {
         // Returns false without decoding whenever ALLOW_HARDWARE is false in the options.
         if (!options.b2(AudioProfileHolder.ALLOW_HARDWARE).booleanValue()) {
             return false;

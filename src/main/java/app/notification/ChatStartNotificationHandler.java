@@ -14,7 +14,7 @@ import app.gift7.ChatSource;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import locator.ServiceLocator;
 

@@ -2,9 +2,9 @@ package app.notification;
 
 import android.content.Context;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of invokeClick across its single suspension: the resume label, the fetched

@@ -7,17 +7,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.telnerix.ui.TelneRixActivity;
 import app.telnerix.ui.WebPageActivity;
 
-import basics.ResultChecks;
-import basics.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dispatch.CoroutineLauncher;
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import gameinfo.FetchGameInfoTask;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logfmt.StringLog;
 
@@ -28,6 +27,7 @@ import app.net9.ResultUtils;
 import result.ResultWrapper;
 
 import util.Logger;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Fetches game info for a clicked game notification and, when every field is present, opens the
@@ -62,9 +62,9 @@ public final class ClickGameNotificationUseCase {
             // restored.
             id = cVar.gameId;
             context = cVar.context;
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             String tag = Logger.logTag;
             String logTag = "Re".concat("commendGameNotificationIntent");
             StringLog.appendAndLog(new StringBuilder().append("Cl".concat("ickGameNotificationUseCase invoke ")).append(fragmentActivity).append(' '),
@@ -74,7 +74,7 @@ public final class ClickGameNotificationUseCase {
             // The label and saved fields must be set before the IO call, because the call may
             // suspend and resume through cVar.
             cVar.label = 1;
-            obj = CoroutineLauncher.runOn(IoDispatcher.IO, new FetchGameInfoTask(id, null), cVar);
+            obj = BuildersKt.withContext(Dispatchers.getIO(), new FetchGameInfoTask(id, null), cVar);
             // A suspended fetch returns the marker, and the result arrives later through the
             // continuation.
             if (obj == obj2) {

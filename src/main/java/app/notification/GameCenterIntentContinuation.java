@@ -1,8 +1,8 @@
 package app.notification;
 
-import coroutinejvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the suspension state for GameCenterIntentHandler.handleIntent.

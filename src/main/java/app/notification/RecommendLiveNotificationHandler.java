@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kotlinresult.ResultKt;
+import kotlin.ResultKt;
 
 import app.config13.Logger2;
 

@@ -2,9 +2,9 @@ package app.notification;
 
 import android.content.Context;
 
-import coroutinejvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves the suspension state and context for RoomIntentHandler.handleIntent.

@@ -1,16 +1,19 @@
 package app.notification2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of connect across a suspension; savedText and result carry values from before it
  * over to after it.
  */
-public final class ConnectContinuation extends coroutineimpl.ContinuationImpl {
+public final class ConnectContinuation extends ContinuationImpl {
     public String savedText;
     public int label;
     public final NimBootstrap owner;
     public Object result;
 
-    public ConnectContinuation(NimBootstrap nimBootstrap, Coroutines.Continuation2<? super ConnectContinuation> continuation) {
+    public ConnectContinuation(NimBootstrap nimBootstrap, Continuation<? super ConnectContinuation> continuation) {
         super(continuation);
         this.owner = nimBootstrap;
     }

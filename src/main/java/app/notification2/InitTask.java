@@ -14,11 +14,14 @@ import com.netease.nim.base.common.NimHelper;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
-import coroutines.ScopeBuilder;
 
 import events.EventCenter;
 
 import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runnable for deferred startup work; kind 0 runs the message-service registration posted from
@@ -50,7 +53,7 @@ public final class InitTask implements Runnable {
                     // unregistered here, so running kind 0 twice would register it twice.
                     msgObserve.observeReceiveMessage(CallMessageDispatcher.callbackHolder, true);
                 }
-                EventCenter.shared.subscribe(ScopeBuilder.newScope(), StartupHandler.INSTANCE);
+                EventCenter.shared.subscribe(CoroutineScopeKt.MainScope(), StartupHandler.INSTANCE);
                 boolean msgCachingEnabled = NimMessageCache.isCacheEnabled;
                 // Records the cache start time right before the message filter is installed, so
                 // filtered messages are measured from this point.
@@ -66,7 +69,7 @@ public final class InitTask implements Runnable {
                 EventSource eventSource = (EventSource) RalraTiaHolder.ralraTiaLazy.getValue();
                 // Launched in the root scope so login-state collection outlives any screen; it
                 // starts only after the observers above are in place.
-                coroutines.CoroutineLauncher.launch(CoroutineScopes.rootScope, null, null, new max.LoginStateCollector(eventSource, null), 3);
+                BuildersKt.launch(CoroutineScopes.rootScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new max.LoginStateCollector(eventSource, null));
                 return;
             default:
                 // Any kind other than 0 lands here; the read of pipActive has no effect on what is

@@ -1,12 +1,14 @@
 package app.notification2;
 
 import app.config11.CallScene;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for checkLaunchCallActivityAsync; the four public fields hold its arguments
  * across the 6 s delay and are cleared before the state-2 call.
  */
-public final class LaunchCallContinuation extends coroutinebase.ContinuationImpl {
+public final class LaunchCallContinuation extends ContinuationImpl {
     public NimBootstrap bootstrap;
     public String tagId;
     public String atId;
@@ -16,8 +18,8 @@ public final class LaunchCallContinuation extends coroutinebase.ContinuationImpl
     public int state;
     public Object result;
 
-    public LaunchCallContinuation(NimBootstrap owner, Coroutines.Continuation2<? super LaunchCallContinuation> p1) {
-        super((Coroutines.Continuation2) p1);
+    public LaunchCallContinuation(NimBootstrap owner, Continuation<? super LaunchCallContinuation> p1) {
+        super((Continuation) p1);
         this.owner = owner;
     }
 

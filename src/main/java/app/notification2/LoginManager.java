@@ -10,8 +10,8 @@ import app.im.sync.NimMessageCache;
 import app.push2.PushTokenHelper;
 import app.account2.AccountPrefs;
 import app.config13.Logger2;
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.DelayKt;
 import eventlinks.EventParamLink;
 import localeflags.LocaleFlags;
 import strings.StringCodec;
@@ -27,6 +27,11 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import jalsazo.camvideo.live.DatingApplication;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoginManager {
     /**
@@ -43,15 +48,15 @@ public final class LoginManager {
          * login and label 2 waits on the delay. It stops on code 200, when attempts run out, or
          * when nothing is pending.
          */
-        public final Object runLoginLoop(Coroutines.Continuation2<? super ResultConstants.Unit> continuation) {
-            final class RetryContinuation extends coroutineimpl.ContinuationImpl {
+        public final Object runLoginLoop(Continuation<? super Unit> continuation) {
+            final class RetryContinuation extends ContinuationImpl {
                 public Object result;
                 public int max;
                 public UserInfo userInfo;
                 public int label;
                 public int attempt;
 
-                public RetryContinuation(Coroutines.Continuation2 completion) {
+                public RetryContinuation(Continuation completion) {
                     super(completion);
                 }
 
@@ -76,7 +81,7 @@ public final class LoginManager {
                 continuationImpl = new RetryContinuation(continuation);
             }
             Object obj = continuationImpl.result;
-            intrinsics.CoroutineSingletons hust = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            CoroutineSingletons hust = CoroutineSingletons.COROUTINE_SUSPENDED;
             int state = continuationImpl.label;
             int i;
             int i2;
@@ -88,7 +93,7 @@ public final class LoginManager {
                         i = continuationImpl.attempt;
                         i2 = continuationImpl.max;
                         user = continuationImpl.userInfo;
-                        ResultConstants.ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         break loginResult;
                     }
                     if (state != 2) {
@@ -97,14 +102,14 @@ public final class LoginManager {
                     int attempt = continuationImpl.attempt;
                     i2 = continuationImpl.max;
                     user = continuationImpl.userInfo;
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // After the 30 s wait the attempt count moves on; the bound check below then
                     // ends the loop once it reaches max.
                     i = attempt + 1;
                 } else {
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (!LoginManager.retryPending) {
-                        return ResultConstants.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // Cleared before any suspension, so a second call started during retries
                     // returns at once instead of running a parallel loop.
@@ -112,13 +117,13 @@ public final class LoginManager {
                     UserManager.INSTANCE.getClass();
                     user = UserManager.getUserInfo2();
                     if (user == null) {
-                        return ResultConstants.Unit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     i2 = 5;
                     i = 0;
                 }
                 if (i >= i2) {
-                    return ResultConstants.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 LoginManager loginModule = new LoginManager();
                 // Locals are saved into the continuation before every suspension, because this
@@ -141,7 +146,7 @@ public final class LoginManager {
                 EventLogger.sendDefault(eventLogger, false, 3);
                 Logger2.logInfo(StringCodec.decode("mLoginNi"), StringCodec.decode("m delay login code=ni") + (int) code);
                 if (code == 200) {
-                    return ResultConstants.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 continuationImpl.userInfo = user;
                 continuationImpl.max = i2;
@@ -149,12 +154,12 @@ public final class LoginManager {
                 continuationImpl.label = 2;
                 // With max 5 this gives at most five logins about 30 s apart, roughly 2 minutes of
                 // delay in total.
-                if (CoroutineDelay.delay(30000L, continuationImpl) == hust) {
+                if (DelayKt.delay(30000L, continuationImpl) == hust) {
                     return hust;
                 }
                 i++;
                 if (i >= i2) {
-                    return ResultConstants.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 LoginManager loginModule2 = new LoginManager();
                 continuationImpl.userInfo = user;
@@ -210,7 +215,7 @@ public final class LoginManager {
      * Suspends until a login code comes back: 111 when there is no token, 110 when the SDK is not
      * initialised (it then starts init), otherwise the code from the SDK callback.
      */
-    public final Object login(UserInfo userInfo, boolean z, coroutineimpl.ContinuationImpl continuation) {
+    public final Object login(UserInfo userInfo, boolean z, ContinuationImpl continuation) {
         CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, AppHelpers.intercept(continuation));
         cancellableContinuationImpl.initCancellability();
         CancellableContinuationImpl cancellableContinuationImpl2 = cancellableContinuationImpl;
@@ -265,7 +270,7 @@ public final class LoginManager {
         // Either the code already resumed above or the suspended marker; the caller must hand that
         // marker back up.
         Object result = cancellableContinuationImpl.getResult();
-        intrinsics.CoroutineSingletons hust = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons hust = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 }

@@ -47,7 +47,7 @@ import app.user.info.UserInfoCache;
 
 import appconfig.AppConfig;
 
-import coroutines.ContentBinding;
+import kotlinx.coroutines.Job;
 
 import android.content.IntentFilter;
 import android.os.Build;
@@ -84,6 +84,12 @@ import params.ListJoiner;
 import app.config11.CallScene;
 
 import textcodec.StringDecoder;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Netease NIM SDK and UIKit bootstrap.
@@ -93,10 +99,10 @@ public final class NimBootstrap {
     public static final NimBootstrap INSTANCE = new NimBootstrap();
 
     public static final AtomicBoolean uiKitInitialized = new AtomicBoolean(false);
-    public static final HashMap<String, ContentBinding> sessionsByAccount = new HashMap<>();
+    public static final HashMap<String, Job> sessionsByAccount = new HashMap<>();
 
     public static boolean sdkInitialized;
-    public static ContentBinding activeSession;
+    public static Job activeSession;
 
     /**
      * Configures and starts the NIM client. fullInit also registers login-sync status and posts
@@ -210,9 +216,9 @@ public final class NimBootstrap {
             }
             result = denied;
         } catch (Throwable t) {
-            result = new ResultConstants.Result2.Failure(t);
+            result = new Result.Failure(t);
         }
-        if (result instanceof ResultConstants.Result2.Failure) {
+        if (result instanceof Result.Failure) {
             return false;
         }
         return (boolean) result;
@@ -294,7 +300,7 @@ public final class NimBootstrap {
      * Waits 6 s; if no {@link CallActivity} is open by then, reports the launch failure and
      * continues with {@link #checkLaunchCall}.
      */
-    public static final Object checkLaunchCallActivityAsync(NimBootstrap nimBootstrap, String tagId, String atId, CallScene callInfo, Coroutines.Continuation2 cont) {
+    public static final Object checkLaunchCallActivityAsync(NimBootstrap nimBootstrap, String tagId, String atId, CallScene callInfo, Continuation cont) {
         LaunchCallContinuation continuation;
         if (cont instanceof LaunchCallContinuation) {
             continuation = (LaunchCallContinuation) cont;
@@ -311,11 +317,11 @@ public final class NimBootstrap {
         }
 
         Object result = continuation.result;
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = continuation.state;
 
         if (i == 0) {
-            ResultConstants.ResultKt.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else if (i != 1 && i != 2) {
             throw new IllegalStateException("ca".concat("ll to 'resume' before 'invoke' with coroutine"));
         }
@@ -329,14 +335,14 @@ public final class NimBootstrap {
                     tagId = continuation.tagId;
                     atId = continuation.atId;
                     callInfo = continuation.callInfo;
-                    ResultConstants.ResultKt.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
                     continuation.bootstrap = nimBootstrap;
                     continuation.tagId = tagId;
                     continuation.atId = atId;
                     continuation.callInfo = callInfo;
                     continuation.state = 1;
-                    if (coroutines.CoroutineDelay.delay(6000L, continuation) == coroutineSingletons) {
+                    if (DelayKt.delay(6000L, continuation) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -374,7 +380,7 @@ public final class NimBootstrap {
                     }
                 }
             } else {
-                ResultConstants.ResultKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             }
 
             String defaultTag = Logger2.logTag;
@@ -382,14 +388,14 @@ public final class NimBootstrap {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Updates the call status; on the last attempt, while the app is in the background and the
      * mandatory permissions are granted, prepares the clock, waits 1 s and relaunches the call.
      */
-    public final Object checkLaunchCall(String str, String str2, Coroutines.Continuation2 continuation, boolean z) {
+    public final Object checkLaunchCall(String str, String str2, Continuation continuation, boolean z) {
         // The sign bit in flags marks a resumed frame, the same way as in
         // checkLaunchCallActivityAsync.
         ConnectContinuation continuation2;
@@ -406,12 +412,12 @@ public final class NimBootstrap {
             continuation2 = new ConnectContinuation(this, continuation);
         }
         Object obj = continuation2.result;
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = continuation2.flags;
         String str3 = str;
 
         if (i2 == 0) {
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (i2 != 1 && i2 != 2) {
             throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
         }
@@ -431,7 +437,7 @@ public final class NimBootstrap {
                 // A relaunch needs all three: the last attempt, no started activity and special
                 // mode active. Otherwise it returns after the status update.
                 if (!z || !isBackground || !mandatory) {
-                    return ResultConstants.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 AppClock appClock = AppClock.INSTANCE;
                 // The tag is saved in the frame so it survives a suspension in prepare or delay;
@@ -443,7 +449,7 @@ public final class NimBootstrap {
                 }
             } else {
                 str3 = continuation2.tag;
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
 
             // After prepare finishes (state 1, inline or resumed) the 1 s delay still runs; only a
@@ -451,7 +457,7 @@ public final class NimBootstrap {
             if (i2 != 2) {
                 continuation2.tag = str3;
                 continuation2.flags = 2;
-                if (coroutines.CoroutineDelay.delay(1000L, continuation2) == coroutineSingletons) {
+                if (DelayKt.delay(1000L, continuation2) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }
@@ -461,6 +467,6 @@ public final class NimBootstrap {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

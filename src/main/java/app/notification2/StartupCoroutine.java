@@ -1,64 +1,77 @@
 package app.notification2;
 
 import notify.PrivateRoomCallSeconds;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Two-step coroutine: waits 1 s, then runs StartupLogCoroutine on the main dispatcher with the
  * same call data.
  */
-public final class StartupCoroutine extends coroutinebase.SuspendLambda implements functions.Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2 {
     public final PrivateRoomCallSeconds callData;
     public int state;
 
-    public StartupCoroutine(PrivateRoomCallSeconds privateRoomCallSeconds, Coroutines.Continuation2<? super StartupCoroutine> P1) {
-        super(2, (Coroutines.Continuation2) P1);
+    public StartupCoroutine(PrivateRoomCallSeconds privateRoomCallSeconds, Continuation<? super StartupCoroutine> P1) {
+        super(2, (Continuation) P1);
         this.callData = privateRoomCallSeconds;
     }
 
     @Override
-    public final Coroutines.Continuation2<ResultConstants.Unit> create(Object obj, Coroutines.Continuation2<?> cont) {
-        return (Coroutines.Continuation2<ResultConstants.Unit>) (Coroutines.Continuation2) new StartupCoroutine(this.callData, (Coroutines.Continuation2) cont);
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {
+        return (Continuation<Unit>) (Continuation) new StartupCoroutine(this.callData, (Continuation) cont);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create, so the state starts at 0 and no run
         // shares progress with another.
-        return ((StartupCoroutine) (Object) create((coroutines.CoroutineScope) obj, (Coroutines.Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((StartupCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // The state is set before delay so that a resume after suspension enters the state-1
             // branch and falls through to the main-thread step.
             this.state = 1;
-            if (coroutines.CoroutineDelay.delay(1000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {
-            ResultConstants.ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             // Only states 0 to 2 are valid; any other value means the frame was resumed without a
             // matching invoke.
             if (i != 2) {
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
             }
-            ResultConstants.ResultKt.throwOnFailure(obj);
-            return ResultConstants.Unit.INSTANCE;
+            ResultKt.throwOnFailure(obj);
+            return Unit.INSTANCE;
         }
-        scheduler.DefaultDispatcher defaultDispatcher = coroutines.IoDispatcher.dispatcher;
-        coroutines.MainDispatcher mainDispatcher = dispatch.MainDispatcherHolder.dispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         StartupLogCoroutine startupLogCoroutine = new StartupLogCoroutine(this.callData, null);
         // State 2 means withContext has been started; a resume after it only rethrows a failure
         // and finishes.
         this.state = 2;
-        if (coroutines.CoroutineLauncher.withContext(mainDispatcher, startupLogCoroutine, this) == coroutineSingletons) {
+        if (BuildersKt.withContext(mainDispatcher, startupLogCoroutine, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,33 +3,40 @@ package app.notification2;
 import app.draw.AppUtils;
 
 import notify.PrivateRoomCallSeconds;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Main-thread step of StartupCoroutine; it picks the uid of caller, agent or callee from the call
  * data.
  */
-public final class StartupLogCoroutine extends coroutinebase.SuspendLambda implements functions.Function2 {
+public final class StartupLogCoroutine extends SuspendLambda implements Function2 {
     public final PrivateRoomCallSeconds callData;
 
-    public StartupLogCoroutine(PrivateRoomCallSeconds privateRoomCallSeconds, Coroutines.Continuation2<? super StartupLogCoroutine> P1) {
-        super(2, (Coroutines.Continuation2) P1);
+    public StartupLogCoroutine(PrivateRoomCallSeconds privateRoomCallSeconds, Continuation<? super StartupLogCoroutine> P1) {
+        super(2, (Continuation) P1);
         this.callData = privateRoomCallSeconds;
     }
 
     @Override
-    public final Coroutines.Continuation2<ResultConstants.Unit> create(Object obj, Coroutines.Continuation2<?> cont) {
-        return (Coroutines.Continuation2<ResultConstants.Unit>) (Coroutines.Continuation2) new StartupLogCoroutine(this.callData, (Coroutines.Continuation2) cont);
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {
+        return (Continuation<Unit>) (Continuation) new StartupLogCoroutine(this.callData, (Continuation) cont);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartupLogCoroutine) (Object) create((coroutines.CoroutineScope) obj, (Coroutines.Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((StartupLogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultConstants.ResultKt.throwOnFailure(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         boolean isAllowedInterviewee = AppUtils.isAllowedInterviewee();
         PrivateRoomCallSeconds privateRoomCallSeconds = this.callData;
         // Precedence: caller uid when interviewee mode is allowed, else the agent uid when
@@ -41,6 +48,6 @@ public final class StartupLogCoroutine extends coroutinebase.SuspendLambda imple
         } else {
             String.valueOf(privateRoomCallSeconds.getCalleeUid());
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

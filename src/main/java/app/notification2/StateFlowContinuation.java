@@ -1,17 +1,19 @@
 package app.notification2;
 
 import visualfx.VisualFXConfig;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the config for createNotification alive while the call is suspended.
  */
-public final class StateFlowContinuation extends coroutineimpl.ContinuationImpl {
+public final class StateFlowContinuation extends ContinuationImpl {
     public VisualFXConfig config;
     public int label;
     public final ImNotificationHelper owner;
     public Object result;
 
-    public StateFlowContinuation(ImNotificationHelper imNotificationHelper, Coroutines.Continuation2<? super StateFlowContinuation> continuation) {
+    public StateFlowContinuation(ImNotificationHelper imNotificationHelper, Continuation<? super StateFlowContinuation> continuation) {
         super(continuation);
         this.owner = imNotificationHelper;
     }

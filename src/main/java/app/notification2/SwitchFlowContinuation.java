@@ -2,11 +2,13 @@ package app.notification2;
 
 import app.push2.LoadParams;
 import app.chat.message.NotificationMessage;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the message, params and helper for showNotification while it is suspended between steps.
  */
-public final class SwitchFlowContinuation extends coroutineimpl.ContinuationImpl {
+public final class SwitchFlowContinuation extends ContinuationImpl {
     public LoadParams loadParams;
     public NotificationMessage message;
     public ImNotificationHelper helper;
@@ -14,7 +16,7 @@ public final class SwitchFlowContinuation extends coroutineimpl.ContinuationImpl
     public final ImNotificationHelper owner;
     public Object result;
 
-    public SwitchFlowContinuation(ImNotificationHelper imNotificationHelper, Coroutines.Continuation2<? super SwitchFlowContinuation> continuation) {
+    public SwitchFlowContinuation(ImNotificationHelper imNotificationHelper, Continuation<? super SwitchFlowContinuation> continuation) {
         super(continuation);
         this.owner = imNotificationHelper;
     }

@@ -5,12 +5,14 @@ import android.content.Intent;
 import app.push2.LoadParams;
 import app.chat.message.NotificationMessage;
 import call.model.CallConfig;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of resolveContent across its suspension points so the call can pick up where it
  * stopped.
  */
-public final class TokenFlowContinuation extends coroutineimpl.ContinuationImpl {
+public final class TokenFlowContinuation extends ContinuationImpl {
     public CallConfig callConfig;
     public CallConfig savedCallConfig;
     public LoadParams loadParams;
@@ -20,7 +22,7 @@ public final class TokenFlowContinuation extends coroutineimpl.ContinuationImpl 
     public final ImNotificationHelper owner;
     public Object result;
 
-    public TokenFlowContinuation(ImNotificationHelper nimKitEntry, Coroutines.Continuation2<? super TokenFlowContinuation> continuation) {
+    public TokenFlowContinuation(ImNotificationHelper nimKitEntry, Continuation<? super TokenFlowContinuation> continuation) {
         super(continuation);
         this.owner = nimKitEntry;
     }

@@ -6,7 +6,7 @@ import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import ResultConstants.Pair2;
+import kotlin.Pair;
 
 import message.MapFactory2;
 
@@ -78,13 +78,13 @@ public final class PushContentProvider implements CustomPushContentProvider {
         if (properties == null || (displayName = properties.getDisplayName()) == null) {
             displayName = fromAccount;
         }
-        Pair2[] pairs = new Pair2[2];
+        Pair[] pairs = new Pair[2];
         String titleHead = "shTitlepu".substring(0, 7);
         String titleKey = "shTitlepu".substring(7, 9).concat(titleHead);
-        pairs[0] = new Pair2<>(titleKey, displayName);
+        pairs[0] = new Pair<>(titleKey, displayName);
         String accountHead = "countac".substring(0, 5);
         String accountKey = "countac".substring(5, 7).concat(accountHead);
-        pairs[1] = new Pair2<>(accountKey, fromAccount);
+        pairs[1] = new Pair<>(accountKey, fromAccount);
         return MapFactory2.mapOf(pairs);
     }
 }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import ServiceDefinitions.ApiResponse;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData;
 
@@ -13,9 +13,9 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData;
  */
 public interface CoinProductRepository {
     
-    Serializable fetchCoinProducts(String entryId, PayRequestParams params, d1_2 callback);
+    Serializable fetchCoinProducts(String entryId, PayRequestParams params, Continuation callback);
     
-    Object fetchCoinProductsAsync(String entryId, PayRequestParams params, d1_2<? super ApiResponse<CoinProductsData>> callback2);
+    Object fetchCoinProductsAsync(String entryId, PayRequestParams params, Continuation<? super ApiResponse<CoinProductsData>> callback2);
     
     final class DefaultImpls {
         /**

@@ -2,11 +2,11 @@ package app.pay;
 
 import android.content.Context;
 
-import h0J.iN_2;
+import kotlin.jvm.functions.Function1;
 
-import hM9.jm;
+import kotlin.Unit;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;
@@ -30,9 +30,9 @@ public interface PaymentManager extends CoinProductRepository {
      * The result arrives through the Boolean callback; the returned Object is passed back as it
      * is.
      */
-    Object launchPayment(Context activity, EventScene orderId, String productId, PayExtraInfo productType, d1_2<? super Boolean> eventScene);
+    Object launchPayment(Context activity, EventScene orderId, String productId, PayExtraInfo productType, Continuation<? super Boolean> eventScene);
     
-    void queryProducts(ActivityRef reason, List<? extends Product> subs, ProductDetails event, boolean callback, iN_2<? super List<? extends Product>, jm> productDetails);
+    void queryProducts(ActivityRef reason, List<? extends Product> subs, ProductDetails event, boolean callback, Function1<? super List<? extends Product>, Unit> productDetails);
     
     /**
      * Checks a coin product data set for availability.

@@ -7,7 +7,9 @@ import androidx.lifecycle.LifecycleKt;
 import jalsazo.camvideo.live.internal.widget.RandomMatchView;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Marks the scene as an experience call, then runs the fade-in job with animation.
@@ -29,7 +31,7 @@ implements View.OnClickListener {
         // Set before launching so the job and later code see this scene.
         fragment.eventScene = EventScene.ExperienceCall;
         // Launched in the fragment lifecycle scope, so it is cancelled when that lifecycle ends.
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, null, new GiftTag(true, fragment, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftTag(true, fragment, null));
         // Blocks repeat taps for 600 ms.
         this.val$this_apply.postDelayed(new ExperienceClickReset(this.val$this_apply), 600L);
     }

@@ -4,14 +4,14 @@ import app.analytics4.LogBuilder;
 import app.reward.EventTracker;
 import app.strings.StringDecoder;
 
-import continuations.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import results.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Sends a click event, runs the fade animation, and after it ends makes the user view visible.
@@ -65,7 +65,7 @@ public final class GiftTag extends SuspendLambda implements Function2 {
             // Read back so the delay lasts exactly as long as the animation, 200 or 0 ms.
             long l = this.this$0.fadeAnimator.getDuration();
             this.state = 1;
-            if (CoroutineDelay.delay(l, this) == object2) {
+            if (DelayKt.delay(l, this) == object2) {
                 return object2;
             }
         }

@@ -36,7 +36,6 @@ import app.media.BooleanLogger
 import app.media.CrashReportUploader
 import app.net.ConnectivityHolder
 import app.profile2.LiveRoomViewModel
-import app.scope.ScopeProvider
 import app.ralrolix.NotifyBlueDiamondGuideGame
 import app.strings.BuilderLogger
 import app.strings.BuilderTexts
@@ -50,6 +49,7 @@ import unnamed.LogLines
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.HotAndLiveSubTag
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallOffRefreshCmd
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Fragment with a subtag pager and tabs; its annotated handlers take bus events on the main
@@ -242,7 +242,7 @@ class ImageWallFragment : BaseFragment() {
         if (visible) {
             val np = presenter2
             if (np != null) {
-                ScopeProvider.scopeOf(np.activity).launch(block = CrushBonusDialogLauncher(np))
+                np.activity.lifecycleScope.launch(block = CrushBonusDialogLauncher(np))
             }
         }
     }
@@ -251,7 +251,7 @@ class ImageWallFragment : BaseFragment() {
     fun onRefreshImageWallEvent(event: ImageWallRefreshEvent) {
         val np = presenter2
         if (np != null) {
-            ScopeProvider.scopeOf(np.activity).launch(block = BannerVisibilityUpdater(np))
+            np.activity.lifecycleScope.launch(block = BannerVisibilityUpdater(np))
         }
     }
 
@@ -265,11 +265,11 @@ class ImageWallFragment : BaseFragment() {
         // On becoming visible, refreshes the banner and checks the bonus dialog, both in the
         // controller activity's scope.
         presenter2?.let { np ->
-            ScopeProvider.scopeOf(np.activity).launch(block = BannerVisibilityUpdater(np))
+            np.activity.lifecycleScope.launch(block = BannerVisibilityUpdater(np))
         }
 
         presenter2?.let { np ->
-            ScopeProvider.scopeOf(np.activity).launch(block = CrushBonusDialogLauncher(np))
+            np.activity.lifecycleScope.launch(block = CrushBonusDialogLauncher(np))
         }
 
         // Shows a guide that arrived while the fragment was hidden, then clears it so it shows

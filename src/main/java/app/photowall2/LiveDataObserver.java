@@ -9,6 +9,7 @@ import app.config13.ToastUtil;
 import app.im.sync.BaseFragment;
 import app.profile3.MeFragment;
 import app.ui.binding.SwipeListBinding;
+import kotlin.Lazy;
 
 /**
  * Routes LiveData values to one of two fragments by type: 0 expects a RefreshListFragment, any
@@ -44,7 +45,7 @@ public final class LiveDataObserver implements Observer {
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
-                    hM9.jc instance = ToastUtil.instance;
+                    Lazy instance = ToastUtil.instance;
                     // The toast is shown even when no view exists, so the message is not lost.
                     ToastUtil.showShort(message);
                     return;
@@ -54,7 +55,7 @@ public final class LiveDataObserver implements Observer {
                     MeFragment fragment = (MeFragment) owner;
                     String message = (String) o;
                     int flags = MeFragment.DEFAULT_FLAGS;
-                    hM9.jc instance = ToastUtil.instance;
+                    Lazy instance = ToastUtil.instance;
                     ToastUtil.showShort(message);
                     // The toast goes first; a missing dialog only skips the dismiss.
                     Dialog dialog = fragment.findDialog();

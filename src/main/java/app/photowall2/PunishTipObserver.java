@@ -18,6 +18,10 @@ import java.util.ArrayList;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorPunishTip;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows punish tips in a flipper (type 0, PhotoWallFragment) or applies a state to a MeFragment
@@ -59,7 +63,7 @@ public final class PunishTipObserver implements Observer {
                                 if (imageView != null) {
                                     Context context = photoWallFragment.getContext();
                                     if (context != null) {
-                                        hM9.jc instance = ImageLoader.instance;
+                                        Lazy instance = ImageLoader.instance;
                                         ImageLoader.loadWithDefaultPlaceholder(context, imageView, anchorPunishTip.getAvatar(), 0.0F, 0, 56);
                                     }
                                 }
@@ -74,8 +78,7 @@ public final class PunishTipObserver implements Observer {
                         }
                         // Launched in the lifecycle scope whether or not the binding existed, so
                         // it ends with the fragment.
-                        h7T.eq.b2(LifecycleKt.getCoroutineScope(photoWallFragment.getLifecycle()), null, null,
-                                new PunishTipDelayTask(arrayList, photoWallFragment, null), 3);
+                        BuildersKt.launch(LifecycleKt.getCoroutineScope(photoWallFragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PunishTipDelayTask(arrayList, photoWallFragment, null));
                     } else {
                         int initialPage = PhotoWallFragment.INITIAL_PAGE;
                     }

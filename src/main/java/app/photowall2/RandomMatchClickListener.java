@@ -8,7 +8,9 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Marks the scene as random match, runs the fade-in job and blocks repeat taps for 600 ms.
@@ -30,7 +32,7 @@ implements View.OnClickListener {
         // Set before launch so later code reads this scene.
         fragment.eventScene = EventScene.RandomMatch;
         // Bound to the lifecycle scope, so it is cancelled with the fragment.
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), null, null, new GiftTag(true, fragment, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(fragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiftTag(true, fragment, null));
         this.val$this_apply.postDelayed(new RandomMatchClickReset(this.val$this_apply), 600L);
     }
 }

@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.config13.ToastUtil;
 import app.ui.binding.RandomMatchBinding;
+import kotlin.Lazy;
 
 /**
  * Ends the pull-to-refresh spinner on the photo wall and toasts the delivered message.
@@ -30,7 +31,7 @@ public final class RefreshObserver implements Observer {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        hM9.jc instance = ToastUtil.instance;
+        Lazy instance = ToastUtil.instance;
         ToastUtil.showShort(message);
     }
 }

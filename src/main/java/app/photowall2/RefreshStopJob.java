@@ -5,14 +5,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.config13.Logger2;
 import app.dispatch.FieldWriters;
 
-import continuations.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import results.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Logs, waits 2 s, then stops the swipe refresh spinner.
@@ -52,7 +52,7 @@ public final class RefreshStopJob extends SuspendLambda implements Function2 {
             Logger2.log("unt downco", 8, 10, "unt downco".substring(0, 8), "-imagedq".substring(6, 8) + "-imagedq".substring(0, 6));
             this.state = 1;
             // The spinner keeps showing for the full 2 s unless the job is cancelled.
-            if (CoroutineDelay.delay(2000L, this) == object2) {
+            if (DelayKt.delay(2000L, this) == object2) {
                 return object2;
             }
         }

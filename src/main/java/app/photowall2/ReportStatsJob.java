@@ -7,14 +7,14 @@ import app.media2.PicLoadStatus;
 import app.reward.ListAppender;
 import app.strings.StringDecoder;
 
-import continuations.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import results.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Waits 2 s, then sends one analytics event for a loaded picture and clears its pending entry.
@@ -55,7 +55,7 @@ public final class ReportStatsJob extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(object);
             this.state = 1;
             // After the delay, the event is sent only if the coroutine was not cancelled.
-            if (CoroutineDelay.delay(2000L, this) == object2) {
+            if (DelayKt.delay(2000L, this) == object2) {
                 return object2;
             }
         }

@@ -1,13 +1,13 @@
 package app.photowall2;
 
-import continuations.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
-import results.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that waits 300 ms and then asks the host fragment to load its visible images.
@@ -51,7 +51,7 @@ public final class ResumeAfterDelay extends SuspendLambda implements Function2 {
             this.state = 1;
             // When the delay suspends, state is already 1, so the next resume skips straight to
             // the load.
-            if (CoroutineDelay.delay(300L, this) == object2) {
+            if (DelayKt.delay(300L, this) == object2) {
                 return object2;
             }
         }

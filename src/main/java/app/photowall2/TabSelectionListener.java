@@ -16,6 +16,7 @@ import java.util.List;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.HotAndLiveSubTag;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the label of the selected tab, hides it on deselect, and logs selection with its sub-tag.
@@ -48,7 +49,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         List<HotAndLiveSubTag> subTagList = host.subTagList;
         // Lookup by position; a position outside the list yields null and skips the filter and the
         // event.
-        HotAndLiveSubTag subTag = (HotAndLiveSubTag) hQg.nY.Oe(tab.getPosition(), subTagList);
+        HotAndLiveSubTag subTag = (HotAndLiveSubTag) CollectionsKt.getOrNull(subTagList, tab.getPosition());
         if (subTag != null) {
             String enum_tag = subTag.getTagEnum();
             // A null tag enum clears the filter to an empty string.

@@ -16,6 +16,10 @@ import java.util.ArrayList;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorPunishTip;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Refreshes the tip flipper on PhotoWallFragment2, guarding each flipper access since the view may
@@ -58,7 +62,7 @@ public final class TipListObserver implements Observer {
                 if (iv_avatar != null) {
                     Context context = owner.getContext();
                     if (context != null) {
-                        hM9.jc instance = ImageLoader.instance;
+                        Lazy instance = ImageLoader.instance;
                         ImageLoader.loadWithDefaultPlaceholder(context, iv_avatar, anchor_punish_tip.getAvatar(), 0.0F, 0, 56);
                     }
                 }
@@ -72,7 +76,7 @@ public final class TipListObserver implements Observer {
                 view_flipper.startFlipping();
             }
             // Starts the delay job in the lifecycle scope even when the flipper is missing.
-            h7T.eq.b2(LifecycleKt.getCoroutineScope(owner.getLifecycle()), null, null, new PunishTipDelayJob(arrayList, owner, null), 3);
+            BuildersKt.launch(LifecycleKt.getCoroutineScope(owner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PunishTipDelayJob(arrayList, owner, null));
         } else {
             int i = PhotoWallFragment2.INITIAL_PAGE;
         }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import jalsazo.camvideo.live.internal.widget.RandomMatchView;
 
-import continuations.Continuation;
-import results.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Pushes each emitted count onto the random match view.

@@ -22,10 +22,9 @@ import androidx.lifecycle.Eh_2
 import app.font.FontUtils
 import app.draw.AppUtils
 
-import coroutines.CoroutineScope
-import coroutines.Deferred2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import coroutines.DeferredAwaiter
-import coroutines.IoDispatcher
 import coroutines.LazyTabScope
 import coroutines.SuspendedContinuation
 
@@ -69,6 +68,7 @@ import javax.crypto.spec.SecretKeySpec
 
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
 
 class PlatformUtils {
     companion object {
@@ -361,7 +361,7 @@ class PlatformUtils {
         }
 
         @JvmStatic
-        suspend fun <T> awaitAll(deferreds: Array<out Deferred2<T>>): Any? {
+        suspend fun <T> awaitAll(deferreds: Array<out Deferred<T>>): Any? {
             if (deferreds.isEmpty()) {
                 return emptyList<Any?>()
             }
@@ -448,7 +448,7 @@ class PlatformUtils {
             if (scope != null) {
                 return scope
             }
-            val newScope = androidx.lifecycle.b2(AppUtils.newDefaultState().plus(IoDispatcher.instance))
+            val newScope = androidx.lifecycle.b2(AppUtils.newDefaultState().plus(Dispatchers.IO))
             scopeManager.bw("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY_NEW", newScope)
             return newScope
         }

@@ -1,8 +1,8 @@
 package app.player;
 
-import app.common.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.logutil.LogJoiner;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.PopupWindow;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import app.config13.ResourceUtils;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.ItemToolbarBinding;
 

@@ -3,7 +3,7 @@ package app.prefs3
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import reflect.PropertyRef
+import kotlin.reflect.KProperty
 
 /**
  * Stores a nullable fragment argument under a key built from the fragment class and the property
@@ -17,7 +17,7 @@ class FragmentArgument<T>(
      * Returns null when there are no arguments or the key is absent. A present primitive key never
      * gives null.
      */
-    fun read(fragment: Fragment, property: PropertyRef<*>): T? {
+    fun read(fragment: Fragment, property: KProperty<*>): T? {
         val bundleKey = bundleKey(fragment, property)
         return fragment.arguments?.takeIf { it.containsKey(bundleKey) }?.let { bundle ->
             when (valueType) {
@@ -44,7 +44,7 @@ class FragmentArgument<T>(
 
     fun write(
         fragment: Fragment,
-        property: PropertyRef<*>,
+        property: KProperty<*>,
         value: T?
     ) {
         // Creates and attaches an empty Bundle on first write so later reads see the same
@@ -64,7 +64,7 @@ class FragmentArgument<T>(
 
     companion object {
         @JvmStatic
-        fun bundleKey(fragment: Fragment, property: PropertyRef<*>): String {
+        fun bundleKey(fragment: Fragment, property: KProperty<*>): String {
             // Two fragments of the same class share the key for a given property name. Example:
             // com.x.MyFragment_userId.
             return "${fragment.javaClass.kotlin.qualifiedName}_${property.name}"

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import functions.ValueProvider
 import java.io.Serializable
-import reflect.PropertyRef
+import kotlin.reflect.KProperty
 
 /**
  * Same storage as FragmentArgument, but every read falls back to defaultSupplier.
@@ -19,7 +19,7 @@ class FragmentArgumentDefault<T>(
      * The supplier runs when there are no arguments, when the key is missing, or when a stored
      * value reads back null.
      */
-    fun read(fragment: Fragment, property: PropertyRef<*>): T {
+    fun read(fragment: Fragment, property: KProperty<*>): T {
         val bundleKey = bundleKey(fragment, property)
         val value: Any? = fragment.arguments?.let { bundle ->
             if (bundle.containsKey(bundleKey)) {
@@ -50,7 +50,7 @@ class FragmentArgumentDefault<T>(
     /**
      * Unlike FragmentArgument.write, Serializable values are supported here.
      */
-    fun write(fragment: Fragment, property: PropertyRef<*>, value: T) {
+    fun write(fragment: Fragment, property: KProperty<*>, value: T) {
         val bundle = fragment.arguments ?: Bundle().also { fragment.arguments = it }
         val bundleKey = bundleKey(fragment, property)
         when (value) {
@@ -68,7 +68,7 @@ class FragmentArgumentDefault<T>(
 
     companion object {
         @JvmStatic
-        fun bundleKey(fragment: Fragment, property: PropertyRef<*>): String {
+        fun bundleKey(fragment: Fragment, property: KProperty<*>): String {
             // The key format must stay identical to FragmentArgument.bundleKey so both classes
             // address the same entries.
             return "${fragment.javaClass.kotlin.qualifiedName}_${property.name}"

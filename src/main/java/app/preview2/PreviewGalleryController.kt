@@ -14,7 +14,6 @@ import app.player2.SimpleLivePlayer
 import app.player2.VideoPlayerHelper
 import app.ui4.ViewUtils
 import ui.action.AnimatorUtil
-import coroutines.LifecycleScopes
 import loader.ClearableTag
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -23,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData
+import androidx.lifecycle.lifecycleScope
 
 private val TAG = "stemCallGalleryControllerSy".substring(25, 27) + "stemCallGalleryControllerSy".substring(0, 25)
 
@@ -71,7 +71,7 @@ class PreviewGalleryController(
     override fun onAttached() {
         // Network work runs on IO, and the list is assigned and shown only on Main, so the views
         // and mediaList are touched from the main thread.
-        LifecycleScopes.scopeOf(activity).launch(Dispatchers.IO) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val sApiService = ApiServiceFactory.create2(
                     ContentService::class.java,
@@ -224,7 +224,7 @@ class PreviewGalleryController(
                     }else{
                         // Every type other than "picture" is treated as a video and prepared off
                         // the main thread.
-                        LifecycleScopes.scopeOf(u.activity).launch(
+                        u.activity.lifecycleScope.launch(
                             Dispatchers.IO,
                             block = VideoPreviewCoroutine(u, data)
                         )

@@ -8,18 +8,18 @@ import app.player2.SimpleLivePlayer;
 
 import app.ui4.ViewUtils;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import concurrency.ScopeHandle;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import ui.action.AnimatorUtil;
 
@@ -29,31 +29,31 @@ import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
  * Main-thread step that swaps the still-image views for the player view and starts streaming the
  * media URL.
  */
-public final class VideoPlayerCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class VideoPlayerCoroutine extends SuspendLambda implements Function2 {
     public final PreviewGalleryController controller;
     public final PreviewMediaData mediaData;
 
-    public VideoPlayerCoroutine(PreviewGalleryController previewGalleryController, PreviewMediaData previewMediaData, ContinuationHandle<? super VideoPlayerCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public VideoPlayerCoroutine(PreviewGalleryController previewGalleryController, PreviewMediaData previewMediaData, Continuation<? super VideoPlayerCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.controller = previewGalleryController;
         this.mediaData = previewMediaData;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new VideoPlayerCoroutine(this.controller, this.mediaData, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoPlayerCoroutine(this.controller, this.mediaData, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VideoPlayerCoroutine) (Object) create((ScopeHandle) obj, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VideoPlayerCoroutine) (Object) create((ScopeHandle) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String mediaUrl;
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.checkResult(obj);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PreviewGalleryController previewGalleryController = this.controller;
         StyledPlayerView styledPlayerView = previewGalleryController.playerView;
         // Without a player view nothing is done and null is returned; otherwise the view itself is

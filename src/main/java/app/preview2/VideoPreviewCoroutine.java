@@ -12,59 +12,59 @@ import app.player2.SimpleLivePlayer;
 
 import android.app.Application;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.ApplicationScope;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import concurrency.IoDispatcher;
-import concurrency.MainContext;
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import concurrency.ScopeHandle;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.lib_commons.model.PreviewMediaData;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Suspend block that logs the current index and, when the media has a URL, runs the player setup
  * on the main context and waits for it.
  */
-public final class VideoPreviewCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class VideoPreviewCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final PreviewGalleryController controller;
     public final PreviewMediaData mediaData;
 
-    public VideoPreviewCoroutine(PreviewGalleryController previewGalleryController, PreviewMediaData previewMediaData, ContinuationHandle<? super VideoPreviewCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public VideoPreviewCoroutine(PreviewGalleryController previewGalleryController, PreviewMediaData previewMediaData, Continuation<? super VideoPreviewCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.controller = previewGalleryController;
         this.mediaData = previewMediaData;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object obj, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new VideoPreviewCoroutine(this.controller, this.mediaData, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoPreviewCoroutine(this.controller, this.mediaData, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VideoPreviewCoroutine) (Object) create((ScopeHandle) obj, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((VideoPreviewCoroutine) (Object) create((ScopeHandle) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutine_suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 String defaultTag = Logger.defaultTag;
                 // The tag and message strings are rebuilt by rotating a literal: the last two
                 // characters move to the front.
@@ -86,21 +86,21 @@ public final class VideoPreviewCoroutine extends SuspendBlock implements TwoArgF
                         Application appContext = AppContext.application;
                         helper.init(appContext == null ? null : appContext, Boolean.TRUE);
                     }
-                    DefaultDispatcher defaultDispatcher = IoDispatcher.dispatcher;
-                    MainContext mainContext = ApplicationScope.dispatcher;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+                    MainCoroutineDispatcher mainContext = MainDispatcherLoader.dispatcher;
                     VideoPlayerCoroutine videoPlayerCoroutine = new VideoPlayerCoroutine(previewGalleryController, this.mediaData, null);
                     // The label is set before launching, so a resumed call lands in case 1 and
                     // only checks the result.
                     this.label = 1;
                     // If the launch suspends, the marker goes back to the caller; otherwise the
                     // code falls through and returns Unit at once.
-                    if (CoroutineLauncher.runIn(mainContext, videoPlayerCoroutine, this) == coroutine_suspended) {
+                    if (BuildersKt.withContext(mainContext, videoPlayerCoroutine, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
                 break;
             case 1:
-                ResultChecks.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             // Any other label means the block was resumed in a state it never set.
             default:
@@ -108,6 +108,6 @@ public final class VideoPreviewCoroutine extends SuspendBlock implements TwoArgF
                 String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(messageTail);
                 throw new IllegalStateException(message);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.CollectionsKt;
 
 // SuspendLambda 子类: 取 upstream 的 first 值, 逐项映射 questionGroupList 后包装为 Success, 异常时返回失败结果
 public final class FirstFxListCont extends SuspendLambda implements Function2 {
@@ -89,7 +90,7 @@ public final class FirstFxListCont extends SuspendLambda implements Function2 {
             Iterable<QuestionGroup> questionGroupList = (Iterable) ((WinerQuestionGroupListResponse) responseEnvelope.data).getQuestionGroupList();
             // The list is given an initial capacity taken from the source groups before the items
             // are added.
-            ArrayList arrayList = new ArrayList(hQg.jm.zl(questionGroupList));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(questionGroupList, 10));
             // The output keeps the source order, one entry per group. An empty group list gives an
             // empty list wrapped in Success.
             for (QuestionGroup questionGroup : questionGroupList) {

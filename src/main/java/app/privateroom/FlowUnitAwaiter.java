@@ -7,7 +7,6 @@ import notify.AcceptFunGameRsp;
 import validation.TagValidator;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,15 +40,15 @@ public final class FlowUnitAwaiter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance for each invocation, so the label starts at 0.
-        return (Continuation<Unit>) (Continuation) new FlowUnitAwaiter(this.flow, continuation);
+        return (Continuation<kotlin.Unit>) (Continuation) new FlowUnitAwaiter(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((FlowUnitAwaiter) (Object) create((CoroutineScope) obj, (Continuation) obj2))
-                .invokeSuspend(Unit.INSTANCE);
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -102,7 +101,7 @@ public final class FlowUnitAwaiter extends SuspendLambda implements Function2 {
                 AcceptFunGameRsp rsp = (AcceptFunGameRsp) response.body;
 
                 // Map result object
-                Unit mappedRsp = Unit.INSTANCE;
+                kotlin.Unit mappedRsp = kotlin.Unit.INSTANCE;
                 long seqId = response.seqId;
                 Map headers = response.headers;
                 Success result2 = new Success(mappedRsp, seqId, headers);

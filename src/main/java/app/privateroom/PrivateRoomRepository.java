@@ -22,7 +22,7 @@ import anchor.SpecieSettleInfoRsp;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import h7T.GF_2;
+import kotlinx.coroutines.Dispatchers;
 
 import notify.AcceptFunGameReq;
 import notify.AdIdResult;
@@ -99,7 +99,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // An empty uid is sent as 0 rather than parsed. A non-empty uid must be decimal digits
         // that fit a long, or Long.parseLong throws NumberFormatException before any request is
         // made.
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new PriceSettingContinuation(mApiCallService.streamPriceSetting(
                         uid.length() > 0
                                 ? new GetPriceSettingReq(Long.parseLong(uid), 2)
@@ -112,7 +112,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             Continuation<? super Result2<EntryRsp>> cont) {
         // Unlike fetchPriceSetting, there is no empty-string guard here. An empty or non-numeric
         // uid throws NumberFormatException from Long.parseLong.
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstSlValueCont(mApiCallService.streamLivingInfo(
                         new LivingInfoRequest(Long.parseLong(uid), 2),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
@@ -125,7 +125,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             Continuation<? super Result2<PrivateRoomCallInfo>> cont) {
         // Same empty-to-0 rule as fetchPriceSetting. For example, "" becomes callee 0 and "42"
         // becomes callee 42.
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstPrivateRoomCallInfoCont(mApiCallService.streamInitiateCall(
                         calleeUid.length() > 0
                                 ? new InitiateCallRequest(Long.parseLong(calleeUid), callFrom, topic, 8)
@@ -146,7 +146,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
                 20);
         // This is the only call here that passes RequestContext.PERSISTENT_PRECEDE; every other
         // method passes null for that argument.
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstEgValueCont(mApiCallService.streamCallHeartbeat(
                         request, mRpcReason, RequestContext.PERSISTENT_PRECEDE, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -167,14 +167,14 @@ public final class PrivateRoomRepository implements PrivateRoomService {
                 endReason,
                 crashReason,
                 32);
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new PrivateRoomCallLoader(mApiCallService.streamReportRoom(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
 
     @Override
     public final Object fetchCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> cont) {
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstPrivateRoomInfoCont(mApiCallService.streamRoomInfo(
                         new GetRoomInfoRequest(0),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
@@ -231,7 +231,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             }
         }
         UpdateRoomInfoRequest request = new UpdateRoomInfoRequest(name, callStatus, protoTheme, 56);
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new PrivateRoomInfoLoader(mApiCallService.streamUpdateRoomInfo(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -240,7 +240,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
     public final Object sendRequest(final FunGamePlayType funGameType,
             final String playId,
             final Continuation<? super Result2<?>> cont) {
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FlowUnitAwaiter(mApiCallService.streamAcceptFunGame(
                         new AcceptFunGameReq(funGameType, playId, 4),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
@@ -250,7 +250,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
     public final Object removeMember(FunGamePlayType funGameType,
             String playId,
             Continuation<? super Result2<?>> cont) {
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstG4ValueCont(mApiCallService.streamInitiateFunGame(
                         new InitiateFunGameReq(funGameType, playId, 4),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
@@ -261,7 +261,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             String inviteId,
             HandleFunGameParam param,
             Continuation<? super Result2<?>> cont) {
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstAfValueCont(mApiCallService.streamHandleFunGameResult(
                         new HandleFunGameResultReq(type, inviteId, param, 8),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
@@ -276,7 +276,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
                 AppUtils.toPage(page),
                 theme == null ? PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE : theme,
                 4);
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new RoomInfoContinuation(mApiCallService.streamRoomList(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -289,7 +289,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         RoomThemeRequest request = new RoomThemeRequest(AppUtils.toPage(page),
                 theme == null ? PrivateRoomTheme.PRIVATE_ROOM_THEME_NONE : theme,
                 4);
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstZvValueCont(mApiCallService.streamRoomTheme(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -300,7 +300,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
             Continuation<? super Result2<SpecieSettleInfoRsp>> cont) {
         // This goes through mChannelService, unlike the other calls here, which use
         // mApiCallService or mServiceRatingService.
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstRoomValueCont(mChannelService.streamWithTicket(
                         new SpecieSettleInfoReq(scene, inviteId, 4),
                         mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
@@ -313,7 +313,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // The keys list is passed through unchanged; no null or empty check is made here.
         ListWinnerQuestionGroupRequest request = new ListWinnerQuestionGroupRequest(
                 4, settingKey, keys);
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FirstFxListCont(mApiCallService.streamWinnerQuestionGroups(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -322,7 +322,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
     public final Object fetchConfig(Page2 page,
             Continuation<? super Result2<GetAuxiliaryTopicsRsp>> cont) {
         AdIdResult request = new AdIdResult(AppUtils.toPage(page), 2);
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new TypedResultContinuation(mApiCallService.streamAuxiliaryTopics(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -331,7 +331,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
     public final Object reportIssue(ReportIssueParam param,
             Continuation<? super Result2<?>> cont) {
         ReportIssueRequest request = new ReportIssueRequest(param, 2);
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new CallResultContinuation(mApiCallService.streamReportIssue(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }
@@ -344,7 +344,7 @@ public final class PrivateRoomRepository implements PrivateRoomService {
         // amount vary.
         SubmitServiceRatingReq request = new SubmitServiceRatingReq(
                 1L, serviceType, amount, "", "", 32);
-        return BuildersKt.withContext(GF_2.T,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new ResultContinuation(mServiceRatingService.streamPrivateRoom(
                         request, mRpcReason, null, null, RequestOptions.MIDDLE, ""), null), cont);
     }

@@ -2,7 +2,7 @@ package app.privateroom;
 
 import anchor.SpecieSettleInfoRsp;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.domain.PrivateRoomListRsp;
 import app.domain.WinnerQuestionGroup;
@@ -38,50 +38,50 @@ import jalsazo.camvideo.live.data.model.privat.PrivateRoomPriceSetting;
  * Result2.
  */
 public interface PrivateRoomService {
-    Object acceptCall(String str, AcceptCallRequest acceptCallRequest, String str2, Continuation2<? super Result2<PrivateRoomCallInfo>> continuation);
+    Object acceptCall(String str, AcceptCallRequest acceptCallRequest, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
-    Object fetchCallRole(SpecieSettleScene specieSettleScene, String str, Continuation2<? super Result2<SpecieSettleInfoRsp>> continuation);
+    Object fetchCallRole(SpecieSettleScene specieSettleScene, String str, Continuation<? super Result2<SpecieSettleInfoRsp>> continuation);
 
-    Object fetchConfig(PageState pageState, Continuation2<? super Result2<GetAuxiliaryTopicsRsp>> continuation);
+    Object fetchConfig(PageState pageState, Continuation<? super Result2<GetAuxiliaryTopicsRsp>> continuation);
 
-    Object fetchCurrentRoom(Continuation2<? super Result2<PrivateRoomInfo>> continuation);
+    Object fetchCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation);
 
-    Object fetchPriceSetting(String str, Continuation2<? super Result2<PrivateRoomPriceSetting>> continuation);
+    Object fetchPriceSetting(String str, Continuation<? super Result2<PrivateRoomPriceSetting>> continuation);
 
-    Object fetchRoomList(PageState pageState, PrivateRoomTheme privateRoomTheme, Continuation2<? super Result2<PrivateRoomListRsp>> continuation);
+    Object fetchRoomList(PageState pageState, PrivateRoomTheme privateRoomTheme, Continuation<? super Result2<PrivateRoomListRsp>> continuation);
 
-    Object fetchSettingsByKeys(String str, List<String> list, Continuation2<? super Result2<? extends List<WinnerQuestionGroup>>> continuation);
+    Object fetchSettingsByKeys(String str, List<String> list, Continuation<? super Result2<? extends List<WinnerQuestionGroup>>> continuation);
 
-    Object fetchThemeRooms(PageState pageState, PrivateRoomTheme privateRoomTheme, Continuation2<? super Result2<GetRecommendTitleListRsp>> continuation);
+    Object fetchThemeRooms(PageState pageState, PrivateRoomTheme privateRoomTheme, Continuation<? super Result2<GetRecommendTitleListRsp>> continuation);
 
-    Object fetchUserDetail(String str, Continuation2<? super Result2<EntryRsp>> continuation);
+    Object fetchUserDetail(String str, Continuation<? super Result2<EntryRsp>> continuation);
 
-    Object recharge(double d, ServiceType serviceType, Continuation2 continuation);
+    Object recharge(double d, ServiceType serviceType, Continuation continuation);
 
-    Object removeMember(FunGamePlayType funGamePlayType, String str, Continuation2<? super Result2<? extends Object>> continuation);
+    Object removeMember(FunGamePlayType funGamePlayType, String str, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object reportIssue(ReportIssueRequest reportIssueRequest, Continuation2<? super Result2<? extends Object>> continuation);
+    Object reportIssue(ReportIssueRequest reportIssueRequest, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object saveRoom(PrivateRoomInfo privateRoomInfo, Continuation2<? super Result2<PrivateRoomInfo>> continuation);
+    Object saveRoom(PrivateRoomInfo privateRoomInfo, Continuation<? super Result2<PrivateRoomInfo>> continuation);
 
-    Object sendRequest(FunGamePlayType funGamePlayType, String str, Continuation2<? super Result2<? extends Object>> continuation);
+    Object sendRequest(FunGamePlayType funGamePlayType, String str, Continuation<? super Result2<? extends Object>> continuation);
 
     /**
      * The long, long and end-reason arguments travel with the action. For actions that do not end
      * the call, callers normally rely on the defaults helper to supply the NONE end reason.
      */
-    Object startCall(String str, PrivateRoomAction privateRoomAction, long j, long j2, PrivateRoomEndReason privateRoomEndReason, String str2, Continuation2<? super Result2<PrivateRoomCallInfo>> continuation);
+    Object startCall(String str, PrivateRoomAction privateRoomAction, long j, long j2, PrivateRoomEndReason privateRoomEndReason, String str2, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
-    Object submitEvaluation(String str, long j, long j2, int i, Continuation2<? super Result2<CallHeartbeatResponse>> continuation);
+    Object submitEvaluation(String str, long j, long j2, int i, Continuation<? super Result2<CallHeartbeatResponse>> continuation);
 
-    Object updateSetting(FunGamePlayType funGamePlayType, String str, HandleFunGameParam handleFunGameParam, Continuation2<? super Result2<? extends Object>> continuation);
+    Object updateSetting(FunGamePlayType funGamePlayType, String str, HandleFunGameParam handleFunGameParam, Continuation<? super Result2<? extends Object>> continuation);
 
     /**
      * Static helpers that fill in default arguments for the interface methods.
      */
     final class DefaultImpls {
         // Bits of the mask select the default end reason and the default string argument
-        public static Object startCall$default(PrivateRoomService service, String str, PrivateRoomAction privateRoomAction, long j, long j2, PrivateRoomEndReason privateRoomEndReason, Continuation2 continuation, int mask) {
+        public static Object startCall$default(PrivateRoomService service, String str, PrivateRoomAction privateRoomAction, long j, long j2, PrivateRoomEndReason privateRoomEndReason, Continuation continuation, int mask) {
             // Bit 0x10 replaces the given end reason with NONE. Bit 0x20 passes an empty string as
             // the final string argument; without that bit the string argument is null, since this
             // helper takes no string parameter for it.

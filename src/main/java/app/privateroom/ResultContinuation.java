@@ -2,22 +2,22 @@ package app.privateroom;
 
 import app.flags.StringAppender;
 
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import app.intrinsics.SuspensionState;
-import app.lambdas.SuspendBlock;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 import app.servicerating.SubmitServiceRatingRsp;
 import app.paging.Success;
 import app.tags.TagValidator;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -26,32 +26,32 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend block that waits for the first rating-submit response and returns Unit wrapped in
  * Success.
  */
-public final class ResultContinuation extends SuspendBlock implements TwoArgFunction {
+public final class ResultContinuation extends SuspendLambda implements Function2 {
     public int label;
     public final Flow $flow;
 
     /**
      * Arity 2 matches invoke(scope, continuation); the flow is kept for copies made by create.
      */
-    public ResultContinuation(Flow flow, Continuation2 continuation) {
+    public ResultContinuation(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.$flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance per call keeps label at 0.
-        return (Continuation2<UnitValue>) (Continuation2) new ResultContinuation(this.$flow, continuation);
+        return (Continuation<Unit>) (Continuation) new ResultContinuation(this.$flow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResultContinuation) (Object) create((TaskScope) obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ResultContinuation) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspensionState.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 starts the collection and state 1 resumes after it; other states are invalid.
         int i = this.label;
         Exception exception;
@@ -66,13 +66,13 @@ public final class ResultContinuation extends SuspendBlock implements TwoArgFunc
                 }
                 try {
                     // A failed result from first() is rethrown here and treated as an error.
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     exception = e;
                     break failure;
                 }
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Flow flow = this.$flow;
                     // The label changes before first() so that a resume continues at the result
@@ -95,7 +95,7 @@ public final class ResultContinuation extends SuspendBlock implements TwoArgFunc
                 SubmitServiceRatingRsp rsp = (SubmitServiceRatingRsp) responseEnvelope.body;
                 // Only the sequence id and headers are kept; the body itself is dropped after the
                 // check.
-                return new Success(UnitValue.INSTANCE, responseEnvelope.seqId, responseEnvelope.headers);
+                return new Success(Unit.INSTANCE, responseEnvelope.seqId, responseEnvelope.headers);
             } catch (Exception e) {
                 exception = e;
             }

@@ -19,6 +19,9 @@ import app.net9.ApiServiceFactory;
 import app.settings.UserSettings;
 import strings.StringDecoder;
 import app.user3.UserManager;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine state machine for uploading a new avatar. label 0 starts, 1 resumes after the upload
@@ -154,13 +157,13 @@ public final class AvatarUploadCoroutine extends SuspendLambda implements Functi
                     userSettings.userInfoStore.set(json);
                 }
 
-                h7T.XM coroutineContext = h9c.jm.g;
+                MainCoroutineDispatcher coroutineContext = MainDispatcherLoader.dispatcher;
                 AvatarSaveCoroutine avatarSaveCoroutine = new AvatarSaveCoroutine(viewModel, response, null);
                 // The response is kept in a field because the local variable is lost across
                 // suspension, and the final block reads it after resuming with label 2.
                 this.response = response;
                 this.label = 2;
-                if (h7T.eq.bo(coroutineContext, avatarSaveCoroutine, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(coroutineContext, avatarSaveCoroutine, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             } catch (Exception ex) {

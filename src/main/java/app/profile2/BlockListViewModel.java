@@ -12,6 +12,9 @@ import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.RequestFailInfo;
 import jalsazo.camvideo.live.lib_commons.model.ResponseWrapper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards block list updates from the shared BlockListManager into observable data. The listeners
@@ -74,7 +77,7 @@ public final class BlockListViewModel extends ObservableViewModel<RefreshInfo<Bl
      * isInit becomes notify.
      */
     public final void refresh(boolean isInit, boolean requestFromServer) {
-        h7T.eq.b2(androidx.lifecycle.Af_2.g(this), null, null, new RefreshBlocksCoroutine(requestFromServer, isInit, null), 3);
+        BuildersKt.launch(androidx.lifecycle.Af_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlocksCoroutine(requestFromServer, isInit, null));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.profile2;
 
 import com.jalsazo.lib.cloudconfig.core.ConfigManager;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import continuations.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.analytics4.EventLogger;
 import app.config13.Logger2;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
 import utils.ChatUtils;
 

@@ -2,13 +2,13 @@ package app.profile2;
 
 import java.util.List;
 
-import continuations.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import message.EmptyList;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import runtime.Continuation;
+import kotlin.collections.EmptyList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.ImContactsTag;
 import jalsazo.camvideo.live.lib_commons.model.UserConfigData;

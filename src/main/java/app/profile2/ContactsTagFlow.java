@@ -2,11 +2,11 @@ package app.profile2;
 
 import java.util.List;
 
-import ResultConstants.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.ImContactsTag;
 

@@ -119,7 +119,7 @@ public final class EasterEggToggle extends SuspendLambda implements Function2 {
             // Every Throwable is wrapped as a failed Result so that a single path below logs it.
             result = new Result.Failure(error);
         }
-        Throwable thE = Result.g(result);
+        Throwable thE = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (thE != null) {
             String defaultTag = Logger2.DEFAULT_TAG;
             String head = "-AboutViewModeldq".substring(0, 15);

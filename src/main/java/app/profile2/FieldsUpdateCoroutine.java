@@ -17,6 +17,7 @@ import app.net9.ApiServiceFactory;
 import app.call.TextResHelper;
 import app.flags.StringAppender;
 import app.user3.UserManager;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Deletes the content resources named in items through one request, with the ids joined by commas.
@@ -55,7 +56,7 @@ public final class FieldsUpdateCoroutine extends SuspendLambda implements Functi
             try {
                 // The items are joined with "," so ["a","b"] is sent as "a,b". An empty list sends
                 // an empty string.
-                String joinToString = hQg.nY.QC((Iterable) this.items, ",", null, null, null, 62);
+                String joinToString = CollectionsKt.joinToString((Iterable) this.items, ",", "", "", -1, "...", null);
 
                 ContentService contentService = ApiServiceFactory.create2(ContentService.class, true, true);
 

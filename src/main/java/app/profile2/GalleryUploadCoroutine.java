@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import jalsazo.camvideo.live.lib_commons.model.CheckUpload;
 import app.network9.ApiResponse;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Acts on the result of an upload pre-check. If checkUploaded approves, it compresses and uploads
@@ -67,12 +72,12 @@ public final class GalleryUploadCoroutine extends SuspendLambda implements Funct
                 // after starting it.
                 this.uploader.compressAndUpload(this.media, this.fileName);
             } else {
-                h6f.b2 ioDispatcher = h7T.GF_2.g;
-                h7T.XM coroutineContext = h9c.jm.g;
+                CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher coroutineContext = MainDispatcherLoader.dispatcher;
                 GalleryUploadFailureCoroutine galleryUploadFailureCoroutine = new GalleryUploadFailureCoroutine(this.uploader, this.tag, this.startTime, null);
                 // The label is set before suspending so the resumed call only checks for failure.
                 this.label = 1;
-                if (h7T.eq.bo(coroutineContext, galleryUploadFailureCoroutine, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(coroutineContext, galleryUploadFailureCoroutine, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             }

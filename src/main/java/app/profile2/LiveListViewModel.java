@@ -12,14 +12,14 @@ import app.base3.ObservableViewModel;
 import app.call.TextResHelper;
 import config.Logger;
 import config.TabType;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core3.HomeTabsComponent;
-import coroutine.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.draw.AppUtils;
 import app.follow5.UserRepository;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.gift7.PaySuccessReporter;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lazy.ResultKt;
 import lazy.Unit;
 import jalsazo.camvideo.live.lib_commons.model.AnchorPunishTip;
@@ -29,11 +29,13 @@ import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import network.RequestParams;
 import app.platform.PlatformUtils;
-import scope.BuildersKt;
-import scope.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringDecoder;
 import app.util.time.MonotonicClock;
 import app.user3.UserManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One LiveData per list category plus error and punish tip streams; the loaders post a page to the
@@ -530,7 +532,7 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
    public static void requestRefreshList(LiveListViewModel viewModel, int pageIndex, String category, boolean refreshing, int tabId, String keyword, String extra, String filter) {
       viewModel.getClass();
       // The page size is fixed at 20 for every call.
-      BuildersKt.launch(PlatformUtils.getViewModelScope(viewModel), null, null, new FetchFollowLambda(viewModel, pageIndex, 20, category, refreshing, tabId, keyword, extra, filter, null), 3);
+      BuildersKt.launch(PlatformUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchFollowLambda(viewModel, pageIndex, 20, category, refreshing, tabId, keyword, extra, filter, null));
    }
 
    /**
@@ -608,6 +610,6 @@ public final class LiveListViewModel extends ObservableViewModel<Boolean> {
             return Unit.INSTANCE;
          }
       }
-      BuildersKt.launch(PlatformUtils.getViewModelScope(this), null, null, new PunishTipsTask(null), 3);
+      BuildersKt.launch(PlatformUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PunishTipsTask(null));
    }
 }

@@ -20,6 +20,9 @@ import app.platform.PlatformUtils;
 import app.follow5.UserRepository;
 import strings.StringHelper;
 import util.Logger;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the match list, publishes it, then stores each user through UserRepository one at a time.
@@ -141,6 +144,6 @@ public final class MatchListViewModel extends ObservableViewModel<LinkedList<Use
             return Unit.INSTANCE;
          }
       }
-      h7T.eq.b2(PlatformUtils.getViewModelScope(this), null, null, new MatchLoader(null), 3);
+      BuildersKt.launch(PlatformUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchLoader(null));
    }
 }

@@ -15,6 +15,8 @@ import notify.EntryRsp;
 import notify.CallRole;
 import app.paging.Page2;
 import app.report4.ReportHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the private room call, pricing and theme state for the UI; every LiveData starts out null.
@@ -49,6 +51,6 @@ public final class PrivateRoomViewModel extends ViewModel {
     public final void launchCall(String targetUid, CallRole callRole, String fromPage) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         // The job runs in the view model scope and is cancelled when the view model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new PrivateRoomCallJob(targetUid, this, fromPage, callRole, jCurrentTimeMillis, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivateRoomCallJob(targetUid, this, fromPage, callRole, jCurrentTimeMillis, null));
     }
 }

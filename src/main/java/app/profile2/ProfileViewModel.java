@@ -20,6 +20,9 @@ import app.flags.StringAppender;
 import support.LogAppender;
 import support.TextAppender;
 import unnamed.TextBuilderKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
     public final oj_2<String> errorMessage = new oj_2<>();
@@ -170,7 +173,7 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
 
         EventLogger.sendDefault(new EventLogger("in".concat("fo_save")), false, 3);
 
-        h7T.eq.b2(aC9.gO.iN(viewModel), null, null, new UserDataUpdater(formCollection, viewModel, logbuffer, null), 3);
+        BuildersKt.launch(aC9.gO.iN(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataUpdater(formCollection, viewModel, logbuffer, null));
     }
 
     public static final void trackConfirmClick(ProfileViewModel viewModel, Integer value, String text, String extraText) {
@@ -226,6 +229,6 @@ public final class ProfileViewModel extends ObservableViewModel<UserInfo> {
      */
     public final void updateField(String value) {
         List singletonList = Collections.singletonList(value);
-        h7T.eq.b2(aC9.gO.iN(this), null, null, new FieldsUpdateCoroutine(singletonList, this, null), 3);
+        BuildersKt.launch(aC9.gO.iN(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FieldsUpdateCoroutine(singletonList, this, null));
     }
 }

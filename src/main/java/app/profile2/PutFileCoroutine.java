@@ -24,6 +24,11 @@ import jalsazo.camvideo.live.lib_commons.model.ContentData;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * PUTs a local file to the URL from the upload check. On success it publishes the attachment; on
@@ -123,15 +128,15 @@ public final class PutFileCoroutine extends SuspendLambda implements Function2 {
                 }
             }
             // Failure handling runs on the main dispatcher because it updates observable state.
-            h6f.b2 defaultDispatcher = h7T.GF_2.g;
-            h7T.XM mainDispatcher = h9c.jm.g;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             UploadViewModel2 uploadViewModel2 = this.uploadViewModel;
             String uploadKey = this.uploadKey;
             long fileSize = this.fileSize;
             UploadFailCoroutine uploadFailCoroutine = new UploadFailCoroutine(uploadViewModel2, uploadKey, fileSize, null);
             // Set before switching context so the resume lands in the state 1 branch and returns.
             this.state = 1;
-            if (h7T.eq.bo(mainDispatcher, uploadFailCoroutine, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, uploadFailCoroutine, this) == suspended) {
                 return suspended;
             }
         }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Paged loader for recommended videos; the loading flag allows one request at a time.
@@ -141,6 +142,6 @@ public final class RecoVideoRefreshViewModel extends ObservableViewModel<Refresh
         }
         // Runs on the IO dispatcher within the view model's scope, so results are posted, not set
         // directly.
-        BuildersKt.launch$default(androidx.lifecycle.Af_2.g(this), Dispatchers.getIO(), null, new RefreshRecoVideosJob(null), 2, null);
+        BuildersKt.launch(androidx.lifecycle.Af_2.g(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshRecoVideosJob(null));
     }
 }

@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.follow5.BlockListManager;
 import app.follow5.FetchBlockListJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Optionally syncs the block list with the server, then starts a fetch job in the manager's scope.
@@ -58,10 +62,10 @@ public final class RefreshBlocksCoroutine extends SuspendLambda implements Funct
             }
         }
         // With no manager scope, no fetch is started and the coroutine still completes normally.
-        h9c.cc scope = BlockListManager.scope;
+        CoroutineScope scope = BlockListManager.scope;
         if (scope != null) {
             boolean notify = this.notify;
-            h7T.eq.b2(scope, null, null, new FetchBlockListJob(notify, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchBlockListJob(notify, null));
         }
         return Unit.INSTANCE;
     }

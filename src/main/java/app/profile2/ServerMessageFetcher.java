@@ -1,15 +1,15 @@
 package app.profile2;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.api3.UserApi;
-import continuations.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Fetches a server message and posts it to the view model when the response reports success.

@@ -2,14 +2,13 @@ package app.profile2;
 
 import com.jalsazo.lib.wire.publish.NetException;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import continuations.SuspendLambda;
-import functions.Function2;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import app.config13.Logger2;
 import app.events3.AppComponents;
@@ -27,8 +26,9 @@ import app.translation.BooleanFetchSuspend;
 import app.translation.TranslationRequestHolder;
 import featureapi.FeatureRequest;
 import featureapi.FeatureResponse;
-import runtime.Continuation;
+import kotlin.coroutines.Continuation;
 import strings.StringDecoder;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * After one second, reads translation availability, then turns the switch off if it is stored as
@@ -73,7 +73,7 @@ public final class TranslateSwitchTask extends SuspendLambda
                         this.label = 1;
                         // Waits 1000 ms before the first request; resuming enters case 1 and then
                         // continues to the fetch.
-                        if (CoroutineDelay.delay(1000L, this) == coroutineSingletons) {
+                        if (DelayKt.delay(1000L, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break;
@@ -96,7 +96,7 @@ public final class TranslateSwitchTask extends SuspendLambda
                 TranslationRequestHolder requestHolder = AppComponents.Provider.get().getConfig();
                 this.label = 2;
                 Flow<ResponseEnvelope<FeatureResponse>> flow = requestHolder.api.fetchStatus(new FeatureRequest(0), requestHolder.options, null, null, RequestPriority.MIDDLE, "");
-                fetchResult = CoroutineLauncher.withContext(IoDispatcher.IO, new BooleanFetchSuspend(flow, null), this);
+                fetchResult = BuildersKt.withContext(Dispatchers.getIO(), new BooleanFetchSuspend(flow, null), this);
                 if (fetchResult == coroutineSingletons) {
                     return coroutineSingletons;
                 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Exposes audit state read-only through state, while mutableState stays the writable source. It
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class UiStateViewModel extends ViewModel {
     public final StateFlow<DailyAuditState> state;
     public final MutableStateFlow<DailyAuditState> mutableState;
-    public h7T.aav_2 router;
+    public Job router;
 
     public UiStateViewModel() {
         MutableStateFlow<DailyAuditState> mutableStateFlow = StateFlowKt.MutableStateFlow(DailyAuditState.EmptyAuditState.INSTANCE);

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo;
 import util.LogHelper;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that optionally shows the stored user first, then loads the user from the
@@ -133,7 +134,7 @@ public final class UserInfoFetchJob extends SuspendLambda implements Function2 {
                 // Null tags skip the update; an empty list is still passed on.
                 if (interestTags != null) {
                     this.label = 3;
-                    Object updated = BuildersKt.withContext(h7T.GF_2.b2_3, new TagReadCountUpdater(interestTags, null), this);
+                    Object updated = BuildersKt.withContext(Dispatchers.getIO(), new TagReadCountUpdater(interestTags, null), this);
                     // Only a suspended result ends this call early; any other result finishes the
                     // body.
                     if ((updated != coroutine_suspended ? Unit.INSTANCE : updated) == coroutine_suspended) {

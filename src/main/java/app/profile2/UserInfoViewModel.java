@@ -10,6 +10,9 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import app.network9.ApiResponse;
 import app.platform.PlatformUtils;
 import app.user3.UserManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds profile-screen state; the follow-count listener is registered with UserManager while
@@ -47,7 +50,7 @@ public final class UserInfoViewModel extends ObservableViewModel<UserInfo> {
    @Override
    public final void attachLifecycle() {
       // Starts loading user info in the view-model scope, then registers the count listener.
-      h7T.eq.b2(PlatformUtils.getViewModelScope(this), null, null, new UserInfoLoader2(this, null), 3);
+      BuildersKt.launch(PlatformUtils.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoLoader2(this, null));
       this.setListenerActive(true);
    }
 

@@ -23,6 +23,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserStatus;
 import jalsazo.camvideo.live.lib_commons.model.live.LiveChannelInfo;
 import app.user3.UserStatusRepo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for one user's profile: publishes the user, their status and messages, and follows
@@ -198,7 +200,7 @@ public final class UserInfoViewModel2 extends ObservableViewModel<UserInfo> {
     public final void fetchUserInfo(boolean isRefresh, boolean needTag) {
         String str = this.anchorId;
         if (str != null) {
-            BuildersKt.b2(ViewModelKt.getViewModelScope(this), null, null, new UserInfoFetchJob(isRefresh, str, true, this, needTag, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserInfoFetchJob(isRefresh, str, true, this, needTag, null));
         }
     }
 }

@@ -13,11 +13,11 @@ import jalsazo.camvideo.live.lib_commons.model.SettingOption
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import app.net9.ApiServiceFactory
 import app.call.TextResHelper
-import scope.ScopeProvider
 import service.ServiceLocator
 import text.StringMatcher
 import app.user3.UserManager
 import app.config13.Logger2
+import androidx.lifecycle.lifecycleScope
 
 class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
 
@@ -47,7 +47,7 @@ class UserProfileViewModel : ObservableViewModel<ArrayList<SettingOption>>() {
     }
 
     fun loadUserInfo() {
-        ScopeProvider.of(this).launch {
+        this.lifecycleScope.launch {
             try {
                 val api = ApiServiceFactory.create2(UserApi::class.java, true, true)
                 val fields = "".substring(0, 105)

@@ -4,8 +4,7 @@ import android.app.Dialog;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import selector.BuildState;
 
@@ -17,6 +16,8 @@ import androidx.lifecycle.Af_2;
 import app.analytics4.EventLogger;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AvatarPickCallback implements BuildState {
     public final GetRoomInfoReply owner;
@@ -48,7 +49,7 @@ public final class AvatarPickCallback implements BuildState {
         LocalMedia it = (LocalMedia) result.get(0);
         // The upload runs on the IO dispatcher in the view model's scope, with the first picked
         // item.
-        CoroutineLauncher.launch(Af_2.g(viewModel), IoDispatcher.IO, null, new AvatarUploadCoroutine(viewModel, it, null), 2);
+        BuildersKt.launch(Af_2.g(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AvatarUploadCoroutine(viewModel, it, null));
     }
 
     @Override

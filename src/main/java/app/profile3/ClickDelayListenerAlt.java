@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same tap guard as ClickDelayListener, used with a different action type.

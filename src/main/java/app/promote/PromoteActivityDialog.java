@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics4.EventLogger;
 import base.BaseDialogFragment;
 import compat.BundleExt;
-import coroutines.ContentBinding;
+import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
 import app.gift4.PromoteGiftAdapter;
 import grid.GridSpanCalculator;
@@ -28,7 +28,7 @@ import tracking.EventParams;
 import ui.ViewUtils;
 import app.user3.UserManager;
 
-import hQg.n8;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class PromoteActivityDialog extends BaseDialogFragment {
     public TextView titleText;
     public ImageView closeButton;
     public TextView actionButton;
-    public ContentBinding contentBinding;
+    public Job contentBinding;
     public final int layoutId;
     public final boolean cancelableOnTouchOutside;
 
@@ -115,7 +115,7 @@ public final class PromoteActivityDialog extends BaseDialogFragment {
             // A missing params or item list falls back to n8.INSTANCE, so an empty grid is shown
             // instead of failing on size().
             if (params == null || (items = params.getItems()) == null) {
-                items = n8.INSTANCE;
+                items = EmptyList.INSTANCE;
             }
             // The span count comes from the item count with the arguments 1 and 2.
             int spanCount = GridSpanCalculator.calculateSpanCount(items.size(), 1, 2);

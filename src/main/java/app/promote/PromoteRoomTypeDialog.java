@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics4.EventLogger;
 import base.BaseDialogFragment;
 import compat.BundleExt;
-import coroutines.ContentBinding;
+import kotlinx.coroutines.Job;
 import app.ui.decoration.GridSpacingDecoration;
 import grid.GridSpanCalculator;
 import strings.StringCodec;
@@ -23,7 +23,7 @@ import tracking.EventParams;
 import ui.ViewUtils;
 import app.user3.UserManager;
 
-import hQg.n8;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import jalsazo.camvideo.live.lib_commons.model.gift.PromoteActivityDialogParams;
 public final class PromoteRoomTypeDialog extends BaseDialogFragment {
     public static final int DEFAULT_CODE = 0;
     public ImageView roomTypeIcon;
-    public ContentBinding contentBinding;
+    public Job contentBinding;
     public View confirmButton;
     public DtTextView contentText;
     public final int layoutId;
@@ -88,7 +88,7 @@ public final class PromoteRoomTypeDialog extends BaseDialogFragment {
                 // A missing params or item list falls back to n8.INSTANCE, so an empty grid is
                 // shown.
                 if (params == null || (items = params.getItems()) == null) {
-                    items = n8.INSTANCE;
+                    items = EmptyList.INSTANCE;
                 }
                 giftList.setLayoutManager(new GridLayoutManager(context,
                         GridSpanCalculator.calculateSpanCount(items.size(), 1, 2), 1));

@@ -4,9 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import h7T.eq;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Throttles taps on the dialog's view: the view stops being clickable at once and becomes
@@ -32,7 +34,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
             LifecycleCoroutineScope scope = be.AnchorListFragment.getLifecycleScope(promoteRoomTypeDialog);
             // A null scope leaves the job field null, so the next tap tries again; the 3 passed
             // with two nulls lets the launch use its default context and start mode.
-            promoteRoomTypeDialog.contentBinding = scope != null ? eq.b2(scope, null, null, new CallAnimHost(promoteRoomTypeDialog, null), 3) : null;
+            promoteRoomTypeDialog.contentBinding = scope != null ? BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallAnimHost(promoteRoomTypeDialog, null)) : null;
         }
         // Re-enabling runs on every tap, even when no new job was started, so the view is never
         // left unclickable.

@@ -5,9 +5,11 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import h7T.eq;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same throttle as ThrottledClickListener, for a text view on the activity dialog: the view is
@@ -33,7 +35,7 @@ public final class ThrottledTextClickListener implements View.OnClickListener {
             LifecycleCoroutineScope scope = be.AnchorListFragment.getLifecycleScope(promoteActivityDialog);
             // With no lifecycle scope the job field becomes null, so a later tap can start the
             // request again.
-            promoteActivityDialog.contentBinding = scope != null ? eq.b2(scope, null, null, new AudioProfileHolder(promoteActivityDialog, null), 3) : null;
+            promoteActivityDialog.contentBinding = scope != null ? BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioProfileHolder(promoteActivityDialog, null)) : null;
         }
         // Posted on every tap, so the lock always lifts even when no job was started.
         target.postDelayed(new ReenableTextClickRunnable(target), 600L);

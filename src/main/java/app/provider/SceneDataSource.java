@@ -11,7 +11,7 @@ import app.game.GameSuperLuckyRankGuideRsp;
 
 import results.ApiResult;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SceneDataSource {
 		Object fetchHomeConfig(Continuation<? super ApiResult<GameRoomInfo>> continuation);

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import androidx.appcompat.app.gp_2;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implementations may suspend; the result comes back through the continuation parameter.
  */
 public interface NotificationHandler {
-    Object handleIntent(gp_2 activity, Intent intent, boolean fromNotification, Continuation2 continuation);
+    Object handleIntent(gp_2 activity, Intent intent, boolean fromNotification, Continuation continuation);
 }

@@ -2,8 +2,8 @@ package app.quest;
 
 import app.net6.HttpRequest;
 import app.net6.SuspendFunction;
-import coroutine.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of QuestInterceptor.invoke; owner, callback and request are kept
@@ -17,8 +17,8 @@ public final class FetchContinuation extends ContinuationImpl {
    public HttpRequest request;
    public final QuestInterceptor client;
 
-   public FetchContinuation(QuestInterceptor client, Continuation2<? super FetchContinuation> completion) {
-      super((Continuation2) completion);
+   public FetchContinuation(QuestInterceptor client, Continuation<? super FetchContinuation> completion) {
+      super((Continuation) completion);
       this.client = client;
    }
 

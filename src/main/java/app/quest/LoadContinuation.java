@@ -1,8 +1,8 @@
 package app.quest;
 
 import app.net6.HttpRequest;
-import coroutine.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of QuestInterceptor.requestWithAlraRo, keeping the request and
@@ -17,8 +17,8 @@ public final class LoadContinuation extends ContinuationImpl {
    public QuestInterceptor owner;
    public long timeoutMs;
 
-   public LoadContinuation(QuestInterceptor client, Continuation2<? super LoadContinuation> completion) {
-      super((Continuation2) completion);
+   public LoadContinuation(QuestInterceptor client, Continuation<? super LoadContinuation> completion) {
+      super((Continuation) completion);
       this.client = client;
    }
 

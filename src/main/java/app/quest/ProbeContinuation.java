@@ -1,8 +1,8 @@
 package app.quest;
 
 import app.net6.HttpRequest;
-import coroutine.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of QuestInterceptor.executeRequest between resumptions; label carries
@@ -15,8 +15,8 @@ public final class ProbeContinuation extends ContinuationImpl {
    public HttpRequest gateway;
    public long timeoutMs;
 
-   public ProbeContinuation(QuestInterceptor client, Continuation2<? super ProbeContinuation> completion) {
-      super((Continuation2) completion);
+   public ProbeContinuation(QuestInterceptor client, Continuation<? super ProbeContinuation> completion) {
+      super((Continuation) completion);
       this.client = client;
    }
 

@@ -5,11 +5,11 @@ import app.net6.HttpRequest;
 import app.net6.ServerResponse;
 import app.net6.SuspendFunction;
 import decoder.StringDecoder;
-import runtime.LazyValue;
-import runtime.ResultKt;
-import coroutine.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.ContinuationImpl;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class RequestInterceptorChain implements SuspendFunction.Request2 {
 	@Override
 	public final Object handle(
 			HttpRequest request,
-			Continuation2<? super ServerResponse> completion
+			Continuation<? super ServerResponse> completion
 			) {
 		ChainContinuation continuation;
 		// A continuation with the sign bit set is a resumption of this call. Clearing the bit
@@ -59,7 +59,7 @@ public final class RequestInterceptorChain implements SuspendFunction.Request2 {
 		Exception failure;
 
 		if (label == 0) {
-			ResultKt.throwIfFailed(result);
+			ResultKt.throwOnFailure(result);
 			int size = this.interceptors.size();
 			int index = this.index;
 			// Calling past the last interceptor is an error, not a pass-through. The final
@@ -97,7 +97,7 @@ public final class RequestInterceptorChain implements SuspendFunction.Request2 {
 			request = continuation.request;
 			chain = continuation.chain;
 			try {
-				ResultKt.throwIfFailed(result);
+				ResultKt.throwOnFailure(result);
 				return (ServerResponse) result;
 			} catch (Exception e) {
 				failure = e;
@@ -106,7 +106,7 @@ public final class RequestInterceptorChain implements SuspendFunction.Request2 {
 
 		// Any exception from an interceptor becomes a 100000 response carrying the request's
 		// seqId, so the caller always receives a value.
-		LazyValue logger = AppLog.logger;
+		Lazy logger = AppLog.logger;
 		AppLog.error(StringDecoder.decode("terceptorChainIn"),
 				StringDecoder.decode("sk id:{ta") + chain.chainId + StringDecoder.decode("handle error:} ") + failure.getMessage(), failure);
 		String message = failure.getMessage();
@@ -124,7 +124,7 @@ public final class RequestInterceptorChain implements SuspendFunction.Request2 {
       RequestInterceptorChain chain;
       HttpRequest request;
 
-      ChainContinuation(Continuation2 completion) {
+      ChainContinuation(Continuation completion) {
          super(completion);
       }
 

@@ -12,14 +12,14 @@ import app.net6.RpcControl;
 import app.net6.ServerResponse;
 import app.netstat.SessionEntry;
 import app.netstat.SessionRegistry;
-import functions.Function2;
-import async.CancellableContinuation;
-import async.CoroutineScope;
-import runtime.ResultKt;
-import runtime.Unit;
-import coroutine.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import rpc.bridge.RpcRegistry;
 
 /**
@@ -40,9 +40,9 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 			final HttpRequest request,
 			final long requestId,
 			final CancellableContinuation<? super ServerResponse> continuation,
-			final Continuation2<? super RequestJob> completion
+			final Continuation<? super RequestJob> completion
 			) {
-		super(2, (Continuation2) completion);
+		super(2, (Continuation) completion);
 		this.sessionHolder = sessionHolder;
 		this.endpoint = endpoint;
 		this.request = request;
@@ -51,14 +51,14 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 	}
 
 	@Override
-	public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-		return (Continuation2<Unit>) (Continuation2) new RequestJob(
+	public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+		return (Continuation<Unit>) (Continuation) new RequestJob(
 				this.sessionHolder,
 				this.endpoint,
 				this.request,
 				this.requestId,
 				this.continuation,
-				(Continuation2) completion
+				(Continuation) completion
 				);
 	}
 
@@ -66,7 +66,7 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 	public final Object invoke(Object scope, Object completion) {
 		// Each invocation runs on a fresh copy made by create, so this instance's label is never
 		// shared between runs.
-		return ((RequestJob) (Object) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+		return ((RequestJob) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -88,13 +88,13 @@ public final class RequestJob extends SuspendLambda implements Function2 {
 			}
 
 			try {
-				ResultKt.throwIfFailed(result);
+				ResultKt.throwOnFailure(result);
 				outcome = result;
 			} catch (Throwable e) {
 				failure = e;
 			}
 		} else {
-			ResultKt.throwIfFailed(result);
+			ResultKt.throwOnFailure(result);
 			try {
 				SyncStore store = (SyncStore) this.sessionHolder.implLazy.getValue();
 				String endpoint = this.endpoint;

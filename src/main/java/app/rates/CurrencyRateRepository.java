@@ -7,8 +7,8 @@ import app.net.wire.ResponseEnvelope;
 import app.net6.RequestOptions;
 import app.user2.CurrencyType;
 
-import coroutines.BuildersKt;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import exchange.GetExchangeConfigReq;
 import exchange.GetExchangeConfigRsp;
@@ -40,6 +40,6 @@ public final class CurrencyRateRepository implements RateFetcher {
                 request, RPCReason.RPC_REASON_USER_ACTION.getValue(),null, null, RequestOptions.MIDDLE, ""
         );
         // Waits for the first response on the IO dispatcher.
-        return BuildersKt.withContext(Dispatchers.IO, new FirstRateContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstRateContinuation(flow, null), continuation);
     }
 }

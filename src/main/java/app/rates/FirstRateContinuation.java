@@ -1,14 +1,14 @@
 package app.rates;
 
-import internal.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flags.StringAppender;
 import app.net.wire.ResponseEnvelope;
@@ -18,7 +18,7 @@ import exchange.GetExchangeConfigRsp;
 
 import validation.TagValidator;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

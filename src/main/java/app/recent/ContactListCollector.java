@@ -1,7 +1,7 @@
 package app.recent;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import message.ListJoiner;
 
@@ -10,6 +10,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Collector that maps map values to a list on collection.
@@ -25,12 +28,12 @@ public final class ContactListCollector<T> implements FlowCollector {
      * Emits the map values as a list.
      */
     @Override
-    public final Object emit(Object value, Coroutines.Continuation2 continuation) {
-        final class EmitContinuation extends continuations.ContinuationImpl {
+    public final Object emit(Object value, Continuation continuation) {
+        final class EmitContinuation extends ContinuationImpl {
             public Object result;
             public int label;
 
-            public EmitContinuation(Coroutines.Continuation2 continuation) {
+            public EmitContinuation(Continuation continuation) {
                 super(continuation);
             }
 
@@ -54,7 +57,7 @@ public final class ContactListCollector<T> implements FlowCollector {
         }
 
         Object result = state.result;
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         Object emitResult;
         // Label 1 means the downstream emit already ran; it completes here and only rethrows a
@@ -77,7 +80,7 @@ public final class ContactListCollector<T> implements FlowCollector {
         state.label = 1;
 
         List list = ListJoiner.toList(values);
-        emitResult = collector.emit(list, (Coroutines.Continuation2) state);
+        emitResult = collector.emit(list, (Continuation) state);
         return emitResult == suspended ? suspended : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.recent;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import app.message.ContactItemInfo;
 
@@ -9,6 +9,8 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow that emits the values of the upstream contact map as a list.
@@ -25,13 +27,13 @@ public final class ContactListFlow implements Flow<List<? extends ContactItemInf
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Coroutines.Continuation2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Each upstream map is turned into a list before it reaches the downstream collector.
         ContactListCollector collectorWrapper = new ContactListCollector<>(collector);
         Object collectUpstream = upstream.collect(collectorWrapper, continuation);
         // Suspension is passed straight up so the caller resumes later; any other upstream result
         // completes collection as Unit.
-        if (collectUpstream == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (collectUpstream == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collectUpstream;
         }
         return Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package app.recent;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link RecentContactManager#fetchUserInfoPage}.
  */
-public final class FetchUserInfoContinuation extends continuations.ContinuationImpl {
+public final class FetchUserInfoContinuation extends ContinuationImpl {
     public final RecentContactManager controller;
     public Object savedResult;
     public int stateLabel;
@@ -15,8 +17,8 @@ public final class FetchUserInfoContinuation extends continuations.ContinuationI
     public List savedList;
     public RecentContactManager savedController;
 
-    public FetchUserInfoContinuation(RecentContactManager manager, Coroutines.Continuation2<? super FetchUserInfoContinuation> continuation) {
-        super((Coroutines.Continuation2) continuation);
+    public FetchUserInfoContinuation(RecentContactManager manager, Continuation<? super FetchUserInfoContinuation> continuation) {
+        super((Continuation) continuation);
         this.controller = manager;
     }
 

@@ -6,19 +6,20 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import app.call11.MessageHelper;
 import app.message.ContactItemInfo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ResultConstants.LazyValue;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collections;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine for querying a single message to resolve click tracking info.
@@ -27,22 +28,22 @@ public final class MessageQueryCoroutine extends SuspendLambda implements Functi
     public final int actionType;
     public final ContactItemInfo contact;
 
-    public MessageQueryCoroutine(ContactItemInfo contact, int actionType, Coroutines.Continuation2<? super MessageQueryCoroutine> continuation) {
-        super(2, (Coroutines.Continuation2) continuation);
+    public MessageQueryCoroutine(ContactItemInfo contact, int actionType, Continuation<? super MessageQueryCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.contact = contact;
         this.actionType = actionType;
     }
 
     @Override
-    public final Coroutines.Continuation2<Unit> create(Object coroutineScope, Coroutines.Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object coroutineScope, Continuation<?> continuation) {
         // Every invocation builds a fresh coroutine with the same contact and action type, so one
         // instance can be started many times.
-        return (Coroutines.Continuation2<Unit>) (Coroutines.Continuation2) new MessageQueryCoroutine(contact, actionType, (Coroutines.Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new MessageQueryCoroutine(contact, actionType, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((MessageQueryCoroutine) (Object) create((CoroutineScope) p1, (Coroutines.Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageQueryCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class MessageQueryCoroutine extends SuspendLambda implements Functi
         // completes.
         String uuid = contact.user;
         if (uuid != null) {
-            LazyValue msgHelper = MessageHelper.INSTANCE;
+            Lazy msgHelper = MessageHelper.INSTANCE;
             MsgService msgService = MessageHelper.getMsgService();
             // A missing message service or future leaves the click unreported without any error.
             if (msgService != null) {

@@ -21,16 +21,16 @@ import channels.ChannelFactory;
 import channels.EventChannel;
 import channels.RefreshChannel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.Dispatcher;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ResultConstants.Pair2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import message.EmptyList;
+import kotlin.collections.EmptyList;
 import message.ListJoiner;
 
 import scopes.ManagedScope;
@@ -55,6 +55,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo;
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyStatus;
 import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Manages recent contact state and user info fetching.
@@ -96,16 +98,16 @@ public final class RecentContactManager {
         this.batchChannel = ChannelFactory.create(0, null, null, 7);
         this.requestedUids = new LinkedHashSet<>();
 
-        CoroutineLauncher.launch(lifecycleScope, localContactScope, null, new RecentContactsCollector(this, null), 2);
-        CoroutineLauncher.launch(lifecycleScope, localContactScope, null, new UserInfoRequestLauncher(this, null), 2);
-        CoroutineLauncher.launch(lifecycleScope, localContactScope, null, new MoreUserInfoLauncher(this, null), 2);
+        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new RecentContactsCollector(this, null));
+        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new UserInfoRequestLauncher(this, null));
+        BuildersKt.launch(lifecycleScope, localContactScope, CoroutineStart.DEFAULT, new MoreUserInfoLauncher(this, null));
     }
 
     /**
      * Sends the uids of contacts that need user info, up to the end of the page around
      * the given position, to the batch channel in chunks of the configured page size.
      */
-    public static final Object fetchUserInfoPage(RecentContactManager manager, int page, Coroutines.Continuation2 continuation) {
+    public static final Object fetchUserInfoPage(RecentContactManager manager, int page, Continuation continuation) {
         FetchUserInfoContinuation state;
         // The sign bit marks a resume from FetchUserInfoContinuation; anything else starts a new
         // run in state 0.
@@ -268,7 +270,7 @@ public final class RecentContactManager {
      * Applies the locally cached user info to the given contacts, then the user info
      * loaded for them remotely.
      */
-    public static final Object refreshUserInfo(RecentContactManager manager, List uids, Coroutines.Continuation2 continuation) {
+    public static final Object refreshUserInfo(RecentContactManager manager, List uids, Continuation continuation) {
         RecentUserInfoContinuation state;
         // The sign bit marks a resume; state 1 follows the local load and state 2 follows the
         // remote load.
@@ -301,7 +303,7 @@ public final class RecentContactManager {
 
                     // The local batch result is a pair of the cached users and a flag saying
                     // whether any update should be applied.
-                    batchResult = CoroutineLauncher.withContext(UserCache.store, localBatch, state);
+                    batchResult = BuildersKt.withContext(UserCache.store, localBatch, state);
                     if (batchResult == suspended) {
                         return suspended;
                     }
@@ -328,7 +330,7 @@ public final class RecentContactManager {
                     throw new IllegalStateException(stringBuilder.toString());
             }
 
-            Pair2 pair = (Pair2) batchResult;
+            Pair pair = (Pair) batchResult;
             Map localUsers = (Map) pair.getFirst();
             // When the flag is false the local pass is skipped entirely, and the remote load still
             // runs.
@@ -402,7 +404,7 @@ public final class RecentContactManager {
             state.stateLabel = 2;
             dispatcher2.getClass();
             UserInfoBatchLoader loader = new UserInfoBatchLoader(batchTag, uids, null);
-            batchResult = CoroutineLauncher.withContext(UserCache.store, loader, state);
+            batchResult = BuildersKt.withContext(UserCache.store, loader, state);
             if (batchResult == suspended) {
                 return suspended;
             }

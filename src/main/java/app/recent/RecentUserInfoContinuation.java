@@ -1,18 +1,20 @@
 package app.recent;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for {@link RecentContactManager#refreshUserInfo}.
  */
-public final class RecentUserInfoContinuation extends continuations.ContinuationImpl {
+public final class RecentUserInfoContinuation extends ContinuationImpl {
     public Object savedResult;
     public int stateLabel;
     public RecentContactManager savedController;
     public List<String> savedList;
 
-    public RecentUserInfoContinuation(RecentContactManager controller, Coroutines.Continuation2<? super RecentUserInfoContinuation> continuation) {
-        super((Coroutines.Continuation2) continuation);
+    public RecentUserInfoContinuation(RecentContactManager controller, Continuation<? super RecentUserInfoContinuation> continuation) {
+        super((Continuation) continuation);
         this.controller = controller;
     }
 

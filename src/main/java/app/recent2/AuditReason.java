@@ -2,8 +2,8 @@ package app.recent2;
 
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import coroutinecontext.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.recent2;
 
-import coroutinecontext.Continuation;
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
     // Continuation state for RecentContactRepository.countFilteredContacts.
     public final class CacheContinuation extends ContinuationImpl {

@@ -1,20 +1,20 @@
 package app.recent2;
 
 import analytics.EventLogger;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.draw.AppUtils;
-import coroutinecontext.ContextElement;
-import coroutinecontext.JobHandle;
-import coroutines.CoroutineActive;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import eventparams.ListJoiner;
 import app.config13.Logger2;
-import scheduling.IoDispatcher;
-import scopes.CacheScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ContactScope {
 
@@ -24,19 +24,19 @@ public final class ContactScope {
 
     public static final CoroutineDispatcher contextHolder;
 
-    public static final CacheScope scope;
+    public static final CoroutineScope scope;
 
     static {
         // A single-lane IO dispatcher serializes every coroutine in this scope, so work launched
         // here never runs concurrently.
-        CoroutineDispatcher dispatcher = IoDispatcher.INSTANCE.limitedParallelism(1);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO().limitedParallelism(1);
         contextHolder = dispatcher;
-        JobHandle job = JobHandle.Defaults.create(dispatcher, AppUtils.newDefaultState());
+        CoroutineContext job = CoroutineContext.DefaultImpls.create(dispatcher, AppUtils.newDefaultState());
         // Logs uncaught coroutine failures and reports them together with a running counter.
-        final class ExceptionHandler extends ContextElement implements CoroutineExceptionHandler {
+        final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
                 @Override
-                public final void handleException(JobHandle context, Throwable throwable) {
+                public final void handleException(CoroutineContext context, Throwable throwable) {
                     String text = String.valueOf(throwable.getMessage());
                     Logger2.error(StringDecoder.decode("ntactCo"), StringDecoder.decode("ception not catch Ex") + text);
 
@@ -54,14 +54,14 @@ public final class ContactScope {
                     EventLogger.sendDefault(logger, false, 3);
                 }
 
-            public ExceptionHandler(JobHandle.Key key) {
+            public ExceptionHandler(CoroutineContext.Key key) {
                 super(key);
             }
         }
 
         // The handler is part of the scope's context, so an uncaught failure in any coroutine
         // launched on it is reported here.
-        scope = CoroutineActive.create(job.plus(new ExceptionHandler(CoroutineExceptionHandler.Key.INSTANCE)));
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(new ExceptionHandler(CoroutineExceptionHandler.Key)));
         // Scans a fixed table; the result is not used.
         int[] markers = {17, 16, 4, 31, 40, 54, 43};
         for (int i = 0; i < 7 && 28 != markers[i]; i++) {}

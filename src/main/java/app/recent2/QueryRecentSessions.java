@@ -1,16 +1,16 @@
 package app.recent2;
 
 import app.draw.AppUtils;
-import coroutinecontext.CancellableContinuation;
-import coroutinecontext.Continuation;
-import coroutineimpl.SuspendLambda;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flags.CampaignHost;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kv.KvStore;
 import app.config13.Logger2;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import strings.StringDecoder;
 
 import com.netease.nim.base.common.NimHelper;

@@ -2,8 +2,8 @@ package app.recent2;
 
 import analytics.EventLogger;
 import callbacks.ClaimCallback;
-import coroutinecontext.CancellableContinuation;
-import coroutinecontext.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.coroutines.Continuation;
 import eventparams.KeyFormatter;
 import app.kv.KvStore;
 import app.config13.Logger2;

@@ -1,6 +1,5 @@
 package app.relation
 
-import app.coroutines.resumeWithError
 import app.debug.DebugConfig
 import app.filter.AppLog
 import app.net.wire.ResponseEnvelope
@@ -8,6 +7,7 @@ import com.jalsazo.lib.wire.publish.NetException
 import kotlinx.coroutines.CancellableContinuation
 import app.net6.ServerResponse
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Completes a pending GetIntimacyDetail request with the server's response.
@@ -41,8 +41,7 @@ class GetIntimacyDetailCallback(
             AppLog.logError("Re".plus("lation"), "Ge".plus("tIntimacyDetail response: ").plus(response))
             // Every field of the failed response, body and headers included, is copied into the
             // exception so the caller can inspect it.
-            resumeWithError(
-                NetException(
+            continuation.resumeWithException(NetException(
                     response.code,
                     response.message,
                     response.reason,
@@ -50,9 +49,7 @@ class GetIntimacyDetailCallback(
                     response.requestId,
                     response.body,
                     response.headers
-                ),
-                continuation
-            )
+                ))
         }
     }
 }

@@ -2,6 +2,7 @@ package app.relation;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 public final class IntimacyBonusAdapter extends EnumAdapter<IntimacyBonus> {
    /**
@@ -22,7 +23,7 @@ public final class IntimacyBonusAdapter extends EnumAdapter<IntimacyBonus> {
       }
    }
 
-   public IntimacyBonusAdapter(h4q.b2 type, Syntax syntax, IntimacyBonus identity) {
+   public IntimacyBonusAdapter(KClass type, Syntax syntax, IntimacyBonus identity) {
       super(type, syntax, identity);
    }
 }

@@ -2,6 +2,7 @@ package app.relation;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 public final class IntimacySceneAdapter extends EnumAdapter<IntimacyScene> {
    /**
@@ -29,7 +30,7 @@ public final class IntimacySceneAdapter extends EnumAdapter<IntimacyScene> {
       }
    }
 
-   public IntimacySceneAdapter(h4q.b2 type, Syntax syntax, IntimacyScene identity) {
+   public IntimacySceneAdapter(KClass type, Syntax syntax, IntimacyScene identity) {
       super(type, syntax, identity);
    }
 }

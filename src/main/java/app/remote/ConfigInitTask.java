@@ -27,8 +27,8 @@ import strings.StringDecoder;
 
 import textutil.StringUtils;
 
-import ResultConstants.LazyValue;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -109,7 +109,7 @@ public final class ConfigInitTask implements Runnable {
                 // The flag is set before registering, so a failed registration is not retried.
                 if (!NetworkMonitor.networkReady) {
                     NetworkMonitor.networkReady = true;
-                    LazyValue lazyValue = NetworkMonitor.appContext;
+                    Lazy lazyValue = NetworkMonitor.appContext;
                     // Registration only happens when the stored context is an Application.
                     if ((Context) lazyValue.getValue() instanceof Application) {
                         Context context = (Context) lazyValue.getValue();

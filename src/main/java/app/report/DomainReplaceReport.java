@@ -2,22 +2,23 @@ package app.report;
 
 import app.draw.EventTracker;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import h7T.u8;
+import kotlinx.coroutines.CoroutineScope;
 
-import hM9.eL_2;
-import hM9.jm;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
-import hVX.cn_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body launched by ErrorReporter. It sends one ReplaceRequestData event and then
  * completes.
  */
-public final class DomainReplaceReport extends cn_2 implements lb_2 {
+public final class DomainReplaceReport extends SuspendLambda implements Function2 {
     public final int level;
     public final String tag;
     public final String subTag;
@@ -25,9 +26,9 @@ public final class DomainReplaceReport extends cn_2 implements lb_2 {
     public final Throwable error;
     public final String detail;
 
-    public DomainReplaceReport(int level, String tag, String subTag, String source, Throwable error, String detail, d1_2<? super DomainReplaceReport> completion) {
+    public DomainReplaceReport(int level, String tag, String subTag, String source, Throwable error, String detail, Continuation<? super DomainReplaceReport> completion) {
         // Passing 2 declares the arity for the two-argument invoke: scope and continuation.
-        super(2, (d1_2) completion);
+        super(2, (Continuation) completion);
         this.level = level;
         this.tag = tag;
         this.subTag = subTag;
@@ -37,22 +38,22 @@ public final class DomainReplaceReport extends cn_2 implements lb_2 {
     }
 
     @Override
-    public final d1_2<jm> create(Object value, d1_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each launch gets a fresh copy holding the same report fields and the new continuation.
-        return (d1_2<jm>) (d1_2) new DomainReplaceReport(level, tag, subTag, source, error, detail, (d1_2) completion);
+        return (Continuation<Unit>) (Continuation) new DomainReplaceReport(level, tag, subTag, source, error, detail, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DomainReplaceReport) (Object) create((u8) scope, (d1_2) continuation)).invokeSuspend(jm.g);
+        return ((DomainReplaceReport) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any event is sent.
-        eL_2.g(result);
+        ResultKt.throwOnFailure(result);
         EventTracker.reportBiEvent(new ReplaceRequestData(level, tag, subTag, source, error, detail));
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import chat.ChatUtils;
 import net.zalrorix.ReportItem;
 
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class ReplaceRequestData extends ReportItem {
     public final int level;
@@ -44,7 +46,7 @@ public final class ReplaceRequestData extends ReportItem {
         String keyStr3 = StringDecoder.decode("t1ex");
         // A null subTag, source or error is sent as the decoded empty string, so each of these
         // keys is always present.
-        hM9.eA<String, String> pair2 = new hM9.eA<>(keyStr3, subTag != null ? subTag : StringDecoder.decode(""));
+        Pair<String, String> pair2 = new Pair<>(keyStr3, subTag != null ? subTag : StringDecoder.decode(""));
         String keyStr4 = StringDecoder.decode("urce_pathso");
         String str = source;
         if (str == null) {
@@ -57,7 +59,7 @@ public final class ReplaceRequestData extends ReportItem {
         String errorValue = str2 != null ? str2 : StringDecoder.decode("");
         String keyStr6 = StringDecoder.decode("urceso");
         // detail is passed through with no null fallback, unlike the other fields.
-        hM9.eA<String, String> pair = new hM9.eA<>(keyStr6, detail);
-        return hQg.sU.D7(new hM9.eA<>(keyStr, valueStr), new hM9.eA<>(keyStr2, tag), pair2, new hM9.eA<>(keyStr4, str), new hM9.eA<>(errorKey, errorValue), pair);
+        Pair<String, String> pair = new Pair<>(keyStr6, detail);
+        return MapsKt.mapOf(new Pair<>(keyStr, valueStr), new Pair<>(keyStr2, tag), pair2, new Pair<>(keyStr4, str), new Pair<>(errorKey, errorValue), pair);
     }
 }

@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * 参数按 key 排序后以 key=value& 拼接，追加密钥后计算签名并写入参数表。
@@ -30,7 +32,7 @@ public final class RequestSigner {
             String str2 = (String) entry.getValue();
             // Entries with null values or keys failing the BJ check are left out of the signed
             // string, but they stay in the returned map.
-            if (!h1t.nz_2.BJ(str) && str2 != null) {
+            if (!StringsKt.isBlank(str) && str2 != null) {
             sb.append(str + "=" + str2 + "&");
             }
         }
@@ -52,7 +54,7 @@ public final class RequestSigner {
             charSequence = signingSecret;
         }
         String sb3 = TextBuilderKt.concatStrings(sb2, charSequence);
-        Charset charset = h1t.u.T;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = sb3.getBytes(charset);
 
         // The key is "si" followed by "gn"; because it is added after the string is built, the

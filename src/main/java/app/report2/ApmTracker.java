@@ -7,7 +7,7 @@ import app.ui.resource.ServiceLocator;
 
 import java.util.Map;
 
-import lazy.Pair2;
+import kotlin.Pair;
 
 import message.MapFactory2;
 
@@ -33,7 +33,7 @@ public final class ApmTracker {
         params.send();
     }
 
-    public static void sendEventWithArgs(String action, Pair2<String, String>... extraParams) {
+    public static void sendEventWithArgs(String action, Pair<String, String>... extraParams) {
         sendEvent(action, MapFactory2.toMap(extraParams));
     }
 }

@@ -1,8 +1,8 @@
 package app.reward;
 
 import app.main.activity.MainActivity;
-import continuations.Continuation;
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for checkReviewStatus; it keeps the result and the state between suspensions.

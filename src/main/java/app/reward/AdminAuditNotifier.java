@@ -8,17 +8,18 @@ import app.user3.UserManager;
 import audit.notify.AuditNotifyCache;
 import audit.notify.AuditNotifyCollector;
 import audit.notify.AuditNotifyReceiver;
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
-import coroutines.CoroutineLauncher;
-import dispatch.CacheScope;
-import dispatch.IoDispatcher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * For admin users only, starts audit notification collection the first time; later runs do
@@ -67,14 +68,14 @@ public final class AdminAuditNotifier extends SuspendLambda implements Function2
                 String message = messagePrefix + "it SuperAdminAuditNotifyCache";
                 Logger.logDebug(tag, message);
                 EventNotifier eventNotifier = RecordMappers.recordMapperAlt;
-                CacheScope scope = CoroutineScopes.rootScope;
+                CoroutineScope scope = CoroutineScopes.rootScope;
                 AuditNotifyReceiver receiver = AuditNotifyReceiver.INSTANCE;
                 // Events are collected in the root scope, so they keep arriving after this
                 // coroutine has finished.
                 eventNotifier.collectEvents(scope, receiver);
                 // The trailing 2 is a default-argument mask; the collector runs on the IO
                 // dispatcher.
-                CoroutineLauncher.launch$default(scope, IoDispatcher.INSTANCE, null, new AuditNotifyCollector(2, null), 2);
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AuditNotifyCollector(2, null));
             }
         }
         return Unit.INSTANCE;

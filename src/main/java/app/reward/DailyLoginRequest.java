@@ -2,12 +2,12 @@ package app.reward;
 
 import app.dialog4.GuideDialogHelper;
 import app.main.activity.MainActivity;
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the daily login tip for the given activity; it never suspends and always finishes in one

@@ -4,17 +4,17 @@ import app.call.CoinProductCache;
 import app.dialog4.ChatDialogFragment;
 import app.follow5.GiftRepository;
 import app.main.activity.MainActivity;
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
-import coroutines.ApplicationScope;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineLauncher;
-import dispatch.IoDispatcher;
-import dispatchers.DispatcherSet;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine body that runs the main screen's startup chain in a fixed order: session setup, coin
@@ -98,13 +98,13 @@ public final class DailyLoginTask extends SuspendLambda implements Function2 {
                         return coroutine_suspended;
                     }
                 }
-                DispatcherSet dispatcherSet = ApplicationScope.INSTANCE;
-                CoroutineContext coroutineContext = IoDispatcher.INSTANCE;
+                CoroutineDispatcher dispatcherSet = MainDispatcherLoader.dispatcher;
+                CoroutineContext coroutineContext = Dispatchers.getIO();
                 // Passing null as the continuation is what lets withContext create the instance it
                 // actually runs.
                 DailyLoginRequest dailyLoginRequest = new DailyLoginRequest(mainActivity, null);
                 this.label = 3;
-                if (CoroutineLauncher.withContext(coroutineContext, dailyLoginRequest, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(coroutineContext, dailyLoginRequest, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
             }

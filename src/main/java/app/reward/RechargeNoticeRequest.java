@@ -6,12 +6,12 @@ import app.dialog4.GuideDialogHelper;
 import app.main.activity.MainActivity;
 import app.popup.PopupData;
 
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the reward dialog for a recharge notice; it runs once and never suspends.

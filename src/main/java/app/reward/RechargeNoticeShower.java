@@ -9,17 +9,17 @@ import app.paging.Result2;
 import app.paging.Success;
 import app.popup.PopupType;
 
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
-import coroutines.ApplicationScope;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineLauncher;
-import dispatch.IoDispatcher;
-import dispatchers.DispatcherSet;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Fetches the recharge activity start notice and, when the fetch succeeds, shows it by way of an
@@ -77,12 +77,12 @@ public final class RechargeNoticeShower extends SuspendLambda implements Functio
         // A non-success result ends quietly and shows nothing.
         if (result2 instanceof Success) {
             PopupPushRsp pushRsp = (PopupPushRsp) ((Success) result2).value;
-            DispatcherSet dispatcherSet = ApplicationScope.INSTANCE;
-            CoroutineContext coroutineContext = IoDispatcher.INSTANCE;
+            CoroutineDispatcher dispatcherSet = MainDispatcherLoader.dispatcher;
+            CoroutineContext coroutineContext = Dispatchers.getIO();
             // Null as the continuation lets withContext create the instance it actually runs.
             RechargeNoticeRequest rechargeNoticeRequest = new RechargeNoticeRequest(pushRsp, this.$activity, null);
             this.label = 2;
-            if (CoroutineLauncher.withContext(coroutineContext, rechargeNoticeRequest, this) == obj2) {
+            if (BuildersKt.withContext(coroutineContext, rechargeNoticeRequest, this) == obj2) {
                 return obj2;
             }
         }

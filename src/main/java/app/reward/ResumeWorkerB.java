@@ -1,12 +1,12 @@
 package app.reward;
 
 import app.notification2.LoginManager;
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs a single login retry and finishes; any failure that arrives on resume is rethrown.

@@ -1,12 +1,12 @@
 package app.reward;
 
 import app.call.FixTimeUtils;
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs a single time sync and finishes; any failure that arrives on resume is rethrown.

@@ -17,12 +17,12 @@ import app.paging.Success;
 import app.popup.PopupData;
 import app.popup.PopupType;
 
-import continuations.Continuation;
-import coroutinebase.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.concurrent.CancellationException;

@@ -22,7 +22,7 @@ import app.kv.KvStore
 import app.service.ServiceLocator
 import app.touch.TypefaceSpan
 import app.ui.binding.MoneyReminderBaseBinding
-import app.util.LazyValue
+import kotlin.Lazy
 import jalsazo.camvideo.live.R
 
 /**
@@ -36,7 +36,7 @@ class MoneyMakingDialog : BaseDialogFragment2() {
         DialogHelper()
     }
 
-    private val typeface = LazyValue {
+    private val typeface = lazy {
         val assets = AppContext.application?.assets
         // Asset path assembled from the two parts of the split string
         val path = "nts/font_bold.ttffo".substring(0, 17)

@@ -15,13 +15,13 @@ import app.dialog.DialogHelper
 import lat.GiftSendViewModel
 import app.kv.DeviceUtils
 import app.ui.binding.SimpleRowBaseBinding
-import app.util.LazyValue
+import kotlin.Lazy
 import jalsazo.camvideo.live.R
 
 class ReceiveRewardDialog : BaseDialogFragment2() {
 
     // Argument key assembled from the two parts of the split string
-    private val rewardAmount by LazyValue {
+    private val rewardAmount by lazy {
         arguments?.getInt("wardre".substring(4, 6) + "wardre".substring(0, 4)) ?: DEFAULT_AMOUNT
     }
 

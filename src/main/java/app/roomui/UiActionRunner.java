@@ -26,7 +26,7 @@ import com.netease.nim.uikit.business.session.module.Container;
 
 import viewext.ViewExtensions;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.payment.handlers.HalfPaymentActivityCheck;
 

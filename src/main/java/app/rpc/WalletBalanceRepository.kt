@@ -1,7 +1,6 @@
 package app.rpc
 
 import app.build.BuildUtils
-import app.coroutines.resumeWithError
 import app.di.ServiceLocator
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
@@ -15,6 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Client for wallet RPC calls.
@@ -85,8 +85,7 @@ class WalletBalanceRepository constructor(
                     AppLog.logError("${'W'}allet", "${'G'}etBalance response: ${response}")
                     // Failures carry the server's codes, message, headers, body and sequence id in
                     // a NetException, so callers can inspect the cause.
-                    resumeWithError(
-                        NetException(
+                    continuation.resumeWithException(NetException(
                             response.netCode, 
                             response.message, 
                             response.resultCode, 
@@ -94,9 +93,7 @@ class WalletBalanceRepository constructor(
                             response.headers, 
                             response.body, 
                             response.seqId
-                        ),
-                        continuation
-                    )
+                        ))
                 }
             }
             

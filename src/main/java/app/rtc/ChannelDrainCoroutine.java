@@ -20,6 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Drains the controller's operation queue. Each VideoCanvasConfig goes to handleOperation with 20
@@ -30,7 +31,7 @@ public final class ChannelDrainCoroutine extends SuspendLambda implements Functi
     public RtcController owner;
     public ChannelIterator iterator;
     public int label;
-    public h6Y.eq items;
+    public Channel items;
 
     public final RtcController rtcController;
 
@@ -61,7 +62,7 @@ public final class ChannelDrainCoroutine extends SuspendLambda implements Functi
             failed: {
                 ChannelIterator iterator;
                 RtcController controller;
-                h6Y.eq items;
+                Channel items;
                 resumed: {
                     if (label != 0) {
                         if (label == 1) {

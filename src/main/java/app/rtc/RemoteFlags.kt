@@ -115,7 +115,7 @@ object RemoteFlags {
      * absent.
      */
     @JvmField
-    val logEnabled = ResultConstants.LazyValue {
+    val logEnabled = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -129,7 +129,7 @@ object RemoteFlags {
     }
 
     @JvmField
-    val logSize = ResultConstants.LazyValue {
+    val logSize = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -143,7 +143,7 @@ object RemoteFlags {
     }
 
     @JvmField
-    val frameCount = ResultConstants.LazyValue {
+    val frameCount = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -157,7 +157,7 @@ object RemoteFlags {
     }
 
     @JvmField
-    val videoDimensions = ResultConstants.LazyValue {
+    val videoDimensions = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -171,7 +171,7 @@ object RemoteFlags {
     }
 
     @JvmField
-    val pkVideoDimensions = ResultConstants.LazyValue {
+    val pkVideoDimensions = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -185,7 +185,7 @@ object RemoteFlags {
     }
 
     @JvmField
-    val fps = ResultConstants.LazyValue {
+    val fps = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -199,7 +199,7 @@ object RemoteFlags {
     }
 
     @JvmField
-    val profile = ResultConstants.LazyValue {
+    val profile = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -217,7 +217,7 @@ object RemoteFlags {
      * diverge even with no remote config.
      */
     @JvmField
-    val audioScenario = ResultConstants.LazyValue {
+    val audioScenario = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -231,7 +231,7 @@ object RemoteFlags {
     }
 
     @JvmField
-    val gameProfile = ResultConstants.LazyValue {
+    val gameProfile = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -245,7 +245,7 @@ object RemoteFlags {
     }
 
     @JvmField
-    val gameScenario = ResultConstants.LazyValue {
+    val gameScenario = lazy {
         ConfigHelper.logAndCreateConfig(
             "pl",
             "ease call init method first",
@@ -263,7 +263,7 @@ object RemoteFlags {
      * AppContext.application must be available before first access, since the result is cached.
      */
     @JvmField
-    val sessionInfo = ResultConstants.LazyValue {
+    val sessionInfo = lazy {
         val section = ServiceLocator.get(AppInfoProvider::class.java).signature
         val application = AppContext.application
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.util.Log
-import ResultConstants.LazyValue
+import kotlin.Lazy
 
 object HandlerThreads {
 
@@ -32,7 +32,7 @@ object HandlerThreads {
         return handlerThread
     }
 
-    private val defaultThread = LazyValue<HandlerThread> {
+    private val defaultThread = lazy<HandlerThread> {
         HandlerThread(
             "fault_goldeneye_threadde".substring(22, 24) +
                     "fault_goldeneye_threadde".substring(0, 22)
@@ -47,8 +47,8 @@ object HandlerThreads {
         }
     }
 
-    private val defaultHandler: LazyValue<Handler> =
-        LazyValue {
+    private val defaultHandler: Lazy<Handler> =
+        lazy {
             Handler(defaultThread.value.looper)
         }
 

@@ -2,15 +2,20 @@ package app.runtime;
 
 import android.content.Context;
 
-import h7T.GF_2;
+import kotlinx.coroutines.Dispatchers;
 
-import hM9.eL_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
 import unnamed.TextBuilderKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Process-wide singleton that asks for an upload URL, then zips the given log files and uploads
@@ -36,8 +41,8 @@ public final class LogUploader {
      * resumes with the zip task's result, which is returned unchanged.
      */
     public final Object zipAndUploadLogs(Context context, String uploadId, List<String> logFiles, String spaceId,
-                                         String version, String id, hSE.d1_2<? super String> continuation) {
-        final class ZipContinuation extends hVX.b2 {
+                                         String version, String id, Continuation<? super String> continuation) {
+        final class ZipContinuation extends ContinuationImpl {
             public List filePaths;
             public String spaceId;
             public String version;
@@ -47,7 +52,7 @@ public final class LogUploader {
             public int label;
             public String zipName;
 
-            public ZipContinuation(hSE.d1_2 continuation) {
+            public ZipContinuation(Continuation continuation) {
                 super(continuation);
             }
 
@@ -77,7 +82,7 @@ public final class LogUploader {
         }
 
         Object result = zipContinuation.result;
-        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = zipContinuation.label;
 
         String zipName;
@@ -98,7 +103,7 @@ public final class LogUploader {
                     throw new IllegalStateException(fullError);
                 }
                 // resumed with the result of the zip and upload task
-                eL_2.g(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             }
             // resumed with the requested upload url
@@ -108,9 +113,9 @@ public final class LogUploader {
             spaceIdStr = zipContinuation.spaceId;
             filePaths = zipContinuation.filePaths;
             ctx = zipContinuation.context;
-            eL_2.g(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            eL_2.g(result);
+            ResultKt.throwOnFailure(result);
             // A random name keeps concurrent uploads from overwriting each other's zip in the same
             // directory.
             String uuid = UUID.randomUUID().toString();
@@ -141,7 +146,7 @@ public final class LogUploader {
         File externalFilesDir = ctx.getExternalFilesDir((String) null);
         String outputZipPath = new File(externalFilesDir + File.separator, zipName).getAbsolutePath();
 
-        h6f.av ioDispatcher = GF_2.b2_3;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         // Fields are cleared before the last suspension so the frame no longer holds the Context
         // or file list.
         zipContinuation.context = null;
@@ -153,7 +158,7 @@ public final class LogUploader {
         zipContinuation.label = 2;
 
         LogZipTask task = new LogZipTask(filePaths, outputZipPath, uploadUrl, spaceIdStr, versionStr, idStr, zipName, null);
-        Object withContextResult = h7T.eq.bo(ioDispatcher, task, zipContinuation);
+        Object withContextResult = BuildersKt.withContext(ioDispatcher, task, zipContinuation);
         if (withContextResult == suspended)
             return suspended;
         return withContextResult;

@@ -1,27 +1,30 @@
 package app.runtime;
 
-import Mb.QX_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import h7T.iN_2;
-import h7T.u8;
-import h7T.z4;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
-import hM9.eL_2;
-import hM9.jm;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.zip.ZipOutputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run on the IO dispatcher: zips the files, hashes them, uploads with retries and
  * returns the remote path, or "" on any failure.
  */
-public final class LogZipTask extends hVX.cn_2 implements lb_2 {
+public final class LogZipTask extends SuspendLambda implements Function2 {
     private Object savedState;
     public File zipFile;
     public int retryIndex;
@@ -35,8 +38,8 @@ public final class LogZipTask extends hVX.cn_2 implements lb_2 {
     public final String id;
     public final String zipName;
 
-    public LogZipTask(List<String> filePaths, String zipPath, String uploadUrl, String spaceId, String version, String id, String zipName, hSE.d1_2<? super LogZipTask> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public LogZipTask(List<String> filePaths, String zipPath, String uploadUrl, String spaceId, String version, String id, String zipName, Continuation<? super LogZipTask> continuation) {
+        super(2, (Continuation) continuation);
         this.filePaths = filePaths;
         this.zipPath = zipPath;
         this.uploadUrl = uploadUrl;
@@ -47,28 +50,28 @@ public final class LogZipTask extends hVX.cn_2 implements lb_2 {
     }
 
     @Override
-    public final hSE.d1_2<jm> create(Object value, hSE.d1_2<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         LogZipTask task = new LogZipTask(
                 this.filePaths, this.zipPath, this.uploadUrl,
                 this.spaceId, this.version, this.id, this.zipName,
-                (hSE.d1_2) continuation
+                (Continuation) continuation
         );
         // The scope passed to create is kept so each resume can restore it.
         task.savedState = value;
-        return (hSE.d1_2<jm>) (hSE.d1_2) task;
+        return (Continuation<Unit>) (Continuation) task;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        LogZipTask created = (LogZipTask) (Object) create((u8) scope, (hSE.d1_2) continuation);
-        jm result = jm.g;
+        LogZipTask created = (LogZipTask) (Object) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
         return created.invokeSuspend(result);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             // States: 0 starts zipping, 1 resumes with the zip result, 2 with an upload result, 3
             // after the retry delay.
             int state = this.state;
@@ -76,7 +79,7 @@ public final class LogZipTask extends hVX.cn_2 implements lb_2 {
             uploaded:
             {
                 int retryIndex;
-                u8 scope;
+                CoroutineScope scope;
                 String fileHashes;
                 retry:
                 {
@@ -94,15 +97,15 @@ public final class LogZipTask extends hVX.cn_2 implements lb_2 {
                                 lastRetryIndex = this.retryIndex;
                                 zipFile = this.zipFile;
                                 fileHashes = this.fileHashes;
-                                scope = (u8) savedState;
-                                eL_2.g(result);
+                                scope = (CoroutineScope) savedState;
+                                ResultKt.throwOnFailure(result);
                             } else {
                                 // resumed with the result of an upload attempt
                                 lastRetryIndex = this.retryIndex;
                                 zipFile = this.zipFile;
                                 fileHashes = this.fileHashes;
-                                scope = (u8) savedState;
-                                eL_2.g(result);
+                                scope = (CoroutineScope) savedState;
+                                ResultKt.throwOnFailure(result);
                                 // A true upload result skips the remaining retries and goes to
                                 // cleanup.
                                 if ((boolean) result) {
@@ -114,7 +117,7 @@ public final class LogZipTask extends hVX.cn_2 implements lb_2 {
                                 this.zipFile = zipFile;
                                 this.retryIndex = lastRetryIndex;
                                 this.state = 3;
-                                if (z4.T(5000L, this) == suspended) {
+                                if (DelayKt.delay(5000L, this) == suspended) {
                                     return suspended;
                                 }
                             }
@@ -122,20 +125,20 @@ public final class LogZipTask extends hVX.cn_2 implements lb_2 {
                             break retry;
                         }
                         // resumed with the result of the zip step
-                        scope = (u8) savedState;
-                        eL_2.g(result);
+                        scope = (CoroutineScope) savedState;
+                        ResultKt.throwOnFailure(result);
                         zipResultObj = result;
                     } else {
-                        eL_2.g(result);
-                        scope = (u8) savedState;
+                        ResultKt.throwOnFailure(result);
+                        scope = (CoroutineScope) savedState;
 
                         // State is set before work starts so a suspension inside the zip step
                         // resumes at state 1.
                         this.state = 1;
                         savedState = scope;
 
-                        iN_2 continuation = new iN_2(1, QX_2.dG(this));
-                        continuation.jc();
+                        CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
+                        continuation.initCancellability();
 
                         FileOutputStream fileOutputStream = new FileOutputStream(zipPath);
                         ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
@@ -243,7 +246,7 @@ public final class LogZipTask extends hVX.cn_2 implements lb_2 {
                     this.retryIndex = retryIndex;
                     this.state = 3;
                     // z4.T is called with 5000 ms, the pause between attempts.
-                    if (z4.T(5000L, this) == suspended) {
+                    if (DelayKt.delay(5000L, this) == suspended) {
                         return suspended;
                     }
                     retryIndex += 1;

@@ -2,11 +2,11 @@ package app.runtime
 
 import app.charmap.Logger
 import com.jalsazo.lib.ralratia.RalraTia
-import ResultConstants.LazyValue
+import kotlin.Lazy
 
 object LoggerProxy : Logger {
 
-    private val loggerLazy = LazyValue<Logger> {
+    private val loggerLazy = lazy<Logger> {
         val public = RalraTia.get(
             Logger::class.java,
             "app_joint_default__".substring(17, 19)

@@ -1,28 +1,28 @@
 package app.runtime;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.Pair2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.net5.HttpClientHolder;
 import app.report2.ApmTracker;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 import decoding.StringDecoder;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import interception.InterceptionKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import strings.StringConcat;
 
@@ -54,8 +54,8 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
 	public final String url;
 	public final Function1<Integer, Unit> onProgress;
 	public Function1 continuation;
-	public ReportUploader(final File file, final String str, final String str2, final String str3, final String str4, final String str5, final Function1<? super Integer, Unit> function1, final Continuation2<? super ReportUploader> continuation) {
-		super(2, (Continuation2) continuation);
+	public ReportUploader(final File file, final String str, final String str2, final String str3, final String str4, final String str5, final Function1<? super Integer, Unit> function1, final Continuation<? super ReportUploader> continuation) {
+		super(2, (Continuation) continuation);
 		this.f = file;
 		this.id = str;
 		this.referrer = str2;
@@ -66,14 +66,14 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
 	}
 
 	@Override
-	public final Continuation2<Unit> create(final Object o, final Continuation2<?> continuation) {
-		return (Continuation2<Unit>) (Continuation2) new ReportUploader(this.f, this.id, this.referrer, this.version, this.fromPage, this.url, this.onProgress, (Continuation2) continuation);
+	public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+		return (Continuation<Unit>) (Continuation) new ReportUploader(this.f, this.id, this.referrer, this.version, this.fromPage, this.url, this.onProgress, (Continuation) continuation);
 	}
 
 	@Override
 	public final Object invoke(final Object o, final Object o2) {
 		// Each invoke builds a fresh instance through create() and runs it from state 0.
-		return ((ReportUploader) (Object) this.create((CoroutineScope) o, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+		return ((ReportUploader) (Object) this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
 		final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 		final int state = this.state;
 		if (state == 0) {
-			ResultKt.checkFailure(result);
+			ResultKt.throwOnFailure(result);
 			final String id = this.id;
 			final String referrer = this.referrer;
 			final String version = this.version;
@@ -96,7 +96,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
 			this.state = 1;
 			// The coroutine suspends on this continuation. Each path below must resume it exactly
 			// once: with the callback's result, or with FALSE on a failure.
-			final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, InterceptionKt.intercepted(this));
+			final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(this));
 			cancellableContinuationImpl.init();
 			String name;
 			if (f != null) {
@@ -127,27 +127,27 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
 				else {
 					LoggerProxy.INSTANCE.e(UploadService.TAG, "upload file failure,result = nofind file:".concat(concatStrings));
 					final String event = StringDecoder.decode("_apm_upload_file_resultfl");
-					final Pair2[] array = new Pair2[6];
-					array[0] = new Pair2(StringDecoder.decode("g_idta"), id);
-					array[1] = new Pair2(StringDecoder.decode("sultre"), StringDecoder.decode("0"));
-					array[2] = new Pair2(StringDecoder.decode("fererre"), referrer);
-					array[3] = new Pair2(StringDecoder.decode("vercm"), version);
-					array[4] = new Pair2(StringDecoder.decode("ge_frompa"), fromPage);
-					array[5] = new Pair2(StringDecoder.decode("ror_messageer"), StringDecoder.decode("find fileno"));
+					final Pair[] array = new Pair[6];
+					array[0] = new Pair(StringDecoder.decode("g_idta"), id);
+					array[1] = new Pair(StringDecoder.decode("sultre"), StringDecoder.decode("0"));
+					array[2] = new Pair(StringDecoder.decode("fererre"), referrer);
+					array[3] = new Pair(StringDecoder.decode("vercm"), version);
+					array[4] = new Pair(StringDecoder.decode("ge_frompa"), fromPage);
+					array[5] = new Pair(StringDecoder.decode("ror_messageer"), StringDecoder.decode("find fileno"));
 					ApmTracker.reportEvent2v1(event, array);
 					cancellableContinuationImpl.resumeWith(Boolean.FALSE);
 				}
 			}
 			catch (Exception ex) {
 				final String event = StringDecoder.decode("_apm_upload_file_resultfl");
-				final Pair2[] array = new Pair2[6];
-				array[0] = new Pair2(StringDecoder.decode("g_idta"), id);
-				array[1] = new Pair2(StringDecoder.decode("sultre"), StringDecoder.decode("0"));
+				final Pair[] array = new Pair[6];
+				array[0] = new Pair(StringDecoder.decode("g_idta"), id);
+				array[1] = new Pair(StringDecoder.decode("sultre"), StringDecoder.decode("0"));
 				// In this path the report puts the file name where the other paths put referrer.
-				array[2] = new Pair2(StringDecoder.decode("fererre"), concatStrings);
-				array[3] = new Pair2(StringDecoder.decode("vercm"), version);
-				array[4] = new Pair2(StringDecoder.decode("ge_frompa"), fromPage);
-				array[5] = new Pair2(StringDecoder.decode("ror_messageer"), String.valueOf(ex.getMessage()));
+				array[2] = new Pair(StringDecoder.decode("fererre"), concatStrings);
+				array[3] = new Pair(StringDecoder.decode("vercm"), version);
+				array[4] = new Pair(StringDecoder.decode("ge_frompa"), fromPage);
+				array[5] = new Pair(StringDecoder.decode("ror_messageer"), String.valueOf(ex.getMessage()));
 				ApmTracker.reportEvent2v1(event, array);
 				LoggerProxy.INSTANCE.e(UploadService.TAG, StringConcat.concat("upload file e:", ex.getMessage(), ", url:", url));
 				cancellableContinuationImpl.resumeWith(Boolean.FALSE);
@@ -166,7 +166,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
 		}
 		// In state 1, result is the Boolean upload outcome from the continuation. Failures are
 		// rethrown here.
-		ResultConstants.ResultKt.checkFailure(result);
+		ResultKt.throwOnFailure(result);
 		return result;
 	}
 	
@@ -269,17 +269,17 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
             // Network-level failure: the report has nine fields and no response code, and the
             // result field is "0".
             String decoded = StringDecoder.decode("_apm_upload_file_resultfl");
-            Pair2[] pairs = new Pair2[9];
-            pairs[0] = new Pair2(StringDecoder.decode("g_idta"), id);
-            pairs[1] = new Pair2(StringDecoder.decode("sultre"), StringDecoder.decode("0"));
-            pairs[2] = new Pair2(StringDecoder.decode("fererre"), referrer);
-            pairs[3] = new Pair2(StringDecoder.decode("zesi"), String.valueOf(file.length()));
+            Pair[] pairs = new Pair[9];
+            pairs[0] = new Pair(StringDecoder.decode("g_idta"), id);
+            pairs[1] = new Pair(StringDecoder.decode("sultre"), StringDecoder.decode("0"));
+            pairs[2] = new Pair(StringDecoder.decode("fererre"), referrer);
+            pairs[3] = new Pair(StringDecoder.decode("zesi"), String.valueOf(file.length()));
             // Elapsed time is measured from just before the request was built.
-            pairs[4] = new Pair2(StringDecoder.decode("st_timeco"), String.valueOf(System.currentTimeMillis() - startTime));
-            pairs[5] = new Pair2(StringDecoder.decode("lur"), url);
-            pairs[6] = new Pair2(StringDecoder.decode("vercm"), version);
-            pairs[7] = new Pair2(StringDecoder.decode("ge_frompa"), fromPage);
-            pairs[8] = new Pair2(StringDecoder.decode("ror_messageer"), String.valueOf(ex.getMessage()));
+            pairs[4] = new Pair(StringDecoder.decode("st_timeco"), String.valueOf(System.currentTimeMillis() - startTime));
+            pairs[5] = new Pair(StringDecoder.decode("lur"), url);
+            pairs[6] = new Pair(StringDecoder.decode("vercm"), version);
+            pairs[7] = new Pair(StringDecoder.decode("ge_frompa"), fromPage);
+            pairs[8] = new Pair(StringDecoder.decode("ror_messageer"), String.valueOf(ex.getMessage()));
             ApmTracker.reportEvent2v1(decoded, pairs);
 			/**
 			 * 上传失败回调。
@@ -309,18 +309,18 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
             // resolves to false.
             int code = response.code();
             String decoded = StringDecoder.decode("_apm_upload_file_resultfl");
-            Pair2[] pairsArray = new Pair2[10];
-            pairsArray[0] = new Pair2(StringDecoder.decode("g_idta"),        id);
-            pairsArray[1] = new Pair2(StringDecoder.decode("sultre"),        StringDecoder.decode(code == 200 ? "1" : "0"));
-            pairsArray[2] = new Pair2(StringDecoder.decode("fererre"),        referrer);
+            Pair[] pairsArray = new Pair[10];
+            pairsArray[0] = new Pair(StringDecoder.decode("g_idta"),        id);
+            pairsArray[1] = new Pair(StringDecoder.decode("sultre"),        StringDecoder.decode(code == 200 ? "1" : "0"));
+            pairsArray[2] = new Pair(StringDecoder.decode("fererre"),        referrer);
             // The size is read from the file again when the response arrives.
-            pairsArray[3] = new Pair2(StringDecoder.decode("zesi"),           String.valueOf(file.length()));
-            pairsArray[4] = new Pair2(StringDecoder.decode("st_timeco"),      String.valueOf(System.currentTimeMillis() - startTime));
-            pairsArray[5] = new Pair2(StringDecoder.decode("lur"),            url);
-            pairsArray[6] = new Pair2(StringDecoder.decode("vercm"),          version);
-            pairsArray[7] = new Pair2(StringDecoder.decode("ge_frompa"),       fromPage);
-            pairsArray[8] = new Pair2(StringDecoder.decode("ror_codeer"),     String.valueOf(code));
-            pairsArray[9] = new Pair2(StringDecoder.decode("ror_messageer"),  response.message());
+            pairsArray[3] = new Pair(StringDecoder.decode("zesi"),           String.valueOf(file.length()));
+            pairsArray[4] = new Pair(StringDecoder.decode("st_timeco"),      String.valueOf(System.currentTimeMillis() - startTime));
+            pairsArray[5] = new Pair(StringDecoder.decode("lur"),            url);
+            pairsArray[6] = new Pair(StringDecoder.decode("vercm"),          version);
+            pairsArray[7] = new Pair(StringDecoder.decode("ge_frompa"),       fromPage);
+            pairsArray[8] = new Pair(StringDecoder.decode("ror_codeer"),     String.valueOf(code));
+            pairsArray[9] = new Pair(StringDecoder.decode("ror_messageer"),  response.message());
             ApmTracker.reportEvent2v1(decoded, pairsArray);
             LoggerProxy instance2 = LoggerProxy.INSTANCE;
             String TAG = UploadService.TAG;

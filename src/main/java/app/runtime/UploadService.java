@@ -2,9 +2,9 @@ package app.runtime;
 
 import com.jalsazo.lib.goldeneye.model.UploadData;
 
-import h7T.GF_2;
+import kotlinx.coroutines.Dispatchers;
 
-import hM9.eL_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 
@@ -15,6 +15,11 @@ import strings.StringDecoder;
 import app.media.CrashShieldReporter;
 import app.report2.ApmTracker;
 import unnamed.TextBuilderKt;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Singleton for upload endpoints: builds URLs from config, requests upload URLs and runs file
@@ -80,7 +85,7 @@ public final class UploadService {
             String exiftool,
             String uploadId,
             String fileHashes,
-            hVX.b2 contImpl,
+            ContinuationImpl contImpl,
             int flags
     ) {
         // Bits 8, 16 and 32 of flags reset version, id and hashes to "" respectively.
@@ -88,11 +93,7 @@ public final class UploadService {
         if ((flags & 16) != 0) uploadId = "";
         if ((flags & 32) != 0) fileHashes = "";
 
-        return h7T.eq.bo(
-                GF_2.b2_3,
-                new ReportUploader(file, uploadId, fileHashes, exiftool, groupId, uploadUrl, null, null),
-                contImpl
-        );
+        return BuildersKt.withContext(Dispatchers.getIO(), new ReportUploader(file, uploadId, fileHashes, exiftool, groupId, uploadUrl, null, null), contImpl);
     }
 
     public static String getFeedbackUrl() {
@@ -119,8 +120,8 @@ public final class UploadService {
             String exiftool,
             String id,
             String endpointName,
-            hSE.d1_2<? super String> completion) {
-        final class RequestUploadUrlContinuation extends hVX.b2 {
+            Continuation<? super String> completion) {
+        final class RequestUploadUrlContinuation extends ContinuationImpl {
             public String id;
             public String version;
             public String spaceId;
@@ -129,7 +130,7 @@ public final class UploadService {
             public int label;
             public Object result;
 
-            public RequestUploadUrlContinuation(hSE.d1_2 continuation) {
+            public RequestUploadUrlContinuation(Continuation continuation) {
                 super(continuation);
             }
 
@@ -157,7 +158,7 @@ public final class UploadService {
         }
 
         Object result = continuation.result;
-        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
 
         String idStr;
@@ -170,7 +171,7 @@ public final class UploadService {
         failed:
         {
             if (label == 0) {
-                eL_2.g(result);
+                ResultKt.throwOnFailure(result);
 
                 // Locals are assigned before the try so the exception path can report them even if
                 // the request throws.
@@ -218,7 +219,7 @@ public final class UploadService {
                 try {
                     // eL_2.g may throw the failure carried in the result; it is caught so it goes
                     // to the reporting path.
-                    eL_2.g(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Exception e) {
                     ex = e;
                     break failed;
@@ -230,11 +231,11 @@ public final class UploadService {
                 if (holder.isSuccess()) {
                     ApmTracker.report(
                             StringDecoder.decode("_apm_get_upload_url_resultfl"),
-                            new hM9.eA<>(StringDecoder.decode("g_idta"), idStr),
-                            new hM9.eA<>(StringDecoder.decode("sultre"), StringDecoder.decode("1")),
-                            new hM9.eA<>(StringDecoder.decode("fererre"), zipNameStr),
-                            new hM9.eA<>(StringDecoder.decode("vercm"), versionStr),
-                            new hM9.eA<>(StringDecoder.decode("ge_frompa"), spaceIdStr)
+                            new Pair<>(StringDecoder.decode("g_idta"), idStr),
+                            new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("1")),
+                            new Pair<>(StringDecoder.decode("fererre"), zipNameStr),
+                            new Pair<>(StringDecoder.decode("vercm"), versionStr),
+                            new Pair<>(StringDecoder.decode("ge_frompa"), spaceIdStr)
                     );
 
                     UploadData data = (UploadData) holder.getData();
@@ -247,13 +248,13 @@ public final class UploadService {
                 } else {
                     ApmTracker.report(
                             StringDecoder.decode("_apm_get_upload_url_resultfl"),
-                            new hM9.eA<>(StringDecoder.decode("g_idta"), idStr),
-                            new hM9.eA<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
-                            new hM9.eA<>(StringDecoder.decode("fererre"), zipNameStr),
-                            new hM9.eA<>(StringDecoder.decode("vercm"), versionStr),
-                            new hM9.eA<>(StringDecoder.decode("ge_frompa"), spaceIdStr),
-                            new hM9.eA<>(StringDecoder.decode("ror_codeer"), String.valueOf(holder.getStatus())),
-                            new hM9.eA<>(StringDecoder.decode("ror_messageer"), String.valueOf(holder.getMsg()))
+                            new Pair<>(StringDecoder.decode("g_idta"), idStr),
+                            new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
+                            new Pair<>(StringDecoder.decode("fererre"), zipNameStr),
+                            new Pair<>(StringDecoder.decode("vercm"), versionStr),
+                            new Pair<>(StringDecoder.decode("ge_frompa"), spaceIdStr),
+                            new Pair<>(StringDecoder.decode("ror_codeer"), String.valueOf(holder.getStatus())),
+                            new Pair<>(StringDecoder.decode("ror_messageer"), String.valueOf(holder.getMsg()))
                     );
                     return StringDecoder.decode("");
                 }
@@ -265,11 +266,11 @@ public final class UploadService {
         // exception path
         ApmTracker.report(
                 StringDecoder.decode("_apm_get_upload_url_resultfl"),
-                new hM9.eA<>(StringDecoder.decode("g_idta"), idStr),
-                new hM9.eA<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
-                new hM9.eA<>(StringDecoder.decode("fererre"), zipNameStr),
-                new hM9.eA<>(StringDecoder.decode("vercm"), versionStr),
-                new hM9.eA<>(StringDecoder.decode("ge_frompa"), spaceIdStr)
+                new Pair<>(StringDecoder.decode("g_idta"), idStr),
+                new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
+                new Pair<>(StringDecoder.decode("fererre"), zipNameStr),
+                new Pair<>(StringDecoder.decode("vercm"), versionStr),
+                new Pair<>(StringDecoder.decode("ge_frompa"), spaceIdStr)
         );
         LoggerProxy logger = LoggerProxy.instance;
         String msg = ex.getMessage();

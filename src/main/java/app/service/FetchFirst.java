@@ -2,23 +2,23 @@ package app.service;
 
 import app.rpc.account.GetMonthlyCardClaimInfoRsp;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.ErrorResults;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.paging.Success;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import strings.StringParts;
 

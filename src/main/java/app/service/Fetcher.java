@@ -2,7 +2,7 @@ package app.service;
 
 import app.rpc.account.GetMonthlyCardClaimInfoRsp;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import paging.Result;
 

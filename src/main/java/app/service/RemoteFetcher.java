@@ -7,10 +7,10 @@ import account.AccountStreamServiceImpl;
 import app.rpc.account.GetMonthlyCardClaimInfoReq;
 import app.rpc.account.GetMonthlyCardClaimInfoRsp;
 
-import concurrent.BuildersKt;
-import concurrent.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -38,6 +38,6 @@ public final class RemoteFetcher implements Fetcher {
         Flow<ResponseEnvelope<GetMonthlyCardClaimInfoRsp>> fetchAccount = this.api.fetchAccount(new GetMonthlyCardClaimInfoReq(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
         // The flow is collected on the IO dispatcher, so the calling thread is never blocked by
         // the network.
-        return BuildersKt.withContext(Dispatchers.IO, new FetchFirst(fetchAccount, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirst(fetchAccount, null), continuation);
     }
 }

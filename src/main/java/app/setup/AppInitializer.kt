@@ -25,14 +25,14 @@ class AppInitializer(
         // Timing is measured only when the logger level is INFO or finer; otherwise the modules
         // are loaded without measurement.
         if (logger.g.compareTo(infoLevel) <= 0) {
-            val start = h4A.aA_2.g()
+            val start = kotlin.time.TimeSource.Monotonic.markNow()
             p1.g.T(beans2, p1.T, false)
             // The elapsed time since start is converted to microseconds for the log line.
-            val res = h4A.cc.g(start)
+            val res = start.elapsedNow()
             val size = p1.g.T.T.size
             StringDecoder.gO("arted St")
             StringDecoder.gO("efinitions in  d")
-            h4A.u.eq(res, h4A.b2.MICROSECONDS)
+            res.toDouble(kotlin.time.DurationUnit.MICROSECONDS)
             StringDecoder.gO("s m")
         } else {
             p1.g.T(beans2, p1.T, false)

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapter.ListItemAdapter;
 import app.adapter.ListItemHolder;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.config13.ResourceUtils;
 import app.dimen.DimenUtils;

@@ -4,9 +4,9 @@ import androidx.fragment.app.eL_2;
 
 import app.moment2.ChatFragment;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,5 +20,5 @@ public interface MomentPublishCallback {
     
     void onPublish(eL_2 fragment, PublishMomentRecordContent uri, String message);
     
-    void onPublishWithImages(eL_2 fragment, ChatFragment chatfrag, String message, boolean tags, lb_2<? super Boolean, ? super List<PublishMomentRecordContent>, jm> handler);
+    void onPublishWithImages(eL_2 fragment, ChatFragment chatfrag, String message, boolean tags, Function2<? super Boolean, ? super List<PublishMomentRecordContent>, Unit> handler);
 }

@@ -3,7 +3,7 @@ package app.social;
 import androidx.lifecycle.jm;
 import androidx.lifecycle.oj_2;
 
-import h7T.u8;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -41,13 +41,13 @@ public interface UserListApi {
      * The boolean flag on update, remove and add is passed through to the implementation as it
      * stands.
      */
-    void updateUser(u8 uid, boolean deep);
+    void updateUser(CoroutineScope uid, boolean deep);
 
-    void blockUser(u8 uid);
+    void blockUser(CoroutineScope uid);
 
-    void removeUser(u8 uid, boolean deep);
+    void removeUser(CoroutineScope uid, boolean deep);
 
-    void addUser(u8 uid, boolean deep, String email, String token);
+    void addUser(CoroutineScope uid, boolean deep, String email, String token);
 
     ArrayList getSelectedUsers();
 

@@ -1,11 +1,11 @@
 package app.sparse
 
-import kotlin.jvm.internal.IntRef
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 class LongSparseNextPair(
     private val array: LongSparseArray,
-    private val index: IntRef,
+    private val index: Ref.IntRef,
     private val size: Int
 ) : Lambda<LongLongPair?>(0), () -> LongLongPair? {
 

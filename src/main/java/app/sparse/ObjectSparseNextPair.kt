@@ -1,11 +1,11 @@
 package app.sparse
 
-import kotlin.jvm.internal.IntRef
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 
 class ObjectSparseNextPair(
     private val array: ObjectSparseArray,
-    private val index: IntRef,
+    private val index: Ref.IntRef,
     private val size: Int
 ) : Lambda<LongObjectPair<Any>?>(0), () -> LongObjectPair<Any>? {
 

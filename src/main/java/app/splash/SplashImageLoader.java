@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 
 import com.bumptech.glide.Glide;
 
-import hM9.jc;
+import kotlin.Lazy;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,6 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import com.bumptech.glide.request.FutureTarget;
 
 /**
  * Coroutine that preloads a splash image through Glide and always releases the request afterwards.
@@ -49,14 +50,14 @@ public final class SplashImageLoader extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The coroutine never suspends, so only the initial result is checked.
         ResultKt.throwOnFailure(value);
-        jc loaderLazy = ImageLoader.serviceLazy;
+        Lazy loaderLazy = ImageLoader.serviceLazy;
         Context context = controller.context;
         if (context == null) {
             context = null;
         }
         SplashScreen splashScreen = splashItem;
         String imgUrl = splashScreen.getImgUrl();
-        b6q.d1_2 target;
+        FutureTarget target;
         // GIF images use a different Glide request type; every other type uses the default one.
         if (splashScreen.getImgType() != SplashImgType.SPLASH_SCREEN_IMG_TYPE_GIF) {
             // Integer.MIN_VALUE is passed for both width and height.

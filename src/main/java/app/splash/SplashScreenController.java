@@ -24,9 +24,9 @@ import androidx.lifecycle.nY;
 
 import com.google.gson.Gson;
 
-import h7T.GF_2;
+import kotlinx.coroutines.Dispatchers;
 
-import hM9.jc;
+import kotlin.Lazy;
 
 import java.io.File;
 import java.util.Iterator;
@@ -41,6 +41,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Presenter that refreshes splash data after a delay and caches or preloads each splash item.
@@ -133,15 +135,14 @@ public final class SplashScreenController extends LifecycleViewPresenter {
                 }
                 // Cancellation is not reported; any other failure shows a toast.
                 if (result instanceof ApiFailure && !(((ApiFailure) result).error instanceof CancellationException)) {
-                    jc toastLazy = ToastUtil.lazyInstance;
+                    Lazy toastLazy = ToastUtil.lazyInstance;
                     ToastUtil.show(ResourceUtils.getString(jalsazo.camvideo.live.R.string.rsf));
                 }
                 return Unit.INSTANCE;
             }
         }
         // Launched in the lifecycle owner's scope, so the job ends with the owner.
-        h7T.eq.b2(kzK.u.bo(lifecycleOwner), GF_2.b2_3,
-                                null, new SplashRefreshCoroutine(null), 2);
+        BuildersKt.launch(kzK.u.bo(lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashRefreshCoroutine(null));
     }
 
     @Override
@@ -163,9 +164,7 @@ public final class SplashScreenController extends LifecycleViewPresenter {
                 // Cached SVGA or MP4 files are left as they are; missing files are scheduled for
                 // download after 30 s.
                 if (gP_2 == null || !gP_2.exists()) {
-                    h7T.eq.b2(
-                        kzK.u.bo(owner),
-                        GF_2.b2_3, null, new SplashDelayCoroutine(splashScreen, null), 2);
+                    BuildersKt.launch(kzK.u.bo(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashDelayCoroutine(splashScreen, null));
                     String tag = Logger2.TAG;
                     Logger2.logInfo(("Sp").concat("lashScreenController"), ("Fi").concat("le is not exists url=") + splashScreen.getImgUrl());
                     break;
@@ -173,7 +172,7 @@ public final class SplashScreenController extends LifecycleViewPresenter {
                 break;
             default:
                 // Image types are preloaded at once through Glide.
-                h7T.eq.b2(kzK.u.bo(owner), GF_2.b2_3, null, new SplashImageLoader(controller, splashScreen, null), 2);
+                BuildersKt.launch(kzK.u.bo(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashImageLoader(controller, splashScreen, null));
                 break;
         }
     }

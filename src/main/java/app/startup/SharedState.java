@@ -1,11 +1,11 @@
 package app.startup;
 
-import h6f.b2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import h7T.GF_2;
-import h7T.XM;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import h9c.jm;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import java.util.ArrayList;
 
@@ -14,11 +14,11 @@ import java.util.ArrayList;
  */
 public final class SharedState {
     public static final ArrayList entries = new ArrayList();
-    public static final XM engine;
+    public static final MainCoroutineDispatcher engine;
 
     static {
-        b2 dispatcher = GF_2.g;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs during class initialization, so the engine exists before any caller reads it.
-        engine = jm.g.zv();
+        engine = MainDispatcherLoader.dispatcher.getImmediate();
     }
 }

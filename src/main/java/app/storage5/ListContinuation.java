@@ -8,7 +8,7 @@ import app.im.adapters.TopCopywriterResponse;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.storage5;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

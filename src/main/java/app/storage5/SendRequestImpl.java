@@ -13,8 +13,7 @@ import reserved.Gender;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,6 +39,7 @@ import notify.TextSection;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends a chat message to a room by converting the app's chat model into the wire ChatMessage and
@@ -68,8 +68,7 @@ public final class SendRequestImpl implements RequestSender {
                 rpc.streamCallState(roomMessage,
                         reasonValue, null, null, RequestOptions.MIDDLE, "");
 
-        return CoroutineLauncher.withContext(IoDispatcher.INSTANCE,
-                new SendRequestContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SendRequestContinuation(flow, null), continuation);
     }
 
     /**

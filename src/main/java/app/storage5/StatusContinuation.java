@@ -7,7 +7,7 @@ import im.FreeTimesExhausted;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -14,12 +14,12 @@ import app.paging.Result2;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Issues the chat-detail config and top-copywriter requests on the IO dispatcher, each tagged as a
@@ -43,7 +43,7 @@ public final class UserQueryClient implements UserQueryApi {
                 service.streamImEvents(request, reason, null, null, RequestOptions.MIDDLE, "");
         // The continuation takes the first element of the flow, so any later emissions from the
         // stream are ignored.
-        return CoroutineLauncher.withContext(IoDispatcher.INSTANCE, new StatusContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new StatusContinuation(flow, null), continuation);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class UserQueryClient implements UserQueryApi {
         int reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
         Flow<ResponseEnvelope<TopCopywriterResponse>> flow =
                 service.streamImStatus(request, reason, null, null, RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.withContext(IoDispatcher.INSTANCE, new ListContinuation(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ListContinuation(flow, null), continuation);
     }
 }

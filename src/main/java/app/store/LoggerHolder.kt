@@ -1,11 +1,11 @@
 package app.store
 
-import bRx.eq
+import com.bumptech.glide.load.Option
 
 object LoggerHolder {
     /**
      * Keyed by the qualified name of OptionValue. That name is null for local or anonymous
      * classes.
      */
-    val option: eq<OptionValue> = eq.T(OptionValue::class.qualifiedName)
+    val option: Option<OptionValue> = Option.T(OptionValue::class.qualifiedName)
 }

@@ -9,7 +9,7 @@ import app.net6.ServerResponse
 import app.strings.StringDecoder
 import com.jalsazo.lib.comm.api.platform.activation.SubmitFeaturesReq
 import com.jalsazo.lib.comm.api.platform.activation.SubmitFeaturesRsp
-import coroutines.ContentBinding
+import kotlinx.coroutines.Job
 import net.renvanix.RequestEngine
 
 /**
@@ -49,7 +49,7 @@ class AuditReporter {
     var lastResponse: SubmitFeaturesRsp? = null
 
     @JvmField
-    var store: ContentBinding? = null
+    var store: Job? = null
 
     @JvmField
     val serviceLazy = lazy {

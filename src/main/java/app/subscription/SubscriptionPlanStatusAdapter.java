@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integer values to SubscriptionPlanStatus constants for the Wire protobuf runtime.
@@ -34,7 +34,7 @@ public final class SubscriptionPlanStatusAdapter extends EnumAdapter {
         return SubscriptionPlanStatus.SUBSCRIPTION_PLAN_STATUS_EXPIRED;
     }
 
-    public SubscriptionPlanStatusAdapter(KClassRef kClassRef, Syntax syntax, WireEnum wireEnum) {
+    public SubscriptionPlanStatusAdapter(KClass kClassRef, Syntax syntax, WireEnum wireEnum) {
         super(kClassRef, syntax, wireEnum);
     }
 }

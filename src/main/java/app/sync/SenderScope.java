@@ -2,8 +2,8 @@ package app.sync;
 
 import app.draw.AppUtils;
 
-import h7T.GF_2;
-import h7T.w7_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -11,20 +11,20 @@ import app.cache2.NetConfig;
 
 import app.ui.UiUtils;
 
-import h9c.cc;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the shared scope that every TaskSender uses as its coroutine context.
  */
 public final class SenderScope {
-    public static final cc scope;
+    public static final CoroutineScope scope;
 
     static {
         CoroutineContext ctx = AppUtils.newDefaultState();
         NetConfig handler = UiUtils.defaultHandler;
         (handler != null ? handler : null).getClass();
-        CoroutineContext dispatcher = GF_2.g;
+        CoroutineContext dispatcher = Dispatchers.getDefault();
         // The scope's context is the default state combined with the GF_2.g dispatcher.
-        scope = w7_2.g(ctx.plus(dispatcher));
+        scope = CoroutineScopeKt.CoroutineScope(ctx.plus(dispatcher));
     }
 }

@@ -2,7 +2,7 @@ package app.sync;
 
 import app.worker.SenderLoop;
 
-import h9c.cc;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -32,7 +32,7 @@ import java.util.concurrent.PriorityBlockingQueue;
  * SessionRegistry entry keyed by taskId while the call is in flight.
  */
 public final class TaskSender implements CoroutineScope {
-    public final cc scope;
+    public final CoroutineScope scope;
 
     public final ArrayList pendingTasks;
     public final PriorityBlockingQueue<PendingTask> queue;
@@ -114,6 +114,6 @@ public final class TaskSender implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return this.scope.g;
+        return this.scope.getCoroutineContext();
     }
 }

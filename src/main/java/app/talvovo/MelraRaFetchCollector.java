@@ -5,27 +5,27 @@ import app.flags.StringAppender;
 import app.moment2.MelraRaActionResponse;
 import app.moment2.MelraRaInfo2;
 
-import basics.ResultKt;
-import basics.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.net.wire.ResponseEnvelope;
 
 import errors.TagValidator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import app.paging.Success;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that takes the first pick-me response and maps its info, or produces an error
@@ -35,19 +35,19 @@ public final class MelraRaFetchCollector extends SuspendLambda implements Functi
     public int label;
     public final Flow flow;
 
-    public MelraRaFetchCollector(Flow flow, Continuation2 continuation2) {
+    public MelraRaFetchCollector(Flow flow, Continuation continuation2) {
         super(2, continuation2);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completionContinuation) {
-        return (Continuation2<Unit>) (Continuation2) new MelraRaFetchCollector(this.flow, completionContinuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completionContinuation) {
+        return (Continuation<Unit>) (Continuation) new MelraRaFetchCollector(this.flow, completionContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MelraRaFetchCollector) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MelraRaFetchCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,16 +7,16 @@ import app.moment2.MelraRaServiceImpl;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import jalsazo.camvideo.live.data.model.melrara.MelraRaInfo;
 
 import app.paging.Result2;
 
 import app.net6.RequestOptions;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Requests pick-me status and maps the first response on the IO dispatcher.
@@ -31,9 +31,9 @@ public final class MelraRaRepository {
         this.reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
     }
 
-    public final Object fetchMelraRaInfo(String str, MelraRaAction melraRaAction, Continuation2<? super Result2<MelraRaInfo>> continuation2) {
+    public final Object fetchMelraRaInfo(String str, MelraRaAction melraRaAction, Continuation<? super Result2<MelraRaInfo>> continuation2) {
         // The id and action go into a MelraRaActionReq; the collector resumes the caller with the
         // Result2.
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new MelraRaFetchCollector(this.api.streamMelraRaStatus(new MelraRaActionReq(str, melraRaAction, 4), this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuation2);
+        return BuildersKt.withContext(Dispatchers.getIO(), new MelraRaFetchCollector(this.api.streamMelraRaStatus(new MelraRaActionReq(str, melraRaAction, 4), this.reason, null, null, RequestOptions.MIDDLE, ""), null), continuation2);
     }
 }

@@ -14,7 +14,6 @@ import app.im.sync.BaseFragment
 import app.ui.binding.RecyclerRefreshBindingBase
 import bus.OnEvent
 import chat.launchTracking
-import coroutines.CoroutineLauncher
 import app.event4.FollowStatusUpdateEvent
 import feed.FeedPageLoader
 import feed.FeedViewModel
@@ -35,6 +34,7 @@ import tracking.EventTracker
 import user.UserRepository
 import app.kv.DeviceUtils
 import utils.dp
+import kotlinx.coroutines.launch
 
 /**
  * Fragment showing the vibe list in a two-column grid
@@ -187,7 +187,7 @@ class TelleNiaFragment : BaseFragment() {
                 pageState.cursor = 0L
                 hasMore = true
             }
-            CoroutineLauncher.launch(viewModelScope, block = FeedPageLoader(this, refresh, null))
+            viewModelScope.launch(block = FeedPageLoader(this, refresh, null))
         }
     }
 

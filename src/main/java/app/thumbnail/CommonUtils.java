@@ -21,8 +21,7 @@ import app.ui.resource.ServiceLocator;
 import callbacks.Action;
 import checks.InitChecks;
 import cloud.ConfigStore;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import filelog.FileLog;
 import maps.MapFactory;
 import persist.StoredObject;
@@ -67,6 +66,8 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorQualityInfo;
 
 import okhttp3.Response;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CommonUtils implements MapFactory, Callback2, IMsgViewHolderFactory {
 
@@ -340,7 +341,7 @@ public final class CommonUtils implements MapFactory, Callback2, IMsgViewHolderF
         star4.setOnClickListener(new ThrottledClickListener(star4, activity,star4));
 
         // Start coroutine task.
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), IoDispatcher.IO, null, new AnchorQualityLoader(inflate, null), 2);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(activity.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AnchorQualityLoader(inflate, null));
 
         loadingDialog.show();
     }

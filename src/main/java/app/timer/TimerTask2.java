@@ -1,6 +1,6 @@
 package app.timer;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;

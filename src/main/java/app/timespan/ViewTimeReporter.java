@@ -8,7 +8,7 @@ import events.EventSender;
 import settings.ChannelState;
 import settings.SessionRegistry;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;

@@ -6,12 +6,12 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import grid.GridSpanCalculator;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import app.anim.ResumeCallback;
 

@@ -27,7 +27,7 @@ import app.analytics2.ReportParams;
 
 import app.locator.ServiceLocator;
 
-import app.async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.strings.StringBuilderHelper;
 
@@ -517,7 +517,7 @@ public final class AdjustTracker implements StorageEntry, ConfigSource {
                     return Unit.INSTANCE;
                 }
             }
-            CoroutineLauncher.launch(new AttributionReportTask(null));
+            BuildersKt.launch(new AttributionReportTask(null));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.transcode;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action on run(). Every kind value, 0 or otherwise, simply invokes it.

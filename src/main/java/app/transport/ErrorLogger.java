@@ -9,7 +9,7 @@ import app.belralia.SourceFilterConfig;
 import app.ui.UiUtils;
 import launcher.ReportDispatcher;
 import sampling.SamplingConfig;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class ErrorLogger {
 

@@ -2,13 +2,13 @@ package app.transport;
 
 import app.belralia.ReportManager;
 import app.belralia.SourceFilterConfig;
-import functions.Function2;
-import async.CoroutineScope;
-import runtime.ResultKt;
-import runtime.Unit;
-import coroutine.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspension.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -36,9 +36,9 @@ public final class ErrorReportJob extends SuspendLambda implements Function2 {
 			Throwable error,
 			String message,
 			Map<?, ?> extras,
-			Continuation2<? super ErrorReportJob> $completion
+			Continuation<? super ErrorReportJob> $completion
 	){
-		super(2, (Continuation2) $completion);
+		super(2, (Continuation) $completion);
 		this.resultCode =code;
 		this.category = category;
 		this.source = source;
@@ -50,11 +50,11 @@ public final class ErrorReportJob extends SuspendLambda implements Function2 {
 	}
 
 	@Override
-	public final Continuation2<Unit> create(
+	public final Continuation<Unit> create(
 			Object value,
-			Continuation2<?> completion
+			Continuation<?> completion
 			) {
-		return (Continuation2<Unit>) (Continuation2) new ErrorReportJob(
+		return (Continuation<Unit>) (Continuation) new ErrorReportJob(
 				this.resultCode,
 				this.category,
 				this.source,
@@ -62,7 +62,7 @@ public final class ErrorReportJob extends SuspendLambda implements Function2 {
 				this.error,
 				this.message,
 				this.extras,
-				(Continuation2) completion
+				(Continuation) completion
 				);
 	}
 
@@ -72,7 +72,7 @@ public final class ErrorReportJob extends SuspendLambda implements Function2 {
 			Object completion
 			) {
 		// Runs on a fresh copy from create, so repeated launches never share state.
-		return ((ErrorReportJob) (Object) this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+		return ((ErrorReportJob) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public final class ErrorReportJob extends SuspendLambda implements Function2 {
 			) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failure delivered on start is rethrown here, before anything is sent.
-		ResultKt.throwIfFailed($result);
+		ResultKt.throwOnFailure($result);
 		SourceFilterConfig filterConfig = ReportManager.filterConfig;
 
 		// The send has no suspension point, so this job completes in a single step.

@@ -4,7 +4,7 @@ import app.cache2.NetConfig;
 import app.belralia.ReportBase;
 import app.ui.UiUtils;
 import decoder.StringDecoder;
-import runtime.Pair2;
+import kotlin.Pair;
 import collections.MapFactory2;
 import chatutil.ChatUtils;
 
@@ -33,20 +33,20 @@ public final class ErrorReportRequest extends ReportBase {
    public final Map<String, String> getParams() {
       // The order of the entries is preserved by the LinkedHashMap. A null source, path or error
       // is sent as a decoded placeholder, but category and message may be null.
-      Pair2[] pairs = new Pair2[6];
+      Pair[] pairs = new Pair[6];
       String resultKey = StringDecoder.decode("sultre");
       String resultValue = String.valueOf(this.resultCode);
-      pairs[0] = new Pair2<>(resultKey, resultValue);
+      pairs[0] = new Pair<>(resultKey, resultValue);
       String categoryKey = StringDecoder.decode("t0ex");
-      pairs[1] = new Pair2<>(categoryKey, this.category);
+      pairs[1] = new Pair<>(categoryKey, this.category);
       String sourceKey = StringDecoder.decode("t1ex");
       String sourceValue = this.source;
       String sourceText = sourceValue == null ? StringDecoder.decode("") : sourceValue;
-      pairs[2] = new Pair2<>(sourceKey, sourceText);
+      pairs[2] = new Pair<>(sourceKey, sourceText);
       String pathKey = StringDecoder.decode("urce_pathso");
       String pathValue = this.sourcePath;
       String pathText = pathValue == null ? StringDecoder.decode("") : pathValue;
-      pairs[3] = new Pair2<>(pathKey, pathText);
+      pairs[3] = new Pair<>(pathKey, pathText);
       String errorKey = StringDecoder.decode("ror_messageer");
       NetConfig noConfig = null;
       Throwable error = this.error;
@@ -59,9 +59,9 @@ public final class ErrorReportRequest extends ReportBase {
          stackTrace = null;
       }
       String errorText = stackTrace == null ? StringDecoder.decode("") : stackTrace;
-      pairs[4] = new Pair2<>(errorKey, errorText);
+      pairs[4] = new Pair<>(errorKey, errorText);
       String messageKey = StringDecoder.decode("urceso");
-      pairs[5] = new Pair2<>(messageKey, this.message);
+      pairs[5] = new Pair<>(messageKey, this.message);
       LinkedHashMap map = MapFactory2.linkedMapOf(pairs);
       NetConfig config = UiUtils.defaultHandler;
       (config != null ? config : noConfig).getClass();

@@ -70,6 +70,7 @@ import android.os.Build
 
 import com.jalsazo.lib.ralratia.RalraTia
 import com.jalsazo.lib.raynet.okhttp.connection.http.CustomHostnameVerifier
+import kotlin.text.StringsKt
 
 /**
  * 基于 websocket 与 http 的消息收发实现
@@ -281,7 +282,7 @@ class NetworkTransport : SyncStore {
                             response.message,
                             rspControl.toByteArray(Charsets.UTF_8),
                             response.body?.bytes(),
-                            if (subtype == null || !h1t.lb_2.sb(PayloadFormat.PROTOBUF.toString(), subtype, false)) {
+                            if (subtype == null || !PayloadFormat.PROTOBUF.toString().endsWith(subtype, false)) {
                                 PayloadFormat.JSON
                             } else {
                                 PayloadFormat.PROTOBUF

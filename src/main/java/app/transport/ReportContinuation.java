@@ -1,8 +1,8 @@
 package app.transport;
 
 import app.net6.PayloadFormat;
-import coroutine.Continuation2;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.IOException;
 
@@ -20,8 +20,8 @@ public final class ReportContinuation extends ContinuationImpl {
    public byte[] payload;
    public NetworkTransport reporter;
 
-   public ReportContinuation(NetworkTransport dispatcher, Continuation2<? super ReportContinuation> completion) {
-      super((Continuation2) completion);
+   public ReportContinuation(NetworkTransport dispatcher, Continuation<? super ReportContinuation> completion) {
+      super((Continuation) completion);
       this.dispatcher = dispatcher;
    }
 

@@ -25,9 +25,9 @@ import media.MediaUtils;
 
 import channel.EventChannel;
 
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 import message.ListJoiner;
 
@@ -67,6 +67,8 @@ import java.util.List;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagTabItem;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One adapter serves several unrelated callbacks. The caller must pass a target of the type each
@@ -189,20 +191,14 @@ public final class TabCallbackAdapter
                 // With no pending request, a coroutine is launched to set up tabs. It may not have
                 // assigned pendingTabsRequest before the next line reads it.
                 if (homeTabsComponent.pendingTabsRequest == null) {
-                    CoroutineLauncher.launch(
-                            CommonUtils.lifecycleScopeOf(
-                                    homeTabsComponent.fragmentActivity),
-                            null,
-                            null,
-                            new TabSetupContinuation(homeTabsComponent, null),
-                            3
-                    );
+                    BuildersKt.launch(CommonUtils.lifecycleScopeOf(
+                                    homeTabsComponent.fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TabSetupContinuation(homeTabsComponent, null));
                 }
                 EventChannel eventChannel = homeTabsComponent.pendingTabsRequest;
                 // The tab is sent only if a channel exists now. Otherwise this configuration call
                 // is dropped.
                 if (eventChannel != null) {
-                    eventChannel.send(new Pair2(tab, Integer.valueOf(i)));
+                    eventChannel.send(new Pair(tab, Integer.valueOf(i)));
                     return;
                 }
                 return;

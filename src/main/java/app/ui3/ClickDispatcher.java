@@ -20,6 +20,7 @@ import com.luck.picture.lib.camera.view.CaptureLayout;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.widget.WinGameDanmakuView;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one click to one of several owners; kind picks the branch and target must be the type
@@ -96,7 +97,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WinGameDanmakuView.DanmakuItem item = (WinGameDanmakuView.DanmakuItem)target;
                 int initialIndex = WinGameDanmakuView.initialIndex;
                 // With no click listener on the item, the click is ignored.
-                functions.Function1 callback = item.clickListener;
+                Function1 callback = item.clickListener;
                 if (callback != null) {
                     callback.invoke(item);
                     break;

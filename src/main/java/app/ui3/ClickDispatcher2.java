@@ -28,6 +28,9 @@ import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
 import jalsazo.camvideo.live.lib_commons.model.UserConfigData;
 import jalsazo.camvideo.live.lib_commons.model.WithDrawConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a click by kind; target must match the cast in the chosen branch, and any kind above 4 is
@@ -54,7 +57,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // A null view model throws NullPointerException here.
                 RetryState tapCounter = (viewModel != null ? viewModel : null).tapCounter;
                 boolean triggered = tapCounter.triggered;
-                functions.Function0<ResultConstants.Unit> onTriggered = tapCounter.onTriggered;
+                Function0<Unit> onTriggered = tapCounter.onTriggered;
                 // After the goal is reached once, every later tap fires onTriggered straight away
                 // without counting.
                 if (triggered) {
@@ -70,7 +73,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         tapCounter.lastClickTime = currentTimeMillis;
                         int count = ++tapCounter.clickCount;
                         int required = tapCounter.requiredClicks;
-                        functions.Function1<Integer, ResultConstants.Unit> onProgress = tapCounter.onProgress;
+                        Function1<Integer, Unit> onProgress = tapCounter.onProgress;
                         if (onProgress != null) {
                             // Reports taps still needed; with 7 required and 3 counted this passes
                             // 4.

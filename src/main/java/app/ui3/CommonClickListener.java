@@ -25,10 +25,11 @@ import android.widget.EditText;
 
 import androidx.lifecycle.LifecycleKt;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.luck.picture.lib.PictureSelectorActivity;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // Class: CommonClickListener
 
@@ -104,7 +105,7 @@ public final class CommonClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.show();
                 }
-                CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(meFragment.getLifecycle()), IoDispatcher.instance, null, new AtSeatFetcher(meFragment, view, null), 2);
+                BuildersKt.launch(LifecycleKt.getCoroutineScope(meFragment.getLifecycle()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AtSeatFetcher(meFragment, view, null));
                 return;
             case 6:
                 PriteFenFragment flowingFragment = (PriteFenFragment) obj;

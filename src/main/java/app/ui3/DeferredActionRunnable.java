@@ -28,6 +28,7 @@ import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
 import jalsazo.camvideo.live.live.view.BlurFrameLayout;
 
 import providers.PendingAction;
+import kotlin.Unit;
 
 /**
  * Runs one deferred action chosen by kind; target must match the branch cast, and kind 2 and any
@@ -76,7 +77,7 @@ public final class DeferredActionRunnable implements Runnable {
                 Object lock = "ph".concat("one_area").intern();
                 synchronized (lock) {
                     fileio.FileStore.save(absoluteFilePath, StorageConfig.getInfoPath() + "ph".concat("one_area"));
-                    ResultConstants.Unit unit = ResultConstants.Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     break;
                 }
             }

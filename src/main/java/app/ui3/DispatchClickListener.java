@@ -14,7 +14,7 @@ import app.analytics4.EventLogger;
 import app.reward.EventTracker;
 import app.profile3.MeFragment;
 import app.call.ui.RoomMusicPlayerController;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util.ChatUtils;
 
 /**

@@ -23,14 +23,13 @@ import live.room.ui.RoomConsumeRankController;
 import app.payment.handlers.UserInfoViewModel;
 import app.profile2.AnchorIncomeLoad;
 import app.profile2.AnchorIncomeViewModel;
-import app.scope.ViewModelScopes;
 import app.sdkutil.AdIdentifiers;
 import app.sdkutil.SdkUtility;
 import app.strings.StringCodec;
 import app.task.DeferredAction;
 import app.text.StringUtils;
-import coroutines.CoroutineLauncher;
-import lazy.ValuePair;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Pair;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -51,6 +50,9 @@ import jalsazo.camvideo.live.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs one deferred task chosen by `kind`. `target` must have the type its case casts to, or the
@@ -88,11 +90,10 @@ public final class DispatchRunnable implements Runnable {
           if (items.size() > 0) {
             // The period label is sent without its separators
             String period = StringUtils.replace(
-                (String) ((ValuePair) items.get(activity.getPeriodAdapter().selectedPosition)).getFirst(), "/", "",
+                (String) ((Pair) items.get(activity.getPeriodAdapter().selectedPosition)).getFirst(), "/", "",
                 true);
             AnchorIncomeViewModel viewModel = (AnchorIncomeViewModel) activity.viewModelLazy.getValue();
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
-                new AnchorIncomeLoad(uid, period, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnchorIncomeLoad(uid, period, viewModel, null));
           }
         }
         return;

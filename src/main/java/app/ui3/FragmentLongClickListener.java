@@ -6,6 +6,7 @@ import app.base3.ObservableViewModel;
 import android.view.View;
 
 import jalsazo.camvideo.live.R;
+import kotlin.Lazy;
 
 /**
  * On long press, copies the view model's observable value to the clipboard and shows a short
@@ -26,7 +27,7 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
         Log2.ClipboardHelper.copyToClipboard(
                 fragment, (String) (viewModel == null ? null : viewModel).observable.getValue()
         );
-        ResultConstants.LazyValue mainLooper = Log2.ToastUtil.mainLooper;
+        Lazy mainLooper = Log2.ToastUtil.mainLooper;
         Log2.ToastUtil.showShort(fragment.getString(R.string.sfz));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;

@@ -2,8 +2,8 @@ package app.ui3;
 
 import app.anchor.income.SwitchAccountActivity;
 
-import app.coroutines.core.Continuation2;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for SwitchAccountActivity.performSwitchLogin, which keeps its suspend label
@@ -17,7 +17,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public SwitchAccountActivity sourceRef;
 
-    public LoadContinuation(SwitchAccountActivity switchAccountActivity, Continuation2<? super LoadContinuation> continuation) {
+    public LoadContinuation(SwitchAccountActivity switchAccountActivity, Continuation<? super LoadContinuation> continuation) {
         super(continuation);
         this.activity = switchAccountActivity;
     }

@@ -7,32 +7,39 @@ import app.config13.Log2;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads one page of good cases for the host activity and appends it to the list.
  */
-public final class LoadListCoroutine extends suspending.SuspendLambda implements functions.Function2 {
+public final class LoadListCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final GoodCaseVideoActivity this$0;
 
-    public LoadListCoroutine(GoodCaseVideoActivity activity, Coroutines.Continuation2<? super LoadListCoroutine> continuation) {
-        super(2, (Coroutines.Continuation2) continuation);
+    public LoadListCoroutine(GoodCaseVideoActivity activity, Continuation<? super LoadListCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = activity;
     }
 
     @Override
-    public final Coroutines.Continuation2<ResultConstants.Unit> create(Object obj, Coroutines.Continuation2<?> completion) {
-        return (Coroutines.Continuation2<ResultConstants.Unit>) (Coroutines.Continuation2) new LoadListCoroutine(this.this$0, (Coroutines.Continuation2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LoadListCoroutine(this.this$0, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadListCoroutine) (Object) create((coroutines.CoroutineScope) obj, (Coroutines.Continuation2) obj2)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((LoadListCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         GoodCaseVideoActivity activity = this.this$0;
         // Label 0 starts the request; label 1 resumes with its result; any other label is an
         // illegal resume.
@@ -40,7 +47,7 @@ public final class LoadListCoroutine extends suspending.SuspendLambda implements
             case 0:
                 // On a fresh start obj carries no result, only a possible failure, which is
                 // rethrown here.
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     AssetService service = ResultWrapper.ApiServiceFactory.create2(AssetService.class, true, true);
                     String type = activity.type;
@@ -54,16 +61,16 @@ public final class LoadListCoroutine extends suspending.SuspendLambda implements
                 } catch (Exception e) {
                     String logTag = Log2.Logger2.logTag;
                     Log2.Logger2.logDebug(activity.logTag, e.getMessage());
-                    return ResultConstants.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 break;
             case 1:
                 try {
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     String logTag = Log2.Logger2.logTag;
                     Log2.Logger2.logDebug(activity.logTag, e.getMessage());
-                    return ResultConstants.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 break;
             default:
@@ -89,6 +96,6 @@ public final class LoadListCoroutine extends suspending.SuspendLambda implements
             String logTag = Log2.Logger2.logTag;
             Log2.Logger2.logDebug(activity.logTag, e.getMessage());
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

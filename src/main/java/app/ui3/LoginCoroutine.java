@@ -4,13 +4,13 @@ import app.anchor.income.SwitchAccountActivity;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
-import app.coroutines.core.Continuation2;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines.launch.CoroutineScope;
-import app.coroutines.state.CoroutineSingletons;
-import app.functions.Function2;
-import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend lambda that runs performSwitchLogin once with the received user info.
@@ -21,21 +21,21 @@ public final class LoginCoroutine extends SuspendLambda implements Function2 {
     public final UserInfo userInfo;
     public int label;
 
-    public LoginCoroutine(SwitchAccountActivity switchAccountActivity, UserInfo userInfo, Continuation2<? super LoginCoroutine> continuation) {
+    public LoginCoroutine(SwitchAccountActivity switchAccountActivity, UserInfo userInfo, Continuation<? super LoginCoroutine> continuation) {
         super(2, continuation);
         this.activity = switchAccountActivity;
         this.userInfo = userInfo;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each invocation gets a fresh instance, so label always begins at 0.
-        return (Continuation2<Unit>) (Continuation2) new LoginCoroutine(this.activity, this.userInfo, continuation);
+        return (Continuation<Unit>) (Continuation) new LoginCoroutine(this.activity, this.userInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoginCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

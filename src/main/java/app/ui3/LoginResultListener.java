@@ -7,12 +7,14 @@ import app.control.MediaController;
 
 import app.config13.Log2;
 
-import app.coroutines.launch.CoroutineActive;
-import app.coroutines.launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.config13.Logger2;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the account switch once a login or bind succeeds.
@@ -43,7 +45,7 @@ public final class LoginResultListener extends LoginCallbacks {
                 mediaController.removeListener(this);
             }
             // The final argument 3 is passed through to the launcher unchanged.
-            CoroutineLauncher.launch(CoroutineActive.scope(), null, null, new LoginCoroutine(switchAccountActivity, userInfo, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(switchAccountActivity, userInfo, null));
         }
     }
 }

@@ -15,6 +15,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 import jalsazo.camvideo.live.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the picked feedback file: checks size, logs it, starts the upload and shows the dialog.
@@ -78,8 +81,7 @@ public final class MediaPickerCallback implements picker.PickResultListener {
                     EventLogger.sendDefault(logger, false, 3);
                     // The upload runs on the IO dispatcher inside the view model scope, so it ends
                     // with the view model.
-                    coroutines.CoroutineLauncher.launch(androidx.lifecycle.Af_2.g(viewModel), coroutines.IoDispatcher.IO, null,
-                            new MediaUploadTask(viewModel, path, localMedia2, mediaType, size, null), 2);
+                    BuildersKt.launch(androidx.lifecycle.Af_2.g(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaUploadTask(viewModel, path, localMedia2, mediaType, size, null));
                 }
             }
             // The dialog is skipped once the activity is finishing or destroyed, as showing it

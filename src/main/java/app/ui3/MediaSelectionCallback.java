@@ -13,6 +13,9 @@ import android.os.Handler;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the picker result. Only the first item is used, and an empty list does nothing.
@@ -54,7 +57,7 @@ public final class MediaSelectionCallback implements MediaResultListener {
             viewModel.getClass();
             // The upload runs in the view model's scope with the chosen media. The loading dialog
             // shown above is expected to be closed elsewhere.
-            h7T.eq.b2(androidx.lifecycle.Af_2.g(viewModel), h7T.GF_2.b2_3, null, new AvatarUploadCoroutine(viewModel, selected, null), 2);
+            BuildersKt.launch(androidx.lifecycle.Af_2.g(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AvatarUploadCoroutine(viewModel, selected, null));
             return;
         }
         return;

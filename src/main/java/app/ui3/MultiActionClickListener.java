@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.thirdlib.timepicker.DateTimePicker;
+import kotlin.Lazy;
 
 /**
  * One click listener class serves several screens. The meaning of target depends on kind, so the
@@ -68,7 +69,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 // The typed text is stored as it is, with no trimming or validation, and the toast
                 // echoes that same value.
                 Prefs.save(obj, key);
-                hM9.jc toastLazy = ToastUtil.instance;
+                Lazy toastLazy = ToastUtil.instance;
                 ToastUtil.showLong("se".concat("t cou:") + obj);
                 break;
             case 3:

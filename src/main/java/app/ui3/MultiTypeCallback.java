@@ -43,6 +43,9 @@ import jalsazo.camvideo.live.lib_commons.model.QualityReviewType;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 import jalsazo.camvideo.live.square.activity.MomentVideoListActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 // Shared callback; the tag chosen at the creating site selects which behaviour runs.
 public final class MultiTypeCallback implements quickadapter.OnItemClickListener, app.outfit.CountryAdapter.OnCountryClickListener,
@@ -239,8 +242,7 @@ public final class MultiTypeCallback implements quickadapter.OnItemClickListener
                                 feedback.FeedbackReporter feedbackReporter = new feedback.FeedbackReporter();
                                 // Log handling runs on the IO dispatcher in the application scope,
                                 // so it keeps running after the fragment goes away.
-                                async.CoroutineLauncher.launch(async.AppScope.INSTANCE, async.DispatcherHolder.IO, null,
-                                        new app.debug.HandleLocalLogsCoroutine(feedbackReporter, null), 2);
+                                BuildersKt.launch(GlobalScope.INSTANCE, async.DispatcherHolder.IO, CoroutineStart.DEFAULT, new app.debug.HandleLocalLogsCoroutine(feedbackReporter, null));
                                 // The red dot is cleared locally first and then on the server; the
                                 // server call runs in the view model's scope and ends with it.
                                 if (fragment.hasFeedbackRedDot) {

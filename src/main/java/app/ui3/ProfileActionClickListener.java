@@ -6,6 +6,9 @@ import app.profile2.ContentViewModel;
 import app.profile2.ProfileCheckJob;
 
 import android.widget.TextView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the profile check job, with a 600 ms guard against double taps.
@@ -28,7 +31,7 @@ public final class ProfileActionClickListener implements android.view.View.OnCli
         viewModel.getClass();
         // The job is launched in the view model's scope, so it is cancelled when that view model
         // is cleared.
-        h7T.eq.b2(PlatformUtils.getViewModelScope(viewModel), null, null, new ProfileCheckJob(viewModel, null), 3);
+        BuildersKt.launch(PlatformUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileCheckJob(viewModel, null));
         v.postDelayed(new ProfileClickReenableRunnable(v), 600L);
     }
 }

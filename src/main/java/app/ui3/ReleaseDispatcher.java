@@ -26,6 +26,10 @@ import app.ui.UiUtils;
 import jalsazo.camvideo.live.lib_commons.model.BlockInfo;
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One shared listener class for several callback interfaces; each instance serves only the
@@ -80,10 +84,10 @@ public final class ReleaseDispatcher implements listadapter.QuickAdapter.ItemVie
                             BlockListManager manager = BlockListManager.INSTANCE;
                             String uid = properties.getUid();
                             manager.getClass();
-                            scopes.CacheScope scope = BlockListManager.scope;
+                            CoroutineScope scope = BlockListManager.scope;
                             // Without a block list scope the unblock job is not started.
                             if (scope != null) {
-                                coroutines.CoroutineLauncher.launch(scope, null, null, new DeleteBlockJob(uid, null), 3);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteBlockJob(uid, null));
                             }
                         }
                     }

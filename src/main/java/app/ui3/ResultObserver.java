@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * A shared observer. kind picks both the target type and the payload type: 0 and 1 take a String
@@ -38,7 +39,7 @@ public final class ResultObserver implements androidx.lifecycle.qw {
                 if (avatarActivity.getLoadingDialog().isShowing()) {
                     avatarActivity.getLoadingDialog().dismiss();
                 }
-                hM9.jc toastLazy = ToastUtil.instance;
+                Lazy toastLazy = ToastUtil.instance;
                 ToastUtil.showShort(message);
                 break;
             case 1:
@@ -49,7 +50,7 @@ public final class ResultObserver implements androidx.lifecycle.qw {
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
-                hM9.jc toastLazy2 = ToastUtil.instance;
+                Lazy toastLazy2 = ToastUtil.instance;
                 ToastUtil.showShort(errorMessage);
                 break;
             default:

@@ -6,6 +6,9 @@ import app.profile2.ContentModelLoader;
 import app.profile2.ContentViewModel;
 
 import android.widget.TextView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Reloads the content model, with a 600 ms guard against repeat taps.
@@ -26,7 +29,7 @@ public final class SecondaryProfileActionClickListener implements android.view.V
         int flags = AvatarEditActivity.stableFlags;
         ContentViewModel viewModel = this.owner.getPageViewModel();
         viewModel.getClass();
-        h7T.eq.b2(PlatformUtils.getViewModelScope(viewModel), null, null, new ContentModelLoader(viewModel, null), 3);
+        BuildersKt.launch(PlatformUtils.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentModelLoader(viewModel, null));
         v.postDelayed(new SecondaryProfileClickReenableRunnable(v), 600L);
     }
 }

@@ -7,36 +7,43 @@ import strings.StringHelper;
 import utils.Logger;
 
 import android.widget.TextView;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that logs the host's cached cache-size text and shows it in the settings binding.
  * It holds the host activity, so each create() builds a fresh copy bound to the same host.
  */
-public final class TotalCacheSizeUpdater extends hVX.cn_2 implements h0J.lb_2 {
+public final class TotalCacheSizeUpdater extends SuspendLambda implements Function2 {
     public final AccountSettingsActivity host;
 
-    public TotalCacheSizeUpdater(AccountSettingsActivity activity, hSE.d1_2<? super TotalCacheSizeUpdater> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public TotalCacheSizeUpdater(AccountSettingsActivity activity, Continuation<? super TotalCacheSizeUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.host = activity;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance per launch keeps the suspend state separate between runs, while all runs
         // share the same host.
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new TotalCacheSizeUpdater(this.host, (hSE.d1_2) continuation);
+        return (Continuation<Unit>) (Continuation) new TotalCacheSizeUpdater(this.host, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TotalCacheSizeUpdater) (Object) create((h7T.u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+        return ((TotalCacheSizeUpdater) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any UI work runs.
-        hM9.eL_2.g(obj);
+        ResultKt.throwOnFailure(obj);
         String defaultTag = Logger.defaultTag;
         String logTag = AccountSettingsActivity.logTag;
         StringBuilder message = new StringBuilder();
@@ -51,6 +58,6 @@ public final class TotalCacheSizeUpdater extends hVX.cn_2 implements h0J.lb_2 {
         if (rv != null) {
             rv.setText(activity.cacheSize);
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui4;
 
 import android.view.animation.Animation;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import app.chat3.GiftPanelVisibilityCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimationCallbackListener implements Animation.AnimationListener {
     public final Function1<Integer, Unit> callback;

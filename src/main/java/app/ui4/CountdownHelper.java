@@ -2,10 +2,10 @@ package app.ui4;
 
 import android.os.CountDownTimer;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CountdownHelper extends CountDownTimer {
     public final Function0<Unit> onFinishCallback;

@@ -3,10 +3,11 @@ package app.ui4
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import com.bumptech.glide.request.FutureTarget
 
 object FutureAwaiter {
     @JvmStatic
-    suspend fun <T> await(future: b6q.d1_2<T>): T? = try {
+    suspend fun <T> await(future: FutureTarget<T>): T? = try {
         suspendCancellableCoroutine<T> { continuation ->
             continuation.invokeOnCancellation { future.cancel(true) }
             try {

@@ -2,9 +2,9 @@ package app.ui4;
 
 import android.view.animation.Animation;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OptionalAnimationListener implements Animation.AnimationListener {
     public final Function1<Integer, Unit> callback;

@@ -8,15 +8,15 @@ import svga.SvgaCache;
 import svga.SvgaDrawable;
 import svga.SvgaParseTask;
 
-import ResultConstants.Result2;
-import ResultConstants.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
-import coroutines.internal.ContinuationImpl;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -96,7 +96,7 @@ public final class SvgaDecoder {
                         String message = "ga decode failed, file path: sv".substring(split, 31).concat(messageStart) + failedFile.getPath()
                                 + ".";
                         Exception decodeError = new Exception(message);
-                        Result2.Failure failure = new Result2.Failure(decodeError);
+                        Result.Failure failure = new Result.Failure(decodeError);
                         ((CancellableContinuation) cancellable).resumeWith(failure);
                     }
                 };

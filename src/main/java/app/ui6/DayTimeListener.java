@@ -10,7 +10,7 @@ import app.wallet.TaskStatusLoader;
 
 import app.wallet.WithdrawViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import timeformat.DateFormatter;
 
@@ -18,6 +18,8 @@ import android.app.Dialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class DayTimeListener implements TimeSelectCallback {
     public final WithdrawHistoryFragment host;
@@ -47,6 +49,6 @@ public final class DayTimeListener implements TimeSelectCallback {
         }
         // The trailing 3 marks the two nulls as defaulted context and start arguments, so the load
         // runs in the view model scope.
-        CoroutineLauncher.launch(PlatformUtils.getViewModelScope(withdrawViewModel), null, null, new TaskStatusLoader(format, withdrawViewModel, null), 3);
+        BuildersKt.launch(PlatformUtils.getViewModelScope(withdrawViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskStatusLoader(format, withdrawViewModel, null));
     }
 }

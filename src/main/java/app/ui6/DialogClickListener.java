@@ -9,8 +9,8 @@ import app.picker.TwoDigitFormatter;
 import lat.BagWearViewModel;
 import lat.BackgroundLevelCheck;
 import lat.TipsPanelViewModel;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -20,6 +20,8 @@ import java.util.ArrayList;
 
 import jalsazo.camvideo.live.lib_commons.thirdlib.timepicker.DateTimePicker;
 import jalsazo.camvideo.live.live.dialog.RoomBackgroundDetailDialogParams;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler selected by type. The listener field is cast to the class that the case needs.
@@ -67,11 +69,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // level.
                 if (itemId != null && requireLevel != null) {
                     // Start a new check only when no earlier one is still running
-                    CoroutineJob levelJob = viewModel.levelJob;
+                    Job levelJob = viewModel.levelJob;
                     // A finished job is replaced, so rapid taps cannot start overlapping checks.
                     if (levelJob == null || levelJob.isCompleted()) {
-                        viewModel.levelJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new BackgroundLevelCheck(itemId, requireLevel, viewModel, null), 3);
+                        viewModel.levelJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundLevelCheck(itemId, requireLevel, viewModel, null));
                     }
                 }
                 break;

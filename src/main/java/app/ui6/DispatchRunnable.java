@@ -3,7 +3,7 @@ package app.ui6;
 import app.callbacks.ImageUtils;
 import app.earn.withdraw.WithdrawDetailFragment;
 import app.dialog6.PrivateRoomNameDialog;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.task.DeferredAction;
 import app.ui.binding2.AbstractLiveRoomBinding;
 import app.ui.UiUtils;

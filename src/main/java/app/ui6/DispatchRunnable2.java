@@ -8,7 +8,6 @@ import com.airbnb.lottie.sK;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 
-import coroutines.CoroutineActive;
 
 import app.call.GiftBellAction;
 import app.call.SummonBellHandler;
@@ -33,6 +32,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import jalsazo.camvideo.live.square.activity.MomentActivity;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Runnable keyed by code; each case casts host to its own type, so a code must be paired with the
@@ -102,7 +102,7 @@ public final class DispatchRunnable2 implements Runnable {
                 SummonBellHandler summonBellHandler = (SummonBellHandler) obj;
                 SummonBellHandler summonBellHandler2 = SummonBellHandler.INSTANCE;
                 summonBellHandler.getClass();
-                ActionDispatcher.shared.dispatch(CoroutineActive.getInstance(), GiftBellAction.INSTANCE);
+                ActionDispatcher.shared.dispatch(CoroutineScopeKt.MainScope(), GiftBellAction.INSTANCE);
                 return;
             case 7:
                 FaceDetectView faceDetectView = (FaceDetectView) obj;

@@ -16,8 +16,7 @@ import app.config13.ToastUtil;
 import app.text.StringDecoder;
 import app.ui.binding.FormBinding;
 import app.debug.UiHelper;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.app.Dialog;
 import android.os.Handler;
@@ -33,6 +32,10 @@ import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 import jalsazo.camvideo.live.lib_commons.model.live.FinishFrom;
 import jalsazo.camvideo.live.lib_commons.model.live.LiveCallEndInfo;
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Click handler shared by several screens. The type field picks the action, and target must match
@@ -105,8 +108,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 UserInfo userInfo = activity.userInfo;
                 // The callback request runs on the coroutine dispatcher, so it continues after
                 // this activity finishes.
-                CoroutineLauncher.launch(CoroutineDispatchers.INSTANCE, null, null,
-                        new CallBackLoader(callBackCmd, userInfo, null), 3);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallBackLoader(callBackCmd, userInfo, null));
                 activity.finish();
 
                 break;
@@ -138,7 +140,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     if (name != null && !name.isEmpty()) {
                         RegionFlag.INSTANCE.save(name, "en".concat("tertain_sns_did"));
 
-                        ResultConstants.LazyValue looper = ToastUtil.mainLooper;
+                        Lazy looper = ToastUtil.mainLooper;
                         String toastMessage = "di".concat("d success:") + name;
                         ToastUtil.showLong(toastMessage);
                     }

@@ -10,7 +10,7 @@ import app.wallet.WithdrawViewModel;
 
 import app.platform.PlatformUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import timeformat.DateFormatter;
 
@@ -18,6 +18,8 @@ import android.app.Dialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class YearLabelListener implements TimeSelectCallback {
     public final FansTaskListActivity host;
@@ -42,6 +44,6 @@ public final class YearLabelListener implements TimeSelectCallback {
         if (withdrawViewModel == null) {
             withdrawViewModel = null;
         }
-        CoroutineLauncher.launch(PlatformUtils.getViewModelScope(withdrawViewModel), null, null, new IncomeListFetch(format, withdrawViewModel, null), 3);
+        BuildersKt.launch(PlatformUtils.getViewModelScope(withdrawViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IncomeListFetch(format, withdrawViewModel, null));
     }
 }

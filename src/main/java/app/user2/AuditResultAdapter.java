@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class AuditResultAdapter extends EnumAdapter {
     @Override
@@ -14,7 +14,7 @@ public final class AuditResultAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : AuditResult.AUDIT_RESULT_REJECT : AuditResult.AUDIT_RESULT_PASS : AuditResult.AUDIT_RESULT_NONE;
     }
 
-    public AuditResultAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public AuditResultAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

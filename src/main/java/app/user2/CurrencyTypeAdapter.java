@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class CurrencyTypeAdapter extends EnumAdapter {
     @Override
@@ -36,7 +36,7 @@ public final class CurrencyTypeAdapter extends EnumAdapter {
         }
     }
 
-    public CurrencyTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public CurrencyTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Adapter for ClientTabType; the value mapping is done by ValueLookup.
@@ -17,7 +17,7 @@ public final class D1EnumAdapter extends EnumAdapter {
         return ClientTabType.ValueLookup.find(i);
     }
 
-    public D1EnumAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public D1EnumAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class GenderAdapter extends EnumAdapter {
     @Override
@@ -14,7 +14,7 @@ public final class GenderAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? null : Gender2.GENDER_FEMALE : Gender2.GENDER_MALE : Gender2.GENDER_NONE;
     }
 
-    public GenderAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public GenderAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class ResTypeAdapter extends EnumAdapter {
     @Override
@@ -45,7 +45,7 @@ public final class ResTypeAdapter extends EnumAdapter {
         }
     }
 
-    public ResTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public ResTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class SpecieSettleSceneAdapter extends EnumAdapter {
     @Override
@@ -33,7 +33,7 @@ public final class SpecieSettleSceneAdapter extends EnumAdapter {
         }
     }
 
-    public SpecieSettleSceneAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public SpecieSettleSceneAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

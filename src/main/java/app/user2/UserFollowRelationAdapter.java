@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class UserFollowRelationAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class UserFollowRelationAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? null : UserFollowRelation.USER_FOLLOW_RELATION_BOTH : UserFollowRelation.USER_FOLLOW_RELATION_FOLLOWED : UserFollowRelation.USER_FOLLOW_RELATION_FOLLOW : UserFollowRelation.USER_FOLLOW_RELATION_NONE;
     }
 
-    public UserFollowRelationAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public UserFollowRelationAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

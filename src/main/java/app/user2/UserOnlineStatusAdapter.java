@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class UserOnlineStatusAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class UserOnlineStatusAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? null : UserOnlineStatus.USER_ONLINE_STATUS_INMIC : UserOnlineStatus.USER_ONLINE_STATUS_INLIVE : UserOnlineStatus.USER_ONLINE_STATUS_BUSY : UserOnlineStatus.USER_ONLINE_STATUS_OFFLINE : UserOnlineStatus.USER_ONLINE_STATUS_ONLINE : UserOnlineStatus.USER_ONLINE_STATUS_NONE;
     }
 
-    public UserOnlineStatusAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public UserOnlineStatusAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

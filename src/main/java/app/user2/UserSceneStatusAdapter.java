@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class UserSceneStatusAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class UserSceneStatusAdapter extends EnumAdapter {
         return i != 0 ? i != 3 ? i != 4 ? i != 5 ? null : UserSceneStatus.USER_SCENE_STATUS_PARTY : UserSceneStatus.USER_SCENE_STATUS_LIVE : UserSceneStatus.USER_SCENE_STATUS_CALL : UserSceneStatus.USER_SCENE_STATUS_NONE;
     }
 
-    public UserSceneStatusAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public UserSceneStatusAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 public final class UserStatusAdapter extends EnumAdapter {
     @Override
@@ -15,7 +15,7 @@ public final class UserStatusAdapter extends EnumAdapter {
         return i != 0 ? i != 1 ? i != 2 ? i != 3 ? i != 4 ? null : UserStatus2.USER_STATUS_TEMP_DELETE : UserStatus2.USER_STATUS_DELETE : UserStatus2.USER_STATUS_BLOCK : UserStatus2.USER_STATUS_NORMAL : UserStatus2.USER_STATUS_NONE;
     }
 
-    public UserStatusAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+    public UserStatusAdapter(KClass type, Syntax syntax, WireEnum identity) {
         super(type, syntax, identity);
     }
 }

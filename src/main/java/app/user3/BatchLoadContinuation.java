@@ -1,12 +1,12 @@
 package app.user3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Result;
+import kotlin.Result;
 
 // 持续：批量加载
 public final class BatchLoadContinuation extends ContinuationImpl {
@@ -14,8 +14,8 @@ public final class BatchLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public BatchLoadContinuation(UserCache repository, Continuation2<? super BatchLoadContinuation> cont) {
-        super((Continuation2) cont);
+    public BatchLoadContinuation(UserCache repository, Continuation<? super BatchLoadContinuation> cont) {
+        super((Continuation) cont);
         this.repository = repository;
     }
 

@@ -1,22 +1,22 @@
 package app.user3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.data.local.UserDao;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import stdlib.Result;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // 协程：批量查询
 public final class BatchQueryCoroutine extends SuspendLambda implements Function2 {
@@ -26,8 +26,8 @@ public final class BatchQueryCoroutine extends SuspendLambda implements Function
     private Object scope;
     public final List<String> ids;
 
-    public BatchQueryCoroutine(List<String> ids, Continuation2<? super BatchQueryCoroutine> cont) {
-        super(2, (Continuation2) cont);
+    public BatchQueryCoroutine(List<String> ids, Continuation<? super BatchQueryCoroutine> cont) {
+        super(2, (Continuation) cont);
         this.ids = ids;
     }
 
@@ -52,15 +52,15 @@ public final class BatchQueryCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> cont) {// 内部方法 创建协程
-        BatchQueryCoroutine batchQueryCoroutine = new BatchQueryCoroutine(this.ids, (Continuation2) cont);
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {// 内部方法 创建协程
+        BatchQueryCoroutine batchQueryCoroutine = new BatchQueryCoroutine(this.ids, (Continuation) cont);
         // The scope is not passed through the constructor, so it is set after construction.
         batchQueryCoroutine.scope = obj;
-        return (Continuation2<Unit>) (Continuation2) batchQueryCoroutine;
+        return (Continuation<Unit>) (Continuation) batchQueryCoroutine;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {// 内部方法  调用协程
-        return ((BatchQueryCoroutine) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((BatchQueryCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,21 +1,21 @@
 package app.user3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.event4.InUpdateEvent;
 
 import eventbus.EventBus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // 协程: 代币余额发布
 public final class CoinBalancePublisher extends SuspendLambda implements Function2 {
@@ -26,8 +26,8 @@ public final class CoinBalancePublisher extends SuspendLambda implements Functio
      * The balance to publish is captured at construction, and create copies it into each new
      * instance.
      */
-    public CoinBalancePublisher(int amount, Continuation2<? super CoinBalancePublisher> cont) {
-        super(2, (Continuation2) cont);
+    public CoinBalancePublisher(int amount, Continuation<? super CoinBalancePublisher> cont) {
+        super(2, (Continuation) cont);
         this.amount = amount;
     }
 
@@ -46,12 +46,12 @@ public final class CoinBalancePublisher extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> cont) {// 内部方法 创建协程
-        return (Continuation2<Unit>) (Continuation2) new CoinBalancePublisher(amount, (Continuation2) cont);
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {// 内部方法 创建协程
+        return (Continuation<Unit>) (Continuation) new CoinBalancePublisher(amount, (Continuation) cont);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {// 内部方法  调用协程
-        return ((CoinBalancePublisher) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoinBalancePublisher) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,20 +6,18 @@ import app.api3.UserApi;
 
 import app.config13.Logger2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.ApplicationScope;
-import coroutines.ContentBinding;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import dispatchers.ApplicationScopeHolder;
 
 import app.flags.StringAppender;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.LogExtensionsKt;
 
@@ -28,13 +26,14 @@ import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
 
-import schedulers.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import strings.StringDecoder2;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinResult;
+import kotlinx.coroutines.Dispatchers;
 
 // 存储库：代币余额
 public final class CoinBalanceRepository {
@@ -46,17 +45,17 @@ public final class CoinBalanceRepository {
     /**
      * Shared by every repository instance, because it is static.
      */
-    public static ContentBinding scope;
+    public static Job scope;
 
     // 获取余额
-    public final Object fetchBalance(Continuation2<? super Integer> cont) {
+    public final Object fetchBalance(Continuation<? super Integer> cont) {
         final class BalanceContinuation extends ContinuationImpl {
 
             Object result;
             int label;
             CoinBalanceRepository repository;
 
-            BalanceContinuation(Continuation2 completion) {
+            BalanceContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -249,7 +248,7 @@ public final class CoinBalanceRepository {
     }
 
     // 刷新余额并在主线程发布
-    public final Object refreshCoins(Continuation2<? super Integer> cont) {// 代币
+    public final Object refreshCoins(Continuation<? super Integer> cont) {// 代币
         final class CoinsContinuation extends ContinuationImpl {
             Object result;
             int label;
@@ -258,7 +257,7 @@ public final class CoinBalanceRepository {
              */
             int coins;
 
-            CoinsContinuation(Continuation2 completion) {
+            CoinsContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -311,14 +310,14 @@ public final class CoinBalanceRepository {
                 StringAppender.appendTo("esh balance=fr", 12, 14, "esh balance=fr".substring(0, 12), builder);
                 LogExtensionsKt.logD(builder, i, tag);
                 // This local is unused; the launch below runs in the application scope.
-                DefaultDispatcher defaultDispatcher = IoDispatcher.INSTANCE;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
                 ApplicationScope applicationScope = ApplicationScopeHolder.INSTANCE;
                 CoinBalancePublisher coinBalancePublisher = new CoinBalancePublisher(i, null);
                 cont1.coins = i;
                 cont1.label = 2;
                 // Publishing runs in an application-wide scope, so it can outlive the caller. The
                 // balance is returned either way.
-                if (CoroutineLauncher.launch(applicationScope, coinBalancePublisher, cont1) == coroutine_suspended) {
+                if (BuildersKt.withContext(applicationScope, coinBalancePublisher, cont1) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return new Integer(i);
@@ -356,12 +355,12 @@ public final class CoinBalanceRepository {
         StringBuilder builder = new StringBuilder();
         StringAppender.appendTo("esh balance=fr", 12, 14, "esh balance=fr".substring(0, 12), builder);
         LogExtensionsKt.logD(builder, i, tag);
-        DefaultDispatcher defaultDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
         ApplicationScope applicationScope = ApplicationScopeHolder.INSTANCE;
         CoinBalancePublisher coinBalancePublisher = new CoinBalancePublisher(i, null);
         cont1.coins = i;
         cont1.label = 2;
-        if (CoroutineLauncher.launch(applicationScope, coinBalancePublisher, cont1) == coroutine_suspended2) {
+        if (BuildersKt.withContext(applicationScope, coinBalancePublisher, cont1) == coroutine_suspended2) {
             return coroutine_suspended2;
         }
         return new Integer(i);

@@ -1,17 +1,17 @@
 package app.user3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // 协程: 刷新代币
 public final class CoinRefreshJob extends SuspendLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class CoinRefreshJob extends SuspendLambda implements Function2 {
         throw null;
     }
 
-    public CoinRefreshJob(int arity, Continuation2 cont) {
+    public CoinRefreshJob(int arity, Continuation cont) {
         super(arity, cont);
     }
 
@@ -56,13 +56,13 @@ public final class CoinRefreshJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> obj2) {// 协程内部方法: 创建
-        Continuation2 j = new CoinRefreshJob(2, obj2);
-        return (Continuation2<Unit>) j;
+    public final Continuation<Unit> create(Object obj, Continuation<?> obj2) {// 协程内部方法: 创建
+        Continuation j = new CoinRefreshJob(2, obj2);
+        return (Continuation<Unit>) j;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {// 协程内部方法: 调用
-        return ((CoinRefreshJob) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoinRefreshJob) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

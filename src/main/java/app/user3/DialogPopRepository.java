@@ -2,11 +2,11 @@ package app.user3;
 
 import app.api3.ContentService;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import message.ArrayUtils;
 
@@ -14,14 +14,14 @@ import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 
-import stdlib.Result;
-import stdlib.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 // 存储库：对话框弹出
 public final class DialogPopRepository {
     public static final DialogPopRepository INSTANCE = new DialogPopRepository();
 
-    public final Object postDialogPop(String[] ids, Continuation2<? super Result<? extends ApiResponse<Void>>> cont) {
+    public final Object postDialogPop(String[] ids, Continuation<? super Result<? extends ApiResponse<Void>>> cont) {
         // The continuation for postDialogPop's two states: 0 before the delete request, 1 after
         // it.
         final class PostDialogPopContinuation extends ContinuationImpl {
@@ -29,7 +29,7 @@ public final class DialogPopRepository {
             int label;
             Object result;
 
-            PostDialogPopContinuation(Continuation2 completion) {
+            PostDialogPopContinuation(Continuation completion) {
                 super(completion);
             }
 

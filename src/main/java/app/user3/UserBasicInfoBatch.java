@@ -1,23 +1,23 @@
 package app.user3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import stdlib.Pair;
-import stdlib.Result;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo;
@@ -36,8 +36,8 @@ public final class UserBasicInfoBatch extends SuspendLambda implements Function2
      */
     public LinkedHashMap result;
 
-    public UserBasicInfoBatch(List<String> uids, Continuation2<? super UserBasicInfoBatch> completion) {
-        super(2, (Continuation2) completion);
+    public UserBasicInfoBatch(List<String> uids, Continuation<? super UserBasicInfoBatch> completion) {
+        super(2, (Continuation) completion);
         this.uids = uids;
     }
 
@@ -104,12 +104,12 @@ public final class UserBasicInfoBatch extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> cont) {// 内部方法 创建协程
-        return (Continuation2<Unit>) (Continuation2) new UserBasicInfoBatch(this.uids, (Continuation2) cont);
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {// 内部方法 创建协程
+        return (Continuation<Unit>) (Continuation) new UserBasicInfoBatch(this.uids, (Continuation) cont);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {// 内部方法  调用协程
-        return ((UserBasicInfoBatch) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserBasicInfoBatch) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

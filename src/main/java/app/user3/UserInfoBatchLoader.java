@@ -2,15 +2,15 @@ package app.user3;
 
 import app.api3.UserApi;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import message.ListJoiner;
 
@@ -20,9 +20,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stdlib.Result;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo;
 
@@ -44,7 +44,7 @@ public final class UserInfoBatchLoader extends SuspendLambda implements Function
     private Object scope;
     public final String source;
 
-    public UserInfoBatchLoader(String source, List ids, Continuation2 cont) {
+    public UserInfoBatchLoader(String source, List ids, Continuation cont) {
         super(2, cont);
         this.ids = ids;
         this.source = source;
@@ -130,14 +130,14 @@ public final class UserInfoBatchLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> cont) {// 内部方法, 创建加载器
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {// 内部方法, 创建加载器
         UserInfoBatchLoader loader = new UserInfoBatchLoader(this.source, this.ids, cont);
         loader.scope = obj;
-        return (Continuation2<Unit>) (Continuation2) loader;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {// 内部方法  调用加载器
-        return ((UserInfoBatchLoader) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserInfoBatchLoader) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,18 +1,18 @@
 package app.user3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Result;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.user.UserBasicInfo;
@@ -25,8 +25,8 @@ public final class UserInfoFetcher extends SuspendLambda implements Function2 {
     public int label;
     public final String uid;
 
-    public UserInfoFetcher(String uid, Continuation2<? super UserInfoFetcher> cont) {
-        super(2, (Continuation2) cont);
+    public UserInfoFetcher(String uid, Continuation<? super UserInfoFetcher> cont) {
+        super(2, (Continuation) cont);
         this.uid = uid;
     }
 
@@ -68,13 +68,13 @@ public final class UserInfoFetcher extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> cont) {// 协程内部方法: 创建协程
-        Continuation2 cont2 = new UserInfoFetcher(this.uid, (Continuation2) cont);
-        return (Continuation2<Unit>) cont2;
+    public final Continuation<Unit> create(Object obj, Continuation<?> cont) {// 协程内部方法: 创建协程
+        Continuation cont2 = new UserInfoFetcher(this.uid, (Continuation) cont);
+        return (Continuation<Unit>) cont2;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {// 协程内部方法: 调用协程
-        return ((UserInfoFetcher) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserInfoFetcher) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

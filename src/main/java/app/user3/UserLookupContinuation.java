@@ -1,12 +1,12 @@
 package app.user3;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Result;
+import kotlin.Result;
 
 // 继续：用户查找
 public final class UserLookupContinuation extends ContinuationImpl {
@@ -14,8 +14,8 @@ public final class UserLookupContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public UserLookupContinuation(UserCache repository, Continuation2<? super UserLookupContinuation> cont) {
-        super((Continuation2) cont);
+    public UserLookupContinuation(UserCache repository, Continuation<? super UserLookupContinuation> cont) {
+        super((Continuation) cont);
         this.repository = repository;
     }
 

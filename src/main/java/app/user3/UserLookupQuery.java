@@ -1,20 +1,20 @@
 package app.user3;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesapi.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.data.local.UserDao;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Result;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // 协程：用户查找
 public final class UserLookupQuery extends SuspendLambda implements Function2 {
@@ -24,8 +24,8 @@ public final class UserLookupQuery extends SuspendLambda implements Function2 {
     private Object scope;
     public final String key;
 
-    public UserLookupQuery(String key, Continuation2<? super UserLookupQuery> cont) {
-        super(2, (Continuation2) cont);
+    public UserLookupQuery(String key, Continuation<? super UserLookupQuery> cont) {
+        super(2, (Continuation) cont);
         this.key = key;
     }
 
@@ -48,14 +48,14 @@ public final class UserLookupQuery extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2<Unit> create(Object a2, Continuation2<?> cont) {// 内部方法 创建查询
-        UserLookupQuery userLookupQuery = new UserLookupQuery(this.key, (Continuation2) cont);
+    public final Continuation<Unit> create(Object a2, Continuation<?> cont) {// 内部方法 创建查询
+        UserLookupQuery userLookupQuery = new UserLookupQuery(this.key, (Continuation) cont);
         userLookupQuery.scope = a2;
-        return (Continuation2<Unit>) (Continuation2) userLookupQuery;
+        return (Continuation<Unit>) (Continuation) userLookupQuery;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {// 内部方法  调用查询
-        return ((UserLookupQuery) (Object) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UserLookupQuery) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -42,7 +42,7 @@ import app.dialog4.InvokeAndDismissLambda;
 
 import app.filter.ui.FilterFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import packing.PackedValues;
 
@@ -52,7 +52,7 @@ import text.StringUtils;
 
 import util.pair.IntObjectPair;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -98,7 +98,7 @@ public final class CommonUtils implements Callback {
 		LogUtils.logDebug(DATASET, message);
 		// Without a filter controller only a toast is shown and no fragment is added.
 		if ((userInfo != null ? userInfo.filterController : null) == null) {
-			LazyValue looper = ToastUtil.mainLooper;
+			Lazy looper = ToastUtil.mainLooper;
 			ToastUtil.showShort(activity.getString(R.string.sk6));
 			return;
 		}

@@ -1,10 +1,9 @@
 package app.veldavex
 
 import live.room.api.LiveRoomApi
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import app.net9.ApiServiceFactory
 import requests.wrapFlow
-import scopes.lifecycleScopeOf
 import views.resetLoading
 
 /**
@@ -22,7 +21,7 @@ internal class ObservePkAnchorLambda(private val owner: PkButtonController) :
     wrapFlow.dataObserver.observe(null, TrackAgainOneLambda(owner))
     wrapFlow.errorObserver.observe(null, PkBtnSuccessLambda(owner))
     // Bound to the owner's lifecycle scope, so the request ends when that lifecycle does.
-    wrapFlow.startIn(owner.owner.lifecycleScopeOf(), SchedulePriority.DEFAULT)
+    wrapFlow.startIn(owner.owner.lifecycleScopeOf(), CoroutineStart.DEFAULT)
 
     wrapFlow.resetLoading()
   }

@@ -2,19 +2,19 @@ package app.videotab;
 
 import app.dordario.VideoWallAdapter;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,24 +30,24 @@ public final class AppendVideosContinuation extends SuspendLambda implements Fun
     public int label;
     public final VideoTabFragment owner;
 
-    public AppendVideosContinuation(VideoTabFragment owner, VideoWallAdapter adapter, List<RecoVideoEntity> items, Continuation2<? super AppendVideosContinuation> continuation2) {
+    public AppendVideosContinuation(VideoTabFragment owner, VideoWallAdapter adapter, List<RecoVideoEntity> items, Continuation<? super AppendVideosContinuation> continuation2) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
-        super(2, (Continuation2) continuation2);
+        super(2, (Continuation) continuation2);
         this.owner = owner;
         this.adapter = adapter;
         this.items = items;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object object, Continuation2<?> cont) {
+    public final Continuation<Unit> create(Object object, Continuation<?> cont) {
         // Each start gets a fresh instance with label 0, so a reused lambda does not resume
         // mid-state.
-        return (Continuation2<Unit>) (Continuation2) new AppendVideosContinuation(this.owner, this.adapter, this.items, (Continuation2) cont);
+        return (Continuation<Unit>) (Continuation) new AppendVideosContinuation(this.owner, this.adapter, this.items, (Continuation) cont);
     }
 
     @Override
     public final Object invoke(Object object, Object p1) {
-        return ((AppendVideosContinuation) (Object) this.create((CoroutineScope) object, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((AppendVideosContinuation) (Object) this.create((CoroutineScope) object, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AppendVideosContinuation extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // Short pause before the new items are handed over.
-                if (CoroutineDelay.delay(20L, this) == suspended) {
+                if (DelayKt.delay(20L, this) == suspended) {
                     return suspended;
                 }
                 break;

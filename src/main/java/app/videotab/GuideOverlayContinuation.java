@@ -12,19 +12,19 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import Log2.Logger2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.ui4.ViewUtils;
 
@@ -36,19 +36,19 @@ public final class GuideOverlayContinuation extends SuspendLambda implements Fun
     public int label;
     public final VideoTabFragment owner;
 
-    public GuideOverlayContinuation(VideoTabFragment owner, Continuation2<? super GuideOverlayContinuation> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public GuideOverlayContinuation(VideoTabFragment owner, Continuation<? super GuideOverlayContinuation> continuation2) {
+        super(2, (Continuation) continuation2);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object object, Continuation2<?> cont) {
-        return (Continuation2<Unit>) (Continuation2) new GuideOverlayContinuation(this.owner, (Continuation2) cont);
+    public final Continuation<Unit> create(Object object, Continuation<?> cont) {
+        return (Continuation<Unit>) (Continuation) new GuideOverlayContinuation(this.owner, (Continuation) cont);
     }
 
     @Override
     public final Object invoke(Object object, Object p1) {
-        return ((GuideOverlayContinuation) (Object) this.create((CoroutineScope) object, (Continuation2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((GuideOverlayContinuation) (Object) this.create((CoroutineScope) object, (Continuation) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class GuideOverlayContinuation extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // Wait briefly before showing the guide overlay.
-                if (CoroutineDelay.delay(100L, this) == suspended) {
+                if (DelayKt.delay(100L, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -21,13 +21,13 @@ import app.player.util.VideoUtils;
 
 import app.image3.ImageLoader;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.profile2.RecoVideoRefreshViewModel;
 
 import Log2.Logger2;
 
-import ResultConstants.LazyValue;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.view.View;
@@ -45,6 +45,8 @@ import java.util.ArrayList;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.video.RecoVideoEntity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On each page change it logs, gates the lock overlay, reports show and scroll events, switches
@@ -104,7 +106,7 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                         VideoUtils.reportVideoShow(uidValue, itemId == null ? "" : itemId);
                     }
                 }
-                LazyValue imageLoader = ImageLoader.lazyInstance;
+                Lazy imageLoader = ImageLoader.lazyInstance;
                 ImageLoader.loadWithOptions(binding.coverImage.getContext(), binding.coverImage, entity.getCoverUrl(), null, null, null, null, 120);
                 View child = binding.viewPager.getChildAt(0);
                 if (child instanceof RecyclerView) {
@@ -152,7 +154,7 @@ public final class VideoPageChangeListener extends ViewPager2.OnPageChangeCallba
                             lifecycleOwner = null;
                         }
                         if (lifecycleOwner != null) {
-                            CoroutineLauncher.launch(jx_2.g(lifecycleOwner.getLifecycle()), null, null, new PlayerEventEmitter(adapter, playerView, entity, listener, position, null), 3);
+                            BuildersKt.launch(jx_2.g(lifecycleOwner.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerEventEmitter(adapter, playerView, entity, listener, position, null));
                         }
                     }
                 }

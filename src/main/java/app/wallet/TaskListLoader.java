@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api3.ContentService;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flags.StringAppender;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import log.Logger;
 
@@ -25,8 +25,8 @@ import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Loads the user's task list into WithdrawViewModel#userTaskLiveData; null is posted on failure
 public final class TaskListLoader extends SuspendLambda implements Function2 {

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api3.UserControllerApi;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flags.StringAppender;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import log.Logger;
 
@@ -24,8 +24,8 @@ import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Loads a task's finish status into WithdrawViewModel#taskFinishStatus; null is posted on failure
 public final class TaskStatusLoader extends SuspendLambda implements Function2 {

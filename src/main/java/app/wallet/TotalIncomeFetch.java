@@ -1,12 +1,12 @@
 package app.wallet;
 
-import continuations.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import strings.StringDecoder;
 import app.user3.UserManager;

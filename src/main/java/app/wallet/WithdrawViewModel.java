@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base3.ObservableViewModel;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -16,6 +16,8 @@ import jalsazo.camvideo.live.lib_commons.model.withdraw.IncomeInfo;
 import jalsazo.camvideo.live.lib_commons.model.withdraw.UserFansTask;
 import jalsazo.camvideo.live.lib_commons.model.withdraw.UserTask;
 import jalsazo.camvideo.live.lib_commons.model.withdraw.WithDrawInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the LiveData streams that the withdraw screen observes; loaders write into these fields
@@ -55,16 +57,14 @@ public final class WithdrawViewModel extends ObservableViewModel<Object> {
     public static void questFansTask(WithdrawViewModel viewModel, int page) {
         // The trailing 3 is the default-argument mask telling launch to use its default context
         // and start mode for the two null arguments.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new OnlineFansFetch(page, 20, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnlineFansFetch(page, 20, viewModel, null));
     }
 
     /**
      * Same launch pattern as questFansTask but runs TodayFansFetch; the page size is also 20.
      */
     public static void questFansTaskStatus(WithdrawViewModel viewModel, int page) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new TodayFansFetch(page, 20, viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TodayFansFetch(page, 20, viewModel, null));
     }
 
 }

@@ -1,13 +1,13 @@
 package app.websocket;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import coroutines.Deferred2;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;
 
@@ -15,10 +15,10 @@ import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;
  * Suspend lambda that awaits the deferred and returns its value.
  */
 public final class AwaitResponseCoroutine extends SuspendLambda implements Function2 {
-    public final Deferred2<ResponseInfo> $deferred;
+    public final Deferred<ResponseInfo> $deferred;
     public int label;
 
-    public AwaitResponseCoroutine(Deferred2<ResponseInfo> deferred, Continuation<? super AwaitResponseCoroutine> continuation) {
+    public AwaitResponseCoroutine(Deferred<ResponseInfo> deferred, Continuation<? super AwaitResponseCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$deferred = deferred;
     }

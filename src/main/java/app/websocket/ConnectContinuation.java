@@ -1,8 +1,8 @@
 package app.websocket;
 
-import continuations.Continuation;
-import internal.ContinuationImpl;
-import sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * State holder for WebSocketClient.connect across suspensions; L$0 and L$1 keep the mutex and

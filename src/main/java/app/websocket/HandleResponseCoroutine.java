@@ -5,13 +5,13 @@ import app.device.JsonUtils;
 import app.files.SystemUtils;
 import app.strings.StringDecoder;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;
 

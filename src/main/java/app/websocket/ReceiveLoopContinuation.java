@@ -1,8 +1,8 @@
 package app.websocket;
 
-import continuations.Continuation;
-import internal.ContinuationImpl;
-import sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * State holder across suspensions of WebSocketClient.disconnect, which this class resumes.

@@ -4,14 +4,14 @@ import app.flags.StringAppender;
 
 import app.files.SystemUtils;
 
-import continuations.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import internal.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that waits 2000 ms, then decides whether to reconnect; label tracks which step to
@@ -50,7 +50,7 @@ public final class ReconnectCheckCoroutine extends SuspendLambda implements Func
                 this.label = 1;
                 // After the delay, state is re-read, so a connection made in the meantime is not
                 // reconnected.
-                if (CoroutineDelay.delay(2000L, this) == coroutineSingletons) {
+                if (DelayKt.delay(2000L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

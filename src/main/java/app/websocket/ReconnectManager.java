@@ -12,15 +12,15 @@ import app.files.SystemUtils;
 
 import android.content.Context;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.DelayKt;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import decoder.StringDecoder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import netmonitor.AuditReason;
 import net.syrovel.NetworkBinding;
@@ -28,10 +28,12 @@ import net.syrovel.NetworkListener;
 
 import services.ServiceLocator;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.websocket.data.AliveStatus;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Decides when to drop the connection for a reconnect, spacing attempts by a growing back-off and
@@ -182,7 +184,7 @@ public final class ReconnectManager {
 				this.reconnecting = true;
 				reconnectContinuationImpl.owner = this;
 				reconnectContinuationImpl.signState = 1;
-				if (CoroutineDelay.delay(backoff - elapsed, reconnectContinuationImpl) == coroutineSingletons) {
+				if (DelayKt.delay(backoff - elapsed, reconnectContinuationImpl) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 				owner = this;
@@ -233,7 +235,7 @@ public final class ReconnectManager {
 		} else {
 			// The check runs as a coroutine on the client's scope so the back-off delay does not
 			// block the caller.
-			CoroutineLauncher.launch(this.client.getScope(), null, null, new ReconnectCheckCoroutine(force, this, true, null), 3);
+			BuildersKt.launch(this.client.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectCheckCoroutine(force, this, true, null));
 		}
 	}
 

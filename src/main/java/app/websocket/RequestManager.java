@@ -4,18 +4,20 @@ import app.flags.StringAppender;
 
 import app.files.SystemUtils;
 
-import continuations.Continuation;
-import coroutines.CoroutineLauncher;
-import coroutines.TimeoutUtil;
-import internal.ContinuationImpl;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import jalsazo.camvideo.live.lib_commons.websocket.data.RequestParam;
 import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;
 import jalsazo.camvideo.live.lib_commons.websocket.data.WsErrorCode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tracks in-flight requests by sequence id and resolves them when responses arrive.
@@ -145,7 +147,7 @@ public final class RequestManager {
      * 5000 ms.
      */
     public final Object sendWithTimeout(RequestParam requestParam, long j, SendRequestContinuation continuation) {
-        return TimeoutUtil.withTimeout(5000L, new AwaitResponseCoroutine(CoroutineLauncher.launch(this.this$0.getScope(), null, new SendRequestCoroutine(j, this, requestParam, null), 3), null), continuation);
+        return TimeoutKt.withTimeout(5000L, new AwaitResponseCoroutine(BuildersKt.launch(this.this$0.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendRequestCoroutine(j, this, requestParam, null)), null), continuation);
     }
 
     /**

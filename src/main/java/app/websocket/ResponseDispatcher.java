@@ -4,8 +4,8 @@ import app.flags.StringAppender;
 
 import app.files.SystemUtils;
 
-import continuations.Continuation;
-import continuations.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;
 

@@ -1,7 +1,7 @@
 package app.websocket;
 
-import continuations.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for ReconnectManager.reconnect across suspensions.

@@ -4,21 +4,21 @@ import app.flags.AppHelpers;
 
 import app.config13.ResourceUtils;
 
-import continuations.Continuation;
-import continuations.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
-import coroutines.CoroutineDelay;
+import kotlinx.coroutines.DelayKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -61,7 +61,7 @@ public final class SendRequestCoroutine extends SuspendLambda implements Functio
 				// The state is advanced before delay is called, so a resume after the delay lands
 				// in case 1 and skips straight to sending.
 				this.state = 1;
-				if (CoroutineDelay.delay(this.delayMs, this) == coroutineSingletons) {
+				if (DelayKt.delay(this.delayMs, this) == coroutineSingletons) {
 					return coroutineSingletons;
 				}
 				break;

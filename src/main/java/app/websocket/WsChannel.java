@@ -1,6 +1,6 @@
 package app.websocket;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import jalsazo.camvideo.live.lib_commons.websocket.data.AliveStatus;
 import jalsazo.camvideo.live.lib_commons.websocket.data.ResponseInfo;

@@ -7,8 +7,8 @@ import app.flags.StringAppender;
 import app.files.SystemUtils;
 import app.strings.StringDecoder;
 
-import continuations.Continuation;
-import continuations.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 import java.io.IOException;
 

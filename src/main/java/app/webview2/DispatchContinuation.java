@@ -2,9 +2,9 @@ package app.webview2;
 
 import app.bridge.ipc.MainToWebViewCallback;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspendimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // dispatchToMain 的挂起状态
 public final class DispatchContinuation extends ContinuationImpl {
@@ -13,8 +13,8 @@ public final class DispatchContinuation extends ContinuationImpl {
     public Object result;
     public final WebviewToMainStub outer;
 
-    public DispatchContinuation(WebviewToMainStub outer, Continuation2<? super DispatchContinuation> completion) {
-        super((Continuation2) completion);
+    public DispatchContinuation(WebviewToMainStub outer, Continuation<? super DispatchContinuation> completion) {
+        super((Continuation) completion);
         this.outer = outer;
     }
 

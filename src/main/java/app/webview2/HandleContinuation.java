@@ -1,8 +1,8 @@
 package app.webview2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspendimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // dispatchWithPolicy 的挂起状态
 public final class HandleContinuation extends ContinuationImpl {
@@ -10,8 +10,8 @@ public final class HandleContinuation extends ContinuationImpl {
     public Object result;
     public final WebviewToMainStub outer;
 
-    public HandleContinuation(WebviewToMainStub outer, Continuation2<? super HandleContinuation> completion) {
-        super((Continuation2) completion);
+    public HandleContinuation(WebviewToMainStub outer, Continuation<? super HandleContinuation> completion) {
+        super((Continuation) completion);
         this.outer = outer;
     }
 

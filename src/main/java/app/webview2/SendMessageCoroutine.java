@@ -3,18 +3,18 @@ package app.webview2;
 import app.bridge.ipc.MainToWebViewCallback;
 import app.bridge2.BridgeCommand;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lazy.ResultKt;
 import lazy.Unit;
 
-import suspendimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -41,10 +41,10 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             MainToWebViewCallback callback,  // 回调对象
             BridgeCommand service,  // 服务处理对象
             Map<?, ?> params,  // 命令参数
-            Continuation2<? super SendMessageCoroutine> continuation  // 协程 continuation
+            Continuation<? super SendMessageCoroutine> continuation  // 协程 continuation
     ) {
         // The arity is 2: the scope and the continuation.
-        super(2, (Continuation2) continuation);  // 调用父类 SuspendLambda，指定协程的参数数量为 2（CoroutineScope 和 Continuation）
+        super(2, (Continuation) continuation);  // 调用父类 SuspendLambda，指定协程的参数数量为 2（CoroutineScope 和 Continuation）
         // 存储所有参数以供后续使用
         this.callback = callback;
         this.service = service;
@@ -53,19 +53,19 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
 
     // 创建协程实例
     @Override
-    public final Continuation2<Unit> create(Object result, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object result, Continuation<?> continuation) {
         BridgeCommand service = this.service;
         Map<?, ?> params = this.params;
         // Builds a fresh instance with the same callback, service and params, so each launch
         // starts at label 0. The incoming result value is ignored.
-        return (Continuation2<Unit>) (Continuation2) new SendMessageCoroutine(callback, service, params, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new SendMessageCoroutine(callback, service, params, (Continuation) continuation);
     }
 
     // 调用 CoroutineScope 对象作为第一个参数，生成协程
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // 创建协程实例并立即执行（调用 invokeSuspend）
-        return ((SendMessageCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // invokeSuspend 是协程的核心执行函数，包含协程的主要逻辑

@@ -12,13 +12,11 @@ import app.core.Logger;
 
 import com.jalsazo.lib.game.engine.web.process.MainProcessService;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineActive;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lazy.ResultKt;
 
@@ -29,6 +27,10 @@ import java.util.Map;
 import java.util.ServiceLoader;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 // 按名称分发 WebView 发来的原生命令
 public final class WebviewToMainStub extends WebviewStubBase {
@@ -72,7 +74,7 @@ public final class WebviewToMainStub extends WebviewStubBase {
         if (c != null) {
             Logger.INSTANCE.i("c4b2a88", "8119fae2a".concat(name));
             // 在 IO 调度器上启动协程执行命令
-            CoroutineLauncher.launch(CoroutineActive.createScope(IoDispatcher.dispatcher), null, null, new SendMessageCoroutine(callback, c, map, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(callback, c, map, null));
             return true;
         }
         Logger.INSTANCE.i("c4b2a88", "c076d7f5b".concat(name));
@@ -80,7 +82,7 @@ public final class WebviewToMainStub extends WebviewStubBase {
     }
 
     // dispatch map -> c, c 处理后通过 callback 上报结果
-    public final Object dispatchToMain(String name, Map map, MapResultCallback callback, Continuation2 continuation) {
+    public final Object dispatchToMain(String name, Map map, MapResultCallback callback, Continuation continuation) {
         try {
             // 手写的挂起状态机：DispatchContinuation 保存上下文，label 标识状态
             MainToWebViewCallback target = callback;
@@ -147,7 +149,7 @@ public final class WebviewToMainStub extends WebviewStubBase {
     }
 
     // 根据命令类上的 ApiVersion 注解选择执行方式：直接执行，或仅在主进程执行、否则转交 outer
-    public final Object dispatchWithPolicy(WebToMainBridge outer, String name, Map params, MapResultCallback callback, Continuation2 continuation) {
+    public final Object dispatchWithPolicy(WebToMainBridge outer, String name, Map params, MapResultCallback callback, Continuation continuation) {
         try {
             HandleContinuation e;
             if (continuation instanceof HandleContinuation) {

@@ -14,7 +14,7 @@ import app.veldavex.PKGiftRankPanel;
 import app.display.DisplayUtils;
 import app.files.SystemUtils;
 import app.flags.BooleanAppender;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.image3.ImageLoader;
 import jobs.JobScheduler;
 import app.kv.DeviceUtils;
@@ -74,7 +74,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ((NoArgFunction) obj).invoke();
+                ((Function0) obj).invoke();
                 return;
             case 4:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) obj;

@@ -6,7 +6,6 @@ import app.audit.AdminAuditNotifyDialog
 import app.config13.ActivityStack
 import app.config13.Logger2
 import app.live.ui.LiveRoomActivity
-import app.scope.ApplicationScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -14,6 +13,7 @@ import kotlinx.coroutines.launch
 import notify.AuditLiveNotify
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.coroutines.GlobalScope
 
 class AuditDismissJob(private val auditNotify: AuditLiveNotify) : suspend (CoroutineScope) -> Unit {
 
@@ -48,7 +48,7 @@ class AuditDismissJob(private val auditNotify: AuditLiveNotify) : suspend (Corou
             (dialogFragment as? AdminAuditNotifyDialog)?.dismiss()
         } else {
 
-            ApplicationScope.scope.launch(Dispatchers.Main, block = ShowDialogIfNeededJob())
+            GlobalScope.launch(Dispatchers.Main, block = ShowDialogIfNeededJob())
         }
     }
 }

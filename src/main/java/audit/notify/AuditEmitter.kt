@@ -1,12 +1,12 @@
 package audit.notify
 
 import app.config13.Logger2
-import app.scope.ApplicationScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notify.AuditLiveNotify
+import kotlinx.coroutines.GlobalScope
 
 object AuditEmitter : FlowCollector<AuditLiveNotify> {
 
@@ -18,6 +18,6 @@ object AuditEmitter : FlowCollector<AuditLiveNotify> {
 
         withContext(Dispatchers.Main.immediate, AuditLogUploadJob(value))
 
-        ApplicationScope.scope.launch(Dispatchers.Main, block = AuditDismissJob(value))
+        GlobalScope.launch(Dispatchers.Main, block = AuditDismissJob(value))
     }
 }

@@ -1,13 +1,13 @@
 package audit.notify;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import h7T.u8;
+import kotlinx.coroutines.CoroutineScope;
 
-import hM9.eL_2;
-import hM9.jm;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import hVX.cn_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.ConcurrentLinkedDeque;
 
@@ -15,37 +15,39 @@ import jalsazo.camvideo.live.lib_commons.model.audit.AdminLiveAuditInfo;
 import jalsazo.camvideo.live.lib_commons.model.audit.AdminLiveAuditScene;
 
 import notify.AuditLiveNotify;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that queues an audit entry built from the notification, then shows the pending dialog.
  * The label records the resume point.
  */
-public final class AuditLogUploadJob extends cn_2 implements lb_2 {
+public final class AuditLogUploadJob extends SuspendLambda implements Function2 {
     public int label;
     public final AuditLiveNotify auditNotify;
 
-    public AuditLogUploadJob(AuditLiveNotify auditLiveNotify, hSE.d1_2<? super AuditLogUploadJob> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public AuditLogUploadJob(AuditLiveNotify auditLiveNotify, Continuation<? super AuditLogUploadJob> continuation) {
+        super(2, (Continuation) continuation);
         this.auditNotify = auditLiveNotify;
     }
 
     @Override
-    public final hSE.d1_2<jm> create(Object obj, hSE.d1_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance, so the entry is added exactly once for each run.
-        return (hSE.d1_2<jm>) (hSE.d1_2) new AuditLogUploadJob(this.auditNotify, (hSE.d1_2) continuation);
+        return (Continuation<Unit>) (Continuation) new AuditLogUploadJob(this.auditNotify, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AuditLogUploadJob) (Object) create((u8) obj, (hSE.d1_2) continuation)).invokeSuspend(jm.g);
+        return ((AuditLogUploadJob) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
                 ConcurrentLinkedDeque<AdminLiveAuditInfo> pendingAudits = AuditNotifyCache.pendingAudits;
                 // The deque is shared and concurrent. The final argument is always 0L, and the
                 // scene is mapped from the network value.
@@ -59,13 +61,13 @@ public final class AuditLogUploadJob extends cn_2 implements lb_2 {
                 break;
             case 1:
                 // Rethrows any failure passed in when the dialog step resumes.
-                eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 // Labels other than 0 and 1 are invalid states.
                 String message = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(message));
         }
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

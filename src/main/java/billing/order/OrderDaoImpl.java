@@ -1,13 +1,13 @@
 package billing.order;
 
-import Eh.Eh_2;
+import androidx.room.util.DBUtil;
 
-import Tl.aCp_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import bfl.lK;
-import bfl.nz_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import decoder.StringDecoder;
 
@@ -17,11 +17,11 @@ import java.util.ArrayList;
  * Each write runs inside its own transaction so a failed statement leaves the table unchanged.
  */
 public final class OrderDaoImpl implements OrderDao {
-    public final nz_2 __db;
+    public final RoomDatabase __db;
     public final OrderUpsertStatement __upsertionAdapterOfBillingOrder;
     public final OrderDeleteStatement __deletionAdapterOfBillingOrder;
 
-    public OrderDaoImpl(nz_2 appDatabase) {
+    public OrderDaoImpl(RoomDatabase appDatabase) {
         this.__db = appDatabase;
         // The upsert statement replaces any row with the same key, so repeated upserts of one
         // order never duplicate it.
@@ -31,42 +31,42 @@ public final class OrderDaoImpl implements OrderDao {
 
     @Override
     public final void upsert(BillingOrder billingOrder) {
-        this.__db.T();
-        this.__db.b2();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The transaction is marked successful only if the statement returns; an exception
             // skips that mark and the finally block ends the transaction, rolling it back.
             this.__upsertionAdapterOfBillingOrder.eq(billingOrder);
-            this.__db.dR();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.dG();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void delete(BillingOrder billingOrder) {
-        this.__db.T();
-        this.__db.b2();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__deletionAdapterOfBillingOrder.Y(billingOrder);
-            this.__db.dR();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.dG();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getAll() {
         String decode = StringDecoder.decode("LECT * FROM billing_orderSE");
-        lK sqlStatementAcquire = lK.d1(0, StringDecoder.decode("LECT * FROM billing_orderSE"));
-        this.__db.T();
+        RoomSQLiteQuery sqlStatementAcquire = RoomSQLiteQuery.acquire(StringDecoder.decode("LECT * FROM billing_orderSE"), 0);
+        this.__db.assertNotSuspendingTransaction();
         // Column indexes are looked up by name, so column order in the table does not matter.
-        Cursor cursorQueryWritable = Eh_2.qm(this.__db, sqlStatementAcquire);
+        Cursor cursorQueryWritable = DBUtil.query(this.__db, sqlStatementAcquire, false, null);
         try {
-            int columnIndex = aCp_2.bo(cursorQueryWritable, StringDecoder.decode("rchaseTokenpu"));
-            int columnIndex2 = aCp_2.bo(cursorQueryWritable, StringDecoder.decode("oductIdpr"));
-            int columnIndex3 = aCp_2.bo(cursorQueryWritable, StringDecoder.decode("dui"));
-            int columnIndex4 = aCp_2.bo(cursorQueryWritable, StringDecoder.decode("derIdor"));
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursorQueryWritable, StringDecoder.decode("rchaseTokenpu"));
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursorQueryWritable, StringDecoder.decode("oductIdpr"));
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursorQueryWritable, StringDecoder.decode("dui"));
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursorQueryWritable, StringDecoder.decode("derIdor"));
             // Null column values are kept as null fields rather than empty strings.
             ArrayList arrayList = new ArrayList(cursorQueryWritable.getCount());
             while (cursorQueryWritable.moveToNext()) {

@@ -1,20 +1,20 @@
 package billing.order;
 
-import bfl.cn_2;
-import bfl.nz_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the row whose purchaseToken matches the given order; other fields are ignored.
  */
-public final class OrderDeleteStatement extends cn_2 {
-    public OrderDeleteStatement(nz_2 appDatabase, int i3) {
-        super(appDatabase, i3);
+public final class OrderDeleteStatement extends EntityDeletionOrUpdateAdapter {
+    public OrderDeleteStatement(RoomDatabase appDatabase, int i3) {
+        super(appDatabase);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         int length = "LETE FROM `billing_order` WHERE `purchaseToken` = ?DE".length();
         // The SQL text is rebuilt by moving the last two characters to the front; 53 is the
         // literal's length, so the split is at index 51.
@@ -24,14 +24,14 @@ public final class OrderDeleteStatement extends cn_2 {
     }
 
     @Override
-    public final void d1(cc statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         BillingOrder billingOrder = (BillingOrder) obj;
         String str = billingOrder.purchaseToken;
         // A null token binds SQL NULL, which never equals anything, so no row is deleted.
         if (str == null) {
-            statement.By(1);
+            statement.bindNull(1);
         } else {
-            statement.sl(1, str);
+            statement.bindString(1, str);
         }
     }
 }

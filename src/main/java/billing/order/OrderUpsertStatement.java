@@ -1,21 +1,21 @@
 package billing.order;
 
-import bfl.cn_2;
-import bfl.nz_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Inserts an order or replaces the row that conflicts with it, binding all four fields in column
  * order.
  */
-public final class OrderUpsertStatement extends cn_2 {
-    public OrderUpsertStatement(nz_2 appDatabase, int i3) {
-        super(appDatabase, i3);
+public final class OrderUpsertStatement extends EntityInsertionAdapter {
+    public OrderUpsertStatement(RoomDatabase appDatabase, int i3) {
+        super(appDatabase);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         int length = "SERT OR REPLACE INTO `billing_order` (`purchaseToken`,`productId`,`uid`,`orderId`) VALUES (?,?,?,?)IN".length();
         // The literal is 101 characters long; splitting at 99 and swapping the halves moves the
         // trailing two characters to the front.
@@ -25,33 +25,33 @@ public final class OrderUpsertStatement extends cn_2 {
     }
 
     @Override
-    public final void d1(cc statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         BillingOrder billingOrder = (BillingOrder) obj;
         String str = billingOrder.purchaseToken;
         // Each null field binds SQL NULL at its position; positions 1 to 4 must stay in step with
         // the column list in the statement text.
         if (str == null) {
-            statement.By(1);
+            statement.bindNull(1);
         } else {
-            statement.sl(1, str);
+            statement.bindString(1, str);
         }
         String str2 = billingOrder.productId;
         if (str2 == null) {
-            statement.By(2);
+            statement.bindNull(2);
         } else {
-            statement.sl(2, str2);
+            statement.bindString(2, str2);
         }
         String str3 = billingOrder.uid;
         if (str3 == null) {
-            statement.By(3);
+            statement.bindNull(3);
         } else {
-            statement.sl(3, str3);
+            statement.bindString(3, str3);
         }
         String str4 = billingOrder.orderId;
         if (str4 == null) {
-            statement.By(4);
+            statement.bindNull(4);
         } else {
-            statement.sl(4, str4);
+            statement.bindString(4, str4);
         }
     }
 }

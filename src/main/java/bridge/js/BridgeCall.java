@@ -1,11 +1,11 @@
 package bridge.js;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending call: it returns the result, or the suspended marker from the continuation.
  */
 public interface BridgeCall<Request, Response> {
 
-    Object invoke2(Request request, d1_2<? super Response> continuation);
+    Object invoke2(Request request, Continuation<? super Response> continuation);
 }

@@ -4,23 +4,23 @@ import com.jalsazo.lib.js_bridge.web.BridgeWebView;
 
 import app.config13.Logger2;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import h7T.GF_2;
-import h7T.eq;
-import h7T.u8;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import hM9.eA;
-import hM9.eL_2;
-import hM9.jc;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Lazy;
 
-import hQg.jm;
-import hQg.qH_2;
-import hQg.qm;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyMap;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
-import hVX.cn_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -32,6 +32,11 @@ import json.gson.GsonUtils2;
 import strings.StringDecoder;
 
 import jalsazo.camvideo.live.lib_commons.base.BaseBrideWebView;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import jalsazo.camvideo.live.lib_commons.web.JsBridgeNativeCallImpl$makeBridgeCall$2;
 
 /**
@@ -53,14 +58,14 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
      * conversion. Any failure logs and returns an empty map, so callers never get an exception
      * from here.
      */
-    public final Object convertToMap(Request request, d1_2<? super Map<String, ? extends Object>> continuation) {
+    public final Object convertToMap(Request request, Continuation<? super Map<String, ? extends Object>> continuation) {
 
-        class ConvertMapContinuation extends hVX.b2 {
+        class ConvertMapContinuation extends ContinuationImpl {
             public Object result;
             public int label;
             public Object request;
 
-            public ConvertMapContinuation(d1_2 continuation) {
+            public ConvertMapContinuation(Continuation continuation) {
                 super(continuation);
             }
 
@@ -89,7 +94,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
             convertmapcontinuation = new ConvertMapContinuation(continuation);
         }
         Object obj = convertmapcontinuation.result;
-        hUS.u coroutine_suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = convertmapcontinuation.label;
         Map map;
         Exception error;
@@ -104,54 +109,54 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
                 // is restored.
                 request = (Request) convertmapcontinuation.request;
                 try {
-                    eL_2.g(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e) {
                     error = e;
                     break failed;
                 }
             } else {
-                eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // A Map request is copied on this thread, with keys made into strings by
                     // String.valueOf. A null key becomes the text null. Keys that become the same
                     // string keep only the last value.
                     if (request instanceof Map) {
                         Iterable receiver = ((Map) request).entrySet();
-                        int capacity = qH_2.GF(jm.zl(receiver));
+                        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(receiver, 10));
                         // The capacity floor is 16.
                         map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                         for (Map.Entry entry : (Iterable<Map.Entry>) receiver) {
                             String key = String.valueOf(entry.getKey());
                             Object value = entry.getValue();
-                            eA pair = new eA(key, value);
-                            map.put(pair.b2(), pair.d1());
+                            Pair pair = new Pair(key, value);
+                            map.put(pair.getFirst(), pair.getSecond());
                         }
                         return map;
                     }
-                    h6f.b2 defaultDispatcher = GF_2.g;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     final Request payload = request;
                     // Other requests go through a JSON round trip on the default dispatcher.
                     // Entries with null values are dropped.
-                    class MapFilterCoroutine extends cn_2 implements lb_2 {
-                        MapFilterCoroutine(Request request, d1_2<? super MapFilterCoroutine> continuation) {
-                            super(2, (d1_2) continuation);
+                    class MapFilterCoroutine extends SuspendLambda implements Function2 {
+                        MapFilterCoroutine(Request request, Continuation<? super MapFilterCoroutine> continuation) {
+                            super(2, (Continuation) continuation);
                         }
 
                         @Override
-                        public final d1_2<hM9.jm> create(Object value, d1_2<?> completion) {
-                            return (d1_2<hM9.jm>) (d1_2) new MapFilterCoroutine(null, (d1_2) completion);
+                        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                            return (Continuation<Unit>) (Continuation) new MapFilterCoroutine(null, (Continuation) completion);
                         }
 
                         @Override
                         public final Object invoke(Object scope, Object completion) {
-                            return ((MapFilterCoroutine) create((u8) scope, (d1_2) completion)).invokeSuspend(hM9.jm.g);
+                            return ((MapFilterCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                         }
 
                         @Override
                         public final Object invokeSuspend(Object obj) {
-                            eL_2.g(obj);
+                            ResultKt.throwOnFailure(obj);
 
-                            jc lazy = GsonUtils2.gsonLazy;
+                            Lazy lazy = GsonUtils2.gsonLazy;
                             String json = GsonUtils2.toJson2(payload);
                             // Gson parses a JSON object into a map. Numbers come back as Double,
                             // so integer fields change type.
@@ -165,7 +170,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
                                 }
                             }
 
-                            Map copy = new LinkedHashMap(qH_2.GF(filtered.size()));
+                            Map copy = new LinkedHashMap(MapsKt.mapCapacity(filtered.size()));
                             for (Map.Entry entry : (Set<Map.Entry>) filtered.entrySet()) {
                                 copy.put(entry.getKey(), entry.getValue());
                             }
@@ -179,11 +184,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
                     // through this continuation.
                     convertmapcontinuation.request = request;
                     convertmapcontinuation.label = 1;
-                    obj = eq.bo(
-                            defaultDispatcher,
-                            mapfiltercoroutine,
-                            convertmapcontinuation
-                    );
+                    obj = BuildersKt.withContext(defaultDispatcher, mapfiltercoroutine, convertmapcontinuation);
                     if (obj == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -203,19 +204,19 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         Logger2.logError(StringDecoder.decode("BridgeNativeCallJs"),
                 StringDecoder.decode("nvert request to map failed: Co") + error + StringDecoder.decode("request: , ") + request);
         // The fallback is an empty map, so the bridge is still called with no parameters.
-        map = qm.INSTANCE;
+        map = EmptyMap.INSTANCE;
         return map;
     }
 
     @Override
-    public final Object invoke2(Request request, d1_2<? super Response> continuation) {
+    public final Object invoke2(Request request, Continuation<? super Response> continuation) {
 
-        class FetchContinuation extends hVX.b2 {
+        class FetchContinuation extends ContinuationImpl {
             public Object result;
             public int label;
             public JsBridgeCall owner;
 
-            public FetchContinuation(d1_2 continuation) {
+            public FetchContinuation(Continuation continuation) {
                 super(continuation);
             }
 
@@ -240,7 +241,7 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
             fetchcontinuation = new FetchContinuation(continuation);
         }
         Object result = fetchcontinuation.result;
-        hUS.u coroutinesingletons = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = fetchcontinuation.label;
         JsBridgeCall bridge;
         if (state != 0) {
@@ -248,15 +249,15 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
                 if (state != 2) {
                     throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
                 }
-                eL_2.g(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             }
             // owner holds the bridge over the suspension because this is not captured in the saved
             // state.
             bridge = fetchcontinuation.owner;
-            eL_2.g(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            eL_2.g(result);
+            ResultKt.throwOnFailure(result);
 
             fetchcontinuation.owner = this;
             fetchcontinuation.label = 1;
@@ -274,14 +275,10 @@ public final class JsBridgeCall<Request, Response> implements BridgeCall<Request
         fetchcontinuation.owner = null;
         fetchcontinuation.label = 2;
 
-        h6f.b2 defaultDispatcher = GF_2.g;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Runs the bridge call on the main dispatcher from h9c, since the web view must be used on
         // that thread.
-        result = eq.bo(
-                h9c.jm.g.zv(),
-                new JsBridgeNativeCallImpl$makeBridgeCall$2(bridge, params, null),
-                fetchcontinuation
-        );
+        result = BuildersKt.withContext(MainDispatcherLoader.dispatcher.getImmediate(), new JsBridgeNativeCallImpl$makeBridgeCall$2(bridge, params, null), fetchcontinuation);
         if (result == coroutinesingletons) {
             return coroutinesingletons;
         }

@@ -1,6 +1,6 @@
 package bridge.js;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.base.BaseBrideWebView;
 import jalsazo.camvideo.live.lib_commons.web.notification.model.GameRewardBulletToWeb;
@@ -18,7 +18,7 @@ public final class RewardBulletCall<Request, Response> implements BridgeCall<Req
     }
 
     @Override
-    public final Object invoke2(Request request, d1_2<? super Response> continuation) {
+    public final Object invoke2(Request request, Continuation<? super Response> continuation) {
         AuditReason source = this.source;
         // The request must be a GameRewardBulletToWeb, or the cast throws before any call is made.
         BridgeMessage wrapper = new BridgeMessage<>(source.getName(), (GameRewardBulletToWeb) request);

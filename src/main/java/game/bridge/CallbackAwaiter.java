@@ -2,50 +2,50 @@ package game.bridge;
 
 import com.jalsazo.lib.game.model.bridge.CallBackEntity;
 
-import basics.ResultChecks;
-import basics.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.PendingResult;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that waits on one pending result and hands its value back; used as the body run
  * under a timeout.
  */
-public final class CallbackAwaiter extends SuspendBlock implements Lambda2 {
+public final class CallbackAwaiter extends SuspendLambda implements Function2 {
     public int label;
     public final PendingResult<CallBackEntity> callback;
 
-    public CallbackAwaiter(PendingResult<CallBackEntity> deferred, SuspendContinuation<? super CallbackAwaiter> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public CallbackAwaiter(PendingResult<CallBackEntity> deferred, Continuation<? super CallbackAwaiter> continuation) {
+        super(2, (Continuation) continuation);
         this.callback = deferred;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> completion) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new CallbackAwaiter(this.callback, (SuspendContinuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CallbackAwaiter(this.callback, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CallbackAwaiter) create(scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CallbackAwaiter) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 starts the await, label 1 resumes with the awaited value; any other label means
         // the block was resumed without a start.
         switch (this.label) {
             case 0:
-                ResultChecks.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 PendingResult<CallBackEntity> deferred = this.callback;
                 // The label must be set before awaiting so a later resume enters case 1 and not a
                 // second await.
@@ -53,7 +53,7 @@ public final class CallbackAwaiter extends SuspendBlock implements Lambda2 {
                 $result = deferred.await(this);
                 return $result == suspended ? suspended : $result;
             case 1:
-                ResultChecks.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 return $result;
             default:
                 // The message is stored rotated; this split restores it before throwing.

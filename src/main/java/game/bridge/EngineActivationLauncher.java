@@ -1,8 +1,8 @@
 package game.bridge;
 
-import h7T.Vo;
-import h7T.eq;
-import h9c.cc;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the activation worker on the bridge's own scope and awaits its value, so the caller's
@@ -52,10 +54,10 @@ public final class EngineActivationLauncher extends SuspendLambda implements Fun
             case 0:
                 ResultKt.throwOnFailure(result);
                 // The worker runs in the bridge's scope rather than the caller's.
-                cc scope = manager.coroutineScope;
+                CoroutineScope scope = manager.coroutineScope;
                 EngineActivationWorker worker = new EngineActivationWorker(manager, action, params, null);
                 // A deferred job is started with the default context and start mode.
-                Vo job = eq.g(scope, null, worker, 3);
+                Job job = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, worker);
                 this.label = 1;
                 // Suspends until the worker completes; its failure is rethrown on resume in case
                 // 1.

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import org.cocos2dx.lib.Cocos2dxAccelerometer;
 import org.cocos2dx.lib.Cocos2dxAudioFocusManager;
 import org.cocos2dx.lib.Cocos2dxLib;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Brings a launched engine back to active and sends one native command, suspending until the
@@ -70,7 +71,7 @@ public final class EngineActivationWorker extends SuspendLambda implements Funct
                 HashMap<String, Object> params = this.params;
                 this.label = 1;
                 // Wraps this coroutine so the channel's reply can resume it exactly once.
-                final SafeContinuation<Object> continuation = new SafeContinuation<>(Mb.QX_2.dG(this));
+                final SafeContinuation<Object> continuation = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
                 // The wake-up steps run only in LAUNCH state; in any other state the command is
                 // sent straight away.
                 if (Cocos2dxLib.getEngineState() == Cocos2dxLib.u.LAUNCH) {

@@ -32,10 +32,6 @@ import app.bridge2.SuspendBridgeCommand
 import app.core.GameLoadable
 import app.core.GameViewHost
 import core.Logger
-import coroutines.CoroutineActive
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
-import coroutines.IoDispatcher
 import app.files.SystemUtils
 import app.game.bridge.JsEventListener
 import app.game.bridge2.RalroLixDialog
@@ -46,6 +42,8 @@ import org.cocos2dx.lib.Cocos2dxLib
 import org.cocos2dx.lib.Cocos2dxOrientationHelper
 import tasks.Tasks
 import text.StringCodec
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Hosts a Cocos2dx game view and routes native-to-JS traffic through messageChannel; every
@@ -60,7 +58,7 @@ internal class GameBridge : GameViewHost {
     var playTime: Long = 0
     var destroyInProgress = false
     var destroyCompletion: (() -> Unit)? = null
-    val coroutineScope = CoroutineActive.scopeOf(IoDispatcher)
+    val coroutineScope = CoroutineScope(IoDispatcher)
     var destroyPending = false
     var networkCallback: NetworkCallback? = null
     var accelerometer: Cocos2dxAccelerometer? = null
@@ -191,13 +189,7 @@ internal class GameBridge : GameViewHost {
                 if (!params.containsKey("ga" + "meId")) {
                     params.put("ga" + "meId", gameId)
                 }
-                CoroutineLauncher.launch(
-                    CoroutineDispatchers,
-                    null,
-                    null,
-                    RequestCoroutine(1000L, callbackWrapper, params, this, functionName, null),
-                    3
-                )
+                CoroutineDispatchers.launch(block = RequestCoroutine(1000L, callbackWrapper, params, this, functionName, null))
             }
         }
     }

@@ -2,70 +2,73 @@ package game.bridge;
 
 import androidx.transition.qH_2;
 
-import basics.ResultChecks;
-import basics.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.jalsazo.lib.game.model.NetworkCallback;
 import com.jalsazo.lib.game.model.bridge.CallBackEntity;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.AsyncJob;
-import coroutines.DispatcherSet;
-import coroutines.ScopeFactory;
-import coroutines.TaskBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.TimeoutRunner;
 
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.flags.AppHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Destroys the game with a 500 ms cap, then releases the view, network callback and context, and
  * reports the result or a timeout entity.
  */
-public final class GameDestroyer extends SuspendBlock implements Lambda2 {
+public final class GameDestroyer extends SuspendLambda implements Function2 {
     public int label;
     public final H5GameController controller;
     public final String spaceId;
-    public final Lambda1<CallBackEntity, UnitValue> onResult;
+    public final Function1<CallBackEntity, Unit> onResult;
 
-    public GameDestroyer(H5GameController h5GameController, String str, Lambda1<? super CallBackEntity, UnitValue> function1, SuspendContinuation<? super GameDestroyer> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public GameDestroyer(H5GameController h5GameController, String str, Function1<? super CallBackEntity, Unit> function1, Continuation<? super GameDestroyer> continuation) {
+        super(2, (Continuation) continuation);
         this.controller = h5GameController;
         this.spaceId = str;
-        this.onResult = (Lambda1<CallBackEntity, UnitValue>) function1;
+        this.onResult = (Function1<CallBackEntity, Unit>) function1;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object obj, SuspendContinuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         H5GameController h5GameController = this.controller;
         String str = this.spaceId;
-        Lambda1<CallBackEntity, UnitValue> function1 = this.onResult;
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new GameDestroyer(h5GameController, str, function1, (SuspendContinuation) continuation);
+        Function1<CallBackEntity, Unit> function1 = this.onResult;
+        return (Continuation<Unit>) (Continuation) new GameDestroyer(h5GameController, str, function1, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GameDestroyer) create(scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((GameDestroyer) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         H5GameController h5GameController = this.controller;
         // label 0 starts the timed wait; label 1 resumes with its result; other labels mean an
         // illegal resume.
         switch (this.label) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                AsyncJob task = TaskBuilders.async(ScopeFactory.create(DispatcherSet.io), null, new H5DestroyGame(h5GameController, null), 3);
+                AsyncJob task = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new H5DestroyGame(h5GameController, null));
                 // A null result here is treated as the timeout case further down.
                 obj = TimeoutRunner.runWithTimeout(500L, new CallbackAwaiter(task, null), this);
                 if (obj == suspended) {
@@ -73,7 +76,7 @@ public final class GameDestroyer extends SuspendBlock implements Lambda2 {
                 }
                 break;
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
@@ -90,7 +93,7 @@ public final class GameDestroyer extends SuspendBlock implements Lambda2 {
         // Clearing the context makes the controller unusable afterwards; it is not rebuilt.
         h5GameController.context = null;
         qH_2.gp(this.spaceId, String.valueOf(h5GameController.startTime), false, false);
-        Lambda1<CallBackEntity, UnitValue> function1 = this.onResult;
+        Function1<CallBackEntity, Unit> function1 = this.onResult;
         if (resultJson != null) {
             if (function1 != null) {
                 function1.invoke(resultJson);
@@ -101,6 +104,6 @@ public final class GameDestroyer extends SuspendBlock implements Lambda2 {
             String s2 = "stroy game timeout.de".substring(19, 21).concat(s1);
             function1.invoke(new CallBackEntity(-1, s2, this.spaceId, System.currentTimeMillis(), null));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import androidx.transition.qH_2
 import app.bridge2.IntResultCallback
 import app.bridge2.LongArgCommand
 import app.core.Logger
-import app.coroutine.CoroutineLauncher
 import app.game.bridge.StatusCallback
 import app.offline.ssr.ResourceDeleteTask
 import app.offline.ssr.TaskLauncher
@@ -17,6 +16,7 @@ import java.util.Collections
 import kotlin.jvm.internal.Ref
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.cocos2dx.lib.Cocos2dxLib
+import kotlinx.coroutines.launch
 
 /**
  * 游戏引擎启动监听器
@@ -65,7 +65,7 @@ internal class GameEngineLauncher(
             null
         )
         // 异步执行销毁回调
-        CoroutineLauncher.launch {
+        launch {
             // Cleared after it is invoked, so a later destroy does not run the same completion
             // again.
             session.destroyCompletion?.invoke()
@@ -130,7 +130,7 @@ internal class GameEngineLauncher(
                 )
             }
             // 异步通知成功
-            CoroutineLauncher.launch {
+            launch {
                 if (callback != null) {
                     callback.onSuccess()
                 }
@@ -158,7 +158,7 @@ internal class GameEngineLauncher(
                 )
             }
             // 异步通知错误
-            CoroutineLauncher.launch {
+            launch {
                 // The callback runs in a coroutine, so it may run after the resource delete task
                 // has been launched.
                 if (callback != null) {

@@ -3,8 +3,8 @@ package game.bridge;
 import android.content.Context;
 import android.view.View;
 
-import basics.UnitValue;
-import basics.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import com.jalsazo.lib.game.engine.web.H5GameView;
 import com.jalsazo.lib.game.model.GameViewConfig;
@@ -13,12 +13,11 @@ import com.jalsazo.lib.game.model.bridge.CallBackEntity;
 import com.jalsazo.lib.game.model.bridge.JsParam;
 import com.jalsazo.lib.js_bridge.web.BridgeWebView;
 
-import coroutines.DispatcherSet;
-import coroutines.GlobalTaskScope;
-import coroutines.ScopeFactory;
-import coroutines.TaskBuilders;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import app.core.GameLaunchInfo;
 import app.core.GameLoadable;
@@ -59,6 +58,10 @@ import app.files.SystemUtils;
 import app.bridge.coroutine.WebProcessConnection;
 
 import java.util.HashMap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hosts an H5 game view: wires its bridge commands and listeners at construction and tears it all
@@ -116,7 +119,7 @@ public final class H5GameController implements GameViewHost {
         if (!OfflineResourceClient.initialized) {
             throw new IllegalStateException("must call OfflineResourceClient.init() first");
         }
-        TaskBuilders.launch(OfflineResourceClient.scope, null, null, new WebGameProjectLoader(sessionId, null), 3);
+        BuildersKt.launch(OfflineResourceClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebGameProjectLoader(sessionId, null));
         BridgeWebView bridgeWebView = this.gameView.bridgeWebView;
         if (this.gameView.allowUniversalAccess) {
             bridgeWebView.getWebView().getSettings().setAllowUniversalAccessFromFileURLs(this.gameView.allowUniversalAccess);
@@ -128,7 +131,7 @@ public final class H5GameController implements GameViewHost {
         AppHelpers.registerNetworkCallback(context, networkCallback);
         // Kept so teardown can unregister exactly this callback.
         this.networkCallback = networkCallback;
-        ScopeFactory.create(DispatcherSet.io);
+        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     public static final class ControllerState implements GameLoadable {
@@ -167,13 +170,13 @@ public final class H5GameController implements GameViewHost {
     }
 
     @Override
-    public final void setCallbackHandler(Lambda1<? super CallBackEntity, UnitValue> function1) {
+    public final void setCallbackHandler(Function1<? super CallBackEntity, Unit> function1) {
         // Setting the handler triggers teardown: it reports a destroy event, then launches the
         // destroyer, which calls the handler once with the outcome.
         String spaceId = this.gameParams.session.id;
-        SystemUtils.reportEvent(StringDecoder.decode("_game_destroyfl"), StringDecoder.decode("bwe"), spaceId, new ValuePair[]{new ValuePair<>(StringDecoder.decode("sultre"), StringDecoder.decode(this.domStorageCleared ? "1" : "0")), new ValuePair<>(StringDecoder.decode("aytimepl"), String.valueOf(this.startTime))});
+        SystemUtils.reportEvent(StringDecoder.decode("_game_destroyfl"), StringDecoder.decode("bwe"), spaceId, new Pair[]{new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode(this.domStorageCleared ? "1" : "0")), new Pair<>(StringDecoder.decode("aytimepl"), String.valueOf(this.startTime))});
         // Launched on the global scope so teardown still runs when the caller's own scope ends.
-        TaskBuilders.launch(GlobalTaskScope.INSTANCE, null, null, new GameDestroyer(this, spaceId, function1, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameDestroyer(this, spaceId, function1, null));
     }
 
     @Override

@@ -2,6 +2,7 @@ package game.greedyking;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 public final class PrizeIdAdapter extends EnumAdapter<PrizeId> {
    /**
@@ -49,7 +50,7 @@ public final class PrizeIdAdapter extends EnumAdapter<PrizeId> {
       return prizeId;
    }
 
-   public PrizeIdAdapter(h4q.b2 type, Syntax syntax, PrizeId identity) {
+   public PrizeIdAdapter(KClass type, Syntax syntax, PrizeId identity) {
       super(type, syntax, identity);
    }
 }

@@ -2,6 +2,7 @@ package game.greedyking;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 /**
  * Decodes roulette phase numbers 0 to 3; the case numbers must stay equal to the wire values, not
@@ -25,7 +26,7 @@ public final class RouletteStatusAdapter extends EnumAdapter<Roulette.RouletteSt
       }
    }
 
-   public RouletteStatusAdapter(h4q.b2 type, Syntax syntax, Roulette.RouletteStatus identity) {
+   public RouletteStatusAdapter(KClass type, Syntax syntax, Roulette.RouletteStatus identity) {
       super(type, syntax, identity);
    }
 }

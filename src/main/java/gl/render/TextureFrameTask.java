@@ -1,6 +1,6 @@
 package gl.render;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Callable;
 
@@ -26,7 +26,7 @@ public final class TextureFrameTask implements Callable {
             // request has been pushed.
             AudioProfileHolder.FrameBuilder frameBuilder = audioProfileHolder.take(false);
             if (frameBuilder != null) {
-                UnaryFunction mapper = mergeState.mapper;
+                Function1 mapper = mergeState.mapper;
                 // A mapper result of zero or more replaces the source texture with a 2D texture;
                 // no mapper yields -1 and keeps the frame's own texture.
                 int i3 = mapper != null ? ((Number) mapper.invoke(frameBuilder)).intValue() : -1;

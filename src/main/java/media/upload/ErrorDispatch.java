@@ -1,23 +1,23 @@
 package media.upload;
 
-import concurrent.BuildersKt;
-import concurrent.Dispatchers;
-import concurrent.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Switches to the main dispatcher and then runs ErrorNotifier, so listeners get the message on the
@@ -58,7 +58,7 @@ public final class ErrorDispatch extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
             // The Default dispatcher is read but not used. Only the main dispatcher is passed to
             // withContext.
-            DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            DefaultScheduler defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             ErrorNotifier errorNotifier = new ErrorNotifier(this.$message, null);
             // The label must be set before withContext so that a resume goes through the label 1

@@ -1,18 +1,18 @@
 package media.upload;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Reports onFailure with the index and URL to every registered upload listener. It has to run on

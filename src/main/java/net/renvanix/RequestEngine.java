@@ -7,9 +7,9 @@ import app.net6.RequestContext;
 import app.net6.Envelope;
 import app.net6.RequestOptions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutines.ContentBinding;
+import kotlinx.coroutines.Job;
 import coroutines.Task2;
 
 import java.util.Map;
@@ -44,7 +44,7 @@ public interface RequestEngine {
          * string. For example, mask 6 drops the descriptor and uses PERSISTENT_PRECEDE as the
          * context.
          */
-        public static ContentBinding createSimpleRequestWithDefaults(RequestEngine transportProxy, String originTag, String descriptor, RequestContext context, String host, String url, int channel, byte[] blob, PayloadFormat kind, Long deadline, RequestOptions prio, String hashKey, Function1 handler, int mask) {
+        public static Job createSimpleRequestWithDefaults(RequestEngine transportProxy, String originTag, String descriptor, RequestContext context, String host, String url, int channel, byte[] blob, PayloadFormat kind, Long deadline, RequestOptions prio, String hashKey, Function1 handler, int mask) {
             String originTag2 = (mask & 1) != 0 ? null : originTag;
             String descriptor2 = (mask & 2) == 0 ? descriptor : null;
             RequestContext context2 = (mask & 4) != 0 ? RequestContext.PERSISTENT_PRECEDE : context;

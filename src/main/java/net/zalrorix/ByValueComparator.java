@@ -2,7 +2,7 @@ package net.zalrorix;
 
 import comparisons.ValueComparisons;
 
-import ResultConstants.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import message.MapFactory2;
 
-import ResultConstants.Pair;
+import kotlin.Pair;
 
 import StringDecoder.StringDecoder;
 

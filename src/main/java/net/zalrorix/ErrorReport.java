@@ -1,6 +1,6 @@
 package net.zalrorix;
 
-import ResultConstants.Pair;
+import kotlin.Pair;
 
 import message.MapFactory2;
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import text.StringUtils;
 
-import message.EmptyList;
+import kotlin.collections.EmptyList;
 import message.ListJoiner;
 
 import java.io.Serializable;

@@ -26,7 +26,7 @@ import app.ui4.LoadingDialogHelper
 import app.user3.UserManager
 import agora.live.AgoraLivePusher
 import roomext.ArrayPrinter
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import io.agora.rtc2.IRtcEngineEventHandler
 import register.AutoRegister
 import lat.LiveMicViewModel
@@ -163,7 +163,7 @@ class MicRegionController(view: View, owner: LifecycleOwner, enabled: Boolean, v
                         val emojiId = emoji.emojiId
                         val api = ApiServiceFactory.create2(LiveRoomApi::class.java, true, true)
                         val wrapFlow = AppUtils.wrapFlow(api.sendBigEmoji(liveId, emojiId))
-                        wrapFlow.startIn(anchorViewModel.viewModelScope, SchedulePriority.DEFAULT)
+                        wrapFlow.startIn(anchorViewModel.viewModelScope, CoroutineStart.DEFAULT)
                         LoadingDialogHelper.resetLoading(wrapFlow)
 
                         wrapFlow.observeData(this.owner, ReportRoomStatsAction(applyEmoji, emoji, this))

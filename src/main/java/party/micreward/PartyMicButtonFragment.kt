@@ -13,7 +13,6 @@ import app.draw.AppUtils
 import app.kv.KvStore
 import app.kv.setGoneIfHidden
 import app.live.model2.MicUpdate
-import app.util5.lifecycleScopeOf
 import kotlinx.coroutines.Job
 import liveroom.controller.BaseRoomController
 import live.room.model.LiveEvents

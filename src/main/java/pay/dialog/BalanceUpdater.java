@@ -11,18 +11,18 @@ import app.kv.ViewUtils;
 
 import app.config13.Logger2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 import java.util.List;
@@ -36,26 +36,26 @@ public final class BalanceUpdater extends SuspendLambda implements Function2 {
 
     public final List<CurrencyBalance> items;
 
-    public BalanceUpdater(List<CurrencyBalance> items, TextView textView, Continuation2<? super BalanceUpdater> continuation) {
-        super(2, (Continuation2) continuation);
+    public BalanceUpdater(List<CurrencyBalance> items, TextView textView, Continuation<? super BalanceUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.items = items;
         this.amountView = textView;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new BalanceUpdater(this.items, this.amountView, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BalanceUpdater(this.items, this.amountView, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BalanceUpdater) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BalanceUpdater) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         Iterator<CurrencyBalance> it = this.items.iterator();
         // Every matching entry is processed, not just the first. With duplicate entries the last
         // one's amount stays shown, and an empty list leaves the view unchanged.

@@ -6,25 +6,23 @@ import android.widget.TextView;
 
 import com.jalsazo.lib.wire.publish.NetException;
 
-import coroutines.CoroutineContext;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import mainthread.ApplicationScope;
 
-import scheduler.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.paging.Failure;
 import app.paging.Result2;
@@ -39,6 +37,8 @@ import app.config13.Logger2;
 
 import java.util.Collections;
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine that fetches the blue diamond balance and hands a successful result to BalanceUpdater.
@@ -50,19 +50,19 @@ public final class BlueDiamondBalanceLoader extends SuspendLambda implements Fun
 
     public final TextView amountView;
 
-    public BlueDiamondBalanceLoader(TextView textView, Continuation2<? super BlueDiamondBalanceLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public BlueDiamondBalanceLoader(TextView textView, Continuation<? super BlueDiamondBalanceLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.amountView = textView;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new BlueDiamondBalanceLoader(this.amountView, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BlueDiamondBalanceLoader(this.amountView, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlueDiamondBalanceLoader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlueDiamondBalanceLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class BlueDiamondBalanceLoader extends SuspendLambda implements Fun
         // the launched update has finished. Any other value is a resume without a start.
         int i = this.label;
         if (i == 0) {
-            ResultKt.throwIfFailed(obj);
+            ResultKt.throwOnFailure(obj);
             Object value = MomentCacheHolder.service.getValue();
             List singletonList = Collections.singletonList(CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND);
             // The label is set before the call, so when the fetch suspends, the next resume takes
@@ -86,7 +86,7 @@ public final class BlueDiamondBalanceLoader extends SuspendLambda implements Fun
             }
         } else {
             if (i == 1) {
-                ResultKt.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 if (i != 2) {
                     String messageStart = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
@@ -96,7 +96,7 @@ public final class BlueDiamondBalanceLoader extends SuspendLambda implements Fun
                 // On resume at label 2 the stored result is read back. It is a Success here, so
                 // the Failure check below never logs.
                 result = (Result2) this.result;
-                ResultKt.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 if (result instanceof Failure) {
                     Throwable th = ((Failure) result).error;
                     if (th instanceof NetException) {
@@ -117,15 +117,15 @@ public final class BlueDiamondBalanceLoader extends SuspendLambda implements Fun
         result = (Result2) obj;
         if (result instanceof Success) {
             List result2 = (List) ((Success) result).value;
-            DefaultDispatcher defaultDispatcher = IoDispatcher.INSTANCE;
-            CoroutineContext coroutineContext = ApplicationScope.INSTANCE;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
+            CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
             TextView textView = this.amountView;
             // The result is kept in a field because a suspension at label 2 leaves this frame, and
             // the resume needs it again.
             this.result = result;
             this.label = 2;
             // The balance list is handed to a new coroutine that writes it to the TextView.
-            if (CoroutineLauncher.launch(coroutineContext, new BalanceUpdater(result2, textView, null), this) == coroutinesingletons) {
+            if (BuildersKt.withContext(coroutineContext, new BalanceUpdater(result2, textView, null), this) == coroutinesingletons) {
                 return coroutinesingletons;
             }
         }

@@ -12,7 +12,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
  */
 class CoinProductsHandler(private val fragment: CoinPayDialog) : (Any?) -> Unit {
     override fun invoke(factory: Any?) {
-        val d = factory as hM9.eA
+        val d = factory as Pair
         val productsData = d.b2() as CoinProductsData?
         fragment.cachedProducts = productsData
         val cachedProducts = fragment.cachedProducts

@@ -2,19 +2,19 @@ package pay.dialog;
 
 import android.app.Dialog;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.LazyValue;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.config13.ToastUtil;
 
@@ -26,31 +26,31 @@ public final class DialogDismissJob extends SuspendLambda implements Function2 {
     public final PayBaseDialog viewModel;
     public final String url;
 
-    public DialogDismissJob(PayBaseDialog payBaseDialog, String url, Continuation2<? super DialogDismissJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public DialogDismissJob(PayBaseDialog payBaseDialog, String url, Continuation<? super DialogDismissJob> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = payBaseDialog;
         this.url = url;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new DialogDismissJob(viewModel, url, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DialogDismissJob(viewModel, url, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DialogDismissJob) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogDismissJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         ((Dialog) this.viewModel.loadingDialog.getValue()).dismiss();
         String url = this.url;
         // A null or empty text skips the toast, so only the spinner is dismissed.
         if (url != null && url.length() != 0) {
-            LazyValue toastLazy = ToastUtil.toastLazy;
+            Lazy toastLazy = ToastUtil.toastLazy;
             ToastUtil.showLong(url);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Af_2;
 
 import app.analytics4.EventLogger;
-import app.async.coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.draw.AppUtils;
 import app.lifecycle2.FlowResource;
 import app.net9.ApiServiceFactory;
@@ -49,7 +49,7 @@ public final class AcceptClickListener implements View.OnClickListener {
 
         FlowResource flow = AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).acceptConnect(liveId, 1));
         // Started in the view model scope, so the call outlives the view but not the view model.
-        flow.startIn(Af_2.g(jobVM), SchedulePriority.DEFAULT);
+        flow.startIn(Af_2.g(jobVM), CoroutineStart.DEFAULT);
         flow.onData.observe(
                 pkInviteFragment,
                 new DismissWithAnchorInfo(pkInviteFragment));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.analytics4.EventLogger;
-import app.async.coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.draw.AppUtils;
 import app.lifecycle2.FlowResource;
 import app.net9.ApiServiceFactory;
@@ -45,7 +45,7 @@ public final class MatchClickListener implements View.OnClickListener {
         flow.onData.observe(pkRoomEnterDialog, new JoinResultHandler(pkRoomEnterDialog));
         flow.onError.observe(null, new MatchStartHandler(pkRoomEnterDialog));
         // Scoped to the dialog's lifecycle, so leaving the dialog ends the request.
-        flow.startIn(androidx.lifecycle.jx_2.g(pkRoomEnterDialog.getLifecycle()), SchedulePriority.DEFAULT);
+        flow.startIn(androidx.lifecycle.jx_2.g(pkRoomEnterDialog.getLifecycle()), CoroutineStart.DEFAULT);
         LoadingDialogHelper.resetLoading(flow);
 
         // event keys are assembled from rotated string pieces

@@ -21,13 +21,14 @@ import app.config13.FlowUtils
 import app.config13.ResourceUtils
 import app.config13.ToastUtil
 import lat.ScoreProgressViewModel
+import kotlinx.coroutines.Job
 
 @AutoRegister
 class PkCountdownDialog : BaseDialogFragment2() {
 
     private val viewModel: ScoreProgressViewModel by activityViewModels()
 
-    private var countdownJob: h7T.S0? = null
+    private var countdownJob: Job? = null
     private var actionButton: TextView? = null
     private var closeButton: ImageView? = null
     var ltrDialog: LtrDialog? = null

@@ -3,7 +3,7 @@ package pk.peldetra;
 import android.view.View;
 import android.widget.TextView;
 
-import app.async.coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.draw.AppUtils;
 import app.lifecycle2.FlowResource;
 import app.net9.ApiServiceFactory;
@@ -50,7 +50,7 @@ public final class PkInviteClickListener implements View.OnClickListener {
             // owner.
             flow.onData.observe(pkCountdownDialog, new CouponDetail(pkCountdownDialog));
             flow.onError.observe(null, BindingTagValidator.INSTANCE);
-            flow.observeWith(pkCountdownDialog.getViewLifecycleOwner(), SchedulePriority.DEFAULT);
+            flow.observeWith(pkCountdownDialog.getViewLifecycleOwner(), CoroutineStart.DEFAULT);
             // Pairs the loading indicator with this flow.
             LoadingDialogHelper.resetLoading(flow);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Af_2;
 
 import app.analytics4.EventLogger;
-import app.async.coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.draw.AppUtils;
 import app.lifecycle2.FlowResource;
 import app.net9.ApiServiceFactory;
@@ -53,7 +53,7 @@ public final class RejectClickListener implements View.OnClickListener {
         FlowResource flow =
                 AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).acceptConnect(liveId, 2));
         // The request runs in the view model's scope rather than the fragment's view lifecycle.
-        flow.startIn(Af_2.g(jobVM), SchedulePriority.DEFAULT);
+        flow.startIn(Af_2.g(jobVM), CoroutineStart.DEFAULT);
 
         flow.onData.observe(pkInviteFragment, new AnchorInfoHandler(pkInviteFragment));
         flow.onError.observe(null, new PkInviteErrorHandler(pkInviteFragment));

@@ -5,6 +5,8 @@ import flow.FlowRunner
 import app.network9.FormBodyHolder
 import app.draw.AppUtils
 import live.room.api.LiveRoomApi
+import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.MainScope
 
 /**
  * 请求 LiveRoomApi.endConnect，回调中关闭弹窗。
@@ -15,6 +17,6 @@ class SubscribeDismissRequest(private val host: PkCountdownDialog) : () -> Unit 
     val request = AppUtils.wrapFlow(
       ApiServiceFactory.create(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
     request.flow.observeWith(null, DismissOnResult(host))
-    FlowRunner.launchOn(request, h7T.w7_2.T())
+    FlowRunner.launchOn(request, MainScope())
   }
 }

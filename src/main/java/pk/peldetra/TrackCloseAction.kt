@@ -6,6 +6,8 @@ import flow.FlowRunner
 import app.network9.FormBodyHolder
 import app.draw.AppUtils
 import live.room.api.LiveRoomApi
+import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.MainScope
 
 /**
  * 请求 LiveRoomApi.endConnect，回调中关闭弹窗，并上报关闭事件。
@@ -16,7 +18,7 @@ class TrackCloseAction(private val host: PkCountdownDialog) : () -> Unit {
     val request = AppUtils.wrapFlow(
       ApiServiceFactory.create(LiveRoomApi::class.java, true, true).endConnect(FormBodyHolder.getFormBody()))
     request.flow.observeWith(null, DismissOnCloseCallback(host))
-    FlowRunner.launchOn(request, h7T.w7_2.T())
+    FlowRunner.launchOn(request, MainScope())
     val action = "" + "_close"
     val evtLogger = EventLogger("" + "")
     evtLogger.putParam("" + "", action)

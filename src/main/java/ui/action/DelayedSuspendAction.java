@@ -1,19 +1,19 @@
 package ui.action;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,22 +30,22 @@ public final class DelayedSuspendAction extends SuspendLambda implements Functio
      * j is the delay counted in timeUnit units, converted to milliseconds only when the delay
      * starts.
      */
-    public DelayedSuspendAction(TimeUnit timeUnit, long j, Function0<Unit> function0, Continuation2<? super DelayedSuspendAction> continuation) {
-        super(2, (Continuation2) continuation);
+    public DelayedSuspendAction(TimeUnit timeUnit, long j, Function0<Unit> function0, Continuation<? super DelayedSuspendAction> continuation) {
+        super(2, (Continuation) continuation);
         this.$timeUnit = timeUnit;
         this.$delayMillis = j;
         this.$block = function0;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance per launch keeps label at 0, so each start begins with the delay.
-        return (Continuation2<Unit>) (Continuation2) new DelayedSuspendAction(this.$timeUnit, this.$delayMillis, this.$block, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new DelayedSuspendAction(this.$timeUnit, this.$delayMillis, this.$block, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DelayedSuspendAction) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedSuspendAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class DelayedSuspendAction extends SuspendLambda implements Functio
             this.label = 1;
             // If delay finishes without suspending, control falls through and runs the block
             // immediately.
-            if (CoroutineDelay.delay(millis, this) == suspended) {
+            if (DelayKt.delay(millis, this) == suspended) {
                 return suspended;
             }
         } else if (state == 1) {

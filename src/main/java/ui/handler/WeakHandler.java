@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 

@@ -10,7 +10,7 @@ import text.StringUtils;
 
 import views.ViewUtils;
 import app.image3.ImageLoader;
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
@@ -47,7 +47,7 @@ public final class PkRankItemBinder extends AudioProfileHolder {
                 imageView.setImageResource(R.mipmap.moy);
                 ViewUtils.setInvisible(imageView3);
             } else {
-                LazyValue unit = ImageLoader.serviceLazy;
+                Lazy unit = ImageLoader.serviceLazy;
                 Context context = imageView.getContext();
                 UserProperties userInfo = rankInfo.getUserInfo();
                 ImageLoader.loadWithDefaultPlaceholder(context, imageView, userInfo == null ? null : userInfo.getAvatarUrl(), 0.0f, R.mipmap.lip, 40);

@@ -2,7 +2,7 @@ package video.call;
 
 import android.content.Context;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Engine state and events; fetchToken is a suspend-style call that returns a result or a
@@ -14,7 +14,7 @@ public interface CallListener {
   /**
    * Takes a continuation, so callers must handle a suspended return value.
    */
-  Object fetchToken(Continuation2<? super String> continuation);
+  Object fetchToken(Continuation<? super String> continuation);
   void onJoinSuccess();
   void setVideoSize(int width, int height);
   void setOrientation(int orientationDegrees);

@@ -35,7 +35,7 @@ import textutils.StringMatcher;
 
 import app.ui3.CommonClickListener;
 
-import lazyvalues.LazyValue;
+import kotlin.Lazy;
 
 import imagecrop.AuditReason;
 
@@ -297,7 +297,7 @@ public final class PriteFenFragment extends BaseFragment {
         // With no plain video URL, the fragment only shows a toast and never plays, even if an HLS
         // URL exists.
         if (url == null || url.length() == 0) {
-            LazyValue toastHolder = ToastUtil.mainLooper;
+            Lazy toastHolder = ToastUtil.mainLooper;
             ToastUtil.showShort(getString(R.string.skr));
         } else {
             // When both URLs exist, HLS is preferred and is tagged as m3u8. Otherwise the plain
@@ -343,7 +343,7 @@ public final class PriteFenFragment extends BaseFragment {
                 nickName = "ni".concat("ckname");
             }
             nicknameText.setText(nickName);
-            LazyValue serviceLazy = ImageLoader.serviceLazy;
+            Lazy serviceLazy = ImageLoader.serviceLazy;
             Context context = flowingCont.context;
             childView = flowingCont.rootView2;
             ImageView avatarView = (ImageView) childView.findViewById(R.id.kx9);
@@ -452,7 +452,7 @@ public final class PriteFenFragment extends BaseFragment {
         }
         ImageView imvImage = coverImage;
         if (!(imvImage == null)) {
-            LazyValue serviceLazy = ImageLoader.serviceLazy;
+            Lazy serviceLazy = ImageLoader.serviceLazy;
             Context context = requireContext();
             Integer defaultId = R.mipmap.lio;
             // Glide is not started for a destroyed context.

@@ -8,10 +8,10 @@ import android.webkit.WebView;
 
 import com.jalsazo.lib.js_bridge.web.BridgeWebView;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import StringDecoder.StringDecoder;
 

@@ -37,7 +37,6 @@ import app.click.TermsLinkSpan
 import app.click.ToggleVisibilityClickListener
 import app.click.UserLinkSpan
 import app.control.BooleanConstants
-import app.coroutine.CoroutineLauncher
 import app.base3.LtrDialog
 import app.dispatch.CommonUtils
 import app.event.EventLogging
@@ -84,6 +83,7 @@ import java.util.concurrent.atomic.AtomicReference
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.Country
 import jalsazo.camvideo.live.lib_commons.model.login.hasGetLoginMethodList
+import kotlinx.coroutines.launch
 
 /**
  * 登录注册界面
@@ -682,7 +682,7 @@ class LoginActivity : DebugStateActivity(), ThirdLoginView, View.OnClickListener
                 noIdEvent.put(StringAppender.putBooleanThenDecode(view.getId() == R.id.i8h, noIdEvent, fastLoginKey, "d_clientdi"), DeviceIdHelper.getDeviceId())
                 EventLogging.send(noIdEvent, false, 3)
                 val waiting = AtomicReference<Boolean?>(false)
-                CoroutineLauncher.launch(lifecycle.coroutineScope, null, null, LoginPollCoroutine(this@LoginActivity, waiting, view), 3)
+                lifecycle.coroutineScope.launch(block = LoginPollCoroutine(this@LoginActivity, waiting, view))
             }
             else {
                 val tagHead = "ginActivityLo".substring(0, 11)

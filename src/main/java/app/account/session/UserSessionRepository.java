@@ -10,6 +10,7 @@ import app.bridge.model.CommandResult;
 import app.bridge.model.EventMessage;
 import app.bridge.model.JsResult;
 import app.bridge.model.MapHolder;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Getters return CommandResult directly; the three methods taking a completion argument return
@@ -32,11 +33,11 @@ public interface UserSessionRepository {
     * The completion argument is the last parameter of each Object-returning method; callers must
     * supply it.
     */
-   Object loadUserProfile(RalraTiaPlugin plugin, hVX.b2 completion);
+   Object loadUserProfile(RalraTiaPlugin plugin, ContinuationImpl completion);
 
-   Object saveAccount(lV_2 holder, hVX.b2 completion);
+   Object saveAccount(lV_2 holder, ContinuationImpl completion);
 
-   Object syncSettings(VideoUploadRequest uploadRequest, hVX.b2 completion);
+   Object syncSettings(VideoUploadRequest uploadRequest, ContinuationImpl completion);
 
    CommandResult saveProfile(JsResult result);
 

@@ -11,7 +11,6 @@ import app.config13.ActivityStack
 import app.config13.ClickUtils
 import app.config13.DensityUtils
 import app.config13.ToastUtil
-import app.coroutine.CoroutineLauncher
 import app.dialog.PictureSelector
 import app.dispatch.StringHelper
 import app.draw.AppUtils
@@ -43,6 +42,7 @@ import app.view.setGoneIfHidden
 import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
+import kotlinx.coroutines.launch
 
 @AutoRegister
 class AvatarEditActivity : BaseActivity() {
@@ -181,9 +181,7 @@ class AvatarEditActivity : BaseActivity() {
         val userInfo = userInfo
         // The refresh runs in the ContentViewModel scope, so it is cancelled with that view model
         // rather than with a single view.
-        CoroutineLauncher.launch(
-            PlatformUtils.getViewModelScope(contentViewModel), null, null, UserInfoRefreshJob(userInfo, contentViewModel, null), 3
-        )
+        PlatformUtils.getViewModelScope(contentViewModel).launch(block = UserInfoRefreshJob(userInfo, contentViewModel, null))
     }
 
     override fun afterInitViews() {

@@ -9,11 +9,11 @@ import call.model.TextEntry;
 
 import events.EventBus;
 
-import h6f.b2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import h7T.GF_2;
+import kotlinx.coroutines.Dispatchers;
 
-import h9c.jm;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.reflect.KProperty;
 
@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 
 import jalsazo.camvideo.live.msg.nimsdk.customcmd.AnchorOnlineCmd;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AnchorOnlineDispatcher implements RecordingState.RecordingListener {
 
@@ -95,9 +96,9 @@ public final class AnchorOnlineDispatcher implements RecordingState.RecordingLis
     @Override
     public final void onRecordingChanged(boolean recording) {
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        b2 dispatcher = GF_2.g;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Flushing runs in a global coroutine, so it outlives any screen and is not cancelled with
         // it.
-        BuildersKt.b2(globalScope, jm.g, null, new PendingCmdFlusher(recording, this, null), 2);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new PendingCmdFlusher(recording, this, null));
     }
 }

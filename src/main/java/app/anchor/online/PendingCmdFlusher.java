@@ -1,6 +1,6 @@
 package app.anchor.online;
 
-import hQg.nY;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class PendingCmdFlusher extends SuspendLambda implements Function2 
             Set pending = anchorOnlineDispatcher.pendingCmds;
             // The set is copied then cleared, so commands arriving during the replay go to a fresh
             // set instead of this batch.
-            List listcopy = nY.aex(pending);
+            List listcopy = CollectionsKt.toList(pending);
             pending.clear();
             it = listcopy.iterator();
         } else {

@@ -19,7 +19,7 @@ import strings.StringDecoder;
 
 import text.StringUtils;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -143,7 +143,7 @@ public final class LottieImageLoader implements ImageAssetDelegate {
                                             int reqHeight) {
         int inSampleSize = 1;
 
-        Pair2<Integer, Integer> pair = new Pair2<>(options.outHeight, options.outWidth);
+        Pair<Integer, Integer> pair = new Pair<>(options.outHeight, options.outWidth);
         int outDim2 = pair.component1().intValue();
         int outDim = pair.component2().intValue();
 

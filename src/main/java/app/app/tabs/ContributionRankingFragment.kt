@@ -15,7 +15,7 @@ import app.ui.binding2.RecyclerDialogBaseBinding
 import app.kv.DeviceUtils
 import display.ViewUtils
 import extras.BundleUtils
-import h7T.s5_2
+import kotlinx.coroutines.CoroutineStart
 import app.image3.ImageLoader
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
@@ -117,7 +117,7 @@ class ContributionRankingFragment : BaseDialogFragment2() {
         val onSuccess = request.onSuccess
         onSuccess.add(null, SetNicknameOnResult(model))
         request.onError.add(null, ContributionRankErrorHandler)
-        request.launch(model.viewModelScope, s5_2.DEFAULT)
+        request.launch(model.viewModelScope, CoroutineStart.DEFAULT)
         onSuccess.add(this, MicListUpdateHandler(this))
         LoadingDialogHelper.register(request)
     }

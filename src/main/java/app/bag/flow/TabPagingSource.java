@@ -3,18 +3,18 @@ package app.bag.flow;
 import bfU.PagingSource;
 import bfU.PagingState;
 
-import h0J.Function1;
+import kotlin.jvm.functions.Function1;
 
-import hM9.ResultKt;
-import hM9.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import hQg.EmptyList;
+import kotlin.collections.EmptyList;
 
-import hSE.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hUS.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import hVX.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import intimacy.reward.IntimacyPageRsp;
 import intimacy.reward.InvitationType;

@@ -19,6 +19,7 @@ import app.charmap.RecordInfo;
 import services.ServiceLocator;
 
 import strings.StringDecoder;
+import kotlin.collections.EmptyMap;
 
 /**
  * Отдаёт H5-коду страну и язык.
@@ -60,7 +61,7 @@ public final class CountryBridge implements BridgeHandler {
         body.setStatus(200);
         body.setMessage("");
         // toString never returns null, so data is always the built string.
-        body.setData(data == null ? hQg.qm.INSTANCE : data);
+        body.setData(data == null ? EmptyMap.INSTANCE : data);
         return body;
     }
 

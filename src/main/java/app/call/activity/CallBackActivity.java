@@ -10,8 +10,7 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer;
 
 import app.live2.ClickActionListener;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.event4.CallComingEvent;
 
@@ -52,6 +51,9 @@ import jalsazo.camvideo.live.msg.nimsdk.customcmd.CallBackCmd;
 import jalsazo.camvideo.live.thirdlib.agora_ui.ui.MyChronometer;
 
 import org.greenrobot.eventbus.ThreadMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Registered on the app event bus automatically, which is how onCallingEvent gets called.
@@ -146,7 +148,7 @@ public final class CallBackActivity extends BaseActivity {
         CallBackCmd cmd = this.callBackCmd;
         UserInfo user = this.userInfo;
         CallHistoryLoader loader = new CallHistoryLoader(cmd, user, null);
-        CoroutineLauncher.launch(CoroutineDispatchers.global, null, null, loader, 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loader);
         super.onBackPressed();
     }
 

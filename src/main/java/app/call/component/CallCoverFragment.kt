@@ -46,7 +46,7 @@ import codec.StringCodec
 import config.CameraFeature
 import errorlog.ErrorReporter
 
-import h7T.S0
+import kotlinx.coroutines.Job
 
 import app.image3.ImageLoader
 import intimacy.IntimacyUpdateEvent
@@ -89,7 +89,7 @@ import views.ViewHelper
 @RegisterEventBus
 open class CallCoverFragment : CallComponent() {
     @JvmField
-    var helper: S0? = null
+    var helper: Job? = null
 
     @JvmField
     var payCompleted = false

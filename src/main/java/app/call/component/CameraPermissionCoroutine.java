@@ -12,23 +12,23 @@ import app.follow5.PermissionGates;
 
 import app.finish.CallState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import entries.CacheEntry;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import navigation.AudioProfileHolder;
 
@@ -108,7 +108,7 @@ public final class CameraPermissionCoroutine extends SuspendLambda implements Fu
             Logger2.logDebug(logTag, builder.append(delay).toString());
             // Label 2 is set before the delay so resuming breaks out of the block past the wait.
             this.label = 2;
-            if (CoroutineDelay.delay(delay, this) == suspended) {
+            if (DelayKt.delay(delay, this) == suspended) {
                 return suspended;
             }
         }

@@ -10,19 +10,19 @@ import app.flags.StringAppender;
 
 import app.finish.CallState;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.animation.TextUpdateListener;
 
@@ -91,7 +91,7 @@ public final class CountdownCoroutine extends SuspendLambda implements Function2
             // Saved to a field before suspending so it is still available after the delay resumes.
             this.remainingSeconds = duration;
             this.label = 1;
-            if (CoroutineDelay.delay(3000L, this) == suspended) {
+            if (DelayKt.delay(3000L, this) == suspended) {
                 return suspended;
             }
         }

@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.image3.ImageLoader;
 
 import intimacy.reward.IntimacyDetail;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinbase.Lazy;
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Applies one emitted intimacy detail to the cover fragment: shows or hides the bar and loads the

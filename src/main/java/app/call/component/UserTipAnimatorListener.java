@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.finish.CallState;
 
-import collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
 import com.tencent.mmkv.MMKV;
 
@@ -57,7 +57,7 @@ public final class UserTipAnimatorListener implements Animator.AnimatorListener 
 
         MMKV mmkv = KvStore.getMmkv();
 
-        Set emptySet = EmptySetHolder.INSTANCE;
+        Set emptySet = EmptySet.INSTANCE;
         Set stored = mmkv.decodeStringSet(key, emptySet);
         if (stored == null) {
             stored = emptySet;

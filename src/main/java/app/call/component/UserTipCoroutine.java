@@ -6,26 +6,26 @@ import app.follow5.UserRepository;
 
 import app.finish.CallState;
 
-import collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
 import com.tencent.mmkv.MMKV;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.DispatchRunnable2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Set;
 
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
@@ -90,7 +90,7 @@ public final class UserTipCoroutine extends SuspendLambda implements Function2 {
             kvStore.getClass();
             MMKV mmkv = KvStore.getMmkv();
             // Starts from the shared empty set, so a missing entry counts as no users shown yet.
-            Set idSet = EmptySetHolder.INSTANCE;
+            Set idSet = EmptySet.INSTANCE;
             Set<String> stored = mmkv.decodeStringSet(key, idSet);
             if (stored != null) {
                 idSet = stored;

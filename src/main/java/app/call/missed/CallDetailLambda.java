@@ -1,6 +1,6 @@
 package app.call.missed;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import fail.Fail;
 

@@ -5,7 +5,6 @@ import com.jalsazo.lib.scommon.RPCReason;
 import app.callreport.ReportContinuation;
 
 import coroutines.DataConverter;
-import coroutines.IoDispatcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -27,6 +26,7 @@ import notify.TryOutboundCallRsp;
 import app.paging.Result2;
 
 import app.net.wire.ResponseEnvelope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Issues missed-call RPCs and wraps the first response of each on the background dispatcher.
@@ -52,7 +52,7 @@ public final class MissedCallRepository implements MissedCallApi {
                 "");
 
         return DataConverter.withContext(
-                IoDispatcher.backgroundDispatcher,
+                Dispatchers.getIO(),
                 new MissedCallModelLambda(flowOf, null), reportContinuation);
     }
 
@@ -67,7 +67,7 @@ public final class MissedCallRepository implements MissedCallApi {
                 "");
 
         return DataConverter.withContext(
-                IoDispatcher.backgroundDispatcher,
+                Dispatchers.getIO(),
                 new CallHistoryLambda(flowOf, null), continuation);
     }
 
@@ -81,7 +81,7 @@ public final class MissedCallRepository implements MissedCallApi {
                 "");
 
         return DataConverter.withContext(
-                IoDispatcher.backgroundDispatcher,
+                Dispatchers.getIO(),
                 new CallDetailLambda(flowOf, null), continuation);
     }
 
@@ -90,7 +90,7 @@ public final class MissedCallRepository implements MissedCallApi {
         // The arguments are swapped here: param1 comes first in GetLastCallTimeReq, followed by
         // param.
         return DataConverter.withContext(
-                IoDispatcher.backgroundDispatcher,
+                Dispatchers.getIO(),
                 new ContactInfoLambda(this.rpcService.streamRoomEvents(
                         new GetLastCallTimeReq(param1, param, 4),
                         RPCReason.RPC_REASON_USER_ACTION.getValue(),

@@ -1,6 +1,6 @@
 package app.call.settings;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import fail.Fail;
 

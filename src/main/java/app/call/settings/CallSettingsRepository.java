@@ -5,7 +5,6 @@ import com.jalsazo.lib.scommon.RPCReason;
 import app.cardvideo.FreeCardOperatorReq;
 
 import coroutines.DataConverter;
-import coroutines.IoDispatcher;
 
 import app.dialog4.GuideFreeCardContinuation;
 
@@ -27,6 +26,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.net6.RequestOptions;
 
 import app.net.wire.ResponseEnvelope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Sends the card RPCs and turns their first response into a result on the I/O dispatcher.
@@ -52,7 +52,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
 
         // The network read and the mapping both run off the caller's thread.
         return DataConverter.withContext(
-                IoDispatcher.dispatcher,
+                Dispatchers.getIO(),
                 new FirstValueLambda(flowOf, null), freeCardGuideModel);
     }
 
@@ -118,7 +118,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
                 "");
 
         Object objWithContext = DataConverter.withContext(
-                IoDispatcher.dispatcher,
+                Dispatchers.getIO(),
                 new CallSettingsLambda(flowOf, null), continuation);
 
         // The caller sees Unit on completion, or the suspend marker while the call is still

@@ -2,7 +2,7 @@ package app.call.settings;
 
 import app.cardvideo.FakeVideoCardInfoRsp;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import fail.Fail;
 

@@ -1,8 +1,9 @@
 package app.call.start;
 
-import Coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CallStartContinuation extends internal.ContinuationImpl {
+public final class CallStartContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CallStartHandler this$0;

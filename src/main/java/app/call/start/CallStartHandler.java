@@ -1,6 +1,6 @@
 package app.call.start;
 
-import Coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.call.activity.CallActivity;
 import app.call10.CallKey;
@@ -21,13 +21,13 @@ import app.util.AppUtils;
 import analytics.CallEventTracker;
 import strings.StringDecoder;
 
-import coroutines.BuildersKt;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.pages.beauty.face.FaceBeautyActivity;
 
@@ -38,6 +38,8 @@ import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
 import java.io.Serializable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CallStartHandler implements CallService {
 
@@ -55,8 +57,8 @@ public final class CallStartHandler implements CallService {
 
         // Fire-and-forget in GlobalScope, so the start is not cancelled with any screen; the
         // trailing 3 is the defaults mask for the two nulls.
-        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new StartCallCoroutine(sessionConfig, entranceType, null,
-                presetCameraPosition, userId, false, scene, CallType.VIDEO, callScene, isBeauty, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartCallCoroutine(sessionConfig, entranceType, null,
+                presetCameraPosition, userId, false, scene, CallType.VIDEO, callScene, isBeauty, null));
     }
 
     @Override

@@ -37,7 +37,6 @@ import app.report.ReportEvent
 import app.live3.RoomReporter
 import app.request.RequestLoading
 import live.party.ParamTag
-import app.scope.lifecycleScopeOf
 import app.slices.EventSlices
 import app.slices.LogSlices
 import app.strings.EventParams

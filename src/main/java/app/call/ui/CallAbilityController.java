@@ -10,18 +10,17 @@ import bus.AutoRegister;
 import bus.EventBusHelper;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
-import continuations.Continuation;
-import coroutines.ConnectJob;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.live.model2.TypedValueWrapper;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.kv.KvStore;
-import lambdas.SuspendLambda;
-import lifecycleutil.LifecycleScopes;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import liveroom.controller.BaseRoomController;
 import logging.TagValidator;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
@@ -29,12 +28,15 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import app.live.model.NotificationCmdMessage;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
-import results.ResultKt;
-import results.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import subscriber.Subscribe;
 import textutil.StringParts;
 
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Controller for the call-ability switch; the flag is kept in memory, in the key-value store and
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @AutoRegister
 public final class CallAbilityController extends BaseRoomController {
     public boolean callAbilityOn;
-    public ConnectJob coverJob;
+    public Job coverJob;
     public final LifecycleOwner lifecycleOwner;
 
     public CallAbilityController(View view, LifecycleOwner lifecycleOwner) {
@@ -128,7 +130,7 @@ public final class CallAbilityController extends BaseRoomController {
         // A still-running earlier request is cancelled so only the newest toggle settles the
         // stored value.
         if (job != null && job.isActive()) {
-            CoroutineJob coroutineJob = this.coverJob;
+            Job coroutineJob = this.coverJob;
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
             }
@@ -229,7 +231,6 @@ public final class CallAbilityController extends BaseRoomController {
             }
         }
         // Tied to the owner's lifecycle scope, so the request stops with it.
-        this.coverJob = CoroutineLauncher.launch(LifecycleScopes.lifecycleScopeOf(this.lifecycleOwner), null, null,
-                new UpdateCoverJob(imageView, null), 3);
+        this.coverJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCoverJob(imageView, null));
     }
 }

@@ -7,11 +7,11 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.config13.ToastUtil;
-import lifecycleutil.LifecycleScopes;
 import picker.MediaPickCallback;
 import lat.MediaUploadViewModel;
 
 import java.util.List;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Picture selection callback that uploads the picked image.
@@ -48,7 +48,7 @@ public final class CoverImageSelectCallback implements MediaPickCallback {
         if (localMedia1 != null) {
             String s = "at_coverch".substring(0, 8);
             String subScene = "at_coverch".substring(8, 10).concat(s);
-            LifecycleCoroutineScope lifecycleScope = LifecycleScopes.lifecycleScopeOf(page.lifecycleOwner);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(page.lifecycleOwner);
             MediaUploadViewModel.uploadMedia(localMedia1, subScene, lifecycleScope);
         }
     }

@@ -2,7 +2,7 @@ package app.call.ui;
 
 import android.app.Dialog;
 
-import basics.Lazy;
+import kotlin.Lazy;
 
 import com.luck.picture.lib.entity.LocalMedia;
 

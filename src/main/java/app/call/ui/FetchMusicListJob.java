@@ -3,17 +3,17 @@ package app.call.ui;
 import java.util.List;
 
 import common.LogUtil;
-import continuations.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import dispatchers.ApplicationScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.local.MusicInfoDao;
-import results.ResultKt;
-import results.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine that loads the full music list from the local database and
@@ -101,10 +101,10 @@ public final class FetchMusicListJob extends SuspendLambda implements Function2 
                     List list = (List) o;
                     // The fill step runs on the ApplicationScope context, and this job waits for
                     // it before clearing isLoading.
-                    CoroutineContext coroutineContext = ApplicationScope.INSTANCE;
+                    CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
                     FillMusicSelectionJob fillMusicSelectionJob = new FillMusicSelectionJob(list, null, controller);
                     this.label = 2;
-                    if (CoroutineLauncher.withContext(coroutineContext, fillMusicSelectionJob, this) == suspended) {
+                    if (BuildersKt.withContext(coroutineContext, fillMusicSelectionJob, this) == suspended) {
                         return suspended;
                     }
                     break done;

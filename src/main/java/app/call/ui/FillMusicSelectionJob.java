@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collectionutil.CollectionSizes;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logs.MessageAppender;
-import results.ResultKt;
-import results.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
 

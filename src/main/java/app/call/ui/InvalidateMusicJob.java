@@ -1,13 +1,13 @@
 package app.call.ui;
 
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.data.local.MusicInfoDao;
-import results.ResultKt;
-import results.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
 

@@ -31,7 +31,7 @@ import app.tracking.EventParams
 import app.util.logAppended
 import com.google.android.material.imageview.ShapeableImageView
 import com.luck.picture.lib.config.PictureSelectionConfig
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
@@ -148,7 +148,7 @@ class LivePreviewTitleController(
             RequestHooks.install(resource)
             // Requires bindView to have set viewModel3; the request lives as long as that view
             // model's scope.
-            resource.launch(viewModel3!!.viewModelScope, SchedulePriority.DEFAULT)
+            resource.launch(viewModel3!!.viewModelScope, CoroutineStart.DEFAULT)
             resource.onSuccess.add(null) {
                 // Reads the URL again from the result rather than using url, and falls back to ""
                 // when it is missing.

@@ -1,19 +1,21 @@
 package app.call.ui2;
 
-import Coroutines.Continuation;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.call8.CallViewModel2;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects the view model's user info flow for the fragment; nothing is collected when the view
  * model or flow is null.
  */
-public final class CallStatusCollector extends internal.SuspendLambda implements functions.Function2 {
+public final class CallStatusCollector extends SuspendLambda implements Function2 {
     public int label;
     public final CallPreviewFragment host;
 

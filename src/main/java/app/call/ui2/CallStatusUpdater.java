@@ -1,8 +1,8 @@
 package app.call.ui2;
 
-import Coroutines.Continuation;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import notify.GetLastCallTimeResponse;
 import app.call.TextResHelper;
 import app.call8.CallViewModel2;
@@ -11,12 +11,14 @@ import app.kv.ViewUtils;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies one last-call-time response to the preview fragment; each view is skipped if already
  * released.
  */
-public final class CallStatusUpdater extends internal.SuspendLambda implements functions.Function2 {
+public final class CallStatusUpdater extends SuspendLambda implements Function2 {
     public Object info;
     public final CallPreviewFragment this$0;
 

@@ -1,20 +1,22 @@
 package app.call.ui2;
 
-import Coroutines.Continuation;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.DelayKt;
-import coroutines.MainCoroutineDispatcher;
-import dispatchers.MainDispatcherLoader;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Waits 3.5 s, then shows the close button on the main dispatcher; cancelling the scope during the
  * wait keeps it hidden.
  */
-public final class DelayedShowCoroutine extends internal.SuspendLambda implements functions.Function2 {
+public final class DelayedShowCoroutine extends SuspendLambda implements Function2 {
 
     public int label;
     public final SmartMatchComponent host;

@@ -1,18 +1,20 @@
 package app.call.ui2;
 
-import Coroutines.Continuation;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.ImageView;
 
 import app.config13.Logger2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Makes the close button visible and logs it; must run on the main thread as it changes a view.
  */
-public final class ShowCloseButtonCoroutine extends internal.SuspendLambda implements functions.Function2 {
+public final class ShowCloseButtonCoroutine extends SuspendLambda implements Function2 {
 
     public final SmartMatchComponent component;
 

@@ -38,6 +38,7 @@ import app.call5.CallUserViews
 import app.decoder.StringDecoder
 import app.eventbus.EventBusManager
 import jalsazo.camvideo.live.R
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class SmartMatchComponent : LifecycleDelegate2<CallState>() {
     /**
@@ -163,7 +164,7 @@ class SmartMatchComponent : LifecycleDelegate2<CallState>() {
                                     val options = RequestOptions()
                                         .transform(
                                             hRb.d1_2(DimenUtils.dp(1.0f).toInt(), ResourceUtils.getColor(R.color.fpu)),
-                                            bZq.gp_2(),
+                                            CenterCrop(),
                                         )
                                     val avatarUrl = UserManager.userProperties?.avatarUrl ?: ""
                                     // 自己的头像加载完成后放入动画的动态图片中

@@ -1,10 +1,10 @@
 package app.call.ui2;
 
-import Coroutines.Continuation;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,12 +16,14 @@ import app.kv.ViewUtils;
 import app.finish.CallState;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the call peer's user info and fills avatar, nickname and level icon; does nothing visible
  * when the lookup yields null.
  */
-public final class UserInfoLoader extends internal.SuspendLambda implements functions.Function2 {
+public final class UserInfoLoader extends SuspendLambda implements Function2 {
 
     public int label;
     public final CallStatusComponent host;

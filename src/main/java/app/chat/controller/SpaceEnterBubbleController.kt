@@ -12,7 +12,7 @@ import app.popup.AudioProfileHolder
 import app.popup.PopupClicks
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
-import ResultConstants.LazyValue
+import kotlin.Lazy
 
 class SpaceEnterBubbleController(
     view: View,
@@ -23,7 +23,7 @@ class SpaceEnterBubbleController(
      * The bubble view is built only on first access, so constructing the controller inflates
      * nothing; the popup is attached under rootView, which must be a ViewGroup or the cast throws.
      */
-    val lazyBubble = LazyValue {
+    val lazyBubble = lazy {
         val style = AudioProfileHolder.Builder().apply {
             // A negative dp value here is passed straight through, so width and top margin rely on
             // the builder's handling of negative sizes rather than a fixed pixel amount.

@@ -18,25 +18,23 @@ import app.live.ui.LiveRoomActivity;
 
 import app.ui.live.ChatDialogFragment;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatcher;
-import coroutines.IoDispatcher;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import scheduler.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import appscope.ApplicationScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
@@ -46,6 +44,8 @@ import chatmodel.MessageType;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine body that opens a chat with the given account, choosing between an in-room dialog and
@@ -147,12 +147,12 @@ public final class ChatEntryLauncher extends SuspendLambda implements Function2 
             // Anchors get a toast on the application dispatcher and no chat is opened; a null user
             // falls through to opening the chat.
             if (userProperties != null && userProperties.isAnchor()) {
-                DefaultDispatcher defaultDispatcher = IoDispatcher.DEFAULT;
-                Dispatcher dispatcher = ApplicationScope.dispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                Dispatcher dispatcher = MainDispatcherLoader.dispatcher;
 
                 ToastCoroutine toastCoroutine = new ToastCoroutine(2, null);
                 this.state = 2;
-                if (CoroutineLauncher.withContext(dispatcher, toastCoroutine, this) == coroutineSingletons) {
+                if (BuildersKt.withContext(dispatcher, toastCoroutine, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return Unit.INSTANCE;

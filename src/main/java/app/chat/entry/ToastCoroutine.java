@@ -3,19 +3,19 @@ package app.chat.entry;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.LazyValue;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.R;
 
@@ -37,7 +37,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        LazyValue lazyValue = ToastUtil.mainLooper;
+        Lazy lazyValue = ToastUtil.mainLooper;
         // This toast is shown when the target user is an anchor, in place of opening the chat.
         ToastUtil.showShort(ResourceUtils.getString(R.string.sd6));
         return Unit.INSTANCE;

@@ -61,20 +61,19 @@ import components.LifecycleComponent;
 
 import config.FeatureFlags;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import core.ResultUtils;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopeKt;
-import coroutines.GlobalScope;
-import coroutines.IoDispatcher;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
-import coroutinesimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dialog.MediaDialogHelper;
 
@@ -82,16 +81,16 @@ import eventbus.EventBus;
 
 import events.ChatEvent;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gifts.GiftStore;
 
 import helpers.ContextUtils;
 import helpers.ResultToasts;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.File;
 import java.util.HashMap;
@@ -152,9 +151,13 @@ import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
 import views.ViewUtils;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ChatInputPanel extends BaseInputPanel implements IAudioRecordCallback {
-    public final LazyValue inputStateHolder;
+    public final Lazy inputStateHolder;
     public final View audioModeView;
     public final View giftButton;
     public final Button recordButton;
@@ -220,7 +223,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
         this.delayedTask = new PanelRunnable(this, 5);
 
         CallScene callScene = new CallScene(this);
-        LazyValue lazyValue = new LazyValue<>(callScene);
+        Lazy lazyValue = LazyKt.lazy(callScene);
         this.inputStateHolder = lazyValue;
         Button button;
         if ((button = this.recordButton) != null) {
@@ -264,13 +267,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             videoCallBtn.setOnClickListener(this);
         }
 
-        CoroutineLauncher.launch(
-            lifecycleOwner,
-            null,
-            null,
-            new ChatRoomRequest(flow, this, null),
-            3
-        );
+        BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatRoomRequest(flow, this, null));
     }
 
     /**
@@ -567,7 +564,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             androidx.lifecycle.jc lifecycleOwner = ContextUtils.findLifecycle(this.rootView.getContext());
             scope = lifecycleOwner != null ? androidx.lifecycle.jx_2.g(lifecycleOwner) : null;
         } else {
-            scope = CoroutineScopeKt.newScope();
+            scope = CoroutineScopeKt.MainScope();
         }
         if (scope == null) {
             return;
@@ -672,7 +669,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                 return Unit.INSTANCE;
             }
         }
-        CoroutineLauncher.launch(scope, IoDispatcher.IO, null, new TranslateTask(null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TranslateTask(null));
     }
 
     @Override
@@ -708,7 +705,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
                         String s = "rst_review_since_3_0_1fi".substring(0, 22);
                         String reviewKey = "rst_review_since_3_0_1fi".substring(22, 24).concat(s);
                         if (!KvStore.getBooleanOrDefault(reviewKey, Boolean.TRUE)) {
-                            LazyValue holder = this.inputStateHolder;
+                            Lazy holder = this.inputStateHolder;
                             LifecycleComponent component = (LifecycleComponent) holder.getValue();
                             if (component != null) {
                                 component.onCreate();
@@ -876,7 +873,7 @@ public final class ChatInputPanel extends BaseInputPanel implements IAudioRecord
             if (refreshJob != null) {
                 refreshJob.cancel(null);
             }
-            CoinBalanceRepository.refreshJob = CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new RefreshBalanceTask(2, null), 3);
+            CoinBalanceRepository.refreshJob = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBalanceTask(2, null));
             // This timestamp feeds the duration reported by hideGiftPanel.
             this.giftPanelOpenTime = System.currentTimeMillis();
             EventLogger eventLogger = new EventLogger(StringDecoder.decode("box_giftin"));

@@ -28,13 +28,15 @@ import strings.StringDecoder;
 import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.flow.StateFlow;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Input panel used inside the chat dialog. It wires the click handlers and collects the shared
@@ -68,7 +70,7 @@ public final class DialogChatInputPanel extends BaseInputPanel {
             emojiPanel.setOnClickListener(this);
         }
         // The collector is tied to owner, so it stops when that lifecycle ends.
-        CoroutineLauncher.launch(owner, null, null, new PanelStateCollector(stateFlow, this, null), 3);
+        BuildersKt.launch(owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PanelStateCollector(stateFlow, this, null));
     }
 
     @Override // app.chat.inputpanel.BaseInputPanel

@@ -1,18 +1,18 @@
 package app.chat.inputpanel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.chat5.LockMode;
 import app.chat5.ScreenState;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Maps each ScreenState to true when the purchase state is ShowLock and passes it downstream.

@@ -2,9 +2,9 @@ package app.chat.inputpanel;
 
 import android.view.View;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import common.Logger;
 

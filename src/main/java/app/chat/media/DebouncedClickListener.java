@@ -3,7 +3,7 @@ package app.chat.media;
 import android.view.View;
 import android.widget.ImageView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drops taps for 600 ms after each handled tap, so the action runs at most once per window.

@@ -3,7 +3,7 @@ package app.chat.media;
 import android.view.View;
 import android.widget.ImageView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action once, then blocks further taps on the view for 600 ms.

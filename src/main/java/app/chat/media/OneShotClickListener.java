@@ -2,7 +2,7 @@ package app.chat.media;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same 600 ms lockout as the other click listeners: disable, run action, re-enable later.

@@ -4,21 +4,21 @@ import com.netease.nim.uikit.business.session.module.Container;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.LazyValue;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.config13.ToastUtil;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jalsazo.camvideo.live.R;
 
@@ -34,20 +34,20 @@ public final class SendFileCoroutine extends SuspendLambda implements Function2 
     public final File file;
     public final MediaPicker owner;
 
-    public SendFileCoroutine(File file, MediaPicker picker, Continuation2<? super SendFileCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public SendFileCoroutine(File file, MediaPicker picker, Continuation<? super SendFileCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.file = file;
         this.owner = picker;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2) (new SendFileCoroutine(this.file, this.owner, (Continuation2) completion));
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new SendFileCoroutine(this.file, this.owner, (Continuation) completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SendFileCoroutine) (SuspendLambda) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SendFileCoroutine) (SuspendLambda) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SendFileCoroutine extends SuspendLambda implements Function2 
             container.proxy.sendMessage(message, false);
         } else {
             // The field is only read; the toast is shown through the static call.
-            LazyValue toastHolder = ToastUtil.lazyInstance;
+            Lazy toastHolder = ToastUtil.lazyInstance;
             ToastUtil.showLongRes(R.string.rxf);
         }
 

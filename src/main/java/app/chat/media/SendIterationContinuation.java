@@ -2,9 +2,9 @@ package app.chat.media;
 
 import java.util.Iterator;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of MediaPicker.compressMedia across resumptions.
@@ -17,8 +17,8 @@ public final class SendIterationContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SendIterationContinuation(MediaPicker picker, Continuation2<? super SendIterationContinuation> completion) {
-        super((Continuation2) completion);
+    public SendIterationContinuation(MediaPicker picker, Continuation<? super SendIterationContinuation> completion) {
+        super((Continuation) completion);
         this.owner2 = picker;
     }
 

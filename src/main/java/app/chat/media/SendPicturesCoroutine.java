@@ -2,20 +2,20 @@ package app.chat.media;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.analytics4.EventLogger;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -31,21 +31,21 @@ public final class SendPicturesCoroutine extends SuspendLambda implements Functi
     /**
      * The list is kept as given, not copied, so later changes to it are seen by the coroutine.
      */
-    public SendPicturesCoroutine(MediaPicker picker, List<? extends LocalMedia> pictures, Continuation2<? super SendPicturesCoroutine> completion) {
-        super(2, (Continuation2) completion);
+    public SendPicturesCoroutine(MediaPicker picker, List<? extends LocalMedia> pictures, Continuation<? super SendPicturesCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.owner = picker;
         this.pictures = (List) pictures;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2) (new SendPicturesCoroutine(this.owner, this.pictures, (Continuation2) completion));
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) (new SendPicturesCoroutine(this.owner, this.pictures, (Continuation) completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         return ((SendPicturesCoroutine) (SuspendLambda) this
-                .create((CoroutineScope) scope, (Continuation2) completion))
+                .create((CoroutineScope) scope, (Continuation) completion))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -3,7 +3,7 @@ package app.chat.media;
 import android.view.View;
 import android.widget.ImageView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Guards the action against double taps by blocking clicks for 600 ms after each tap.

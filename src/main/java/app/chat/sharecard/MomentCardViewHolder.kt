@@ -29,6 +29,8 @@ import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAd
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import jalsazo.camvideo.live.R
 import ui.spans.SafeBitmapSpan
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Share card for a moment; drawn without a bubble but with a head image, at a fixed width of
@@ -164,10 +166,10 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             Glide.with(AppContextHolder.appContext ?: context!!)
                 .b2()
                 .Gv(levelConfig)
-                .By(object : b7v.b2<Any>() {
+                .By(object : CustomTarget<Any>() {
                     override fun onResourceReady(
                         resource: Any,
-                        transition: b3t.av<in Any>?
+                        transition: Transition<in Any>?
                     ) {
                         val drawable = resource as Drawable
                         val spannableString = SpannableStringBuilder(StringDecoder.decode("*"))
@@ -251,9 +253,9 @@ class MomentCardViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     }
 
     // 头像加载回调
-    private val avatarTarget = object : b7v.b2<Any>() {
+    private val avatarTarget = object : CustomTarget<Any>() {
 
-        override fun onResourceReady(resource: Any, transition: b3t.av<in Any>?) {
+        override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
             val bitmap = resource as Bitmap
             // Zero-sized bitmaps and an invalid context are ignored, leaving the current image.
             if (DeviceUtils.isInvalid(context) || bitmap.width == 0 || bitmap.height == 0) {

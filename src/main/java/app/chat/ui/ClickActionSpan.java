@@ -8,9 +8,9 @@ import app.config13.Logger2;
 import app.config13.ResourceUtils;
 import app.dispatch.StringHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.R;
 

@@ -9,9 +9,9 @@ import image.ImageSlot;
 import transition.Transition;
 import target.CustomTarget;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.spans.SafeBitmapSpan;
 

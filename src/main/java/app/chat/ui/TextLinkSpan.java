@@ -6,9 +6,9 @@ import android.view.View;
 
 import app.config13.ResourceUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.R;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.chat.item.TextFlagItem;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import logging.ComboLogger;
 

@@ -25,9 +25,9 @@ import app.profile2.RefreshCoroutine
 import app.text.StringDecoder
 import app.ui.binding.ListItemBaseBinding3
 import app.user3.UserManager
-import b6q.cn_2
-import bZq.gp_2
-import bZq.w7_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalsazo.lib.images.ResourceImages
@@ -74,8 +74,8 @@ class AvatarUploadActivity : BaseActivity(), View.OnClickListener {
     private val pictureSelector by lazy { PictureSelector.create(this) }
     private val avatarRequestOptions by lazy {
         val radius = DensityUtils.dp(this, 9f)
-        cn_2()
-            .wM(gp_2(), w7_2(radius))
+        RequestOptions()
+            .wM(CenterCrop(), RoundedCorners(radius))
     }
 
 

@@ -16,8 +16,6 @@ import app.strings.StringDecoder
 import app.user3.UserManager
 import androidx.lifecycle.Observer
 import bridge.js.BridgeActivity
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import json.gson.GsonUtils2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.login.ComInfoJsImp
@@ -31,6 +29,7 @@ import android.view.KeyEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
 
 @EventBusRegister3
 class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
@@ -192,7 +191,7 @@ class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
         super.onDestroy()
         webView?.removeAllViews()
         webView?.destroy()
-        CoroutineLauncher.launch(CoroutineDispatchers) {
+        launch(CoroutineDispatchers) {
             UserManager.fetchUserInfo("")
         }
     }

@@ -1,8 +1,8 @@
 package app.coroutine.impl;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for one collector call; result and label carry the resumed value and
@@ -14,8 +14,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation(ChatActivity.UserInfoFlow.UserInfoCollector<Object> function, Continuation2<? super SuspendContinuation> completion) {
-        super((Continuation2) completion);
+    public SuspendContinuation(ChatActivity.UserInfoFlow.UserInfoCollector<Object> function, Continuation<? super SuspendContinuation> completion) {
+        super((Continuation) completion);
         this.function = function;
     }
 

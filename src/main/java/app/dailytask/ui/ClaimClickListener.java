@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import baseadapter.GiftBatchType;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import jalsazo.camvideo.live.lib_commons.model.task.DailyTask;
 

@@ -14,10 +14,10 @@ import baseadapter.GiftBatchType;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ResultConstants.LazyValue;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.config13.ResourceUtils;
 import app.image3.ImageLoader;
@@ -64,7 +64,7 @@ public final class DailyTaskAdapter extends AudioProfileHolder {
         FlexboxLayout    rewardContainer = holder.getView(R.id.km4);
         ConstraintLayout itemBackground  = holder.getView(R.id.kcc);
 
-        LazyValue serviceLazy = ImageLoader.serviceLazy;
+        Lazy serviceLazy = ImageLoader.serviceLazy;
         ImageLoader.loadWithOptions(iconView.getContext(), iconView, task.getImg(), R.mipmap.mng, null, null, null, 112);
 
         // Old reward chips must be removed first, otherwise a recycled row keeps the previous

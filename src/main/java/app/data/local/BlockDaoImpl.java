@@ -11,6 +11,8 @@ import sql.WritableStatement;
 import java.util.concurrent.Callable;
 
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every write runs inside AppUtils.executeTransaction, so callers must supply a continuation.
@@ -33,26 +35,26 @@ public final class BlockDaoImpl implements BlockDao {
     }
 
     @Override
-    public Object insertAll(final BlockDBInfo[] entities, coroutines.Continuation2<? super results.VoidResult> continuation) {
+    public Object insertAll(final BlockDBInfo[] entities, Continuation<? super Unit> continuation) {
         return AppUtils.executeTransaction(this.database, new BlockInsertTask(this, entities), continuation);
     }
 
     @Override
-    public Object insert(final BlockDBInfo entity, coroutines.Continuation2<? super results.VoidResult> continuation) {
+    public Object insert(final BlockDBInfo entity, Continuation<? super Unit> continuation) {
         return AppUtils.executeTransaction(this.database, new BlockDeleteTask(this, entity), continuation);
     }
 
     @Override
-    public Object insertOrReplaceAll(BlockDBInfo[] entities, coroutines.Continuation2<? super results.VoidResult> continuation) {
+    public Object insertOrReplaceAll(BlockDBInfo[] entities, Continuation<? super Unit> continuation) {
         // this DAO has no bulk replace
         throw new AbstractMethodError();
     }
 
     @Override
-    public Object deleteAll(coroutines.Continuation2<? super results.VoidResult> continuation) {
-        return AppUtils.executeTransaction(this.database, new Callable<results.VoidResult>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return AppUtils.executeTransaction(this.database, new Callable<Unit>() {
             @Override
-            public results.VoidResult call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is taken from the shared pool before the transaction and handed
                 // back in finally, so a failed delete does not leak it.
                 WritableStatement _stmt = BlockDaoImpl.this.deleteAllQuery.acquire();
@@ -62,7 +64,7 @@ public final class BlockDaoImpl implements BlockDao {
                     // Marks success only after the delete returns; if it throws, endTransaction
                     // rolls the delete back.
                     BlockDaoImpl.this.database.setTransactionSuccessful();
-                    return results.VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     BlockDaoImpl.this.database.endTransaction();
                     BlockDaoImpl.this.deleteAllQuery.release(_stmt);

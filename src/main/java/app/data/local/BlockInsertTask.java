@@ -2,9 +2,9 @@ package app.data.local;
 
 import java.util.concurrent.Callable;
 
-import bfl.nz_2;
+import androidx.room.RoomDatabase;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.BlockDBInfo;
 
@@ -23,17 +23,17 @@ public final class BlockInsertTask implements Callable {
     @Override 
     public final Object call() {
         BlockDaoImpl blockDaoImpl = this.dao;
-        nz_2 appDatabase = blockDaoImpl.database;
+        RoomDatabase appDatabase = blockDaoImpl.database;
         // The batch commits all rows or none.
-        appDatabase.b2();
+        appDatabase.beginTransaction();
         try {
             blockDaoImpl.blockDao.bw(this.models);
             // The transaction is marked successful only after every row is written; if this line
             // is skipped, dG() rolls it back.
-            appDatabase.dR();
-            return jm.g;
+            appDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            appDatabase.dG();
+            appDatabase.endTransaction();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.data.local;
 
-import Eh.Eh_2;
+import androidx.room.util.DBUtil;
 
-import bfl.lK;
-import bfl.nz_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -14,19 +14,19 @@ import java.util.concurrent.Callable;
  * rows and when the value is NULL.
  */
 public final class FirstStringQueryTask implements Callable {
-  public final lK query;
+  public final RoomSQLiteQuery query;
 
   public final PayDaoImpl dao;
 
-  public FirstStringQueryTask(final PayDaoImpl dao, final lK query) {
+  public FirstStringQueryTask(final PayDaoImpl dao, final RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public Object call() throws Exception {
-    final nz_2 _db = dao.db;
-    final Cursor _cursor = Eh_2.qm(_db, query);
+    final RoomDatabase _db = dao.db;
+    final Cursor _cursor = DBUtil.query(_db, query, false, null);
     try {
       final String _result;
       // Only the first row is read, and any further rows are ignored.

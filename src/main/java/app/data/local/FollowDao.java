@@ -2,9 +2,9 @@ package app.data.local;
 
 import java.util.List;
 
-import hM9.jm;
+import kotlin.Unit;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
 import jalsazo.camvideo.live.lib_commons.model.FollowInfo;
@@ -16,11 +16,11 @@ public interface FollowDao extends BatchInsertDao<FollowDBInfo> {
     /**
      * The continuation is resumed with jm once the follows are cleared.
      */
-    Object clearFollows(d1_2<? super jm> continuation);
+    Object clearFollows(Continuation<? super Unit> continuation);
 
-    Object getFollowList(d1_2<? super List<? extends FollowInfo>> continuation);
+    Object getFollowList(Continuation<? super List<? extends FollowInfo>> continuation);
 
-    Object getFollowerList(d1_2<? super List<? extends FollowInfo>> continuation);
+    Object getFollowerList(Continuation<? super List<? extends FollowInfo>> continuation);
 
-    Object getFollowingList(d1_2<? super List<? extends FollowInfo>> continuation);
+    Object getFollowingList(Continuation<? super List<? extends FollowInfo>> continuation);
 }

@@ -8,8 +8,8 @@ import persistence.SharedSqlStatement;
 import persistence.SqlStatement;
 import sqlite.StatementWriter;
 
-import Coroutines.Continuation2;
-import ResultConstants.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -48,7 +48,7 @@ public final class FollowDao2 implements FollowDao {
     }
 
     @Override
-    public final Object clearFollows(Continuation2<? super Unit> continuation2) {
+    public final Object clearFollows(Continuation<? super Unit> continuation2) {
         // The transaction is opened inside the callable as well, so the delete commits only when
         // setTransactionSuccessful runs before endTransaction.
         return AppUtils.executeTransaction(this.database, new Callable() {
@@ -79,7 +79,7 @@ public final class FollowDao2 implements FollowDao {
      * also exists in user_info, because of the inner join.
      */
     @Override
-    public final Object getFollowList(Continuation2<? super List<? extends FollowInfo>> continuation2) {
+    public final Object getFollowList(Continuation<? super List<? extends FollowInfo>> continuation2) {
         // Selects 14 columns; the cursor indexes 0 to 13 below depend on this exact order, so any
         // change to the select list must be mirrored in the reads.
         final SqlStatement query = SqlStatement.acquire(0, "select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>') limit 20");
@@ -129,7 +129,7 @@ public final class FollowDao2 implements FollowDao {
      * Same query and mapping as getFollowList, but it also matches '->', giving up to 20 rows.
      */
     @Override
-    public final Object getFollowingList(Continuation2<? super List<? extends FollowInfo>> continuation2) {
+    public final Object getFollowingList(Continuation<? super List<? extends FollowInfo>> continuation2) {
         final SqlStatement query = SqlStatement.acquire(0, "select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>','->') limit 20");
         return AppUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable<List<? extends FollowInfo>>() {
             @Override // java.util.concurrent.Callable
@@ -170,7 +170,7 @@ public final class FollowDao2 implements FollowDao {
      * before the database is touched.
      */
     @Override
-    public final Object insert(Object[] objects, Continuation2 continuation2) {
+    public final Object insert(Object[] objects, Continuation continuation2) {
         FollowDBInfo[] followDBInfoArr = (FollowDBInfo[]) objects;
         return AppUtils.executeTransaction(this.database, new FollowInsertTask2(FollowDao2.this, followDBInfoArr), continuation2);
     }
@@ -179,7 +179,7 @@ public final class FollowDao2 implements FollowDao {
      * Runs FollowInsertTask, not the ignore adapter built in the constructor.
      */
     @Override
-    public final Object insertOrIgnore(Object[] objects, Continuation2 continuation2) {
+    public final Object insertOrIgnore(Object[] objects, Continuation continuation2) {
         FollowDBInfo[] followDBInfoArr = (FollowDBInfo[]) objects;
         return AppUtils.executeTransaction(this.database, new FollowInsertTask(FollowDao2.this, followDBInfoArr), continuation2);
     }
@@ -188,7 +188,7 @@ public final class FollowDao2 implements FollowDao {
      * The update matches rows by the entity's own uid.
      */
     @Override
-    public final Object update(Object object, Continuation2 continuation2) {
+    public final Object update(Object object, Continuation continuation2) {
         FollowDBInfo followDBInfo = (FollowDBInfo) object;
         return AppUtils.executeTransaction(this.database, new FollowUpdateTask(FollowDao2.this, followDBInfo), continuation2);
     }
@@ -197,7 +197,7 @@ public final class FollowDao2 implements FollowDao {
      * Same as getFollowList, but it also matches '<-', up to 20 rows.
      */
     @Override
-    public final Object getFollowerList(Continuation2<? super List<? extends FollowInfo>> continuation2) {
+    public final Object getFollowerList(Continuation<? super List<? extends FollowInfo>> continuation2) {
         final SqlStatement query = SqlStatement.acquire(0, "select user_info.uid,user_info.utype,user_info.nickName,user_info.avatarUrl,\n    user_info.gender,user_info.birthday,user_info.age,user_info.isOnline,\n    user_info.country,user_info.state,user_info.city,user_info.sysLanguage,\n    follow_user.rankTime,follow_user.relationship from follow_user inner join user_info on \n        follow_user.uid = user_info.uid where relationship in ('<>','<-') limit 20");
         return AppUtils.executeWithCancellation(this.database, new CancellationSignal(), new Callable<List<? extends FollowInfo>>() {
             @Override // java.util.concurrent.Callable

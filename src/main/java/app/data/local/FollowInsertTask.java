@@ -2,9 +2,9 @@ package app.data.local;
 
 import java.util.concurrent.Callable;
 
-import bfl.nz_2;
+import androidx.room.RoomDatabase;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.FollowDBInfo;
 
@@ -23,16 +23,16 @@ public final class FollowInsertTask implements Callable {
     @Override 
     public final Object call() {
         FollowDao2 followDao2 = this.dao;
-        nz_2 appDatabase = followDao2.database;
+        RoomDatabase appDatabase = followDao2.database;
         // Every row in the batch shares this one transaction.
-        appDatabase.b2();
+        appDatabase.beginTransaction();
         try {
             followDao2.followDao.bo(this.follows);
             // If the insert throws, this line is skipped and dG() discards every row in the batch.
-            appDatabase.dR();
-            return jm.g;
+            appDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            appDatabase.dG();
+            appDatabase.endTransaction();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.data.local;
 
 import persistence.AppDatabase;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -2,8 +2,8 @@ package app.data.local;
 
 import java.util.List;
 
-import Coroutines.Continuation2;
-import ResultConstants.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
 
@@ -11,9 +11,9 @@ import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
  * DAO for GiftInfo that adds bulk delete and insert to the batch inserts it inherits.
  */
 public interface GiftDao extends BatchInsertDao<GiftInfo> {
-    Object deleteAll(Continuation2<? super Unit> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 
-    Object insertAll(List<GiftInfo> list, Continuation2<? super Unit> continuation);
+    Object insertAll(List<GiftInfo> list, Continuation<? super Unit> continuation);
 
     Object insertGift(GiftInfoQueryContinuation giftInfoQueryContinuation);
 }

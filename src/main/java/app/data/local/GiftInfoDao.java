@@ -2,8 +2,8 @@ package app.data.local;
 
 import android.os.CancellationSignal;
 
-import app.common.Unit;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.database.AppDatabase;
 import app.database.EntityStatementAdapter;
 import app.database.SqlStatement;
@@ -364,7 +364,7 @@ public final class GiftInfoDao implements GiftDao {
      * result when the work completes.
      */
     @Override
-    public Object deleteAll(Continuation2<? super Unit> param) {
+    public Object deleteAll(Continuation<? super Unit> param) {
         return AppUtils.executeTransaction(__db, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
@@ -393,7 +393,7 @@ public final class GiftInfoDao implements GiftDao {
      * list commits with no change.
      */
     @Override
-    public Object insertAll(final List<GiftInfo> gifts, Continuation2<? super Unit> param) {
+    public Object insertAll(final List<GiftInfo> gifts, Continuation<? super Unit> param) {
         return AppUtils.executeTransaction(__db, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

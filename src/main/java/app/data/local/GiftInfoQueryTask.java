@@ -1,11 +1,11 @@
 package app.data.local;
 
-import Eh.Eh_2;
+import androidx.room.util.DBUtil;
 
-import Tl.aCp_2;
+import androidx.room.util.CursorUtil;
 
-import bfl.lK;
-import bfl.nz_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import android.database.Cursor;
 
@@ -21,11 +21,11 @@ import strings.StringCodec;
  * after one run, so a task instance is single-use.
  */
 public final class GiftInfoQueryTask implements Callable {
-  public final lK query;
+  public final RoomSQLiteQuery query;
 
   public final GiftInfoDao dao;
 
-  public GiftInfoQueryTask(GiftInfoDao dao, lK query) {
+  public GiftInfoQueryTask(GiftInfoDao dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -33,37 +33,37 @@ public final class GiftInfoQueryTask implements Callable {
   @Override
   public Object call() throws Exception {
     // The query runs on the DAO's database, and the cursor is closed in the finally block below.
-    nz_2 db = dao.database;
-    lK statement = query;
-    Cursor cursor = Eh_2.qm(db, statement);
+    RoomDatabase db = dao.database;
+    RoomSQLiteQuery statement = query;
+    Cursor cursor = DBUtil.query(db, statement, false, null);
 
     try {
       // Column indexes are looked up once by name before iterating rows, so column order in the
       // query does not matter.
-      int columnIndexOfCoins = aCp_2.bo(cursor, StringCodec.decode("insco"));
-      int columnIndexOfDisplayCoins = aCp_2.bo(cursor, StringCodec.decode("splayCoinsdi"));
-      int columnIndexOfCtime = aCp_2.bo(cursor, StringCodec.decode("imect"));
-      int columnIndexOfGiftRank = aCp_2.bo(cursor, StringCodec.decode("ftRankgi"));
-      int columnIndexOfGiftName = aCp_2.bo(cursor, StringCodec.decode("ftNamegi"));
-      int columnIndexOfGiftNames = aCp_2.bo(cursor, StringCodec.decode("ftNamesgi"));
-      int columnIndexOfIconUrl = aCp_2.bo(cursor, StringCodec.decode("onUrlic"));
-      int columnIndexOfGiftId = aCp_2.bo(cursor, StringCodec.decode("ftIdgi"));
-      int columnIndexOfAnimationDurationSec = aCp_2.bo(cursor, StringCodec.decode("imationDurationSecan"));
-      int columnIndexOfAnimationFileType = aCp_2.bo(cursor, StringCodec.decode("imationFileTypean"));
-      int columnIndexOfAnimationFileUrl = aCp_2.bo(cursor, StringCodec.decode("imationFileUrlan"));
-      int columnIndexOfSpecie = aCp_2.bo(cursor, StringCodec.decode("eciesp"));
-      int columnIndexOfGiftGroup = aCp_2.bo(cursor, StringCodec.decode("ftGroupgi"));
-      int columnIndexOfRequiredLevel = aCp_2.bo(cursor, StringCodec.decode("quiredLevelre"));
-      int columnIndexOfGiftGroupSort = aCp_2.bo(cursor, StringCodec.decode("ftGroupSortgi"));
-      int columnIndexOfGiftGroupIcon = aCp_2.bo(cursor, StringCodec.decode("ftGroupIcongi"));
-      int columnIndexOfCount = aCp_2.bo(cursor, StringCodec.decode("untco"));
-      int columnIndexOfGiftProperty = aCp_2.bo(cursor, StringCodec.decode("ftPropertygi"));
-      int columnIndexOfSpecieType = aCp_2.bo(cursor, StringCodec.decode("ecieTypesp"));
-      int columnIndexOfNewCombo = aCp_2.bo(cursor, StringCodec.decode("wCombone"));
-      int columnIndexOfExtDesc = aCp_2.bo(cursor, StringCodec.decode("tDescex"));
-      int columnIndexOfIconAnimUrl = aCp_2.bo(cursor, StringCodec.decode("onAnimUrlic"));
-      int columnIndexOfIconAnimType = aCp_2.bo(cursor, StringCodec.decode("onAnimTypeic"));
-      int columnIndexOfSoundUrl = aCp_2.bo(cursor, StringCodec.decode("undUrlso"));
+      int columnIndexOfCoins = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("insco"));
+      int columnIndexOfDisplayCoins = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("splayCoinsdi"));
+      int columnIndexOfCtime = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("imect"));
+      int columnIndexOfGiftRank = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ftRankgi"));
+      int columnIndexOfGiftName = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ftNamegi"));
+      int columnIndexOfGiftNames = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ftNamesgi"));
+      int columnIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("onUrlic"));
+      int columnIndexOfGiftId = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ftIdgi"));
+      int columnIndexOfAnimationDurationSec = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("imationDurationSecan"));
+      int columnIndexOfAnimationFileType = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("imationFileTypean"));
+      int columnIndexOfAnimationFileUrl = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("imationFileUrlan"));
+      int columnIndexOfSpecie = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("eciesp"));
+      int columnIndexOfGiftGroup = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ftGroupgi"));
+      int columnIndexOfRequiredLevel = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("quiredLevelre"));
+      int columnIndexOfGiftGroupSort = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ftGroupSortgi"));
+      int columnIndexOfGiftGroupIcon = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ftGroupIcongi"));
+      int columnIndexOfCount = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("untco"));
+      int columnIndexOfGiftProperty = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ftPropertygi"));
+      int columnIndexOfSpecieType = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("ecieTypesp"));
+      int columnIndexOfNewCombo = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("wCombone"));
+      int columnIndexOfExtDesc = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("tDescex"));
+      int columnIndexOfIconAnimUrl = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("onAnimUrlic"));
+      int columnIndexOfIconAnimType = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("onAnimTypeic"));
+      int columnIndexOfSoundUrl = CursorUtil.getColumnIndexOrThrow(cursor, StringCodec.decode("undUrlso"));
 
       // Presized to the row count. An empty result returns an empty list, not null.
       var dataList = new ArrayList<GiftInfo>(cursor.getCount());

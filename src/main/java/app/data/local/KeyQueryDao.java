@@ -1,6 +1,6 @@
 package app.data.local;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import app.im.sync.MessageBatchContinuation;
  * Suspend-style queries. Each method takes a continuation and returns an Object.
  */
 public interface KeyQueryDao {
-  Object queryStringsByKey(String key, d1_2<? super List<String>> action);
+  Object queryStringsByKey(String key, Continuation<? super List<String>> action);
 
   Object deleteByIds(ArrayList ids, MessageBatchContinuation continuation);
 }

@@ -1,18 +1,18 @@
 package app.data.local;
 
-import bfl.nz_2;
-import bfl.pX_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties the whole music_info table.
  */
-public final class MusicInfoClearStatement extends pX_2 {
-  public MusicInfoClearStatement(nz_2 db) {
+public final class MusicInfoClearStatement extends SharedSQLiteStatement {
+  public MusicInfoClearStatement(RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public String T() {
+  public String createQuery() {
     // 22 - 2 % 22 = 20. Moving "DE" to the front gives "DELETE FROM music_info".
     final int cut = 22 - 2 % 22;
     final String head = "LETE FROM music_infoDE".substring(0, cut);

@@ -1,7 +1,7 @@
 package app.data.local;
 
-import app.common.Unit;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
  */
 public interface MusicInfoDao extends AudioProfileHolder<MusicInfo> {
 
-    Object getAllMusic(Continuation2<? super List<MusicInfo>> continuation2);
+    Object getAllMusic(Continuation<? super List<MusicInfo>> continuation2);
 
-    Object insertAll(List<MusicInfo> list, Continuation2<? super Unit> continuation);
+    Object insertAll(List<MusicInfo> list, Continuation<? super Unit> continuation);
 
-    Object insert(MusicInfo musicInfo, Continuation2<? super Unit> continuation);
+    Object insert(MusicInfo musicInfo, Continuation<? super Unit> continuation);
 
-    Object deleteAll(Continuation2<? super Unit> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

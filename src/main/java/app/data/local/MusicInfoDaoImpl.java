@@ -3,20 +3,20 @@ package app.data.local;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import Eh.Eh_2;
+import androidx.room.util.DBUtil;
 
-import Tl.aCp_2;
+import androidx.room.util.CursorUtil;
 
 import app.util3.b2;
 
-import bfl.lK;
-import bfl.nz_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import hM9.jm;
+import kotlin.Unit;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import strings.StringCodec;
  * read releases its cursor and statement when done.
  */
 public final class MusicInfoDaoImpl implements MusicInfoDao {
-  public final nz_2 __db;
+  public final RoomDatabase __db;
 
   public final MusicInfoInsertOrReplaceAdapter __insertionAdapterOfMusicInfo_1;
 
@@ -39,7 +39,7 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
 
   public final MusicInfoClearStatement __preparedStmtOfDeleteAll;
 
-  public MusicInfoDaoImpl(nz_2 __db) {
+  public MusicInfoDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Mode 1 is passed only to the two insert adapters. The delete and update statements get 0.
     this.__insertionAdapterOfMusicInfo_1 = new MusicInfoInsertOrReplaceAdapter(__db, 1);
@@ -52,20 +52,20 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
   }
 
   @Override
-  public Object deleteAll(final d1_2<? super jm> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     // Ends the transaction and hands the statement back even when the delete throws. Without this,
     // the shared prepared statement would stay checked out.
     return b2.gO(__db, () -> {
-      final cc _stmt = __preparedStmtOfDeleteAll.g();
-      __db.b2();
+      final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.g();
+      __db.beginTransaction();
       try {
-        _stmt.bw();
+        _stmt.executeUpdateDelete();
         // Marks the transaction successful. Only changes made before this call are kept once dG
         // ends the transaction.
-        __db.dR();
-        return jm.g;
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
       } finally {
-        __db.dG();
+        __db.endTransaction();
         __preparedStmtOfDeleteAll.b2(_stmt);
       }
     }, $completion);
@@ -73,58 +73,58 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
 
   @Override
   public Object insertAll(final List<MusicInfo> musics,
-      final d1_2<? super jm> $completion) {
+      final Continuation<? super Unit> $completion) {
     // An empty list still opens and commits a transaction, which then writes nothing.
     return b2.gO(__db, () -> {
-      __db.b2();
+      __db.beginTransaction();
       try {
         __insertionAdapterOfMusicInfo_1.gp(musics);
-        __db.dR();
-        return jm.g;
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
       } finally {
-        __db.dG();
+        __db.endTransaction();
       }
     }, $completion);
   }
 
   @Override
-  public Object insert(final MusicInfo musicInfo, final d1_2<? super jm> $completion) {
+  public Object insert(final MusicInfo musicInfo, final Continuation<? super Unit> $completion) {
     // Writes through the UPDATE OR REPLACE statement, which matches on id rather than inserting a
     // new row.
     return b2.gO(__db, () -> {
-      __db.b2();
+      __db.beginTransaction();
       try {
         __updateAdapterOfMusicInfo_1.Y(musicInfo);
-        __db.dR();
-        return jm.g;
+        __db.setTransactionSuccessful();
+        return Unit.INSTANCE;
       } finally {
-        __db.dG();
+        __db.endTransaction();
       }
     }, $completion);
   }
 
   @Override
-  public Object getAllMusic(final d1_2<? super List<MusicInfo>> $completion) {
+  public Object getAllMusic(final Continuation<? super List<MusicInfo>> $completion) {
     // Moving the last two characters to the front gives "select * from music_info where
     // invalid=0", so only rows with invalid = 0 are returned.
     final String _head = "lect * from music_info where invalid=0se".substring(0, 38);
     "lect * from music_info where invalid=0se".substring(38, 40).concat(_head);
     final String _head2 = "lect * from music_info where invalid=0se".substring(0, 38);
     final String _sql = "lect * from music_info where invalid=0se".substring(38, 40).concat(_head2);
-    final lK _statement = lK.d1(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The CancellationSignal lets b2.dG stop the query when the caller is cancelled.
     return b2.dG(__db, _cancellationSignal, new Callable<List<MusicInfo>>() {
       @Override
       public List<MusicInfo> call() throws Exception {
-        final Cursor _cursor = Eh_2.qm(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = aCp_2.bo(_cursor, StringCodec.decode("id"));
-          final int _cursorIndexOfPath = aCp_2.bo(_cursor, StringCodec.decode("thpa"));
-          final int _cursorIndexOfName = aCp_2.bo(_cursor, StringCodec.decode("mena"));
-          final int _cursorIndexOfSize = aCp_2.bo(_cursor, StringCodec.decode("zesi"));
-          final int _cursorIndexOfDuration = aCp_2.bo(_cursor, StringCodec.decode("rationdu"));
-          final int _cursorIndexOfInvalid = aCp_2.bo(_cursor, StringCodec.decode("validin"));
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, StringCodec.decode("id"));
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, StringCodec.decode("thpa"));
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, StringCodec.decode("mena"));
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringCodec.decode("zesi"));
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, StringCodec.decode("rationdu"));
+          final int _cursorIndexOfInvalid = CursorUtil.getColumnIndexOrThrow(_cursor, StringCodec.decode("validin"));
           // Presizing to the row count avoids regrowing the list for large results.
           final List<MusicInfo> _result = new ArrayList<MusicInfo>(_cursor.getCount());
           while (_cursor.moveToNext()) {

@@ -1,22 +1,22 @@
 package app.data.local;
 
-import bfl.cn_2;
-import bfl.nz_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
 
 /**
  * Deletes the single row matching the entity's id.
  */
-public final class MusicInfoDeleteStatement extends cn_2 {
-  public MusicInfoDeleteStatement(nz_2 db, int mode) {
-    super(db, mode);
+public final class MusicInfoDeleteStatement extends EntityDeletionOrUpdateAdapter {
+  public MusicInfoDeleteStatement(RoomDatabase db, int mode) {
+    super(db);
   }
 
   @Override
-  public String T() {
+  public String createQuery() {
     // 39 - 2 % 39 = 37. Moving "DE" to the front gives "DELETE FROM ... WHERE `id` = ?".
     final int cut = 39 - 2 % 39;
     final String head = "LETE FROM `music_info` WHERE `id` = ?DE".substring(0, cut);
@@ -24,7 +24,7 @@ public final class MusicInfoDeleteStatement extends cn_2 {
   }
 
   @Override
-  public void d1(cc stmt, Object o) {
-    stmt.r0(1, ((MusicInfo) o).getId());
+  public void bind(SupportSQLiteStatement stmt, Object o) {
+    stmt.bindLong(1, ((MusicInfo) o).getId());
   }
 }

@@ -1,9 +1,9 @@
 package app.data.local;
 
-import bfl.cn_2;
-import bfl.nz_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
 
@@ -11,13 +11,13 @@ import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
  * Plain insert. Because of OR IGNORE, a row whose id already exists is skipped rather than
  * overwritten.
  */
-public final class MusicInfoInsertAdapter extends cn_2 {
-  public MusicInfoInsertAdapter(nz_2 db, int mode) {
-    super(db, mode);
+public final class MusicInfoInsertAdapter extends EntityInsertionAdapter {
+  public MusicInfoInsertAdapter(RoomDatabase db, int mode) {
+    super(db);
   }
 
   @Override
-  public String T() {
+  public String createQuery() {
     // 104 - 2 % 104 = 102. The last two characters ("IN") are moved to the front to give "INSERT
     // OR IGNORE ...".
     final int cut = 104 - 2 % 104;
@@ -28,24 +28,24 @@ public final class MusicInfoInsertAdapter extends cn_2 {
   }
 
   @Override
-  public void d1(cc stmt, Object o) {
+  public void bind(SupportSQLiteStatement stmt, Object o) {
     final MusicInfo value = (MusicInfo) o;
     // Bind indexes 1 to 6 must follow the column order in the SQL. A null path or name binds NULL.
-    stmt.r0(1, value.getId());
+    stmt.bindLong(1, value.getId());
     if (value.getPath() == null) {
-      stmt.By(2);
+      stmt.bindNull(2);
     } else {
-      stmt.sl(2, value.getPath());
+      stmt.bindString(2, value.getPath());
     }
     if (value.getName() == null) {
-      stmt.By(3);
+      stmt.bindNull(3);
     } else {
-      stmt.sl(3, value.getName());
+      stmt.bindString(3, value.getName());
     }
-    stmt.r0(4, value.getSize());
-    stmt.r0(5, value.getDuration());
+    stmt.bindLong(4, value.getSize());
+    stmt.bindLong(5, value.getDuration());
     // The boolean is stored as 1 or 0.
     final int _tmp = value.getInvalid() ? 1 : 0;
-    stmt.r0(6, _tmp);
+    stmt.bindLong(6, _tmp);
   }
 }

@@ -1,22 +1,22 @@
 package app.data.local;
 
-import bfl.cn_2;
-import bfl.nz_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import jalsazo.camvideo.live.lib_commons.model.MusicInfo;
 
 /**
  * Insert that replaces any existing row with the same id. insertAll writes through this adapter.
  */
-public final class MusicInfoInsertOrReplaceAdapter extends cn_2 {
-  public MusicInfoInsertOrReplaceAdapter(nz_2 db, int mode) {
-    super(db, mode);
+public final class MusicInfoInsertOrReplaceAdapter extends EntityInsertionAdapter {
+  public MusicInfoInsertOrReplaceAdapter(RoomDatabase db, int mode) {
+    super(db);
   }
 
   @Override
-  public String T() {
+  public String createQuery() {
     // 105 - 2 % 105 = 103. Moving "IN" to the front gives "INSERT OR REPLACE ...".
     final int cut = 105 - 2 % 105;
     final String head = "SERT OR REPLACE INTO `music_info` (`id`,`path`,`name`,`size`,`duration`,`invalid`) VALUES (?,?,?,?,?,?)IN"
@@ -26,23 +26,23 @@ public final class MusicInfoInsertOrReplaceAdapter extends cn_2 {
   }
 
   @Override
-  public void d1(cc stmt, Object o) {
+  public void bind(SupportSQLiteStatement stmt, Object o) {
     final MusicInfo value = (MusicInfo) o;
     // Placeholders 1 to 6 follow the column list. NULL is bound for a missing path or name.
-    stmt.r0(1, value.getId());
+    stmt.bindLong(1, value.getId());
     if (value.getPath() == null) {
-      stmt.By(2);
+      stmt.bindNull(2);
     } else {
-      stmt.sl(2, value.getPath());
+      stmt.bindString(2, value.getPath());
     }
     if (value.getName() == null) {
-      stmt.By(3);
+      stmt.bindNull(3);
     } else {
-      stmt.sl(3, value.getName());
+      stmt.bindString(3, value.getName());
     }
-    stmt.r0(4, value.getSize());
-    stmt.r0(5, value.getDuration());
+    stmt.bindLong(4, value.getSize());
+    stmt.bindLong(5, value.getDuration());
     final int _tmp = value.getInvalid() ? 1 : 0;
-    stmt.r0(6, _tmp);
+    stmt.bindLong(6, _tmp);
   }
 }

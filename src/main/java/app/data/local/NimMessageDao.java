@@ -1,6 +1,6 @@
 package app.data.local;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.database.AppDatabase;
 import app.database.SqlStatement;
 import app.util3.AppUtils;
@@ -36,7 +36,7 @@ public final class NimMessageDao implements KeyQueryDao {
      * matches.
      */
     @Override
-    public Object queryStringsByKey(String str, Continuation2<? super List<String>> continuation2) {
+    public Object queryStringsByKey(String str, Continuation<? super List<String>> continuation2) {
         // the last two characters of the stored text belong at the front
         String str2 = "lect msg_uuid from nim_message_info where uid=? limit 600se";
         str2.substring(57, 59).concat(str2.substring(0, 57));

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.database.AppDatabase;
 
 import java.util.ArrayList;

@@ -5,15 +5,18 @@ import android.os.CancellationSignal;
 import app.call.ReviewStateContinuation;
 
 import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Room-style DAO for pay_info. It shares one insert adapter for every insertPayInfo call.
  */
 public final class PayDaoImpl implements PayInfoDao {
-    public final bfl.nz_2 db;
+    public final RoomDatabase db;
     public final PayInfoInsertAdapter insertAdapter;
 
-    public PayDaoImpl(bfl.nz_2 appDatabase) {
+    public PayDaoImpl(RoomDatabase appDatabase) {
         this.db = appDatabase;
         // The adapter and this DAO must use the same database instance, or the insert runs outside
         // its transactions.
@@ -22,22 +25,22 @@ public final class PayDaoImpl implements PayInfoDao {
 
     @Override
     public final Object insertPayInfo(PayInfo payInfo, PayInfoInsertContinuation continuation) {
-        return bKn.b2.gO(this.db, new PayInfoInsertTask(this, payInfo), continuation);
+        return CoroutinesRoom.execute(this.db, true, new PayInfoInsertTask(this, payInfo), continuation);
     }
 
     @Override
     public final Object queryPayInfo(String str, ReviewStateContinuation reviewStateContinuation) {
         // The query text is stored rotated: its last two characters belong in front.
-        bfl.lK query = bfl.lK.d1(1, "lect pay_json from pay_info where pay_tag=? limit 1se".substring(51, 53).concat("lect pay_json from pay_info where pay_tag=? limit 1se".substring(0, 51)));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("lect pay_json from pay_info where pay_tag=? limit 1se".substring(51, 53).concat("lect pay_json from pay_info where pay_tag=? limit 1se".substring(0, 51)), 1);
         // A null tag binds SQL NULL. "pay_tag=?" never matches NULL, so no row comes back.
         if (str == null) {
-            query.By(1);
+            query.bindNull(1);
         } else {
-            query.sl(1, str);
+            query.bindString(1, str);
         }
         // A new signal per call lets this particular query be cancelled on its own.
         CancellationSignal cancellationSignal = new CancellationSignal();
         FirstStringQueryTask firstStringQueryTask = new FirstStringQueryTask(this, query);
-        return bKn.b2.dG(this.db, cancellationSignal, firstStringQueryTask, reviewStateContinuation);
+        return CoroutinesRoom.execute(this.db, false, cancellationSignal, firstStringQueryTask, reviewStateContinuation);
     }
 }

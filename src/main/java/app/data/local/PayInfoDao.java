@@ -8,7 +8,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo;
  * Suspend-style access to stored PayInfo records, looked up by a sign key.
  */
 public interface PayInfoDao {
-  Object insertPayInfo(PayInfo payInfo, Continuation2 continuation);
+  Object insertPayInfo(PayInfo payInfo, kotlin.coroutines.Continuation continuation);
 
   Object queryPayInfo(String signKey, ReviewStateContinuation continuation);
 }

@@ -1,8 +1,8 @@
 package app.data.local;
 
-import bfl.nz_2;
+import androidx.room.RoomDatabase;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -23,15 +23,15 @@ public final class PayInfoInsertTask implements Callable<Object> {
 
   @Override
   public Object call() throws Exception {
-    final nz_2 _db = dao.db;
-    _db.b2();
+    final RoomDatabase _db = dao.db;
+    _db.beginTransaction();
     try {
       dao.insertAdapter.eq(payInfo);
       // Marks the transaction successful. If eq throws, dG ends the transaction without this mark.
-      _db.dR();
-      return jm.g;
+      _db.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      _db.dG();
+      _db.endTransaction();
     }
   }
 }

@@ -8,12 +8,12 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-import Eh.Eh_2;
+import androidx.room.util.DBUtil;
 
-import Tl.aCp_2;
+import androidx.room.util.CursorUtil;
 
-import bfl.lK;
-import bfl.nz_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import codec.StringCodec;
 
@@ -21,39 +21,41 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
 
 /**
  * Reads and writes a single device_room_config row keyed by room_id; writes go through an insert
  * adapter with an update fallback.
  */
 public final class RoomConfigDao implements RoomConfigStore {
-    public final nz_2 database;
-    public final bfl.eA upsertAdapter;
+    public final RoomDatabase database;
+    public final EntityUpsertionAdapter upsertAdapter;
 
-    public RoomConfigDao(nz_2 database) {
+    public RoomConfigDao(RoomDatabase database) {
         this.database = database;
         // The insert adapter is given 1 and the update adapter 0; RoomConfigInsertTask uses the
         // first for inserts and the second for the fallback update.
-        this.upsertAdapter = new bfl.eA(new RoomConfigInsertAdapter(database, 1), new RoomConfigUpdateAdapter(database, 0));
+        this.upsertAdapter = new EntityUpsertionAdapter(new RoomConfigInsertAdapter(database, 1), new RoomConfigUpdateAdapter(database, 0));
     }
 
     @Override
     public final Flow<DeviceRoomConfig> observeRoomConfig(String roomId) {
         StringCodec.decode("LECT * FROM device_room_config WHERE room_id = ?SE");
-        lK query = lK.d1(1, StringCodec.decode("LECT * FROM device_room_config WHERE room_id = ?SE"));
-        query.sl(1, roomId);
-        nz_2 db = this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringCodec.decode("LECT * FROM device_room_config WHERE room_id = ?SE"), 1);
+        query.bindString(1, roomId);
+        RoomDatabase db = this.database;
         String[] tables = {StringCodec.decode("vice_room_configde")};
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {
                 // The cursor is closed in the finally block even when reading a column throws, so
                 // a failed read still releases it.
-                Cursor cursor = Eh_2.qm(RoomConfigDao.this.database, query);
+                Cursor cursor = DBUtil.query(RoomConfigDao.this.database, query, false, null);
                 Object result;
                 try {
-                    int roomIdIndex = aCp_2.bo(cursor, "ro".concat("om_id"));
-                    int countIndex = aCp_2.bo(cursor, "pa".concat("rt_open_chat_count"));
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ro".concat("om_id"));
+                    int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pa".concat("rt_open_chat_count"));
                     // When no row matches, the result stays null and no DeviceRoomConfig is built.
                     boolean moveToFirst = cursor.moveToFirst();
                     String roomIdValue = null;
@@ -88,7 +90,7 @@ public final class RoomConfigDao implements RoomConfigStore {
     @Override
     public final Object saveRoomConfig(DeviceRoomConfig config, RoomRefresherContinuation continuation) {
         RoomConfigInsertTask task = new RoomConfigInsertTask(this, config);
-        return bKn.b2.gO(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
@@ -97,16 +99,16 @@ public final class RoomConfigDao implements RoomConfigStore {
         "LECT * FROM device_room_config WHERE room_id = ?SE".substring(48, 50).concat(head);
         String sqlHead = "LECT * FROM device_room_config WHERE room_id = ?SE".substring(0, 48);
         // The query takes exactly one argument, bound below to position 1.
-        lK query = lK.d1(1, "LECT * FROM device_room_config WHERE room_id = ?SE".substring(48, 50).concat(sqlHead));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("LECT * FROM device_room_config WHERE room_id = ?SE".substring(48, 50).concat(sqlHead), 1);
         // A null roomId is bound as SQL NULL; "room_id = NULL" matches no row.
         if (roomId == null) {
-            query.By(1);
+            query.bindNull(1);
         } else {
-            query.sl(1, roomId);
+            query.bindString(1, roomId);
         }
         CancellationSignal signal = new CancellationSignal();
         RoomConfigQueryTask task = new RoomConfigQueryTask(this, query);
         // The cancellation signal lets the query stop if the caller's coroutine is cancelled.
-        return bKn.b2.dG(database, signal, task, continuation);
+        return CoroutinesRoom.execute(database, false, signal, task, continuation);
     }
 }

@@ -4,13 +4,14 @@ import android.database.sqlite.SQLiteConstraintException;
 
 import java.util.concurrent.Callable;
 
-import bfl.cn_2;
-import bfl.eA;
-import bfl.nz_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
+import kotlin.text.StringsKt;
 
 /**
  * Saves a room config by inserting first and updating the existing row only on a matching key
@@ -28,13 +29,13 @@ public final class RoomConfigInsertTask implements Callable {
     @Override 
     public final Object call() {
         RoomConfigDao roomConfigDao = this.dao;
-        nz_2 appDatabase = roomConfigDao.database;
-        appDatabase.b2();
+        RoomDatabase appDatabase = roomConfigDao.database;
+        appDatabase.beginTransaction();
         try {
-            eA upsertAdapter = roomConfigDao.upsertAdapter;
+            EntityUpsertionAdapter upsertAdapter = roomConfigDao.upsertAdapter;
             DeviceRoomConfig deviceRoomConfig = this.model;
             try {
-                ((cn_2) upsertAdapter.g).eq(deviceRoomConfig);
+                ((EntityInsertionAdapter) upsertAdapter.g).insert(deviceRoomConfig);
             } catch (SQLiteConstraintException e) {
                 // A constraint error with no message cannot be classified, so it is rethrown.
                 String message = e.getMessage();
@@ -42,17 +43,17 @@ public final class RoomConfigInsertTask implements Callable {
                     throw e;
                 }
                 // only a constraint failure with code 1555 falls back to updating the row
-                if (!h1t.nz_2.BT(message, "1555", true)) {
+                if (!StringsKt.contains(message, "1555", true)) {
                     throw e;
                 }
-                ((cn_2) upsertAdapter.T).Y(deviceRoomConfig);
+                ((EntityInsertionAdapter) upsertAdapter.T).Y(deviceRoomConfig);
             }
             // Reached after either the insert or the fallback update succeeds; any other exception
             // skips it and the transaction rolls back.
-            appDatabase.dR();
-            return jm.g;
+            appDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            appDatabase.dG();
+            appDatabase.endTransaction();
         }
     }
 }

@@ -3,15 +3,17 @@ package app.data.local;
 import java.util.List;
 
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * The continuation-taking methods return Object, so callers must handle a suspension marker or the
  * result.
  */
 public interface TicketDao {
-    Object getTickets(String str, hSE.d1_2<? super List<TicketEntity>> continuation);
+    Object getTickets(String str, Continuation<? super List<TicketEntity>> continuation);
 
-    Object insertTicket(TicketEntity ticketEntity, hSE.d1_2<? super hM9.jm> continuation);
+    Object insertTicket(TicketEntity ticketEntity, Continuation<? super Unit> continuation);
 
-    Object insertTickets(List<TicketEntity> list, hSE.d1_2<? super hM9.jm> continuation);
+    Object insertTickets(List<TicketEntity> list, Continuation<? super Unit> continuation);
 }

@@ -8,7 +8,7 @@ import app.coroutine.Coroutines;
 import app.data.db.AppDatabase;
 import app.data.db.SqlStatement;
 import app.dispatch.CommonUtils;
-import app.result.Unit;
+import kotlin.Unit;
 import app.util.StringDecoder;
 import app.util3.AppUtils;
 

@@ -39,6 +39,6 @@ public final class TicketInsertionAdapter extends EntityInsertionAdapter {
     }
 
     public TicketInsertionAdapter(AppDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 }

@@ -1,23 +1,24 @@
 package app.data.local;
 
-import Eh.Eh_2;
+import androidx.room.util.DBUtil;
 
-import Tl.aCp_2;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs a single-row UserInfo query. It returns null when the cursor has no rows.
  */
 public final class UserInfoQueryCallable implements Callable {
     public final UserInfoDao_Impl db;
-    public final bfl.lK statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserInfoQueryCallable(UserInfoDao_Impl userInfoDao_Impl, bfl.lK query) {
+    public UserInfoQueryCallable(UserInfoDao_Impl userInfoDao_Impl, RoomSQLiteQuery query) {
         this.db = userInfoDao_Impl;
         this.statement = query;
     }
@@ -25,64 +26,64 @@ public final class UserInfoQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         UserInfo userInfo;
-        bfl.lK query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         // The cursor is opened before the try, so a failure here skips the cleanup in finally.
-        Cursor cursor = Eh_2.qm(this.db.db, query);
+        Cursor cursor = DBUtil.query(this.db.db, query, false, null);
         try {
             // Columns are resolved by name, not by position, so the SELECT column order does not
             // matter. Each name must match the insert adapter's column list.
-            int educationIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("ucationed"));
-            int professionIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("ofessionpr"));
-            int interestsIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("terestsin"));
-            int introIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("troin"));
-            int msgGroupIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("gGroupms"));
-            int introVideoIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("troVideoin"));
-            int voiceIntroIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("iceIntrovo"));
-            int videoIntroIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("deoIntrovi"));
-            int avatarSourceIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("atarSourceav"));
-            int vipIdIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("pIdvi"));
-            int phoneIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("oneph"));
-            int purposeIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("rposepu"));
-            int tokenIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("kento"));
-            int yXTokenIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("TokenyX"));
-            int audioCallPriceIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("dioCallPriceau"));
-            int hasRelationIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("sRelationha"));
-            int languageIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("nguagela"));
-            int followStatusIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("llowStatusfo"));
-            int rateIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("tera"));
-            int realIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("Realis"));
-            int namedStatusIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("medStatusna"));
-            int greetingStatusIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("eeting_statusgr"));
-            int intimacyIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("timacyin"));
-            int originVideoCallPriceIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("iginVideoCallPriceor"));
-            int traderIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("Traderis"));
-            int freeImTimesIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("ee_im_timesfr"));
-            int highWorthIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("ghWorthhi"));
-            int userBusinessIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("erBusinessus"));
-            int uidIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("dui"));
-            int nickNameIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("ckNameni"));
-            int birthdayIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("rthdaybi"));
-            int ageIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("eag"));
-            int avatarUrlIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("atarUrlav"));
-            int specFollowStatusIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("ecFollowStatussp"));
-            int vipIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("Vipis"));
-            int genderIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("nderge"));
-            int countryIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("untryco"));
-            int stateIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("atest"));
-            int statusIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("atusst"));
-            int cityIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("tyci"));
-            int utypeIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("ypeut"));
-            int anchorTypeIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("chorTypean"));
-            int sysLanguageIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("sLanguagesy"));
-            int onlineIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("Onlineis"));
-            int busyIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("Busyis"));
-            int vipLevelIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("pLevelvi"));
-            int videoCallPriceIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("deoCallPricevi"));
-            int displayVideoCallPriceIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("splayVideoCallPricedi"));
-            int displayFreeCallCardPriceIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("splayFreeCallCardPricedi"));
-            int incomeLevelIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("comeLevelin"));
-            int cashLevelIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("shLevelca"));
-            int specieLevelIndex = aCp_2.bo(cursor, StringDecoder.StringDecoder.decode("ecieLevelsp"));
+            int educationIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("ucationed"));
+            int professionIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("ofessionpr"));
+            int interestsIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("terestsin"));
+            int introIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("troin"));
+            int msgGroupIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("gGroupms"));
+            int introVideoIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("troVideoin"));
+            int voiceIntroIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("iceIntrovo"));
+            int videoIntroIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("deoIntrovi"));
+            int avatarSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("atarSourceav"));
+            int vipIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("pIdvi"));
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("oneph"));
+            int purposeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("rposepu"));
+            int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("kento"));
+            int yXTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("TokenyX"));
+            int audioCallPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("dioCallPriceau"));
+            int hasRelationIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("sRelationha"));
+            int languageIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("nguagela"));
+            int followStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("llowStatusfo"));
+            int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("tera"));
+            int realIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("Realis"));
+            int namedStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("medStatusna"));
+            int greetingStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("eeting_statusgr"));
+            int intimacyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("timacyin"));
+            int originVideoCallPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("iginVideoCallPriceor"));
+            int traderIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("Traderis"));
+            int freeImTimesIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("ee_im_timesfr"));
+            int highWorthIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("ghWorthhi"));
+            int userBusinessIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("erBusinessus"));
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("dui"));
+            int nickNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("ckNameni"));
+            int birthdayIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("rthdaybi"));
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("eag"));
+            int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("atarUrlav"));
+            int specFollowStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("ecFollowStatussp"));
+            int vipIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("Vipis"));
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("nderge"));
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("untryco"));
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("atest"));
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("atusst"));
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("tyci"));
+            int utypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("ypeut"));
+            int anchorTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("chorTypean"));
+            int sysLanguageIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("sLanguagesy"));
+            int onlineIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("Onlineis"));
+            int busyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("Busyis"));
+            int vipLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("pLevelvi"));
+            int videoCallPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("deoCallPricevi"));
+            int displayVideoCallPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("splayVideoCallPricedi"));
+            int displayFreeCallCardPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("splayFreeCallCardPricedi"));
+            int incomeLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("comeLevelin"));
+            int cashLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("shLevelca"));
+            int specieLevelIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode("ecieLevelsp"));
             String specieLevel;
             // Only the first row is read. Any further rows are ignored.
             if (cursor.moveToFirst()) {

@@ -3,6 +3,8 @@ package app.data.local;
 import java.util.concurrent.Callable;
 
 import jalsazo.camvideo.live.lib_commons.model.UserStatus;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Upserts all given statuses in a single transaction. They are either all written or, on any
@@ -20,18 +22,18 @@ public final class UserStatusInsertCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         UserInfoDao_Impl userInfoDao_Impl = this.db;
-        bfl.nz_2 appDatabase = userInfoDao_Impl.db;
+        RoomDatabase appDatabase = userInfoDao_Impl.db;
         // Opening the transaction before the write is what lets dG roll back a partial batch.
-        appDatabase.b2();
+        appDatabase.beginTransaction();
         try {
             userInfoDao_Impl.upsertAdapter.bo(this.statuses);
             // Marked successful only after bo returns. If bo throws, this is skipped and dG ends
             // the transaction without committing.
-            appDatabase.dR();
-            return hM9.jm.g;
+            appDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // Always runs, so the transaction is never left open on either path.
-            appDatabase.dG();
+            appDatabase.endTransaction();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data.local;
 
-import app.result.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -1,15 +1,15 @@
 package app.db.cache;
 
-import bfl.nz_2;
-import bfl.pX_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByDataQuery extends pX_2 {
-    public DeleteByDataQuery(nz_2 db) {
+public final class DeleteByDataQuery extends SharedSQLiteStatement {
+    public DeleteByDataQuery(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // 将末尾两个字符移到开头得到完整语句
         int split = 42 - 2 % 42;
         String head = "LETE FROM LocalCache WHERE data_json = ?DE".substring(0, split);

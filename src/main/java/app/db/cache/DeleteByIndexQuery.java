@@ -1,15 +1,15 @@
 package app.db.cache;
 
-import bfl.nz_2;
-import bfl.pX_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByIndexQuery extends pX_2 {
-    public DeleteByIndexQuery(nz_2 db) {
+public final class DeleteByIndexQuery extends SharedSQLiteStatement {
+    public DeleteByIndexQuery(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // 将末尾两个字符移到开头得到完整语句
         int split = 43 - 2 % 43;
         String head = "LETE FROM LocalCache WHERE time_index = ?DE".substring(0, split);

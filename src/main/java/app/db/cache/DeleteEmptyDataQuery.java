@@ -1,15 +1,15 @@
 package app.db.cache;
 
-import bfl.nz_2;
-import bfl.pX_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteEmptyDataQuery extends pX_2 {
-    public DeleteEmptyDataQuery(nz_2 db) {
+public final class DeleteEmptyDataQuery extends SharedSQLiteStatement {
+    public DeleteEmptyDataQuery(RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // 将末尾两个字符移到开头得到完整语句
         int split = 63 - 2 % 63;
         String head = "LETE FROM LocalCache WHERE data_json = NULL OR data_json = ''DE".substring(0, split);

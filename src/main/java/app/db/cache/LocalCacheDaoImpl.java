@@ -2,21 +2,21 @@ package app.db.cache;
 
 import android.database.Cursor;
 
-import Eh.Eh_2;
+import androidx.room.util.DBUtil;
 
-import Tl.aCp_2;
+import androidx.room.util.CursorUtil;
 
-import bfl.lK;
-import bfl.nz_2;
-import bfl.pX_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
 @SuppressWarnings("unchecked")
 public final class LocalCacheDaoImpl implements LocalCacheDao {
-    public final nz_2 db;
+    public final RoomDatabase db;
 
     public final LocalCacheInsertAdapter insertAdapter;
 
@@ -26,7 +26,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
 
     public final DeleteOlderThanQuery deleteOlderThanStatement;
 
-    public LocalCacheDaoImpl(nz_2 db) {
+    public LocalCacheDaoImpl(RoomDatabase db) {
         super();
         this.db = db;
         insertAdapter = new LocalCacheInsertAdapter(db, 1);
@@ -42,49 +42,49 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
     public final void insert(CacheEntry entry) {
         // Each write follows the same order: begin, run, mark success, then end in finally so a
         // failure rolls back.
-        this.db.T();
-        this.db.b2();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
 
         try {
             this.insertAdapter.eq(entry);
-            this.db.dR();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.dG();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public final void insertAll(ArrayList entries) {
-        this.db.T();
-        this.db.b2();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
 
         try {
             this.insertAdapter.gp(entries);
-            this.db.dR();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.dG();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public final ArrayList getTopEntries(int limit) {
         String sql = StringDecoder.StringDecoder.decode("LECT * FROM LocalCache ORDER BY priority DESC,time_index DESC LIMIT ?SE");
-        lK statement = lK.d1(1, sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         // Binds the LIMIT placeholder, index 1, as a long.
-        statement.r0(1, (long)limit);
-        this.db.T();
-        this.db.b2();
+        statement.bindLong(1, (long)limit);
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
 
         ArrayList entries;
         try {
             // The read runs inside a transaction, and dR marks it successful only after every row
             // is read.
-            Cursor _stmt = Eh_2.qm(this.db, statement);
+            Cursor _stmt = DBUtil.query(this.db, statement, false, null);
 
             try {
-                int _columnIndexOfTimeIndex = aCp_2.bo(_stmt, StringDecoder.StringDecoder.decode("me_indexti"));
-                int _columnIndexOfDataJson = aCp_2.bo(_stmt, StringDecoder.StringDecoder.decode("ta_jsonda"));
-                int _columnIndexOfPriority = aCp_2.bo(_stmt, StringDecoder.StringDecoder.decode("ioritypr"));
+                int _columnIndexOfTimeIndex = CursorUtil.getColumnIndexOrThrow(_stmt, StringDecoder.StringDecoder.decode("me_indexti"));
+                int _columnIndexOfDataJson = CursorUtil.getColumnIndexOrThrow(_stmt, StringDecoder.StringDecoder.decode("ta_jsonda"));
+                int _columnIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_stmt, StringDecoder.StringDecoder.decode("ioritypr"));
                 // Sized to the cursor's row count; an empty result returns an empty list, never
                 // null.
                 ArrayList _result = new ArrayList(_stmt.getCount());
@@ -94,7 +94,7 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
                     do {
                         if (!_stmt.moveToNext()) {
                             entries = _result;
-                            this.db.dR();
+                            this.db.setTransactionSuccessful();
                             return entries;
                         }
 
@@ -119,28 +119,28 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
                 statement.release();
             }
         } finally {
-            this.db.dG();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public final int deleteByIndex(long timeIndex) {
-        this.db.T();
-        pX_2 sqlQuery = this.deleteByIndexStatement;
-        cc stmt = sqlQuery.g();
-        stmt.r0(1, (long)timeIndex);
-        this.db.b2();
+        this.db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sqlQuery = this.deleteByIndexStatement;
+        SupportSQLiteStatement stmt = sqlQuery.acquire();
+        stmt.bindLong(1, (long)timeIndex);
+        this.db.beginTransaction();
 
         int count;
         try {
-            int _result = stmt.bw();
-            this.db.dR();
+            int _result = stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
             count = _result;
         } finally {
-            this.db.dG();
+            this.db.endTransaction();
             // The statement is returned to the query object after the transaction ends, even on
             // failure.
-            sqlQuery.b2(stmt);
+            sqlQuery.release(stmt);
         }
 
         return count;
@@ -148,27 +148,27 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
 
     @Override
     public final int deleteByData(String dataJson) {
-        this.db.T();
-        pX_2 sqlQuery = this.deleteByDataStatement;
-        cc stmt = sqlQuery.g();
+        this.db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sqlQuery = this.deleteByDataStatement;
+        SupportSQLiteStatement stmt = sqlQuery.acquire();
         // A null dataJson binds SQL NULL; under "data_json = ?" that matches no rows, so zero is
         // returned.
         if (dataJson == null) {
-            stmt.By(1);
+            stmt.bindNull(1);
         } else {
-            stmt.sl(1, (String)dataJson);
+            stmt.bindString(1, (String)dataJson);
         }
 
-        this.db.b2();
+        this.db.beginTransaction();
 
         int count;
         try {
-            int _result = stmt.bw();
-            this.db.dR();
+            int _result = stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
             count = _result;
         } finally {
-            this.db.dG();
-            sqlQuery.b2(stmt);
+            this.db.endTransaction();
+            sqlQuery.release(stmt);
         }
 
         return count;
@@ -176,20 +176,20 @@ public final class LocalCacheDaoImpl implements LocalCacheDao {
 
     @Override
     public final int deleteOlderThan(long timeIndex) {
-        this.db.T();
-        pX_2 sqlQuery = this.deleteOlderThanStatement;
-        cc stmt = sqlQuery.g();
-        stmt.r0(1, (long)timeIndex);
-        this.db.b2();
+        this.db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sqlQuery = this.deleteOlderThanStatement;
+        SupportSQLiteStatement stmt = sqlQuery.acquire();
+        stmt.bindLong(1, (long)timeIndex);
+        this.db.beginTransaction();
 
         int count;
         try {
-            int _result = stmt.bw();
-            this.db.dR();
+            int _result = stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
             count = _result;
         } finally {
-            this.db.dG();
-            sqlQuery.b2(stmt);
+            this.db.endTransaction();
+            sqlQuery.release(stmt);
         }
 
         return count;

@@ -1,17 +1,17 @@
 package app.db.cache;
 
-import bfl.cn_2;
-import bfl.nz_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LocalCacheDeleteAdapter extends cn_2 {
-    public LocalCacheDeleteAdapter(nz_2 db, int priority) {
-        super(db, priority);
+public final class LocalCacheDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public LocalCacheDeleteAdapter(RoomDatabase db, int priority) {
+        super(db);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // 将末尾两个字符移到开头得到完整语句
         int split = 47 - 2 % 47;
         String head = "LETE FROM `LocalCache` WHERE `time_index` = ?DE".substring(0, split);
@@ -19,10 +19,10 @@ public final class LocalCacheDeleteAdapter extends cn_2 {
     }
 
     @Override
-    public final void d1(cc statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         CacheEntry entry = (CacheEntry)entity;
         // Only timeIndex is bound, so deletion matches on time_index regardless of the other
         // fields.
-        statement.r0(1, (long)entry.timeIndex);
+        statement.bindLong(1, (long)entry.timeIndex);
     }
 }

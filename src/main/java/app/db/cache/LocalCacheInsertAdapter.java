@@ -1,17 +1,17 @@
 package app.db.cache;
 
-import bfl.cn_2;
-import bfl.nz_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import bhJ.cc;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LocalCacheInsertAdapter extends cn_2 {
-    public LocalCacheInsertAdapter(nz_2 db, int priority) {
-        super(db, priority);
+public final class LocalCacheInsertAdapter extends EntityInsertionAdapter {
+    public LocalCacheInsertAdapter(RoomDatabase db, int priority) {
+        super(db);
     }
 
     @Override
-    public final String T() {
+    public final String createQuery() {
         // 将末尾两个字符移到开头得到完整语句
         int split = 88 - 2 % 88;
         // OR REPLACE means a row whose key conflicts overwrites the existing one instead of
@@ -23,18 +23,18 @@ public final class LocalCacheInsertAdapter extends cn_2 {
     }
 
     @Override
-    public final void d1(cc statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // Binding order is time_index, data_json, priority, matching the column list.
         CacheEntry entry = (CacheEntry)entity;
-        statement.r0(1, (long)entry.timeIndex);
+        statement.bindLong(1, (long)entry.timeIndex);
         String dataJson = entry.dataJson;
         if (dataJson == null) {
             // A null dataJson is stored as SQL NULL.
-            statement.By(2);
+            statement.bindNull(2);
         } else {
-            statement.sl(2, dataJson);
+            statement.bindString(2, dataJson);
         }
 
-        statement.r0(3, (long)entry.priority);
+        statement.bindLong(3, (long)entry.priority);
     }
 }

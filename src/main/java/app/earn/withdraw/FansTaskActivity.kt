@@ -20,11 +20,11 @@ import app.ui.countdown.CountdownTextBinder
 import app.wallet.CountDownLoader
 import app.wallet.WithdrawViewModel
 import com.jalsazo.lib.images.ResourceImages
-import coroutines.CoroutineLauncher
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.withdraw.UserFansTask
 import ui.withdraw.FansTaskAdapter
 import app.config13.ViewLayoutUtil
+import kotlinx.coroutines.launch
 
 class FansTaskActivity : BaseActivity() {
 
@@ -86,7 +86,7 @@ class FansTaskActivity : BaseActivity() {
         viewModel = vm
         // Runs in the ViewModel scope, so the countdown load is cancelled when the ViewModel is
         // cleared, not when this activity pauses.
-        CoroutineLauncher.launch(PlatformUtils.getViewModelScope(vm), null, null, CountDownLoader(vm, null), 3)
+        PlatformUtils.getViewModelScope(vm).launch(block = CountDownLoader(vm, null))
 
         when (taskType) {
             ShowType.FansNum -> WithdrawViewModel.fetchTaskStatus(viewModel = vm, page = currentPage)

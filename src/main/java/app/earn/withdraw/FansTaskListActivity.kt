@@ -15,10 +15,10 @@ import app.ui6.ClickListener
 import app.wallet.IncomeListFetch
 import app.wallet.WithdrawViewModel
 import app.platform.PlatformUtils
-import coroutines.CoroutineLauncher
 import jalsazo.camvideo.live.R
 import ui.binding.BaseLayoutBinding
 import ui.withdraw.IncomeAdapter
+import kotlinx.coroutines.launch
 
 class FansTaskListActivity : BaseActivity() {
 
@@ -46,7 +46,7 @@ class FansTaskListActivity : BaseActivity() {
         // The income list for the current year-month is requested in the ViewModel scope as soon
         // as the ViewModel exists. Results arrive through incomeInfoList, which is observed in
         // onPostInit.
-        CoroutineLauncher.launch(PlatformUtils.getViewModelScope(vm), null, null, IncomeListFetch(ym, vm, null), 3)
+        PlatformUtils.getViewModelScope(vm).launch(block = IncomeListFetch(ym, vm, null))
         // The adapter is created here so that onPrepareData can attach its empty view and set it
         // on the list.
         adapter = IncomeAdapter()

@@ -19,7 +19,6 @@ import app.ui6.ListObserver
 import app.wallet.WithdrawListFetch
 import app.wallet.WithdrawViewModel
 
-import coroutines.CoroutineLauncher
 
 import ui.binding.WithdrawListBaseBinding
 import ui.withdraw.WithdrawInfoAdapter
@@ -27,6 +26,7 @@ import ui.withdraw.WithdrawInfoAdapter
 import kotlin.jvm.internal.iN_2
 
 import jalsazo.camvideo.live.R
+import kotlinx.coroutines.launch
 
 class WithdrawFragment: BaseActivity() {
 
@@ -97,10 +97,7 @@ class WithdrawFragment: BaseActivity() {
             viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         )[WithdrawViewModel::class.java]
         // default context and start mode
-        CoroutineLauncher.launch(
-            PlatformUtils.getViewModelScope(viewModel), null, null,
-            WithdrawListFetch(UiUtils.getYearMonth(), viewModel, null), 3
-        )
+        PlatformUtils.getViewModelScope(viewModel).launch(block = WithdrawListFetch(UiUtils.getYearMonth(), viewModel, null))
         // The adapter is assigned after the launch but before onPrepareData, which reads this
         // lateinit property.
         adapter = WithdrawInfoAdapter()

@@ -27,7 +27,6 @@ import app.user3.UserManager
 import app.wallet.RecordDetailFetch
 import app.wallet.WithdrawViewModel
 
-import coroutines.CoroutineLauncher
 
 import ui.binding.ScreenBaseBinding
 import ui.withdraw.DateRecordAdapter
@@ -39,6 +38,7 @@ import kotlin.jvm.internal.iN_2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.RecordType
 import jalsazo.camvideo.live.lib_commons.model.withdraw.DetailRecordInfo
+import kotlinx.coroutines.launch
 
 class WithdrawRecordFragment : BaseActivity() {
 
@@ -182,10 +182,7 @@ class WithdrawRecordFragment : BaseActivity() {
         val uid = userId ?: return
         val vm = viewModel
         // default context and start mode
-        CoroutineLauncher.launch(
-            PlatformUtils.getViewModelScope(vm), null, null,
-            RecordDetailFetch(uid, queryDate, beginDate, endDate, vm, null), 3
-        )
+        PlatformUtils.getViewModelScope(vm).launch(block = RecordDetailFetch(uid, queryDate, beginDate, endDate, vm, null))
     }
 
     override fun getContentView(): View = binding.root

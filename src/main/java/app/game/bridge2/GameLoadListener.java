@@ -11,12 +11,14 @@ import app.dispatch2.TaskRunner2;
 import app.analytics4.EventLogger;
 import app.ui3.DispatchRunnable;
 import codec.StringCodec;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import reporting.LongParam;
 import session.ChineseDebug;
 import tracking.StringParam;
 
-import ResultConstants.LazyValue;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GameLoadListener implements ProgressCallback {
    public final RalroLixController controller;
@@ -68,7 +70,7 @@ public final class GameLoadListener implements ProgressCallback {
          throw new IllegalStateException(message);
       }
       resources.getClass();
-      CoroutineLauncher.launch(OfflineResources.dispatcher, null, null, new GarveFenJob(2, null), 3);
+      BuildersKt.launch(OfflineResources.dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GarveFenJob(2, null));
    }
 
    @Override
@@ -91,7 +93,7 @@ public final class GameLoadListener implements ProgressCallback {
          TaskRunner2 runner = new TaskRunner2(gameController, 6);
          gameController.handler.post(runner);
       } else {
-         LazyValue toast = ToastUtil.LAZY;
+         Lazy toast = ToastUtil.LAZY;
          ToastUtil.show(StringCodec.decode("ad game res failedlo"));
       }
    }

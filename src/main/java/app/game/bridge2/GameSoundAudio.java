@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.config13.Logger2;
 import app.rtc.RtcHelper;
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 import logging.TagValidator;
 
 public final class GameSoundAudio {

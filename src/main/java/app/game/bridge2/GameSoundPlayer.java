@@ -8,11 +8,12 @@ import com.google.android.exoplayer2.util.TextJoiner;
 import com.jalsazo.lib.game.model.status.GameSoundModel;
 
 import codec.StringCodec;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.config13.Logger2;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class GameSoundPlayer extends SoundStatusBase {
     @Override
@@ -31,7 +32,7 @@ public final class GameSoundPlayer extends SoundStatusBase {
         } else if (!TextUtils.isEmpty(soundUrl) && soundUrl != null && soundUrl.length() > 0) {
             // The download and playback job is stored in GameSoundAudio.audioEngine, which
             // replaces any earlier job reference.
-            GameSoundAudio.audioEngine = CoroutineLauncher.launch(CoroutineDispatchers.MAIN, IoDispatcher.IO, null, new GameSoundLoader(times, soundUrl, null), 2);
+            GameSoundAudio.audioEngine = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GameSoundLoader(times, soundUrl, null));
         }
     }
 

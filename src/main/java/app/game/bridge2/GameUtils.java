@@ -20,8 +20,8 @@ import java.util.List;
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
 
-import ResultConstants.LazyValue;
-import ResultConstants.Pair2;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.user3.UserManager;
 
@@ -38,7 +38,7 @@ public final class GameUtils {
         Logger2.logDebug(StringCodec.decode("cialGameBussManagerSo"), StringCodec.decode("t gameRechargege"));
         UserManager.INSTANCE.getClass();
         if (UserManager.isAnchor()) {
-            LazyValue toast = ToastUtil.LAZY;
+            Lazy toast = ToastUtil.LAZY;
             ToastUtil.show(ResourceUtils.getString(R.string.rt5));
             return false;
         }
@@ -74,7 +74,7 @@ public final class GameUtils {
             if (value == null) {
                 value = "";
             }
-            Pair2 pair = new Pair2<>(name, value);
+            Pair pair = new Pair<>(name, value);
             map.put(pair.getFirst(), pair.getSecond());
         }
         return map;

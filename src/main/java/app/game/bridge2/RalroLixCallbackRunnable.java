@@ -2,7 +2,7 @@ package app.game.bridge2;
 
 import jalsazo.camvideo.live.game.RalroLixViewGroup;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RalroLixCallbackRunnable implements Runnable {
    public final int type;

@@ -20,7 +20,7 @@ import app.garvefen.ResourceCleanupJob
 import app.garvefen.ResourcePreloadJob
 import app.chatroom2.ChatRoomManager
 import app.widget.GameTaskRunnable
-import async.DispatcherSet
+import kotlinx.coroutines.CoroutineDispatcher
 import async.Launcher
 import bus.BusEvents
 import bus.BusSubscriber
@@ -45,7 +45,6 @@ import preload.GamePreloader
 import preload.PreloadCallback
 import app.core.WebDownloadTracker
 import report.GameReporter
-import scopes.ScopeUtils
 import settings.PreloadSettings
 import shared.BuilderAppend
 import shared.BuilderLog
@@ -54,6 +53,8 @@ import strings.StringDecoder
 import textparts.SlicedText
 import tracking.EventParams
 import java.lang.ref.WeakReference
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 @BusSubscriber
 class RalroLixController constructor(
@@ -290,11 +291,11 @@ class RalroLixController constructor(
 
         // Notifications are observed on this lifecycle's scope and handled as tasks on that scope,
         // so they stop when the owner is destroyed.
-        SocialGameNotifier.observe(ScopeUtils.scopeOf(lifecycleOwner)) { notification, _ ->
+        SocialGameNotifier.observe(lifecycleOwner.lifecycleScope) { notification, _ ->
             val controller = this@RalroLixController
             Launcher.launch(
-                ScopeUtils.scopeOf(controller.lifecycleOwner),
-                DispatcherSet.launchContext,
+                controller.lifecycleOwner.lifecycleScope,
+                Dispatchers.IO,
                 null,
                 NotifyGameTask(notification, controller, null),
                 2

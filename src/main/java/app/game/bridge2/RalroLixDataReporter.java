@@ -5,16 +5,16 @@ import android.util.Base64;
 import app.config13.Logger2;
 import app.ralrolix.NotifyRalroLix;
 import codec.StringCodec;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import text.CharsetHolder;
 
-import continuations.Continuation2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import coroutineimpl.SuspendLambda;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
@@ -24,20 +24,20 @@ public final class RalroLixDataReporter extends SuspendLambda implements Functio
    public final NotifyRalroLix request;
    public final RalroLixController controller;
 
-   public RalroLixDataReporter(NotifyRalroLix request, RalroLixController controller, Continuation2<? super RalroLixDataReporter> completion) {
-      super(2, (Continuation2) completion);
+   public RalroLixDataReporter(NotifyRalroLix request, RalroLixController controller, Continuation<? super RalroLixDataReporter> completion) {
+      super(2, (Continuation) completion);
       this.request = request;
       this.controller = controller;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new RalroLixDataReporter(this.request, this.controller, (Continuation2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new RalroLixDataReporter(this.request, this.controller, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((RalroLixDataReporter) (Object) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((RalroLixDataReporter) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

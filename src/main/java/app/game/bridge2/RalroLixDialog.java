@@ -3,7 +3,7 @@ package app.game.bridge2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.coroutine.JsBridgeImpl;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Game bridge that passes the activity and callback straight to JsBridgeImpl.

@@ -23,6 +23,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that loads the banner list and, on success, hands the response to the main
@@ -90,7 +92,7 @@ public final class GameResultCollector extends SuspendLambda implements Function
             result2 = (Result2) obj;
             if (result2 instanceof Success) {
                 GameLobbyRsp gameLobbyRsp = (GameLobbyRsp) ((Success) result2).value;
-                h6f.b2 defaultDispatcher = h7T.GF_2.g;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 GameWallFragment2 gameWallFragment = this.owner;
                 GameResultApplier gameResultApplier = new GameResultApplier(gameWallFragment, gameLobbyRsp, null);

@@ -57,7 +57,6 @@ import rank.RankSvgaInfo
 import report.EventOutlines
 import result.ApiFailure
 import result.ApiSuccess
-import scope.LifecycleScopes
 import scroll.RefreshScrollHelper
 import signals.PopupSignal
 import signals.RefreshSignal
@@ -74,6 +73,7 @@ import util.ViewUtils
 import views.ViewVisibility
 import viewmodel.GameWallViewModel
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.lifecycleScope
 
 @PageEntry
 class GameWallFragment2 : BaseLazyFragment() {
@@ -301,7 +301,7 @@ class GameWallFragment2 : BaseLazyFragment() {
      */
     fun loadAll() {
         loadCurrencyAndLives()
-        LifecycleScopes.of(viewLifecycleOwner).launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val result = GameRepositories.get().fetchLobbyInfo()
             if (result is ApiSuccess) {
                 withContext(Dispatchers.Main, LobbyInfoCoroutine(this@GameWallFragment2, result.data))
@@ -312,7 +312,7 @@ class GameWallFragment2 : BaseLazyFragment() {
                 ToastUtils.show(ResUtils.getString(R.string.request_failed))
             }
         }
-        LifecycleScopes.of(viewLifecycleOwner).launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val result = GameRepositories.get().fetchRankEntrance()
             if (result is ApiSuccess) {
                 withContext(Dispatchers.Main, RankEntranceCoroutine(this@GameWallFragment2, result.data))
@@ -361,7 +361,7 @@ class GameWallFragment2 : BaseLazyFragment() {
             e.printStackTrace()
             LogUtils.log("ms" + "m-log", "ch" + "eckIsShowRankSvga error: " + e.message)
         }
-        LifecycleScopes.of(viewLifecycleOwner).launch(Dispatchers.IO, block = ResumeRefreshCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = ResumeRefreshCoroutine(this))
     }
 
     /**
@@ -389,7 +389,7 @@ class GameWallFragment2 : BaseLazyFragment() {
             event.report()
         }
 
-        LifecycleScopes.of(viewLifecycleOwner).launch(Dispatchers.IO, block = DelayedLoadCoroutine(2))
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = DelayedLoadCoroutine(2))
 
         // The daily dialog show event is reported each time the page becomes visible while the
         // flag is set.
@@ -466,7 +466,7 @@ class GameWallFragment2 : BaseLazyFragment() {
      * one failing does not block the other.
      */
     fun loadCurrencyAndLives() {
-        LifecycleScopes.of(viewLifecycleOwner).launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val result = WalletModule.repository.fetchBalances(
                 listOf(CurrencyType.CURRENCY_TYPE_GOLD, CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND)
             )
@@ -478,7 +478,7 @@ class GameWallFragment2 : BaseLazyFragment() {
             }
         }
 
-        LifecycleScopes.of(viewLifecycleOwner).launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val result = LobbyRepositories.get().fetchLiveList()
             if (result is ApiSuccess) {
                 // The timestamp is written on the IO thread, before switching to Main for the list

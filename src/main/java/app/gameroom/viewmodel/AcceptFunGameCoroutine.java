@@ -8,17 +8,17 @@ import com.jalsazo.lib.wire.publish.NetException;
 
 import app.config13.Logger2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import decoding.StringDecoder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import logging.LogHelper;
 
@@ -33,9 +33,9 @@ import app.privateroom.ProfileServiceHolder;
 
 import app.player.util.CallSession;
 
-import ResultConstants.Pair2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Sends a guess-play request for the room and reports the seat's outcome on pageResult. The pair
@@ -48,8 +48,8 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
     public final int seat;
     public final TextFlagItem callback;
 
-    public AcceptFunGameCoroutine(String str, GameViewModel gameViewModel, int i, TextFlagItem textFlagItem, Continuation2<? super AcceptFunGameCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public AcceptFunGameCoroutine(String str, GameViewModel gameViewModel, int i, TextFlagItem textFlagItem, Continuation<? super AcceptFunGameCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.roomId = str;
         this.viewModel = gameViewModel;
         this.seat = i;
@@ -57,13 +57,13 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new AcceptFunGameCoroutine(this.roomId, this.viewModel, this.seat, this.callback, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AcceptFunGameCoroutine(this.roomId, this.viewModel, this.seat, this.callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AcceptFunGameCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AcceptFunGameCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
             // The seat travels with the callback so observers know which seat succeeded.
             Integer num = new Integer(seat);
             TextFlagItem callback = this.callback;
-            pageResult.gO(new Pair2<>(num, callback));
+            pageResult.gO(new Pair<>(num, callback));
             String s = "ckScissorsGameViewModelRo".substring(0, 23);
             String tag = "ckScissorsGameViewModelRo".substring(23, 25).concat(s);
             LogHelper.logRotated("ceptFunGame onSuccessac", 21, 23, "ceptFunGame onSuccessac".substring(0, 21), tag);
@@ -113,7 +113,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
                 oj_2 pageResult = gameViewModel.pageResult;
                 Integer num = new Integer(seat);
                 // A null second element marks a failed accept for this seat.
-                pageResult.gO(new Pair2<>(num, null));
+                pageResult.gO(new Pair<>(num, null));
                 Logger2.logError(StringDecoder.decode("ckScissorsGameViewModelRo"),
                         StringDecoder.decode("ceptFunGame onNetError: code=ac") + netException.getCode() + StringDecoder.decode("essage= m") + netException.getMessage());
             }

@@ -5,21 +5,21 @@ import com.jalsazo.lib.wire.publish.NetException;
 
 import app.config13.Logger2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import decoding.StringDecoder;
 
 import app.domain.ThemeType;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.LogFormat;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import notify.GetRecommendTitleListRsp;
 import notify.PrivateRoomTheme;
@@ -35,8 +35,8 @@ import app.privateroom.ProfileServiceHolder;
 
 import app.flags.StringAppender;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -52,20 +52,20 @@ public final class FetchRecommendTitlesCoroutine extends SuspendLambda implement
     public final PrivateRoomViewModel viewModel;
     public final boolean isAutoShow;
 
-    public FetchRecommendTitlesCoroutine(PrivateRoomViewModel privateRoomViewModel, boolean z, Continuation2<? super FetchRecommendTitlesCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public FetchRecommendTitlesCoroutine(PrivateRoomViewModel privateRoomViewModel, boolean z, Continuation<? super FetchRecommendTitlesCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = privateRoomViewModel;
         this.isAutoShow = z;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new FetchRecommendTitlesCoroutine(this.viewModel, this.isAutoShow, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchRecommendTitlesCoroutine(this.viewModel, this.isAutoShow, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FetchRecommendTitlesCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchRecommendTitlesCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.gameroom.viewmodel;
 
 import app.config13.Logger2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ConfigHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.paging.Failure;
 import app.paging.Result2;
@@ -23,8 +23,8 @@ import app.privateroom.ProfileServiceHolder;
 
 import app.flags.StringAppender;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -37,19 +37,19 @@ public final class FetchRoomInfoCoroutine extends SuspendLambda implements Funct
     public int label;
     public final PrivateRoomViewModel viewModel;
 
-    public FetchRoomInfoCoroutine(PrivateRoomViewModel privateRoomViewModel, Continuation2<? super FetchRoomInfoCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public FetchRoomInfoCoroutine(PrivateRoomViewModel privateRoomViewModel, Continuation<? super FetchRoomInfoCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = privateRoomViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new FetchRoomInfoCoroutine(this.viewModel, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchRoomInfoCoroutine(this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((FetchRoomInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchRoomInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

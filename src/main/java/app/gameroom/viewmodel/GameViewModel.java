@@ -12,7 +12,7 @@ import app.livedata.LiveFlagData;
 
 import app.livedata.SafeLiveData;
 
-import ResultConstants.Pair;
+import kotlin.Pair;
 
 import java.util.LinkedHashSet;
 import java.util.List;

@@ -16,19 +16,19 @@ import app.privateroom.PrivateRoomService;
 
 import app.privateroom.ProfileServiceHolder;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
+import kotlin.ResultKt;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import message.ListJoiner;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.config13.Logger2;
 
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import decoding.StringDecoder;
 
@@ -14,7 +14,7 @@ import app.livedata.SafeLiveData;
 
 import logging.LogHelper;
 
-import message.EmptyList;
+import kotlin.collections.EmptyList;
 import message.ListJoiner;
 
 import app.paging.Page2;

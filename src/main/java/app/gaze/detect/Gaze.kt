@@ -311,7 +311,7 @@ class Gaze(val application: Application,
 		var instance: Gaze? = null
 		val instanceHolder = InstanceHolder()
 
-		fun post(event: ReportEvent, callback: kotlin.Function1 <DetectStatus, kotlin.Unit>) {
+		fun post(event: ReportEvent, callback: kotlin.Function1 <DetectStatus, Unit>) {
 			HandlerThreads.instance.defaultHandler.post(
 				DispatchTask(
 					7, event,

@@ -10,13 +10,15 @@ import app.signin.GuideCallback;
 import app.signin.SignInGuideHost;
 import app.ui.binding.SignInHostBinding;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function1;
 
 import jalsazo.camvideo.live.internal.widget.guide.SignInGuide;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single Runnable that serves two tasks, selected by kind.
@@ -46,7 +48,7 @@ public final class ShowSignInGuide implements Runnable {
                 Function1 callback = (Function1) this.obj3;
                 // The detached scope means the detection outlives the caller, and the callback
                 // runs on an IO thread.
-                CoroutineLauncher.launch(ScopeFactory.create(IoDispatcher.INSTANCE), null, null, new DetectIssueCoroutine(detector, issue, callback, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetectIssueCoroutine(detector, issue, callback, null));
                 return;
             default:
                 SignInGuideHost host = (SignInGuideHost) this.obj;

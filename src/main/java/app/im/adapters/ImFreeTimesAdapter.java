@@ -2,6 +2,7 @@ package app.im.adapters;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 /**
  * Maps wire integers to ImFreeTimesExhausted constants; 0 is the NONE default and any other
@@ -23,7 +24,7 @@ public final class ImFreeTimesAdapter extends EnumAdapter<ImFreeTimesExhausted> 
       }
    }
 
-   public ImFreeTimesAdapter(h4q.b2 type, Syntax syntax, ImFreeTimesExhausted identity) {
+   public ImFreeTimesAdapter(KClass type, Syntax syntax, ImFreeTimesExhausted identity) {
       super(type, syntax, identity);
    }
 }

@@ -2,6 +2,7 @@ package app.im.adapters;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 public final class TopCopywriterPointAdapter extends EnumAdapter<TopCopywriterPoint> {
    /**
@@ -20,7 +21,7 @@ public final class TopCopywriterPointAdapter extends EnumAdapter<TopCopywriterPo
       }
    }
 
-   public TopCopywriterPointAdapter(h4q.b2 type, Syntax syntax, TopCopywriterPoint identity) {
+   public TopCopywriterPointAdapter(KClass type, Syntax syntax, TopCopywriterPoint identity) {
       super(type, syntax, identity);
    }
 }

@@ -2,12 +2,12 @@ package app.im.sync;
 
 import app.flags.StringAppender;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.config13.Logger2;
 import app.data.local.KeyQueryDao;
@@ -26,11 +26,11 @@ public final class MessageBatchCollector<T> implements FlowCollector {
     public static final MessageBatchCollector instance = new MessageBatchCollector<>();
 
     @Override
-    public final Object emit(Object value, Continuation2 completion) {
+    public final Object emit(Object value, Continuation completion) {
         return this.insertPendingMessages(completion);
     }
 
-    public final Object insertPendingMessages(Continuation2 completion) {
+    public final Object insertPendingMessages(Continuation completion) {
         MessageBatchContinuation continuation;
         resume: {
             // Reuse the continuation when this call is a resumption

@@ -1,8 +1,8 @@
 package app.im.sync;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -16,8 +16,8 @@ public final class MessageBatchContinuation extends ContinuationImpl {
     public ArrayList                            batch;
     public final MessageBatchCollector<Object> collector;
 
-    public MessageBatchContinuation(MessageBatchCollector<Object> collector, Continuation2<? super MessageBatchContinuation> completion) {
-        super((Continuation2) completion);
+    public MessageBatchContinuation(MessageBatchCollector<Object> collector, Continuation<? super MessageBatchContinuation> completion) {
+        super((Continuation) completion);
         this.collector = collector;
     }
 

@@ -1,13 +1,13 @@
 package app.im.sync;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.NimMessageInfo;
 
@@ -18,20 +18,20 @@ import jalsazo.camvideo.live.lib_commons.model.NimMessageInfo;
 public final class MessageCacheWriter extends SuspendLambda implements Function2 {
     public Object message;
 
-    public MessageCacheWriter(int arity, Continuation2 completion) {
+    public MessageCacheWriter(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object message, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object message, Continuation<?> completion) {
         MessageCacheWriter writer = new MessageCacheWriter(2, completion);
         writer.message = message;
-        return (Continuation2<Unit>) (Continuation2) writer;
+        return (Continuation<Unit>) (Continuation) writer;
     }
 
     @Override
     public final Object invoke(Object message, Object completion) {
-        return ((MessageCacheWriter) this.create((NimMessageInfo) message, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageCacheWriter) this.create((NimMessageInfo) message, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

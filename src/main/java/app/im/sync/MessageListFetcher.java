@@ -1,17 +1,17 @@
 package app.im.sync;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.config13.Logger2;
 import app.data.local.KeyQueryDao;
@@ -29,18 +29,18 @@ public final class MessageListFetcher extends SuspendLambda implements Function2
     public int    label;
     public String userId;
 
-    public MessageListFetcher(int arity, Continuation2 completion) {
+    public MessageListFetcher(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new MessageListFetcher(2, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new MessageListFetcher(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MessageListFetcher) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageListFetcher) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,22 +1,22 @@
 package app.im.sync;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Long-running collector: every message on the shared flow is queued on the IO dispatcher, and a
@@ -25,18 +25,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 public final class MessageSyncCoroutine extends SuspendLambda implements Function2 {
     public int label;
 
-    public MessageSyncCoroutine(int arity, Continuation2 completion) {
+    public MessageSyncCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new MessageSyncCoroutine(2, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new MessageSyncCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MessageSyncCoroutine) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageSyncCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class MessageSyncCoroutine extends SuspendLambda implements Functio
                 // Queue every incoming message, then flush the queue once the flow has been quiet for 500 ms
                 Flow flow = FlowKt.debounce(FlowKt.flowOn(FlowKt.onEach(
                         (MutableSharedFlow) NimMessageCache.messageFlow.getValue(), new MessageCacheWriter(2, null)),
-                        IoDispatcher.IO), 500L);
+                        Dispatchers.getIO()), 500L);
                 MessageBatchCollector collector = MessageBatchCollector.instance;
                 this.label = 1;
                 // Collecting a shared flow does not end normally, so this usually stays suspended

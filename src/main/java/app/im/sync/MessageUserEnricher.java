@@ -4,18 +4,18 @@ import app.flags.StringAppender;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.config13.Logger2;
 import app.follow5.UserRepository;
@@ -32,19 +32,19 @@ public final class MessageUserEnricher extends SuspendLambda implements Function
     public int label;
     public final IMMessage message;
 
-    public MessageUserEnricher(IMMessage message, Continuation2<? super MessageUserEnricher> completion) {
-        super(2, (Continuation2) completion);
+    public MessageUserEnricher(IMMessage message, Continuation<? super MessageUserEnricher> completion) {
+        super(2, (Continuation) completion);
         this.message = message;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new MessageUserEnricher(this.message, (Continuation2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new MessageUserEnricher(this.message, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MessageUserEnricher) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MessageUserEnricher) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,17 +13,17 @@ import android.os.Build;
 
 import channelcompat.ChannelStatus;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.LazyValue;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.config13.Logger2;
 import app.lifecycle4.Lifecycle;
@@ -42,18 +42,18 @@ import jalsazo.camvideo.live.R;
  */
 public final class NotificationChannelSetup extends SuspendLambda implements Function2 {
 
-    public NotificationChannelSetup(int arity, Continuation2 completion) {
+    public NotificationChannelSetup(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new NotificationChannelSetup(2, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new NotificationChannelSetup(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NotificationChannelSetup) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationChannelSetup) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class NotificationChannelSetup extends SuspendLambda implements Fun
                 Context context = DatingApplication.instance;
                 String channelId = context.getString(R.string.rdg);
 
-                LazyValue notificationManagerLazy = PushConfig.notificationManager;
+                Lazy notificationManagerLazy = PushConfig.notificationManager;
 
                 // Create the push channel only once
                 if (((NotificationManager) notificationManagerLazy.getValue()).getNotificationChannel(channelId) == null) {

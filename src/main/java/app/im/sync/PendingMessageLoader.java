@@ -1,18 +1,18 @@
 package app.im.sync;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
-import coroutines.TimeoutUtil;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,18 +23,18 @@ import java.util.List;
 public final class PendingMessageLoader extends SuspendLambda implements Function2 {
     public int label;
 
-    public PendingMessageLoader(int arity, Continuation2 completion) {
+    public PendingMessageLoader(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new PendingMessageLoader(2, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new PendingMessageLoader(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PendingMessageLoader) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingMessageLoader) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PendingMessageLoader extends SuspendLambda implements Functio
                 MessageListFetcher fetcher = new MessageListFetcher(2, null);
                 // The label is set before the call so a suspended fetch resumes in case 1.
                 this.label = 1;
-                result = TimeoutUtil.fetchWithTimeout(2000L, fetcher, this);
+                result = TimeoutKt.withTimeoutOrNull(2000L, fetcher, this);
                 if (result == suspended) {
                     return suspended;
                 }

@@ -2,14 +2,16 @@ package app.image.load
 
 import android.graphics.drawable.Drawable
 import android.util.Log
-import b3t.av
-import b6q.aA_2
-import b6q.gp_2
-import b7v.cn_2
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.engine.GlideException
-import h7T.GF_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.SizeReadyCallback
 
 /**
  * Bridges an image load into a channel: results arrive as ImageState values, and the size is
@@ -18,12 +20,12 @@ import kotlinx.coroutines.launch
 internal class GlideDrawableTarget<T>(
     private val channel: ProducerScope<ImageState<T>>,
     private val sizeResolver: CallButtonHolder
-) : cn_2<T>, gp_2<T> {
+) : Target<T>, RequestListener<T> {
 
     /**
      * Volatile so that a request set on one thread is seen by reads on another.
      */
-    @Volatile private var request: aA_2? = null
+    @Volatile private var request: Request? = null
 
     override fun onStart() {}
 
@@ -31,11 +33,11 @@ internal class GlideDrawableTarget<T>(
 
     override fun onDestroy() {}
 
-    override fun getRequest(): aA_2? = request
+    override fun getRequest(): Request? = request
 
-    override fun setRequest(request: aA_2?) { this.request = request }
+    override fun setRequest(request: Request?) { this.request = request }
 
-    override fun T(resource: Any?, model: Any?, dataSource: bRx.u?, isFirstResource: Boolean): Boolean {
+    override fun T(resource: Any?, model: Any?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         TraceLog.traceLog(TAG, ResourceReadyLogMessage(isFirstResource, dataSource, model))
         return false
     }
@@ -47,23 +49,23 @@ internal class GlideDrawableTarget<T>(
         channel.trySend(ImageState.Cleared(drawable))
     }
 
-    override fun getSize(cb: b7v.gp_2) {
+    override fun getSize(cb: SizeReadyCallback) {
         // Runs in the producer's scope, so it is cancelled with it. The callback fires only after
         // a size arrives, and that size may carry Int.MIN_VALUE for unknown dimensions.
-        channel.launch(GF_2.b2_3) {
+        channel.launch(Dispatchers.IO) {
             val status = sizeResolver.awaitSize()
             TraceLog.traceLog(TAG) { "getSize $status" }
             cb.T(status.width, status.height)
         }
     }
 
-    override fun removeCallback(cb: b7v.gp_2) {}
+    override fun removeCallback(cb: SizeReadyCallback) {}
 
-    override fun onResourceReady(o: T, transition: av<in T>?) {
+    override fun onResourceReady(o: T, transition: Transition<in T>?) {
         channel.trySend(ImageState.Success(o))
     }
 
-    override fun g(e: GlideException?, model: Any?, target: cn_2<*>?, isFirstResource: Boolean) {
+    override fun g(e: GlideException?, model: Any?, target: Target<*>?, isFirstResource: Boolean) {
         // Logs only. The error state reaches the channel through onLoadFailed.
         Log.e(TAG, e?.stackTraceToString() ?: "GlideException is null")
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 /**
  * Builds a Glide request from the node's config, applies size, scale and resource overrides, then
@@ -36,7 +37,7 @@ suspend fun ImageLoadCoroutine(request: BaseImageNode, model: Any?) {
         ScaleType.Fill -> applyScaledTransforms(
             requestBuilder,
             bZq.gO.b2,
-            (listOf(bZq.gp_2()) + config.transforms.orEmpty()) + ExtraTransform.Default,
+            (listOf(CenterCrop()) + config.transforms.orEmpty()) + ExtraTransform.Default,
             config.scaleOption
         )
         ScaleType.Crop -> applyTransforms(requestBuilder, config)

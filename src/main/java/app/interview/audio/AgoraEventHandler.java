@@ -220,8 +220,7 @@ public class AgoraEventHandler implements AgoraEventListener {
             VideoCallManager videoCallManager = (VideoCallManager) this;
             // Reason 3 launches the leave on the main thread; the view teardown therefore runs
             // after this callback returns.
-            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                    new LeaveChannelCoroutine(videoCallManager, null));
+            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LeaveChannelCoroutine(videoCallManager, null));
             dispatchEvent(10, new Integer[]{state, reason});
             String tag = TextDecoder.decode("-AgoraBaseEnginedq");
             StringBuilder sb = new StringBuilder();
@@ -262,8 +261,7 @@ public class AgoraEventHandler implements AgoraEventListener {
                     // that share a code share a cached method.
                     Method method = methodsByName.get(methodKey);
                     if (method != null) {
-                        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                                new ReflectInvokerB(method, obj, objArr, null));
+                        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReflectInvokerB(method, obj, objArr, null));
                     } else {
                         Method[] methods = obj.getClass().getMethods();
                         int length = methods.length;
@@ -283,8 +281,7 @@ public class AgoraEventHandler implements AgoraEventListener {
                                     // Only the first public method whose MethodSlot value equals
                                     // the code is cached and called; the scan stops there.
                                     methodsByName.put(methodKey, method2);
-                                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                                            new ReflectInvokerC(method2, obj, objArr, null));
+                                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ReflectInvokerC(method2, obj, objArr, null));
                                     return;
                                 }
                             }
@@ -333,8 +330,7 @@ public class AgoraEventHandler implements AgoraEventListener {
                 Method method = methodsByName.get(methodKey);
                 GlobalScope globalScope = GlobalScope.INSTANCE;
                 if (method != null) {
-                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                            new MethodInvokeCoroutine3(method, obj, objArr, null));
+                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MethodInvokeCoroutine3(method, obj, objArr, null));
                     return;
                 }
                 Method[] methods = obj.getClass().getMethods();
@@ -354,8 +350,7 @@ public class AgoraEventHandler implements AgoraEventListener {
                         if (code != null && value == code.intValue()) {
                             // Later events of this type reuse the cached method and skip the scan.
                             methodsByName.put(methodKey, method2);
-                            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                                    new MethodInvokeCoroutine6(method2, obj, objArr, null));
+                            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MethodInvokeCoroutine6(method2, obj, objArr, null));
                             return;
                         }
                     }
@@ -428,8 +423,7 @@ public class AgoraEventHandler implements AgoraEventListener {
                 Method method = methodsByName.get(methodKey);
                 GlobalScope globalScope = GlobalScope.INSTANCE;
                 if (method != null) {
-                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                            new MethodInvokeCoroutine2(method, obj, objArr, null));
+                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MethodInvokeCoroutine2(method, obj, objArr, null));
                     return;
                 }
                 Method[] methods = obj.getClass().getMethods();
@@ -450,8 +444,7 @@ public class AgoraEventHandler implements AgoraEventListener {
                             // The cache key is built after any override, so overridden reports
                             // resolve to the override's handler.
                             methodsByName.put(methodKey, method2);
-                            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                                    new MethodInvokeCoroutine5(method2, obj, objArr, null));
+                            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MethodInvokeCoroutine5(method2, obj, objArr, null));
                             return;
                         }
                     }
@@ -514,8 +507,7 @@ public class AgoraEventHandler implements AgoraEventListener {
                 Method method = arrayMap.get(methodKey);
                 GlobalScope globalScope = GlobalScope.INSTANCE;
                 if (method != null) {
-                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                            new AnnotatedCallSafeInvoker(method, obj, args, null));
+                    BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AnnotatedCallSafeInvoker(method, obj, args, null));
                     return;
                 }
                 Method[] methods = obj.getClass().getMethods();
@@ -529,8 +521,7 @@ public class AgoraEventHandler implements AgoraEventListener {
                     if (methodGroup != null && methodGroup.value() == eventCode && this.mode == 1
                             || methodCode != null && methodCode.value() == eventCode && this.mode == 2) {
                         arrayMap.put(methodKey, method2);
-                        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                                new AnnotatedCallInvoker(method2, obj, args, null));
+                        BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new AnnotatedCallInvoker(method2, obj, args, null));
                         return;
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import message.ListJoiner;
 

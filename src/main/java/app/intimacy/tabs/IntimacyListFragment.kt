@@ -21,12 +21,12 @@ import logging.Logger
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scopes.ScopeUtils
 import strings.StringDecoder
 import tracking.TrackEvent
 import app.userlist.UserListAdapter
 import app.draw.AppUtils
 import app.bag.flow.BagViewModel
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Paged user list with pull-to-refresh; tapping an item opens that user's page.
@@ -108,7 +108,7 @@ class IntimacyListFragment : BaseFragment() {
             })
         }
         // If no lifecycle scope is returned, nothing is collected and the adapter stays empty.
-        ScopeUtils.lifecycleScopeOf(this)?.launch {
+        this.lifecycleScope?.launch {
             launch {
                 // collectLatest cancels an unfinished submitData when a newer PagingData arrives,
                 // so only the latest stream feeds the adapter.

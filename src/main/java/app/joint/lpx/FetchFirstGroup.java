@@ -6,20 +6,20 @@ import app.flags.StringAppender;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errors.FailureLogger;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Map;
 
@@ -30,29 +30,29 @@ import kotlinx.coroutines.flow.FlowKt;
  * Suspend block that collects only the first envelope of the daily audit data flow and wraps it as
  * a Success.
  */
-public final class FetchFirstGroup extends SuspendBlock implements BinaryFunction {
+public final class FetchFirstGroup extends SuspendLambda implements Function2 {
     public final Flow<ResponseEnvelope<QueryDailyAuditDataRsp>> flow;
     public int state;
 
-    public FetchFirstGroup(Flow flow, Continuation2 continuation) {
+    public FetchFirstGroup(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final Continuation2<UnitValue> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<UnitValue>) (Continuation2) new FetchFirstGroup(this.flow, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchFirstGroup(this.flow, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Every call starts a fresh block, so state always begins at 0.
-        return ((FetchFirstGroup) (Object) create((TaskScope) scope, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchFirstGroup) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.state;
         Exception error;
         fetch: {
@@ -67,13 +67,13 @@ public final class FetchFirstGroup extends SuspendBlock implements BinaryFunctio
                 }
                 try {
                     // A failed resume result is captured and logged instead of propagated.
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 } catch (Exception e2) {
                     error = e2;
                     break fetch;
                 }
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     Flow source = this.flow;
                     // State is set before the call so a resume after suspension enters the state 1

@@ -15,12 +15,12 @@ import app.paging.Result2;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * FlowSource backed by the audit service; every request is tagged as a user action and runs on the
@@ -36,23 +36,23 @@ public final class FlowClient implements FlowSource {
     }
 
     @Override // app.joint.lpx.FlowSource
-    public final Object fetchItem(AuditLiveReq auditLiveReq, Continuation2<? super Result2<AuditLiveRsp>> continuation) {
+    public final Object fetchItem(AuditLiveReq auditLiveReq, Continuation<? super Result2<AuditLiveRsp>> continuation) {
         // The flow is built here, but requests run only when the block collects its first element.
         Flow<ResponseEnvelope<AuditLiveRsp>> flowAuditLive = this.service.auditLive(auditLiveReq, this.reason, null, null, RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new FetchFirstItem(flowAuditLive, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstItem(flowAuditLive, null), continuation);
     }
 
     @Override // app.joint.lpx.FlowSource
-    public final Object fetchGroup(Continuation2<? super Result2<QueryDailyAuditDataRsp>> continuation) {
+    public final Object fetchGroup(Continuation<? super Result2<QueryDailyAuditDataRsp>> continuation) {
         // The request field is fixed at 0.
         Flow<ResponseEnvelope<QueryDailyAuditDataRsp>> flowQueryDailyAuditData = this.service.queryDailyAuditData(new QueryDailyAuditDataReq(0), this.reason, null, null, RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new FetchFirstGroup(flowQueryDailyAuditData, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstGroup(flowQueryDailyAuditData, null), continuation);
     }
 
     @Override // app.joint.lpx.FlowSource
-    public final Object fetchSession(Continuation2<? super Result2<ListAuditReasonRsp>> continuation) {
+    public final Object fetchSession(Continuation<? super Result2<ListAuditReasonRsp>> continuation) {
         // The request field is fixed at 0.
         Flow<ResponseEnvelope<ListAuditReasonRsp>> flowListAuditReason = this.service.listAuditReason(new ListAuditReasonReq(0), this.reason, null, null, RequestOptions.MIDDLE, "");
-        return CoroutineLauncher.withContext(IoDispatcher.IO, new FetchFirstSession(flowListAuditReason, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchFirstSession(flowListAuditReason, null), continuation);
     }
 }

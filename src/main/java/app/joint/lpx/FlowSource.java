@@ -7,15 +7,15 @@ import admin.audit.QueryDailyAuditDataRsp;
 
 import app.paging.Result2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending fetches that each return a Result2 through the continuation.
  */
 public interface FlowSource {
-    Object fetchGroup(Continuation2<? super Result2<QueryDailyAuditDataRsp>> continuation);
+    Object fetchGroup(Continuation<? super Result2<QueryDailyAuditDataRsp>> continuation);
 
-    Object fetchItem(AuditLiveReq auditLiveReq, Continuation2<? super Result2<AuditLiveRsp>> continuation);
+    Object fetchItem(AuditLiveReq auditLiveReq, Continuation<? super Result2<AuditLiveRsp>> continuation);
 
-    Object fetchSession(Continuation2<? super Result2<ListAuditReasonRsp>> continuation);
+    Object fetchSession(Continuation<? super Result2<ListAuditReasonRsp>> continuation);
 }

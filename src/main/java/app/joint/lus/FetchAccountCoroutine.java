@@ -6,52 +6,53 @@ import api.appfeature.TestRsp;
 
 import failure.FailureResults;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import h7T.u8;
+import kotlinx.coroutines.CoroutineScope;
 
-import hM9.eL_2;
-import hM9.jm;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
-import hVX.cn_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reads the first envelope from the upstream flow and wraps its TestRsp body in a Success, along
  * with the envelope's seqId and headers.
  */
-public final class FetchAccountCoroutine extends cn_2 implements lb_2 {
+public final class FetchAccountCoroutine extends SuspendLambda implements Function2 {
 
     public int state;
     public final Flow upstream;
 
-    public FetchAccountCoroutine(Flow flow, d1_2 continuation) {
+    public FetchAccountCoroutine(Flow flow, Continuation continuation) {
         // The 2 is the arity of invoke(): a scope and a continuation.
         super(2, continuation);
         this.upstream = flow;
     }
 
     @Override
-    public final d1_2<jm> create(Object obj, d1_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance per start keeps the state field from being shared between runs.
-        return (d1_2<jm>) (d1_2) new FetchAccountCoroutine(this.upstream, continuation);
+        return (Continuation<Unit>) (Continuation) new FetchAccountCoroutine(this.upstream, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchAccountCoroutine) (Object) create((u8) obj, (d1_2<?>) obj2)).invokeSuspend(jm.g);
+        return ((FetchAccountCoroutine) (Object) create((CoroutineScope) obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         // State 0 starts collecting; state 1 resumes once the flow's first element arrived.
         if (i != 0) {
@@ -64,11 +65,11 @@ public final class FetchAccountCoroutine extends cn_2 implements lb_2 {
                 throw new IllegalStateException(message);
             }
         } else {
-            eL_2.g(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i != 0) {
-                eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 Flow flow = this.upstream;
                 this.state = 1;

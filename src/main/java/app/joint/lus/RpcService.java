@@ -8,7 +8,7 @@ import api.appfeature.TestRsp;
 import app.popup.PopupType;
 import app.reserved.ChorusIntroPopInfo;
 import app.paging.Result2;
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method starts one request and suspends until the first response arrives, then yields a
@@ -16,16 +16,16 @@ import hSE.d1_2;
  */
 public interface RpcService {
 
-    Object fetchItems(PopupType popupType, d1_2<? super Result2<PopupOptRsp>> continuation);
+    Object fetchItems(PopupType popupType, Continuation<? super Result2<PopupOptRsp>> continuation);
 
-    Object fetchStatus(d1_2<? super Result2<ChorusIntroPopInfo>> continuation);
+    Object fetchStatus(Continuation<? super Result2<ChorusIntroPopInfo>> continuation);
 
-    Object fetchAccount(TestReq testReq, d1_2<? super Result2<TestRsp>> continuation);
+    Object fetchAccount(TestReq testReq, Continuation<? super Result2<TestRsp>> continuation);
 
-    Object fetchSummary(PopupType popupType, d1_2<? super Result2<PopupPushRsp>> continuation);
+    Object fetchSummary(PopupType popupType, Continuation<? super Result2<PopupPushRsp>> continuation);
 
     /**
      * The result type is left open because the response body is not passed on.
      */
-    Object fetchDetail(String str, ReportBussVercScene reportBussVercScene, d1_2<? super Result2<? extends Object>> continuation);
+    Object fetchDetail(String str, ReportBussVercScene reportBussVercScene, Continuation<? super Result2<? extends Object>> continuation);
 }

@@ -22,10 +22,10 @@ import app.paging.Result2;
 import app.reserved.ChorusIntroPopInfo;
 import app.net.wire.ResponseEnvelope;
 
-import h7T.GF_2;
-import h7T.eq;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -43,40 +43,40 @@ public final class RpcServiceImpl implements RpcService {
     }
 
     @Override
-    public final Object fetchItems(PopupType popupType, d1_2<? super Result2<PopupOptRsp>> continuation) {
+    public final Object fetchItems(PopupType popupType, Continuation<? super Result2<PopupOptRsp>> continuation) {
         // The request is built with a fixed second argument of 2. Each call builds a fresh stream,
         // and only its first element is used.
         Flow<ResponseEnvelope<PopupOptRsp>> stream = this.client.watchReportScene(new PopupOptReq(popupType, 2), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
         // The coroutine is given a null continuation; eq.bo supplies the caller's continuation,
         // and create() later binds it.
-        return eq.bo(GF_2.T, new FetchItemsCoroutine(stream, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchItemsCoroutine(stream, null), continuation);
     }
 
     @Override
-    public final Object fetchStatus(d1_2<? super Result2<ChorusIntroPopInfo>> continuation) {
+    public final Object fetchStatus(Continuation<? super Result2<ChorusIntroPopInfo>> continuation) {
         // The request carries a fixed 0, so it depends on no caller input.
         Flow<ResponseEnvelope<GetAnchorIntroducePopInfoRsp>> stream = this.client.watchImScene(new GetAnchorIntroducePopInfoReq(0), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
-        return eq.bo(GF_2.T, new FetchStatusCoroutine(stream, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchStatusCoroutine(stream, null), continuation);
     }
 
     @Override
-    public final Object fetchAccount(TestReq testReq, d1_2<? super Result2<TestRsp>> continuation) {
+    public final Object fetchAccount(TestReq testReq, Continuation<? super Result2<TestRsp>> continuation) {
         Flow<ResponseEnvelope<TestRsp>> stream = this.client.watchLiveScene(testReq, this.rpcReason, null, null, RequestOptions.MIDDLE, "");
-        return eq.bo(GF_2.T, new FetchAccountCoroutine(stream, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchAccountCoroutine(stream, null), continuation);
     }
 
     @Override
-    public final Object fetchSummary(PopupType popupType, d1_2<? super Result2<PopupPushRsp>> continuation) {
+    public final Object fetchSummary(PopupType popupType, Continuation<? super Result2<PopupPushRsp>> continuation) {
         Flow<ResponseEnvelope<PopupPushRsp>> stream = this.client.watchTranslationScene(new PopupPushReq(popupType, 2), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
-        return eq.bo(GF_2.T, new FetchSummaryCoroutine(stream, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchSummaryCoroutine(stream, null), continuation);
     }
 
     @Override
-    public final Object fetchDetail(String str, ReportBussVercScene reportBussVercScene, d1_2<? super Result2<? extends Object>> continuation) {
+    public final Object fetchDetail(String str, ReportBussVercScene reportBussVercScene, Continuation<? super Result2<? extends Object>> continuation) {
         // This request carries a fixed 4, while the popup requests carry 2.
         Flow<ResponseEnvelope<ChannelStatus>> stream = this.client.watchAbTestScene(new ReportBussVercReq(str, reportBussVercScene, 4), this.rpcReason, null, null, RequestOptions.MIDDLE, "");
         // The response is typed ChannelStatus, but the coroutine checks only its type before
         // reporting success.
-        return eq.bo(GF_2.T, new FetchDetailCoroutine(stream, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchDetailCoroutine(stream, null), continuation);
     }
 }

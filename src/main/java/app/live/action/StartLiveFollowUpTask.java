@@ -1,15 +1,15 @@
 package app.live.action;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultChecks;
-import results.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.live.ui2.RtcStatsReporter;
 
@@ -17,27 +17,27 @@ import app.live.ui2.RtcStatsReporter;
  * Runs on the main dispatcher after a non-normal, non-party room starts and only stops the stats
  * timer.
  */
-public final class StartLiveFollowUpTask extends SuspendBlock implements Lambda2 {
+public final class StartLiveFollowUpTask extends SuspendLambda implements Function2 {
 
     @Override
-    public final Resumable<VoidResult> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<VoidResult>) (Resumable) new StartLiveFollowUpTask(2, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartLiveFollowUpTask(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartLiveFollowUpTask) (Object) create((Scope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((StartLiveFollowUpTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before touching the timer.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RtcStatsReporter.stopTimer();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public StartLiveFollowUpTask(int arity, Resumable continuation) {
+    public StartLiveFollowUpTask(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

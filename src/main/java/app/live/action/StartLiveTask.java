@@ -7,15 +7,15 @@ import live.room.api.LiveRoomApi;
 
 import app.live.model.LiveRoomEntity;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import app.core4.AppContext;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.net9.ApiServiceFactory;
 
@@ -23,12 +23,12 @@ import app.network9.ApiResponse;
 
 import app.live3.RoomReporter;
 
-import results.ResultChecks;
-import results.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import strings.StringDecoder;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.config13.Logger2;
 import app.config13.ToastUtil;
@@ -37,7 +37,7 @@ import app.config13.ToastUtil;
  * Requests the live start for a room and publishes the result to the view model.
  * Failures and errors set error code 20.
  */
-public final class StartLiveTask extends SuspendBlock implements Lambda2 {
+public final class StartLiveTask extends SuspendLambda implements Function2 {
 
     public int label;
     public final String roomId;
@@ -45,8 +45,8 @@ public final class StartLiveTask extends SuspendBlock implements Lambda2 {
     public final LiveRoomViewModel viewModel;
 
     public StartLiveTask(String roomId, String liveTitle, LiveRoomViewModel viewModel,
-            Resumable<? super StartLiveTask> continuation) {
-        super(2, (Resumable) continuation);
+            Continuation<? super StartLiveTask> continuation) {
+        super(2, (Continuation) continuation);
         this.roomId = roomId;
         this.liveTitle = liveTitle;
         this.viewModel = viewModel;
@@ -56,20 +56,20 @@ public final class StartLiveTask extends SuspendBlock implements Lambda2 {
      * Copies the captured room id, title and view model into a new instance for each run.
      */
     @Override
-    public final Resumable<VoidResult> create(Object obj, Resumable<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         String liveTitle = this.liveTitle;
         LiveRoomViewModel viewModel = this.viewModel;
-        return (Resumable<VoidResult>) (Resumable) new StartLiveTask(roomId, liveTitle, viewModel, (Resumable) continuation);
+        return (Continuation<Unit>) (Continuation) new StartLiveTask(roomId, liveTitle, viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartLiveTask) (Object) create((Scope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((StartLiveTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker r = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons r = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         LiveRoomViewModel liveRoomViewModel = viewModel;
         // Only labels 0 and 1 are valid; label 1 means the resumeLive call has returned.
@@ -80,7 +80,7 @@ public final class StartLiveTask extends SuspendBlock implements Lambda2 {
                 throw new IllegalStateException(s1);
             }
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (state == 0) {
@@ -98,7 +98,7 @@ public final class StartLiveTask extends SuspendBlock implements Lambda2 {
                     return r;
                 }
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
 
             ApiResponse apiResponse = (ApiResponse) obj;
@@ -130,6 +130,6 @@ public final class StartLiveTask extends SuspendBlock implements Lambda2 {
             liveRoomViewModel.errorCode.setValue(new Integer(20));
             RoomReporter.instance.reportStartLive(StringDecoder.decode("i_start_liveap"), StringDecoder.decode("ceptionex"), StringDecoder.decode("ror=er") + e);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import live.room.api.LiveRoomApi;
 import app.live.model.CommonResponse;
 import app.live.model.LiveRoomEntity;
 
-import continuation.Resumable;
+import kotlin.coroutines.Continuation;
 
 import app.core4.AppContext;
 
-import coroutines.Builders;
-import coroutines.Scope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.UiDispatcher;
 
 import dispatch.MainLoader;
 
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
-import lambda.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
 import jalsazo.camvideo.live.live.liveroom.data.SwitchConfig;
@@ -32,8 +32,8 @@ import app.network9.ApiResponse;
 
 import app.live3.RoomReporter;
 
-import results.ResultChecks;
-import results.VoidResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.rtc.FaceBeautyConfig;
 
@@ -43,11 +43,11 @@ import app.kv.KvStore;
 
 import strings.StringDecoder;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.config13.Logger2;
 
-public final class StartLiveWithConfigTask extends SuspendBlock implements Lambda2 {
+public final class StartLiveWithConfigTask extends SuspendLambda implements Function2 {
 
     public int label;
     public long startTime;
@@ -66,8 +66,8 @@ public final class StartLiveWithConfigTask extends SuspendBlock implements Lambd
 
     public StartLiveWithConfigTask(String appKey, String userId, int liveType, String cover, String category,
             String location, String extra, int bitrate, int frameRate, int width, int height,
-            LiveRoomViewModel viewModel, Resumable<? super StartLiveWithConfigTask> continuation) {
-        super(2, (Resumable) continuation);
+            LiveRoomViewModel viewModel, Continuation<? super StartLiveWithConfigTask> continuation) {
+        super(2, (Continuation) continuation);
         this.appKey = appKey;
         this.userId = userId;
         this.liveType = liveType;
@@ -83,25 +83,25 @@ public final class StartLiveWithConfigTask extends SuspendBlock implements Lambd
     }
 
     @Override
-    public final Resumable<VoidResult> create(Object obj, Resumable<?> continuation) {
-        return (Resumable<VoidResult>) (Resumable) new StartLiveWithConfigTask(appKey, userId, liveType, cover, category,
-                location, extra, bitrate, frameRate, width, height, viewModel, (Resumable) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartLiveWithConfigTask(appKey, userId, liveType, cover, category,
+                location, extra, bitrate, frameRate, width, height, viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartLiveWithConfigTask) (Object) create((Scope) obj, (Resumable) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((StartLiveWithConfigTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = label;
         LiveRoomViewModel liveRoomViewModel = viewModel;
         // Label 1 resumes after startLive, label 2 after the main-thread follow-up; anything else
         // is rejected.
         if (state == 0) {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (state != 1 && state != 2) {
             String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
             String s1 = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
@@ -143,12 +143,12 @@ public final class StartLiveWithConfigTask extends SuspendBlock implements Lambd
                 }
             } else if (state == 1) {
                 startTime = this.startTime;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Resuming after the follow-up task only finishes; results were already published
                 // before it ran.
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             ApiResponse apiResponse = (ApiResponse) obj;
@@ -194,7 +194,7 @@ public final class StartLiveWithConfigTask extends SuspendBlock implements Lambd
                     UiDispatcher mainDispatcher = MainLoader.dispatcher;
                     StartLiveFollowUpTask startLiveFollowUpTask = new StartLiveFollowUpTask(2, null);
                     label = 2;
-                    if (Builders.withContext(mainDispatcher, startLiveFollowUpTask, this) == coroutineSingletons) {
+                    if (BuildersKt.withContext(mainDispatcher, startLiveFollowUpTask, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 } else {
@@ -220,6 +220,6 @@ public final class StartLiveWithConfigTask extends SuspendBlock implements Lambd
             // Exceptions use error code 10, unlike StartLiveTask's 20.
             liveRoomViewModel.errorCode.setValue(new Integer(10));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

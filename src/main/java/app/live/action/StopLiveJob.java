@@ -5,18 +5,18 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.oj_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.live3.RoomReporter;
 
@@ -50,21 +50,21 @@ public final class StopLiveJob extends SuspendLambda implements Function2 {
     public int label;
     public final LiveSessionViewModel this$0;
 
-    public StopLiveJob(String str, String str2, LiveSessionViewModel liveSessionViewModel, Continuation2<? super StopLiveJob> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public StopLiveJob(String str, String str2, LiveSessionViewModel liveSessionViewModel, Continuation<? super StopLiveJob> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$roomId = str;
         this.$liveType = str2;
         this.this$0 = liveSessionViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new StopLiveJob(this.$roomId, this.$liveType, this.this$0, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new StopLiveJob(this.$roomId, this.$liveType, this.this$0, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StopLiveJob) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StopLiveJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class StopLiveJob extends SuspendLambda implements Function2 {
         // Label 0 is the first run and label 1 the resume after endLive; any other label means
         // resume was called before invoke.
         if (i == 0) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
         }
@@ -103,7 +103,7 @@ public final class StopLiveJob extends SuspendLambda implements Function2 {
                 }
             } else {
                 uid = this.L$0;
-                ResultChecks.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
             ApiResponse apiResponse = (ApiResponse) obj;
             String logTag = Logger2.logTag;

@@ -2,18 +2,18 @@ package app.live.action;
 
 import android.content.Context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultChecks;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.live3.RoomReporter;
 
@@ -38,20 +38,20 @@ public final class UseLiveJob extends SuspendLambda implements Function2 {
     public final String $roomId;
     public int label;
 
-    public UseLiveJob(String str, String str2, Continuation2<? super UseLiveJob> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public UseLiveJob(String str, String str2, Continuation<? super UseLiveJob> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$roomId = str;
         this.$mode = str2;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new UseLiveJob(this.$roomId, this.$mode, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new UseLiveJob(this.$roomId, this.$mode, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UseLiveJob) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UseLiveJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class UseLiveJob extends SuspendLambda implements Function2 {
         // Label 0 is the first run and label 1 the resume after pauseLive; any other label means
         // resume was called before invoke.
         if (i == 0) {
-            ResultChecks.checkFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
         }
@@ -82,7 +82,7 @@ public final class UseLiveJob extends SuspendLambda implements Function2 {
                     return coroutineSingletons;
                 }
             } else {
-                ResultChecks.checkFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
             ApiResponse apiResponse = (ApiResponse) obj;
             String str = Logger2.logTag;

@@ -13,7 +13,6 @@ import app.image3.ImageLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import lifecycleext.lifecycleScopeOf
 import live.party.ParamTag
 import logutil.SplitTextLogger
 import logutil.SubstringLogger

@@ -24,6 +24,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.ScrollingAnchorTaskView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Controller for the anchor task entry on the live room page.
@@ -130,7 +131,7 @@ class AnchorTaskCard(rootView: View, owner: androidx.lifecycle.nY?) : BaseRoomCo
         anchorTaskViewModel?.also { vm ->
             AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi::class.java, true, true).getTaskProgressList(viewModel.roomName))
                 .doError(AnchorTaskProgressLogger)
-                .startIn(vm.viewModelScope, h7T.s5_2.DEFAULT)
+                .startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
                 .doData(owner) { data ->
                     if (!data?.items.isNullOrEmpty()) {
                         hasData = true

@@ -16,12 +16,20 @@ import app.network9.FormBodyHolder;
 import jalsazo.camvideo.live.lib_commons.model.DailyTaskModel;
 import jalsazo.camvideo.live.lib_commons.model.UserDailyTaskModel;
 import jalsazo.camvideo.live.lib_commons.widget.CustomProgressView;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Coroutine that counts seconds spent in the live room for one daily task, draws the progress bar
  * each second, and syncs with the server every full minute until collect reaches target.
  */
-public final class DailyTaskProgressCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+public final class DailyTaskProgressCoroutine extends SuspendLambda implements Function2 {
     /**
      * Locals are copied into these fields before each suspension so the state machine can restore
      * them when it resumes.
@@ -33,25 +41,25 @@ public final class DailyTaskProgressCoroutine extends hVX.cn_2 implements h0J.lb
     public final DailyTaskModel taskModel;
     public final DailyTaskViewHolder viewHolder;
 
-    public DailyTaskProgressCoroutine(DailyTaskModel taskModel, DailyTaskViewHolder viewHolder, hSE.d1_2<? super DailyTaskProgressCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public DailyTaskProgressCoroutine(DailyTaskModel taskModel, DailyTaskViewHolder viewHolder, Continuation<? super DailyTaskProgressCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.taskModel = taskModel;
         this.viewHolder = viewHolder;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new DailyTaskProgressCoroutine(taskModel, viewHolder, (hSE.d1_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DailyTaskProgressCoroutine(taskModel, viewHolder, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DailyTaskProgressCoroutine) (Object) create((h7T.u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+        return ((DailyTaskProgressCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 starts fresh, 1 resumes after the one-second delay, 2 resumes after the sync
         // call; any other value is an invalid resume.
         int label = this.label;
@@ -73,7 +81,7 @@ public final class DailyTaskProgressCoroutine extends hVX.cn_2 implements h0J.lb
                 savedTarget = this.target;
                 savedCollect = this.collectedCount;
                 try {
-                    hM9.eL_2.g(result);
+                    ResultKt.throwOnFailure(result);
                     state = 2;
                 } catch (Exception e) {
                     error = e;
@@ -83,11 +91,11 @@ public final class DailyTaskProgressCoroutine extends hVX.cn_2 implements h0J.lb
                 accumulatedSeconds = this.elapsedSeconds;
                 target = this.target;
                 collect = this.collectedCount;
-                hM9.eL_2.g(result);
+                ResultKt.throwOnFailure(result);
                 state = 1;
             }
         } else {
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
             DailyTaskModel taskModel = this.taskModel;
             // collect and target are in minutes; the seconds counter starts at zero on each run.
             collect = taskModel.getCollect();
@@ -103,7 +111,7 @@ public final class DailyTaskProgressCoroutine extends hVX.cn_2 implements h0J.lb
                     this.elapsedSeconds = accumulatedSeconds;
                     this.label = 1;
                     // Suspends for one second; label 1 makes the resume land in the counting step.
-                    if (h7T.z4.T(1000L, this) == suspended) {
+                    if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                     state = 1;
@@ -221,7 +229,7 @@ public final class DailyTaskProgressCoroutine extends hVX.cn_2 implements h0J.lb
                 if (userTaskModel != null) {
                     userTaskModel.setStatus(2);
                 }
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
             state = 0;
         }

@@ -14,6 +14,9 @@ import jalsazo.camvideo.live.lib_commons.model.DailyTaskModel;
 import jalsazo.camvideo.live.lib_commons.model.UserDailyTaskModel;
 import jalsazo.camvideo.live.lib_commons.widget.CustomProgressView;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Controller for the daily task panel in the live room; fields stay null until the panel is
@@ -76,8 +79,7 @@ public final class DailyTaskViewHolder extends BaseRoomController {
                 }
                 // Runs in the owner's lifecycle scope, so the counter stops when that lifecycle
                 // ends.
-                h7T.eq.b2(CommonUtils.lifecycleScopeOf(holder.owner), null, null,
-                        new DailyTaskProgressCoroutine(model, holder, null), 3);
+                BuildersKt.launch(CommonUtils.lifecycleScopeOf(holder.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DailyTaskProgressCoroutine(model, holder, null));
             } else {
                 holder.showCompletedState();
             }
@@ -87,7 +89,7 @@ public final class DailyTaskViewHolder extends BaseRoomController {
     @Override
     public final void bindView(View view) {
         // Loading runs in the owner's lifecycle scope and is cancelled with it.
-        h7T.eq.b2(CommonUtils.lifecycleScopeOf(this.owner), null, null, new LoadDailyTaskCoroutine(this, null), 3);
+        BuildersKt.launch(CommonUtils.lifecycleScopeOf(this.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDailyTaskCoroutine(this, null));
     }
 
     @Override

@@ -13,32 +13,39 @@ import lat.LiveRoomViewModel;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 import jalsazo.camvideo.live.lib_commons.model.live.AnchorInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the room owner's profile and binds it to the end card; any failure is only logged.
  */
-public final class FetchAnchorInfoCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+public final class FetchAnchorInfoCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final LiveEndCardHolder presenter;
 
-    public FetchAnchorInfoCoroutine(LiveEndCardHolder liveEndCardHolder, hSE.d1_2<? super FetchAnchorInfoCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public FetchAnchorInfoCoroutine(LiveEndCardHolder liveEndCardHolder, Continuation<? super FetchAnchorInfoCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = liveEndCardHolder;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new FetchAnchorInfoCoroutine(presenter, (hSE.d1_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchAnchorInfoCoroutine(presenter, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchAnchorInfoCoroutine) (Object) create((h7T.u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+        return ((FetchAnchorInfoCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         LiveEndCardHolder holder = presenter;
         // Leaving "done" skips the logging; leaving "failed" with e set falls through to the error
@@ -55,14 +62,14 @@ public final class FetchAnchorInfoCoroutine extends hVX.cn_2 implements h0J.lb_2
                         throw new IllegalStateException(errorMsg);
                     }
                     try {
-                        hM9.eL_2.g(result);
+                        ResultKt.throwOnFailure(result);
                         response = result;
                     } catch (Exception e1) {
                         e = e1;
                         break failed;
                     }
                 } else {
-                    hM9.eL_2.g(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         RecoApi recoApi = ApiServiceFactory.create(RecoApi.class, true, true);
                         LiveRoomViewModel liveRoomViewModel = holder.viewModel;
@@ -123,6 +130,6 @@ public final class FetchAnchorInfoCoroutine extends hVX.cn_2 implements h0J.lb_2
             StringHelper.appendConcat("questPhotoWall error: re", 22, 24, "questPhotoWall error: re".substring(0, 22), sb);
             LogHelper.logError(sb, e, logTag);
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

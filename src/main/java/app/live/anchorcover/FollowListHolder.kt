@@ -29,12 +29,12 @@ import app.textlog.StringHelper
 import app.logging.PositionLogger
 import app.helpers.CountLogger
 import app.helpers.BlurLayoutRunnable
-import app.scope.LifecycleScopes
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import jalsazo.camvideo.live.live.view.BlurFrameLayout
 import org.greenrobot.eventbus.ThreadMode
+import androidx.lifecycle.lifecycleScope
 
 // 直播间主播列表滑动切换的 UI 管理类
 @BindEventBus
@@ -131,7 +131,7 @@ class FollowListHolder(
                         }
                         followRepository.sendMessage(
                             loadMoreCount,
-                            LifecycleScopes.of(owner),
+                            owner.lifecycleScope,
                             cachedRoomId,
                             roomParams?.listType ?: StringDecoder.decode(""),
                             RoomListLoadCallback(this)

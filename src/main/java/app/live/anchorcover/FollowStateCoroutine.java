@@ -5,35 +5,42 @@ import android.widget.TextView;
 import ui.action.AnimatorUtil;
 import app.relation.UserFollowRelationRsp;
 import app.user2.UserFollowRelation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows or hides the guide and hint views according to the follow relation.
  */
-public final class FollowStateCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+public final class FollowStateCoroutine extends SuspendLambda implements Function2 {
 
     public final UserFollowRelationRsp relation;
     public final LiveEndCardHolder presenter;
 
-    public FollowStateCoroutine(UserFollowRelationRsp userFollowRelationRsp, LiveEndCardHolder liveEndCardHolder, hSE.d1_2<? super FollowStateCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public FollowStateCoroutine(UserFollowRelationRsp userFollowRelationRsp, LiveEndCardHolder liveEndCardHolder, Continuation<? super FollowStateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.relation = userFollowRelationRsp;
         this.presenter = liveEndCardHolder;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new FollowStateCoroutine(relation, presenter, (hSE.d1_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FollowStateCoroutine(relation, presenter, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FollowStateCoroutine) (Object) create((h7T.u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+        return ((FollowStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
-        hM9.eL_2.g(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         UserFollowRelation followRelation = relation.getFollowRelation();
         int ordinal = followRelation.ordinal();
         TextView view = null;
@@ -59,6 +66,6 @@ public final class FollowStateCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                     break;
                 }
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,12 @@ import app.liveroom.audit.CallNavigator
 import app.callreport.AppClock
 import app.callreport.ChatStateManager
 import app.live.model.CustomCmdMessage
-import common.Pair2
+import kotlin.Pair
 import di.ServiceLocator
 import eventmark.OnEvent
 import app.live.ui2.FloatWindowManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lifecycleutil.OwnerScopes
 import app.live.model2.LiveMode
 import app.live.model2.PkRoomInfo
 import app.live.model2.RoomEventInfo
@@ -53,6 +52,7 @@ import textjoin.FlagPairText
 import textjoin.LongText
 import app.user3.UserManager
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.lifecycle.lifecycleScope
 
 @AutoRegister
 class LiveRoomController2(view: View?, lifecycleOwner: nY?) :
@@ -277,7 +277,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: nY?) :
 		RoomViewController(view, owner).setup()
 		val overlayController = OverlayController(view, owner, false)
 		// The overlay binding is registered under the owner's scope before setup runs.
-		BindingRegistry.register(OwnerScopes.from(owner), OverlayBinding(overlayController))
+		BindingRegistry.register(owner.lifecycleScope, OverlayBinding(overlayController))
 		overlayController.setup()
 		PipController(contentView, owner).setup()
 	}
@@ -748,7 +748,7 @@ class LiveRoomController2(view: View?, lifecycleOwner: nY?) :
 		EventPoster.post(
 			IntObjectHolderDefault(
 				94209,
-				Pair2(uid, muted)
+				Pair(uid, muted)
 			)
 		)
 	}

@@ -1,6 +1,6 @@
 package app.live.anchorcover;
 
-import h7T.XM;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.intimacy.IntimacyApi;
 import app.intimacy.SettingsServiceHolder;
@@ -9,52 +9,63 @@ import app.paging.Success;
 import app.relation.UserFollowRelationRsp;
 
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Looks up whether the viewer follows the anchor and, on success, updates the follow hint views on
  * the main thread.
  */
-public final class LiveRoomInitCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+public final class LiveRoomInitCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final LiveEndCardHolder presenter;
 
-    public LiveRoomInitCoroutine(LiveEndCardHolder holder, hSE.d1_2<? super LiveRoomInitCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public LiveRoomInitCoroutine(LiveEndCardHolder holder, Continuation<? super LiveRoomInitCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.presenter = holder;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new LiveRoomInitCoroutine(presenter, (hSE.d1_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LiveRoomInitCoroutine(presenter, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LiveRoomInitCoroutine) (Object) create((h7T.u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+        return ((LiveRoomInitCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u suspended = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         LiveEndCardHolder holder = presenter;
         // Label 0 starts the query; 1 resumes with its result; 2 resumes after the main-thread
         // update and only finishes.
         if (label == 0) {
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
             BaseRoomParams baseRoomParams = holder.roomParams;
             // A missing room, missing anchor id or an id that does not parse ends the coroutine
             // quietly with no request.
             if (baseRoomParams == null) {
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
             String anchorUid = baseRoomParams.getAnchorUid();
             if (anchorUid == null) {
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
-            Long anchorId = h1t.jc.u8(anchorUid);
+            Long anchorId = kotlin.text.StringsKt.toLongOrNull(anchorUid);
             if (anchorId == null) {
-                return hM9.jm.g;
+                return Unit.INSTANCE;
             }
             long val = anchorId;
             IntimacyApi intimacyApi = SettingsServiceHolder.getService();
@@ -70,24 +81,24 @@ public final class LiveRoomInitCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                     String errorMsg = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
                     throw new IllegalStateException(errorMsg);
                 }
-                hM9.eL_2.g(result);
-                return hM9.jm.g;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             }
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
         }
         Result2 result2 = (Result2) result;
         // Results other than Success are ignored and the views are left as they are.
         if (result2 instanceof Success) {
             UserFollowRelationRsp relationRsp = (UserFollowRelationRsp) ((Success) result2).value;
-            h6f.b2 dispatchers = h7T.GF_2.g;
-            XM mainDispatcher = h9c.jm.g;
+            CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             FollowStateCoroutine followStateCoroutine = new FollowStateCoroutine(relationRsp, holder, null);
             this.label = 2;
             // Update the views on the main thread
-            if (h7T.eq.bo(mainDispatcher, followStateCoroutine, this) == suspended) {
+            if (BuildersKt.withContext(mainDispatcher, followStateCoroutine, this) == suspended) {
                 return suspended;
             }
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

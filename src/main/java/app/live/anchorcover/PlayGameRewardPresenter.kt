@@ -21,6 +21,7 @@ import app.result.LiveDataWrapper
 import jalsazo.camvideo.live.live.data.PlayGameAllRewardInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.CoroutineStart
 
 /** 收到 4159 事件时拉取游戏奖励数据并显示奖励弹窗. */
 @AutoRegister
@@ -59,7 +60,7 @@ class PlayGameRewardPresenter : BaseRoomController {
         ).getGameBonusInfo(roomId).wrapFlow()
         // Errors go only to GameRewardErrorLogger; nothing here resets the UI on failure.
         flow.errorBus.observe(null, GameRewardErrorLogger)
-        flow.startIn(vm.viewModelScope, h7T.s5_2.DEFAULT)
+        flow.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
         val owner = lifecycleOwner
         // Each event adds new observers on lifecycleOwner; they are removed only when that owner
         // is destroyed.

@@ -1,15 +1,15 @@
 package app.live.anchorcover;
 
-import ResultConstants.Result2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.config13.Logger2;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.data.local.TicketDao;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase;
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
 import text.TextJoiner;
@@ -23,22 +23,22 @@ public final class SaveTicketEntity extends SuspendLambda implements Function2 {
     public int label;
     public final TicketEntity $ticket;
 
-    public SaveTicketEntity(TicketEntity ticketEntity, Continuation2<? super SaveTicketEntity> continuation) {
-        super(2, (Continuation2) continuation);
+    public SaveTicketEntity(TicketEntity ticketEntity, Continuation<? super SaveTicketEntity> continuation) {
+        super(2, (Continuation) continuation);
         this.$ticket = ticketEntity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        SaveTicketEntity saveTicketEntity = new SaveTicketEntity(this.$ticket, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SaveTicketEntity saveTicketEntity = new SaveTicketEntity(this.$ticket, (Continuation) continuation);
         // The scope passed to create is kept in L$0, although the body never reads it.
         saveTicketEntity.L$0 = obj;
-        return (Continuation2<Unit>) (Continuation2) saveTicketEntity;
+        return (Continuation<Unit>) (Continuation) saveTicketEntity;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SaveTicketEntity) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveTicketEntity) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -87,10 +87,10 @@ public final class SaveTicketEntity extends SuspendLambda implements Function2 {
                 break done;
             }
             // A caught error breaks out to this point and is wrapped instead of being rethrown.
-            result = new Result2.Failure(error);
+            result = new Result.Failure(error);
         }
 
-        Throwable exceptionOrNull = Result2.exceptionOrNull(result);
+        Throwable exceptionOrNull = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exceptionOrNull != null) {
             String s = "s-RoomUserTicketControllerxh".substring(0, 26);
             String tag = "s-RoomUserTicketControllerxh".substring(26, 28).concat(s);
@@ -99,6 +99,6 @@ public final class SaveTicketEntity extends SuspendLambda implements Function2 {
             Logger2.error(tag, builder.append(exceptionOrNull).toString());
         }
         // A success is wrapped as Unit.
-        return new Result2<>(result);
+        return new Result<>(result);
     }
 }

@@ -1,16 +1,16 @@
 package app.live.anchorcover;
 
 import EventBus.EventBus;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import StringDecoder.StringDecoder;
 import app.analytics4.EventLogger;
 import com.jalsazo.lib.wire.publish.NetException;
 import app.config13.ToastUtil;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
 import jalsazo.camvideo.live.lib_commons.model.TicketInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
@@ -29,21 +29,21 @@ public final class TicketBuyFailure extends SuspendLambda implements Function2 {
     public final Throwable $error;
     public final TicketEntity $ticket;
 
-    public TicketBuyFailure(RoomTicketController roomTicketController, Throwable th, TicketEntity ticketEntity, Continuation2<? super TicketBuyFailure> continuation) {
-        super(2, (Continuation2) continuation);
+    public TicketBuyFailure(RoomTicketController roomTicketController, Throwable th, TicketEntity ticketEntity, Continuation<? super TicketBuyFailure> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = roomTicketController;
         this.$error = th;
         this.$ticket = ticketEntity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new TicketBuyFailure(this.this$0, $error, $ticket, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TicketBuyFailure(this.this$0, $error, $ticket, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TicketBuyFailure) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TicketBuyFailure) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.live.anchorcover;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import StringDecoder.StringDecoder;
 import app.analytics4.EventLogger;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
 import app.live3.RoomReporter;
 import tracking.EventParams;
@@ -21,21 +21,21 @@ public final class TicketBuySuccess extends SuspendLambda implements Function2 {
     public final String $roomName;
     public final TicketEntity $ticket;
 
-    public TicketBuySuccess(RoomTicketController roomTicketController, String str, TicketEntity ticketEntity, Continuation2<? super TicketBuySuccess> continuation) {
-        super(2, (Continuation2) continuation);
+    public TicketBuySuccess(RoomTicketController roomTicketController, String str, TicketEntity ticketEntity, Continuation<? super TicketBuySuccess> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = roomTicketController;
         this.$roomName = str;
         this.$ticket = ticketEntity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new TicketBuySuccess(this.this$0, $roomName, $ticket, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TicketBuySuccess(this.this$0, $roomName, $ticket, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TicketBuySuccess) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TicketBuySuccess) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

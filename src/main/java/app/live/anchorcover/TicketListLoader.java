@@ -7,24 +7,24 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.data.local.TicketDao;
 import app.user3.UserManager;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errorlog.ErrorLogger;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.lib_commons.database.DatingDataBase;
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
 
-import results.Result2;
-import results.ResultKt;
-import results.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.flags.StringAppender;
 
@@ -39,15 +39,15 @@ public final class TicketListLoader extends SuspendLambda implements Function2 {
     public int label;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         TicketListLoader loader = new TicketListLoader(2, completion);
         loader.scope = obj;
-        return (Continuation2<Unit>) (Continuation2) loader;
+        return (Continuation<Unit>) (Continuation) loader;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TicketListLoader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TicketListLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -110,9 +110,9 @@ public final class TicketListLoader extends SuspendLambda implements Function2 {
             }
             // Any failure, from the query or the copy, ends up here and is logged below; it is
             // never rethrown to the caller.
-            outcome = new Result2.Failure(error);
+            outcome = new Result.Failure(error);
         }
-        Throwable error = Result2.exceptionOrNull(outcome);
+        Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (error != null) {
             String prefix = Logger2.PREFIX;
             String head = "s-RoomUserTicketControllerxh".substring(0, 26);
@@ -124,7 +124,7 @@ public final class TicketListLoader extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public TicketListLoader(int i, Continuation2 completion) {
+    public TicketListLoader(int i, Continuation completion) {
         super(i, completion);
     }
 

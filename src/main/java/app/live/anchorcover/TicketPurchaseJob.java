@@ -1,18 +1,16 @@
 package app.live.anchorcover;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.ContentBinding;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.CancellationException;
-import mainscope.ApplicationScope;
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
 import paging.ApiResult;
 import paging.Failure;
@@ -22,6 +20,11 @@ import app.room.data.RoomApi;
 import app.room.data.UserServiceHolder;
 import app.user3.CoinBalanceRepository;
 import app.user3.CoinRefreshJob;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine body that buys a room ticket and then hands the outcome to TicketBuySuccess or
@@ -34,22 +37,22 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2 
     public final RoomTicketController this$0;
     public final TicketEntity ticket;
 
-    public TicketPurchaseJob(RoomTicketController roomTicketController, TicketEntity ticketEntity, Continuation2<? super TicketPurchaseJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public TicketPurchaseJob(RoomTicketController roomTicketController, TicketEntity ticketEntity, Continuation<? super TicketPurchaseJob> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = roomTicketController;
         this.ticket = ticketEntity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance, so label and result never leak from one run into
         // another.
-        return (Continuation2<Unit>) (Continuation2) new TicketPurchaseJob(this.this$0, ticket, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new TicketPurchaseJob(this.this$0, ticket, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TicketPurchaseJob) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TicketPurchaseJob) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -104,17 +107,17 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2 
             if (result instanceof Success) {
                 PurchaseTicketRsp purchaseTicketRsp = (PurchaseTicketRsp) ((Success) result).value;
                 // restart the coin balance refresh
-                ContentBinding contentBinding = CoinBalanceRepository.scope;
+                Job contentBinding = CoinBalanceRepository.scope;
                 if (contentBinding != null) {
                     contentBinding.cancel(null);
                 }
-                CoinBalanceRepository.scope = CoroutineLauncher.launch$default(CoroutineDispatchers.Default, null, null, new CoinRefreshJob(2, null), 3);
-                CoroutineContext coroutineContext = ApplicationScope.INSTANCE;
+                CoinBalanceRepository.scope = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoinRefreshJob(2, null));
+                CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
                 TicketBuySuccess ticketBuySuccess = new TicketBuySuccess(roomTicketController, roomName, ticket, null);
                 // The result is saved so that a resume at label 2 can carry on.
                 this.result = result;
                 this.label = 2;
-                if (CoroutineLauncher.withContext(coroutineContext, ticketBuySuccess, this) == suspended) {
+                if (BuildersKt.withContext(coroutineContext, ticketBuySuccess, this) == suspended) {
                     return suspended;
                 }
             }
@@ -124,11 +127,11 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2 
             // Cancellation is not reported to the user as a failed purchase. Any other error goes
             // to TicketBuyFailure.
             if (!(th instanceof CancellationException)) {
-                CoroutineContext coroutineContext = ApplicationScope.INSTANCE;
+                CoroutineContext coroutineContext = MainDispatcherLoader.dispatcher;
                 TicketBuyFailure ticketBuyFailure = new TicketBuyFailure(roomTicketController, th, ticket, null);
                 this.result = result;
                 this.label = 3;
-                if (CoroutineLauncher.withContext(coroutineContext, ticketBuyFailure, this) == suspended) {
+                if (BuildersKt.withContext(coroutineContext, ticketBuyFailure, this) == suspended) {
                     return suspended;
                 }
             }

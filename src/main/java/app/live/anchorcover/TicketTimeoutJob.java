@@ -1,14 +1,14 @@
 package app.live.anchorcover;
 
-import ResultConstants.Result2;
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
-import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutines.TimeoutUtil;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.TimeoutKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogHelper;
 import jalsazo.camvideo.live.lib_commons.model.TicketEntity;
 
@@ -20,19 +20,19 @@ public final class TicketTimeoutJob extends SuspendLambda implements Function2 {
     public int label;
     public final TicketEntity $ticket;
 
-    public TicketTimeoutJob(TicketEntity ticketEntity, Continuation2<? super TicketTimeoutJob> continuation) {
-        super(2, (Continuation2) continuation);
+    public TicketTimeoutJob(TicketEntity ticketEntity, Continuation<? super TicketTimeoutJob> continuation) {
+        super(2, (Continuation) continuation);
         this.$ticket = ticketEntity;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new TicketTimeoutJob($ticket, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new TicketTimeoutJob($ticket, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TicketTimeoutJob) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TicketTimeoutJob) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class TicketTimeoutJob extends SuspendLambda implements Function2 {
             this.label = 1;
             // The value is used as a Result2, so a timeout comes back as a failed Result2 rather
             // than an exception. This follows from the exceptionOrNull check below.
-            obj = TimeoutUtil.runWithTimeout(2000L, saveTicketEntity, this);
+            obj = TimeoutKt.withTimeoutOrNull(2000L, saveTicketEntity, this);
             if (obj == suspended) {
                 return suspended;
             }
         }
         // Both a timeout and a failure reported by SaveTicketEntity end here. Either way the job
         // completes normally.
-        if (Result2.exceptionOrNull(((Result2) obj).getValue()) != null) {
+        if ((((Result) obj).getValue() instanceof Result.Failure ? ((Result.Failure) ((Result) obj).getValue()).exception : null) != null) {
             String s = "s-RoomUserTicketControllerxh".substring(0, 26);
             String tag = "s-RoomUserTicketControllerxh".substring(26, 28).concat(s);
             LogHelper.infoJoined("date local timeoutup", 18, 20, "date local timeoutup".substring(0, 18), tag);

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import jalsazo.camvideo.live.R;
+import kotlin.collections.CollectionsKt;
 
 public final class BadgeListAdapter extends BindingAdapter {
     public final Context context;
@@ -57,7 +58,7 @@ public final class BadgeListAdapter extends BindingAdapter {
             binding.itemThreeImage.setVisibility(4);
             binding.itemTwoImage.setVisibility(4);
             Iterable avatarUrls = (Iterable) item.getAvatarUrls();
-            new hQg.pX_2(avatarUrls);
+            CollectionsKt.withIndex(avatarUrls);
             Iterator iterator = avatarUrls.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -71,10 +72,10 @@ public final class BadgeListAdapter extends BindingAdapter {
                 }
                 // Only the first three avatars are shown; indexes from 3 on match no case and are
                 // skipped.
-                switch (new hQg.oj_2<>(index, iterator.next()).g) {
+                switch (new kotlin.collections.IndexedValue<>(index, iterator.next()).getIndex()) {
                     case 0: {
                         binding.itemOneImage.setVisibility(0);
-                        String url = (String) hQg.nY.PS(item.getAvatarUrls());
+                        String url = (String) CollectionsKt.firstOrNull(item.getAvatarUrls());
                         // A missing first url falls back to an empty string so the placeholder is
                         // shown.
                         if (url == null) {
@@ -87,11 +88,11 @@ public final class BadgeListAdapter extends BindingAdapter {
                         binding.itemThreeImage.setVisibility(0);
                         // Slots two and three take the first element of the list returned for
                         // counts 2 and 3.
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, (String) hQg.nY.aaa(2, item.getAvatarUrls()).get(0), 0.0F, R.mipmap.lip, 40);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemThreeImage, (String) CollectionsKt.take(item.getAvatarUrls(), 2).get(0), 0.0F, R.mipmap.lip, 40);
                         break;
                     case 2:
                         binding.itemTwoImage.setVisibility(0);
-                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, (String) hQg.nY.aaa(3, item.getAvatarUrls()).get(0), 0.0F, R.mipmap.lip, 40);
+                        ImageLoader.loadWithDefaultPlaceholder(this.context, binding.itemTwoImage, (String) CollectionsKt.take(item.getAvatarUrls(), 3).get(0), 0.0F, R.mipmap.lip, 40);
                         break;
                 }
                 index = nextIndex;

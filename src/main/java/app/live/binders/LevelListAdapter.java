@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import jalsazo.camvideo.live.R;
+import kotlin.text.StringsKt;
 
 public final class LevelListAdapter extends BindingAdapter {
     public final Context context;
@@ -62,10 +63,10 @@ public final class LevelListAdapter extends BindingAdapter {
             textView.setText(str);
             // The age view is shown for a positive age or when either gender check passes;
             // otherwise it is gone.
-            textView.setVisibility((item.getAge() > 0 || h1t.lb_2.uo("O", "M", false) || h1t.lb_2.uo("O", "F", false)) ? 0 : 8);
+            textView.setVisibility((item.getAge() > 0 || StringsKt.equals("O", "M", false) || StringsKt.equals("O", "F", false)) ? 0 : 8);
             // The gender checks compare fixed strings, not the item's own fields, so every row
             // takes the same branch.
-            if (h1t.lb_2.uo("O", "M", false)) {
+            if (StringsKt.equals("O", "M", false)) {
                 Drawable drawable = SystemUtils.loadDrawable(this.context, R.mipmap.m6z);
                 // The background and icon are changed only when the drawable loads; otherwise the
                 // old ones stay.
@@ -73,7 +74,7 @@ public final class LevelListAdapter extends BindingAdapter {
                     textView.setBackgroundResource(R.drawable.go5);
                     textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 }
-            } else if (h1t.lb_2.uo("O", "F", false)) {
+            } else if (StringsKt.equals("O", "F", false)) {
                 Drawable drawable = SystemUtils.loadDrawable(this.context, R.mipmap.m6y);
                 if (drawable != null) {
                     textView.setBackgroundResource(R.drawable.go2);

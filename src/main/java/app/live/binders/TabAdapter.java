@@ -18,6 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import jalsazo.camvideo.live.R;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tab strip adapter; the row count comes from tabResources, while configs come from pageData's tab
@@ -25,31 +29,31 @@ import jalsazo.camvideo.live.R;
  */
 public final class TabAdapter extends BindingAdapter {
     public final Context context;
-    public final HashMap<Integer, hM9.eA<Integer, Integer>> resourceMap;
-    public final ArrayList<hM9.eA<Integer, Integer>> tabResources;
+    public final HashMap<Integer, Pair<Integer, Integer>> resourceMap;
+    public final ArrayList<Pair<Integer, Integer>> tabResources;
     public int selectedIndex;
     /**
      * Receives the selected tab's config, or null when no config exists at that index.
      */
-    public final h0J.iN_2<LiveRoomConfig, hM9.jm> onSelect;
+    public final Function1<LiveRoomConfig, Unit> onSelect;
     public TabConfig pageData;
     public int pendingIndex;
 
     public TabAdapter(Context context, LiveTabObserver onSelect) {
         super(context);
-        ArrayList<hM9.eA<Integer, Integer>> resources = new ArrayList<>();
+        ArrayList<Pair<Integer, Integer>> resources = new ArrayList<>();
         this.context = context;
         this.tabResources = resources;
         this.selectedIndex = 0;
         this.onSelect = onSelect;
         // -1 means no pending index.
         this.pendingIndex = -1;
-        HashMap<Integer, hM9.eA<Integer, Integer>> map = new HashMap<>();
+        HashMap<Integer, Pair<Integer, Integer>> map = new HashMap<>();
         // Keys 0 to 2 map a tab slot to an icon and a title string; tabResources starts empty, so
         // nothing shows until it is filled.
-        map.put(0, new hM9.eA<>(R.mipmap.m4e, R.string.sgy));
-        map.put(1, new hM9.eA<>(R.mipmap.m4b, R.string.sgu));
-        map.put(2, new hM9.eA<>(R.mipmap.m4g, R.string.rqb));
+        map.put(0, new Pair<>(R.mipmap.m4e, R.string.sgy));
+        map.put(1, new Pair<>(R.mipmap.m4b, R.string.sgu));
+        map.put(2, new Pair<>(R.mipmap.m4g, R.string.rqb));
         this.resourceMap = map;
     }
 
@@ -61,7 +65,7 @@ public final class TabAdapter extends BindingAdapter {
         TabConfig pd = adapter.pageData;
         List tabs;
         if (pd == null || (tabs = pd.getTabList()) == null) {
-            tabs = hQg.n8.INSTANCE;
+            tabs = EmptyList.INSTANCE;
         }
         return tabs.size() > idx ? ((LiveRoomConfig) tabs.get(idx)).getRoomType() : 0;
     }
@@ -82,8 +86,8 @@ public final class TabAdapter extends BindingAdapter {
             }
             // Both resource ids come from the same pair at this position, with the title and icon
             // read from separate slots.
-            tv.setText(ResourceUtils.getString(((Number) this.tabResources.get(position).d1()).intValue()));
-            tv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ResourceUtils.getDrawable(((Number) this.tabResources.get(position).b2()).intValue()), null, null);
+            tv.setText(ResourceUtils.getString(((Number) this.tabResources.get(position).getSecond()).intValue()));
+            tv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, ResourceUtils.getDrawable(((Number) this.tabResources.get(position).getFirst()).intValue()), null, null);
         }
     }
 

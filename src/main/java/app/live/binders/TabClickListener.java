@@ -9,6 +9,7 @@ import app.live.model.TabConfig;
 import app.ui.binding.TitleTextBinding;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Selects a tab on click, reports its config and locks the view for 600 ms against repeated taps.
@@ -34,7 +35,7 @@ public final class TabClickListener implements View.OnClickListener {
             TabConfig tabConfig = adapter.pageData;
             List tabs;
             if (tabConfig == null || (tabs = tabConfig.getTabList()) == null) {
-                tabs = hQg.n8.INSTANCE;
+                tabs = EmptyList.INSTANCE;
             }
             // Passes null when the tab list is missing or shorter than the tapped position.
             adapter.onSelect.invoke(tabs.size() > tag ? (LiveRoomConfig) tabs.get(tag) : null);

@@ -18,15 +18,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jalsazo.camvideo.live.R;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TaskBannerAdapter extends BannerAdapter {
     public List<FloatBannerInfo> bannerItems;
-    public final hM9.jc svgaParser$delegate;
+    public final Lazy svgaParser$delegate;
 
     public TaskBannerAdapter(androidx.fragment.app.eL_2 fragment, ArrayList arrayList) {
         super(arrayList);
         SvgaPlayerFactory factory = new SvgaPlayerFactory(fragment);
-        this.svgaParser$delegate = new hM9.jc<>(factory);
+        this.svgaParser$delegate = LazyKt.lazy(factory);
     }
 
     @Override

@@ -16,20 +16,25 @@ import jalsazo.camvideo.live.lib_commons.model.FansInfo;
 import jalsazo.camvideo.live.lib_commons.model.bag.BagResItem;
 import jalsazo.camvideo.live.lib_commons.model.user.IntimacyRelationInfo;
 import jalsazo.camvideo.live.live.view.UserItemView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a compact user row and reports a tapped user's uid through onUserSelected.
  */
 public final class UserItemBinder extends QuickAdapter {
     public final Context context;
-    public h0J.iN_2<? super String, hM9.jm> onUserSelected;
-    public final hM9.cc placeholder;
+    public Function1<? super String, Unit> onUserSelected;
+    public final Lazy placeholder;
 
     public UserItemBinder(FragmentActivity context) {
         super(R.layout.l_z, null);
         this.context = context;
         // The placeholder drawable is created lazily on first use, with no thread synchronisation.
-        this.placeholder = hM9.eq.g(hM9.gp_2.NONE, new PlaceholderDrawableProvider(this));
+        this.placeholder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PlaceholderDrawableProvider(this));
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.live.binders;
 import android.view.View;
 
 import app.live.model2.MiniUserInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the clicked user's uid and locks the view for 600 ms against repeated taps.
@@ -21,7 +23,7 @@ public final class UserItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         view.setClickable(false);
-        h0J.iN_2<? super String, hM9.jm> onUserSelected = adapter.onUserSelected;
+        Function1<? super String, Unit> onUserSelected = adapter.onUserSelected;
         // With no callback set, the click only triggers the lock.
         if (onUserSelected != null) {
             onUserSelected.invoke(user.getUid());

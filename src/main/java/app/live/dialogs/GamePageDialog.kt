@@ -10,7 +10,7 @@ import app.analytics4.EventLogger
 import app.base3.BaseDialogFragment2
 import app.callbacks.FragmentCallbacks
 import app.codec.StringCodec
-import app.coroutine.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import app.kv.DeviceUtils
 import app.live.binders.GameListAdapter
 import app.ui4.LoadingDialogHelper
@@ -103,7 +103,7 @@ class GamePageDialog : BaseDialogFragment2() {
             ServiceCreator.create(LiveRoomApi::class.java, true, true)
                 .getGameList("ga" + "me", liveId, "su" + "per_win")
         )
-        call.launch(guideViewModel.viewModelScope, SchedulePriority.DEFAULT)
+        call.launch(guideViewModel.viewModelScope, CoroutineStart.DEFAULT)
         call.dataObserver.observe(this, GameListHandler(this))
         LoadingDialogHelper.attach(call)
     }

@@ -2,7 +2,7 @@ package app.live.dialogs
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.coroutine.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import app.ui4.LoadingDialogHelper
 import app.request.ResultCalls
 import app.service.ServiceCreator
@@ -24,7 +24,7 @@ class JoinRequestObserver(private val dialog: SuperWinInviteDialog) : (View) -> 
         call.errorObserver.observe(null, MatchWallAdapter)
         // Launched in the view model's scope, so the request keeps running if the dialog closes
         // first.
-        call.launch(viewModel.viewModelScope, SchedulePriority.DEFAULT)
+        call.launch(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         // The result is observed with the dialog as owner. A result that arrives after the dialog
         // is destroyed gets no toast and no dismiss.
         call.dataObserver.observe(dialog, ShowToastAndDismiss(dialog))

@@ -1,13 +1,13 @@
 package app.live.feed;
 
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
-import results.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -9,35 +9,47 @@ import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
 import app.util.time.MonotonicClock;
 
-import h7T.GF_2;
-import h7T.XM;
-import h7T.u8;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
 
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Coroutine that fetches one page of game rooms, publishes it on the main dispatcher, then saves
  * each user; any error becomes the view model's error text.
  */
-public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+public final class FetchUsersCoroutine extends SuspendLambda implements Function2 {
     private Object L$0;
     public boolean isRefreshing;
     public long requestId;
     public int state;
-    public h0J.iN_2 callback;
+    public Function1 callback;
     public final LiveRoomViewModel viewModel;
     public final boolean forceRefresh;
-    public final h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm> onResult;
+    public final Function1<RefreshInfo<UserInfo>, Unit> onResult;
 
-    public FetchUsersCoroutine(LiveRoomViewModel viewModel, boolean forceRefresh, h0J.iN_2<? super RefreshInfo<UserInfo>, hM9.jm> onResult, hSE.d1_2<? super FetchUsersCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public FetchUsersCoroutine(LiveRoomViewModel viewModel, boolean forceRefresh, Function1<? super RefreshInfo<UserInfo>, Unit> onResult, Continuation<? super FetchUsersCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.forceRefresh = forceRefresh;
-        this.onResult = (h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm>) (h0J.iN_2) onResult;
+        this.onResult = (Function1<RefreshInfo<UserInfo>, Unit>) (Function1) onResult;
     }
 
     /**
@@ -45,24 +57,24 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
      * to read.
      */
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation2) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
         boolean z = this.forceRefresh;
-        h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm> function1 = this.onResult;
-        FetchUsersCoroutine anonymousClassFetch = new FetchUsersCoroutine(viewModel, z, function1, (hSE.d1_2) continuation2);
+        Function1<RefreshInfo<UserInfo>, Unit> function1 = this.onResult;
+        FetchUsersCoroutine anonymousClassFetch = new FetchUsersCoroutine(viewModel, z, function1, (Continuation) continuation2);
         anonymousClassFetch.L$0 = obj;
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) anonymousClassFetch;
+        return (Continuation<Unit>) (Continuation) anonymousClassFetch;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchUsersCoroutine) (Object) create((u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+        return ((FetchUsersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Any suspending call that returns this marker means the method must return now and resume
         // later with state set.
-        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         Object result = null;
         // Each label resumes the work at the step saved in state
@@ -77,7 +89,7 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                         boolean z;
                         LiveRoomViewModel viewModel2;
                         Object response;
-                        h0J.iN_2 function1;
+                        Function1 function1;
                         // States 1 to 3 restore what was saved before suspending; L$0 holds a
                         // different type in each state, so the cast must match the state.
                         if (i != 0) {
@@ -94,7 +106,7 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                                     try {
                                         // Rethrows a failure carried in the resume value, so it is
                                         // caught as an error.
-                                        hM9.eL_2.g(obj);
+                                        ResultKt.throwOnFailure(obj);
                                         break saving;
                                     } catch (Throwable th) {
                                         error = th;
@@ -104,7 +116,7 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                                 ms = this.requestId;
                                 refreshInfo = (RefreshInfo) this.L$0;
                                 try {
-                                    hM9.eL_2.g(obj);
+                                    ResultKt.throwOnFailure(obj);
                                     break published;
                                 } catch (Throwable th) {
                                     error = th;
@@ -116,15 +128,15 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                             function1 = this.callback;
                             viewModel2 = (LiveRoomViewModel) this.L$0;
                             try {
-                                hM9.eL_2.g(obj);
+                                ResultKt.throwOnFailure(obj);
                                 response = obj;
                             } catch (Throwable th) {
                                 error = th;
                                 break failed;
                             }
                         } else {
-                            hM9.eL_2.g(obj);
-                            u8 scope = (u8) this.L$0;
+                            ResultKt.throwOnFailure(obj);
+                            CoroutineScope scope = (CoroutineScope) this.L$0;
                             viewModel2 = this.viewModel;
                             z = this.forceRefresh;
                             function1 = this.onResult;
@@ -157,10 +169,10 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                             // ends without setting the error text.
                             if (!apiResponse.isSuccess()) {
                                 if (apiResponse.getMsg().length() > 0) {
-                                    hM9.jc toastHolder = ToastUtil.instance;
+                                    Lazy toastHolder = ToastUtil.instance;
                                     ToastUtil.showShort(apiResponse.getMsg());
                                 }
-                                result = hM9.jm.g;
+                                result = Unit.INSTANCE;
                                 break finished;
                             }
                             refreshInfo = (RefreshInfo) apiResponse.getData();
@@ -169,8 +181,8 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                             if (refreshInfo == null) {
                                 break finished;
                             }
-                            h6f.b2 defaultDispatcher = GF_2.g;
-                            XM mainDispatcher = h9c.jm.g;
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                             // Publishing runs on the main dispatcher because it updates LiveData
                             // with dG and calls the UI callback.
                             Publish publish = new Publish(null, function1, viewModel2, refreshInfo, z);
@@ -180,7 +192,7 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                             this.callback = null;
                             this.requestId = ms;
                             this.state = 2;
-                            if (h7T.eq.bo(mainDispatcher, publish, this) == coroutineSingletons) {
+                            if (BuildersKt.withContext(mainDispatcher, publish, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         } catch (Throwable th) {
@@ -214,7 +226,7 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                             return coroutineSingletons;
                         }
                     }
-                    result = hM9.jm.g;
+                    result = Unit.INSTANCE;
                     break finished;
                 } catch (Throwable th) {
                     error = th;
@@ -222,9 +234,9 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
             }
             // Every failure on the way is wrapped here, so the check below sees it as an error
             // result.
-            result = new hM9.iN_2.av(error);
+            result = new Result.Failure(error);
         }
-        Throwable errCode = hM9.iN_2.g(result);
+        Throwable errCode = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (errCode != null) {
             oj_2<String> bannerLoadError = this.viewModel.errorText;
             String message = errCode.getMessage();
@@ -232,6 +244,6 @@ public final class FetchUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
             // value.
             bannerLoadError.gO(message == null ? "" : message);
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

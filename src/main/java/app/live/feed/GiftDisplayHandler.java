@@ -11,9 +11,9 @@ import com.jalsazo.lib.gift.view.SvgGiftView;
 
 import common.Logger;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherProvider;
 
 import app.dialogs.TaskRewardDialog;
@@ -32,6 +32,7 @@ import jalsazo.camvideo.live.lib_commons.model.GiftResultInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.gift.ComboLuckyGift;
 import jalsazo.camvideo.live.lib_commons.widget.AnimEffectView;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Forwards gift actions to the gift helpers: payment, SVG animation, the task dialog, the message
@@ -64,7 +65,7 @@ public final class GiftDisplayHandler implements GiftDisplay {
     public final void sendGiftMessage(FragmentActivity activity, GiftInfo giftInfo, GiftResultInfo giftResultInfo, String str, String str2, String str3, UserInfo userInfo, String str4, ComboLuckyGift comboLuckyGift, String str5, boolean z) {
         // The message coroutine is bound to the activity lifecycle scope, so it is cancelled with
         // the activity. It runs on the default dispatcher.
-        CoroutineLauncher.launch(jx_2.g(activity.getLifecycle()), DispatcherProvider.DEFAULT, null, new GiftMessageSender(str5, str, giftResultInfo, giftInfo, userInfo, comboLuckyGift, z, str3, str4, str2, activity, null), 2);
+        BuildersKt.launch(jx_2.g(activity.getLifecycle()), DispatcherProvider.DEFAULT, CoroutineStart.DEFAULT, new GiftMessageSender(str5, str, giftResultInfo, giftInfo, userInfo, comboLuckyGift, z, str3, str4, str2, activity, null));
     }
 
     @Override

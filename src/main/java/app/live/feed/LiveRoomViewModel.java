@@ -4,8 +4,8 @@ import androidx.lifecycle.oj_2;
 
 import common.Logger;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
 
 import java.util.ArrayList;
@@ -18,6 +18,8 @@ import app.flags.StringAppender;
 
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the room-feed lists and the observable states. Each public action starts a coroutine in
@@ -57,13 +59,13 @@ public final class LiveRoomViewModel implements UserListApi {
 
     @Override
     public final void addUser(CoroutineScope coroutineScope, boolean z, String str, String str2) {
-        CoroutineLauncher.launch(coroutineScope, null, null, new LoadUsersCoroutine(z, this, str, str2, null, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUsersCoroutine(z, this, str, str2, null, null));
     }
 
     @Override
     public final void blockUser(CoroutineScope coroutineScope) {
         // The following list has no page counter. Every call reloads the whole list.
-        CoroutineLauncher.launch(coroutineScope, null, null, new RefreshListCoroutine(this, null, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListCoroutine(this, null, null));
     }
 
     @Override
@@ -125,7 +127,7 @@ public final class LiveRoomViewModel implements UserListApi {
         } else {
             this.listPage++;
         }
-        CoroutineLauncher.launch(coroutineScope, null, null, new FetchUsersCoroutine(this, z, null, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchUsersCoroutine(this, z, null, null));
     }
 
     @Override
@@ -137,7 +139,7 @@ public final class LiveRoomViewModel implements UserListApi {
     public final void sendMessage(int i, androidx.lifecycle.jm lifecycleScope, String str, String str2, RoomListLoadCallback roomListLoadCallback) {
         // This one runs on the IO dispatcher, in the lifecycle scope that was passed in, rather
         // than the default one.
-        CoroutineLauncher.launch(lifecycleScope, DispatcherProvider.IO, null, new UserListLoader(i, str, str2, roomListLoadCallback, null), 2);
+        BuildersKt.launch(lifecycleScope, DispatcherProvider.IO, CoroutineStart.DEFAULT, new UserListLoader(i, str, str2, roomListLoadCallback, null));
     }
 
     @Override
@@ -155,6 +157,6 @@ public final class LiveRoomViewModel implements UserListApi {
         StringAppender.appendRange("adPartyLiveData partyPage=lo", 26, 28, "adPartyLiveData partyPage=lo".substring(0, 26), builder);
         String message = builder.append(this.partyPage).toString();
         Logger.logDebug(this.logTag, message);
-        CoroutineLauncher.launch(coroutineScope, null, null, new RoomRefreshCoroutine(this, z, null, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomRefreshCoroutine(this, z, null, null));
     }
 }

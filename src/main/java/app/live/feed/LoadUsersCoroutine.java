@@ -16,21 +16,31 @@ import app.util.time.MonotonicClock;
 
 import androidx.lifecycle.oj_2;
 
-import h7T.GF_2;
-import h7T.XM;
-import h7T.u8;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Iterator;
 import java.util.List;
 
 import jalsazo.camvideo.live.lib_commons.model.RefreshInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Loads a page of tag video rooms filtered by the current user's profile, applies it on the main
  * thread, then saves each user.
  */
-public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
+public final class LoadUsersCoroutine extends SuspendLambda implements Function2 {
     /**
      * Holds the response in step 2 and the user iterator in step 3.
      */
@@ -41,30 +51,30 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
     public final LiveRoomViewModel viewModel;
     public final String userToken;
     public final String filterType;
-    public final h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm> onResult;
+    public final Function1<RefreshInfo<UserInfo>, Unit> onResult;
 
-    public LoadUsersCoroutine(boolean refresh, LiveRoomViewModel viewModel, String userToken, String filterType, h0J.iN_2<? super RefreshInfo<UserInfo>, hM9.jm> onResult, hSE.d1_2<? super LoadUsersCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public LoadUsersCoroutine(boolean refresh, LiveRoomViewModel viewModel, String userToken, String filterType, Function1<? super RefreshInfo<UserInfo>, Unit> onResult, Continuation<? super LoadUsersCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.refresh = refresh;
         this.viewModel = viewModel;
         this.userToken = userToken;
         this.filterType = filterType;
-        this.onResult = (h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm>) (h0J.iN_2) onResult;
+        this.onResult = (Function1<RefreshInfo<UserInfo>, Unit>) (Function1) onResult;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object obj, hSE.d1_2<?> continuation2) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new LoadUsersCoroutine(refresh, viewModel, userToken, filterType, onResult, (hSE.d1_2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new LoadUsersCoroutine(refresh, viewModel, userToken, filterType, onResult, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadUsersCoroutine) (Object) create((u8) obj, (hSE.d1_2) obj2)).invokeSuspend(hM9.jm.g);
+        return ((LoadUsersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = this.step;
         LiveRoomViewModel liveRoomViewModel = this.viewModel;
         // Each label resumes the work at the step saved in step
@@ -89,7 +99,7 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                                     j = this.requestId;
                                     it = (Iterator) this.pending;
                                     try {
-                                        hM9.eL_2.g(obj);
+                                        ResultKt.throwOnFailure(obj);
                                         break saving;
                                     } catch (Exception e) {
                                         error = e;
@@ -99,7 +109,7 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                                 j = this.requestId;
                                 apiResponse2 = (ApiResponse) this.pending;
                                 try {
-                                    hM9.eL_2.g(obj);
+                                    ResultKt.throwOnFailure(obj);
                                     break published;
                                 } catch (Exception e) {
                                     error = e;
@@ -108,14 +118,14 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                             }
                             j = this.requestId;
                             try {
-                                hM9.eL_2.g(obj);
+                                ResultKt.throwOnFailure(obj);
                                 response = obj;
                             } catch (Exception e) {
                                 error = e;
                                 break failed;
                             }
                         } else {
-                            hM9.eL_2.g(obj);
+                            ResultKt.throwOnFailure(obj);
                             // A refresh resets the page counter to 1; otherwise it advances by
                             // one, so each call without refresh asks for the next page.
                             if (this.refresh) {
@@ -183,11 +193,11 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                                 liveRoomViewModel.infoMessage.gO(apiResponse2.getMsg());
                                 break finished;
                             }
-                            h6f.b2 defaultDispatcher = GF_2.g;
-                            XM mainDispatcher = h9c.jm.g;
+                            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                             boolean z = this.refresh;
                             LiveRoomViewModel viewModel2 = this.viewModel;
-                            h0J.iN_2<RefreshInfo<UserInfo>, hM9.jm> function12 = this.onResult;
+                            Function1<RefreshInfo<UserInfo>, Unit> function12 = this.onResult;
                             // Apply runs on the main dispatcher because it clears the pending list
                             // and sets LiveData directly.
                             Apply apply = new Apply(z, viewModel2, apiResponse2, function12, null);
@@ -196,7 +206,7 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
                             this.pending = apiResponse2;
                             this.requestId = j;
                             this.step = 2;
-                            if (h7T.eq.bo(mainDispatcher, apply, this) == coroutineSingletons) {
+                            if (BuildersKt.withContext(mainDispatcher, apply, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         } catch (Exception e) {
@@ -248,6 +258,6 @@ public final class LoadUsersCoroutine extends hVX.cn_2 implements h0J.lb_2 {
             String s = "ad live data failedlo".substring(0, 19);
             infoMessage.gO("ad live data failedlo".substring(19, 21).concat(s));
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import app.call.UploadUtils;
 import app.picker.MediaPickListener;
 
-import h7T.u8;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import jalsazo.camvideo.live.lib_commons.model.web.UploadStatus;
  * uploaded.
  */
 public final class MediaUploadCallback implements MediaPickListener {
-    public final u8 scope;
+    public final CoroutineScope scope;
     public final oj_2<UploadStatus> uploadStatus;
 
     public MediaUploadCallback(androidx.lifecycle.jm lifecycleScope, oj_2<UploadStatus> uploadStatus) {

@@ -56,7 +56,7 @@ import app.follow3.FollowGuideDialog
 import gift.LiveModels
 import giftdata.GiftPanelRequest
 import app.chat3.GiftPanelFragment
-import h7T.GF_2
+import kotlinx.coroutines.Dispatchers
 import app.util.ActivityHelper
 import helper.AppUtils
 import kotlinx.coroutines.GlobalScope
@@ -262,7 +262,7 @@ class NavigationRouter : CallNavigator {
     }
 
     override fun openImagePicker(activity: FragmentActivity, uri: Uri, scope: LifecycleCoroutineScope, listener: oj_2<UploadStatus>) {
-        scope.launch(GF_2.b2_3, block = MediaUploadBlock(uri, activity, listener))
+        scope.launch(Dispatchers.IO, block = MediaUploadBlock(uri, activity, listener))
     }
 
     override suspend fun queryUserInfo(s: String): UserInfo {

@@ -4,22 +4,22 @@ import androidx.lifecycle.oj_2;
 
 import app.api3.RecoApi;
 import app.util.time.MonotonicClock;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
-import results.Result;
-import results.ResultKt;
-import results.Unit;
-import scheduling.DefaultDispatcher;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 import users.UserRepository;
 
 import java.util.Iterator;
@@ -163,8 +163,8 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                             if (info == null) {
                                 break done;
                             }
-                            DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                            MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                            CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+                            MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                             ApplyListCoroutine applyListCoroutine = new ApplyListCoroutine(model, info, callback, null);
                             this.savedValue = info;
                             // The callback now belongs to the apply coroutine, so it is dropped
@@ -174,7 +174,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
                             this.listStage = 2;
                             // The list is switched on the main dispatcher first. Users are saved
                             // only after withContext returns.
-                            if (CoroutineLauncher.withContext(mainDispatcher, applyListCoroutine, this) == coroutineSingletons) {
+                            if (BuildersKt.withContext(mainDispatcher, applyListCoroutine, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         } catch (Throwable th) {
@@ -217,7 +217,7 @@ public final class RefreshListCoroutine extends SuspendLambda implements Functio
             // Exceptions from any stage end up here and are shown through failureText.
             outcome = new Result.Failure(failure);
         }
-        Throwable error = Result.exceptionOrNull(outcome);
+        Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (error != null) {
             oj_2<String> failureText = this.roomViewModel.failureText;
             String message = error.getMessage();

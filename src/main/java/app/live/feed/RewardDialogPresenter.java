@@ -9,9 +9,9 @@ import app.gift7.PayLauncher;
 import live.room.api.RechargeDialogHandler;
 import pay.dialog.RechargeRewardDialog;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;

@@ -5,23 +5,23 @@ import androidx.lifecycle.oj_2;
 import app.api3.RecoApi;
 import app.util.time.MonotonicClock;
 import app.config13.ToastUtil;
-import continuations.Continuation;
-import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
-import functions.Function1;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import maindispatch.MainDispatcherHolder;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
-import results.Lazy;
-import results.Result;
-import results.ResultKt;
-import results.Unit;
-import scheduling.DefaultDispatcher;
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineDispatcher;
 import users.UserRepository;
 
 import java.util.Iterator;
@@ -188,8 +188,8 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
                                 if (info == null) {
                                     break finished;
                                 }
-                                DefaultDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
-                                MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
+                                CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
+                                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                 ApplyRefreshCoroutine applyRefreshCoroutine = new ApplyRefreshCoroutine(null, callback, model, info, refresh);
                                 this.savedValue = info;
                                 // The callback has already been handed to the apply coroutine, so
@@ -199,7 +199,7 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
                                 this.stage = 2;
                                 // The UI state is touched only on the main dispatcher. Saving
                                 // starts only after the list has been applied there.
-                                if (CoroutineLauncher.withContext(mainDispatcher, applyRefreshCoroutine, this) == coroutineSingletons) {
+                                if (BuildersKt.withContext(mainDispatcher, applyRefreshCoroutine, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             } catch (Throwable th) {
@@ -249,7 +249,7 @@ public final class RoomRefreshCoroutine extends SuspendLambda implements Functio
             // Every caught failure from any stage ends up here and is wrapped as a failed result.
             outcome = new Result.Failure(failure);
         }
-        Throwable error = Result.exceptionOrNull(outcome);
+        Throwable error = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (error != null) {
             oj_2<String> errorText = this.viewModel.errorText;
             String message = error.getMessage();

@@ -1,21 +1,21 @@
 package app.live.feed;
 
 import app.api3.RecoApi;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import follow.UserRepository;
-import functions.Function2;
-import internal.MainDispatcherLoader;
-import intrinsics.CoroutineSingletons;
-import jvm.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlinx.BuildersKt;
-import kotlinx.CoroutineScope;
-import kotlinx.Dispatchers;
-import kotlinx.MainCoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.network9.ApiResponse;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.net9.ApiServiceFactory;
 
 import java.util.Iterator;
@@ -174,7 +174,7 @@ public final class UserListLoader extends SuspendLambda implements Function2 {
                                 if (response.isSuccess()) {
                                     data = (RefreshInfo) response.getData();
                                     if (data != null) {
-                                        DefaultScheduler defaultScheduler = Dispatchers.Default;
+                                        DefaultScheduler defaultScheduler = Dispatchers.getDefault();
                                         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                         SuccessNotifier successNotifier = new SuccessNotifier(localCallback, data, null);
                                         // The data is saved in both fields: stash keeps the final
@@ -195,7 +195,7 @@ public final class UserListLoader extends SuspendLambda implements Function2 {
                                     out = null;
                                     break done;
                                 }
-                                DefaultScheduler defaultScheduler = Dispatchers.Default;
+                                DefaultScheduler defaultScheduler = Dispatchers.getDefault();
                                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                                 FailureNotifier failureNotifier = new FailureNotifier(localCallback, null);
                                 // A non-success response sends one negative notice and skips the
@@ -253,8 +253,8 @@ public final class UserListLoader extends SuspendLambda implements Function2 {
         }
         // Only a captured Throwable reaches this branch. A normal empty result has no exception
         // and returns directly.
-        if (Result.exceptionOrNull(out) != null) {
-            DefaultScheduler defaultScheduler = Dispatchers.Default;
+        if ((out instanceof Result.Failure ? ((Result.Failure) out).exception : null) != null) {
+            DefaultScheduler defaultScheduler = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             Function2<Boolean, RefreshInfo<UserInfo>, Unit> errorCallback = this.callback;
             ErrorNotifier errorNotifier = new ErrorNotifier(errorCallback, null);

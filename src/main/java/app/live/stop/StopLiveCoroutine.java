@@ -11,19 +11,19 @@ import app.net9.ApiServiceFactory;
 import app.network9.ApiResponse;
 import app.user3.UserManager;
 import codec.StringCodec;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import live.room.api.LiveRoomApi;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Suspendable task that tells the server a live session in roomId has ended, then clears the
@@ -34,19 +34,19 @@ public final class StopLiveCoroutine extends SuspendLambda implements Function2 
    public int label;
    public final String roomId;
 
-   public StopLiveCoroutine(String roomId, Continuation2<? super StopLiveCoroutine> completion) {
-      super(2, (Continuation2) completion);
+   public StopLiveCoroutine(String roomId, Continuation<? super StopLiveCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.roomId = roomId;
    }
 
    @Override
-   public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<Unit>) (Continuation2) new StopLiveCoroutine(this.roomId, (Continuation2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new StopLiveCoroutine(this.roomId, (Continuation) completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((StopLiveCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((StopLiveCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

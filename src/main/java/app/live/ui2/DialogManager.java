@@ -26,11 +26,11 @@ import app.config13.Logger2;
 
 import app.kv.DeviceUtils;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
 public final class DialogManager {
     public static final CopyOnWriteArrayList<Dialog> dialogs = new CopyOnWriteArrayList<Dialog>();
-    public static final CopyOnWriteArrayList<ValuePair<FragmentManager, DialogFragment>> fragmentManagers = new CopyOnWriteArrayList<ValuePair<FragmentManager, DialogFragment>>();
+    public static final CopyOnWriteArrayList<Pair<FragmentManager, DialogFragment>> fragmentManagers = new CopyOnWriteArrayList<Pair<FragmentManager, DialogFragment>>();
 
     /**
      * Null dialogs are ignored, and nothing is shown while the owning activity, direct or wrapped

@@ -22,7 +22,7 @@ import app.live3.RoomReporter;
 
 import app.live.anchorcover.LiveRoomController;
 
-import lang.LazyRef;
+import kotlin.Lazy;
 
 import listeners.CouponDetail;
 
@@ -74,7 +74,7 @@ public final class FloatViewCallback implements CouponDetail {
                 cover = null;
             }
 
-            LazyRef imageServiceLazy = ImageLoader.serviceLazy;
+            Lazy imageServiceLazy = ImageLoader.serviceLazy;
             Application application = AppContext.application;
             ImageLoader.load(application != null ? application : null, binding.iconImage, cover, R.mipmap.lij, null, null, null, 112);
         }

@@ -12,8 +12,8 @@ import app.live.anchorcover.LiveRoomController
 import app.net9.RetrofitServiceFactory
 import app.notification2.InitTask
 import app.text.StringDecoder
-import coroutines.CoroutineActive
 import live.room.api.LiveRoomApi
+import kotlinx.coroutines.MainScope
 
 object FloatWindowManager {
     val mainHandler: Handler = AppContext.mainHandler
@@ -64,7 +64,7 @@ object FloatWindowManager {
         call.wrapFlow().also { resource ->
             resource.dataEvents.observe(null, PipOpenLogger(isVisible))
             resource.errorEvents.observe(null, PipStatusReporter(isVisible))
-        }.startWith(CoroutineActive.scope())
+        }.startWith(MainScope())
     }
     
     /**

@@ -4,12 +4,12 @@ import app.draw.wrapFlow
 import app.events.EventBus
 import app.live.model2.MicUpdate
 import app.net9.RetrofitServiceFactory
-import coroutines.CoroutineDispatchers
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi
 import live.room.model.IntObjectHolderA
 import jalsazo.camvideo.live.live.data.LiveMicUserInfo
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
 
 object RoomInfoLoader {
     val loading = AtomicBoolean(false)
@@ -22,7 +22,7 @@ object RoomInfoLoader {
             .getMicList(roomId)
             .wrapFlow()
             .also { result ->
-                result.startIn(CoroutineDispatchers.context, SchedulePriority.DEFAULT)
+                result.startIn(Dispatchers.IO, CoroutineStart.DEFAULT)
                 // The loading flag is driven by this stream's states, not set before the request
                 // starts.
                 result.stateEvents.observe(null, LoadingStateSetter)

@@ -33,17 +33,17 @@ import unnamed.MediaTypeChecker;
 
 import callbacks.Callback2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import decoder.StringDecoder;
 
-import intrinsic.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.LazyRef;
-import lang.ResultChecks;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
 import jalsazo.camvideo.live.lib_commons.model.ClientLiveConfig;
@@ -52,22 +52,22 @@ import jalsazo.camvideo.live.lib_commons.model.ClientLiveConfig;
  * One periodic tick: averages bitrate samples, updates the consecutive-miss counter, ends the live
  * after too many misses, and otherwise posts the average to the server.
  */
-public final class RtcStatsReportTask extends SuspendBlock implements Callback2 {
+public final class RtcStatsReportTask extends SuspendLambda implements Callback2 {
    public int label;
 
    @Override
-   public final Continuation2<UnitValue> create(Object value, Continuation2<?> completion) {
-      return (Continuation2<UnitValue>) (Continuation2) new RtcStatsReportTask(2, completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new RtcStatsReportTask(2, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((RtcStatsReportTask) this.create(value, (Continuation2) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((RtcStatsReportTask) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       done: {
          Exception error;
@@ -81,13 +81,13 @@ public final class RtcStatsReportTask extends SuspendBlock implements Callback2 
                   throw new IllegalStateException(message);
                }
                try {
-                  ResultChecks.checkResult(result);
+                  ResultKt.throwOnFailure(result);
                } catch (Exception e) {
                   error = e;
                   break failed;
                }
             } else {
-               ResultChecks.checkResult(result);
+               ResultKt.throwOnFailure(result);
                ActivityStack.instance.getClass();
                boolean isLiveRoom = ActivityStack.topActivity instanceof S6j5shgetZ0Qp5n7;
                int startMissCount = RtcStatsReporter.missCount;
@@ -109,7 +109,7 @@ public final class RtcStatsReportTask extends SuspendBlock implements Callback2 
                // Without full access the tick stops before touching samples or counters.
                if (!AppUtils.hasFullAccess()) {
                   Logger2.logDebug(StringDecoder.decode("s-RtcStatsReportxh"), StringDecoder.decode("chor not livean"));
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
 
                try {
@@ -139,12 +139,12 @@ public final class RtcStatsReportTask extends SuspendBlock implements Callback2 
                         // so no further ticks follow.
                         RtcStatsReporter.missCount = 0;
                         RtcStatsReporter.stopTimer();
-                        LazyRef toastLazy = ToastUtil.lazyInstance;
+                        Lazy toastLazy = ToastUtil.lazyInstance;
                         ToastUtil.showLong(StringDecoder.decode("d network. Please recheck your network and reopen the liveBa"));
                         EventBus eventBus = EventBus.instance;
                         String eventName = StringDecoder.decode("d_networkba");
                         EventBus.post(new NotificationCmdMessage(8197, eventName));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                      }
                   }
 
@@ -226,10 +226,10 @@ public final class RtcStatsReportTask extends SuspendBlock implements Callback2 
          TagValidator.logError(builder, error, tag);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public RtcStatsReportTask(int arity, Continuation2 completion) {
+   public RtcStatsReportTask(int arity, Continuation completion) {
       super(arity, completion);
    }
 }

@@ -6,9 +6,8 @@ import app.flags.StringAppender;
 
 import logging.ComboLogger;
 
-import coroutines.CoroutineDispatchers;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.analytics4.EventLogger;
 
@@ -22,6 +21,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import jalsazo.camvideo.live.lib_commons.model.AnchorConfigData;
 import jalsazo.camvideo.live.lib_commons.model.ClientLiveConfig;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class RtcStatsReporter {
    public static int missCount;
@@ -61,7 +63,7 @@ public final class RtcStatsReporter {
             int currentMissCount = RtcStatsReporter.missCount;
             // Each tick launches a fresh coroutine and does not wait for it, so slow uploads from
             // successive ticks may overlap.
-            CoroutineLauncher.launch(CoroutineDispatchers.scope, null, null, new RtcStatsReportTask(2, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RtcStatsReportTask(2, null));
          }
       }, 60000L, 60000L);
    }

@@ -3,18 +3,18 @@ package app.live.vm;
 import paging.KeyedPageSource;
 import paging.PagingSnapshot;
 
-import ResultConstants.Result2;
-import ResultConstants.ResultChecks;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.live.model2.MembersData;
 import app.liveroom.fetch.FetchRoomProvider;
@@ -49,14 +49,14 @@ public final class LivePagingSource extends KeyedPageSource {
     }
 
     @Override
-    public final Object load(KeyedPageSource.LoadParams loadParams, Continuation2 continuation2) {
+    public final Object load(KeyedPageSource.LoadParams loadParams, Continuation continuation2) {
         final class LoadContinuation extends ContinuationImpl {
             public int page;
             public Object result;
             public LivePagingSource outer;
             public int flags;
 
-            public LoadContinuation(Continuation2 completion) {
+            public LoadContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -85,7 +85,7 @@ public final class LivePagingSource extends KeyedPageSource {
         LivePagingSource source;
         Object outcome;
         if (i2 == 0) {
-            ResultChecks.checkFailure(result);
+            ResultKt.throwOnFailure(result);
             Integer num = (Integer) loadParams.getKey();
             // A null key means the first load, so loading starts at page 1.
             page = num != null ? num.intValue() : 1;
@@ -104,7 +104,7 @@ public final class LivePagingSource extends KeyedPageSource {
             } catch (Throwable th) {
                 // A fetch failure is wrapped as a Failure value instead of being thrown, so it
                 // becomes an ErrorResult below.
-                outcome = new Result2.Failure(th);
+                outcome = new Result.Failure(th);
             }
             source = this;
         } else {
@@ -114,13 +114,13 @@ public final class LivePagingSource extends KeyedPageSource {
             page = loadContinuation.page;
             source = loadContinuation.outer;
             try {
-                ResultChecks.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 outcome = result;
             } catch (Throwable th2) {
-                outcome = new Result2.Failure(th2);
+                outcome = new Result.Failure(th2);
             }
         }
-        ApiResponse apiResponse = outcome instanceof Result2.Failure ? null : (ApiResponse) outcome;
+        ApiResponse apiResponse = outcome instanceof Result.Failure ? null : (ApiResponse) outcome;
         KeyedPageSource.LoadResult loadResult;
         if (apiResponse != null && apiResponse.isSuccess()) {
             source.pageState.gO(new Integer(((MembersData) apiResponse.getData()).getTotal()));

@@ -9,7 +9,7 @@ import androidx.fragment.app.eL_2;
 import androidx.lifecycle.jm;
 import androidx.lifecycle.oj_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog4.ViewModelHolder.BridgeWebFragment;
 
@@ -28,13 +28,15 @@ import jalsazo.camvideo.live.lib_commons.model.GuideData;
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Call and navigation entry points. The Object-returning methods are suspend-style and deliver
  * their result through the continuation.
  */
 public interface CallNavigator {
-    Object checkCallPermission(Coroutines.Continuation2<? super Boolean> continuation);
+    Object checkCallPermission(Continuation<? super Boolean> continuation);
 
     void clearCache();
 
@@ -110,18 +112,18 @@ public interface CallNavigator {
 
     void bindCallState(MicGiftRecord savedCallState);
 
-    Object loadUserProfile(String userId, Coroutines.Continuation2<? super UserInfo> continuation);
+    Object loadUserProfile(String userId, Continuation<? super UserInfo> continuation);
 
     void openChatPage(Context context, String userId);
 
-    Object queryUserInfo(String userId, Coroutines.Continuation2<? super UserInfo> continuation);
+    Object queryUserInfo(String userId, Continuation<? super UserInfo> continuation);
 
     /**
      * The result comes back through resultHandler rather than as a return value.
      */
-    void queryCallStatus(String userId, String source, Function1<? super Boolean, ResultConstants.Unit> resultHandler);
+    void queryCallStatus(String userId, String source, Function1<? super Boolean, Unit> resultHandler);
 
-    Object updateUserSetting(String key, boolean value, oj_2 callingContext, Coroutines.Continuation2 continuation);
+    Object updateUserSetting(String key, boolean value, oj_2 callingContext, Continuation continuation);
 
     void hangUp();
 

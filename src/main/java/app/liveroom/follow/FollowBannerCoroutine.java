@@ -2,17 +2,20 @@ package app.liveroom.follow;
 
 import live.room.api.LiveRoomApi;
 import app.config13.Logger2;
-import continuations.Continuation2;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import dispatch.ApplicationScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
 import text.StringDecoder;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Follows targetUid from the private-room banner, then hands the UI update to
@@ -25,23 +28,23 @@ public final class FollowBannerCoroutine extends SuspendLambda implements Functi
     public final String targetUid;
     public final PrivateRoomTitleFragment fragment;
 
-    public FollowBannerCoroutine(String str, PrivateRoomTitleFragment pr, Continuation2<? super FollowBannerCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public FollowBannerCoroutine(String str, PrivateRoomTitleFragment pr, Continuation<? super FollowBannerCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.targetUid = str;
         this.fragment = pr;
     }
 
     @Override
-    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation) {
-        FollowBannerCoroutine pr = new FollowBannerCoroutine(this.targetUid, this.fragment, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        FollowBannerCoroutine pr = new FollowBannerCoroutine(this.targetUid, this.fragment, (Continuation) continuation);
         // The scope is kept in L$0 the way create always does it. invokeSuspend never reads it.
         pr.L$0 = obj;
-        return (Continuation2<ResultConstants.Unit>) (Continuation2) pr;
+        return (Continuation<Unit>) (Continuation) pr;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((FollowBannerCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) obj)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((FollowBannerCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,7 +59,7 @@ public final class FollowBannerCoroutine extends SuspendLambda implements Functi
             failed: {
                 switch (i) {
                     case 0:
-                        ResultConstants.ResultKt.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         String uid = this.targetUid;
                         try {
                             // A failure building the API or starting the call is caught below and
@@ -82,7 +85,7 @@ public final class FollowBannerCoroutine extends SuspendLambda implements Functi
                         break;
                     case 1:
                         try {
-                            ResultConstants.ResultKt.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                         } catch (Throwable th) {
                             error = th;
                             break failed;
@@ -91,8 +94,8 @@ public final class FollowBannerCoroutine extends SuspendLambda implements Functi
                     case 2:
                         // Resumed after withContext. The update step is done, so the method ends
                         // here.
-                        ResultConstants.ResultKt.throwOnFailure(obj);
-                        return ResultConstants.Unit.INSTANCE;
+                        ResultKt.throwOnFailure(obj);
+                        return Unit.INSTANCE;
                     default:
                         throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) +
                                 "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
@@ -105,10 +108,10 @@ public final class FollowBannerCoroutine extends SuspendLambda implements Functi
                 }
             }
             // Any error from the request path ends up here as a Failure result.
-            result = new ResultConstants.Result2.Failure(error);
+            result = new Result.Failure(error);
         }
         // A Failure turns into a null response. It is logged the same way as an unsuccessful one.
-        ApiResponse apiResponse = (ApiResponse) (result instanceof ResultConstants.Result2.Failure ? null : result);
+        ApiResponse apiResponse = (ApiResponse) (result instanceof Result.Failure ? null : result);
         Logger2.logDebug(StringDecoder.decode("ivateRoomTitleFragmentPr"),
                 StringDecoder.decode("llow fo") + this.targetUid +
                         StringDecoder.decode("esult=,r") + apiResponse);
@@ -120,14 +123,14 @@ public final class FollowBannerCoroutine extends SuspendLambda implements Functi
         if (z) {
             // The UI update is run on the ApplicationScope dispatcher rather than the request's
             // context.
-            CoroutineContext applicationScope = ApplicationScope.dispatcher;
+            CoroutineContext applicationScope = MainDispatcherLoader.dispatcher;
             // z is always true here, so the update step is always told the follow succeeded.
             FollowBannerUpdateCoroutine updateCoroutine = new FollowBannerUpdateCoroutine(fragment, this.targetUid, z, null);
             this.label = 2;
-            if (CoroutineLauncher.withContext(applicationScope, updateCoroutine, this) == coroutineSingletons) {
+            if (BuildersKt.withContext(applicationScope, updateCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

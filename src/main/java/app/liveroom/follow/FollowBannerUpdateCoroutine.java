@@ -4,12 +4,12 @@ import app.util3.AppUtils;
 import app.ui.binding2.LiveRoomHeaderBinding;
 import bus.EventDispatcher;
 import app.call12.CallService;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.event4.FollowUpdateEvent;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.event6.EventReporter;
 import services.ServiceLocator;
 import text.StringDecoder;
@@ -17,6 +17,8 @@ import lat.LiveRoomViewModel;
 import views.ViewHelper;
 
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Runs after a successful follow. It hides the banner image, fetches the target's details, posts a
@@ -29,21 +31,21 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
     public final PrivateRoomTitleFragment fragment;
     public final boolean isFollowed;
 
-    public FollowBannerUpdateCoroutine(PrivateRoomTitleFragment pr, String str, boolean followed, Continuation2<? super FollowBannerUpdateCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public FollowBannerUpdateCoroutine(PrivateRoomTitleFragment pr, String str, boolean followed, Continuation<? super FollowBannerUpdateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = pr;
         this.targetUid = str;
         this.isFollowed = followed;
     }
 
     @Override
-    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<ResultConstants.Unit>) (Continuation2) new FollowBannerUpdateCoroutine(this.fragment, this.targetUid, this.isFollowed, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FollowBannerUpdateCoroutine(this.fragment, this.targetUid, this.isFollowed, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((FollowBannerUpdateCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) obj)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((FollowBannerUpdateCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
         fetched: {
             switch (this.label) {
                 case 0:
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     LiveRoomHeaderBinding liveRoomHeaderBinding = fragment.binding;
                     // The binding or image may already be gone. In that case the hide is skipped.
                     if (liveRoomHeaderBinding != null && liveRoomHeaderBinding.titleImage != null) {
@@ -70,12 +72,12 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
                     }
                     break;
                 case 1:
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break;
                 case 2:
                     // userInfo was saved before suspending, since locals do not survive a resume.
                     userInfo = this.L$0;
-                    ResultConstants.ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break fetched;
                 default:
                     throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) +
@@ -127,6 +129,6 @@ public final class FollowBannerUpdateCoroutine extends SuspendLambda implements 
         EventReporter.sendAllowFollowEvent(eventKey, source, statUserRole == null ? StringDecoder.decode("") : statUserRole,
                 liveRoomViewModel.getRoomName(),
                 StringDecoder.decode("3"), this.targetUid);
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

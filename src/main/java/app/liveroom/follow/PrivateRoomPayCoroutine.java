@@ -3,15 +3,17 @@ package app.liveroom.follow;
 import android.content.Context;
 
 import live.room.api.RechargeDialogHandler;
-import continuations.Continuation2;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import services.ServiceLocator;
 
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend state machine that opens the recharge flow for the private-room bottom scene. Label 0 is
@@ -25,19 +27,19 @@ public final class PrivateRoomPayCoroutine extends SuspendLambda implements Func
      * The fragment is held so requireContext can be called when the block runs. It must still be
      * attached by then, or requireContext throws.
      */
-    public PrivateRoomPayCoroutine(LiveRoomFragment liveRoomFragment, Continuation2<? super PrivateRoomPayCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public PrivateRoomPayCoroutine(LiveRoomFragment liveRoomFragment, Continuation<? super PrivateRoomPayCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = liveRoomFragment;
     }
 
     @Override
-    public final Continuation2<ResultConstants.Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<ResultConstants.Unit>) (Continuation2) new PrivateRoomPayCoroutine(this.this$0, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PrivateRoomPayCoroutine(this.this$0, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        return ((PrivateRoomPayCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) obj)).invokeSuspend(ResultConstants.Unit.INSTANCE);
+        return ((PrivateRoomPayCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +47,7 @@ public final class PrivateRoomPayCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RechargeDialogHandler rechargeDialogHandler = (RechargeDialogHandler) ServiceLocator.get(RechargeDialogHandler.class);
                 Context requireContext = this.this$0.requireContext();
                 EventScene eventScene = EventScene.PrivateRoomBottom;
@@ -62,13 +64,13 @@ public final class PrivateRoomPayCoroutine extends SuspendLambda implements Func
                 break;
             case 1:
                 // Rethrows a failure from payForScene. Nothing else happens on resume.
-                ResultConstants.ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             // Any other label means the continuation was resumed in an invalid state.
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47) +
                         "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45));
         }
-        return ResultConstants.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import room.PrivateRoomViewModel;
 
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo;
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomUserInfo;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that sets the room backgrounds and binds the two user slots once
@@ -44,7 +45,7 @@ public final class RoomBackgroundUpdater extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RoomBackgroundUpdater) this.create((h7T.u8)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RoomBackgroundUpdater) this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

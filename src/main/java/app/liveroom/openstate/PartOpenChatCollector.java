@@ -1,12 +1,16 @@
 package app.liveroom.openstate;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import live.party.PartyFeatures;
 
 import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Downstream side of PartOpenChatGate; emits one Boolean per config received.
@@ -21,12 +25,12 @@ public final class PartOpenChatCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object config, hSE.d1_2 continuation) {
-        final class EmitContinuation extends hVX.b2 {
+    public final Object emit(Object config, Continuation continuation) {
+        final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(hSE.d1_2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -47,10 +51,10 @@ public final class PartOpenChatCollector<T> implements FlowCollector {
         }
 
         Object resumeResult = frame.result;
-        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
-                hM9.eL_2.g(resumeResult);
+                ResultKt.throwOnFailure(resumeResult);
                 // Strict comparison: a count of 3 with a limit of 3 gives false, 2 with 3 gives
                 // true. A null config would fail here, which RoomConfigFlow prevents.
                 boolean enabled = ((DeviceRoomConfig) config).getPartOpenChatCount() < state.getChatCount();
@@ -61,12 +65,12 @@ public final class PartOpenChatCollector<T> implements FlowCollector {
                 }
                 break;
             case 1:
-                hM9.eL_2.g(resumeResult);
+                ResultKt.throwOnFailure(resumeResult);
                 break;
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
         }
 
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package app.liveroom.openstate;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import live.party.PartyFeatures;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Maps each device room config to whether another partial open chat fits within the features' chat
@@ -21,10 +23,10 @@ public final class PartOpenChatGate implements Flow<Boolean> {
     }
 
     @Override
-    public final Object collect(FlowCollector downstream, hSE.d1_2 continuation) {
+    public final Object collect(FlowCollector downstream, Continuation continuation) {
         PartOpenChatCollector collector = new PartOpenChatCollector<>(downstream, state);
         Object result = source.collect(collector, continuation);
         // Normalises any finished collect to the unit value.
-        return result == hUS.u.COROUTINE_SUSPENDED ? result : jm.g;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

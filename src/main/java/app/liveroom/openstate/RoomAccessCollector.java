@@ -2,11 +2,12 @@ package app.liveroom.openstate;
 
 import app.draw.AppUtils;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+import kotlin.coroutines.Continuation;
 
 /**
  * Recomputes canJoinState for every room emitted; it never suspends, so emit returns immediately.
@@ -19,7 +20,7 @@ public final class RoomAccessCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, hSE.d1_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         LiveRoomInfo room = (LiveRoomInfo) value;
         boolean canJoin = false;
         // Joining needs the room to allow switching and the user not to be an allowed interviewee;
@@ -28,6 +29,6 @@ public final class RoomAccessCollector<T> implements FlowCollector {
             canJoin = true;
         }
         this.viewModel.canJoinState.setValue(canJoin);
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

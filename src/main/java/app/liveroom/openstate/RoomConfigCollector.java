@@ -1,10 +1,14 @@
 package app.liveroom.openstate;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Downstream side of RoomConfigFlow; forwards each value unchanged except that null becomes a
@@ -20,14 +24,14 @@ public final class RoomConfigCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, hSE.d1_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Holds the state machine across a suspension in downstream.emit so the call can resume at
         // label 1.
-        final class EmitContinuation extends hVX.b2 {
+        final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(hSE.d1_2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -53,10 +57,10 @@ public final class RoomConfigCollector<T> implements FlowCollector {
         }
 
         Object resumeResult = frame.result;
-        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
-                hM9.eL_2.g(resumeResult);
+                ResultKt.throwOnFailure(resumeResult);
                 // A missing config is replaced by an empty one for this room.
                 DeviceRoomConfig config = value != null ? (DeviceRoomConfig) value : new DeviceRoomConfig(roomId, 0);
                 // The label is set before emitting so a resume after suspension lands in case 1
@@ -67,13 +71,13 @@ public final class RoomConfigCollector<T> implements FlowCollector {
                 }
                 break;
             case 1:
-                hM9.eL_2.g(resumeResult);
+                ResultKt.throwOnFailure(resumeResult);
                 break;
             default:
                 // Reached only if the frame's label is neither 0 nor 1.
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
         }
 
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

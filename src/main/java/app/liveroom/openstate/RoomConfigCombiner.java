@@ -1,6 +1,6 @@
 package app.liveroom.openstate;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -9,18 +9,24 @@ import kotlinx.coroutines.flow.FlowKt;
 import live.party.PartyFeatures;
 
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument transform over a room and features pair; each pair switches the emitted Boolean
  * source.
  */
-public final class RoomConfigCombiner extends hVX.cn_2 implements h0J.g9_2 {
+public final class RoomConfigCombiner extends SuspendLambda implements Function3 {
     private FlowCollector collector;
     public Object pair;
     public int label;
     public final LiveRoomViewModel viewModel;
 
-    public RoomConfigCombiner(hSE.d1_2 continuation, LiveRoomViewModel viewModel) {
+    public RoomConfigCombiner(Continuation continuation, LiveRoomViewModel viewModel) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -29,24 +35,24 @@ public final class RoomConfigCombiner extends hVX.cn_2 implements h0J.g9_2 {
     public final Object invoke(Object collector, Object pair, Object continuation) {
         // A new instance per pair keeps the collector and pair state separate between concurrent
         // invocations.
-        RoomConfigCombiner combiner = new RoomConfigCombiner((hSE.d1_2) continuation, this.viewModel);
+        RoomConfigCombiner combiner = new RoomConfigCombiner((Continuation) continuation, this.viewModel);
         combiner.collector = (FlowCollector) collector;
         combiner.pair = pair;
-        return combiner.invokeSuspend(jm.g);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Flow resultFlow;
         switch (this.label) {
             case 0:
-                hM9.eL_2.g(result);
+                ResultKt.throwOnFailure(result);
                 FlowCollector flowCollector = this.collector;
-                hM9.eA roomAndFeatures = (hM9.eA) this.pair;
+                Pair roomAndFeatures = (Pair) this.pair;
                 boolean isRealLive = true;
-                LiveRoomInfo room = (LiveRoomInfo) roomAndFeatures.g();
-                PartyFeatures state = (PartyFeatures) roomAndFeatures.T();
+                LiveRoomInfo room = (LiveRoomInfo) roomAndFeatures.getFirst();
+                PartyFeatures state = (PartyFeatures) roomAndFeatures.getSecond();
                 // In public mode the result follows the room's open-chat count; otherwise it mirrors the mode flag.
                 if (state.isPublicMode()) {
                     String id = room.getRoomId();
@@ -71,12 +77,12 @@ public final class RoomConfigCombiner extends hVX.cn_2 implements h0J.g9_2 {
                 }
                 break;
             case 1:
-                hM9.eL_2.g(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 45)));
         }
 
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

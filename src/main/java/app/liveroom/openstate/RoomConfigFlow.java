@@ -1,11 +1,13 @@
 package app.liveroom.openstate;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import jalsazo.camvideo.live.lib_commons.model.DeviceRoomConfig;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Adapts a flow of possibly null room configs into a flow that never emits null, substituting a
@@ -21,11 +23,11 @@ public final class RoomConfigFlow implements Flow<DeviceRoomConfig> {
     }
 
     @Override
-    public final Object collect(FlowCollector downstream, hSE.d1_2 continuation) {
+    public final Object collect(FlowCollector downstream, Continuation continuation) {
         RoomConfigCollector collector = new RoomConfigCollector<>(downstream, roomId);
         Object result = upstream.collect(collector, continuation);
         // Any non-suspended outcome is reported as completed, so callers only ever see the suspend
         // marker or the unit value.
-        return result == hUS.u.COROUTINE_SUSPENDED ? result : jm.g;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.liveroom.openstate;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import live.party.PartyFeatures;
 
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Downstream side of RoomEnabledFlow; emits one Boolean per pair.
@@ -19,12 +24,12 @@ public final class RoomEnabledCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object pair, hSE.d1_2 continuation) {
-        final class EmitContinuation extends hVX.b2 {
+    public final Object emit(Object pair, Continuation continuation) {
+        final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(hSE.d1_2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -48,13 +53,13 @@ public final class RoomEnabledCollector<T> implements FlowCollector {
         }
 
         Object resumeResult = frame.result;
-        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
-                hM9.eL_2.g(resumeResult);
-                hM9.eA roomAndFeatures = (hM9.eA) pair;
-                LiveRoomInfo room = (LiveRoomInfo) roomAndFeatures.g();
-                PartyFeatures state = (PartyFeatures) roomAndFeatures.T();
+                ResultKt.throwOnFailure(resumeResult);
+                Pair roomAndFeatures = (Pair) pair;
+                LiveRoomInfo room = (LiveRoomInfo) roomAndFeatures.getFirst();
+                PartyFeatures state = (PartyFeatures) roomAndFeatures.getSecond();
                 boolean enabled = false;
                 // Both conditions are needed: a real live session in a room whose type check
                 // passes; otherwise false.
@@ -68,12 +73,12 @@ public final class RoomEnabledCollector<T> implements FlowCollector {
                 }
                 break;
             case 1:
-                hM9.eL_2.g(resumeResult);
+                ResultKt.throwOnFailure(resumeResult);
                 break;
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
         }
 
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.liveroom.openstate;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import live.party.PartyFeatures;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Downstream side of RoomFlagFlow; only the features half of the pair is read.
@@ -17,12 +22,12 @@ public final class RoomFlagCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object pair, hSE.d1_2 continuation) {
-        final class EmitContinuation extends hVX.b2 {
+    public final Object emit(Object pair, Continuation continuation) {
+        final class EmitContinuation extends ContinuationImpl {
             public int label;
             public Object result;
 
-            public EmitContinuation(hSE.d1_2 completion) {
+            public EmitContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -44,12 +49,12 @@ public final class RoomFlagCollector<T> implements FlowCollector {
         }
 
         Object resumeResult = frame.result;
-        Object suspended = hUS.u.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (frame.label) {
             case 0:
-                hM9.eL_2.g(resumeResult);
+                ResultKt.throwOnFailure(resumeResult);
                 // The room half is ignored; changes to it still re-emit the same flag.
-                PartyFeatures state = (PartyFeatures) ((hM9.eA) pair).T();
+                PartyFeatures state = (PartyFeatures) ((Pair) pair).getSecond();
                 boolean isSuperWin = state.isSuperWin();
                 // Set before emitting so a resumed call finishes in case 1.
                 frame.label = 1;
@@ -58,12 +63,12 @@ public final class RoomFlagCollector<T> implements FlowCollector {
                 }
                 break;
             case 1:
-                hM9.eL_2.g(resumeResult);
+                ResultKt.throwOnFailure(resumeResult);
                 break;
             default:
                 throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47).concat("ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47)));
         }
 
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

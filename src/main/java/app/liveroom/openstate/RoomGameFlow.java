@@ -1,9 +1,11 @@
 package app.liveroom.openstate;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Maps each room and features pair to the features' isGame flag.
@@ -16,10 +18,10 @@ public final class RoomGameFlow implements Flow<Boolean> {
     }
 
     @Override
-    public final Object collect(FlowCollector downstream, hSE.d1_2 continuation) {
+    public final Object collect(FlowCollector downstream, Continuation continuation) {
         RoomGameCollector collector = new RoomGameCollector<>(downstream);
         Object result = source.collect(collector, continuation);
         // Any finished collect is reported as the unit value.
-        return result == hUS.u.COROUTINE_SUSPENDED ? result : jm.g;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package app.liveroom.openstate;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumable frame for updateDeviceRoomConfig; the model field keeps state across its suspension.
  */
-public final class RoomRefresherContinuation extends hVX.b2 {
+public final class RoomRefresherContinuation extends ContinuationImpl {
     public final LiveRoomViewModel viewModel;
     public Object result;
     public int label;
     public LiveRoomViewModel model;
 
-    public RoomRefresherContinuation(hSE.d1_2 continuation, LiveRoomViewModel viewModel) {
+    public RoomRefresherContinuation(Continuation continuation, LiveRoomViewModel viewModel) {
         super(continuation);
         this.viewModel = viewModel;
     }

@@ -4,11 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import lifecycle.LifecycleKt;
 import live.room.ui.LiveRoomPanelHolder;
 import live.room.ui.RankListLoader;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener for the achieve record button.
@@ -40,8 +42,7 @@ public final class AchieveRecordClickListener implements View.OnClickListener {
             hintTextView.setText(tabTitle);
 
             CoroutineScope scope = LifecycleKt.getCoroutineScope(holder.owner);
-            CoroutineLauncher.launch(scope, null, null,
-                    new RankListLoader(isAchieved, holder, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RankListLoader(isAchieved, holder, null));
             holder.setOverlayVisible(true);
         }
         // Runs even when presenter is null, so the view never stays unclickable.

@@ -61,7 +61,7 @@ class FeedFragment : BasePrivateRoomFragment() {
                         if (list.isEmpty()) {
                             adapter.loadMoreEnd(true)
                         }
-                        kotlin.Unit
+                        Unit
                     } else {
                         null
                     }

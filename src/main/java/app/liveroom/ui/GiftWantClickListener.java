@@ -17,7 +17,7 @@ import lat.LiveRoomViewModel;
 import live.party.ParamTag;
 import live.room.ui.GiftController;
 import live.room.ui.RechargeRewardController;
-import runtime.LazyValue;
+import kotlin.Lazy;
 import strings.StringDecoder;
 
 import jalsazo.camvideo.live.lib_commons.model.GiftInfo;
@@ -72,7 +72,7 @@ public final class GiftWantClickListener implements View.OnClickListener {
                         // Interviewee accounts only see a toast. Everyone else gets event 4116
                         // posted with the scene and anchor uid.
                         if (isInterviewee) {
-                            LazyValue mainLooperHandler = ToastUtil.mainLooper;
+                            Lazy mainLooperHandler = ToastUtil.mainLooper;
                             String toastText = ResourceUtils.getString3(
                                     jalsazo.camvideo.live.R.string.rt5);
                             ToastUtil.showShort(toastText);

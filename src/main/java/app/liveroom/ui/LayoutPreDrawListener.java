@@ -22,7 +22,7 @@ import roomevents.RoomEvent;
 
 import app.model.ToggleState;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.lib_commons.model.live.GameInfo;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;

@@ -2,17 +2,17 @@ package app.liveroom.ui;
 
 import java.util.concurrent.CancellationException;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ConfigHelper;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import lat.LiveRoomViewModel;
 
@@ -29,8 +29,8 @@ import app.room.data.UserServiceHolder;
 
 import app.flags.StringAppender;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Asks the room service for sidebar state with the NONE use type and publishes a successful
@@ -41,20 +41,20 @@ public final class LoadSidebarCoroutine extends SuspendLambda implements Functio
     public final String roomId;
     public final RoomRightBtnFragment viewModel;
 
-    public LoadSidebarCoroutine(String str, RoomRightBtnFragment roomRightBtnFragment, Continuation2<? super LoadSidebarCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public LoadSidebarCoroutine(String str, RoomRightBtnFragment roomRightBtnFragment, Continuation<? super LoadSidebarCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.roomId = str;
         this.viewModel = roomRightBtnFragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new LoadSidebarCoroutine(this.roomId, this.viewModel, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadSidebarCoroutine(this.roomId, this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((LoadSidebarCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadSidebarCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

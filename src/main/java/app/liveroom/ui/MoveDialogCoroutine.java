@@ -4,15 +4,15 @@ import app.callbacks.StackLoopHelper;
 import app.config13.Logger2;
 import app.live.model2.RankSettleInfo;
 import app.user3.DialogPopRepository;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.Result2;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import strings.StringDecoder;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Calls DialogPopRepository with the pop id and logs whether it succeeded.
@@ -58,7 +58,7 @@ public final class MoveDialogCoroutine extends SuspendLambda implements Function
             result = posted;
         } else if (i == 1) {
             ResultKt.throwOnFailure(result);
-            result = ((Result2) result).getValue();
+            result = ((Result) result).getValue();
         } else {
             String str = "ll to 'resume' before 'invoke' with coroutineca";
             throw new IllegalStateException(
@@ -70,7 +70,7 @@ public final class MoveDialogCoroutine extends SuspendLambda implements Function
         sb.append(' ');
         Object outcome = result;
         // The log records success or failure. A failure result does not throw here.
-        boolean isFailure = outcome instanceof Result2.Failure;
+        boolean isFailure = outcome instanceof Result.Failure;
         String statusText = StringDecoder.decode(isFailure ? "iledfa" : "cceedsu");
         String tag = StringDecoder.decode("omEffectFragRo");
         String logTag = Logger2.logTag;

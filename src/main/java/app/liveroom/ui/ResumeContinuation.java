@@ -2,8 +2,8 @@ package app.liveroom.ui;
 
 import android.view.View;
 
-import continuation.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state machine for coroutine suspend point in showTipAnimation.

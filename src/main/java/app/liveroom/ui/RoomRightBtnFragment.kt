@@ -36,6 +36,7 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Dispatchers
 
 @AutoRegister
 class RoomRightBtnFragment : BasePrivateRoomFragment() {
@@ -194,7 +195,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
                 val intentSource = viewModel.roomId
 
                 lifecycle.coroutineScope.launch(
-                    h7T.GF_2.b2_3,
+                    Dispatchers.IO,
                     block = LoadSidebarCoroutine(intentSource, this, null)
                 )
             }
@@ -232,7 +233,7 @@ class RoomRightBtnFragment : BasePrivateRoomFragment() {
             val roomId = info.roomId
             if (roomId != null) {
                 lifecycle.coroutineScope.launch(
-                    h7T.GF_2.b2_3,
+                    Dispatchers.IO,
                     block = LoadSidebarCoroutine(roomId, this, null)
                 )
             }

@@ -10,7 +10,7 @@ import app.draw.AppUtils;
 import app.config13.ResourceUtils;
 import app.config13.ToastUtil;
 
-import coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.lifecycle2.FlowResource;
 
@@ -88,7 +88,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // request.
                 LoadingDialogHelper.resetLoading(flow);
                 // The request runs in the party view model's scope.
-                flow.startIn(androidx.lifecycle.Af_2.g(partyVm), SchedulePriority.DEFAULT);
+                flow.startIn(androidx.lifecycle.Af_2.g(partyVm), CoroutineStart.DEFAULT);
                 SubmitSuccessCollector successCollector = new SubmitSuccessCollector(owner);
                 // Success and error results go to separate collectors bound to owner.
                 flow.successFlow.collect(null, successCollector);

@@ -3,7 +3,7 @@ package app.liveroom.ui;
 import android.view.MotionEvent;
 import android.view.View;
 
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Slides the target view away when the finger is released more than 130 px left of where it went down.
@@ -35,7 +35,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
             this.touchDownX = event.getRawX();
         } else if (action == 1) {
             if (event.getRawX() - this.touchDownX < -130.0f) {
-                CoroutineJob job = this.owner.inviteJob;
+                Job job = this.owner.inviteJob;
                 if (job != null) {
                     // Cancels the pending invite job before the slide-out, so it cannot act on a
                     // dismissed view.

@@ -2,14 +2,14 @@ package app.liveroom.ui;
 
 import app.config13.Logger2;
 import app.dispatch.StringHelper;
-import continuation.Continuation;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
-import runtime.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows the tip after 5 seconds, then repeats it every 10 minutes.
@@ -68,7 +68,7 @@ public final class ViewsPollingCoroutine extends SuspendLambda implements Functi
                         ResultKt.throwOnFailure(result);
                         this.state = 1;
                         // 5 * 1000 = 5000 ms initial wait.
-                        if (CoroutineDelay.delay(1000L * 5, (Continuation) this) == delayed) {
+                        if (DelayKt.delay(1000L * 5, (Continuation) this) == delayed) {
                             return delayed;
                         }
                     }
@@ -79,7 +79,7 @@ public final class ViewsPollingCoroutine extends SuspendLambda implements Functi
                 }
                 this.state = 3;
                 // 1000 * 10 * 60 = 600000 ms, which is 10 minutes.
-                if (CoroutineDelay.delay(1000L * 10 * 60, (Continuation) this) == delayed) {
+                if (DelayKt.delay(1000L * 10 * 60, (Continuation) this) == delayed) {
                     return delayed;
                 }
             }
@@ -96,7 +96,7 @@ public final class ViewsPollingCoroutine extends SuspendLambda implements Functi
             StringHelper.logSubstring("owViewsh", 6, 8, "owViewsh".substring(0, 6), tag2);
             // Resets the state before each suspension so a resume re-enters the loop correctly.
             this.state = 3;
-            if (CoroutineDelay.delay(1000L * 10 * 60, (Continuation) this) == delayed) {
+            if (DelayKt.delay(1000L * 10 * 60, (Continuation) this) == delayed) {
                 break;
             }
             this.state = 4;

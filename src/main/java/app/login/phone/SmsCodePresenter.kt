@@ -31,10 +31,10 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import com.jalsazo.ext.model.ThirdInfo
 import com.jalsazo.lib.frame.network.model.NetException
-import coroutines.CoroutineLauncher
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import java.util.Timer
+import kotlinx.coroutines.launch
 
 /**
  * Drives the SMS-code screen. It covers the resend countdown, SMS auto-fill, code submission and
@@ -86,7 +86,7 @@ class SmsCodePresenter : BaseEntity<LoginView>, LoginPresenter {
         val owner: LifecycleOwner? = this.hostActivity as? AppCompatActivity
         if (owner != null) {
             val s = owner.lifecycle
-            CoroutineLauncher.launch(s.coroutineScope, null, null, LoginVerifyCoroutine(ui, ph, tk, ac, ai, this, null), 3)
+            s.coroutineScope.launch(block = LoginVerifyCoroutine(ui, ph, tk, ac, ai, this, null))
         }
 
         if (this.isPhoneBinding) {

@@ -2,7 +2,7 @@ package app.mention.list;
 
 import androidx.lifecycle.ViewModelKt;
 
-import concurrency.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import moment.action.MomentActions;
 
@@ -15,6 +15,8 @@ import services.ServiceLocator;
 
 import jalsazo.camvideo.live.data.model.moment.MomentData;
 import jalsazo.camvideo.live.data.model.user.UserInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes moment item actions from a mention list to its fragment's view model and the call
@@ -33,8 +35,7 @@ public final class MomentActionHandler implements MomentActions {
         if (viewModel != null) {
             long momentId = momentData.getMomentId();
             // The launched block is a DeleteMomentInList built from the id and the view model.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new DeleteMomentInList(momentId, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMomentInList(momentId, viewModel, null));
         }
     }
 

@@ -10,7 +10,7 @@ import jalsazo.camvideo.live.data.model.moment.ImageProto;
 import quickadapter.BaseQuickAdapter;
 import quickadapter.BaseViewHolder;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Adapter that shows one image per item, loaded from the item's URL with a corner value of 12 and

@@ -13,7 +13,7 @@ import jalsazo.camvideo.live.data.model.moment.PublishMomentRecordContent;
 import quickadapter.BaseQuickAdapter;
 import quickadapter.BaseViewHolder;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import app.kv.ViewUtils;
 

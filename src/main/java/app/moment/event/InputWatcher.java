@@ -3,7 +3,7 @@ package app.moment.event;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Pushes the trimmed comment text into the view model after every edit. It reads the edit text

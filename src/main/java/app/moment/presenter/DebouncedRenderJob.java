@@ -1,20 +1,20 @@
 package app.moment.presenter;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
-import results.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Collects the presenter's event flow with a 600 ms debounce, so only the last item in a burst is
@@ -52,7 +52,7 @@ public final class DebouncedRenderJob extends SuspendLambda implements Function2
                 throw new IllegalStateException(value$iv);
             }
             case 0: {
-                ResultKt.checkFailure(value);
+                ResultKt.throwOnFailure(value);
                 Flow debounceFlow = FlowKt.debounce(controller.eventFlow, 600L);
                 final PlaybackItemCollector collector = new PlaybackItemCollector<>(controller);
 
@@ -71,7 +71,7 @@ public final class DebouncedRenderJob extends SuspendLambda implements Function2
             }
             case 1: {
                 // A resume with a failure result rethrows here instead of completing normally.
-                ResultKt.checkFailure(value);
+                ResultKt.throwOnFailure(value);
                 Unit u = Unit.INSTANCE;
                 return u;
             }

@@ -4,7 +4,7 @@ import analytics.EventLogger;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import helpers.ListJoiner;
 
@@ -25,7 +25,7 @@ import app.player.PlayerManager;
 
 import app.player2.VideoPlayer;
 
-import results.Unit;
+import kotlin.Unit;
 
 import media.upload.MediaState;
 

@@ -38,8 +38,7 @@ public final class MomentCallback implements MomentActions {
         long momentId = data.getMomentId();
         // The moment id is captured now, so the launched job acts on this moment even if the data
         // changes later.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new DeleteMoment(momentId, viewModel2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteMoment(momentId, viewModel2, null));
     }
 
     @Override

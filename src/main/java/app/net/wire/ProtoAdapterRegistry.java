@@ -2,7 +2,7 @@ package app.net.wire;
 
 import com.squareup.wire.ProtoAdapter;
 
-import hM9.eA;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public final class ProtoAdapterRegistry {
         }
 
         if (packets != null) {
-            packets.put(packetName, new eA(requestAdapter, responseAdapter));
+            packets.put(packetName, new Pair(requestAdapter, responseAdapter));
         }
 
 

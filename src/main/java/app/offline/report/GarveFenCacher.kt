@@ -4,8 +4,6 @@ import app.mime.AppLogger
 import app.net.ConnectivityHolder
 import app.strings.StringDecoder
 import com.jalsazo.lib.offline_resource.model.ResourceInfo
-import h1t.G4
-import h1t.sb
 import java.util.HashMap
 
 class GarveFenCacher {
@@ -16,10 +14,10 @@ class GarveFenCacher {
             val headerCode = headers[StringDecoder.decode("cketbu")]?.toInt()
             if(headerCode != null && headerCode in 0..4) {
                 val start = url.length - 6
-                val dotIndex = url.G4(StringDecoder.decode("."), 6)
+                val dotIndex = url.lastIndexOf(StringDecoder.decode("."))
                 // the dot lies within the last six characters of the url
                 if(start <= dotIndex && dotIndex < url.length ||
-                        url.sb(StringDecoder.decode("ebmanifest.w"), true)) {
+                        url.endsWith(StringDecoder.decode("ebmanifest.w"), true)) {
                     ConnectivityHolder.report(StringDecoder.decode("_web_offline_resource_omitfl")) {
                         it.addEntry(StringDecoder.decode("g_idta"), resourceInfo.id)
                         it.addEntry(StringDecoder.decode("gepa"), url)

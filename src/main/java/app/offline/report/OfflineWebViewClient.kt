@@ -32,9 +32,9 @@ import app.text.StringUtils
 import com.jalsazo.lib.offline_resource.model.CacheStatus
 import com.jalsazo.lib.offline_resource.model.Project
 import com.jalsazo.lib.offline_resource.model.ResourceInfo
-import coroutines.CoroutineLauncher
 import java.io.File
 import java.net.URLConnection
+import kotlinx.coroutines.launch
 
 /**
  * A WebViewClient that delegates all methods to a delegate WebViewClient,
@@ -326,13 +326,7 @@ class OfflineWebViewClient(@JvmField val delegate: WebViewClient?) : WebViewClie
             if (offlineHit) {
                 GarveFenHelper.checkInitialized()
                 val dispatcher = (OfflineResources.dispatcher)
-                CoroutineLauncher.launch(
-                    dispatcher,
-                    null,
-                    null,
-                    ProjectLoadJob(urlString, true, 7200L, null, null),
-                    3
-                )
+                dispatcher.launch(block = ProjectLoadJob(urlString, true, 7200L, null, null))
                 GarveFenHelper.checkInitialized()
                 val pageKey = AppUtils.stripQuery(urlString)
                 val project: Project? =

@@ -12,10 +12,10 @@ import strings.StringDecoder;
 import com.jalsazo.lib.offline_resource.model.Extend;
 import com.jalsazo.lib.offline_resource.model.Project;
 
-import ResultConstants.Pair2;
-import ResultConstants.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import message.ListJoiner;
 
@@ -35,7 +35,7 @@ public final class ExtendPackageTask implements SuspendTask {
     }
 
     @Override
-    public Object execute(Continuation2<? super Unit> continuation) {
+    public Object execute(Continuation<? super Unit> continuation) {
         try {
             // 获取项目的扩展信息
             final Extend extend = project.getExtend();
@@ -61,11 +61,11 @@ public final class ExtendPackageTask implements SuspendTask {
                         } else {
                             LogFacade.INSTANCE.w("a63dc3c8e6d", "71bcfd26" + list + "f5c98d19766");
                             String tagName = StringDecoder.decode("_resource_mergefl");
-                            ColumnIndexes.logEvent(tagName, new Pair2[]{
-                                    new Pair2<>(StringDecoder.decode("g_idta"), subPackage),
-                                    new Pair2<>(StringDecoder.decode("pety"), StringDecoder.decode("0")),
-                                    new Pair2<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
-                                    new Pair2<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0010"))
+                            ColumnIndexes.logEvent(tagName, new Pair[]{
+                                    new Pair<>(StringDecoder.decode("g_idta"), subPackage),
+                                    new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("0")),
+                                    new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
+                                    new Pair<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0010"))
                             });
                             // The first malformed entry ends the whole task, so the type 6
                             // migration below is skipped as well.
@@ -88,11 +88,11 @@ public final class ExtendPackageTask implements SuspendTask {
                     if (parentId == null) {
                         LogFacade.INSTANCE.w("a63dc3c8e6d", "0fbd7b4aaa" + list + "021f9f2");
                         String tagName = StringDecoder.decode("_resource_mergefl");
-                        ColumnIndexes.logEvent(tagName, new Pair2[]{
-                                new Pair2<>(StringDecoder.decode("g_idta"), customId),
-                                new Pair2<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
-                                new Pair2<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
-                                new Pair2<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0110"))
+                        ColumnIndexes.logEvent(tagName, new Pair[]{
+                                new Pair<>(StringDecoder.decode("g_idta"), customId),
+                                new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
+                                new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
+                                new Pair<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0110"))
                         });
                     } else {
                         // 获取父项目并进行资源迁移处理
@@ -100,11 +100,11 @@ public final class ExtendPackageTask implements SuspendTask {
                         if (parentProject == null) {
                             LogFacade.INSTANCE.w("a63dc3c8e6d", "eec496d5f" + parentId + "9fc71c");
                             String tagName = StringDecoder.decode("_resource_mergefl");
-                            ColumnIndexes.logEvent(tagName, new Pair2[]{
-                                    new Pair2<>(StringDecoder.decode("g_idta"), customId),
-                                    new Pair2<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
-                                    new Pair2<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
-                                    new Pair2<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0210"))
+                            ColumnIndexes.logEvent(tagName, new Pair[]{
+                                    new Pair<>(StringDecoder.decode("g_idta"), customId),
+                                    new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
+                                    new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
+                                    new Pair<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0210"))
                             });
                             return Unit.INSTANCE;
                         }
@@ -122,11 +122,11 @@ public final class ExtendPackageTask implements SuspendTask {
                                 } else {
                                     LogFacade.INSTANCE.w("a63dc3c8e6d", "0fbd7b4aaa" + list + "f5c98d19766");
                                     String tagName = StringDecoder.decode("_resource_mergefl");
-                                    ColumnIndexes.logEvent(tagName, new Pair2[]{
-                                            new Pair2<>(StringDecoder.decode("g_idta"), customId),
-                                            new Pair2<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
-                                            new Pair2<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
-                                            new Pair2<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0010"))
+                                    ColumnIndexes.logEvent(tagName, new Pair[]{
+                                            new Pair<>(StringDecoder.decode("g_idta"), customId),
+                                            new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("1")),
+                                            new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
+                                            new Pair<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0010"))
                                     });
                                 }
                             }
@@ -140,12 +140,12 @@ public final class ExtendPackageTask implements SuspendTask {
             String errorMsg = StringDecoder.decode("rgePackageTask, run, error:Me") + e.getMessage();
             LogFacade.INSTANCE.e("a63dc3c8e6d", errorMsg, e);
             String tagName = StringDecoder.decode("_resource_mergefl");
-            ColumnIndexes.logEvent(tagName, new Pair2[]{
-                    new Pair2<>(StringDecoder.decode("g_idta"), String.valueOf(this.project.getExtend() == null ? null : this.project.getExtend().getCustomId())),
-                    new Pair2<>(StringDecoder.decode("pety"), StringDecoder.decode("2")),
-                    new Pair2<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
-                    new Pair2<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0610")),
-                    new Pair2<>(StringDecoder.decode("ror_messageer"), errorMsg)
+            ColumnIndexes.logEvent(tagName, new Pair[]{
+                    new Pair<>(StringDecoder.decode("g_idta"), String.valueOf(this.project.getExtend() == null ? null : this.project.getExtend().getCustomId())),
+                    new Pair<>(StringDecoder.decode("pety"), StringDecoder.decode("2")),
+                    new Pair<>(StringDecoder.decode("sultre"), StringDecoder.decode("0")),
+                    new Pair<>(StringDecoder.decode("ror_codeer"), StringDecoder.decode("0610")),
+                    new Pair<>(StringDecoder.decode("ror_messageer"), errorMsg)
             });
         }
         // 返回Unit.INSTANCE表示执行完成

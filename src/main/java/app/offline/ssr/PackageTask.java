@@ -10,9 +10,9 @@ import app.zip.ResourceMigrator;
 import com.jalsazo.lib.offline_resource.model.Project;
 import com.jalsazo.lib.offline_resource.model.ResourceConfigKt;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class PackageTask implements SuspendTask {
      * @return Unit.INSTANCE
      */
     @Override
-    public Object execute(Continuation2<? super Unit> continuation) {
+    public Object execute(Continuation<? super Unit> continuation) {
         try {
             // 检查项目列表是否为 null
             if (this.projects != null) {

@@ -12,12 +12,12 @@ import app.zip.LogFacade;
 import com.jalsazo.lib.offline_resource.model.SSRConfigKt;
 import com.jalsazo.lib.offline_resource.model.SSRProject;
 
-import ResultConstants.Result2;
-import ResultConstants.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class SubProjectLoader implements SuspendTask {
     }
 
     @Override
-    public Object execute(Continuation2<? super Unit> continuation) {
+    public Object execute(Continuation<? super Unit> continuation) {
         // Holds either Unit or a Failure, so logging below can handle both outcomes in one place.
         Object result;
         try {
@@ -66,10 +66,10 @@ public final class SubProjectLoader implements SuspendTask {
             result = Unit.INSTANCE;
         } catch (Throwable th) {
             // 捕获并处理执行过程中的任何异常
-            result = new Result2.Failure(th);
+            result = new Result.Failure(th);
         }
         // 处理失败情况下的错误日志
-        Throwable error = Result2.exceptionOrNull(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             LogFacade.INSTANCE.e("7bc289ab", "f3bab23b0e8" + error.getMessage(), error);
         }

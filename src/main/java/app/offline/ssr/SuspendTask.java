@@ -1,13 +1,13 @@
 package app.offline.ssr;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A unit of work run inside a coroutine; execute may return the suspension marker.
  */
 public interface SuspendTask {
 
-    Object execute(Continuation2<? super Unit> continuation);
+    Object execute(Continuation<? super Unit> continuation);
 }

@@ -1,19 +1,21 @@
 package app.offline.ssr;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.garvefen.OfflineResources;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TaskLauncher {
 
@@ -22,7 +24,7 @@ public final class TaskLauncher {
      * the caller.
      */
     public static final void launch(SuspendTask task) {
-        CoroutineLauncher.launch(OfflineResources.scope, null, null, new ErrorListener(task, (Continuation2) null), 3);
+        BuildersKt.launch(OfflineResources.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorListener(task, (Continuation) null));
     }
 
     /**
@@ -40,20 +42,20 @@ public final class TaskLauncher {
          * @param $task        要执行的任务对象
          * @param continuation 协程续体对象
          */
-        ErrorListener(SuspendTask $task, Continuation2<? super ErrorListener> continuation) {
-            super(2, (Continuation2) continuation);
+        ErrorListener(SuspendTask $task, Continuation<? super ErrorListener> continuation) {
+            super(2, (Continuation) continuation);
             this.task = $task;
         }
 
         @Override
-        public Continuation2<Unit> create(Object value, Continuation2<?> $completion) {
-            return (Continuation2<Unit>) (Continuation2) new ErrorListener(task, (Continuation2) $completion);
+        public Continuation<Unit> create(Object value, Continuation<?> $completion) {
+            return (Continuation<Unit>) (Continuation) new ErrorListener(task, (Continuation) $completion);
         }
 
         @Override
         public Object invoke(Object o1, Object o2) {
             // A fresh instance per invoke keeps label at 0 for each start.
-            return ((ErrorListener) (Object) create(o1, (Continuation2) o2)).invokeSuspend(Unit.INSTANCE);
+            return ((ErrorListener) (Object) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
         }
 
 
@@ -69,7 +71,7 @@ public final class TaskLauncher {
                     // 标记任务已开始执行
                     this.label = 1;
                     // 执行异步任务，若被挂起则返回挂起标记
-                    if ((Object) this.task.execute((Continuation2) this) == suspended) {
+                    if ((Object) this.task.execute((Continuation) this) == suspended) {
                         // label is set to 1 before this, so the resume goes to case 1 and does not
                         // run the task again.
                         return suspended;

@@ -21,7 +21,7 @@ import app.events3.AppComponents
 import ext.setGone
 import ext.trackRequest
 import app.draw.AppUtils
-import h7T.GF_2
+import kotlinx.coroutines.Dispatchers
 import app.config13.DialogHelper
 import app.config13.FlowUtils
 import helpers.Logger
@@ -62,13 +62,13 @@ import app.callreport.AppClock
 import liveroom.controller.BaseRoomController
 import live.party.ParamTag
 import live.party.ParamTagV2
-import scope.ScopeUtils
 import app.live.mic.MicSeatController
 import app.player.util.CallSession
 import strings.StringDecoder
 import text.StringHelper
 import app.flags.StringAppender
 import app.user3.UserManager
+import androidx.lifecycle.lifecycleScope
 
 @AutoRegister
 class PartyMicController(
@@ -212,7 +212,7 @@ class PartyMicController(
   override fun observeRoomInfo() {
     super.observeRoomInfo()
 
-    AppComponents.melraRaStatusChange.observe(ScopeUtils.scopeOf(lifecycleOwner)) { change, _ ->
+    AppComponents.melraRaStatusChange.observe(lifecycleOwner.lifecycleScope) { change, _ ->
       Logger.d("RoomVideoPartyMicRegionController", "melraRaStatusChange msg=$change")
       change.info?.let { info ->
         when (info.status) {
@@ -271,7 +271,7 @@ class PartyMicController(
                 // The result dialog is followed by a ten step countdown whose job is kept in
                 // melraRaJob.
                 melraRaJob = FlowUtils.launchCountdown(
-                  10, ScopeUtils.scopeOf(lifecycleOwner), null, ResultCountdownAction(this), 12
+                  10, lifecycleOwner.lifecycleScope, null, ResultCountdownAction(this), 12
                 )
               }
             }
@@ -433,7 +433,7 @@ class PartyMicController(
     when (event.code) {
       // restart pick me
       4099 -> {
-        ScopeUtils.scopeOf(lifecycleOwner).launch(GF_2.b2_3) {
+        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
           val result = MelraRaRepository.get().service()
             .updateMelraRa(viewModel.roomName, MelraRaAction.PICK_ME_ACTION_RESTART)
           // The countdown update is posted to the main thread because this block runs on a

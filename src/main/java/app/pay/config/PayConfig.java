@@ -2,14 +2,14 @@ package app.pay.config;
 
 import app.text.StringDecoder;
 
-import hQg.n8;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable snapshot of a Builder; every field is copied once in the constructor.
  */
 public final class PayConfig {
     public final int retryCount;
-    public final n8 sink;
+    public final EmptyList sink;
     public final boolean useMemoryCache;
     public final boolean useDiskCache;
     public final boolean clearOnStart;
@@ -44,7 +44,7 @@ public final class PayConfig {
      */
     public static final class Builder {
         public int retryCount = 1;
-        public final n8 sink;
+        public final EmptyList sink;
         public boolean useMemoryCache;
         public boolean useDiskCache;
         public final boolean clearOnStart;
@@ -59,7 +59,7 @@ public final class PayConfig {
         public Builder() {
             // 10485760 bytes is 10 × 1024 × 1024, which is 10 MiB.
             this.maxCacheSize = 10485760L;
-            this.sink = n8.INSTANCE;
+            this.sink = EmptyList.INSTANCE;
             this.handleHeader = StringDecoder.decode("");
             this.clearOnStart = true;
             this.enableLogs = true;

@@ -36,7 +36,6 @@ import app.text.StringCodec
 import app.ui.binding.PayResultBinding
 import app.user3.UserManager
 import com.jalsazo.lib.images.ResourceImages
-import h1t.nz_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -197,7 +196,7 @@ class PayResultActivity : BaseActivity() {
                 paySuccess
             )
         )
-        if (paySuccess && nz_2.BT(payParam.productId(), StringCodec.decode("ceon"), false)) {
+        if (paySuccess && payParam.productId().contains(StringCodec.decode("ceon"), false)) {
             UserManager.state.setFlag("1")
         }
         // paySuccess is read only here at teardown, so the success tracking below fires once per

@@ -2,12 +2,12 @@ package app.payment.handlers;
 
 import androidx.lifecycle.oj_2;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import h7T.u8;
+import kotlinx.coroutines.CoroutineScope;
 
-import hM9.eL_2;
-import hM9.jm;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.api3.AccountApi;
 import app.call.TextResHelper;
@@ -21,36 +21,40 @@ import jalsazo.camvideo.live.lib_commons.model.UserData;
 import jalsazo.camvideo.live.lib_commons.model.UserInfo;
 
 import okhttp3.FormBody;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Suspending block for one phone-setting request; state 0 sends it, 1 resumes after the response,
  * 2 resumes after the final delay.
  */
-public final class LoginCoroutine extends hVX.cn_2 implements lb_2 {
+public final class LoginCoroutine extends SuspendLambda implements Function2 {
     public int state;
     public final FormBody.Builder formBuilder;
     public final UserInfoViewModel viewModel;
 
-    public LoginCoroutine(FormBody.Builder formBuilder, UserInfoViewModel viewModel, hSE.d1_2<? super LoginCoroutine> continuation) {
-        super(2, (hSE.d1_2) continuation);
+    public LoginCoroutine(FormBody.Builder formBuilder, UserInfoViewModel viewModel, Continuation<? super LoginCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.formBuilder = formBuilder;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final hSE.d1_2<jm> create(Object obj, hSE.d1_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance with the same form and view model.
-        return (hSE.d1_2<jm>) (hSE.d1_2) new LoginCoroutine(this.formBuilder, this.viewModel, (hSE.d1_2) continuation);
+        return (Continuation<Unit>) (Continuation) new LoginCoroutine(this.formBuilder, this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoginCoroutine) (Object) create((u8) obj, (hSE.d1_2) obj2)).invokeSuspend(jm.g);
+        return ((LoginCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         UserInfoViewModel viewModel = this.viewModel;
         // Any state other than 0, 1 or 2 is an illegal resume and throws.
@@ -61,16 +65,16 @@ public final class LoginCoroutine extends hVX.cn_2 implements lb_2 {
                     throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(substring));
                 }
                 // Resumed after the delay, so only the loading flag is left to clear.
-                eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
                 viewModel.loadingState.dG(Boolean.FALSE);
-                return jm.g;
+                return Unit.INSTANCE;
             }
         } else {
-            eL_2.g(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             if (i == 1) {
-                eL_2.g(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 AccountApi accountApi = ApiServiceFactory.getApiService(AccountApi.class, true, true);
                 FormBody build = this.formBuilder.build();
@@ -124,10 +128,10 @@ public final class LoginCoroutine extends hVX.cn_2 implements lb_2 {
         // Every path waits 500 ms before clearing loading, so the spinner does not flicker off on
         // fast replies.
         this.state = 2;
-        if (h7T.z4.T(500L, this) == coroutineSingletons) {
+        if (DelayKt.delay(500L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
         viewModel.loadingState.dG(Boolean.FALSE);
-        return jm.g;
+        return Unit.INSTANCE;
     }
 }

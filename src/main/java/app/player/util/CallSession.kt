@@ -28,7 +28,7 @@ import com.jalsazo.lib.wire.publish.NetException
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.CallUser
 import jalsazo.camvideo.live.lib_commons.model.Transfer
-import message.EmptyList
+import kotlin.collections.EmptyList
 import pay.config.PayRequest
 import java.net.NetworkInterface
 

@@ -7,5 +7,5 @@ public interface EventSource {
     /**
      * Returns a suspension result, so callers must treat the Object as a coroutine return value.
      */
-    Object requestEvents(CouponDetail sku, Continuation2 continuation);
+    Object requestEvents(CouponDetail sku, kotlin.coroutines.Continuation continuation);
 }

@@ -1,30 +1,30 @@
 package app.ralratia.holder;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.placeholder2.EmptyHolder;
 
 import app.event.EventRsp;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.flags.StringAppender;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.paging.Success;
 
-import results.ResultKt;
-import results.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import support.ErrorResults;
 
@@ -72,7 +72,7 @@ public final class FirstEventFetch extends SuspendLambda implements Function2 {
                     throw new IllegalStateException(error);
                 }
                 try {
-                    ResultKt.checkFailure(o);
+                    ResultKt.throwOnFailure(o);
                 } catch (final Exception e) {
                     ex = e;
                     break failure;
@@ -80,7 +80,7 @@ public final class FirstEventFetch extends SuspendLambda implements Function2 {
             } else {
                 // On first entry, label is set to 1 before first() so that a resumed call skips
                 // straight to reading the response.
-                ResultKt.checkFailure(o);
+                ResultKt.throwOnFailure(o);
                 try {
                     final Flow flow = productFlow;
                     this.label = 1;

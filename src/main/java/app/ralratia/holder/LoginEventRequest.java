@@ -2,8 +2,7 @@ package app.ralratia.holder;
 
 import com.jalsazo.lib.scommon.RPCReason;
 
-import coroutines.CoroutineLauncher;
-import coroutines.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
 
 import coupon.CouponDetail;
 
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.Flow;
 import app.net6.RequestOptions;
 
 import app.net.wire.ResponseEnvelope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns a coupon's kind into a login-event stream request and reads its first response on the IO
@@ -31,7 +31,7 @@ public final class LoginEventRequest implements EventSource {
     }
 
     @Override
-    public final Object requestEvents(final CouponDetail skuDetail, final Continuation2 continuation) {
+    public final Object requestEvents(final CouponDetail skuDetail, final kotlin.coroutines.Continuation continuation) {
         final Object composer = EventReq.Companion;
         final EventType.Companion eventTypeFactory = EventType.Companion;
         // Kind 0 maps to EVENT_TYPE_NONE and 1 to EVENT_TYPE_USER_LOGIN; every other value falls
@@ -70,6 +70,6 @@ public final class LoginEventRequest implements EventSource {
         final FirstEventFetch block = new FirstEventFetch(flow, null);
         // The result is whatever FirstEventFetch returns, either a Success or a failure result, or
         // the suspension marker.
-        return CoroutineLauncher.runWith(IoDispatcher.INSTANCE, block, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), block, continuation);
     }
 }

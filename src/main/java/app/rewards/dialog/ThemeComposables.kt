@@ -7,7 +7,7 @@ import app.util.ActivityHelper
 import resources.StringRes
 import text.TextComposables
 import typography.LocalTypography
-import typography.Typography
+import kotlin.text.Typography
 import ui.Modifier
 
 object ThemeComposables {

@@ -5,18 +5,18 @@ import app.live.GetLiveSidebarUseRsp;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Success;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import validation.TagValidator;
 
@@ -31,19 +31,19 @@ public final class FirstRoomInfoResultMapper extends SuspendLambda implements Fu
     public int label;
     public final Flow source;
 
-    public FirstRoomInfoResultMapper(Flow flow, Continuation2 continuation2) {
+    public FirstRoomInfoResultMapper(Flow flow, Continuation continuation2) {
         super(2, continuation2);
         this.source = flow;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new FirstRoomInfoResultMapper(this.source, continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new FirstRoomInfoResultMapper(this.source, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstRoomInfoResultMapper) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FirstRoomInfoResultMapper) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

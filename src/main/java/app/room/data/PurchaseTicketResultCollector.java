@@ -2,16 +2,16 @@ package app.room.data;
 
 import app.flags.StringAppender;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import h7T.u8;
+import kotlinx.coroutines.CoroutineScope;
 
-import hM9.eL_2;
-import hM9.jm;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
-import hVX.cn_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.paging.Success;
 
@@ -21,25 +21,26 @@ import result.TagValidator;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Takes the first response of the flow and wraps it as a result; exceptions become a failure result.
-public final class PurchaseTicketResultCollector extends cn_2 implements lb_2 {
+public final class PurchaseTicketResultCollector extends SuspendLambda implements Function2 {
     public final Flow flow;
     public int label;
 
-    public PurchaseTicketResultCollector(Flow flow, d1_2 continuation) {
+    public PurchaseTicketResultCollector(Flow flow, Continuation continuation) {
         super(2, continuation);
         this.flow = flow;
     }
 
     @Override
-    public final d1_2 create(Object obj, d1_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PurchaseTicketResultCollector(this.flow, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
-        return ((PurchaseTicketResultCollector) create((u8) obj, (d1_2) completion)).invokeSuspend(jm.g);
+        return ((PurchaseTicketResultCollector) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -48,10 +49,10 @@ public final class PurchaseTicketResultCollector extends cn_2 implements lb_2 {
      */
     @Override
     public final Object invokeSuspend(Object changepoint) {
-        Object coroutine_suspended = hUS.u.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state == 0) {
-            eL_2.g(changepoint);
+            ResultKt.throwOnFailure(changepoint);
         } else if (state != 1) {
             throw new IllegalStateException("ll to 'resume' before 'invoke' with coroutineca".substring(47 - 2 % 47, 47) + "ll to 'resume' before 'invoke' with coroutineca".substring(0, 47 - 2 % 47));
         }
@@ -68,7 +69,7 @@ public final class PurchaseTicketResultCollector extends cn_2 implements lb_2 {
                     return coroutine_suspended;
                 }
             } else {
-                eL_2.g(changepoint);
+                ResultKt.throwOnFailure(changepoint);
             }
             ResponseEnvelope responseEnvelope = (ResponseEnvelope) changepoint;
             // Body, seqId and headers are copied from the envelope into the success result.

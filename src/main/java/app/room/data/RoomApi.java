@@ -16,44 +16,44 @@ import app.live.SwitchLiveToolboxVisibleEntryRsp;
 import app.live.UpdateGiftActionReq;
 import app.paging.Result2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a continuation and returns either a Result2 or the coroutine suspension
  * marker.
  */
 public interface RoomApi {
-    Object fetchUserProfile(String roomId, RoomType roomType, Continuation2<? super Result2<GetLiveToolboxVisibleEntryRsp>> continuation);
+    Object fetchUserProfile(String roomId, RoomType roomType, Continuation<? super Result2<GetLiveToolboxVisibleEntryRsp>> continuation);
 
-    Object requestRoomJoin(String roomId, long targetId, Continuation2<? super Result2<PurchaseTicketRsp>> continuation);
+    Object requestRoomJoin(String roomId, long targetId, Continuation<? super Result2<PurchaseTicketRsp>> continuation);
 
     /**
      * Untyped continuation, so the result type is not fixed by this signature.
      */
-    Object fetchHomeRooms(Continuation2 continuation);
+    Object fetchHomeRooms(Continuation continuation);
 
-    Object fetchEnterTicketInfo(String roomId, Continuation2<? super Result2<GetEnterTicketInfoRsp>> continuation);
+    Object fetchEnterTicketInfo(String roomId, Continuation<? super Result2<GetEnterTicketInfoRsp>> continuation);
 
     /**
      * The continuation is untyped here as well, and the argument order is type first, then roomId.
      */
-    Object updateRoomSetting(int type, String roomId, Continuation2 continuation);
+    Object updateRoomSetting(int type, String roomId, Continuation continuation);
 
-    Object queryOrderStatus(String roomId, Continuation2<? super Result2<LivingInfoRsp>> continuation);
+    Object queryOrderStatus(String roomId, Continuation<? super Result2<LivingInfoRsp>> continuation);
 
     /**
      * Takes a request object instead of a roomId.
      */
-    Object fetchMicList(UpdateGiftActionReq updateGiftActionReq, Continuation2<? super Result2<GiftActionListRsp>> continuation);
+    Object fetchMicList(UpdateGiftActionReq updateGiftActionReq, Continuation<? super Result2<GiftActionListRsp>> continuation);
 
-    Object fetchUserWealth(String roomId, Continuation2<? super Result2<ClaimNewUserTaskRewardRsp>> continuation);
+    Object fetchUserWealth(String roomId, Continuation<? super Result2<ClaimNewUserTaskRewardRsp>> continuation);
 
-    Object sendRoomAction(String roomId, CallHost callHost, Continuation2<? super Result2<SuperLuckyGiftInviteRsp>> continuation);
+    Object sendRoomAction(String roomId, CallHost callHost, Continuation<? super Result2<SuperLuckyGiftInviteRsp>> continuation);
 
     /**
      * The result type matches what FirstJsResultMapper wraps in a Success.
      */
-    Object fetchGiftRecord(LiveToolboxSwitchVisibleReq liveToolboxSwitchVisibleReq, Continuation2<? super Result2<SwitchLiveToolboxVisibleEntryRsp>> continuation);
+    Object fetchGiftRecord(LiveToolboxSwitchVisibleReq liveToolboxSwitchVisibleReq, Continuation<? super Result2<SwitchLiveToolboxVisibleEntryRsp>> continuation);
 
-    Object fetchRoomDetail(String roomId, ChannelStatus channelStatus, Continuation2<? super Result2<GetGiftActionRsp>> continuation);
+    Object fetchRoomDetail(String roomId, ChannelStatus channelStatus, Continuation<? super Result2<GetGiftActionRsp>> continuation);
 }

@@ -34,10 +34,11 @@ import app.live.GameLiveScene;
 import app.net6.RequestOptions;
 import app.net.wire.ResponseEnvelope;
 import app.paging.Result2;
-import h7T.GF_2;
-import hSE.d1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs each live RPC and maps its first response to a result.
@@ -59,7 +60,7 @@ public final class RpcServiceClient implements RoomApi {
      * service method differ.
      */
     @Override
-    public final Object updateRoomSetting(String roomId, ChannelStatus status, d1_2<? super Result2<GetEnterTicketInfoRsp>> continuation) {
+    public final Object updateRoomSetting(String roomId, ChannelStatus status, Continuation<? super Result2<GetEnterTicketInfoRsp>> continuation) {
         // The trailing integer in each request (4 here) is passed as is; requests built in this
         // class use either 4 or 2.
         Flow<ResponseEnvelope<GetEnterTicketInfoRsp>> f = service.fetchLiveScene(
@@ -69,17 +70,17 @@ public final class RpcServiceClient implements RoomApi {
         );
         // The collector is built with a null continuation. Its create method later gets a fresh
         // copy bound to the real completion.
-        return h7T.eq.bo(GF_2.T, new EnterTicketInfoResultCollector(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new EnterTicketInfoResultCollector(f, null), continuation);
     }
 
     @Override
-    public final Object fetchUserWealth(String liveId, long giftId, d1_2<? super Result2<SuperLuckyGiftInviteRsp>> continuation) {
+    public final Object fetchUserWealth(String liveId, long giftId, Continuation<? super Result2<SuperLuckyGiftInviteRsp>> continuation) {
         Flow<ResponseEnvelope<SuperLuckyGiftInviteRsp>> f = service.fetchLiveRank(
                 new InviteAudienceGiveSuperLuckyGiftReq(giftId, liveId, 4),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new SuperLuckyGiftInviteResultCollector(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SuperLuckyGiftInviteResultCollector(f, null), continuation);
     }
 
     /**
@@ -87,7 +88,7 @@ public final class RpcServiceClient implements RoomApi {
      * type.
      */
     @Override
-    public final Object fetchHomeRooms(d1_2 continuation) {
+    public final Object fetchHomeRooms(Continuation continuation) {
         // Asks for the first page (1) of the lobby scene only. Other pages or scenes need a
         // separate call.
         Flow<ResponseEnvelope<GameLivePagingRsp>> f = service.fetchLiveBanner(
@@ -95,17 +96,17 @@ public final class RpcServiceClient implements RoomApi {
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new FirstGameLivePagingResultMapper(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstGameLivePagingResultMapper(f, null), continuation);
     }
 
     @Override
-    public final Object fetchRoomDetail(String roomId, d1_2<? super Result2<PurchaseTicketRsp>> continuation) {
+    public final Object fetchRoomDetail(String roomId, Continuation<? super Result2<PurchaseTicketRsp>> continuation) {
         Flow<ResponseEnvelope<PurchaseTicketRsp>> f = service.fetchLiveSeats(
                 new PurchaseTicketReq(roomId, 2),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new PurchaseTicketResultCollector(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new PurchaseTicketResultCollector(f, null), continuation);
     }
 
     /**
@@ -113,7 +114,7 @@ public final class RpcServiceClient implements RoomApi {
      * is sent.
      */
     @Override
-    public final Object sendRoomAction(int action, String roomId, d1_2 continuation) {
+    public final Object sendRoomAction(int action, String roomId, Continuation continuation) {
         LiveSidebarUseType useType = LiveSidebarUseType.Companion.fromValue(action);
         // Unknown values fall back to NONE.
         Flow<ResponseEnvelope<GetLiveSidebarUseRsp>> f = service.fetchLiveConfig(
@@ -121,72 +122,72 @@ public final class RpcServiceClient implements RoomApi {
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new FirstRoomInfoResultMapper(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstRoomInfoResultMapper(f, null), continuation);
     }
 
     @Override
-    public final Object fetchUserProfile(String seatName, d1_2<? super Result2<GetLiveToolboxVisibleEntryRsp>> continuation) {
+    public final Object fetchUserProfile(String seatName, Continuation<? super Result2<GetLiveToolboxVisibleEntryRsp>> continuation) {
         Flow<ResponseEnvelope<GetLiveToolboxVisibleEntryRsp>> f = service.fetchLiveGifts(
                 new GetLiveToolboxVisibleEntryReq(seatName, 2),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new ToolboxVisibleEntryResultCollector(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ToolboxVisibleEntryResultCollector(f, null), continuation);
     }
 
     /**
      * The caller builds the request, so any field it leaves unset is sent as is.
      */
     @Override
-    public final Object queryOrderStatus(UpdateGiftActionReq req, d1_2<? super Result2<GiftActionListRsp>> continuation) {
+    public final Object queryOrderStatus(UpdateGiftActionReq req, Continuation<? super Result2<GiftActionListRsp>> continuation) {
         Flow<ResponseEnvelope<GiftActionListRsp>> f = service.fetchLiveRoom(
                 req,
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new GiftActionListResultCollector(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new GiftActionListResultCollector(f, null), continuation);
     }
 
     @Override
-    public final Object fetchMicList(String roomId, d1_2<? super Result2<ClaimNewUserTaskRewardRsp>> continuation) {
+    public final Object fetchMicList(String roomId, Continuation<? super Result2<ClaimNewUserTaskRewardRsp>> continuation) {
         Flow<ResponseEnvelope<ClaimNewUserTaskRewardRsp>> f = service.fetchLiveStatus(
                 new ClaimNewUserTaskRewardReq(roomId, 2),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new FirstRoomResultMapper(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstRoomResultMapper(f, null), continuation);
     }
 
     @Override
-    public final Object submitRoomTag(String uid, RoomType roomType, d1_2<? super Result2<LivingInfoRsp>> continuation) {
+    public final Object submitRoomTag(String uid, RoomType roomType, Continuation<? super Result2<LivingInfoRsp>> continuation) {
         Flow<ResponseEnvelope<LivingInfoRsp>> f = service.fetchLiveMic(
                 new GetLivingInfoByUIDReq(uid, roomType, 4),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new LivingInfoResultCollector(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LivingInfoResultCollector(f, null), continuation);
     }
 
     /**
      * The request is forwarded unchanged, as in queryOrderStatus.
      */
     @Override
-    public final Object fetchGiftRecord(LiveToolboxSwitchVisibleReq req, d1_2<? super Result2<SwitchLiveToolboxVisibleEntryRsp>> continuation) {
+    public final Object fetchGiftRecord(LiveToolboxSwitchVisibleReq req, Continuation<? super Result2<SwitchLiveToolboxVisibleEntryRsp>> continuation) {
         Flow<ResponseEnvelope<SwitchLiveToolboxVisibleEntryRsp>> f = service.fetchLiveGame(
                 req,
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new FirstJsResultMapper(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstJsResultMapper(f, null), continuation);
     }
 
     @Override
-    public final Object requestRoomJoin(String roomId, CallHost callHost, d1_2<? super Result2<GetGiftActionRsp>> continuation) {
+    public final Object requestRoomJoin(String roomId, CallHost callHost, Continuation<? super Result2<GetGiftActionRsp>> continuation) {
         Flow<ResponseEnvelope<GetGiftActionRsp>> f = service.fetchLiveTicket(
                 new GetGiftActionReq(roomId, callHost, 4),
                 RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, RequestOptions.MIDDLE, ""
         );
-        return h7T.eq.bo(GF_2.T, new GiftActionResultCollector(f, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new GiftActionResultCollector(f, null), continuation);
     }
 }

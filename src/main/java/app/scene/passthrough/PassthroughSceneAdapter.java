@@ -2,6 +2,7 @@ package app.scene.passthrough;
 
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
+import kotlin.reflect.KClass;
 
 public final class PassthroughSceneAdapter extends EnumAdapter<PassthroughScene> {
    /**
@@ -24,7 +25,7 @@ public final class PassthroughSceneAdapter extends EnumAdapter<PassthroughScene>
       }
    }
 
-   public PassthroughSceneAdapter(h4q.b2 type, Syntax syntax, PassthroughScene identity) {
+   public PassthroughSceneAdapter(KClass type, Syntax syntax, PassthroughScene identity) {
       super(type, syntax, identity);
    }
 }

@@ -9,7 +9,6 @@ import app.analytics4.EventLogger
 import app.base3.WindowInsetsUtils
 import app.im.sync.BaseFragment
 import app.reward.EventTracker
-import app.scope.ScopeProvider
 import app.text.StringCodec
 import app.web.BuildState
 import app.web.WebPageController
@@ -17,6 +16,7 @@ import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.base.BaseWebView
 import jalsazo.camvideo.live.lib_commons.model.web.TASK_BONUS_URL
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Web page host for the anchor task bonus screen. Views are looked up in bindData, so onPrepare
@@ -67,7 +67,7 @@ class AnchorTaskFragment : BaseFragment() {
         )
         // Collection is tied to the scope ScopeProvider returns. If that is null, state changes
         // are not logged.
-        ScopeProvider.lifecycleScopeOf(this)?.launch {
+        this.lifecycleScope?.launch {
             controller?.state?.collect(AnchorTaskStatusCollector)
         }
         view?.let {

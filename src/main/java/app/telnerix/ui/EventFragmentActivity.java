@@ -9,12 +9,14 @@ import androidx.lifecycle.LifecycleKt;
 
 import app.base3.BaseActivity;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.bravitra.RandomMatchScanFragment;
 
 import jalsazo.camvideo.live.R;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class EventFragmentActivity extends BaseActivity {
 
@@ -43,7 +45,7 @@ public final class EventFragmentActivity extends BaseActivity {
         transaction.doAddOp(frameLayout.getId(), scanFragment, fragmentTag, 1);
         // The coroutine is bound to the activity lifecycle, so it is cancelled with the activity
         // and cannot call startMatching afterwards.
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(getLifecycle()), null, null, new ExperienceCallCoroutine(scanFragment, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExperienceCallCoroutine(scanFragment, null));
         // The transaction is committed after the launch is queued. The coroutine first waits 50
         // ms, so the fragment is added before matching starts.
         transaction.gO(true, true);

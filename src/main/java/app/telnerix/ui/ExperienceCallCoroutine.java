@@ -1,18 +1,18 @@
 package app.telnerix.ui;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.bravitra.RandomMatchScanFragment;
 
@@ -20,21 +20,21 @@ public final class ExperienceCallCoroutine extends SuspendLambda implements Func
     public int label;
     public final RandomMatchScanFragment $fragment;
 
-    public ExperienceCallCoroutine(RandomMatchScanFragment fragment, Continuation2<? super ExperienceCallCoroutine> continuation) {
+    public ExperienceCallCoroutine(RandomMatchScanFragment fragment, Continuation<? super ExperienceCallCoroutine> continuation) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
-        super(2, (Continuation2) continuation);
+        super(2, (Continuation) continuation);
         $fragment = fragment;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance with label 0, so state is never shared between runs.
-        return (Continuation2<Unit>) (Continuation2) new ExperienceCallCoroutine($fragment, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new ExperienceCallCoroutine($fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ExperienceCallCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ExperienceCallCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ExperienceCallCoroutine extends SuspendLambda implements Func
             // The label is set before suspending, so the resume skips straight to startMatching.
             label = 1;
             // short pause before the fragment starts matching
-            if (CoroutineDelay.delay(50L, this) == coroutineSingletons) {
+            if (DelayKt.delay(50L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i == 1) {

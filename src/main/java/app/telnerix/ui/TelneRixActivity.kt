@@ -44,9 +44,7 @@ import app.user3.BalanceRefreshTask
 import app.user3.CoinRefreshJob
 import app.user3.UserManager
 import bridge.js.BridgeActivity
-import coroutines.AppScope
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
 import eventbridge.AutoRegister
 import eventbridge.EventPoster
 import eventsub.OnEvent
@@ -57,6 +55,8 @@ import jalsazo.camvideo.live.lib_commons.base.BaseWebView
 import jalsazo.camvideo.live.web.RoomGameJsImp
 import org.greenrobot.eventbus.ThreadMode
 import lat.GameRankGuideViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Game host screen: a Social game is handed to RalroLixController, while every other game type
@@ -210,7 +210,7 @@ internal class TelneRixActivity : BridgeActivity() {
         // when a session exists.
         GamePlayMappers.observe(lifecycle.coroutineScope) { entity, _ ->
             session?.let { sn ->
-                CoroutineLauncher.launch(sn.scope, CoroutineDispatchers.io, null, PassthroughNotifyCoroutine(entity, sn, null), 2)
+                sn.scope.launch(Dispatchers.IO, block = PassthroughNotifyCoroutine(entity, sn, null))
             }
         }
 
@@ -229,7 +229,7 @@ internal class TelneRixActivity : BridgeActivity() {
         // Any earlier refresh is cancelled first, so only one balance refresh runs at a time. It
         // is launched in AppScope so it outlives this activity.
         CoinRefreshJob.job?.cancel(null)
-        CoinRefreshJob.job = CoroutineLauncher.launch(AppScope, null, null, BalanceRefreshTask(2, null), 3)
+        CoinRefreshJob.job = GlobalScope.launch(block = BalanceRefreshTask(2, null))
     }
 
     companion object {

@@ -33,7 +33,7 @@ import app.ui.binding2.CardRecyclerBinding
 import ui.spans.SafeBitmapSpan
 import app.ui4.LoadingDialogHelper
 import app.widget.SpacingItemDecoration
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import live.party.ParamTag
 import live.room.api.LiveRoomApi
 import live.room.ui.RechargeRewardController
@@ -206,7 +206,7 @@ class JoinDialogFragment : BaseDialogFragment2() {
             // A null owner means these observers are not bound to this fragment's lifecycle.
             resource.dataEvents.observe(null, CountUpdater(viewModel))
             resource.errorEvents.observe(null, ProfileCardLogger)
-            resource.startIn(viewModel.viewModelScope, SchedulePriority.DEFAULT)
+            resource.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
             LoadingDialogHelper.resetLoading(resource)
         }
 
@@ -235,7 +235,7 @@ class JoinDialogFragment : BaseDialogFragment2() {
                 true
             ).followRoom(this.liveId, "me" + "mber")
             val resource = AppUtils.wrapFlow(followFlow)
-            resource.startIn(viewModel.viewModelScope, SchedulePriority.DEFAULT)
+            resource.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
 
             resource.dataEvents.observe(this) { _ ->
                 EventBus.post(ParamTag(4169, 2))

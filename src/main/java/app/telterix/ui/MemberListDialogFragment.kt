@@ -17,7 +17,7 @@ import app.liveroom.audit.WebDialogHandler
 import app.net9.ApiServiceFactory
 import app.ui.binding2.CardListBinding
 import app.ui4.LoadingDialogHelper
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.FANS_CLUE_RULE_URL
@@ -105,7 +105,7 @@ class MemberListDialogFragment : BaseDialogFragment2() {
         val textUpdater = ViewModelTextUpdater(viewModel)
         // A null owner means this observer is not bound to the fragment's lifecycle.
         resource.dataEvents.observe(null, textUpdater)
-        resource.startIn(viewModel.viewModelScope, SchedulePriority.DEFAULT)
+        resource.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         LoadingDialogHelper.resetLoading(resource)
     }
 

@@ -39,15 +39,14 @@ import app.telemetry.TelemetryBridge;
 import app.text.FloatParentData;
 import app.text.StringMatcher;
 import app.thumbnail.CommonUtils;
-import app.util5.LifecycleScopes;
 
 import com.jalsazo.lib.ralratia.RalraTia;
 
 import coroutines.ChatMessage;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.HeartbeatResponse;
 
-import lazy.Pair2;
+import kotlin.Pair;
 
 import message.MapFactory2;
 
@@ -63,6 +62,9 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import jalsazo.camvideo.live.R;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ServiceLocator {
 
@@ -243,13 +245,7 @@ public final class ServiceLocator {
         ChatEntryMode mode = (flags & 0x10) != 0 ? ChatEntryMode.FullScreen : chatMode;
         if (context instanceof BuildState) {
             nY fragment = (nY) context;
-            CoroutineLauncher.launch(
-                    LifecycleScopes.lifecycleScopeOf(fragment),
-                    null,
-                    null,
-                    new ChatEntryLauncher(chatId, mode, context, type, chatSource, null),
-                    3
-            );
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatEntryLauncher(chatId, mode, context, type, chatSource, null));
         }
     }
 
@@ -258,7 +254,7 @@ public final class ServiceLocator {
      * SingleResourceFactory is registered, so nothing is sent in that case.
      */
     public static void sendEvent(String type, String key, String value) {
-        HashMap params = MapFactory2.hashMapOf(new Pair2(key, value));
+        HashMap params = MapFactory2.hashMapOf(new Pair(key, value));
         TelemetryBridge.getInstance()
                 .debug(CommonUtils.decodeText("portHelperRe"), CommonUtils.decodeText("tion: ac") + type + CommonUtils.decodeText("params: , ") + params);
         SingleResourceFactory factory = (SingleResourceFactory) requireService(SingleResourceFactory.class);

@@ -6,11 +6,11 @@ import app.payment.config.PaySdk;
 
 import startup.BindingTagValidator;
 
-import hQg.n8;
+import kotlin.collections.EmptyList;
 
 import coupon.CouponDetail;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ public final class FCWebInitializer implements BindingTagValidator {
     @Override
     public final Object create(Context context) {
         PaySdk.registerAdapter(new CouponDetail());
-        return jm.g;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final List<Class<? extends BindingTagValidator<?>>> dependencies() {
-        return n8.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

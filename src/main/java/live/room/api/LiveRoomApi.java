@@ -2,9 +2,9 @@ package live.room.api;
 
 import com.google.gson.JsonObject;
 
-import hM9.jm;
+import kotlin.Unit;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import app.live.model.LiveRoomEntity;
 import app.live.model.LiveStatistics;
@@ -94,7 +94,7 @@ public interface LiveRoomApi {
             @b2("mode_type") int modeType,
             @b2("ticket_id") int ticketId,
             @b2("live_mode_type") int liveModeType,
-            d1_2<? super ApiResponse<LiveRoomEntity>> continuation);
+            Continuation<? super ApiResponse<LiveRoomEntity>> continuation);
 
     /**
      * Shares cover, title, announcement, theme_id, room_type and take_mic_way with startLive, so
@@ -121,7 +121,7 @@ public interface LiveRoomApi {
             @b2("live_id") String liveId,
             @b2("oper_id") int operId,
             @b2("ext") String ext,
-            d1_2<? super ApiResponse<LiveRoomInfo>> continuation);
+            Continuation<? super ApiResponse<LiveRoomInfo>> continuation);
 
     /**
      * watch_time and small_watch_time are separate longs, so the two durations are reported side
@@ -133,7 +133,7 @@ public interface LiveRoomApi {
             @b2("live_id") String liveId,
             @b2("watch_time") long watchTime,
             @b2("small_watch_time") long smallWatchTime,
-            d1_2<? super ApiResponse<Object>> continuation);
+            Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * page, req_id and option are sent as numbers. cou_code and lan_code are strings passed
@@ -158,7 +158,7 @@ public interface LiveRoomApi {
             @b2("uid") String uid,
             @b2("pkg") String pkg,
             @b2("end_reason") String endReason,
-            d1_2<? super ApiResponse<LiveStatistics>> continuation);
+            Continuation<? super ApiResponse<LiveStatistics>> continuation);
 
     @jc("live/start_connect")
     @aA_2
@@ -166,11 +166,11 @@ public interface LiveRoomApi {
 
     @jc("live/mic_action_approve")
     @aA_2
-    Flow<jm> approveMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid, @b2("id") int id, @b2("from") String from);
+    Flow<Unit> approveMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid, @b2("id") int id, @b2("from") String from);
 
     @jc("live/mic_action_accept")
     @aA_2
-    Flow<jm> acceptMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid, @b2("invite_id") String inviteId, @b2("from") String from);
+    Flow<Unit> acceptMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid, @b2("invite_id") String inviteId, @b2("from") String from);
 
     @jc("live/room_manager_role_operation")
     @aA_2
@@ -184,14 +184,14 @@ public interface LiveRoomApi {
     Flow<MatchTimeInfo> reconnectPk(@u FormBody body);
 
     @jc("live/cancel_connect")
-    Flow<jm> cancelConnect(@u FormBody body);
+    Flow<Unit> cancelConnect(@u FormBody body);
 
     @jc("live/accept_connect")
     @aA_2
-    Flow<jm> acceptConnect(@b2("live_id") String liveId, @b2("op") int op);
+    Flow<Unit> acceptConnect(@b2("live_id") String liveId, @b2("op") int op);
 
     @jc("live/end_connect")
-    Flow<jm> endConnect(@u FormBody body);
+    Flow<Unit> endConnect(@u FormBody body);
 
     @jc("live/verify")
     Flow<LiveConfigInfo> verifyLive(@u FormBody body);
@@ -217,7 +217,7 @@ public interface LiveRoomApi {
      */
     @jc("live/change_call_ability")
     @aA_2
-    Object setAudioMode(@b2("call_ability") int callAbility, d1_2<? super ApiResponse<Object>> $completion);
+    Object setAudioMode(@b2("call_ability") int callAbility, Continuation<? super ApiResponse<Object>> $completion);
 
     /**
      * The daily, weekly and top rankings take the same room_id and live_id pair and differ only in
@@ -276,11 +276,11 @@ public interface LiveRoomApi {
 
     @jc("live/list_income_coins")
     @aA_2
-    Object getIncomeCoinFlow(@b2("live_id") String liveId, @b2("mic_uid") String micUid, @b2("page") int page, d1_2<? super ApiResponse<RulesPage>> $completion);
+    Object getIncomeCoinFlow(@b2("live_id") String liveId, @b2("mic_uid") String micUid, @b2("page") int page, Continuation<? super ApiResponse<RulesPage>> $completion);
 
     @jc("live/small_window")
     @aA_2
-    Flow<jm> requestWindowAction(@b2("live_id") String liveId, @b2("action") String action);
+    Flow<Unit> requestWindowAction(@b2("live_id") String liveId, @b2("action") String action);
 
     @jc("live/live_status")
     @aA_2
@@ -300,7 +300,7 @@ public interface LiveRoomApi {
 
     @jc("live/mic_action_invite")
     @aA_2
-    Flow<jm> inviteMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid);
+    Flow<Unit> inviteMicAction(@b2("live_id") String liveId, @b2("target_uid") String targetUid);
 
     @jc("live/mic_applicant_list")
     @aA_2
@@ -308,7 +308,7 @@ public interface LiveRoomApi {
 
     @jc("live/room_audience_list")
     @aA_2
-    Object fetchGuestList(@b2("live_id") String liveId, d1_2<? super Result2<AudienceInfo2>> $completion);
+    Object fetchGuestList(@b2("live_id") String liveId, Continuation<? super Result2<AudienceInfo2>> $completion);
 
     @jc("live/mic_action_report")
     @aA_2
@@ -320,7 +320,7 @@ public interface LiveRoomApi {
 
     @jc("live/detail")
     @aA_2
-    Object liveDetail(@b2("live_id") String liveId, d1_2<? super ApiResponse<LiveRoomInfo>> $completion);
+    Object liveDetail(@b2("live_id") String liveId, Continuation<? super ApiResponse<LiveRoomInfo>> $completion);
 
     /**
      * The pause request adds client_time, which the resume request does not have. Resume returns
@@ -328,11 +328,11 @@ public interface LiveRoomApi {
      */
     @jc("live/pause")
     @aA_2
-    Object onBackop(@b2("live_id") String liveId, @b2("uid") String uid, @b2("pkg") String pkg, @b2("client_time") long clientTime, d1_2<? super ApiResponse<Object>> $completion);
+    Object onBackop(@b2("live_id") String liveId, @b2("uid") String uid, @b2("pkg") String pkg, @b2("client_time") long clientTime, Continuation<? super ApiResponse<Object>> $completion);
 
     @jc("live/resume")
     @aA_2
-    Object onResumeop(@b2("live_id") String liveId, @b2("uid") String uid, @b2("pkg") String pkg, d1_2<? super ApiResponse<LiveRoomEntity>> $completion);
+    Object onResumeop(@b2("live_id") String liveId, @b2("uid") String uid, @b2("pkg") String pkg, Continuation<? super ApiResponse<LiveRoomEntity>> $completion);
 
     /**
      * The newbie and idle guides return a raw JsonObject, so callers read fields by name without a
@@ -346,22 +346,22 @@ public interface LiveRoomApi {
 
     @jc("live/recall_reco_live")
     @aA_2
-    Object recall(@b2("anchor_uid") String anchorUid, d1_2<? super Result2<GuideData>> $completion);
+    Object recall(@b2("anchor_uid") String anchorUid, Continuation<? super Result2<GuideData>> $completion);
 
     /**
      * Unlike the other paged calls here, this one sends page_size explicitly next to page.
      */
     @jc("live/room_members")
     @aA_2
-    Object requestMembers(@b2("live_id") String liveId, @b2("page") int page, @b2("page_size") int pageSize, d1_2<? super ApiResponse<MembersData>> $completion);
+    Object requestMembers(@b2("live_id") String liveId, @b2("page") int page, @b2("page_size") int pageSize, Continuation<? super ApiResponse<MembersData>> $completion);
 
     @jc("game/get")
     @aA_2
-    Object getGameInfo(@b2("game_id") String gameId, d1_2<? super Result2<GetGameInfoRsp>> $completion);
+    Object getGameInfo(@b2("game_id") String gameId, Continuation<? super Result2<GetGameInfoRsp>> $completion);
 
     @jc("live/share_msg_to_room_member")
     @aA_2
-    Flow<jm> sendInviteMessage(@b2("live_id") String liveId, @b2("scene") String scene);
+    Flow<Unit> sendInviteMessage(@b2("live_id") String liveId, @b2("scene") String scene);
 
     @jc("game/config")
     @aA_2
@@ -381,7 +381,7 @@ public interface LiveRoomApi {
 
     @jc("game/click")
     @aA_2
-    Flow<jm> gameClick(@b2("game_id") String gameId);
+    Flow<Unit> gameClick(@b2("game_id") String gameId);
 
     @jc("game/info")
     @aA_2
@@ -401,7 +401,7 @@ public interface LiveRoomApi {
      */
     @jc("client_report/event")
     @aA_2
-    Flow<jm> reportMicOpenDuration(@b2("event") String event, @b2("mic_off_duration") int duration, @b2("live_id") String liveId);
+    Flow<Unit> reportMicOpenDuration(@b2("event") String event, @b2("mic_off_duration") int duration, @b2("live_id") String liveId);
 
     /**
      * The Java parameter size is sent under the key page_size.
@@ -412,7 +412,7 @@ public interface LiveRoomApi {
 
     @jc("live/push_quality_report")
     @aA_2
-    Object pushQualityReport(@b2("bitrate") int bitrate, d1_2<? super ApiResponse<Object>> $completion);
+    Object pushQualityReport(@b2("bitrate") int bitrate, Continuation<? super ApiResponse<Object>> $completion);
 
     @jc("coins/get_live_gift_bag_detail")
     @aA_2
@@ -426,18 +426,18 @@ public interface LiveRoomApi {
 
     @jc("wanted_gift/get_user_give_records")
     @aA_2
-    Object getGiftHistory(@b2("anchor_uid") String anchorUid, d1_2<? super ApiResponse<List<GiftUserRecord>>> $completion);
+    Object getGiftHistory(@b2("anchor_uid") String anchorUid, Continuation<? super ApiResponse<List<GiftUserRecord>>> $completion);
 
     @jc("wanted_gift/get_rounds_details")
     @aA_2
-    Object getGiftRecord(@b2("gift_id") String giftId, @b2("rounds_id") String roundsId, d1_2<? super ApiResponse<List<GiftAnchorDetailRecord>>> $completion);
+    Object getGiftRecord(@b2("gift_id") String giftId, @b2("rounds_id") String roundsId, Continuation<? super ApiResponse<List<GiftAnchorDetailRecord>>> $completion);
 
     /**
      * The body for this call is built by the caller, unlike the neighbouring wanted_gift calls,
      * which send anchor_uid, anchor, gift_id or rounds_id as named fields.
      */
     @jc("wanted_gift/get_rounds_achieves")
-    Object getGiftAchievements(@u FormBody body, d1_2<? super ApiResponse<List<GiftAnchorRecord>>> $completion);
+    Object getGiftAchievements(@u FormBody body, Continuation<? super ApiResponse<List<GiftAnchorRecord>>> $completion);
 
     /**
      * The best-users and anchor-rounds calls send the same anchor key and both decode into
@@ -445,17 +445,17 @@ public interface LiveRoomApi {
      */
     @jc("wanted_gift/get_best_users")
     @aA_2
-    Object getGiftBestUsers(@b2("anchor") String anchor, d1_2<? super ApiResponse<GiftRoundStats>> $completion);
+    Object getGiftBestUsers(@b2("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
 
     @jc("wanted_gift/get_anchor_rounds")
     @aA_2
-    Object getGiftRounds(@b2("anchor") String anchor, d1_2<? super ApiResponse<GiftRoundStats>> $completion);
+    Object getGiftRounds(@b2("anchor") String anchor, Continuation<? super ApiResponse<GiftRoundStats>> $completion);
 
     @jc("gift/user_lucky_free_cnt")
-    Object getLuckyFreeCount(@u FormBody body, d1_2<? super ApiResponse<JsonObject>> $completion);
+    Object getLuckyFreeCount(@u FormBody body, Continuation<? super ApiResponse<JsonObject>> $completion);
 
     @jc("wish_gift/get_anchor_wish_gift")
-    Object getAnchorWishGift(@u FormBody body, d1_2<? super ApiResponse<JsonObject>> $completion);
+    Object getAnchorWishGift(@u FormBody body, Continuation<? super ApiResponse<JsonObject>> $completion);
 
     @jc("live/get_profile")
     @aA_2
@@ -470,7 +470,7 @@ public interface LiveRoomApi {
      */
     @jc("user_relation/follow")
     @aA_2
-    Object getIsFollowing(@b2("target_uid") String targetUid, @b2("scene") String scene, @b2("source") String source, @b2("from") String from, d1_2<? super ApiResponse<Object>> $completion);
+    Object getIsFollowing(@b2("target_uid") String targetUid, @b2("scene") String scene, @b2("source") String source, @b2("from") String from, Continuation<? super ApiResponse<Object>> $completion);
 
     /**
      * Unfollow and follow take identical fields and differ only in path. Swapping the two methods

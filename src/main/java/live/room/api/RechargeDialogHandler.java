@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import hSE.d1_2;
+import kotlin.coroutines.Continuation;
 
 import jalsazo.camvideo.live.lib_commons.model.PayExtraInfo;
 import jalsazo.camvideo.live.lib_commons.model.pay.EventScene;
@@ -18,5 +18,5 @@ public interface RechargeDialogHandler {
     /**
      * Returns Object and takes an untyped continuation, so the caller casts the result.
      */
-    Object payForScene(Context context, EventScene eventScene, PayExtraInfo payExtraInfo, d1_2 continuation);
+    Object payForScene(Context context, EventScene eventScene, PayExtraInfo payExtraInfo, Continuation continuation);
 }

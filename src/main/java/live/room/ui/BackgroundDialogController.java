@@ -14,7 +14,7 @@ import bundles.BundleBuilder;
 import busapi.OnBusEvent;
 import eventhub.AutoRegister;
 import app.live3.FeatureKeys;
-import kcore.Pair2;
+import kotlin.Pair;
 
 import jalsazo.camvideo.live.lib_commons.model.UserProperties;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
@@ -136,8 +136,8 @@ public final class BackgroundDialogController extends BaseRoomController {
         RoomBackgroundDialog roomBackgroundDialog = fragment instanceof RoomBackgroundDialog ? (RoomBackgroundDialog) fragment : null;
         if (roomBackgroundDialog == null) {
             roomBackgroundDialog = new RoomBackgroundDialog();
-            Pair2[] pairs = new Pair2[1];
-            pairs[0] = new Pair2<>(StringDecoder.decode("ve_idli"), roomName);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair<>(StringDecoder.decode("ve_idli"), roomName);
             roomBackgroundDialog.setArguments(BundleBuilder.build(pairs));
             roomBackgroundDialog.show(supportFragmentManager, StringDecoder.decode("omBackgroundDialogRo"));
         }

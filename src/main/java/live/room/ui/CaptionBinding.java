@@ -8,35 +8,43 @@ import app.network9.FormBodyHolder;
 import app.net9.ApiServiceFactory;
 import live.room.api.LiveRoomApi;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads one list for the panel: round achievements when useFormBody is set,
  * otherwise the anchor's give records, and binds it on success.
  */
-public final class CaptionBinding extends hVX.cn_2 implements h0J.lb_2 {
+public final class CaptionBinding extends SuspendLambda implements Function2 {
     public int label;
     public final boolean useFormBody;
     public final LiveRoomPanelHolder panel;
 
-    public CaptionBinding(boolean useFormBody, LiveRoomPanelHolder panel, hSE.d1_2<? super CaptionBinding> completion) {
-        super(2, (hSE.d1_2) completion);
+    public CaptionBinding(boolean useFormBody, LiveRoomPanelHolder panel, Continuation<? super CaptionBinding> completion) {
+        super(2, (Continuation) completion);
         this.useFormBody = useFormBody;
         this.panel = panel;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new CaptionBinding(useFormBody, panel, (hSE.d1_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CaptionBinding(useFormBody, panel, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CaptionBinding) (Object) create((h7T.u8) scope, (hSE.d1_2) completion)).invokeSuspend(hM9.jm.g);
+        return ((CaptionBinding) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         LiveRoomPanelHolder panel = this.panel;
         // Labelled blocks replace the state machine's gotos: "finished" skips the toast, "failed"
@@ -50,7 +58,7 @@ public final class CaptionBinding extends hVX.cn_2 implements h0J.lb_2 {
                     if (label != 0) {
                         if (label == 1) {
                             try {
-                                hM9.eL_2.g(result);
+                                ResultKt.throwOnFailure(result);
                                 break loadedAchievements;
                             } catch (Exception e) {
                                 break failed;
@@ -64,12 +72,12 @@ public final class CaptionBinding extends hVX.cn_2 implements h0J.lb_2 {
                             throw new IllegalStateException(message);
                         }
                         try {
-                            hM9.eL_2.g(result);
+                            ResultKt.throwOnFailure(result);
                         } catch (Exception e) {
                             break failed;
                         }
                     } else {
-                        hM9.eL_2.g(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             if (useFormBody) {
                                 LiveRoomApi api = ApiServiceFactory.create(LiveRoomApi.class, true, true);
@@ -124,11 +132,11 @@ public final class CaptionBinding extends hVX.cn_2 implements h0J.lb_2 {
                     // handled by the toast below
                 }
             }
-            hM9.jc mainLooper = ToastUtil.mainLooper;
+            Lazy mainLooper = ToastUtil.mainLooper;
             // One toast covers every failure, whether from the request or from casting the
             // response.
             ToastUtil.showShortRes(jalsazo.camvideo.live.R.string.rsf);
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

@@ -34,12 +34,12 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
 import live.room.ui.RewardDialogs
 import live.party.ParamTag
-import scope.LifecycleScopes
 import strings.StringDecoder
 import tasks.VipManagerSendChatMsgRunnable
 import app.user3.UserManager
 import viewext.isBlocked
 import viewext.setGoneIfHidden
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Owns the public-chat input dialog. It gates opening it on account state, payment switch and
@@ -115,7 +115,7 @@ class ChatButtonPresenter(view: View, owner: LifecycleOwner) :
 
     override fun observeRoomInfo() {
         super.observeRoomInfo()
-        LifecycleScopes.lifecycleScopeOf(owner).launch {
+        owner.lifecycleScope.launch {
             viewModel.chatState.enabledFlow.collect { isPublicChatAllowed: Boolean ->
                 Logger.logDebug("Ro" + "omChatBtnController", "en" + "able public chat $isPublicChatAllowed")
                 chatButton?.setImageResource(

@@ -7,35 +7,42 @@ import app.log.Logger;
 import app.network9.ApiResponse;
 import app.net9.ApiServiceFactory;
 import live.room.api.LiveRoomApi;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that fetches round details for one gift record and binds them as the gift list.
  */
-public final class ContentBinding extends hVX.cn_2 implements h0J.lb_2 {
+public final class ContentBinding extends SuspendLambda implements Function2 {
     public int label;
     public final GiftAnchorRecord request;
     public final LiveRoomPanelHolder presenter;
 
-    public ContentBinding(GiftAnchorRecord request, LiveRoomPanelHolder presenter, hSE.d1_2<? super ContentBinding> completion) {
-        super(2, (hSE.d1_2) completion);
+    public ContentBinding(GiftAnchorRecord request, LiveRoomPanelHolder presenter, Continuation<? super ContentBinding> completion) {
+        super(2, (Continuation) completion);
         this.request = request;
         this.presenter = presenter;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new ContentBinding(request, presenter, (hSE.d1_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ContentBinding(request, presenter, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ContentBinding) (Object) create((h7T.u8) scope, (hSE.d1_2) completion)).invokeSuspend(hM9.jm.g);
+        return ((ContentBinding) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         GiftAnchorRecord request = this.request;
-        final hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         finished: {
             Throwable error;
@@ -50,13 +57,13 @@ public final class ContentBinding extends hVX.cn_2 implements h0J.lb_2 {
                     try {
                         // Rethrows a failure carried in result so it is caught as the error to
                         // log.
-                        hM9.eL_2.g(result);
+                        ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    hM9.eL_2.g(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         LiveRoomApi api = ApiServiceFactory.create(LiveRoomApi.class, true, true);
                         final String giftId = request.getGiftId();
@@ -91,6 +98,6 @@ public final class ContentBinding extends hVX.cn_2 implements h0J.lb_2 {
             // on null.
             Logger.logDebug("s-logxh".substring(5, 7).concat(s), error.getMessage());
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

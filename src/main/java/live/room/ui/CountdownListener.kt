@@ -1,7 +1,7 @@
 package live.room.ui
 
 import app.util5.CommonUtils
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 class CountdownListener(val controller: GameWinShareController) : (Int) -> Unit {
     override fun invoke(it: Int) {
@@ -12,7 +12,7 @@ class CountdownListener(val controller: GameWinShareController) : (Int) -> Unit 
         // The zero tick is the only one that finishes the countdown, and finishing runs in a
         // coroutine on the owner's lifecycle scope.
         if (it == 0) {
-            CoroutineLauncher.launch(CommonUtils.lifecycleScopeOf(controller.owner)) {
+            CommonUtils.lifecycleScopeOf(controller.owner).launch() {
                 controller.finishCountdown()
             }
         }

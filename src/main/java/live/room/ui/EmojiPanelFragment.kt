@@ -27,7 +27,7 @@ import app.user3.UserManager
 import bus.AutoRegister
 import bus.RoomEventBus
 import com.google.android.material.tabs.TabLayout
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import lat.LiveRoomViewModel2
 import lat.MappedFlow
 import live.party.ParamTag
@@ -176,7 +176,7 @@ class EmojiPanelFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
             )
             val request = AppUtils.wrapFlow(model)
             LoadingDialogHelper.resetLoading(request)
-            request.startIn(vm.viewModelScope, SchedulePriority.DEFAULT)
+            request.startIn(vm.viewModelScope, CoroutineStart.DEFAULT)
             val lifecycleOwner1 = lifecycleOwner
             request.observeData(lifecycleOwner1) { dataList ->
                 // Rebuild the tabs only when the number of groups changed

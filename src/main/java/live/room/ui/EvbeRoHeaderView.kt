@@ -38,7 +38,7 @@ import app.dialog6.RoomTabsDialog
 import app.event4.MemberLevelUpdateEvent
 import app.events.AppEvents
 import app.image.ImageLoaderUtils
-import app.lifecycle.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import app.net9.ApiServiceFactory
 import app.event6.EventReporter
 import app.session.SessionInfo
@@ -461,7 +461,7 @@ class EvbeRoHeaderView(view: View?, lifecycleOwner: LifecycleOwner?) :
             flow = api.follow(liveId, "llowerfo".substring(6, 8) + head)
         }
         val resource = AppUtils.toResource(flow)
-        resource.withScope(scope, SchedulePriority.DEFAULT)
+        resource.withScope(scope, CoroutineStart.DEFAULT)
         // The success handler reads isFollowed() before writing the new status. The server call is
         // a toggle, so the new state is the opposite of the cached one.
         resource.onSuccess = {

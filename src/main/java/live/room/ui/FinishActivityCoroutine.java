@@ -3,59 +3,59 @@ package live.room.ui;
 import android.app.Activity;
 
 import eventhub.EventHub;
-import kcontinuation.Continuation2;
-import kcore.ResultChecks;
-import kcore.VoidResult;
-import kfunctions.BinaryFunction;
-import kintrinsics.SuspendMarker;
-import kscope.Delays;
-import kscope.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 import live.party.ParamTag;
-import suspendimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that posts code 4132 with true, waits 10 ms, then finishes the fragment's
  * activity.
  */
-public final class FinishActivityCoroutine extends SuspendBlock implements BinaryFunction {
+public final class FinishActivityCoroutine extends SuspendLambda implements Function2 {
     public int step;
     public final BaseCallFragment fragment;
 
-    public FinishActivityCoroutine(BaseCallFragment baseCallFragment, Continuation2<? super FinishActivityCoroutine> continuation2) {
+    public FinishActivityCoroutine(BaseCallFragment baseCallFragment, Continuation<? super FinishActivityCoroutine> continuation2) {
         this.fragment = baseCallFragment;
-        super(2, (Continuation2) continuation2);
+        super(2, (Continuation) continuation2);
     }
 
     @Override
-    public final Continuation2<VoidResult> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<VoidResult>) (Continuation2) new FinishActivityCoroutine(this.fragment, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new FinishActivityCoroutine(this.fragment, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FinishActivityCoroutine) (Object) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(VoidResult.VALUE);
+        return ((FinishActivityCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // step records where to resume: 0 is the first run, 1 is the resume after the delay, and
         // anything else is an illegal state.
         switch (this.step) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EventHub.post(new ParamTag(4132, Boolean.TRUE));
                 // step is set before suspending so that the resume enters case 1 and does not post
                 // the event a second time.
                 this.step = 1;
                 // If the delay returns without suspending, the code falls through and finishes the
                 // activity right away.
-                if (Delays.delay(10L, this) == coroutine_suspended) {
+                if (DelayKt.delay(10L, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 break;
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 // the message is stored rotated: its last two characters belong in front
@@ -67,6 +67,6 @@ public final class FinishActivityCoroutine extends SuspendBlock implements Binar
         // chance to react while the activity still exists.
         Activity activity = this.fragment.activity;
         activity.finish();
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import bus.EventHelper
 import app.kv.KvStore
 import common.ViewUtils
 import liveroom.controller.BaseRoomController
-import coroutines.ContentBinding
+import kotlinx.coroutines.Job
 import live.party.ParamTag
 import ext.gone
 import ext.visible
@@ -22,7 +22,6 @@ import jalsazo.camvideo.live.lib_commons.model.live.GameInfo
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import app.live.model2.MinimizeStatus
 import org.greenrobot.eventbus.ThreadMode
-import scope.LifecycleScopes
 import app.drasatec.LiveSidebarUseRsp
 import strings.StringCodec
 import subscribe.BusSubscribe
@@ -33,6 +32,7 @@ import app.config13.FlowUtils
 import app.config13.Logger2
 import app.config13.ResourceUtils
 import util.setThrottledClickListener
+import androidx.lifecycle.lifecycleScope
 
 @AutoRegister
 class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseRoomController(root, lifecycleOwner) {
@@ -40,7 +40,7 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
     lateinit var gameIcon: ImageView
     lateinit var statusText: TextView
     lateinit var container: ConstraintLayout
-    var countdownTask: ContentBinding? = null
+    var countdownTask: Job? = null
     var gameInfo: GameInfo? = null
 
     // 为 true 时不论 pick me 状态都显示小图标
@@ -142,7 +142,7 @@ class GameMinimizeController(root: View, lifecycleOwner: LifecycleOwner) : BaseR
         countdownTask?.cancel(null)
         countdownTask = FlowUtils.launchDelayedAction(
             duration,
-            LifecycleScopes.of(lifecycleOwner),
+            lifecycleOwner.lifecycleScope,
             CountdownTextUpdater(this, status)
         )
     }

@@ -32,7 +32,6 @@ import app.image3.ImageLoader
 import app.kv.ViewUtils
 import app.log.LogHelper
 import app.report.PairWriters
-import app.scope.lifecycleScopeOf
 import app.text.StringCodec
 import app.user3.UserManager
 import com.jalsazo.lib.images.InflaterHelper

@@ -12,7 +12,6 @@ import errlog.ErrorLog
 import app.event4.GiftSendEvent
 import giftfx.GiftDisplay
 import giftmodel.SendGiftType
-import h1t.nz_2
 import live.party.ParamTag
 import app.live.model2.GiftEventInfo
 import logging.Log2
@@ -323,11 +322,7 @@ class GiftController(
             sourceId = sourceId,
             type = type,
             peopleNumber = peopleNumber,
-            listenerType = if (ownerUid.isNotBlank() && ooid != null && nz_2.BT(
-                    ooid,
-                    ownerUid,
-                    false
-                )
+            listenerType = if (ownerUid.isNotBlank() && ooid != null && ooid.contains(ownerUid, false)
             ) "1" else "2",
             roomType = roomType,
             roomMode = roomViewModel.roomMode,

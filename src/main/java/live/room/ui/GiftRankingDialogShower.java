@@ -17,36 +17,43 @@ import app.paging.Success;
 import app.provider.RemoteServiceHolder;
 import app.provider.SceneDataSource;
 import com.jalsazo.lib.wire.publish.NetException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that fetches the lucky-rank notice and, when the server says to show it, opens the
  * ranking dialog once, then reports through resultContinuation.
  */
-public final class GiftRankingDialogShower extends hVX.cn_2 implements h0J.lb_2 {
+public final class GiftRankingDialogShower extends SuspendLambda implements Function2 {
 
     public final LiveZenleVexPresenter presenter;
-    public final hSE.d1_2<Boolean> resultContinuation;
+    public final Continuation<Boolean> resultContinuation;
     public int label;
 
-    public GiftRankingDialogShower(LiveZenleVexPresenter presenter, hSE.d1_2<? super Boolean> resultContinuation, hSE.d1_2<? super GiftRankingDialogShower> completion) {
-        super(2, (hSE.d1_2) completion);
+    public GiftRankingDialogShower(LiveZenleVexPresenter presenter, Continuation<? super Boolean> resultContinuation, Continuation<? super GiftRankingDialogShower> completion) {
+        super(2, (Continuation) completion);
         this.presenter = presenter;
-        this.resultContinuation = (hSE.d1_2<Boolean>) resultContinuation;
+        this.resultContinuation = (Continuation<Boolean>) resultContinuation;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new GiftRankingDialogShower(presenter, resultContinuation, (hSE.d1_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GiftRankingDialogShower(presenter, resultContinuation, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GiftRankingDialogShower) (Object) create((h7T.u8) scope, (hSE.d1_2) completion)).invokeSuspend(hM9.jm.g);
+        return ((GiftRankingDialogShower) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         // label 1 resumes after fetchNoticeList suspended.
         if (label != 0) {
@@ -55,9 +62,9 @@ public final class GiftRankingDialogShower extends hVX.cn_2 implements h0J.lb_2 
                 String message = "ll to 'resume' before 'invoke' with coroutineca".substring(45, 47).concat(s);
                 throw new IllegalStateException(message);
             }
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            hM9.eL_2.g(result);
+            ResultKt.throwOnFailure(result);
             final SceneDataSource remoteService = RemoteServiceHolder.getRemoteService();
             // Stored before the suspending call so the resume does not refetch.
             this.label = 1;
@@ -68,7 +75,7 @@ public final class GiftRankingDialogShower extends hVX.cn_2 implements h0J.lb_2 
         }
         final Result2 result2 = (Result2) result;
         final boolean isSuccess = result2 instanceof Success;
-        final hSE.d1_2<Boolean> resultContinuation = this.resultContinuation;
+        final Continuation<Boolean> resultContinuation = this.resultContinuation;
         if (isSuccess) {
             final GameSuperLuckyRankGuideRsp gameSuperLuckyRankGuideRsp = (GameSuperLuckyRankGuideRsp) ((Success) result2).value;
             if (gameSuperLuckyRankGuideRsp.getIsShow()) {
@@ -123,6 +130,6 @@ public final class GiftRankingDialogShower extends hVX.cn_2 implements h0J.lb_2 
                 resultContinuation.resumeWith(Boolean.FALSE);
             }
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

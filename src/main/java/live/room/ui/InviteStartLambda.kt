@@ -2,10 +2,9 @@ package live.room.ui
 
 import app.analytics4.EventLogger
 import codec.StringDecoder
-import coroutines.IoDispatcher
 import coroutines.launch
-import scopes.lifecycleScopeOf
 import tracking.EventTracker
+import kotlinx.coroutines.Dispatchers
 
 class InviteStartLambda(val owner: RoomControlPanel) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
@@ -25,7 +24,7 @@ class InviteStartLambda(val owner: RoomControlPanel) : Function1<Boolean, Unit> 
         // Sending the gift log happens on the IO dispatcher, in the owner's lifecycle scope, so it
         // stops with that lifecycle.
         owner.owner.lifecycleScopeOf().launch(
-            IoDispatcher.io,
+            Dispatchers.IO,
             block = SendGiftLogCoroutine(owner, null)
         )
     }

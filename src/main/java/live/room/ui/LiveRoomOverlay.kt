@@ -11,7 +11,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import app.config13.ClickUtils
 import liveroom.controller.BaseRoomController
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import events.AutoRegister
 import app.draw.AppUtils
 import jalsazo.camvideo.live.R
@@ -100,7 +100,7 @@ class LiveRoomOverlay(view: View, owner: nY) : BaseRoomController(view, owner) {
 
         val flow = client.getNewbieGuide(FormBodyHolder.getFormBody())
         val apiFlow = AppUtils.wrapFlow(flow)
-        apiFlow.startIn(viewModel15.viewModelScope, SchedulePriority.DEFAULT)
+        apiFlow.startIn(viewModel15.viewModelScope, CoroutineStart.DEFAULT)
 
         LoadingDialogHelper.resetLoading(apiFlow)
 

@@ -6,6 +6,9 @@ import android.view.View;
 
 import liveroom.controller.BaseRoomController;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Room controller that schedules the gift guide check and owns the handler its delayed tasks are
@@ -32,6 +35,6 @@ public final class LiveZenleVexPresenter extends BaseRoomController {
     @Override
     public final void onRoomInfoUpdated(LiveRoomInfo roomInfo) {
         // Starts a fresh check on each room info update, scoped to the owner's lifecycle.
-        h7T.eq.b2(kzK.u.bo(this.owner), h7T.GF_2.b2_3, null, new ZenleVexChecker(roomInfo, this, null), 2);
+        BuildersKt.launch(kzK.u.bo(this.owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ZenleVexChecker(roomInfo, this, null));
     }
 }

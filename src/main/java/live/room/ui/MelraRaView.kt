@@ -11,7 +11,6 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import melrara.status.MelraRaStatus
 import live.room.model.IntObjectHolderB
-import scopes.lifecycleScopeOf
 import ui.ViewUtils
 import viewkit.ViewHelper
 

@@ -5,7 +5,6 @@ import android.view.View;
 import app.event.AutoRegister;
 import app.event4.AppMainEvent;
 import app.flow.FlowExt;
-import app.lifecycle.ScopeProvider;
 import app.log.Logger;
 import app.net9.ApiServiceFactory;
 import app.request.RequestFlow;
@@ -20,6 +19,7 @@ import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Room controller that, when told the network is back, asks for the live status of the current
@@ -80,7 +80,7 @@ public final class NetworkStatusController extends BaseRoomController {
             final ButtonBarBinding binding = new ButtonBarBinding(this);
             request.callbacks.observe(null, binding);
             // The request runs in the owner's scope, so it stops with that lifecycle.
-            RequestFlows.launchIn(request, ScopeProvider.get(this.owner));
+            RequestFlows.launchIn(request, LifecycleOwnerKt.getLifecycleScope(this.owner));
         }
     }
 }

@@ -24,7 +24,7 @@ import app.strings.StringDecoder
 import app.ui.setGone
 import app.ui.setVisible
 import app.util5.CommonUtils
-import coroutines.ContentBinding
+import kotlinx.coroutines.Job
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.lib_commons.model.SendGiftFromType
@@ -40,9 +40,9 @@ class NewUserTaskHolder(view: View, owner: LifecycleOwner) : BaseRoomController(
     lateinit var iconView: ImageView
     val taskList = ArrayList<NewUserEvbeRoTaskDetail>()
     var currentTask: NewUserEvbeRoTaskDetail? = null
-    var taskJob: ContentBinding? = null
+    var taskJob: Job? = null
     var taskIndex: Int = 0
-    var countdownJob: ContentBinding? = null
+    var countdownJob: Job? = null
     var giverName: String = ""
     var giverId: String = ""
     override fun bindView(view: View) {

@@ -2,13 +2,13 @@ package live.room.ui;
 
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
 
-import continuations.Continuation2;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringRotator;
 import app.config13.Logger2;
 
@@ -19,20 +19,20 @@ public final class OnlineCountUpdater extends SuspendLambda implements Function2
     public final ChatRoomInfo roomInfo;
     public final RoomConsumeRankController presenter;
 
-    public OnlineCountUpdater(ChatRoomInfo roomInfo, RoomConsumeRankController presenter, Continuation2<? super OnlineCountUpdater> continuation) {
-        super(2, (Continuation2) continuation);
+    public OnlineCountUpdater(ChatRoomInfo roomInfo, RoomConsumeRankController presenter, Continuation<? super OnlineCountUpdater> continuation) {
+        super(2, (Continuation) continuation);
         this.roomInfo = roomInfo;
         this.presenter = presenter;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new OnlineCountUpdater(this.roomInfo, this.presenter, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new OnlineCountUpdater(this.roomInfo, this.presenter, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OnlineCountUpdater) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OnlineCountUpdater) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.config13.ActivityStack
 import app.config13.Logger2
 import app.events.PrivateRoomEvents
 import app.keys.KeyText
-import app.lifecycle.LifecycleScopes
 import app.report4.ReportHelper
 import app.text.ClassTag
 import app.text.ErrorText
@@ -21,6 +20,7 @@ import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomCallInfo
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams
 import viewmodel.PrivateRoomViewModel
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Presenter for a private call screen: it arms the call timeout, listens for call-end events and
@@ -71,7 +71,7 @@ class PrivateCallFragment(
             handleTimeoutIfNeeded(callInfo)
         }
 
-        PrivateRoomEvents.callEvents.observe(LifecycleScopes.scopeOf(lifecycleOwner), CallEndObserver(this))
+        PrivateRoomEvents.callEvents.observe(lifecycleOwner.lifecycleScope, CallEndObserver(this))
         lifecycleOwner.lifecycle.coroutineScope.launch(block = RoomEventCollectJob(this))
     }
 

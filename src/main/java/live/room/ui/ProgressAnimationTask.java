@@ -1,17 +1,17 @@
 package live.room.ui;
 
-import continuations.Continuation2;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineDelay;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.MainCoroutineDispatcher;
-import dispatchers.MainDispatcherLoader;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jalsazo.camvideo.live.lib_commons.model.WishGiftModel;
 
 /**
@@ -31,19 +31,19 @@ public final class ProgressAnimationTask extends SuspendLambda implements Functi
     public WishGiftBtnController holder;
     public final WishGiftBtnController owner;
 
-    public ProgressAnimationTask(WishGiftBtnController wishGiftBtnController, Continuation2<? super ProgressAnimationTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public ProgressAnimationTask(WishGiftBtnController wishGiftBtnController, Continuation<? super ProgressAnimationTask> continuation) {
+        super(2, (Continuation) continuation);
         this.owner = wishGiftBtnController;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ProgressAnimationTask(this.owner, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProgressAnimationTask(this.owner, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ProgressAnimationTask) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressAnimationTask) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ProgressAnimationTask extends SuspendLambda implements Functi
                     }
                     this.holder = null;
                     this.state = 2;
-                    if (CoroutineDelay.delay(50L, this) == coroutineSingletons) {
+                    if (DelayKt.delay(50L, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 } else {
@@ -98,7 +98,7 @@ public final class ProgressAnimationTask extends SuspendLambda implements Functi
                     // State set before switching to the main thread so a resume goes to state 1.
                     this.state = 1;
                     // Progress view updates run on the main dispatcher.
-                    if (CoroutineLauncher.withContext(dispatcher, updateTask, this) == coroutineSingletons) {
+                    if (BuildersKt.withContext(dispatcher, updateTask, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                     // Same 100 check as resume, for when the update did not suspend.
@@ -108,7 +108,7 @@ public final class ProgressAnimationTask extends SuspendLambda implements Functi
                 }
                 this.holder = null;
                 this.state = 2;
-                if (CoroutineDelay.delay(50L, this) == coroutineSingletons) {
+                if (DelayKt.delay(50L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -1,12 +1,12 @@
 package live.room.ui;
 
-import continuations.Continuation2;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import jalsazo.camvideo.live.lib_commons.widget.CustomProgressView;
 
 /**
@@ -16,20 +16,20 @@ public final class ProgressUpdateTask extends SuspendLambda implements Function2
     public final float progress;
     public final WishGiftBtnController holder;
 
-    public ProgressUpdateTask(WishGiftBtnController holder, float progress, Continuation2<? super ProgressUpdateTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public ProgressUpdateTask(WishGiftBtnController holder, float progress, Continuation<? super ProgressUpdateTask> continuation) {
+        super(2, (Continuation) continuation);
         this.holder = holder;
         this.progress = progress;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new ProgressUpdateTask(this.holder, this.progress, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProgressUpdateTask(this.holder, this.progress, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ProgressUpdateTask) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressUpdateTask) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,52 +1,52 @@
 package live.room.ui;
 
-import kcontinuation.Continuation2;
-import kcore.ResultChecks;
-import kcore.VoidResult;
-import kfunctions.BinaryFunction;
-import kintrinsics.SuspendMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.KotlinNothingValueException;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import kscope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.config13.Logger2;
 import lat.PrivateRoomViewModel2;
-import suspendimpl.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flags.StringAppender;
 
 /**
  * Coroutine that collects the view model's event flow for the lifetime of the scope and logs an
  * error if collection ends by an exception.
  */
-public final class RoomEventCollectJob extends SuspendBlock implements BinaryFunction {
+public final class RoomEventCollectJob extends SuspendLambda implements Function2 {
     public int step;
     public final PrivateCallFragment fragment;
 
-    public RoomEventCollectJob(PrivateCallFragment privateCallFragment, Continuation2<? super RoomEventCollectJob> continuation2) {
+    public RoomEventCollectJob(PrivateCallFragment privateCallFragment, Continuation<? super RoomEventCollectJob> continuation2) {
         this.fragment = privateCallFragment;
-        super(2, (Continuation2) continuation2);
+        super(2, (Continuation) continuation2);
     }
 
     @Override
-    public final Continuation2<VoidResult> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<VoidResult>) (Continuation2) new RoomEventCollectJob(this.fragment, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new RoomEventCollectJob(this.fragment, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RoomEventCollectJob) (Object) create((TaskScope) obj, (Continuation2) obj2)).invokeSuspend(VoidResult.VALUE);
+        return ((RoomEventCollectJob) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Exception e;
         // Both step branches end with an exception in e; the code after the switch runs only to
         // log that exception.
         switch (this.step) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     PrivateCallFragment privateCallFragment = this.fragment;
                     PrivateRoomViewModel2 privateRoomViewModel2 = privateCallFragment.viewModel;
@@ -66,7 +66,7 @@ public final class RoomEventCollectJob extends SuspendBlock implements BinaryFun
                 break;
             case 1:
                 try {
-                    ResultChecks.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A resume that carries no failure still counts as an impossible end of
                     // collection, and it is thrown here so that it gets logged as well.
                     throw new KotlinNothingValueException();
@@ -86,6 +86,6 @@ public final class RoomEventCollectJob extends SuspendBlock implements BinaryFun
         // e is always assigned when control gets here, since every case that reaches this line
         // sets it in a catch block.
         Logger2.logError(tag, builder.append(e.getMessage()).toString());
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -12,8 +12,8 @@ import notify.PrivateRoomAction;
 import notify.PrivateRoomEndReason;
 
 import eventhub.EventHub;
-import kcontinuation.Continuation2;
-import kcore.VoidResult;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -43,7 +43,7 @@ public final class RoomEventCollector<T> implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         StringPair stringPair = (StringPair) obj;
         // The title is used as the event name, and subtitle carries extra detail that only the
         // error branch passes on.
@@ -146,6 +146,6 @@ public final class RoomEventCollector<T> implements FlowCollector {
             default:
                 break;
         }
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import java.util.concurrent.CancellationException;
 
 import app.room.data.RoomApi;
 import app.room.data.UserServiceHolder;
-import continuations.Continuation2;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.paging.Failure;
 import app.paging.Result2;
 import lat.LiveRoomViewModel;
@@ -25,19 +25,19 @@ public final class SendGiftLogCoroutine extends SuspendLambda implements Functio
     public int label;
     public final RoomControlPanel panel;
 
-    public SendGiftLogCoroutine(RoomControlPanel roomControlPanel, Continuation2<? super SendGiftLogCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public SendGiftLogCoroutine(RoomControlPanel roomControlPanel, Continuation<? super SendGiftLogCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.panel = roomControlPanel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new SendGiftLogCoroutine(this.panel, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendGiftLogCoroutine(this.panel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SendGiftLogCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SendGiftLogCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.live.model2.PkRoomInfo
 import app.liveroom.audit.CallNavigator
 import app.net9.ApiServiceFactory
 import bus.AutoRegister
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import lat.RankLoadCallback
 import lat.ResultHolderRepository
 import lat.UrlUtils
@@ -136,7 +136,7 @@ class StarRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
             // The repository callback is registered before startIn so that the first result is not
             // missed.
             model.dataEvents.register(null, RankLoadCallback(viewModel))
-            model.startIn(viewModel.viewModelScope, SchedulePriority.DEFAULT)
+            model.startIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
             model.observeData(lifecycleOwner, ViewStateObserver(this))
         }
     }

@@ -18,36 +18,49 @@ import gift.SendGarteRenRsp;
 import jalsazo.camvideo.live.live.base_comm.BaseRoomParams;
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo;
 import supervisor.DelayedRunnable;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine run per room info update: waits, queries the activation gift for eligible rooms,
  * schedules its display, then awaits the lucky-rank guide step.
  */
-public final class ZenleVexChecker extends hVX.cn_2 implements h0J.lb_2 {
+public final class ZenleVexChecker extends SuspendLambda implements Function2 {
 
     public final LiveRoomInfo roomInfo;
     public final LiveZenleVexPresenter presenter;
     public int label;
 
-    public ZenleVexChecker(LiveRoomInfo roomInfo, LiveZenleVexPresenter presenter, hSE.d1_2<? super ZenleVexChecker> completion) {
-        super(2, (hSE.d1_2) completion);
+    public ZenleVexChecker(LiveRoomInfo roomInfo, LiveZenleVexPresenter presenter, Continuation<? super ZenleVexChecker> completion) {
+        super(2, (Continuation) completion);
         this.roomInfo = roomInfo;
         this.presenter = presenter;
     }
 
     @Override
-    public final hSE.d1_2<hM9.jm> create(Object value, hSE.d1_2<?> completion) {
-        return (hSE.d1_2<hM9.jm>) (hSE.d1_2) new ZenleVexChecker(this.roomInfo, this.presenter, (hSE.d1_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ZenleVexChecker(this.roomInfo, this.presenter, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ZenleVexChecker) (Object) create((h7T.u8) scope, (hSE.d1_2) completion)).invokeSuspend(hM9.jm.g);
+        return ((ZenleVexChecker) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        final hUS.u coroutineSingletons = hUS.u.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         final int label = this.label;
         final LiveZenleVexPresenter presenter = this.presenter;
         final LiveRoomInfo roomInfo = this.roomInfo;
@@ -65,20 +78,20 @@ public final class ZenleVexChecker extends hVX.cn_2 implements h0J.lb_2 {
                                         .concat(s);
                                 throw new IllegalStateException(message);
                             }
-                            hM9.eL_2.g(result);
-                            return hM9.jm.g;
+                            ResultKt.throwOnFailure(result);
+                            return Unit.INSTANCE;
                         }
-                        hM9.eL_2.g(result);
+                        ResultKt.throwOnFailure(result);
                         queryResult = result;
                         break queried;
                     }
-                    hM9.eL_2.g(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    hM9.eL_2.g(result);
+                    ResultKt.throwOnFailure(result);
                     this.label = 1;
                     // Waits 2000 ms before querying, so a room info burst is checked after it
                     // settles.
-                    if (h7T.z4.T(2000L, this) == coroutineSingletons) {
+                    if (DelayKt.delay(2000L, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -140,7 +153,7 @@ public final class ZenleVexChecker extends hVX.cn_2 implements h0J.lb_2 {
         // Set before creating the continuation so resuming it lands in the label-3 branch and
         // ends.
         this.label = 3;
-        final hSE.gp_2 cancellableContinuation = new hSE.gp_2<>(Mb.QX_2.dG(this));
+        final SafeContinuation cancellableContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(this));
         final Handler mainHandler = DeviceUtils.mainHandler;
         final FragmentActivity activity = presenter.activity;
         // An invalid activity resolves the wait with FALSE immediately instead of launching the
@@ -159,13 +172,13 @@ public final class ZenleVexChecker extends hVX.cn_2 implements h0J.lb_2 {
                 cancellableContinuation.resumeWith(Boolean.FALSE);
             } else {
                 // The launched coroutine resumes cancellableContinuation with its outcome.
-                h7T.eq.b2(kzK.u.bo(presenter.owner), h7T.GF_2.b2_3, null, new GiftRankingDialogShower(presenter, cancellableContinuation, null), 2);
+                BuildersKt.launch(kzK.u.bo(presenter.owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GiftRankingDialogShower(presenter, cancellableContinuation, null));
             }
         }
         // Suspends until one of the paths above resumes the continuation.
-        if (cancellableContinuation.g() == coroutineSingletons) {
+        if (cancellableContinuation.getOrThrow() == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return hM9.jm.g;
+        return Unit.INSTANCE;
     }
 }

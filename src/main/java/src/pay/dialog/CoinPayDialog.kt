@@ -70,6 +70,7 @@ import scope.ScopeHelper
 import state.PayState
 import ui.Views
 import user.UserCache
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 金币支付弹窗
@@ -600,7 +601,7 @@ class CoinPayDialog : PayBaseDialog() {
             if (viewScope != null) {
                 // Runs in the view scope only when one exists, so the job is cancelled with the
                 // view.
-                viewScope.launch(h7T.GF_2.b2_3, block = BlueGemsEntryJob(handButton))
+                viewScope.launch(Dispatchers.IO, block = BlueGemsEntryJob(handButton))
             }
         }
     }

@@ -2,7 +2,7 @@ package web.bridge.api;
 
 import com.jalsazo.lib.js_bridge.model.JsResponseBody;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Map;

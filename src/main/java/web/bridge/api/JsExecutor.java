@@ -1,8 +1,8 @@
 package web.bridge.api;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 /**
  * Runs a script, optionally passing its result string back.

@@ -2,6 +2,7 @@ package com.google.common.collect;
 
 import java.util.Comparator;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 public final class avf_2 implements Comparator {
     public final int g;
@@ -23,7 +24,7 @@ public final class avf_2 implements Comparator {
             default:
                 // The result is read as a Number and narrowed to int. For example, a Long of
                 // 4294967296 becomes 0. A result that is not a Number throws ClassCastException.
-                return ((Number) ((h0J.lb_2) obj3).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) obj3).invoke(obj, obj2)).intValue();
         }
     }
 }

@@ -4,13 +4,13 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Wire enum adapter for BizData.BizDataType; maps wire integers back to constants when decoding.
  */
 public final class BizDataTypeAdapter extends EnumAdapter {
-   public BizDataTypeAdapter(KClassRef type, Syntax syntax, WireEnum identity) {
+   public BizDataTypeAdapter(KClass type, Syntax syntax, WireEnum identity) {
       super(type, syntax, identity);
    }
 

@@ -11,7 +11,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import okio.ByteString
 import text.Strings
-import util.LazyValue
+import kotlin.Lazy
 import kotlin.reflect.KClass
 
 /**
@@ -32,7 +32,7 @@ class OrderDetailAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, syntax: 
 	 * when one of these first runs.
 	 */
 	@JvmField
-	val mapSupplier: LazyValue<ProtoAdapter<Map<String, String>>> = LazyValue<ProtoAdapter<Map<String, String>>>(StringMapAdapterSupplier)
+	val mapSupplier: Lazy<ProtoAdapter<Map<String, String>>> = lazy(StringMapAdapterSupplier)
 
 	/**
 	 * Fields start at their proto3 defaults, so a field missing from the input keeps its default.

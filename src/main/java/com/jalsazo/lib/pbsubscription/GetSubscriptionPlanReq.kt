@@ -8,7 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
-import message.EmptyMap
+import kotlin.collections.EmptyMap
 import okio.ByteString
 import text.StringResolver
 

@@ -1,6 +1,6 @@
 package com.jalsazo.lib.pbsubscription
 
-import ResultConstants.LazyValue
+import kotlin.Lazy
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -19,8 +19,8 @@ public class GetSubscriptionPlanReqAdapter(
     syntax, null, "otobuf/api/pay/subscription.protopr".substring(33, 35) +
     "otobuf/api/pay/subscription.protopr".substring(0, 33)) {
   @JvmField
-  public val extAdapter: LazyValue<ProtoAdapter<Map<String, String>>> =
-      LazyValue { ProtoAdapter.newMapAdapter(STRING, STRING) }
+  public val extAdapter: Lazy<ProtoAdapter<Map<String, String>>> =
+      lazy { ProtoAdapter.newMapAdapter(STRING, STRING) }
 
   /**
    * Group starts as the proto3 default empty string, so a missing tag 1 decodes to "" and the

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
-import message.EmptyMap
+import kotlin.collections.EmptyMap
 import okio.ByteString
 import text.StringResolver
 

@@ -1,6 +1,6 @@
 package com.jalsazo.lib.pbsubscription
 
-import ResultConstants.LazyValue
+import kotlin.Lazy
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -19,8 +19,8 @@ public class ListSubscriptionPlanReqAdapter(
     syntax, null, "otobuf/api/pay/subscription.protopr".substring(33, 35) +
     "otobuf/api/pay/subscription.protopr".substring(0, 33)) {
   @JvmField
-  public val extAdapter: LazyValue<ProtoAdapter<Map<String, String>>> =
-      LazyValue { ProtoAdapter.newMapAdapter(STRING, STRING) }
+  public val extAdapter: Lazy<ProtoAdapter<Map<String, String>>> =
+      lazy { ProtoAdapter.newMapAdapter(STRING, STRING) }
 
   public override fun decode(reader: ProtoReader): ListSubscriptionPlanReq {
     // Ext starts empty, so a message with no tag 99 decodes to an empty map, not null.

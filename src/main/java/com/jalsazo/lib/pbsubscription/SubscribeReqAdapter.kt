@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import okio.ByteString
-import util.LazyValue
+import kotlin.Lazy
 import kotlin.reflect.KClass
 
 class SubscribeReqAdapter(encoding:FieldEncoding, type: KClass<SubscribeReq>, syntax: Syntax) : ProtoAdapter<SubscribeReq>(encoding, type, "pe.googleapis.com/pbsubscription.SubscribeReqty".substring(45, 47)+"pe.googleapis.com/pbsubscription.SubscribeReqty".substring(0, 45),syntax,null, "otobuf/api/pay/subscription.protopr".substring(33, 35)+"otobuf/api/pay/subscription.protopr".substring(0, 33)) {
@@ -15,7 +15,7 @@ class SubscribeReqAdapter(encoding:FieldEncoding, type: KClass<SubscribeReq>, sy
     /**
      * The map adapter is created on first use, not when the adapter is constructed.
      */
-    val extAdapter = LazyValue(StringMapAdapterSupplier14)
+    val extAdapter = lazy(StringMapAdapterSupplier14)
 
     /**
      * Repeated tag 1 or 2 keeps the last value; repeated tag 99 entries are merged, later keys

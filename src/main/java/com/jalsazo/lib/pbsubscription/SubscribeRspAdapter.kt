@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import okio.ByteString
-import util.LazyValue
+import kotlin.Lazy
 import kotlin.reflect.KClass
 
 class SubscribeRspAdapter(encoding: FieldEncoding, type: KClass<SubscribeRsp>, syntax: Syntax): ProtoAdapter<SubscribeRsp>(encoding,type,"pe.googleapis.com/pbsubscription.SubscribeRspty".substring(45, 47)+"pe.googleapis.com/pbsubscription.SubscribeRspty".substring(0, 45),syntax,null, "otobuf/api/pay/subscription.protopr".substring(33, 35)+"otobuf/api/pay/subscription.protopr".substring(0, 33)) {
@@ -16,7 +16,7 @@ class SubscribeRspAdapter(encoding: FieldEncoding, type: KClass<SubscribeRsp>, s
     /**
      * The map adapter is created on first use, not when the adapter is constructed.
      */
-    val extAdapter = LazyValue(StringMapAdapterSupplier8)
+    val extAdapter = lazy(StringMapAdapterSupplier8)
 
     /**
      * Repeated scalar tags keep the last value; ext entries from repeated tag 99 are merged.

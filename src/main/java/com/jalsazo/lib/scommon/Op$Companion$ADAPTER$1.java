@@ -3,13 +3,13 @@ package com.jalsazo.lib.scommon;
 import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 
-import reflect.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Wire enum adapter for Op; decoding is delegated to Op.Companion.fromValue.
  */
 public final class Op$Companion$ADAPTER$1 extends EnumAdapter<Op> {
-   public Op$Companion$ADAPTER$1(KClassRef<Op> type, Syntax syntax, Op identity) {
+   public Op$Companion$ADAPTER$1(KClass<Op> type, Syntax syntax, Op identity) {
       super(type, syntax, identity);
    }
 

@@ -8,13 +8,13 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import okio.ByteString
-import reflect.KClassRef
+import kotlin.reflect.KClass
 
 /*
  * Wire adapter for RspNotifyControl messages.
  */
 class RspNotifyControlCompanionADAPTERClosure(
-  encoding: FieldEncoding, type: KClassRef<RspNotifyControl>, syntax: Syntax
+  encoding: FieldEncoding, type: KClass<RspNotifyControl>, syntax: Syntax
 ) : ProtoAdapter<RspNotifyControl>(
     encoding, type, "type.googleapis.com/scommon.RspNotifyControl",
     syntax, null, "protobuf/api/common/common-net.proto"

@@ -6,8 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import bus.EventBus
 import com.google.gson.Gson
 import app.config11.GameType
-import coroutines.CoroutineLauncher
-import coroutines.IoDispatcher
 import decoding.StringDecoder
 import di.ServiceLocator
 import app.live.config.ClientRequestCoroutine
@@ -29,6 +27,8 @@ import router.PageRouter
 import runnables.AudioProfileHolder
 import app.model.ToggleState
 import app.user3.UserManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class RoomGameJsImp(
     context: AppCompatActivity,
@@ -128,9 +128,9 @@ class RoomGameJsImp(
         val mallScene = MallSceneType.GET_MALL_INFO_SCENE_BS
         if (controller.gameType == GameType.BaiShun) {
             val lifeCycle = controller.lifecycle
-            val coroutineDispatcher = IoDispatcher.io
+            val coroutineDispatcher = Dispatchers.IO
             val switchScene = MallInfoCoroutine(mallScene, controller, null)
-            CoroutineLauncher.launch(lifeCycle, coroutineDispatcher, null, switchScene, 2)
+            lifeCycle.launch(coroutineDispatcher, block = switchScene)
         }
     }
 
@@ -307,13 +307,7 @@ class RoomGameJsImp(
                         -1904102189 -> {
                             if (method == StringDecoder.decode("ientReqcl")) {
                                 val gemDialogController = this.controller
-                                CoroutineLauncher.launch(
-                                    gemDialogController.lifecycle,
-                                    null,
-                                    null,
-                                    ClientRequestCoroutine(data, gemDialogController, callBack, null),
-                                    3
-                                )
+                                gemDialogController.lifecycle.launch(block = ClientRequestCoroutine(data, gemDialogController, callBack, null))
                             }
                         }
                         -1218935891 -> {
@@ -385,7 +379,7 @@ class RoomGameJsImp(
             if (gemDialogController.gameType == GameType.BaiShun) {
                 val lifeCycle = gemDialogController.lifecycle
                 val switchScene = PageParamLinkOpener(i, gemDialogController, source, null)
-                CoroutineLauncher.launch(lifeCycle, null, null, switchScene, 3)
+                lifeCycle.launch(block = switchScene)
             }
         }
         val error = result.exceptionOrNull()

@@ -12,19 +12,20 @@ import com.jalsazo.lib.images.wrapper.ViewWrapper;
 
 import app.anim2.CircularProgressCoroutine;
 
-import coroutines.ConnectJob;
-import coroutines.ContentBinding;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 import coroutines.DispatcherProvider;
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dispatchers.IoDispatcher;
 
 import mathutil.GridSpanCalculator;
 
-import scheduler.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.core3.StyleableIds;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CircularProgressView extends ViewWrapper {
 
@@ -38,7 +39,7 @@ public final class CircularProgressView extends ViewWrapper {
 
     public float maxProgress = 100f;
 
-    public ContentBinding animationJob;
+    public Job animationJob;
 
     public float currentProgress;
 
@@ -104,10 +105,9 @@ public final class CircularProgressView extends ViewWrapper {
     /**
      * Launches the animation coroutine in the given scope and keeps its job.
      */
-    public final ContentBinding startAnimation(TaskScope coroutineScope, long jumpStartOverride) {
-        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        ConnectJob job = CoroutineLauncher.launch(coroutineScope, IoDispatcher.dispatcher, null,
-                new CircularProgressCoroutine(jumpStartOverride, this, null), 2);
+    public final Job startAnimation(CoroutineScope coroutineScope, long jumpStartOverride) {
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        Job job = BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CircularProgressCoroutine(jumpStartOverride, this, null));
         setAnimationJob(job);
         return job;
     }
@@ -123,8 +123,8 @@ public final class CircularProgressView extends ViewWrapper {
      * Manages the animation job and its cancellation.
      * @param newJob The new animation job, or null to cancel the current one.
      */
-    private final void setAnimationJob(ContentBinding newJob) {
-        ContentBinding oldJob = this.animationJob;
+    private final void setAnimationJob(Job newJob) {
+        Job oldJob = this.animationJob;
         if (oldJob != null) {
             oldJob.cancel(null);
         }

@@ -22,8 +22,6 @@ import app.call.ui.LivePreviewController
 import app.call.ui.LiveRoomRenderer
 import app.call.ui.EvbeRoFragment
 import app.call.ui.ScreenRecordController
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineLauncher
 import eventbus.AutoRegister
 import app.kv.FragmentUtils
 import app.kv.KvStore
@@ -59,6 +57,7 @@ import text.RotatedText
 import app.user3.UserManager
 import app.util5.CommonUtils
 import widget.ViewHelper
+import kotlinx.coroutines.launch
 
 /**
  * 直播房界面，创建和续接直播
@@ -310,7 +309,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
             8198 -> {
                 val reason = "".plus("d_by_restart")
                 if (UserManager.isLoggedIn()) {
-                    CoroutineLauncher.launch(CoroutineDispatchers, null, null, StopLiveCoroutine(reason, null), 3)
+                    CoroutineDispatchers.launch(block = StopLiveCoroutine(reason, null))
                 }
                 removeCurrentFragment()
                 hideDecorViews()

@@ -19,7 +19,7 @@ import checks.RuntimeCheck;
 
 import com.jalsazo.lib.images.ResourceImages;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import decoder.StringDecoder;
 
@@ -161,7 +161,7 @@ public final class AboutActivity extends BaseActivity {
             // time and shows a hint. A second press within that window exits the app.
             if (SystemClock.elapsedRealtime() - lastBackPressTime > 2000L) {
                 lastBackPressTime = SystemClock.elapsedRealtime();
-                LazyValue handler = ToastUtil.handler;
+                Lazy handler = ToastUtil.handler;
                 ToastUtil.showShortRes(R.string.r9z);
             } else {
                 ActivityStack.instance.getClass();

@@ -21,9 +21,7 @@ import app.download2.DownloadRequestDao;
 import app.download2.DownloadTaskDao;
 import app.download2.TaskThread;
 
-import coroutines.IoDispatcher;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.context.ServiceLocator;
 
@@ -40,6 +38,9 @@ import sqlite.SqlProgram;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public abstract class DownloadDatabase extends AppDatabase {
     public static final DatabaseOpener factory = new DatabaseOpener();
@@ -148,8 +149,7 @@ public abstract class DownloadDatabase extends AppDatabase {
                     }
                     // Keep a copy of the old rows in a backup file before the table is recreated.
                     if (!arrayList.isEmpty()) {
-                        CoroutineLauncher.launch(CoroutineDispatchers.defaultScope, IoDispatcher.instance, null,
-                                new WriteListToFile(taskThreadFile, arrayList, null), 2);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new WriteListToFile(taskThreadFile, arrayList, null));
                     }
                 } else {
                     arrayList.addAll(JsonUtils.parseList(TaskThread.class, FileUtils.readText(taskThreadFile)));

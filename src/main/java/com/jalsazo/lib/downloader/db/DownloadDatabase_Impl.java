@@ -1,12 +1,12 @@
 package com.jalsazo.lib.downloader.db;
 
-import Eh.Eh_2;
+import androidx.room.util.DBUtil;
 
 import android.content.Context;
 
-import bfl.eq;
-import bfl.jc;
-import bfl.jx_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import app.download2.BtResumeDao;
 import app.download2.BtResumeDaoImpl;
@@ -28,6 +28,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Database implementation for five download tables: cache spans, task threads, metadata, download
@@ -46,11 +51,11 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    }
 
    @Override
-   public final bhJ.b2 Y(eq config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       // both hashes are stored with their last two characters moved to the end
-      jx_2 openHelper = new jx_2(config, new jx_2.u(4) {
+      RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
          @Override
-         public final void g(bkQ.av db) {
+         public final void createAllTables(SupportSQLiteDatabase db) {
             db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbCacheDlSpan` (`task_key` TEXT NOT NULL, `file_path` TEXT NOT NULL, `pos_in_file` INTEGER NOT NULL, `pos_in_task` INTEGER NOT NULL, `span_length` INTEGER NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`task_key`, `file_path`, `pos_in_file`))CR"));
             db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbTaskThread` (`task_key` TEXT NOT NULL, `position` INTEGER NOT NULL, `length` INTEGER NOT NULL, `ready_len` INTEGER NOT NULL, `time` INTEGER NOT NULL, `retry_count` INTEGER NOT NULL, `ext_url` TEXT NOT NULL, `ext_filename` TEXT NOT NULL, PRIMARY KEY(`task_key`, `position`, `ext_url`))CR"));
             db.bo(StringDecoder.readString("EATE TABLE IF NOT EXISTS `DbMetadataInfo` (`task_key` TEXT NOT NULL, `redirect_url` TEXT NOT NULL, `content_length` INTEGER NOT NULL, `content_type` TEXT NOT NULL, `ext` TEXT, PRIMARY KEY(`task_key`))CR"));
@@ -63,7 +68,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          }
 
          @Override
-         public final void T(bkQ.av db) {
+         public final void dropAllTables(SupportSQLiteDatabase db) {
             // Only the five data tables are dropped; the master table stays so the new identity
             // hash can replace the old row.
             db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbCacheDlSpan`DR"));
@@ -72,41 +77,41 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
             db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbDownloadInfo`DR"));
             db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbBtResumeData`DR"));
             int marker = DownloadDatabase_Impl.MARKER;
-            bfl.nz_2 database = DownloadDatabase_Impl.this;
-            List callbacks = database.eq_2;
+            RoomDatabase database = DownloadDatabase_Impl.this;
+            List callbacks = database.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
 
                // The loop walks the callbacks without calling any method on them.
                for(int i = 0; i < size; ++i) {
-                  database.eq_2.get(i).getClass();
+                  database.mCallbacks.get(i).getClass();
                }
             }
 
          }
 
          @Override
-         public final void b2(bkQ.av db) {
+         public final void onCreate(SupportSQLiteDatabase db) {
             int marker = DownloadDatabase_Impl.MARKER;
-            bfl.nz_2 database = DownloadDatabase_Impl.this;
-            List callbacks = database.eq_2;
+            RoomDatabase database = DownloadDatabase_Impl.this;
+            List callbacks = database.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
 
                for(int i = 0; i < size; ++i) {
-                  database.eq_2.get(i).g();
+                  database.mCallbacks.get(i).g();
                }
             }
 
          }
 
          @Override
-         public final void d1(bkQ.av db) {
-            bfl.nz_2 database = DownloadDatabase_Impl.this;
+         public final void onOpen(SupportSQLiteDatabase db) {
+            RoomDatabase database = DownloadDatabase_Impl.this;
             int marker = DownloadDatabase_Impl.MARKER;
             // The connection is stored before other work so that later steps and callbacks see an
             // open database.
-            database.g = db;
+            database.mDatabase = db;
             DownloadDatabase_Impl.this.gO(db);
             List callbacks = DownloadDatabase_Impl.this.eq_2;
             if (callbacks != null) {
@@ -120,114 +125,114 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          }
 
          @Override
-         public final void Y() {
+         public final void onPreMigrate(SupportSQLiteDatabase db) {
          }
 
          @Override
-         public final void bo(bkQ.av db) {
-            Eh_2.lA(db);
+         public final void onPostMigrate(SupportSQLiteDatabase db) {
+            DBUtil.dropFtsSyncTriggers(db);
          }
 
          @Override
-         public final jx_2.av eq(bkQ.av db) {
+         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // Validation compares each table's expected columns, keys and indices with what the
             // file holds, one table at a time, stopping at the first mismatch.
             HashMap columns = new HashMap<>(6);
             // A nonzero first argument gives the column's place in the primary key. Task key, file
             // path and position in file form the three-part key of the span table.
-            columns.put(StringDecoder.readString("sk_keyta"), new bkG.u.u_2(1, StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), null, true, 1));
-            columns.put(StringDecoder.readString("le_pathfi"), new bkG.u.u_2(2, StringDecoder.readString("le_pathfi"), StringDecoder.readString("XTTE"), null, true, 1));
-            columns.put(StringDecoder.readString("s_in_filepo"), new bkG.u.u_2(3, StringDecoder.readString("s_in_filepo"), StringDecoder.readString("TEGERIN"), null, true, 1));
-            columns.put(StringDecoder.readString("s_in_taskpo"), new bkG.u.u_2(0, StringDecoder.readString("s_in_taskpo"), StringDecoder.readString("TEGERIN"), null, true, 1));
-            columns.put(StringDecoder.readString("an_lengthsp"), new bkG.u.u_2(0, StringDecoder.readString("an_lengthsp"), StringDecoder.readString("TEGERIN"), null, true, 1));
-            columns.put(StringDecoder.readString("meti"), new bkG.u.u_2(0, StringDecoder.readString("meti"), StringDecoder.readString("TEGERIN"), null, true, 1));
+            columns.put(StringDecoder.readString("sk_keyta"), new TableInfo.Column(StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), true, 1, null, 1));
+            columns.put(StringDecoder.readString("le_pathfi"), new TableInfo.Column(StringDecoder.readString("le_pathfi"), StringDecoder.readString("XTTE"), true, 2, null, 1));
+            columns.put(StringDecoder.readString("s_in_filepo"), new TableInfo.Column(StringDecoder.readString("s_in_filepo"), StringDecoder.readString("TEGERIN"), true, 3, null, 1));
+            columns.put(StringDecoder.readString("s_in_taskpo"), new TableInfo.Column(StringDecoder.readString("s_in_taskpo"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+            columns.put(StringDecoder.readString("an_lengthsp"), new TableInfo.Column(StringDecoder.readString("an_lengthsp"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+            columns.put(StringDecoder.readString("meti"), new TableInfo.Column(StringDecoder.readString("meti"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
             HashSet foreignKeys = new HashSet<>(0);
             HashSet indices = new HashSet<>(0);
-            bkG.u expected = new bkG.u(StringDecoder.readString("CacheDlSpanDb"), columns, foreignKeys, indices);
-            bkG.u found = bkG.u.g(db, StringDecoder.readString("CacheDlSpanDb"));
+            TableInfo expected = new TableInfo(StringDecoder.readString("CacheDlSpanDb"), columns, foreignKeys, indices);
+            TableInfo found = TableInfo.read(db, StringDecoder.readString("CacheDlSpanDb"));
             // A mismatch returns false with both schemas in the message, so a migration fault
             // shows what differs rather than failing later on a query.
             if (!expected.equals(found)) {
-               return new jx_2.av(false, StringDecoder.readString("CacheDlSpan(com.jalsazo.lib.downloader.db.DbCacheDlSpan).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
+               return new RoomOpenHelper.ValidationResult(false, StringDecoder.readString("CacheDlSpan(com.jalsazo.lib.downloader.db.DbCacheDlSpan).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
             } else {
                // The task thread table's key is task key, position and external URL, so one task
                // can hold several threads per URL.
                columns = new HashMap<>(8);
-               columns.put(StringDecoder.readString("sk_keyta"), new bkG.u.u_2(1, StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), null, true, 1));
-               columns.put(StringDecoder.readString("sitionpo"), new bkG.u.u_2(2, StringDecoder.readString("sitionpo"), StringDecoder.readString("TEGERIN"), null, true, 1));
-               columns.put(StringDecoder.readString("ngthle"), new bkG.u.u_2(0, StringDecoder.readString("ngthle"), StringDecoder.readString("TEGERIN"), null, true, 1));
-               columns.put(StringDecoder.readString("ady_lenre"), new bkG.u.u_2(0, StringDecoder.readString("ady_lenre"), StringDecoder.readString("TEGERIN"), null, true, 1));
-               columns.put(StringDecoder.readString("meti"), new bkG.u.u_2(0, StringDecoder.readString("meti"), StringDecoder.readString("TEGERIN"), null, true, 1));
-               columns.put(StringDecoder.readString("try_countre"), new bkG.u.u_2(0, StringDecoder.readString("try_countre"), StringDecoder.readString("TEGERIN"), null, true, 1));
-               columns.put(StringDecoder.readString("t_urlex"), new bkG.u.u_2(3, StringDecoder.readString("t_urlex"), StringDecoder.readString("XTTE"), null, true, 1));
-               columns.put(StringDecoder.readString("t_filenameex"), new bkG.u.u_2(0, StringDecoder.readString("t_filenameex"), StringDecoder.readString("XTTE"), null, true, 1));
+               columns.put(StringDecoder.readString("sk_keyta"), new TableInfo.Column(StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), true, 1, null, 1));
+               columns.put(StringDecoder.readString("sitionpo"), new TableInfo.Column(StringDecoder.readString("sitionpo"), StringDecoder.readString("TEGERIN"), true, 2, null, 1));
+               columns.put(StringDecoder.readString("ngthle"), new TableInfo.Column(StringDecoder.readString("ngthle"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+               columns.put(StringDecoder.readString("ady_lenre"), new TableInfo.Column(StringDecoder.readString("ady_lenre"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+               columns.put(StringDecoder.readString("meti"), new TableInfo.Column(StringDecoder.readString("meti"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+               columns.put(StringDecoder.readString("try_countre"), new TableInfo.Column(StringDecoder.readString("try_countre"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+               columns.put(StringDecoder.readString("t_urlex"), new TableInfo.Column(StringDecoder.readString("t_urlex"), StringDecoder.readString("XTTE"), true, 3, null, 1));
+               columns.put(StringDecoder.readString("t_filenameex"), new TableInfo.Column(StringDecoder.readString("t_filenameex"), StringDecoder.readString("XTTE"), true, 0, null, 1));
                foreignKeys = new HashSet<>(0);
                indices = new HashSet<>(0);
-               expected = new bkG.u(StringDecoder.readString("TaskThreadDb"), columns, foreignKeys, indices);
-               found = bkG.u.g(db, StringDecoder.readString("TaskThreadDb"));
+               expected = new TableInfo(StringDecoder.readString("TaskThreadDb"), columns, foreignKeys, indices);
+               found = TableInfo.read(db, StringDecoder.readString("TaskThreadDb"));
                if (!expected.equals(found)) {
-                  return new jx_2.av(false, StringDecoder.readString("TaskThread(com.jalsazo.lib.downloader.db.DbTaskThread).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
+                  return new RoomOpenHelper.ValidationResult(false, StringDecoder.readString("TaskThread(com.jalsazo.lib.downloader.db.DbTaskThread).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
                } else {
                   // Only the ext column may be null here, matching its missing NOT NULL in the
                   // create statement.
                   columns = new HashMap<>(5);
-                  columns.put(StringDecoder.readString("sk_keyta"), new bkG.u.u_2(1, StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), null, true, 1));
-                  columns.put(StringDecoder.readString("direct_urlre"), new bkG.u.u_2(0, StringDecoder.readString("direct_urlre"), StringDecoder.readString("XTTE"), null, true, 1));
-                  columns.put(StringDecoder.readString("ntent_lengthco"), new bkG.u.u_2(0, StringDecoder.readString("ntent_lengthco"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                  columns.put(StringDecoder.readString("ntent_typeco"), new bkG.u.u_2(0, StringDecoder.readString("ntent_typeco"), StringDecoder.readString("XTTE"), null, true, 1));
-                  columns.put(StringDecoder.readString("tex"), new bkG.u.u_2(0, StringDecoder.readString("tex"), StringDecoder.readString("XTTE"), null, false, 1));
+                  columns.put(StringDecoder.readString("sk_keyta"), new TableInfo.Column(StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), true, 1, null, 1));
+                  columns.put(StringDecoder.readString("direct_urlre"), new TableInfo.Column(StringDecoder.readString("direct_urlre"), StringDecoder.readString("XTTE"), true, 0, null, 1));
+                  columns.put(StringDecoder.readString("ntent_lengthco"), new TableInfo.Column(StringDecoder.readString("ntent_lengthco"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                  columns.put(StringDecoder.readString("ntent_typeco"), new TableInfo.Column(StringDecoder.readString("ntent_typeco"), StringDecoder.readString("XTTE"), true, 0, null, 1));
+                  columns.put(StringDecoder.readString("tex"), new TableInfo.Column(StringDecoder.readString("tex"), StringDecoder.readString("XTTE"), false, 0, null, 1));
                   foreignKeys = new HashSet<>(0);
                   indices = new HashSet<>(0);
-                  expected = new bkG.u(StringDecoder.readString("MetadataInfoDb"), columns, foreignKeys, indices);
-                  found = bkG.u.g(db, StringDecoder.readString("MetadataInfoDb"));
+                  expected = new TableInfo(StringDecoder.readString("MetadataInfoDb"), columns, foreignKeys, indices);
+                  found = TableInfo.read(db, StringDecoder.readString("MetadataInfoDb"));
                   if (!expected.equals(found)) {
-                     return new jx_2.av(false, StringDecoder.readString("MetadataInfo(com.jalsazo.lib.downloader.db.DbMetadataInfo).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
+                     return new RoomOpenHelper.ValidationResult(false, StringDecoder.readString("MetadataInfo(com.jalsazo.lib.downloader.db.DbMetadataInfo).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
                   } else {
                      // The twenty columns must stay in step with the DbDownloadInfo create
                      // statement. Error reason, ext info data, download source and referrer are
                      // the nullable ones.
                      columns = new HashMap<>(20);
-                     columns.put(StringDecoder.readString("sk_keyta"), new bkG.u.u_2(1, StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), null, true, 1));
-                     columns.put(StringDecoder.readString("lur"), new bkG.u.u_2(0, StringDecoder.readString("lur"), StringDecoder.readString("XTTE"), null, true, 1));
-                     columns.put(StringDecoder.readString("le_dirfi"), new bkG.u.u_2(0, StringDecoder.readString("le_dirfi"), StringDecoder.readString("XTTE"), null, true, 1));
-                     columns.put(StringDecoder.readString("le_namefi"), new bkG.u.u_2(0, StringDecoder.readString("le_namefi"), StringDecoder.readString("XTTE"), null, true, 1));
-                     columns.put(StringDecoder.readString("read_countth"), new bkG.u.u_2(0, StringDecoder.readString("read_countth"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("rt_supportpa"), new bkG.u.u_2(0, StringDecoder.readString("rt_supportpa"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("atest"), new bkG.u.u_2(0, StringDecoder.readString("atest"), StringDecoder.readString("XTTE"), null, true, 1));
-                     columns.put(StringDecoder.readString("ntent_lengthco"), new bkG.u.u_2(0, StringDecoder.readString("ntent_lengthco"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("ntent_typeco"), new bkG.u.u_2(0, StringDecoder.readString("ntent_typeco"), StringDecoder.readString("XTTE"), null, true, 1));
-                     columns.put(StringDecoder.readString("ror_codeer"), new bkG.u.u_2(0, StringDecoder.readString("ror_codeer"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("ror_reasoner"), new bkG.u.u_2(0, StringDecoder.readString("ror_reasoner"), StringDecoder.readString("XTTE"), null, false, 1));
-                     columns.put(StringDecoder.readString("eate_timecr"), new bkG.u.u_2(0, StringDecoder.readString("eate_timecr"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("date_timeup"), new bkG.u.u_2(0, StringDecoder.readString("date_timeup"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("try_countre"), new bkG.u.u_2(0, StringDecoder.readString("try_countre"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("wnload_durationdo"), new bkG.u.u_2(0, StringDecoder.readString("wnload_durationdo"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("quest_range_alignre"), new bkG.u.u_2(0, StringDecoder.readString("quest_range_alignre"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("quest_range_lengthre"), new bkG.u.u_2(0, StringDecoder.readString("quest_range_lengthre"), StringDecoder.readString("TEGERIN"), null, true, 1));
-                     columns.put(StringDecoder.readString("t_info_dataex"), new bkG.u.u_2(0, StringDecoder.readString("t_info_dataex"), StringDecoder.readString("XTTE"), null, false, 1));
-                     columns.put(StringDecoder.readString("wnload_sourcedo"), new bkG.u.u_2(0, StringDecoder.readString("wnload_sourcedo"), StringDecoder.readString("XTTE"), null, false, 1));
-                     columns.put(StringDecoder.readString("ferrerre"), new bkG.u.u_2(0, StringDecoder.readString("ferrerre"), StringDecoder.readString("XTTE"), null, false, 1));
+                     columns.put(StringDecoder.readString("sk_keyta"), new TableInfo.Column(StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), true, 1, null, 1));
+                     columns.put(StringDecoder.readString("lur"), new TableInfo.Column(StringDecoder.readString("lur"), StringDecoder.readString("XTTE"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("le_dirfi"), new TableInfo.Column(StringDecoder.readString("le_dirfi"), StringDecoder.readString("XTTE"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("le_namefi"), new TableInfo.Column(StringDecoder.readString("le_namefi"), StringDecoder.readString("XTTE"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("read_countth"), new TableInfo.Column(StringDecoder.readString("read_countth"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("rt_supportpa"), new TableInfo.Column(StringDecoder.readString("rt_supportpa"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("atest"), new TableInfo.Column(StringDecoder.readString("atest"), StringDecoder.readString("XTTE"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("ntent_lengthco"), new TableInfo.Column(StringDecoder.readString("ntent_lengthco"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("ntent_typeco"), new TableInfo.Column(StringDecoder.readString("ntent_typeco"), StringDecoder.readString("XTTE"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("ror_codeer"), new TableInfo.Column(StringDecoder.readString("ror_codeer"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("ror_reasoner"), new TableInfo.Column(StringDecoder.readString("ror_reasoner"), StringDecoder.readString("XTTE"), false, 0, null, 1));
+                     columns.put(StringDecoder.readString("eate_timecr"), new TableInfo.Column(StringDecoder.readString("eate_timecr"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("date_timeup"), new TableInfo.Column(StringDecoder.readString("date_timeup"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("try_countre"), new TableInfo.Column(StringDecoder.readString("try_countre"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("wnload_durationdo"), new TableInfo.Column(StringDecoder.readString("wnload_durationdo"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("quest_range_alignre"), new TableInfo.Column(StringDecoder.readString("quest_range_alignre"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("quest_range_lengthre"), new TableInfo.Column(StringDecoder.readString("quest_range_lengthre"), StringDecoder.readString("TEGERIN"), true, 0, null, 1));
+                     columns.put(StringDecoder.readString("t_info_dataex"), new TableInfo.Column(StringDecoder.readString("t_info_dataex"), StringDecoder.readString("XTTE"), false, 0, null, 1));
+                     columns.put(StringDecoder.readString("wnload_sourcedo"), new TableInfo.Column(StringDecoder.readString("wnload_sourcedo"), StringDecoder.readString("XTTE"), false, 0, null, 1));
+                     columns.put(StringDecoder.readString("ferrerre"), new TableInfo.Column(StringDecoder.readString("ferrerre"), StringDecoder.readString("XTTE"), false, 0, null, 1));
                      foreignKeys = new HashSet<>(0);
                      indices = new HashSet<>(0);
-                     expected = new bkG.u(StringDecoder.readString("DownloadInfoDb"), columns, foreignKeys, indices);
-                     found = bkG.u.g(db, StringDecoder.readString("DownloadInfoDb"));
+                     expected = new TableInfo(StringDecoder.readString("DownloadInfoDb"), columns, foreignKeys, indices);
+                     found = TableInfo.read(db, StringDecoder.readString("DownloadInfoDb"));
                      if (!expected.equals(found)) {
-                        return new jx_2.av(false, StringDecoder.readString("DownloadInfo(com.jalsazo.lib.downloader.db.DbDownloadInfo).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
+                        return new RoomOpenHelper.ValidationResult(false, StringDecoder.readString("DownloadInfo(com.jalsazo.lib.downloader.db.DbDownloadInfo).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
                      } else {
                         columns = new HashMap<>(2);
-                        columns.put(StringDecoder.readString("sk_keyta"), new bkG.u.u_2(1, StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), null, true, 1));
+                        columns.put(StringDecoder.readString("sk_keyta"), new TableInfo.Column(StringDecoder.readString("sk_keyta"), StringDecoder.readString("XTTE"), true, 1, null, 1));
                         // Resume data is a BLOB and must not be null; a row without data fails
                         // validation.
-                        columns.put(StringDecoder.readString("sume_datare"), new bkG.u.u_2(0, StringDecoder.readString("sume_datare"), StringDecoder.readString("OBBL"), null, true, 1));
+                        columns.put(StringDecoder.readString("sume_datare"), new TableInfo.Column(StringDecoder.readString("sume_datare"), StringDecoder.readString("OBBL"), true, 0, null, 1));
                         foreignKeys = new HashSet<>(0);
                         indices = new HashSet<>(0);
-                        expected = new bkG.u(StringDecoder.readString("BtResumeDataDb"), columns, foreignKeys, indices);
-                        found = bkG.u.g(db, StringDecoder.readString("BtResumeDataDb"));
+                        expected = new TableInfo(StringDecoder.readString("BtResumeDataDb"), columns, foreignKeys, indices);
+                        found = TableInfo.read(db, StringDecoder.readString("BtResumeDataDb"));
                         if (!expected.equals(found)) {
-                           return new jx_2.av(false, StringDecoder.readString("BtResumeData(com.jalsazo.lib.downloader.db.DbBtResumeData).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
+                           return new RoomOpenHelper.ValidationResult(false, StringDecoder.readString("BtResumeData(com.jalsazo.lib.downloader.db.DbBtResumeData).\n Expected:\nDb") + expected + StringDecoder.readString("Found:\n\n ") + found);
                         } else {
                            // Reached only when all five tables match.
-                           return new jx_2.av(true, null);
+                           return new RoomOpenHelper.ValidationResult(true, null);
                         }
                      }
                   }
@@ -235,20 +240,20 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
             }
          }
       }, "acdefe3ba169fa64c33244bde92bd6db".substring(30, 32).concat("acdefe3ba169fa64c33244bde92bd6db".substring(0, 30)), "28b98944bbc7940e29f1d11a71e79ac4".substring(30, 32).concat("28b98944bbc7940e29f1d11a71e79ac4".substring(0, 30)));
-      Context context = config.g;
-      String name = config.T;
-      bhJ.b2.av configuration = new bhJ.b2.av(context, name, openHelper);
-      return config.b2.PS(configuration);
+      Context context = config.context;
+      String name = config.name;
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper);
+      return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    /**
     * Lists the five tables this database tracks, with no shadow or view tables.
     */
    @Override
-   public final jc d1() {
+   public final InvalidationTracker createInvalidationTracker() {
       HashMap shadowTables = new HashMap<>(0);
       HashMap viewTables = new HashMap<>(0);
-      return new jc(this, shadowTables, viewTables, StringDecoder.readString("CacheDlSpanDb"), StringDecoder.readString("TaskThreadDb"), StringDecoder.readString("MetadataInfoDb"), StringDecoder.readString("DownloadInfoDb"), StringDecoder.readString("BtResumeDataDb"));
+      return new InvalidationTracker(this, shadowTables, viewTables, StringDecoder.readString("CacheDlSpanDb"), StringDecoder.readString("TaskThreadDb"), StringDecoder.readString("MetadataInfoDb"), StringDecoder.readString("DownloadInfoDb"), StringDecoder.readString("BtResumeDataDb"));
    }
 
    @Override
@@ -282,12 +287,12 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
    }
 
    @Override
-   public final List bo() {
-      return Arrays.asList(new bis.u[0]);
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
+      return Arrays.asList(new Migration[0]);
    }
 
    @Override
-   public final Set<Class<Object>> gp() {
+   public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
@@ -295,7 +300,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
     * Maps each DAO interface to an empty list, so no DAO needs type converters.
     */
    @Override
-   public final Map<Class<?>, List<Class<?>>> bw() {
+   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap map = new HashMap<>();
       map.put(DownloadRecordDao.class, Collections.emptyList());
       map.put(DownloadTaskDao.class, Collections.emptyList());

@@ -1,6 +1,6 @@
 package com.jalsazo.lib.js_bridge.model;
 
-import message.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import java.io.Serializable;
 

@@ -1,8 +1,8 @@
 package com.jalsazo.lib.js_bridge.model;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.Map;

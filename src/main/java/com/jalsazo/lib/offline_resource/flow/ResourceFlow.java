@@ -9,14 +9,14 @@ import app.callbacks3.ResourceLoader;
 
 import offline.download.ResourceFlowContinuation;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class ResourceFlow {
      * Returns COROUTINE_SUSPENDED when the step will resume later, otherwise a finished result.
      */
     public interface FlowStep {
-        Object execute(Continuation2<? super Unit> continuation) throws FlowException;
+        Object execute(Continuation<? super Unit> continuation) throws FlowException;
     }
 
     public static final class FlowException extends Exception {
@@ -80,7 +80,7 @@ public final class ResourceFlow {
      * Coroutine state machine. Label 0 is the first entry, 1 means waiting on notifyListener, 2
      * means waiting on a step, 3 means waiting on handleFlowError.
      */
-    public final Object runSteps(Continuation2<? super Unit> continuation) {
+    public final Object runSteps(Continuation<? super Unit> continuation) {
         ResourceFlow flow;
         Exception exception;
         ResourceFlow.FlowRunContinuation b;
@@ -101,7 +101,7 @@ public final class ResourceFlow {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (b.label) {
             case 0:
-                ResultKt.checkResult(object);
+                ResultKt.throwOnFailure(object);
                 // With no steps left, the listener is told the project is ready. An empty step
                 // list reaches this on the first call.
                 if (this.stepIndex >= this.steps.size()) {
@@ -136,21 +136,21 @@ public final class ResourceFlow {
                     }
                 }
             case 1:
-                ResultKt.checkResult(object);
+                ResultKt.throwOnFailure(object);
                 return Unit.INSTANCE;
             case 2:
                 flow = b.flow;
                 try {
                     // On resume this throws if the step's result carried a failure, which sends it
                     // to the error path.
-                    ResultKt.checkResult(object);
+                    ResultKt.throwOnFailure(object);
                     return Unit.INSTANCE;
                 } catch (Exception e) {
                     exception = e;
                     break;
                 }
             case 3:
-                ResultKt.checkResult(object);
+                ResultKt.throwOnFailure(object);
                 return Unit.INSTANCE;
             default: {
                 String s = "ll to 'resume' before 'invoke' with coroutineca".substring(0, 45);
@@ -173,7 +173,7 @@ public final class ResourceFlow {
     /**
      * Tells the listener the project is ready, suspending while onProjectReady does.
      */
-    public final Object notifyListener(Continuation2<? super Unit> continuation) {
+    public final Object notifyListener(Continuation<? super Unit> continuation) {
         Object suspended;
         ResourceFlow.NotifyContinuation b;
         if (continuation instanceof NotifyContinuation
@@ -187,7 +187,7 @@ public final class ResourceFlow {
         suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (b.label) {
             case 0: {
-                ResultKt.checkResult(object);
+                ResultKt.throwOnFailure(object);
                 LogFacade.INSTANCE.i(TAG, "2704f" + this.project.getId());
                 final ProjectListener currentListener = this.listener;
                 if (currentListener != null) {
@@ -202,7 +202,7 @@ public final class ResourceFlow {
                 }
             }
             case 1: {
-                ResultKt.checkResult(object);
+                ResultKt.throwOnFailure(object);
                 return Unit.INSTANCE;
             }
 
@@ -218,7 +218,7 @@ public final class ResourceFlow {
      * Logs the failure and hands it to the listener; a null exception message is logged with a
      * fixed placeholder.
      */
-    public final Object handleFlowError(Exception exception, Continuation2 continuation) {
+    public final Object handleFlowError(Exception exception, Continuation continuation) {
         Object o2;
         ResourceFlowContinuation currentListener;
         if (continuation instanceof ResourceFlowContinuation
@@ -233,7 +233,7 @@ public final class ResourceFlow {
         Object suspended = (currentListener).result;
         switch ((currentListener).label) {
             case 0: {
-                ResultKt.checkResult(suspended);
+                ResultKt.throwOnFailure(suspended);
                 String message = exception.getMessage();
                 LogFacade.INSTANCE.e(TAG, message == null ? "d41d8cd9" : message, exception);
                 final ProjectListener currentListener2 = this.listener;
@@ -249,7 +249,7 @@ public final class ResourceFlow {
                 }
             }
             case 1: {
-                ResultKt.checkResult(suspended);
+                ResultKt.throwOnFailure(suspended);
                 return Unit.INSTANCE;
             }
 
@@ -266,7 +266,7 @@ public final class ResourceFlow {
         Object result;
         int label;
 
-        NotifyContinuation(final Continuation2 completion) {
+        NotifyContinuation(final Continuation completion) {
             super(completion);
         }
 
@@ -287,7 +287,7 @@ public final class ResourceFlow {
         int label;
         ResourceFlow flow;
 
-        FlowRunContinuation(final Continuation2 completion) {
+        FlowRunContinuation(final Continuation completion) {
             super(completion);
         }
 

@@ -12,7 +12,7 @@ import database.AppDatabase;
 
 import app.charmap.Logger;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lazy.Lazy;
 

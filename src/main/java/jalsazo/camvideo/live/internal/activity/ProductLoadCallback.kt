@@ -7,7 +7,7 @@ import app.event6.EventReporter
 import listener.BannerClickListener
 import data.UserRepository
 
-import hM9.eA
+import kotlin.Pair
 
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 
@@ -17,7 +17,7 @@ import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
  */
 class ProductLoadCallback(private val owner: VipCardActivity) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val result = p1 as eA
+        val result = p1 as Pair
         Logger.logInfo(
                 StringDecoder.decode("s-VipCardActivityxh"),
                 StringDecoder.decode("p pull successvi"))

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.jalsazo.lib.images.InflaterHelper
 import app.kv.KvStore
 import common.setVisible
-import coroutines.SchedulePriority
+import kotlinx.coroutines.CoroutineStart
 import app.ui.binding.VipCardBaseBinding
 import events.Subscribe
 import fog.StringFog
@@ -248,7 +248,7 @@ class VipCardActivity : BaseActivity<VipCardBaseBinding>() {
         // The callback is set only if no callback is already present, so a callback set earlier
         // wins.
         request.successCallback.compareAndSet(null, ModelCallbackWrapper(callback))
-        request.observe(this, SchedulePriority.DEFAULT)
+        request.observe(this, CoroutineStart.DEFAULT)
         FlowLauncher.launch(request)
     }
 

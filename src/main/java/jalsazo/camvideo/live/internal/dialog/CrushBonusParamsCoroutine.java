@@ -4,20 +4,20 @@ import notify.ClaimRebateReq;
 import notify.ClaimRebateRsp;
 import notify.RebateScene;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import ResultConstants.ResultKt;
-import ResultConstants.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.chat2.TagReadCountStore;
 import app.config10.AppConfigReader;
@@ -43,19 +43,19 @@ public final class CrushBonusParamsCoroutine extends SuspendLambda implements Fu
     public final CrushBonusDialog dialog;
     public int state;
 
-    public CrushBonusParamsCoroutine(CrushBonusDialog crushBonusDialog, Continuation2<? super CrushBonusParamsCoroutine> continuation) {
-        super(2, (Continuation2) continuation);
+    public CrushBonusParamsCoroutine(CrushBonusDialog crushBonusDialog, Continuation<? super CrushBonusParamsCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.dialog = crushBonusDialog;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
-        return (Continuation2<Unit>) (Continuation2) new CrushBonusParamsCoroutine(this.dialog, (Continuation2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CrushBonusParamsCoroutine(this.dialog, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CrushBonusParamsCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CrushBonusParamsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

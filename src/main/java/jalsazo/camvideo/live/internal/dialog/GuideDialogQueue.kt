@@ -94,6 +94,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 
 class GuideDialogQueue(
     var activity: FragmentActivity?,
@@ -212,8 +214,8 @@ class GuideDialogQueue(
                 if (coverView != null) {
                     Glide.with(activity).load(gameCoverUrl).override(Dimens.dp(110))
                         .apply(
-                            b6q.cn_2().wM(
-                                bZq.gp_2(),
+                            RequestOptions().wM(
+                                CenterCrop(),
                                 BorderTransformation(Dimens.dpF(16.0f), -1, Dimens.dp(4), false, Dimens.dpF(2.0f))
                             )
                         )

@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.aA_2;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 /**
  * Loads the answer button's SVGA animation, falling back to a static view on error.
@@ -39,7 +39,7 @@ public final class CallAnswerButtonCallback implements aA_2.av {
         int size = (int) (this.button.getContext().getResources().getDisplayMetrics().density * 140.0f);
         SVGAImageView svgaView = CallAnswerButton.getSvgaView(this.button);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size, 17);
-        Unit unit = Unit.g;
+        Unit unit = Unit.INSTANCE;
         this.button.addView(svgaView, layoutParams);
         CallAnswerButton.getSvgaView(this.button).setImageDrawable(drawable);
         // Starts playback after the drawable is set.

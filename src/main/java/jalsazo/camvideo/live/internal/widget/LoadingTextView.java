@@ -10,18 +10,19 @@ import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
 import app.config13.Logger;
 
-import coroutines.ConnectJob;
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
 import notify.GiftBatchType;
 
-import scope.ApplicationScope;
 
 import text.StringDecoder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Text view that cycles loading-dot frames in a coroutine while it is visible, and stops on hide
@@ -30,7 +31,7 @@ import text.StringDecoder;
 public final class LoadingTextView extends TextViewWrapper {
     public static final Logger.LogTag loadingTag;
     public boolean animating;
-    public ConnectJob animationJob;
+    public Job animationJob;
     public int frameIndex;
     public final List<String> frames = SystemUtils.listOfArray(new String[]{StringDecoder.decode("   "), StringDecoder.decode(" . "), StringDecoder.decode(" .."), StringDecoder.decode("...")});
 
@@ -47,7 +48,7 @@ public final class LoadingTextView extends TextViewWrapper {
         String tail = "opLoadingAnimst".substring(0, 13);
         Logger.TagLogger.logWithTag(loadingTag, "opLoadingAnimst".substring(13, 15).concat(tail));
         this.animating = false;
-        CoroutineJob job = this.animationJob;
+        Job job = this.animationJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -77,7 +78,7 @@ public final class LoadingTextView extends TextViewWrapper {
                 this.animating = true;
                 // The job is launched on the main dispatcher in the application scope, so it
                 // outlives the view unless it is cancelled here.
-                this.animationJob = CoroutineLauncher.launch$default(CoroutineDispatchers.main, ApplicationScope.instance, null, new GiftBatchType(this, null), 2);
+                this.animationJob = BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new GiftBatchType(this, null));
                 return;
             }
             return;

@@ -15,9 +15,9 @@ import androidx.fragment.app.eL_2;
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.AnimEffectBinding2;
 

@@ -8,7 +8,7 @@ import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.ViewWrapper;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import app.cache5.FontStyle;
 
@@ -74,7 +74,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         // Weight 1 with zero width lets this spacer take all leftover space, pushing the gems
         // badge to the far right.
         fillParams.weight = 1.0f;
-        Unit unit = Unit.g;
+        Unit unit = Unit.INSTANCE;
         addView(fillSpacer, fillParams);
 
         LinearLayoutWrapper gemsContainer = new LinearLayoutWrapper(context);

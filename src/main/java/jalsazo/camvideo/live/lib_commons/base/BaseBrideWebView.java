@@ -12,9 +12,9 @@ import com.jalsazo.lib.offline_webview.web.OfflineWebView;
 
 import app.offline.report.OfflineWebViewClient;
 
-import result.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Web view that routes page loads through an offline client; page-finished events are forwarded to

@@ -2,8 +2,8 @@ package jalsazo.camvideo.live.lib_commons.web;
 
 import app.dispatch.StringHelper;
 
-import h7T.gO;
-import h7T.iN_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.io.IOException;
 
@@ -24,12 +24,12 @@ import okhttp3.ResponseBody;
 public final class JsResponseCallback implements Callback {
 
     public final String url;
-    public final gO<String> continuation;
+    public final CancellableContinuation<String> continuation;
     public final JsHelper.JsRequest request;
 
     public JsResponseCallback(
             String url,
-            iN_2 continuation,
+            CancellableContinuationImpl continuation,
             JsHelper.JsRequest request) {
         this.url = url;
         this.continuation = continuation;

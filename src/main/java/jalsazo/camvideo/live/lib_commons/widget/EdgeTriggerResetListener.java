@@ -3,7 +3,8 @@ package jalsazo.camvideo.live.lib_commons.widget;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import hM9.jm;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * At the end of an edge-trigger animation, fires the callback and resets the pull state.
@@ -24,7 +25,7 @@ public final class EdgeTriggerResetListener extends AnimatorListenerAdapter {
   
   @Override
   public final void onAnimationEnd(Animator animator) {
-    h0J.u<jm> callback = this.recyclerView.onEdgeTriggered;
+    Function0<Unit> callback = this.recyclerView.onEdgeTriggered;
     // The callback runs before the reset, so it still sees the pre-reset pull distance and state.
     if (callback != null)
       callback.invoke(); 

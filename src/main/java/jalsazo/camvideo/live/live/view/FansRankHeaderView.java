@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalsazo.lib.images.wrapper.ConstraintLayoutWrapper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lazy.Lazy;
 import lazy.LazyFactory;

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import app.core3.StyleableIds;
-import floatanim.Unit;
+import kotlin.Unit;
 import app.typeface.TypefaceCache;
 import app.player.util.VideoUtils;
 

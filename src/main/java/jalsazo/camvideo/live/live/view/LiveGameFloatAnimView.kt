@@ -15,8 +15,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import anim.EventChannel
-import b3t.av
-import b7v.b2
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.Glide
 import com.jalsazo.lib.images.InflaterHelper
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper
@@ -127,8 +127,8 @@ class LiveGameFloatAnimView @JvmOverloads constructor(
         // there, after the game icon loads or fails.
         Glide.with(context).asDrawable()
             .load(data.gameInfo?.icon ?: StringCodec.decode(""))
-            .into(object : b2<Drawable?>() {
-                override fun onResourceReady(resource: Drawable, transition: av<in Drawable?>?) {
+            .into(object : CustomTarget<Drawable?>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
                     val size = 20.dpToPxFloat().toInt()
                     resource.setBounds(0, 0, size, size)
                     val span = AlignedImageSpan(resource)

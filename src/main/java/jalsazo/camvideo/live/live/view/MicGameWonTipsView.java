@@ -16,7 +16,7 @@ import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import jalsazo.camvideo.live.R;
 

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
-import message.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.kv.DimenUtils;
 

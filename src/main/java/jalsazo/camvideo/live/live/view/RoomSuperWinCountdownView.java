@@ -8,8 +8,8 @@ import androidx.databinding.eq;
 import com.jalsazo.lib.images.InflaterHelper;
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import coroutines.CoroutineJob;
-import coroutines.ConnectJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import app.ui.binding2.AbstractSuperWinCountdownBinding;
 
@@ -25,7 +25,7 @@ import jalsazo.camvideo.live.R;
 public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
     public final AbstractSuperWinCountdownBinding binding;
     public int remainingSeconds;
-    public ConnectJob countdownJob;
+    public Job countdownJob;
 
     public RoomSuperWinCountdownView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -97,11 +97,11 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
         super.onDetachedFromWindow();
         // The countdown job is cancelled and dropped only when it is neither cancelled nor
         // completed.
-        CoroutineJob connectJob = this.countdownJob;
+        Job connectJob = this.countdownJob;
         if (connectJob != null && !connectJob.isCancelled()) {
-            CoroutineJob connectJob2 = this.countdownJob;
+            Job connectJob2 = this.countdownJob;
             if (connectJob2 != null && !connectJob2.isCompleted()) {
-                CoroutineJob connectJob3 = this.countdownJob;
+                Job connectJob3 = this.countdownJob;
                 if (connectJob3 != null) {
                     connectJob3.cancel(null);
                 }

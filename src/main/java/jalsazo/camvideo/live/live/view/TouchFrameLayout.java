@@ -11,9 +11,9 @@ import android.view.View;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ResultConstants.Unit;
+import kotlin.Unit;
 
 import app.config13.ActivityStack;
 import app.config13.KeyboardUtils;

@@ -12,8 +12,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import coroutines.CoroutineActive;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,6 +20,7 @@ import kotlinx.coroutines.Job;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MessageSenderSourceReporter {
     private static final String KEY_MSG_REMOTE_SENDER_SOURCE_TYPE = /*<D6Xi7WwBH>*/"sender_source_type"/*</D6Xi7WwBH>*/;
@@ -75,7 +75,7 @@ public final class MessageSenderSourceReporter {
 
         // 触发异步协程
         ReportMessageShowJob job = new ReportMessageShowJob(message, null);
-        Job launch = CoroutineLauncher.launch(coroutineScope, dispatcher, null, job, 2);
+        Job launch = BuildersKt.launch(coroutineScope, dispatcher, CoroutineStart.DEFAULT, job);
         // The job is recorded right after launch, so a second call for the same id returns early
         // even while the first is still running.
         reportJob.put(messageId, launch);

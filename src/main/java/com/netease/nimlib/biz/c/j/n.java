@@ -1,6 +1,6 @@
 package com.netease.nimlib.biz.c.j;
 
-import callbacks.Unit;
+import kotlin.Unit;
 
 import activityresult.ChatRoomRequest;
 import activityresult.LazyValue;

@@ -85,7 +85,6 @@ import review.ReviewResult
 import app.call.FileUploadJob
 import app.call.IntimacyNavigator
 import router.PhotoUploader
-import scope.ModelScopes
 import service.ServiceLocator
 import app.draw.AppUtils
 import share.ShareHelper
@@ -170,7 +169,7 @@ class ComInfoJsImp(
                     if (profileModel != null) {
                         val itemId = data.itemId
                         val key = TextCodec.decode("chor_inan")
-                        ModelScopes.of(profileModel).launch(
+                        profileModel.viewModelScope.launch(
                             block = ContentScoreJob(imgBigUrl, key, profileModel, itemId, null)
                         )
                     }

@@ -10,8 +10,8 @@ import com.jalsazo.lib.images.wrapper.ImageViewWrapper;
 import com.jalsazo.lib.images.wrapper.LinearLayoutWrapper;
 import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 
-import ResultConstants.LazyValue;
-import ResultConstants.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import ConfigKeys.ViewUtils;
 
@@ -64,7 +64,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
     }
 
     public final void setRewardImageUrl(String str) {
-        LazyValue lazyValue = ImageLoader.serviceLazy;
+        Lazy lazyValue = ImageLoader.serviceLazy;
         ImageViewWrapper imageViewWrapper = this.iconView;
 
         Context context = imageViewWrapper.getContext();

@@ -19,7 +19,7 @@ import strings.StringDecoder;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.config13.ToastUtil;
 
@@ -124,7 +124,7 @@ public class SwipeLayout extends FrameLayoutWrapper {
                 }
                 // No next card left: show a hint and notify the listener
                 if (cardAdapter != null && cardAdapter.nextItem == null) {
-                    LazyValue holder = ToastUtil.holder;
+                    Lazy holder = ToastUtil.holder;
                     ToastUtil.showShort(getContext().getString(R.string.rsh));
                     if (listener != null) {
                         listener.onCardSwiped(5, null);

@@ -7,7 +7,7 @@ import stringutil.StringUtils;
 
 import app.reward.ListAppender;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import coupon.CouponDetail;
 
@@ -61,7 +61,7 @@ public final class CommonWebUrlKt {
         // Both URLs are built once when the class loads; if the base value cannot be read, class
         // initialization fails and every member becomes unusable.
         StringBuilder builder = new StringBuilder();
-        LazyValue lazyValue = CouponDetail.itemViews;
+        Lazy lazyValue = CouponDetail.itemViews;
         StringBuilder builder1 = builder.append(CouponDetail.emptyResult.get().value());
         // The path piece is stored split and is put back together after the base URL.
         HOST_LIVE_PK_RECORD_URL = StringUtils.buildRotated("ive-pk-record/l", 13, 15, "ive-pk-record/l".substring(0, 13), builder1);

@@ -13,10 +13,10 @@ import app.media.CrashShieldReporter;
 
 import app.misc.MediaFactory;
 
-import types.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.config13.Logger2;
 

@@ -22,10 +22,8 @@ import app.call5.CoinPurchaseView
 import chronometer.TickListener
 import codec.StringCodec
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
-import coroutines.CoroutineLauncher
 import debuglog.LogBuilder
 import events.EventParams
-import lifecycle.LifecycleScopes
 import app.callreport.ChatStateManager
 import logging.RotatedLog
 import app.media.labels.MediaTypeLabels
@@ -40,6 +38,8 @@ import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.widget.CallAnswerButton
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
 import jalsazo.camvideo.live.thirdlib.agora_ui.widget.CallIncomingUserInfoCardView
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * 支持三方sdk接听
@@ -214,13 +214,7 @@ class IncomingCallView(
 
         // The card update coroutine runs in the activity's lifecycle scope, so it is tied to the
         // activity's lifetime.
-        CoroutineLauncher.launch(
-            LifecycleScopes.scopeOf(activity),
-            null,
-            null,
-            CallCardUpdateCoroutine(this, null),
-            3
-        )
+        activity.lifecycleScope.launch(block = CallCardUpdateCoroutine(this, null))
     }
 
     private fun bindClickListeners() {

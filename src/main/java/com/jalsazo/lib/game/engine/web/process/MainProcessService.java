@@ -6,17 +6,17 @@ import android.os.IBinder;
 
 import coupon.CouponDetail;
 
-import coroutine.CoroutineActive;
-import coroutine.IoDispatcher;
 
-import cache.CacheScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class MainProcessService extends Service {
    public static int pid;
    /**
     * One shared scope on the IO dispatcher for the whole process.
     */
-   public static final CacheScope scope = CoroutineActive.createScope(IoDispatcher.INSTANCE);
+   public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
    @Override
    public final IBinder onBind(Intent intent) {
