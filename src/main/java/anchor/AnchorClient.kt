@@ -12,7 +12,7 @@ import app.net6.RequestOptions
 import net.renvanix.RequestEngine
 import services.ServiceLocator
 import text.StringDecoder
-import util.CollectionAppender
+import kotlin.coroutines.resumeWithException
 
 /**
  * Sends the anchor requests and emits each decoded response through a flow.
@@ -82,14 +82,14 @@ class AnchorClient(
                             AppLog.logError("An" + "chor", "Ge" + "tSpecieSettleInfo response: $serverResponse")
                             // All server fields, including the raw body, are copied into the
                             // exception so the collector can inspect them.
-                            CollectionAppender.resumeWithError(NetException(
+                            continuation.resumeWithException(NetException(
                                 serverResponse.netCode,
                                 serverResponse.message,
                                 serverResponse.resultCode,
                                 serverResponse.toast,
                                 serverResponse.headers,
                                 serverResponse.body,
-                                serverResponse.seqId), continuation)
+                                serverResponse.seqId))
                         }
                     }
                 )
@@ -169,14 +169,14 @@ class AnchorClient(
                             }
                         } else {
                             AppLog.logError("An" + "chor", "Ch" + "eckAnchorPicture response: $serverResponse")
-                            CollectionAppender.resumeWithError(NetException(
+                            continuation.resumeWithException(NetException(
                                 serverResponse.netCode,
                                 serverResponse.message,
                                 serverResponse.resultCode,
                                 serverResponse.toast,
                                 serverResponse.headers,
                                 serverResponse.body,
-                                serverResponse.seqId), continuation)
+                                serverResponse.seqId))
                         }
                     }
                 )
@@ -235,14 +235,14 @@ class AnchorClient(
                             }
                         } else {
                             AppLog.logError("An" + "chor", "Li" + "stAnchorRecallBell response: $serverResponse")
-                            CollectionAppender.resumeWithError(NetException(
+                            continuation.resumeWithException(NetException(
                                 serverResponse.netCode,
                                 serverResponse.message,
                                 serverResponse.resultCode,
                                 serverResponse.toast,
                                 serverResponse.headers,
                                 serverResponse.body,
-                                serverResponse.seqId), continuation)
+                                serverResponse.seqId))
                         }
                     }
                 )

@@ -7,7 +7,7 @@ import com.jalsazo.lib.wire.publish.NetException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import app.net6.ServerResponse
-import util.CollectionAppender
+import kotlin.coroutines.resumeWithException
 
 /**
  * Completes a suspended batch-status call from the server callback. It must be invoked at most
@@ -26,14 +26,14 @@ class GetAnchorStatusCallback(private val continuation: CancellableContinuation<
             // Failures are logged unconditionally and passed to the waiting caller as a
             // NetException.
             AppLog.logError("An" + "chor", "Ba" + "tchGetAnchorStatus response: $serverResponse")
-            CollectionAppender.resumeWithError(NetException(
+            continuation.resumeWithException(NetException(
                 serverResponse.netCode,
                 serverResponse.message,
                 serverResponse.resultCode,
                 serverResponse.toast,
                 serverResponse.headers,
                 serverResponse.body,
-                serverResponse.seqId), continuation)
+                serverResponse.seqId))
         }
     }
 }

@@ -9,7 +9,7 @@ import android.hardware.camera2.CameraDevice;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import eventcodes.EventCodes;
-import lazy.Result2;
+import kotlin.Result;
 import splitlog.SplitLogger;
 
 /**
@@ -88,7 +88,7 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
         // The continuation may already be resumed or cancelled. Only an active one receives the
         // failure.
         if (cont.isActive()) {
-            cont.resumeWith(new Result2.Failure(exception));
+            cont.resumeWith(new Result.Failure(exception));
         }
     }
 

@@ -6,7 +6,7 @@ import app.analytics4.EventLogger;
 import app.thumbnail.CommonUtils;
 import app.videoupload.VideoPathCallback;
 import coroutines.GiftTag;
-import Coroutines.ExceptionHandlerBase;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine exception handler for camera work. It first tells the caller the recording failed,
  * then reports the error as an event.
  */
-public final class CameraErrorHandler extends ExceptionHandlerBase implements GiftTag {
+public final class CameraErrorHandler extends AbstractCoroutineContextElement implements GiftTag {
     public final CameraHelper cameraHelper;
     public final Function2 callback;
 

@@ -1,7 +1,7 @@
 package lat;
 
 import androidx.lifecycle.ViewModelKt;
-import coroutines.ActiveJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
@@ -77,7 +77,7 @@ public final class ScoreProgressViewModel extends ClearableViewModel {
         if (i == 0) {
             return;
         }
-        ActiveJob activeJob = this.countdownJob;
+        Job activeJob = this.countdownJob;
         // An active countdown is cancelled first so two jobs never decrement remainingSeconds at
         // once.
         if (activeJob != null && activeJob.isActive()) {

@@ -176,7 +176,6 @@ import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
-import kotlin.text.StringsKt
 
 /**
  * Receives every custom notification. It drops the notification when an update is pending, the

@@ -16,6 +16,7 @@ import com.jalsazo.lib.goldeneye.memorycanary.model.PssInfo;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 

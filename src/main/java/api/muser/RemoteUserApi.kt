@@ -1,7 +1,6 @@
 package api.muser
 
 import com.jalsazo.lib.wire.publish.NetException
-import concurrent.CollectionAppender
 import di.ServiceLocator
 import app.font.FontUtils
 import kotlinx.coroutines.flow.Flow
@@ -15,6 +14,7 @@ import util.StringDecoder
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Each call wraps one callback-based request into a cold Flow that emits exactly one envelope or
@@ -101,8 +101,7 @@ class RemoteUserApi(
                     // The failure path goes through CollectionAppender with a NetException that
                     // carries the transport fields: codes, message, toast, headers, raw body and
                     // seqId. This lets callers inspect the server's error payload.
-                    CollectionAppender.resumeWithFailure(
-                        NetException(
+                    continuation.resumeWithException(NetException(
                             response.netCode,
                             response.message,
                             response.resultCode,
@@ -110,9 +109,7 @@ class RemoteUserApi(
                             response.headers,
                             response.body,
                             response.seqId
-                        ),
-                        continuation
-                    )
+                        ))
                 }
             }
 
@@ -189,8 +186,7 @@ class RemoteUserApi(
                         "MU" + "ser",
                         "Re" + "portUserAction response: " + response
                     )
-                    CollectionAppender.resumeWithFailure(
-                        NetException(
+                    continuation.resumeWithException(NetException(
                             response.netCode,
                             response.message,
                             response.resultCode,
@@ -198,9 +194,7 @@ class RemoteUserApi(
                             response.headers,
                             response.body,
                             response.seqId
-                        ),
-                        continuation
-                    )
+                        ))
                 }
             }
 
@@ -276,8 +270,7 @@ class RemoteUserApi(
                         "MU" + "ser",
                         "Ge" + "tUserActionConfig response: " + response
                     )
-                    CollectionAppender.resumeWithFailure(
-                        NetException(
+                    continuation.resumeWithException(NetException(
                             response.netCode,
                             response.message,
                             response.resultCode,
@@ -285,9 +278,7 @@ class RemoteUserApi(
                             response.headers,
                             response.body,
                             response.seqId
-                        ),
-                        continuation
-                    )
+                        ))
                 }
             }
 

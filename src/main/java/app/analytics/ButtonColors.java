@@ -3,7 +3,7 @@ package app.analytics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 
-import functions.EffectBlock;
+import kotlin.jvm.functions.Function2;
 import message.ListJoiner;
 import motion.AnimatableValue;
 import motion.Converters;
@@ -58,7 +58,7 @@ public final class ButtonColors implements EventChannel {
             composer.updateRememberedValue(listener);
             collector = listener;
         }
-        EffectsKt.LaunchedEffect(interactionSource, (EffectBlock) collector, composer);
+        EffectsKt.LaunchedEffect(interactionSource, (Function2) collector, composer);
         // Only the most recent interaction counts; an empty list gives null, which falls through
         // to the enabled value.
         app.gif.ContextProvider interaction = (app.gif.ContextProvider) ListJoiner.lastItem(mutableStateList);
@@ -101,7 +101,7 @@ public final class ButtonColors implements EventChannel {
         }
         // Keyed on the target value, so a new target cancels the running animation effect and
         // starts one toward the new value.
-        EffectsKt.LaunchedEffect(targetValue, (EffectBlock) effect, composer);
+        EffectsKt.LaunchedEffect(targetValue, (Function2) effect, composer);
         ValueState valueState = animatable.valueState;
         composer.endReplaceGroup();
         return valueState;

@@ -23,7 +23,6 @@ import javax.crypto.spec.SecretKeySpec
 import jalsazo.camvideo.live.R
 import unnamed.concatStrings
 import kotlin.text.Charsets
-import kotlin.text.StringsKt
 
 class NumberFormatter : aBu.xw, Codec {
 

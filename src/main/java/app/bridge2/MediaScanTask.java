@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import kotlin.coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.Streams;
 import kotlin.ResultKt;
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that copies a file into a content URI and then requests a media scan. It
  * completes cont with true when the scan finishes, or with false when there is no target URI.
  */
-public final class MediaScanTask extends SuspendLambda implements SuspendFunction2 {
+public final class MediaScanTask extends SuspendLambda implements Function2 {
     private Object scope;
     public final Uri tmp;
     public final ContentResolver cr;

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import app.draw.AppUtils;
 import app.follow5.PrefetchGiftsBlock;
 import app.scheduling.DefaultIoDispatcher;
-import app.scope.ManagedScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -31,7 +31,7 @@ public final class DeferredCache<K, T> {
     public final CoroutineScope scope;
     public final CoroutineDispatcher dispatcher;
 
-    public DeferredCache(ManagedScope coroutineScope) {
+    public DeferredCache(CoroutineScope coroutineScope) {
         DefaultIoDispatcher ioDispatcher = Dispatchers.getIO();
         this.scope = coroutineScope;
         this.dispatcher = ioDispatcher;

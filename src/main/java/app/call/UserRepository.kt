@@ -37,7 +37,6 @@ import jalsazo.camvideo.live.lib_commons.model.TraderModel
 import jalsazo.camvideo.live.lib_commons.model.VipCardModel
 import jalsazo.camvideo.live.lib_commons.model.pay.CoinProductsData
 import jalsazo.camvideo.live.lib_commons.model.pay.PayInfo
-import kotlinx.coroutines.CoroutineScopeKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 

@@ -8,6 +8,7 @@ import app.config13.ToastUtil;
 
 import kotlinx.coroutines.BuildersKt;
 
+import kotlinx.coroutines.CoroutineScope;
 
 import jalsazo.camvideo.live.R;
 

@@ -8,7 +8,6 @@ import app.share.ShareUtils
 import app.flags.StringAppender
 import videocache.FakeVideoHistory
 import videoconfig.FakeVideoConfig
-import kotlin.collections.CollectionsKt
 
 class FakeVideoDownloader(
     private val fakeVideoUrl: String?,

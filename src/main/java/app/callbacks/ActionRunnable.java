@@ -7,8 +7,8 @@ import app.call.ui.RoomMusicPlayerController;
 import app.config13.AudioRecorder2;
 import app.config13.Logger2;
 import app.config13.ToastUtil;
-import app.functions.Action0;
-import app.functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.binding2.PlayerPanelBaseBinding;
 import notify.PrivateRoomAction;
 import notify.PrivateRoomEndReason;
@@ -64,13 +64,13 @@ public final class ActionRunnable implements Runnable {
             return;
         }
         if (kind == 5) {
-            ((Action0) this.target).invoke();
+            ((Function0) this.target).invoke();
             return;
         }
         if (kind == 6) {
             // Reports a missing output file through the error callback; with no callback set,
             // nothing happens.
-            Action1 onError = ((AudioRecorder2) this.target).onError;
+            Function1 onError = ((AudioRecorder2) this.target).onError;
             if (onError != null) {
                 onError.invoke(new IllegalStateException("Ou".concat("tput file is null")));
                 return;

@@ -17,8 +17,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineScope;
 
-import lifecyclescopes.LifecycleScopes;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.uikit.business.session.module.list.MessageListRecyclerViewLayoutScrollFixer;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -148,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
                         // Any previous job is cancelled first so only one sender runs at a time.
                         connectJob.cancel(null);
                     }
-                    androidx.lifecycle.jm lifecycleScope = LifecycleScopes.scopeOf(chatFragment);
+                    androidx.lifecycle.jm lifecycleScope = LifecycleOwnerKt.getLifecycleScope(chatFragment);
                     // Without a lifecycle scope no job is started and the field is left null.
                     chatFragment.inputHost = lifecycleScope != null ? BuildersKt.launch(lifecycleScope, MainDispatcherLoader.dispatcher.getScope(), CoroutineStart.DEFAULT, new UserInfoMessageSender(chatFragment, null)) : null;
                     return;

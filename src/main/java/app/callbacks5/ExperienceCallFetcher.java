@@ -25,6 +25,7 @@ import app.net9.ApiServiceFactory;
 
 import app.network9.ApiResponse;
 
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flags.StringAppender;
 import kotlinx.coroutines.Dispatchers;

@@ -146,7 +146,6 @@ import vipentry.VipEntryClickListener
 import vipentry.VipEntryCloseListener
 import vipentry.VipEntryCounter
 import widget.AppDialog
-import kotlin.text.StringsKt
 
 @EventSubscriber
 class ChatFragment : BaseFragment(), ModuleProxy {

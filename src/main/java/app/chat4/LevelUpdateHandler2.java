@@ -6,6 +6,7 @@ import channels.ChannelFactory;
 import channels.EventChannel;
 import channels.RefreshChannel;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 

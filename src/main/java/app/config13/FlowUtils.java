@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import text.CollectionAppender;
 import kotlin.ResultKt;
@@ -16,7 +17,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 

@@ -8,7 +8,6 @@ import java.util.Set;
 import app.device.LocaleUtils;
 import app.gif.GifDrawableEncoder;
 import app.text.StringDecoder;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 
 public final class LiveToolboxSwitchType {

@@ -1,6 +1,7 @@
 package app.core3
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.widget.xw
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -420,7 +421,7 @@ class HomeTabsComponent(
             }
 
             if (position != TabAccess.indexOf(MusicRoomController.ImageWallMain)) {
-                fragmentActivity.lifecycleScopeOf().launch(Dispatchers.IO, block = AnimDownloadCoroutine(this@HomeTabsComponent))
+                fragmentActivity.lifecycleScope.launch(Dispatchers.IO, block = AnimDownloadCoroutine(this@HomeTabsComponent))
             }
 
             val coupon: CouponInfo? = GoldenEggPopup.cachedCoupons?.firstOrNull {

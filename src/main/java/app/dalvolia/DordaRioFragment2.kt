@@ -84,7 +84,6 @@ import viewext.ViewVisibility
 import viewmodel.DordaRioViewModel
 import viewmodel.WallLoadViewModel
 import wallsetup.WallSetup
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.Dispatchers
 
 @BindEventBus

@@ -7,6 +7,7 @@ import app.network9.ApiResponse;
 import app.network9.FormBodyHolder;
 import app.util5.CommonUtils;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

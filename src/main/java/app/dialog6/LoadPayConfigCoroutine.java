@@ -13,6 +13,7 @@ import kotlin.Unit;
 import app.room.data.RoomApi;
 import app.room.data.UserServiceHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;

@@ -5,7 +5,7 @@ import app.gameroom.viewmodel.FetchRecommendTitlesCoroutine
 import app.gameroom.viewmodel.PrivateRoomViewModel
 import app.config13.Logger2
 import app.gameroom.viewmodel.LoadPrivateRoomInfoJob
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class PageResetObserver(val viewModel: PrivateRoomViewModel) : (PrivateRoomThemeInfo?) -> Unit {
     override fun invoke(value: PrivateRoomThemeInfo?) {

@@ -26,7 +26,7 @@ import app.gameroom.viewmodel.LoadPrivateRoomInfoJob
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.privat.PrivateRoomThemeInfo
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
-import scopes.viewModelScope
+import androidx.lifecycle.viewModelScope
 import viewmodels.ViewModelResolver
 
 class PrivateRoomNameDialog : BaseDialogFragment2() {

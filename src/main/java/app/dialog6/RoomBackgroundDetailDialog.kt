@@ -1,6 +1,7 @@
 package app.dialog6
 
 import android.graphics.Outline
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
@@ -48,7 +49,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment2() {
     override fun onDataLoaded() {
         // Collection is tied to the view lifecycle, so events stop arriving once the dialog's view
         // is destroyed.
-        viewLifecycleOwner.lifecycleScopeOf().launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bagEventFlow.collect { eventResult ->
                 Log2.d("RoomBackgroundDetailDialog", "collect event $eventResult")
                 when (eventResult) {

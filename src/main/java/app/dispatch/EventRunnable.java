@@ -3,7 +3,7 @@ package app.dispatch;
 import app.camera.CaptureHandler;
 import app.concurrent.TaskTracker;
 import app.env.AppConfig;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.liveroom.follow.PrivateRoomChatFragment;
 import app.liveroom.model.ChatEntry;
 import app.netlog.NetLogger;
@@ -147,7 +147,7 @@ public final class EventRunnable implements Runnable {
                 }
             case 10:
                 {
-                    ((Callback1) first).invoke((Drawable) second);
+                    ((Function1) first).invoke((Drawable) second);
                     return;
                 }
             case 11:

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import collections.ListJoiner;
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pager adapter whose pages come from factories added by addFragment; stable item ids let the
@@ -50,12 +50,12 @@ public final class VideoPagerAdapter extends FragmentStateAdapter {
         }
         // fragmentFactories must have an entry at every position below getItemCount, or this
         // throws.
-        Fragment fragment = (Fragment) ((Producer) this.fragmentFactories.get(position)).invoke();
+        Fragment fragment = (Fragment) ((Function0) this.fragmentFactories.get(position)).invoke();
         this.createdFragments.add(fragment);
         return fragment;
     }
 
-    public final void addFragment(int index, Producer<? extends Fragment> factory, long itemId) {
+    public final void addFragment(int index, Function0<? extends Fragment> factory, long itemId) {
         this.itemIdSet.add(itemId);
         // itemIdList and fragmentFactories are inserted at the same index so position n maps to
         // the same item in both.

@@ -44,7 +44,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.internal.MainDispatcherLoader
 
 class DownloadTaskImpl(
     val taskRecord: DownloadInfo,

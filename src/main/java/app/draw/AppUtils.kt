@@ -34,7 +34,6 @@ import net.zalrorix.ReportItem
 import org.json.JSONException
 import org.json.JSONObject
 import pay.marker.Marker
-import kotlinx.coroutines.BuildersKt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,5 @@
 package app.draw
 
-import kotlinx.coroutines.CoroutineScopeKt
 import kotlinx.coroutines.coroutineScope
 
 class SuspendCollectLambda(val host: LivingInfoRequest) : suspend (Mb.G4, akC.b2) -> Unit {

@@ -9,6 +9,7 @@ import app.text.StringDecoder;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;

@@ -15,7 +15,7 @@ import app.image3.ImageLoader
 import app.misc.MessageFilter
 import app.platform.PlatformUtils
 import app.ui.binding.ItemInfoBindingBase
-import coroutines.launch
+import kotlinx.coroutines.launch
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.data.model.follow.AfterCallActionFollowData
 import kotlinx.coroutines.Dispatchers

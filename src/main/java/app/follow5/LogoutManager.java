@@ -29,6 +29,7 @@ import app.config13.Logger2;
 import app.config10.AppConfigReader;
 import app.core4.AppContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import credential.CredentialCallback;
 import di.ServiceLocator;
@@ -87,7 +88,7 @@ public final class LogoutManager {
         FollowCache.followedList.clear();
         FollowCache.followingList.clear();
         FollowCache.friendList.clear();
-        CoroutineDispatchers scope = GlobalScope.INSTANCE;
+        CoroutineScope scope = GlobalScope.INSTANCE;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearFollowDbTask(2, null));
         BlockListManager.blockInfoList.clear();
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DatabaseClearTask(2, null));

@@ -5,9 +5,9 @@ import app.font.FontUtils
 import app.net.wire.ResponseEnvelope
 import app.net6.ServerResponse
 import com.jalsazo.lib.wire.publish.NetException
-import errors.resumeWithFailure
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resumeWithException
 
 /**
  * Response handler written as a class; it resumes the continuation exactly once per response.
@@ -37,8 +37,7 @@ class BlueDiamondWindowCallback(val continuation: CancellableContinuation<Respon
         } else {
             AppLog.logError("Game", "Po" + "pBlueDiamondWindow response: $body")
             // Passes every failure field to the collector through a NetException.
-            resumeWithFailure(
-                NetException(
+            continuation.resumeWithException(NetException(
                     body.netCode,
                     body.message,
                     body.resultCode,
@@ -46,9 +45,7 @@ class BlueDiamondWindowCallback(val continuation: CancellableContinuation<Respon
                     body.headers,
                     body.body,
                     body.seqId
-                ),
-                continuation
-            )
+                ))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.game
 
 import app.filter.AppLog
+import kotlin.coroutines.resumeWithException
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -50,7 +51,7 @@ class GameSpecieGuideFlow(
                             AppLog.logError("Game", "GameSpecieGuide response: " + result)
                             // Every failure detail, including the raw body and seqId, goes into
                             // the NetException so callers can inspect server codes and toast text.
-                            CollectionAppender.resumeWithError(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId), continuation)
+                            CollectionAppender.resumeWithException(NetException(result.netCode, result.message, result.resultCode, result.toast, result.headers, result.body, result.seqId), continuation)
                         }
                     },
                     timeoutMs = timeoutMs,

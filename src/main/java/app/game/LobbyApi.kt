@@ -7,7 +7,6 @@ import app.net.wire.ResponseEnvelope
 import app.net6.RequestContext
 import app.net6.RequestOptions
 import com.jalsazo.lib.wire.publish.NetException
-import errors.resumeWithFailure
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
 import service.ServiceLocator
 import text.StringCodec
+import kotlin.coroutines.resumeWithException
 
 /**
  * Implements GameService with one flow per RPC; region is the fallback context whenever a call
@@ -104,8 +104,7 @@ class LobbyApi(
                     AppLog.logError("Game", "GameSuperLuckyRankGuide response: $body")
                     // Wraps every server field in a NetException so the collector receives the
                     // codes, toast and body of the failed call.
-                    resumeWithFailure(
-                        NetException(
+                    continuation.resumeWithException(NetException(
                             body.netCode,
                             body.message,
                             body.resultCode,
@@ -113,9 +112,7 @@ class LobbyApi(
                             body.headers,
                             body.body,
                             body.seqId
-                        ),
-                        continuation
-                    )
+                        ))
                 }
             }
             // Cancelling the collecting coroutine also cancels the underlying call, so no callback
@@ -186,8 +183,7 @@ class LobbyApi(
                 } else {
                     AppLog.logError("Game", "GameLobby response: $body")
                     // Non-success responses reach the collector as a NetException.
-                    resumeWithFailure(
-                        NetException(
+                    continuation.resumeWithException(NetException(
                             body.netCode,
                             body.message,
                             body.resultCode,
@@ -195,9 +191,7 @@ class LobbyApi(
                             body.headers,
                             body.body,
                             body.seqId
-                        ),
-                        continuation
-                    )
+                        ))
                 }
             }
             // Cancels the pending call when the continuation is cancelled.
@@ -292,8 +286,7 @@ class LobbyApi(
                 } else {
                     AppLog.logError("Game", "GameLobbyGuide response: $body")
                     // Failure is reported to the collector as a NetException.
-                    resumeWithFailure(
-                        NetException(
+                    continuation.resumeWithException(NetException(
                             body.netCode,
                             body.message,
                             body.resultCode,
@@ -301,9 +294,7 @@ class LobbyApi(
                             body.headers,
                             body.body,
                             body.seqId
-                        ),
-                        continuation
-                    )
+                        ))
                 }
             }
             // The call is cancelled along with the collecting coroutine.

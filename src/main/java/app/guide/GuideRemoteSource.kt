@@ -12,9 +12,9 @@ import app.net6.RequestContext
 import app.net6.RequestOptions
 import text.StringCodec
 import net.renvanix.RequestEngine
-import util.CollectionAppender
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
+import kotlin.coroutines.resumeWithException
 
 /**
  * Implements [GuideService] by sending each request through the [RequestEngine] and emitting the decoded
@@ -57,8 +57,7 @@ class GuideRemoteSource(val host: String, val clientId: String, val sessionToken
                     AppLog.logError(TAG, "GetGuideInfo response: " + serviceResponse)
                     // Failures surface as NetException carrying the server codes, message, toast,
                     // headers, body and seqId, so collectors can branch on them.
-                    CollectionAppender.resumeWithError(
-                        NetException(serviceResponse.netCode, serviceResponse.message, serviceResponse.resultCode, serviceResponse.toast, serviceResponse.headers, serviceResponse.body, serviceResponse.seqId), cont)
+                    cont.resumeWithException(NetException(serviceResponse.netCode, serviceResponse.message, serviceResponse.resultCode, serviceResponse.toast, serviceResponse.headers, serviceResponse.body, serviceResponse.seqId))
                 }
             }
             // Cancelling the collector also cancels the in-flight engine request.
@@ -93,8 +92,7 @@ class GuideRemoteSource(val host: String, val clientId: String, val sessionToken
                     }
                 } else {
                     AppLog.logError(TAG, "ConfirmGuide response: " + serviceResponse)
-                    CollectionAppender.resumeWithError(
-                        NetException(serviceResponse.netCode, serviceResponse.message, serviceResponse.resultCode, serviceResponse.toast, serviceResponse.headers, serviceResponse.body, serviceResponse.seqId), cont)
+                    cont.resumeWithException(NetException(serviceResponse.netCode, serviceResponse.message, serviceResponse.resultCode, serviceResponse.toast, serviceResponse.headers, serviceResponse.body, serviceResponse.seqId))
                 }
             }
             // Cancellation is forwarded to the engine request so it does not outlive the

@@ -14,10 +14,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import dispatch.FlowDispatcher;
@@ -25,7 +25,7 @@ import dispatch.FlowDispatcher;
 import game.flow.FlowCollectCoroutine;
 
 import kotlin.jvm.functions.Function2;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
  * job so a later load can cancel it.
  */
 public abstract class FlowLoader<T> extends ResourceHolder<T> {
-    public LaunchedJob job;
+    public Job job;
 
     public FlowLoader(LiveDataWrapper<T> liveData) {
         super(liveData);
@@ -159,7 +159,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
                     }
                     // run the queued pending tasks on the shared dispatcher before publishing
                     if (!SharedState.entries.isEmpty()) {
-                        TaskDispatcher dispatcher = SharedState.dispatcher;
+                        CoroutineDispatcher dispatcher = SharedState.dispatcher;
                         PendingTaskRunner runner = new PendingTaskRunner(item, null);
                         // Item and result are saved in fields so they survive suspension and are
                         // restored when resuming in state 2.
@@ -183,7 +183,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
             }
         }
         // Completion hook that does nothing beyond rethrowing a failed resume.
-        final class OnComplete extends SuspendLambda implements Lambda3 {
+        final class OnComplete extends SuspendLambda implements Function3 {
             public OnComplete(Continuation continuation) {
                 super(3, continuation);
             }
@@ -199,7 +199,7 @@ public abstract class FlowLoader<T> extends ResourceHolder<T> {
                 return Unit.INSTANCE;
             }
         }
-        final class HandleError extends SuspendLambda implements Lambda3 {
+        final class HandleError extends SuspendLambda implements Function3 {
             private Object L$0;
 
             public HandleError(Continuation continuation) {

@@ -1,6 +1,7 @@
 package app.live
 
 import app.filter.AppLog
+import kotlin.coroutines.resumeWithException
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -62,7 +63,7 @@ class GiftActionFlow(
           onResponse@{ serverResponse ->
             if (!(serverResponse.isSuccess)) {
               AppLog.log("Li" + "veCore", "Ge" + "tGiftAction response: " + serverResponse)
-              CollectionAppender.resumeWithFailure(
+              CollectionAppender.resumeWithException(
                 NetException(
                   netCode = serverResponse.netCode,
                   message = serverResponse.message,

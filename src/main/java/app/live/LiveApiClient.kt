@@ -1,6 +1,5 @@
 package app.live
 
-import app.coroutines.deliverError
 import app.debug.DebugFlags
 import app.di.ServiceLocator
 import app.filter.AppLog
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * Implements LiveService, with one cold Flow per call. Each collection sends a new request and
@@ -157,7 +157,7 @@ class LiveApiClient(
                         body = resp.body,
                         seqId = resp.seqId,
                     )
-                    deliverError(exception, cont)
+                    cont.resumeWithException(exception)
                 }
             }
             // Registered after the request is created, so call1 is always assigned when this
@@ -273,7 +273,7 @@ class LiveApiClient(
                         body = resp.body,
                         seqId = resp.seqId,
                     )
-                    deliverError(exception, cont)
+                    cont.resumeWithException(exception)
                 }
             }
             cont.invokeOnCancellation {
@@ -350,7 +350,7 @@ class LiveApiClient(
                     )
                     // Delivers the failure to the waiting continuation, so the collector sees it
                     // as a thrown exception.
-                    deliverError(exception, cont)
+                    cont.resumeWithException(exception)
                 }
             }
             cont.invokeOnCancellation {

@@ -1,6 +1,7 @@
 package app.live
 
 import app.filter.AppLog
+import kotlin.coroutines.resumeWithException
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -66,7 +67,7 @@ class LiveToolboxVisibleEntryFlow(
           onResponse@{ serverResponse ->
             if (!(serverResponse.isSuccess)) {
               AppLog.log("Li" + "veCore", "Ge" + "tLiveToolboxVisibleEntry response: " + serverResponse)
-              CollectionAppender.resumeWithFailure(
+              CollectionAppender.resumeWithException(
                 NetException(
                   netCode = serverResponse.netCode,
                   message = serverResponse.message,

@@ -1,6 +1,7 @@
 package app.live
 
 import app.filter.AppLog
+import kotlin.coroutines.resumeWithException
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -66,7 +67,7 @@ class PurchaseTicketFlow(
               AppLog.log("Li" + "veCore", "Pu" + "rchaseTicket response: " + serverResponse)
               // Server errors become a NetException that carries codes, toast, headers, raw
               // payload and seqId, so callers can inspect the failure.
-              CollectionAppender.resumeWithFailure(
+              CollectionAppender.resumeWithException(
                 NetException(
                   netCode = serverResponse.netCode,
                   message = serverResponse.message,

@@ -1,6 +1,7 @@
 package app.live
 
 import app.filter.AppLog
+import kotlin.coroutines.resumeWithException
 import app.font.FontUtils
 import app.net.wire.ResponseEnvelope
 import app.net6.ServerResponse
@@ -24,7 +25,7 @@ class SwitchLiveToolboxVisibleEntryCallback(
         "Li" + "veCore",
         "Sw" + "itchLiveToolboxVisibleEntry response: " + serverResponse,
       )
-      CollectionAppender.resumeWithFailure(
+      CollectionAppender.resumeWithException(
         NetException(
           netCode = serverResponse.netCode,
           message = serverResponse.message,

@@ -19,7 +19,6 @@ import app.strings.StringDecoder
 import app.user3.UserManager
 import app.widget.ActivityRef
 import jalsazo.camvideo.live.lib_commons.model.UserInfo
-import kotlin.text.StringsKt
 
 /**
  * 登录和状态同步

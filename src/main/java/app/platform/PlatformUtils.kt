@@ -25,7 +25,7 @@ import app.draw.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import coroutines.DeferredAwaiter
-import coroutines.LazyTabScope
+import kotlinx.coroutines.Job
 import coroutines.SuspendedContinuation
 
 import device.PublicKeyProvider
@@ -354,7 +354,7 @@ class PlatformUtils {
         }
 
         @JvmStatic
-        suspend fun joinAll(threads: List<LazyTabScope>) {
+        suspend fun joinAll(threads: List<Job>) {
             for (thread in threads) {
                 thread.join()
             }

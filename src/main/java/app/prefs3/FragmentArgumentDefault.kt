@@ -3,7 +3,7 @@ package app.prefs3
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import functions.ValueProvider
+import kotlin.jvm.functions.Function0
 import java.io.Serializable
 import kotlin.reflect.KProperty
 
@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  */
 class FragmentArgumentDefault<T>(
     val valueType: Class<T>,
-    val defaultSupplier: ValueProvider<T>
+    val defaultSupplier: Function0<T>
 ) {
 
     /**

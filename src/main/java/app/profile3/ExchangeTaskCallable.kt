@@ -4,7 +4,7 @@ import app.call.GooglePlayRatingHelper
 import app.draw.AppUtils
 import app.liveroom.LiveRoomFlows
 import app.lifecycle2.ResourceHolder
-import app.scope.ScopeHelper
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 评分对话框确认回调：提交任务请求并跳转评分
@@ -18,7 +18,7 @@ class ExchangeTaskCallable(
         // scope.
         ResourceHolder.startWith(
             AppUtils.asRequest(LiveRoomFlows.getLiveService().completeTask(taskId ?: "")),
-            ScopeHelper.scopeOf(fragment)
+            fragment.lifecycleScope
         )
         val activity = fragment.activity
         // The rating request is skipped when the fragment is detached, but the task request above

@@ -20,7 +20,7 @@ import app.net6.RequestOptions;
 
 import results.ApiResult;
 
-import coroutines.ContextSwitcher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.jalsazo.lib.scommon.Page;
 import com.jalsazo.lib.scommon.RPCReason;
@@ -41,36 +41,36 @@ public final class RemoteSceneDataSource implements SceneDataSource {
 	public final Object fetchHomeConfig(Continuation<? super ApiResult<GameRoomInfo>> continuation) {
 		Flow flow = this.service.fetchGameRoom(
 			new GameRoomRequest(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
-		return ContextSwitcher.withContext(Dispatchers.getIO(), new HomeConfigFetcher(flow, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), new HomeConfigFetcher(flow, null), continuation);
 	}
 
 	@Override
 	public final Object fetchSpecieGuideScene(Continuation<? super ApiResult<GameSpecieGuideRsp>> continuation) {
 		Flow flow = this.service.fetchGameRank(new GameSpecieGuideReq(GameSpecieGuideScene.GAME_SPECIE_GUIDE_SCENE_POP, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
-		return ContextSwitcher.withContext(Dispatchers.getIO(), new SceneGuideFetcher(flow, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), new SceneGuideFetcher(flow, null), continuation);
 	}
 
 	@Override
 	public final Object fetchBannerList(Continuation<? super ApiResult<GameLobbyRsp>> continuation) {
 		Flow flow = this.service.fetchGameDetail(new GameLobbyReq(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
-		return ContextSwitcher.withContext(Dispatchers.getIO(), new BannerListFetcher(flow, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), new BannerListFetcher(flow, null), continuation);
 	}
 
 	@Override
 	public final Object fetchPageContent(String group, Page page, Continuation<? super ApiResult<GameDetailRequest>> continuation) {
 		Flow flow = this.service.fetchGuideInfo(new GameListByGroupReq(group, page, 4), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
-		return ContextSwitcher.withContext(Dispatchers.getIO(), new PageContentFetcher(flow, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), new PageContentFetcher(flow, null), continuation);
 	}
 
 	@Override
 	public final Object fetchAccountInfo(Continuation<? super ApiResult<GameLobbyGuideRsp>> continuation) {
 		Flow flow = this.service.fetchGuidePage(new GameLobbyGuideReq(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
-		return ContextSwitcher.withContext(Dispatchers.getIO(), new AccountInfoFetcher(flow, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), new AccountInfoFetcher(flow, null), continuation);
 	}
 
 	@Override
 	public final Object fetchNoticeList(Continuation<? super ApiResult<GameSuperLuckyRankGuideRsp>> continuation) {
 		Flow flow = this.service.fetchGameList(new GameSuperLuckyRankGuideReq(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, RequestOptions.MIDDLE, "");
-		return ContextSwitcher.withContext(Dispatchers.getIO(), new NoticeListFetcher(flow, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), new NoticeListFetcher(flow, null), continuation);
 	}
 }

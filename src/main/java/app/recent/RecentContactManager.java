@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import message.ListJoiner;
 
-import scopes.ManagedScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import strings.StringDecoder;
 
@@ -75,7 +75,7 @@ public final class RecentContactManager {
      * All three launched coroutines run in lifecycleScope on ContactScope, so they stop when that
      * scope is cancelled.
      */
-    public RecentContactManager(Application application, ManagedScope lifecycleScope, SharedFlow flow) {
+    public RecentContactManager(Application application, CoroutineScope lifecycleScope, SharedFlow flow) {
         Dispatcher localContactScope = ContactScope.INSTANCE;
         UserCache userCache = UserCache.INSTANCE;
 

@@ -1,6 +1,7 @@
 package app.relation
 
 import app.filter.AppLog
+import kotlin.coroutines.resumeWithException
 import app.font.FontUtils
 import app.net.wire.ResponseEnvelope
 import app.net6.ServerResponse
@@ -39,7 +40,7 @@ class InviteIntimacyUserCallback(
             AppLog.logError("Re" + "lation", "In" + "viteIntimacyUser response: $response")
             // Non-success responses surface to the suspended caller as NetException, with every
             // server field copied.
-            continuation.resumeWithError(
+            continuation.resumeWithException(
                 error = NetException(
                     response.netCode,
                     response.message,

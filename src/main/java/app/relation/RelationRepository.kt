@@ -1,6 +1,7 @@
 package app.relation
 
 import app.core.ServiceLocator
+import kotlin.coroutines.resumeWithException
 import app.filter.AppLog
 import app.font.FontUtils
 import app.net.wire.ProtoAdapterRegistry
@@ -118,7 +119,7 @@ class RelationRepository(
                         AppLog.logError("Re" + "lation", "Li" + "stIntimacy response: $response")
                         // All server fields are carried into NetException so the collector can
                         // read result code, toast and headers from the thrown error.
-                        cont.resumeWithError(
+                        cont.resumeWithException(
                             error = NetException(
                                 response.netCode,
                                 response.message,
@@ -204,7 +205,7 @@ class RelationRepository(
                         AppLog.logError("Re" + "lation", "Ge" + "tUserFollowRelation response: $response")
                         // The error path keeps the raw body so callers can inspect what the server
                         // returned.
-                        cont.resumeWithError(
+                        cont.resumeWithException(
                             error = NetException(
                                 response.netCode,
                                 response.message,
@@ -286,7 +287,7 @@ class RelationRepository(
                         }
                     } else {
                         AppLog.logError("Re" + "lation", "Ge" + "tIntimacyIMRewardStatus response: $response")
-                        cont.resumeWithError(
+                        cont.resumeWithException(
                             error = NetException(
                                 response.netCode,
                                 response.message,

@@ -97,7 +97,7 @@ public final class ReportUploader extends SuspendLambda implements Function2 {
 			// The coroutine suspends on this continuation. Each path below must resume it exactly
 			// once: with the callback's result, or with FALSE on a failure.
 			final CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(1, IntrinsicsKt.intercepted(this));
-			cancellableContinuationImpl.init();
+			cancellableContinuationImpl.initCancellability();
 			String name;
 			if (f != null) {
 				name = f.getName();

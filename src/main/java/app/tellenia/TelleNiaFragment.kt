@@ -19,7 +19,7 @@ import feed.FeedPageLoader
 import feed.FeedViewModel
 import helpers.Log2
 import app.config13.ToastUtil
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import logging.LogBuilder
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode

@@ -70,7 +70,6 @@ import android.os.Build
 
 import com.jalsazo.lib.ralratia.RalraTia
 import com.jalsazo.lib.raynet.okhttp.connection.http.CustomHostnameVerifier
-import kotlin.text.StringsKt
 
 /**
  * 基于 websocket 与 http 的消息收发实现

@@ -13,7 +13,7 @@ import app.crashshield.CrashGuard;
 import app.device.DeviceChecks;
 import app.dispatch.CaptureSession;
 import app.finish.CallState;
-import app.functions.Invokable;
+import kotlin.jvm.functions.Function0;
 import app.profile2.ResultFetcher;
 import app.graph.RequestMethod;
 import app.indexing.IndexingSessionManager;
@@ -216,7 +216,7 @@ public final class DispatchRunnable implements Runnable {
         return;
       }
       case 10: {
-        Invokable action = (Invokable) this.target;
+        Function0 action = (Function0) this.target;
         String key = AppConstants.TAG_NAME;
         action.invoke();
         return;

@@ -16,6 +16,7 @@ import app.config13.ToastUtil;
 import app.text.StringDecoder;
 import app.ui.binding.FormBinding;
 import app.debug.UiHelper;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 import android.app.Dialog;

@@ -8,6 +8,7 @@ import app.config13.Logger2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 
@@ -311,7 +312,7 @@ public final class CoinBalanceRepository {
                 LogExtensionsKt.logD(builder, i, tag);
                 // This local is unused; the launch below runs in the application scope.
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-                ApplicationScope applicationScope = ApplicationScopeHolder.INSTANCE;
+                CoroutineScope applicationScope = ApplicationScopeHolder.INSTANCE;
                 CoinBalancePublisher coinBalancePublisher = new CoinBalancePublisher(i, null);
                 cont1.coins = i;
                 cont1.label = 2;
@@ -356,7 +357,7 @@ public final class CoinBalanceRepository {
         StringAppender.appendTo("esh balance=fr", 12, 14, "esh balance=fr".substring(0, 12), builder);
         LogExtensionsKt.logD(builder, i, tag);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        ApplicationScope applicationScope = ApplicationScopeHolder.INSTANCE;
+        CoroutineScope applicationScope = ApplicationScopeHolder.INSTANCE;
         CoinBalancePublisher coinBalancePublisher = new CoinBalancePublisher(i, null);
         cont1.coins = i;
         cont1.label = 2;

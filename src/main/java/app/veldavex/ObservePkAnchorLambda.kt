@@ -1,6 +1,7 @@
 package app.veldavex
 
 import live.room.api.LiveRoomApi
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineStart
 import app.net9.ApiServiceFactory
 import requests.wrapFlow
@@ -21,7 +22,7 @@ internal class ObservePkAnchorLambda(private val owner: PkButtonController) :
     wrapFlow.dataObserver.observe(null, TrackAgainOneLambda(owner))
     wrapFlow.errorObserver.observe(null, PkBtnSuccessLambda(owner))
     // Bound to the owner's lifecycle scope, so the request ends when that lifecycle does.
-    wrapFlow.startIn(owner.owner.lifecycleScopeOf(), CoroutineStart.DEFAULT)
+    wrapFlow.startIn(owner.owner.lifecycleScope, CoroutineStart.DEFAULT)
 
     wrapFlow.resetLoading()
   }

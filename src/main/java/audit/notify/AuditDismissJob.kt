@@ -7,6 +7,7 @@ import app.config13.ActivityStack
 import app.config13.Logger2
 import app.live.ui.LiveRoomActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,6 +1,7 @@
 package audit.notify
 
 import app.config13.Logger2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

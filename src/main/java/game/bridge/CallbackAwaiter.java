@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.PendingResult;
+import kotlinx.coroutines.Deferred;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,9 +21,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class CallbackAwaiter extends SuspendLambda implements Function2 {
     public int label;
-    public final PendingResult<CallBackEntity> callback;
+    public final Deferred<CallBackEntity> callback;
 
-    public CallbackAwaiter(PendingResult<CallBackEntity> deferred, Continuation<? super CallbackAwaiter> continuation) {
+    public CallbackAwaiter(Deferred<CallBackEntity> deferred, Continuation<? super CallbackAwaiter> continuation) {
         super(2, (Continuation) continuation);
         this.callback = deferred;
     }
@@ -46,7 +46,7 @@ public final class CallbackAwaiter extends SuspendLambda implements Function2 {
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                PendingResult<CallBackEntity> deferred = this.callback;
+                Deferred<CallBackEntity> deferred = this.callback;
                 // The label must be set before awaiting so a later resume enters case 1 and not a
                 // second await.
                 this.label = 1;

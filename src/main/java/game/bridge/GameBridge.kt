@@ -32,6 +32,7 @@ import app.bridge2.SuspendBridgeCommand
 import app.core.GameLoadable
 import app.core.GameViewHost
 import core.Logger
+import kotlinx.coroutines.CoroutineScope
 import app.files.SystemUtils
 import app.game.bridge.JsEventListener
 import app.game.bridge2.RalroLixDialog
@@ -42,7 +43,7 @@ import org.cocos2dx.lib.Cocos2dxLib
 import org.cocos2dx.lib.Cocos2dxOrientationHelper
 import tasks.Tasks
 import text.StringCodec
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +59,7 @@ internal class GameBridge : GameViewHost {
     var playTime: Long = 0
     var destroyInProgress = false
     var destroyCompletion: (() -> Unit)? = null
-    val coroutineScope = CoroutineScope(IoDispatcher)
+    val coroutineScope = CoroutineScope(Dispatchers.IO)
     var destroyPending = false
     var networkCallback: NetworkCallback? = null
     var accelerometer: Cocos2dxAccelerometer? = null
@@ -189,7 +190,7 @@ internal class GameBridge : GameViewHost {
                 if (!params.containsKey("ga" + "meId")) {
                     params.put("ga" + "meId", gameId)
                 }
-                CoroutineDispatchers.launch(block = RequestCoroutine(1000L, callbackWrapper, params, this, functionName, null))
+                CoroutineScope.launch(block = RequestCoroutine(1000L, callbackWrapper, params, this, functionName, null))
             }
         }
     }

@@ -10,10 +10,10 @@ import com.jalsazo.lib.game.model.bridge.CallBackEntity;
 
 import kotlin.coroutines.Continuation;
 
-import coroutines.AsyncJob;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.TimeoutRunner;
+import kotlinx.coroutines.TimeoutKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -68,9 +68,9 @@ public final class GameDestroyer extends SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure(obj);
                 this.label = 1;
-                AsyncJob task = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new H5DestroyGame(h5GameController, null));
+                Deferred task = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new H5DestroyGame(h5GameController, null));
                 // A null result here is treated as the timeout case further down.
-                obj = TimeoutRunner.runWithTimeout(500L, new CallbackAwaiter(task, null), this);
+                obj = TimeoutKt.withTimeoutOrNull(500L, new CallbackAwaiter(task, null), this);
                 if (obj == suspended) {
                     return suspended;
                 }

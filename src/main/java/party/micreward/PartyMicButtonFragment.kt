@@ -1,6 +1,7 @@
 package party.micreward
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
@@ -58,7 +59,7 @@ class PartyMicButtonFragment(view: View, owner: LifecycleOwner) : BaseRoomContro
                 val maxBlockTime = blockTimes.maxOrNull() ?: return@setThrottledClickListener
                 countdownJob = launchCountdown(
                     totalSeconds = maxBlockTime,
-                    scope = viewLifecycleOwner.lifecycleScopeOf(),
+                    scope = viewLifecycleOwner.lifecycleScope,
                     onTick = ChorusTimerTick(blockTimes, maxBlockTime, this@PartyMicButtonFragment)
                 )
             } else {

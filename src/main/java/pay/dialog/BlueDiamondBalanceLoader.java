@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 

@@ -5,7 +5,6 @@ import flow.FlowRunner
 import app.network9.FormBodyHolder
 import app.draw.AppUtils
 import live.room.api.LiveRoomApi
-import kotlinx.coroutines.CoroutineScopeKt
 import kotlinx.coroutines.MainScope
 
 /**

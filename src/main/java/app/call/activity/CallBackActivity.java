@@ -10,6 +10,7 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer;
 
 import app.live2.ClickActionListener;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 import app.event4.CallComingEvent;

@@ -3,7 +3,6 @@ package app.call.component
 import jalsazo.camvideo.live.lib_commons.model.chat.VideoChatContent
 import kotlin.random.Random
 import kotlin.ranges.IntRange
-import kotlin.ranges.RangesKt
 
 class ChatContentSender(private val host: CallCoverFragment) : Function1<VideoChatContent, Unit> {
     override fun invoke(content: VideoChatContent) {

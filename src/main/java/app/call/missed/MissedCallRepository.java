@@ -4,7 +4,7 @@ import com.jalsazo.lib.scommon.RPCReason;
 
 import app.callreport.ReportContinuation;
 
-import coroutines.DataConverter;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -51,9 +51,7 @@ public final class MissedCallRepository implements MissedCallApi {
                 RequestOptions.MIDDLE,
                 "");
 
-        return DataConverter.withContext(
-                Dispatchers.getIO(),
-                new MissedCallModelLambda(flowOf, null), reportContinuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new MissedCallModelLambda(flowOf, null), reportContinuation);
     }
 
     @Override
@@ -66,9 +64,7 @@ public final class MissedCallRepository implements MissedCallApi {
                 RequestOptions.MIDDLE,
                 "");
 
-        return DataConverter.withContext(
-                Dispatchers.getIO(),
-                new CallHistoryLambda(flowOf, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CallHistoryLambda(flowOf, null), continuation);
     }
 
     @Override
@@ -80,18 +76,14 @@ public final class MissedCallRepository implements MissedCallApi {
                 RequestOptions.MIDDLE,
                 "");
 
-        return DataConverter.withContext(
-                Dispatchers.getIO(),
-                new CallDetailLambda(flowOf, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CallDetailLambda(flowOf, null), continuation);
     }
 
     @Override
     public Object fetchMissedCall(String param, String param1, Continuation<? super Result2<GetLastCallTimeResponse>> continuation2) {
         // The arguments are swapped here: param1 comes first in GetLastCallTimeReq, followed by
         // param.
-        return DataConverter.withContext(
-                Dispatchers.getIO(),
-                new ContactInfoLambda(this.rpcService.streamRoomEvents(
+        return BuildersKt.withContext(Dispatchers.getIO(), new ContactInfoLambda(this.rpcService.streamRoomEvents(
                         new GetLastCallTimeReq(param1, param, 4),
                         RPCReason.RPC_REASON_USER_ACTION.getValue(),
                         null, null,

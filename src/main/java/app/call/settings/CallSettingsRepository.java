@@ -4,7 +4,7 @@ import com.jalsazo.lib.scommon.RPCReason;
 
 import app.cardvideo.FreeCardOperatorReq;
 
-import coroutines.DataConverter;
+import kotlinx.coroutines.BuildersKt;
 
 import app.dialog4.GuideFreeCardContinuation;
 
@@ -51,9 +51,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
                 "");
 
         // The network read and the mapping both run off the caller's thread.
-        return DataConverter.withContext(
-                Dispatchers.getIO(),
-                new FirstValueLambda(flowOf, null), freeCardGuideModel);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstValueLambda(flowOf, null), freeCardGuideModel);
     }
 
     @Override
@@ -117,9 +115,7 @@ public final class CallSettingsRepository implements CallSettingsApi {
                 RequestOptions.MIDDLE,
                 "");
 
-        Object objWithContext = DataConverter.withContext(
-                Dispatchers.getIO(),
-                new CallSettingsLambda(flowOf, null), continuation);
+        Object objWithContext = BuildersKt.withContext(Dispatchers.getIO(), new CallSettingsLambda(flowOf, null), continuation);
 
         // The caller sees Unit on completion, or the suspend marker while the call is still
         // pending.

@@ -1,6 +1,7 @@
 package app.call.ui
 
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -458,7 +459,7 @@ class AnchorLiveEndFragment(
                             .endConnect(FormBodyHolder.getFormBody())
                             .wrapState()
                         pkQueueClose.state.observe(null, EndConnectCallback(this))
-                        pkQueueClose.launch(owner.lifecycleScopeOf(), CoroutineStart.DEFAULT)
+                        pkQueueClose.launch(owner.lifecycleScope, CoroutineStart.DEFAULT)
                         RequestLoading.bindLoading(pkQueueClose, context)
 
                         // 埋点-PK连麦-退出-主动关闭

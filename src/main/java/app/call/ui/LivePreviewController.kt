@@ -15,17 +15,17 @@ import app.live.model.LiveRoomEntity
 import app.live.model.NotificationCmdMessage
 import app.logs.SliceLogger
 import app.rtc.RtcHelper
-import app.scopes.LifecycleScopes
 import app.strings.StringHelper
 import app.strings.TagHelper
 import app.user3.UserManager
-import coroutines.AppDispatchers
-import coroutines.launch
+import kotlinx.coroutines.launch
 import io.agora.rtc2.video.CameraCapturerConfiguration
 import io.agora.rtc2.video.VideoCanvas
 import liveroom.controller.BaseRoomController
 import jalsazo.camvideo.live.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.ThreadMode
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 @AutoRegister
 class LivePreviewController(
@@ -75,7 +75,7 @@ class LivePreviewController(
         }
         // stopPreview runs on the io dispatcher, so it may complete after the views below are
         // already removed.
-        LifecycleScopes.scopeOf(owner).launch(AppDispatchers.io) {
+        owner.lifecycleScope.launch(Dispatchers.IO) {
             RtcHelper.rtcEngine?.stopPreview()
         }
 
@@ -98,7 +98,7 @@ class LivePreviewController(
                 // leaves it running.
                 val roomEntity = (event.data as? LiveRoomEntity)?.takeIf { it.isVideoRoom }
                 if (roomEntity != null) {
-                    LifecycleScopes.scopeOf(owner).launch(AppDispatchers.io) {
+                    owner.lifecycleScope.launch(Dispatchers.IO) {
                         RtcHelper.rtcEngine?.stopPreview()
                     }
                 }

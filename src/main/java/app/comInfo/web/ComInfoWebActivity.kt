@@ -16,6 +16,7 @@ import app.strings.StringDecoder
 import app.user3.UserManager
 import androidx.lifecycle.Observer
 import bridge.js.BridgeActivity
+import kotlinx.coroutines.CoroutineScope
 import json.gson.GsonUtils2
 import jalsazo.camvideo.live.R
 import jalsazo.camvideo.live.internal.activity.login.ComInfoJsImp
@@ -191,7 +192,7 @@ class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
         super.onDestroy()
         webView?.removeAllViews()
         webView?.destroy()
-        launch(CoroutineDispatchers) {
+        CoroutineScope.launch() {
             UserManager.fetchUserInfo("")
         }
     }

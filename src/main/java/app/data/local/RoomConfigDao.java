@@ -13,6 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
 import codec.StringCodec;
@@ -84,7 +85,7 @@ public final class RoomConfigDao implements RoomConfigStore {
             }
         };
         // The flow reruns the callable whenever the listed table changes.
-        return FlowKt.flow(new bfl.b2(false, db, tables, (Callable) callable, null));
+        return CoroutinesRoom.createFlow(db, false, tables, (Callable) callable);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.dispatch.CommonUtils;
 
 import app.flags.StringHelper;
 
-import coroutine.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import database.AppDatabase;
 
@@ -94,7 +94,7 @@ public final class UserInfoDao_Impl implements UserDao {
   }
 
   @Override
-  public Object insert(final SuspendCallback callback) {
+  public Object insert(final Continuation callback) {
     // The query text is kept split and joined back together here.
     final String _sql = "lect * from user_info limit ?se".substring(29, 31)
         .concat("lect * from user_info limit ?se".substring(0, 29));
@@ -959,7 +959,7 @@ public final class UserInfoDao_Impl implements UserDao {
 
   @Override
   public Object insertAll(final Object[] items,
-      final SuspendCallback callback) {
+      final Continuation callback) {
     // The cast throws ClassCastException unless items really is a UserInfo[]. An Object[] holding
     // UserInfo values is not enough.
     final UserInfo[] infos = (UserInfo[]) items;
@@ -969,7 +969,7 @@ public final class UserInfoDao_Impl implements UserDao {
 
   @Override
   public Object deleteAll(final Object[] items,
-      final SuspendCallback callback) {
+      final Continuation callback) {
     // The same cast rule applies here: the caller must pass an array whose runtime type is
     // UserInfo[].
     final UserInfo[] infos = (UserInfo[]) items;

@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.util.TextJoiner;
 import com.jalsazo.lib.game.model.status.GameSoundModel;
 
 import codec.StringCodec;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 import app.config13.Logger2;

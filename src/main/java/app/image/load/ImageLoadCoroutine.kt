@@ -36,7 +36,7 @@ suspend fun ImageLoadCoroutine(request: BaseImageNode, model: Any?) {
         ScaleType.Fit -> applyTransforms(requestBuilder, config)
         ScaleType.Fill -> applyScaledTransforms(
             requestBuilder,
-            bZq.gO.b2,
+            com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.CENTER_OUTSIDE,
             (listOf(CenterCrop()) + config.transforms.orEmpty()) + ExtraTransform.Default,
             config.scaleOption
         )

@@ -15,9 +15,9 @@ import app.core4.AppContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.UiDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import dispatch.MainLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function2;
 
@@ -191,7 +191,7 @@ public final class StartLiveWithConfigTask extends SuspendLambda implements Func
                 // Rooms that are neither normal nor party stop the stats timer on the main
                 // dispatcher; normal and party rooms start it with their room type.
                 if ((value == null || !value.isNormalRoom()) && (value == null || !value.isEvbeRo())) {
-                    UiDispatcher mainDispatcher = MainLoader.dispatcher;
+                    MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     StartLiveFollowUpTask startLiveFollowUpTask = new StartLiveFollowUpTask(2, null);
                     label = 2;
                     if (BuildersKt.withContext(mainDispatcher, startLiveFollowUpTask, this) == coroutineSingletons) {

@@ -1,6 +1,7 @@
 package app.live.anchorcover
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
@@ -88,7 +89,7 @@ class AnchorCoverView(view: View, owner: LifecycleOwner) : BaseRoomController(vi
         // loading check; other rooms only bind their views here.
         if (params?.isRoomTypeZero() != true) return
         loadCoverImage(getAnchorAvatarUrl())
-        loadJob = owner.lifecycleScopeOf().launch {
+        loadJob = owner.lifecycleScope.launch {
             // A 10 ms grace period lets a room info that is already to hand arrive first.
             // onRoomInfoUpdated cancels this job, so the loading state shows only when no room
             // info has come in by then.

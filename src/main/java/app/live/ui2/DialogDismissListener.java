@@ -3,7 +3,7 @@ package app.live.ui2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import message.ListJoiner;
 
@@ -12,11 +12,11 @@ import message.ListJoiner;
  * shown.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final Callback0 callback;
+    public final Function0 callback;
     public final boolean removeFromList;
     public final Dialog dialog;
 
-    public DialogDismissListener(Callback0 function0, boolean z, Dialog dialog) {
+    public DialogDismissListener(Function0 function0, boolean z, Dialog dialog) {
         this.callback = function0;
         this.removeFromList = z;
         this.dialog = dialog;

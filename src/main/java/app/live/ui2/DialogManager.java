@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -36,7 +36,7 @@ public final class DialogManager {
      * Null dialogs are ignored, and nothing is shown while the owning activity, direct or wrapped
      * in a ContextThemeWrapper, is in picture-in-picture mode.
      */
-    public static void showDialog(Dialog dialog, Callback0 function0) {
+    public static void showDialog(Dialog dialog, Function0 function0) {
         if(dialog == null) {
             return;
         }

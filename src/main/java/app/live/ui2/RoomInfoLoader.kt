@@ -4,6 +4,7 @@ import app.draw.wrapFlow
 import app.events.EventBus
 import app.live.model2.MicUpdate
 import app.net9.RetrofitServiceFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import live.room.api.LiveRoomApi
 import live.room.model.IntObjectHolderA

@@ -6,6 +6,7 @@ import app.flags.StringAppender;
 
 import logging.ComboLogger;
 
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.BuildersKt;
 

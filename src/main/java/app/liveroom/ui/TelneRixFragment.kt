@@ -31,6 +31,7 @@ import app.live.ui.BasePrivateRoomFragment
 import app.metrics3.LoadTimingTracker
 import app.model.ToggleState
 import app.offline.report.OfflineWebViewClient
+import app.scope.LifecycleScopes
 import app.subscribe.OnEvent
 import app.ui.UiUtils
 import app.user3.UserManager

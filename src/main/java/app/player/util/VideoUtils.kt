@@ -21,8 +21,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import auth.LoginResult
 import bytes.ByteBufferFiles
-import callbacks.Callback0
-import callbacks.Callback1
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 import camera.CameraLogger
 import codec.StringCodec
 import com.luck.picture.lib.PicturePreviewActivity
@@ -368,7 +368,7 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
         fun invokeWithOffset(
             pointerEvent: PointerEventWrapper,
             offset: Long,
-            channel: Callback1,
+            channel: Function1,
             cancel: Boolean
         ) {
             val motionEvent = pointerEvent.motionEvent()
@@ -639,14 +639,14 @@ open class VideoUtils : Registrable, DataEncoder, SupportHandler {
             }
             // The saver lets the scroll position survive configuration changes. The empty input
             // array means it is never reset by a key.
-            return SaveableRemember.remember(inputs, saver, factory as Callback0, composer, 0) as ScrollStateModel
+            return SaveableRemember.remember(inputs, saver, factory as Function0, composer, 0) as ScrollStateModel
         }
 
         @JvmStatic
         fun showOptionsDialog(
             context: Context,
-            onOptionClick: Callback1,
-            onCancel: Callback0
+            onOptionClick: Function1,
+            onCancel: Function0
         ) {
             val dialogView: View =
                 InflaterHelper.inflateWithAssets(context).inflate(R.layout.n_g, null)

@@ -1,7 +1,6 @@
 package app.rpc.stream
 
 import app.config.DebugConfig
-import app.coroutines.ContinuationSupport
 import app.filter.AppLog
 import app.net.wire.ProtoAdapterRegistry
 import app.net.wire.ResponseEnvelope
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import net.renvanix.RequestEngine
+import kotlin.coroutines.resumeWithException
 
 /**
  * fallbackParams is used whenever a caller passes null params.
@@ -83,8 +83,7 @@ class FollowPageRepository(
                         AppLog.e(TAG, "Li" + "stFollowPage response: " + serverResponse)
                         // A failed response resumes the coroutine with a NetException carrying the
                         // server's codes, headers and body, so collecting the flow throws it.
-                        ContinuationSupport.resumeWithError(
-                            NetException(
+                        continuation.resumeWithException(NetException(
                                 serverResponse.netCode,
                                 serverResponse.message,
                                 serverResponse.resultCode,
@@ -92,9 +91,7 @@ class FollowPageRepository(
                                 serverResponse.headers,
                                 serverResponse.body,
                                 serverResponse.seqId
-                            ),
-                            continuation
-                        )
+                            ))
                     }
                 }
 

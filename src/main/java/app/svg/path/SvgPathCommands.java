@@ -3,7 +3,6 @@ package app.svg.path;
 import app.text.StringDecoder;
 
 import java.util.Set;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
 
 /**

@@ -45,6 +45,7 @@ import app.user3.CoinRefreshJob
 import app.user3.UserManager
 import bridge.js.BridgeActivity
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 import eventbridge.AutoRegister
 import eventbridge.EventPoster
 import eventsub.OnEvent

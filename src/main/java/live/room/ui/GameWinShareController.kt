@@ -1,6 +1,7 @@
 package live.room.ui
 
 import android.app.Dialog
+import androidx.lifecycle.lifecycleScope
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.ImageView
@@ -289,7 +290,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         // release can cancel it.
         countdownTask = FlowUtils.launchCountdown(
             event.command.countDown,
-            owner.lifecycleScopeOf(),
+            owner.lifecycleScope,
             CountdownListener(
                 this
             )
@@ -323,7 +324,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
         // adds nothing and reports nothing.
         if (num.element > 0) {
             reportGiftShare("re" + "ward", chooseNums = num.element)
-            owner.lifecycleScopeOf().launch(block = LuckyGiftDialogLoop(num, this))
+            owner.lifecycleScope.launch(block = LuckyGiftDialogLoop(num, this))
         }
     }
 
@@ -352,7 +353,7 @@ class GameWinShareController(root: View, owner: LifecycleOwner) : BaseRoomContro
             pendingPay = false
             countdownTask = FlowUtils.launchCountdown(
                 countdownSeconds,
-                owner.lifecycleScopeOf(),
+                owner.lifecycleScope,
                 CountdownListener(this)
             )
         }

@@ -9,9 +9,9 @@ import app.core4.AppContext
 import app.event4.GiftSendEvent
 import lat.GiftSendViewModel
 import compat.PermissionCompat
-import coroutines.ownerScope
 import kotlinx.coroutines.launch
 import vibration.VibrationEffects
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 礼物连送回调
@@ -61,7 +61,7 @@ class GiftComboClickHandler(
         if (comboView != null) {
             val flyLayout = binding.flyLayout
             if (flyLayout != null) {
-                ownerScope(binding.owner).launch(
+                binding.owner.lifecycleScope.launch(
                     block = GiftSendCoroutine(params, binding, sendEvent, flyLayout, comboView, isLongPress)
                 )
             }

@@ -1,8 +1,9 @@
 package live.room.ui
 
 import app.analytics4.EventLogger
+import androidx.lifecycle.lifecycleScope
 import codec.StringDecoder
-import coroutines.launch
+import kotlinx.coroutines.launch
 import tracking.EventTracker
 import kotlinx.coroutines.Dispatchers
 
@@ -23,7 +24,7 @@ class InviteStartLambda(val owner: RoomControlPanel) : Function1<Boolean, Unit> 
 
         // Sending the gift log happens on the IO dispatcher, in the owner's lifecycle scope, so it
         // stops with that lifecycle.
-        owner.owner.lifecycleScopeOf().launch(
+        owner.owner.lifecycleScope.launch(
             Dispatchers.IO,
             block = SendGiftLogCoroutine(owner, null)
         )

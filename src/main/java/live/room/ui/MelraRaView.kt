@@ -1,6 +1,7 @@
 package live.room.ui
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import android.widget.ImageView
 import androidx.lifecycle.nY
 import ui.action.AnimatorUtil
@@ -80,7 +81,7 @@ class MelraRaView(view: View, owner: nY) : BaseRoomController(view, owner) {
     override fun observeRoomInfo() {
         super.observeRoomInfo()
 
-        VoLenses.melraRaLens.observe(owner.lifecycleScopeOf()) { changeData, _ ->
+        VoLenses.melraRaLens.observe(owner.lifecycleScope) { changeData, _ ->
             changeData.info?.getStatus()?.let { status ->
                 viewModel.roomInfo.value?.melraRaInfo?.setStatus(status.code)
                 when (status) {

@@ -1,8 +1,8 @@
 package live.room.ui
 
 import app.live.model2.GiftAnchorRecord
-import coroutines.ownerScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 /**
  * 显示面板并启动结果处理协程
@@ -14,6 +14,6 @@ class ShowResultHandler(val holder: LiveRoomPanelHolder) : (GiftAnchorRecord) ->
      */
     override fun invoke(item: GiftAnchorRecord) {
         holder.setPanelVisible(true)
-        ownerScope(holder.owner).launch(block = GiftResultCoroutine(item, holder))
+        holder.owner.lifecycleScope.launch(block = GiftResultCoroutine(item, holder))
     }
 }

@@ -22,6 +22,7 @@ import app.call.ui.LivePreviewController
 import app.call.ui.LiveRoomRenderer
 import app.call.ui.EvbeRoFragment
 import app.call.ui.ScreenRecordController
+import kotlinx.coroutines.CoroutineScope
 import eventbus.AutoRegister
 import app.kv.FragmentUtils
 import app.kv.KvStore
@@ -309,7 +310,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
             8198 -> {
                 val reason = "".plus("d_by_restart")
                 if (UserManager.isLoggedIn()) {
-                    CoroutineDispatchers.launch(block = StopLiveCoroutine(reason, null))
+                    CoroutineScope.launch(block = StopLiveCoroutine(reason, null))
                 }
                 removeCurrentFragment()
                 hideDecorViews()

@@ -21,6 +21,7 @@ import app.download2.DownloadRequestDao;
 import app.download2.DownloadTaskDao;
 import app.download2.TaskThread;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 
 import app.context.ServiceLocator;

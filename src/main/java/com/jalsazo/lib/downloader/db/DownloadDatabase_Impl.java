@@ -77,7 +77,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
             db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbDownloadInfo`DR"));
             db.bo(StringDecoder.readString("OP TABLE IF EXISTS `DbBtResumeData`DR"));
             int marker = DownloadDatabase_Impl.MARKER;
-            RoomDatabase database = DownloadDatabase_Impl.this;
+            DownloadDatabase_Impl database = DownloadDatabase_Impl.this;
             List callbacks = database.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
@@ -93,13 +93,13 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
          @Override
          public final void onCreate(SupportSQLiteDatabase db) {
             int marker = DownloadDatabase_Impl.MARKER;
-            RoomDatabase database = DownloadDatabase_Impl.this;
+            DownloadDatabase_Impl database = DownloadDatabase_Impl.this;
             List callbacks = database.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
 
                for(int i = 0; i < size; ++i) {
-                  database.mCallbacks.get(i).g();
+                  database.mCallbacks.get(i).onCreate(db);
                }
             }
 
@@ -107,18 +107,18 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
 
          @Override
          public final void onOpen(SupportSQLiteDatabase db) {
-            RoomDatabase database = DownloadDatabase_Impl.this;
+            DownloadDatabase_Impl database = DownloadDatabase_Impl.this;
             int marker = DownloadDatabase_Impl.MARKER;
             // The connection is stored before other work so that later steps and callbacks see an
             // open database.
             database.mDatabase = db;
-            DownloadDatabase_Impl.this.gO(db);
-            List callbacks = DownloadDatabase_Impl.this.eq_2;
+            DownloadDatabase_Impl.this.internalInitInvalidationTracker(db);
+            List callbacks = DownloadDatabase_Impl.this.mCallbacks;
             if (callbacks != null) {
                int size = callbacks.size();
 
                for(int i = 0; i < size; ++i) {
-                  DownloadDatabase_Impl.this.eq_2.get(i).T();
+                  DownloadDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                }
             }
 
@@ -242,7 +242,7 @@ public final class DownloadDatabase_Impl extends DownloadDatabase {
       }, "acdefe3ba169fa64c33244bde92bd6db".substring(30, 32).concat("acdefe3ba169fa64c33244bde92bd6db".substring(0, 30)), "28b98944bbc7940e29f1d11a71e79ac4".substring(30, 32).concat("28b98944bbc7940e29f1d11a71e79ac4".substring(0, 30)));
       Context context = config.context;
       String name = config.name;
-      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
       return config.sqliteOpenHelperFactory.create(configuration);
    }
 

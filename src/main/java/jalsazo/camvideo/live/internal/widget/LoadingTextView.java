@@ -11,6 +11,7 @@ import com.jalsazo.lib.images.wrapper.TextViewWrapper;
 import app.config13.Logger;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 
@@ -18,6 +19,7 @@ import java.util.List;
 
 import notify.GiftBatchType;
 
+import kotlinx.coroutines.CoroutineScope;
 
 import text.StringDecoder;
 import kotlinx.coroutines.CoroutineStart;

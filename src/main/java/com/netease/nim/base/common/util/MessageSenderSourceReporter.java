@@ -12,6 +12,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import coroutines.CoroutineActive;
 import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
