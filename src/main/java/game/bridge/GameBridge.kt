@@ -44,6 +44,7 @@ import org.cocos2dx.lib.Cocos2dxOrientationHelper
 import tasks.Tasks
 import text.StringCodec
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -190,7 +191,7 @@ internal class GameBridge : GameViewHost {
                 if (!params.containsKey("ga" + "meId")) {
                     params.put("ga" + "meId", gameId)
                 }
-                CoroutineScope.launch(block = RequestCoroutine(1000L, callbackWrapper, params, this, functionName, null))
+                GlobalScope.launch(block = RequestCoroutine(1000L, callbackWrapper, params, this, functionName, null))
             }
         }
     }

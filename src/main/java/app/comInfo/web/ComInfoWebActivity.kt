@@ -30,6 +30,7 @@ import android.view.KeyEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @EventBusRegister3
@@ -192,7 +193,7 @@ class ComInfoWebActivity : BridgeActivity(), PermissionHelper.Callbacks {
         super.onDestroy()
         webView?.removeAllViews()
         webView?.destroy()
-        CoroutineScope.launch() {
+        GlobalScope.launch() {
             UserManager.fetchUserInfo("")
         }
     }

@@ -58,6 +58,7 @@ import text.RotatedText
 import app.user3.UserManager
 import app.util5.CommonUtils
 import widget.ViewHelper
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -310,7 +311,7 @@ class LiveStreamActivity : LiveRoomActivity(), PermissionCallbacks {
             8198 -> {
                 val reason = "".plus("d_by_restart")
                 if (UserManager.isLoggedIn()) {
-                    CoroutineScope.launch(block = StopLiveCoroutine(reason, null))
+                    GlobalScope.launch(block = StopLiveCoroutine(reason, null))
                 }
                 removeCurrentFragment()
                 hideDecorViews()
