@@ -737,7 +737,7 @@ class CustomNotificationObserver : Observer<CustomNotification> {
                     // When the violation type passes this check and a call page is resumed,
                     // message 8200 goes to the call page. The method then returns, so the generic
                     // AnchorPunishEvent is not posted.
-                    if (violationType != null && h1t.lb_2.zU(violationType, StringCodec.decode("veli"))) {
+                    if (violationType != null && violationType.startsWith(StringCodec.decode("veli"))) {
                         if (ActivityStack.resumedActivity() is CallPageActivity) {
                             Logger.error(
                                 StringCodec.decode("stomNotificationObserverCu"),

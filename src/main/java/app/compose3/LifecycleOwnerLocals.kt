@@ -4,7 +4,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.atB_2
 import androidx.lifecycle.LifecycleOwner
 import ResultConstants.DeprecatedMarker
-import ResultConstants.Result2
+import kotlin.Result
 
 @Suppress("UNCHECKED_CAST")
 object LifecycleOwnerLocals {
@@ -26,12 +26,12 @@ object LifecycleOwnerLocals {
                 getter.invoke(null) as? ProvidableCompositionLocal<*>
             }
         } catch (e: Throwable) {
-            Result2.Failure(e)
+            Result.Failure(e)
         }
 
         // A Failure result or a deprecated getter both fall back to a local whose default throws
         // when read.
-        LocalLifecycleOwner = (if (resolved !is Result2.Failure) resolved else null) as ProvidableCompositionLocal<LifecycleOwner>?
+        LocalLifecycleOwner = (if (resolved !is Result.Failure) resolved else null) as ProvidableCompositionLocal<LifecycleOwner>?
             ?: atB_2<LifecycleOwner>(NoLifecycleOwnerProvider)
     }
 }

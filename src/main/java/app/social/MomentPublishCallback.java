@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.moment2.ChatFragment;
 
-import h0J.lb_2;
+import kotlin.jvm.functions.Function2;
 
-import hM9.jm;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,5 +20,5 @@ public interface MomentPublishCallback {
     
     void onPublish(FragmentActivity fragment, PublishMomentRecordContent uri, String message);
     
-    void onPublishWithImages(FragmentActivity fragment, ChatFragment chatfrag, String message, boolean tags, lb_2<? super Boolean, ? super List<PublishMomentRecordContent>, jm> handler);
+    void onPublishWithImages(FragmentActivity fragment, ChatFragment chatfrag, String message, boolean tags, Function2<? super Boolean, ? super List<PublishMomentRecordContent>, Unit> handler);
 }

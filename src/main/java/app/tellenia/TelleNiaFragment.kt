@@ -15,13 +15,12 @@ import app.im.sync.BaseFragment
 import app.ui.binding.RecyclerRefreshBindingBase
 import bus.OnEvent
 import chat.launchTracking
-import coroutines.CoroutineLauncher
 import app.event4.FollowStatusUpdateEvent
 import feed.FeedPageLoader
 import feed.FeedViewModel
 import helpers.Log2
 import app.config13.ToastUtil
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import logging.LogBuilder
 import jalsazo.camvideo.live.R
 import org.greenrobot.eventbus.ThreadMode
@@ -36,6 +35,7 @@ import tracking.EventTracker
 import user.UserRepository
 import app.kv.DeviceUtils
 import utils.dp
+import kotlinx.coroutines.launch
 
 /**
  * Fragment showing the vibe list in a two-column grid
@@ -188,7 +188,7 @@ class TelleNiaFragment : BaseFragment() {
                 pageState.cursor = 0L
                 hasMore = true
             }
-            CoroutineLauncher.launch(viewModelScope, block = FeedPageLoader(this, refresh, null))
+            viewModelScope.launch(block = FeedPageLoader(this, refresh, null))
         }
     }
 

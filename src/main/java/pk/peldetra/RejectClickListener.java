@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics4.EventLogger;
-import app.async.coroutines.SchedulePriority;
+import kotlinx.coroutines.CoroutineStart;
 import app.draw.AppUtils;
 import app.lifecycle2.FlowResource;
 import app.net9.ApiServiceFactory;
@@ -51,7 +51,7 @@ public final class RejectClickListener implements View.OnClickListener {
         FlowResource flow =
                 AppUtils.wrapFlow(ApiServiceFactory.create2(LiveRoomApi.class, true, true).acceptConnect(liveId, 2));
         // The request runs in the view model's scope rather than the fragment's view lifecycle.
-        flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(jobVM), SchedulePriority.DEFAULT);
+        flow.startIn(androidx.lifecycle.ViewModelKt.getViewModelScope(jobVM), CoroutineStart.DEFAULT);
 
         flow.onData.observe(pkInviteFragment, new AnchorInfoHandler(pkInviteFragment));
         flow.onError.observe(null, new PkInviteErrorHandler(pkInviteFragment));

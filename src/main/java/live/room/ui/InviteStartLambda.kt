@@ -1,11 +1,11 @@
 package live.room.ui
 
 import app.analytics4.EventLogger
+import androidx.lifecycle.lifecycleScope
 import codec.StringDecoder
-import coroutines.IoDispatcher
-import coroutines.launch
-import scopes.lifecycleScopeOf
+import kotlinx.coroutines.launch
 import tracking.EventTracker
+import kotlinx.coroutines.Dispatchers
 
 class InviteStartLambda(val owner: RoomControlPanel) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
@@ -24,8 +24,8 @@ class InviteStartLambda(val owner: RoomControlPanel) : Function1<Boolean, Unit> 
 
         // Sending the gift log happens on the IO dispatcher, in the owner's lifecycle scope, so it
         // stops with that lifecycle.
-        owner.owner.lifecycleScopeOf().launch(
-            IoDispatcher.io,
+        owner.owner.lifecycleScope.launch(
+            Dispatchers.IO,
             block = SendGiftLogCoroutine(owner, null)
         )
     }
