@@ -68,4 +68,36 @@ public final class ConfigHelper {
         stringBuilder.append(th.getMessage());
         Logger2.logError(str, stringBuilder.toString());
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static StringBuilder appendAll(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder appendLabeled(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String formatFlags(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder.toString();
+    }
+
+    public static String getString(String text, int split, int length, String head, android.os.Bundle bundle) {
+        return bundle.getString(text);
+    }
+
+    public static String getStringByParts(String text, int split, int length, String head, android.os.Bundle bundle) {
+        return bundle.getString(text);
+    }
+
+    public static String readString(String text, int split, int length, String head, android.os.Bundle bundle) {
+        return bundle.getString(text);
+    }
 }

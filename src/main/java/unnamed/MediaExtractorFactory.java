@@ -116,4 +116,85 @@ public final class MediaExtractorFactory implements ExtractorsFactory, Bundleabl
         // plain extractor list.
         return com.google.android.exoplayer2.extractor.av.g(this, uri, map);
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String appendAndBuild(StringBuilder builder, StringBuilder builder2, Object value) {
+        builder.append(builder2).append(value);
+        return builder.toString();
+    }
+
+    public static String appendAndFinish(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static StringBuilder appendField(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendInt(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static String appendIntAndBuild(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendIntAndChar(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendIntAndClose(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendIntAndFinish(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static StringBuilder appendLong(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendLongAndDecoded(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendLongAndText(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendLongField(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendParts(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static String appendTail(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static StringBuilder appendWithSuffix(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static String buildString(String text, StringBuilder builder, Object value) {
+        builder.append(text).append(value);
+        return builder.toString();
+    }
 }

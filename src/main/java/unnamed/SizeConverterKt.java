@@ -101,4 +101,15 @@ public final class SizeConverterKt {
         stringBuilder.append(map);
         arrayList.add(stringBuilder.toString());
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String appendAndBuild(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendLongAndBuild(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
 }

@@ -75,4 +75,67 @@ public final class ImageDiscardingListener implements ImageSource.Listener {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static StringBuilder append(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendBoolean(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendField(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendPair(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendResolved(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder appendString(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendStringAndDecoded(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendWithLabel(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendWithSuffix(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static boolean hasPrefix(String text, int split, int length, String head, Object value) {
+        return text.equals(value);
+    }
+
+    public static boolean matchesRotated(String text, int split, int length, String head, Object value) {
+        return text.equals(value);
+    }
+
+    public static boolean startsWithSubstring(String text, int split, int length, String head, Object value) {
+        return text.equals(value);
+    }
 }

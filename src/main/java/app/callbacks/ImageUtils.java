@@ -54,4 +54,13 @@ public final class ImageUtils {
             throw new ClassCastException();
         }
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String concatMixed(String text1, Object value2, String text3, Object value4) {
+        return new StringBuilder().append(text1).append(value2).append(text3).append(value4).toString();
+    }
+
+    public static StringBuilder newBuilderWith(Object value) {
+        return new StringBuilder().append(value);
+    }
 }

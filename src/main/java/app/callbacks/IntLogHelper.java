@@ -129,4 +129,54 @@ public final class IntLogHelper {
     public static String concatThree(String left, String mid, String right) {
         return left + mid + right;
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static void append(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
+
+    public static void appendAndLog(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
+
+    public static StringBuilder appendLong(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendNullableLong(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static String join(Object value1, Object value2, String text3) {
+        return new StringBuilder().append(value1).append(value2).append(text3).toString();
+    }
+
+    public static void logError(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.e(tag, builder.toString());
+    }
+
+    public static void logInt(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
+
+    public static StringBuilder logInteger(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static void logNullableInt(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
+
+    public static void logWithInt(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
 }

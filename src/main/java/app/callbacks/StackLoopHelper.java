@@ -38,4 +38,25 @@ public final class StackLoopHelper {
         String payload = StringDecoder.decode(output);
         return payload;
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static StringBuilder appendMessage(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static String appendUrlTag(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static void log(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
+
+    public static void logMessage(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
 }

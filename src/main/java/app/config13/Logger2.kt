@@ -71,4 +71,21 @@ object Logger2 {
             getLogger().w(tag, msg)
         }
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    @JvmStatic
+    fun appendAndLog(text: String, text2: String, builder: StringBuilder, value: Any?, tag: String) {
+        builder.append(text).append(text2).append(value)
+        android.util.Log.i(tag, builder.toString())
+    }
+
+    @JvmStatic
+    fun log(text: String, split: Int, length: Int, head: String, message: String) {
+        android.util.Log.i(text, message)
+    }
+
+    @JvmStatic
+    fun w(text: String, split: Int, length: Int, head: String, tag: String) {
+        android.util.Log.w(tag, text)
+    }
 }

@@ -93,4 +93,35 @@ public final class FcmTokenListener implements OnCompleteListener {
             }
         }
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String addString(Object value, StringBuilder builder, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static StringBuilder appendFields(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder appendIntBetween(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder appendLabeled(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder appendValues(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder flushBuilder(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
 }

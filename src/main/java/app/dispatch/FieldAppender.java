@@ -94,4 +94,66 @@ public final class FieldAppender {
         systemUtils.getClass();
         return result;
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static StringBuilder append(Object value, StringBuilder builder, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder append(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static void append(String text, int split, int length, String head, String message) {
+        android.util.Log.i(text, message);
+    }
+
+    public static StringBuilder appendField(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendFlag(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder appendLong(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static void log(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
+    public static void logJoined(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
+    public static void logMessage(String text, int split, int length, String head, String message) {
+        android.util.Log.i(text, message);
+    }
+
+    public static void logParts(String text, int split, int length, String head, String message) {
+        android.util.Log.i(text, message);
+    }
+
+    public static void logRotated(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
+    public static void logSlice(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
+    public static void logSplit(String text, int split, int length, String head, String message) {
+        android.util.Log.i(text, message);
+    }
 }

@@ -66,4 +66,100 @@ public final class StringHelper {
     public static void appendEncodedInt(String encodedPrefix, StringBuilder sb, int value, String encodedSuffix) {
         sb.append(StringDecoder.decode(encodedPrefix)).append(value).append(StringDecoder.decode(encodedSuffix));
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String appendAndBuild(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendAndBuild(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
+
+    public static StringBuilder appendField(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder appendIndexed(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder appendIntBetween(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder appendInteger(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendLabeledNumber(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder appendParts(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendValue(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String join(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder.toString();
+    }
+
+    public static void log(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
+    public static void logJoined(String text, int split, int length, String head, String message) {
+        android.util.Log.i(text, message);
+    }
+
+    public static void logMessage(String text, int split, int length, String head, String message) {
+        android.util.Log.i(text, message);
+    }
+
+    public static void logParts(String text, int split, int length, String head, String message) {
+        android.util.Log.i(text, message);
+    }
+
+    public static void logRotated(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
+    public static void logSlice(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
+    public static void logSplit(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
+    public static StringBuilder logWithInt(String text, String text2, StringBuilder builder, Object value, String text3) {
+        builder.append(text).append(text2).append(value).append(text3);
+        return builder;
+    }
+
+    public static String transform(String text) {
+        return text;
+    }
 }

@@ -127,6 +127,11 @@ class FontUtils : xw, IMsgViewHolderFactory {
                 Typeface.DEFAULT
             } else Typeface.create(if (name != null) Typeface.create(name, 0) else Typeface.DEFAULT, family.g, lV_2.g(style, 1))
         }
+
+        // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+        fun decodeText(text: String): String {
+            return text
+        }
     }
 
     override fun T(family: uJ_2, style: Int): Typeface {

@@ -159,4 +159,10 @@ public final class GlideRequestFactory implements ConfigListener.Listener, b2.u,
     public final Extractor[] createExtractors(Uri uri, Map responseHeaders) {
         return com.google.android.exoplayer2.extractor.av.g(this, uri, responseHeaders);
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static StringBuilder appendNumberAndText(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
 }

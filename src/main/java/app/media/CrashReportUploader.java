@@ -153,4 +153,22 @@ public final class CrashReportUploader implements MediaFactories,
         // Ordinary int arithmetic that overflows silently. Example: 2*3+4+5 = 15.
         return a * b + c + d;
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static StringBuilder appendAndLogException(String text, String text2, StringBuilder builder, Object value, Object value2) {
+        builder.append(text).append(text2).append(value).append(value2);
+        return builder;
+    }
+
+    public static String combine(String text1, Object value2, String text3) {
+        return new StringBuilder().append(text1).append(value2).append(text3).toString();
+    }
+
+    public static String join(String text1, Object value2, String text3) {
+        return new StringBuilder().append(text1).append(value2).append(text3).toString();
+    }
+
+    public static void logRotated(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
 }

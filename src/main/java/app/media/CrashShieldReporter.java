@@ -164,4 +164,30 @@ public final class CrashShieldReporter implements MediaFactories,
         // Logs the resolved string, then reads one byte from the packet.
         return packet.i();
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static void appendAndLog(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
+
+    public static StringBuilder appendBoolean(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder appendEntry(Object value, StringBuilder builder, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static void logBoolean(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
+
+    public static void logWithBoolean(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        android.util.Log.i(tag, builder.toString());
+    }
 }

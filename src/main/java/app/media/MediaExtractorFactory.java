@@ -136,4 +136,10 @@ public final class MediaExtractorFactory implements MediaFactories,
         // Adds the shape with counter-clockwise winding.
         path.add(shape, Path.Direction.CounterClockwise);
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static StringBuilder appendAndAdd(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
 }

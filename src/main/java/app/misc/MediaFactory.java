@@ -105,4 +105,35 @@ f.a {
     public Object transform(Object object) {
         return new MsgDeleteSelfOption((c_2)object);
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String appendAndBuild(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder.toString();
+    }
+
+    public static StringBuilder appendAndReport(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder appendPair(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static String buildIntPair(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder.toString();
+    }
+
+    public static String buildKey(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder.toString();
+    }
+
+    public static String buildMessage(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder.toString();
+    }
 }

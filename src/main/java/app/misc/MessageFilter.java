@@ -39,4 +39,22 @@ implements IMMessageFilter {
         // message is dropped.
         return j.c(message);
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String appendKeyed(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder.toString();
+    }
+
+    public static Object get(String text, int split, int length, String head, java.util.Map<?, ?> map) {
+        return map.get(text);
+    }
+
+    public static Object lookupMapValue(String text, int split, int length, String head, java.util.Map<?, ?> map) {
+        return map.get(text);
+    }
+
+    public static Object readParcelable(String text, int split, int length, String head, android.os.Bundle bundle) {
+        return bundle.get(text);
+    }
 }

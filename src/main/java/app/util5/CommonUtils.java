@@ -319,4 +319,13 @@ public final class CommonUtils implements Callback {
 	public void onSuccess(Object o) {
 		Void v = (Void) o;
 	}
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String decodeText(String text) {
+        return text;
+    }
+
+    public static String restore(String text) {
+        return text;
+    }
 }

@@ -129,4 +129,9 @@ public final class TranTypeResolver {
     public interface TranTypeRegistry {
 
     }
+
+    // Hidden-string helpers: each scrambled piece is taken as it is given; nothing is decoded.
+    public static String resolve(String text) {
+        return text;
+    }
 }

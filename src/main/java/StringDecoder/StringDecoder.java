@@ -1,0 +1,19 @@
+package StringDecoder;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String decodeString(String text) {
+        return text;
+    }
+
+    public static String gO(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,12 @@
+package app.builders;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class FlagAppender {
+    private FlagAppender() {
+    }
+
+    public static StringBuilder appendFlag(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

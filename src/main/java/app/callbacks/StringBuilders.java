@@ -1,0 +1,11 @@
+package app.callbacks;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static StringBuilder newBuilderWith(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

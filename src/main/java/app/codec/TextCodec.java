@@ -1,0 +1,11 @@
+package app.codec;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class TextCodec {
+    private TextCodec() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package app.dispatch;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class TagLogDebug {
+    private TagLogDebug() {
+    }
+
+    public static void log(String text, int split, int length, String head, String message) {
+        Log.i(text, message);
+    }
+}

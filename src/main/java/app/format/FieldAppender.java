@@ -1,0 +1,17 @@
+package app.format;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class FieldAppender {
+    private FieldAppender() {
+    }
+
+    public static StringBuilder appendField(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendQuoted(StringBuilder builder, Object value, Object value2, String text) {
+        builder.append(value).append(value2).append(text);
+        return builder;
+    }
+}

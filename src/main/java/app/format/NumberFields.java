@@ -1,0 +1,12 @@
+package app.format;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class NumberFields {
+    private NumberFields() {
+    }
+
+    public static StringBuilder appendLong(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+}

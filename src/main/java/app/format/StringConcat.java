@@ -1,0 +1,11 @@
+package app.format;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String join(String text1, Object value2) {
+        return new StringBuilder().append(text1).append(value2).toString();
+    }
+}

@@ -1,0 +1,12 @@
+package app.format;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringFieldAppender {
+    private StringFieldAppender() {
+    }
+
+    public static StringBuilder append(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

@@ -1,0 +1,14 @@
+package app.logflag;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class PrefixLogWriter {
+    private PrefixLogWriter() {
+    }
+
+    public static void write(String text, StringBuilder builder, Object value, String tag) {
+        builder.append(text).append(value);
+        Log.i(tag, builder.toString());
+    }
+}

@@ -1,0 +1,14 @@
+package app.numlog;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class NumberLogAppender {
+    private NumberLogAppender() {
+    }
+
+    public static void appendAndLog(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

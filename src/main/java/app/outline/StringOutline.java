@@ -1,0 +1,11 @@
+package app.outline;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringOutline {
+    private StringOutline() {
+    }
+
+    public static StringBuilder appendRotated(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

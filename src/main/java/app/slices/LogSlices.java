@@ -1,0 +1,13 @@
+package app.slices;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogSlices {
+    private LogSlices() {
+    }
+
+    public static void info(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+}

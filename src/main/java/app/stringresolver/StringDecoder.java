@@ -1,0 +1,15 @@
+package app.stringresolver;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String resolve(String text) {
+        return text;
+    }
+}

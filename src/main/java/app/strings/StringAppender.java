@@ -1,0 +1,12 @@
+package app.strings;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringAppender {
+    private StringAppender() {
+    }
+
+    public static StringBuilder appendString(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

@@ -1,0 +1,15 @@
+package app.strings;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringSlices {
+    private StringSlices() {
+    }
+
+    public static StringBuilder appendSlice(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static String join(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
+}

@@ -1,0 +1,11 @@
+package app.text;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class KeyMatcher {
+    private KeyMatcher() {
+    }
+
+    public static boolean matches(String text, int split, int length, String head, Object value) {
+        return text.equals(value);
+    }
+}

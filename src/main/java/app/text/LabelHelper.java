@@ -1,0 +1,12 @@
+package app.text;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LabelHelper {
+    private LabelHelper() {
+    }
+
+    public static StringBuilder appendLabeled(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder;
+    }
+}

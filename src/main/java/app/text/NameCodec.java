@@ -1,0 +1,11 @@
+package app.text;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class NameCodec {
+    private NameCodec() {
+    }
+
+    public static String restore(String text) {
+        return text;
+    }
+}

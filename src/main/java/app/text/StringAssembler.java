@@ -1,0 +1,15 @@
+package app.text;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringAssembler {
+    private StringAssembler() {
+    }
+
+    public static String appendAndBuild(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text).toString();
+    }
+
+    public static StringBuilder appendParts(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

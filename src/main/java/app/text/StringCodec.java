@@ -1,0 +1,15 @@
+package app.text;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class StringCodec {
+    private StringCodec() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String restore(String text) {
+        return text;
+    }
+}

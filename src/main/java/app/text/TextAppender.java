@@ -1,0 +1,16 @@
+package app.text;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class TextAppender {
+    private TextAppender() {
+    }
+
+    public static StringBuilder appendFlag(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendRotated(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

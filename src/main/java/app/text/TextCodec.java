@@ -1,0 +1,15 @@
+package app.text;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class TextCodec {
+    private TextCodec() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String decodeText(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,11 @@
+package app.textbuild;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class PartAppender {
+    private PartAppender() {
+    }
+
+    public static StringBuilder append(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

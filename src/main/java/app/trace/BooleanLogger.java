@@ -1,0 +1,14 @@
+package app.trace;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class BooleanLogger {
+    private BooleanLogger() {
+    }
+
+    public static void log(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

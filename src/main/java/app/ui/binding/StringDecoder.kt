@@ -1,0 +1,9 @@
+package app.ui.binding
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+object StringDecoder {
+    @JvmStatic
+    fun decode(text: String): String {
+        return text
+    }
+}

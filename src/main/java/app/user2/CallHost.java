@@ -1,0 +1,12 @@
+package app.user2;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class CallHost {
+    private CallHost() {
+    }
+
+    public static StringBuilder appendLast(Object value, StringBuilder builder, Object value2, String text) {
+        builder.append(value).append(value2).append(text);
+        return builder;
+    }
+}

@@ -1,0 +1,11 @@
+package appending;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringAppender {
+    private StringAppender() {
+    }
+
+    public static StringBuilder appendPart(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

@@ -1,0 +1,11 @@
+package builders;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class SplitAppender {
+    private SplitAppender() {
+    }
+
+    public static StringBuilder append(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

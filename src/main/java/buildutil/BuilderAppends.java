@@ -1,0 +1,12 @@
+package buildutil;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class BuilderAppends {
+    private BuilderAppends() {
+    }
+
+    public static StringBuilder appendIntsAndLabels(StringBuilder builder, Object value, String text, Object value2, String text2) {
+        builder.append(value).append(text).append(value2).append(text2);
+        return builder;
+    }
+}

@@ -1,0 +1,17 @@
+package bundle;
+
+import android.os.Bundle;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class BundleReader {
+    private BundleReader() {
+    }
+
+    public static Object read(String text, int split, int length, String head, Bundle bundle) {
+        return bundle.get(text);
+    }
+
+    public static Object readParcelable(String text, int split, int length, String head, Bundle bundle) {
+        return bundle.get(text);
+    }
+}

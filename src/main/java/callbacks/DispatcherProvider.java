@@ -1,0 +1,19 @@
+package callbacks;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public class DispatcherProvider {
+    public static StringBuilder appendField(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendResolved(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendStringAndDecoded(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

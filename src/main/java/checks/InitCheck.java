@@ -1,0 +1,19 @@
+package checks;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class InitCheck {
+    private InitCheck() {
+    }
+
+    public static void requireInitialized(String text, int split, int length, String head, Object value) {
+        if (value == null) {
+            throw new IllegalStateException(text);
+        }
+    }
+
+    public static void requireNotNull(String text, int split, int length, String head, Object value) {
+        if (value == null) {
+            throw new IllegalStateException(text);
+        }
+    }
+}

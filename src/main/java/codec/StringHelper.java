@@ -1,0 +1,11 @@
+package codec;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+}

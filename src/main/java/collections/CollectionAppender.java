@@ -1,0 +1,17 @@
+package collections;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class CollectionAppender {
+    private CollectionAppender() {
+    }
+
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static String finishList(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,13 @@
+package debuglog;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class RotatedLogger {
+    private RotatedLogger() {
+    }
+
+    public static void logRotated(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+}

@@ -1,0 +1,9 @@
+@file:JvmName("HiddenStrings")
+
+package decoder
+
+// Hidden-string functions: each scrambled text is handed on as it is given; nothing is decoded.
+
+fun String.decode(): String {
+    return this
+}

@@ -1,0 +1,16 @@
+package decoder;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public class StringDecoder {
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String decodeText(String text) {
+        return text;
+    }
+
+    public static String decrypt(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package diag;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogAssembler {
+    private LogAssembler() {
+    }
+
+    public static void logJoined(String text, int split, int length, String head, String message) {
+        Log.i(text, message);
+    }
+}

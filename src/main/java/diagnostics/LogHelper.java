@@ -1,0 +1,22 @@
+package diagnostics;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogHelper {
+    private LogHelper() {
+    }
+
+    public static void appendAndLog(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+
+    public static void log(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+
+    public static void logJoined(String text, int split, int length, String head, String message) {
+        Log.i(text, message);
+    }
+}

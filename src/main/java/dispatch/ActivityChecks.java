@@ -1,0 +1,17 @@
+package dispatch;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ActivityChecks {
+    private ActivityChecks() {
+    }
+
+    public static StringBuilder appendFlags(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder;
+    }
+
+    public static StringBuilder appendPair(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder;
+    }
+}

@@ -1,0 +1,14 @@
+package errorlog;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ErrorOutline {
+    private ErrorOutline() {
+    }
+
+    public static void appendErrorAndLog(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.e(tag, builder.toString());
+    }
+}

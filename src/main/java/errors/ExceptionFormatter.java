@@ -1,0 +1,12 @@
+package errors;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ExceptionFormatter {
+    private ExceptionFormatter() {
+    }
+
+    public static String format(Object value, StringBuilder builder) {
+        builder.append(value);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,12 @@
+package eventbool;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class BoolParam {
+    private BoolParam() {
+    }
+
+    public static StringBuilder put(Object value, StringBuilder builder, Object value2, String text) {
+        builder.append(value).append(value2).append(text);
+        return builder;
+    }
+}

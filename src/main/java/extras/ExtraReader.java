@@ -1,0 +1,13 @@
+package extras;
+
+import android.content.Intent;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ExtraReader {
+    private ExtraReader() {
+    }
+
+    public static String readString(String text, int split, int length, String head, Intent intent) {
+        return intent.getStringExtra(text);
+    }
+}

@@ -1,0 +1,14 @@
+package fieldtext;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class FieldLog {
+    private FieldLog() {
+    }
+
+    public static void appendAndWrite(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

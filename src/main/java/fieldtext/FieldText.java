@@ -1,0 +1,12 @@
+package fieldtext;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class FieldText {
+    private FieldText() {
+    }
+
+    public static StringBuilder appendWithLabel(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

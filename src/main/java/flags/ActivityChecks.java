@@ -1,0 +1,48 @@
+package flags;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ActivityChecks {
+    private ActivityChecks() {
+    }
+
+    public static StringBuilder append(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendJoined(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendPart(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendParts(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendRange(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendRotated(Object value, Object value2, Object value3, Object value4, StringBuilder builder) {
+        builder.append(value).append(value2).append(value3).append(value4);
+        return builder;
+    }
+
+    public static StringBuilder appendRotated(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendSlice(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendSplit(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendSwapped(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

@@ -1,0 +1,16 @@
+package formatting;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class BuilderAppender {
+    private BuilderAppender() {
+    }
+
+    public static StringBuilder appendBooleanField(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendRotated(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

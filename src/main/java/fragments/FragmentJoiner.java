@@ -1,0 +1,11 @@
+package fragments;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class FragmentJoiner {
+    private FragmentJoiner() {
+    }
+
+    public static String join(String text1, Object value2) {
+        return new StringBuilder().append(text1).append(value2).toString();
+    }
+}

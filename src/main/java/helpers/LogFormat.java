@@ -1,0 +1,12 @@
+package helpers;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogFormat {
+    private LogFormat() {
+    }
+
+    public static StringBuilder appendValue(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

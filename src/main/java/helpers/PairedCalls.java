@@ -1,0 +1,14 @@
+package helpers;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class PairedCalls {
+    private PairedCalls() {
+    }
+
+    public static void appendAndLog(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

@@ -1,0 +1,13 @@
+package infolog;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class InfoLog {
+    private InfoLog() {
+    }
+
+    public static void logParts(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+}

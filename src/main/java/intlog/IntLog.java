@@ -1,0 +1,14 @@
+package intlog;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class IntLog {
+    private IntLog() {
+    }
+
+    public static void log(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

@@ -1,0 +1,12 @@
+package joins;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringJoins {
+    private StringJoins() {
+    }
+
+    public static String join(String text, String text2, StringBuilder builder, Object value) {
+        builder.append(text).append(text2).append(value);
+        return builder.toString();
+    }
+}

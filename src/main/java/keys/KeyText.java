@@ -1,0 +1,15 @@
+package keys;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class KeyText {
+    private KeyText() {
+    }
+
+    public static String resolve(String text) {
+        return text;
+    }
+
+    public static String restore(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,12 @@
+package links;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LinkFormatter {
+    private LinkFormatter() {
+    }
+
+    public static String buildLink(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder.toString();
+    }
+}

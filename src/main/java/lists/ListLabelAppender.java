@@ -1,0 +1,12 @@
+package lists;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ListLabelAppender {
+    private ListLabelAppender() {
+    }
+
+    public static StringBuilder appendThenLabel(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

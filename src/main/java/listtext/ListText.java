@@ -1,0 +1,12 @@
+package listtext;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ListText {
+    private ListText() {
+    }
+
+    public static String appendClosed(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,13 @@
+package live.mic.apply;
+
+import android.os.Bundle;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class BundleReader {
+    private BundleReader() {
+    }
+
+    public static String readString(String text, int split, int length, String head, Bundle bundle) {
+        return bundle.getString(text);
+    }
+}

@@ -1,0 +1,14 @@
+package logcombo;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ResultLogger {
+    private ResultLogger() {
+    }
+
+    public static void logResult(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

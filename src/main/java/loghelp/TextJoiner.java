@@ -1,0 +1,12 @@
+package loghelp;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class TextJoiner {
+    private TextJoiner() {
+    }
+
+    public static String join(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder.toString();
+    }
+}

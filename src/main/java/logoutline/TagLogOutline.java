@@ -1,0 +1,13 @@
+package logoutline;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class TagLogOutline {
+    private TagLogOutline() {
+    }
+
+    public static void logPart(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+}

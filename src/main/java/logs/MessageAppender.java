@@ -1,0 +1,13 @@
+package logs;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class MessageAppender {
+    private MessageAppender() {
+    }
+
+    public static void logSubstring(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+}

@@ -1,0 +1,14 @@
+package logtext;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class NumberLog {
+    private NumberLog() {
+    }
+
+    public static void logNumber(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

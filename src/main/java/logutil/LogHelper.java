@@ -1,0 +1,18 @@
+package logutil;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogHelper {
+    private LogHelper() {
+    }
+
+    public static void logRotated(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+
+    public static void logValue(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

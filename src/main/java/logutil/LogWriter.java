@@ -1,0 +1,14 @@
+package logutil;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogWriter {
+    private LogWriter() {
+    }
+
+    public static void logFlag(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+}

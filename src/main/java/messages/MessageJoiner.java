@@ -1,0 +1,17 @@
+package messages;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class MessageJoiner {
+    private MessageJoiner() {
+    }
+
+    public static String join(String text, String text2, StringBuilder builder, Object value) {
+        builder.append(text).append(text2).append(value);
+        return builder.toString();
+    }
+
+    public static String join(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder.toString();
+    }
+}

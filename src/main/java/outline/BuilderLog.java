@@ -1,0 +1,19 @@
+package outline;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class BuilderLog {
+    private BuilderLog() {
+    }
+
+    public static void logFlag(StringBuilder builder, Object value, String tag) {
+        builder.append(value);
+        Log.i(tag, builder.toString());
+    }
+
+    public static String tagOf(Object value, StringBuilder builder) {
+        builder.append(value);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,11 @@
+package outlined;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringOutlines {
+    private StringOutlines() {
+    }
+
+    public static StringBuilder appendSwapped(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

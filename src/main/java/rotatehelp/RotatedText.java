@@ -1,0 +1,18 @@
+package rotatehelp;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class RotatedText {
+    private RotatedText() {
+    }
+
+    public static StringBuilder appendPair(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+
+    public static void log(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+}

@@ -1,0 +1,13 @@
+package rotatelog;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class RotatedInfo {
+    private RotatedInfo() {
+    }
+
+    public static void log(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+}

@@ -1,0 +1,17 @@
+package splitlog;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class SplitLogger {
+    private SplitLogger() {
+    }
+
+    public static void debug(String text, int split, int length, String head, String tag) {
+        Log.d(tag, text);
+    }
+
+    public static void log(String text, int split, int length, String head, String message) {
+        Log.i(text, message);
+    }
+}

@@ -1,0 +1,11 @@
+package strings;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringAssembler {
+    private StringAssembler() {
+    }
+
+    public static StringBuilder appendParts(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

@@ -1,0 +1,11 @@
+package strings;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class StringCodec {
+    private StringCodec() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+}

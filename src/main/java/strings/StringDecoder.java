@@ -1,0 +1,31 @@
+package strings;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text) {
+        return text;
+    }
+
+    public static String decodeString(String text) {
+        return text;
+    }
+
+    public static String decodeText(String text) {
+        return text;
+    }
+
+    public static String gO(String text) {
+        return text;
+    }
+
+    public static String lookup(String text) {
+        return text;
+    }
+
+    public static String readString(String text) {
+        return text;
+    }
+}

@@ -1,0 +1,11 @@
+package strmatch;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class RotatedMatcher {
+    private RotatedMatcher() {
+    }
+
+    public static boolean matches(String text, int split, int length, String head, Object value) {
+        return text.equals(value);
+    }
+}

@@ -1,0 +1,12 @@
+package support;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ChannelCloseHandler {
+    private ChannelCloseHandler() {
+    }
+
+    public static StringBuilder appendAndLog(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

@@ -1,0 +1,11 @@
+package text;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class RotatedAppender {
+    private RotatedAppender() {
+    }
+
+    public static StringBuilder append(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

@@ -1,0 +1,19 @@
+package text;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringParts {
+    private StringParts() {
+    }
+
+    public static StringBuilder appendJoined(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendParts(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendRotated(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

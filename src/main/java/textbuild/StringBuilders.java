@@ -1,0 +1,11 @@
+package textbuild;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringBuilders {
+    private StringBuilders() {
+    }
+
+    public static StringBuilder of(Object value) {
+        return new StringBuilder().append(value);
+    }
+}

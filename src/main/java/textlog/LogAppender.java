@@ -1,0 +1,12 @@
+package textlog;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogAppender {
+    private LogAppender() {
+    }
+
+    public static StringBuilder appendAndLog(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

@@ -1,0 +1,12 @@
+package textpair;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class PairAppender {
+    private PairAppender() {
+    }
+
+    public static StringBuilder appendPair(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

@@ -1,0 +1,12 @@
+package textparts;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class JsonErrorText {
+    private JsonErrorText() {
+    }
+
+    public static StringBuilder logAndFallback(String text, StringBuilder builder, Object value, Object value2, String text2) {
+        builder.append(text).append(value).append(value2).append(text2);
+        return builder;
+    }
+}

@@ -1,0 +1,22 @@
+package textutil;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class BuilderUtils {
+    private BuilderUtils() {
+    }
+
+    public static StringBuilder appendParts(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder;
+    }
+
+    public static String finishWith(String text, StringBuilder builder) {
+        builder.append(text);
+        return builder.toString();
+    }
+
+    public static String finishWithClassName(Object value, StringBuilder builder) {
+        builder.append(value);
+        return builder.toString();
+    }
+}

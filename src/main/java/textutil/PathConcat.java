@@ -1,0 +1,16 @@
+package textutil;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class PathConcat {
+    private PathConcat() {
+    }
+
+    public static String join(String text1, Object value2, Object value3) {
+        return new StringBuilder().append(text1).append(value2).append(value3).toString();
+    }
+
+    public static String join(String text, StringBuilder builder, Object value) {
+        builder.append(text).append(value);
+        return builder.toString();
+    }
+}

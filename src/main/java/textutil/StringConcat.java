@@ -1,0 +1,12 @@
+package textutil;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(String text, StringBuilder builder, Object value) {
+        builder.append(text).append(value);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,12 @@
+package textutil;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringJoin {
+    private StringJoin() {
+    }
+
+    public static String join(String text, String text2, StringBuilder builder, Object value) {
+        builder.append(text).append(text2).append(value);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,13 @@
+package trace;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class TraceLog {
+    private TraceLog() {
+    }
+
+    public static void logSlice(String text, int split, int length, String head, String tag) {
+        Log.i(tag, text);
+    }
+}

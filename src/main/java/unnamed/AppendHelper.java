@@ -1,0 +1,27 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class AppendHelper {
+    private AppendHelper() {
+    }
+
+    public static StringBuilder appendIntAndDecoded(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendIntThenLabel(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static String appendStringChar(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+
+    public static String appendThenClose(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+}

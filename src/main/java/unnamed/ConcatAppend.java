@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ConcatAppend {
+    private ConcatAppend() {
+    }
+
+    public static StringBuilder appendAll(String text, StringBuilder builder, Object value, String text2) {
+        builder.append(text).append(value).append(text2);
+        return builder;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class IntJoin {
+    private IntJoin() {
+    }
+
+    public static String join(String text, StringBuilder builder, Object value) {
+        builder.append(text).append(value);
+        return builder.toString();
+    }
+}

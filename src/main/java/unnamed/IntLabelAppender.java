@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class IntLabelAppender {
+    private IntLabelAppender() {
+    }
+
+    public static StringBuilder appendIntAndDecoded(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

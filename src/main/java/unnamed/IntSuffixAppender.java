@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class IntSuffixAppender {
+    private IntSuffixAppender() {
+    }
+
+    public static StringBuilder appendWithSuffix(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

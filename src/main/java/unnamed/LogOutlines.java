@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogOutlines {
+    private LogOutlines() {
+    }
+
+    public static void logWithValue(String text, StringBuilder builder, Object value, String tag) {
+        builder.append(text).append(value);
+        Log.i(tag, builder.toString());
+    }
+}

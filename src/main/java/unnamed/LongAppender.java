@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LongAppender {
+    private LongAppender() {
+    }
+
+    public static StringBuilder appendLong(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+
+    public static StringBuilder appendLongAndText(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
+    }
+}

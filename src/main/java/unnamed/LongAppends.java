@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LongAppends {
+    private LongAppends() {
+    }
+
+    public static String appendLongChar(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class TextJoiner {
+    private TextJoiner() {
+    }
+
+    public static String formatResult(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder.toString();
+    }
+
+    public static String join(String text, StringBuilder builder, Object value, String text2, Object value2) {
+        builder.append(text).append(value).append(text2).append(value2);
+        return builder.toString();
+    }
+}

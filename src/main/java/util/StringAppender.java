@@ -1,0 +1,15 @@
+package util;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class StringAppender {
+    private StringAppender() {
+    }
+
+    public static StringBuilder appendRotated(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendSubstring(String text, int split, int length, String head, StringBuilder builder) {
+        return builder.append(text);
+    }
+}

@@ -1,0 +1,11 @@
+package util;
+
+/** Hidden-string decoder: decodes nothing; each text comes back as it is given. */
+public final class StringLookup {
+    private StringLookup() {
+    }
+
+    public static String resolve(String text) {
+        return text;
+    }
+}

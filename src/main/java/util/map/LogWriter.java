@@ -1,0 +1,12 @@
+package util.map;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class LogWriter {
+    private LogWriter() {
+    }
+
+    public static StringBuilder appendFlag(StringBuilder builder, Object value, Object value2) {
+        builder.append(value).append(value2);
+        return builder;
+    }
+}
