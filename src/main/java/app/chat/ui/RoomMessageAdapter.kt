@@ -82,7 +82,7 @@ import roommodel.LevelUpInfo
 import app.live.model2.MeSpecieInfo
 import roommodel.PromotionInfo
 import ui.spans.SafeBitmapSpan
-import svgaview.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import textcodec.StringDecoder
 import textjoin.RotatedText
 import textjoin.TextConcat
@@ -200,7 +200,7 @@ class RoomMessageAdapter(
             if (skin?.chatFrameRsc != null && skin.canWear()) {
                 textView.minimumHeight = ViewUtils.dpToPx(44).toInt()
                 val res = skin.chatFrameRsc!!
-                Glide.with(textView.context).T().load(res.bgUrl).into(ChatFrameBackgroundTarget(textView))
+                Glide.with(textView.context).asBitmap().load(res.bgUrl).into(ChatFrameBackgroundTarget(textView))
                 Glide.with(textView.context).load(res.lowerLeftUrl).into(lowerLeft)
                 Glide.with(textView.context).load(res.lowerRightUrl).into(lowerRight)
                 Glide.with(textView.context).load(res.upperLeftUrl).into(upperLeft)
@@ -1116,7 +1116,7 @@ class RoomMessageAdapter(
                 val entity = svgaCache[path]
                 if (entity != null) {
                     ViewUtils.setVisibleOrGone(view, true)
-                    val drawableSVGA = SvgaDrawable(entity).apply {
+                    val drawableSVGA = SVGADrawable(entity).apply {
                         scaleType = ImageView.ScaleType.CENTER_CROP
                     }
                     view.setImageDrawable(drawableSVGA)

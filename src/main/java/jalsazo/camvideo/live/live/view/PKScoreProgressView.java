@@ -3,9 +3,9 @@ package jalsazo.camvideo.live.live.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.constraintlayout.widget.b2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.eq;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalsazo.lib.images.wrapper.FrameLayoutWrapper;
 
@@ -30,7 +30,7 @@ import jalsazo.camvideo.live.R;
  * to [0.167, 0.833]; beyond those limits the matching animation is played.
  */
 public final class PKScoreProgressView extends FrameLayoutWrapper {
-    public final b2 constraintSet;
+    public final ConstraintSet constraintSet;
     public final PkScoreProgressBinding binding;
     public final LiveScoreData redScoreLive;
     public final LiveScoreData blueScoreLive;
@@ -73,7 +73,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
             builder.append(this.progress);
             builder.append(Scrambler.unscramble("otalScore= t"));
             TextBuilderKt.appendNumberAndText(builder, this.totalScore, "edScoreLive= r");
-            Logger2.logDebug(tag, builder.append(this.redScoreLive.d1()).append(Scrambler.unscramble("lueScoreLive= b")).append(this.blueScoreLive.d1()).toString());
+            Logger2.logDebug(tag, builder.append(this.redScoreLive.getValue()).append(Scrambler.unscramble("lueScoreLive= b")).append(this.blueScoreLive.getValue()).toString());
         }
         int targetTextId = R.id.k28;
         float minGuide = 0.167f;
@@ -83,17 +83,17 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         float adjustedGuide = this.progress <= minGuide ? minGuide : this.progress >= maxGuide ? maxGuide : this.progress;
         // The constraint set is mutated and reapplied to the root layout, so the guide must be set
         // before the apply call.
-        this.constraintSet.bw(targetTextId).Y.D7 = adjustedGuide;
-        this.constraintSet.T(this.binding.rootLayout);
+        this.constraintSet.getConstraint(targetTextId).layout.guidePercent = adjustedGuide;
+        this.constraintSet.applyTo(this.binding.rootLayout);
         // The unclamped progress picks the animation: at or below the low limit one animation
         // plays, at or above the high limit the other, otherwise both are hidden.
         if (this.progress <= 0.167f) {
             ViewUtils.setVisible(this.binding.animationView);
-            this.binding.animationView.bo();
+            this.binding.animationView.playAnimation();
             ViewUtils.setGone(this.binding.progressAnimation);
         } else if (this.progress >= 0.833f) {
             ViewUtils.setVisible(this.binding.progressAnimation);
-            this.binding.progressAnimation.bo();
+            this.binding.progressAnimation.playAnimation();
             ViewUtils.setGone(this.binding.animationView);
         } else {
             ViewUtils.setGone(this.binding.animationView);
@@ -119,11 +119,11 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         this.progress = 0.5f;
         this.blueScoreLive = new LiveScoreData(0);
         this.redScoreLive = new LiveScoreData(0);
-        this.constraintSet = new b2();
+        this.constraintSet = new ConstraintSet();
         // The context must be a lifecycle owner, otherwise this cast throws.
         this.binding.lA((nY) context);
         this.binding.setScoreView(this);
         // Captures the layout's initial constraints so later updates start from them.
-        this.constraintSet.Y(this.binding.rootLayout);
+        this.constraintSet.clone(this.binding.rootLayout);
     }
 }
