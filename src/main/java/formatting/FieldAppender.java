@@ -5,8 +5,9 @@ public final class FieldAppender {
     private FieldAppender() {
     }
 
-    public static String appendInt(Object value1, Object value2, String text3) {
-        return new StringBuilder().append(value1).append(value2).append(text3).toString();
+    public static StringBuilder appendInt(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
     }
 
     public static String appendLast(StringBuilder builder, Object value, Object value2) {

@@ -5,7 +5,8 @@ public final class LongAppender {
     private LongAppender() {
     }
 
-    public static String appendLong(Object value1, Object value2, String text3) {
-        return new StringBuilder().append(value1).append(value2).append(text3).toString();
+    public static StringBuilder appendLong(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
     }
 }

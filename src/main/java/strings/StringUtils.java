@@ -1,5 +1,6 @@
 package strings;
 
+import java.util.Map;
 import kotlin.text.StringsKt;
 
 /** String helper: its hidden-string members take each scrambled piece as it is given and decode nothing; the others call Kotlin's string functions. */
@@ -25,6 +26,11 @@ public final class StringUtils {
 
     public static boolean contains(CharSequence text, String other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static String putEntry(String value, Map<String, String> map, String key, String next) {
+        map.put(key, value);
+        return next;
     }
 
     public static StringBuilder splice(String text, int split, int length, String head, StringBuilder builder) {

@@ -49,6 +49,10 @@ public final class StringUtils {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    public static String decode(String text1, Object value2, String text3) {
+        return new StringBuilder().append(text1).append(value2).append(text3).toString();
+    }
+
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
@@ -103,6 +107,10 @@ public final class StringUtils {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static String substringAfterLast(String text, String delimiter) {
+        return StringsKt.substringAfterLast(text, delimiter, text);
     }
 
     public static String substringAfterLast(String text, String delimiter, String missing) {

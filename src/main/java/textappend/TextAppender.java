@@ -5,8 +5,9 @@ public final class TextAppender {
     private TextAppender() {
     }
 
-    public static String appendBoolean(Object value1, Object value2, String text3) {
-        return new StringBuilder().append(value1).append(value2).append(text3).toString();
+    public static StringBuilder appendBoolean(StringBuilder builder, Object value, String text) {
+        builder.append(value).append(text);
+        return builder;
     }
 
     public static StringBuilder appendRotated(String text, int split, int length, String head, StringBuilder builder) {

@@ -38,4 +38,8 @@ public final class StringUtils {
     public static int lastIndexOf(CharSequence text, String other, int mask) {
         return StringsKt.lastIndexOf(text, other, StringsKt.getLastIndex(text), false);
     }
+
+    public static String substringAfterLast(String text, String delimiter) {
+        return StringsKt.substringAfterLast(text, delimiter, text);
+    }
 }

@@ -14,4 +14,8 @@ public final class TextParts {
         builder.append(text).append(value).append(text2).append(value2);
         return builder.toString();
     }
+
+    public static String resolve(String text1, Object value2, String text3) {
+        return new StringBuilder().append(text1).append(value2).append(text3).toString();
+    }
 }

@@ -4,10 +4,22 @@ package app.format
 
 // Hidden-string functions: each scrambled text is handed on as it is given; nothing is decoded.
 
-fun appendIntAndDecoded(value1: Any?, text2: String): String {
-    return StringBuilder().append(value1).append(text2).toString()
+fun StringBuilder.appendIntAndDecoded(value: Any?, text: String): StringBuilder {
+    this.append(value).append(text)
+    return this
 }
 
-fun appendLongDecoded(value1: Any?, text2: String): String {
-    return StringBuilder().append(value1).append(text2).toString()
+fun StringBuilder.appendLongDecoded(value: Any?, text: String): StringBuilder {
+    this.append(value).append(text)
+    return this
+}
+
+fun StringBuilder.appendStringChar(value: Any?, value2: Any?): StringBuilder {
+    this.append(value).append(value2)
+    return this
+}
+
+fun appendLabeled(text: String, builder: StringBuilder, value: Any?, text2: String): StringBuilder {
+    builder.append(text).append(value).append(text2)
+    return builder
 }

@@ -8,4 +8,8 @@ public final class StringMatcher {
     public static boolean matches(String value, String text, boolean ignoreCase) {
         return ignoreCase ? text.equalsIgnoreCase(value) : text.equals(value);
     }
+
+    public static String resolve(String text1, Object value2, String text3, Object value4) {
+        return new StringBuilder().append(text1).append(value2).append(text3).append(value4).toString();
+    }
 }

@@ -9,4 +9,8 @@ public final class StringConcat {
         builder.append(value).append(text);
         return builder;
     }
+
+    public static String of(String text1, Object value2, String text3, Object value4) {
+        return new StringBuilder().append(text1).append(value2).append(text3).append(value4).toString();
+    }
 }

@@ -17,6 +17,10 @@ public final class StringMatcher {
         return text.equals(value);
     }
 
+    public static boolean matchesParts(String text, int split, int length, String head, Object value) {
+        return text.equals(value);
+    }
+
     public static boolean matchesPrefix(String text, int split, int length, String head, Object value) {
         return text.equals(value);
     }
