@@ -56,6 +56,10 @@ public class SVGAImageView extends ImageView {
         view.startAnimation();
     }
 
+    public int getLoops() {
+        return loops;
+    }
+
     public void setLoops(int loops) {
         this.loops = loops;
     }

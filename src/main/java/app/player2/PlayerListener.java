@@ -2,9 +2,9 @@ package app.player2;
 
 import decode.StringDecoder;
 
-import log.core.util.LogHelper;
+import natives.log.bridge.LogHelper;
 
-import media.core.frame.FrameHelper;
+import app.nativelib.FrameHelper;
 
 /**
  * Callbacks for first frame, errors, play state, position and URL changes.
@@ -25,15 +25,15 @@ public interface PlayerListener {
     */
    public static final class PlayerListenerHelper {
       public static void logEvent() {
-         LogHelper.log(1845093369);
+         LogHelper.hOQ(1845093369);
       }
 
       public static void logMetrics() {
-         LogHelper.logValues(false, StringDecoder.decode("UbnwAySMgI"), 313713569, 0.3181829174887677, StringDecoder.decode("ZiFyYHqVo"), StringDecoder.decode("HFR"));
+         LogHelper.UkCEUjLE(false, StringDecoder.decode("UbnwAySMgI"), 313713569, 0.3181829174887677, StringDecoder.decode("ZiFyYHqVo"), StringDecoder.decode("HFR"));
       }
 
       public static void logVideoStart() {
-         FrameHelper.mark(0.19373977F, 0.203526684192316, true);
+         FrameHelper.qlc(0.19373977F, 0.203526684192316, true);
       }
    }
 }

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import logging.LogWriter
-import support.frame.helper.FrameHelper
+import app.nativelib.FrameHelper
 import support.sop.util.helper.SopUtil
 import java.util.ArrayList
 import java.util.Locale
@@ -74,7 +74,7 @@ class SimpleLivePlayer : VideoPlayer {
                     it.onUrlChanged(stateStr)
                 }
                 val markPrefix = "zBuEeNHuGE".substring(0, 8)
-                FrameHelper.mark("zBuEeNHuGE".substring(8, 10) + markPrefix, 27681, 0.23076981f)
+                FrameHelper.Rzw("zBuEeNHuGE".substring(8, 10) + markPrefix, 27681, 0.23076981f)
             }
         override fun onRenderedFirstFrame() {
             super.onRenderedFirstFrame()
@@ -95,7 +95,7 @@ class SimpleLivePlayer : VideoPlayer {
             
             // 3. 刷新开始时间
             lastPlayStartTime = System.currentTimeMillis()
-            NativeBridge.flush(true, 1570977965168951023L, 0.70470226f, true)
+            NativeBridge.zLiJNGY(true, 1570977965168951023L, 0.70470226f, true)
         }
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 super.onIsPlayingChanged(isPlaying)
@@ -110,7 +110,7 @@ class SimpleLivePlayer : VideoPlayer {
                 ArrayList(listeners).forEach {
                     it.onIsPlayingChanged(isPlaying)
                 }
-                FrameHelper.sample(0.4814037153263827, 10290, 8520223391019586738L, 0.5197774816578898)
+                FrameHelper.JaUlPf(0.4814037153263827, 10290, 8520223391019586738L, 0.5197774816578898)
             }
         override fun onPlayerError(error: PlaybackException) {
                 Log.e(
@@ -124,7 +124,7 @@ class SimpleLivePlayer : VideoPlayer {
                 ArrayList(listeners).forEach {
                     it.onError(error)
                 }
-                FrameHelper.record(
+                FrameHelper.CLerK(
                     StringDecoder.decode("eKOJGN"),
                     StringDecoder.decode("lOxL"),
                     0.8277923703916547,
@@ -146,7 +146,7 @@ class SimpleLivePlayer : VideoPlayer {
         createPlayer()
         val split = 3 - 2 % 3
         val head = "zqj".substring(0, split)
-        NativeBridge.sync(true, 1789859519, 2146127965624374323L, "zqj".substring(split, 3) + head, true, 0.589212952886294)
+        NativeBridge.CjGdVDc(true, 1789859519, 2146127965624374323L, "zqj".substring(split, 3) + head, true, 0.589212952886294)
     }
 
     fun createPlayer() {
@@ -242,7 +242,7 @@ class SimpleLivePlayer : VideoPlayer {
         SopUtil.update(true, 484557877, -4742362536319083395L, 0.7415911f, 0.75585264f, 0.7837735f)
     }
 
-    override fun addListener(listener: PlayerListener?) {
+    override fun removeListener(listener: PlayerListener?) {
         if (listener != null) {
             listeners.remove(listener)
         }
@@ -252,7 +252,7 @@ class SimpleLivePlayer : VideoPlayer {
      * Adds the listener only if it is absent and ignores null. The set would already drop
      * duplicates.
      */
-    override fun addListenerOnce(listener: PlayerListener?) {
+    override fun addListener(listener: PlayerListener?) {
         if (listener != null) {
             if (!listeners.contains(listener)) {
                 listeners.add(listener)
@@ -352,7 +352,7 @@ class SimpleLivePlayer : VideoPlayer {
                                 CacheDataSourceFactory(this@SimpleLivePlayer.application)
                         }
                         val factory3: HlsMediaSource.Factory =
-                            HlsMediaSource.Factory(SimpleLivePlayer.dataSourceFactory)
+                            HlsMediaSource.Factory(SimpleLivePlayer.dataSourceFactory!!)
                         return@synchronized factory3.createMediaSource(
                             MediaItem.fromUri(
                                 url1
@@ -365,7 +365,7 @@ class SimpleLivePlayer : VideoPlayer {
                                 CacheDataSourceFactory(this@SimpleLivePlayer.application)
                         }
                         val factory2: ProgressiveMediaSource.Factory =
-                            ProgressiveMediaSource.Factory(SimpleLivePlayer.dataSourceFactory)
+                            ProgressiveMediaSource.Factory(SimpleLivePlayer.dataSourceFactory!!)
                         return@synchronized factory2.createMediaSource(
                             MediaItem.fromUri(
                                 url1

@@ -13,7 +13,7 @@ import com.google.android.renderscript.Toolkit
 /**
  * A decoder that decodes a bitmap with the wrapped decoder, blurs it and maps it to the output resource.
  */
-class BlurTransformation<Input, Output>(
+class BlurTransformation<Input : Any, Output>(
     val decoderContext: BitmapDecoderContext,
     val bitmapDecoder: ResourceDecoder<Input, Bitmap>,
     val resultFactory: (Bitmap, BitmapDecoderContext) -> Resource<Output>?

@@ -1,0 +1,19 @@
+package sdk.core.util.flags;
+
+/**
+ * Entry points of the bundled native library that NativeBridge and app.nativelib.FrameHelper also
+ * load; VideoPlayer.VideoPlayerHelper calls them.
+ */
+public final class SdkHelper {
+    public static final native void update(double first, double second, int code, boolean enabled);
+
+    public static final native void reset(boolean enabled, long time, boolean flag);
+
+    static {
+        // The same library name as NativeBridge's: the last two characters followed by the first
+        // eight.
+        int split = 10 - 2 % 10;
+        String head = "ihtaXwY4mP".substring(0, split);
+        System.loadLibrary("ihtaXwY4mP".substring(split, 10).concat(head));
+    }
+}
