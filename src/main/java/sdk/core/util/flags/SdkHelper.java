@@ -10,8 +10,7 @@ public final class SdkHelper {
     public static final native void reset(boolean enabled, long time, boolean flag);
 
     static {
-        // The same library name as NativeBridge's: the last two characters followed by the first
-        // eight.
+        // The same library as NativeBridge's, named as NativeBridge names it.
         int split = 10 - 2 % 10;
         String head = "ihtaXwY4mP".substring(0, split);
         System.loadLibrary("ihtaXwY4mP".substring(split, 10).concat(head));
