@@ -2,7 +2,6 @@ package app.chat2;
 
 import app.bus.EventBus;
 import app.config13.Log2;
-import app.dispatch.FieldWriters;
 import app.event.ImageWallRecheckEvent;
 import app.flags.StringHelper;
 
@@ -90,7 +89,7 @@ public final class DelayedStorageLogger extends SuspendLambda implements Functio
         String s22 = s6.substring(0, 20);
         String logTag3 = "ubleTimeLocalStorageDo".substring(20, 22).concat(s22);
         String sb2 = "lay end! if stay in image wall check againde";
-        FieldWriters.StringHelper.logSubstring(sb2, 42, 44, "lay end! if stay in image wall check againde".substring(0, 42), logTag3);
+        StringHelper.logSubstring(sb2, 42, 44, "lay end! if stay in image wall check againde".substring(0, 42), logTag3);
         EventBus eventBus = EventBus.INSTANCE;
         // Runs only after the full delay. The event is sent every time, and whoever receives it
         // decides whether the image wall is still showing.

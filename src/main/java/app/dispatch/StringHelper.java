@@ -138,6 +138,10 @@ public final class StringHelper {
         android.util.Log.i(text, message);
     }
 
+    public static void logPart(String text, int split, int length, String head, String tag) {
+        android.util.Log.i(tag, text);
+    }
+
     public static void logParts(String text, int split, int length, String head, String message) {
         android.util.Log.i(text, message);
     }

@@ -1,6 +1,7 @@
 package app.tags;
 
 import android.util.Log;
+import app.paging.Failure;
 
 /** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
 public final class TagValidator {
@@ -10,5 +11,11 @@ public final class TagValidator {
     public static void logError(StringBuilder builder, Object value, String tag) {
         builder.append(value);
         Log.e(tag, builder.toString());
+    }
+
+    public static <T> Failure<T> fail(StringBuilder builder, Throwable value, String tag, Throwable error) {
+        builder.append(value);
+        Log.e(tag, builder.toString());
+        return new Failure<>(error);
     }
 }

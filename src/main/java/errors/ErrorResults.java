@@ -1,0 +1,22 @@
+package errors;
+
+import android.util.Log;
+import app.paging.Failure;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class ErrorResults {
+    private ErrorResults() {
+    }
+
+    public static <T> Failure<T> build(StringBuilder builder, Throwable value, String tag, Throwable error) {
+        builder.append(value);
+        Log.e(tag, builder.toString());
+        return new Failure<>(error);
+    }
+
+    public static <T> Failure<T> fromException(StringBuilder builder, Throwable value, String tag, Throwable error) {
+        builder.append(value);
+        Log.e(tag, builder.toString());
+        return new Failure<>(error);
+    }
+}

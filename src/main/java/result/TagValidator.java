@@ -1,0 +1,16 @@
+package result;
+
+import android.util.Log;
+import app.paging.Failure;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing. */
+public final class TagValidator {
+    private TagValidator() {
+    }
+
+    public static <T> Failure<T> newFailure(StringBuilder builder, Throwable value, String tag, Throwable error) {
+        builder.append(value);
+        Log.e(tag, builder.toString());
+        return new Failure<>(error);
+    }
+}
