@@ -100,4 +100,24 @@ public final class ConfigHelper {
     public static String readString(String text, int split, int length, String head, android.os.Bundle bundle) {
         return bundle.getString(text);
     }
+
+    public static String buildName(String text, int split, int length, String head, AdSettings settings) {
+        settings.getClass();
+        return text;
+    }
+
+    public static String joinParts(String text, int split, int length, String head, AdSettings settings) {
+        settings.getClass();
+        return text;
+    }
+
+    public static String rotate(String text, int split, int length, String head, AdSettings settings) {
+        settings.getClass();
+        return text;
+    }
+
+    public static String rotateName(String text, int split, int length, String head, AdSettings settings) {
+        settings.getClass();
+        return text;
+    }
 }

@@ -8,4 +8,9 @@ public final class TagJoiner {
     public static String join(String text1, Object value2, String text3) {
         return new StringBuilder().append(text1).append(value2).append(text3).toString();
     }
+
+    public static String join(String text, int split, int length, String head, Object settings) {
+        settings.getClass();
+        return text;
+    }
 }

@@ -9,4 +9,9 @@ public final class Matrix {
         builder.append(text).append(value).append(text2);
         return builder;
     }
+
+    public static String decode4(String text, int split, int length, String head, Object settings) {
+        settings.getClass();
+        return text;
+    }
 }

@@ -12,4 +12,9 @@ public final class StringSlices {
     public static String join(String text, int split, int length, String head, StringBuilder builder) {
         return builder.append(text).toString();
     }
+
+    public static String rotate(String text, int split, int length, String head, Object settings) {
+        settings.getClass();
+        return text;
+    }
 }

@@ -367,4 +367,8 @@ public final class CommonUtils implements MapFactory, Callback2, IMsgViewHolderF
     public static String unscramble(String text) {
         return text;
     }
+
+    public static String transform(String text) {
+        return text;
+    }
 }

@@ -1,0 +1,12 @@
+package textcodec;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing; the settings are only checked for null. */
+public final class RotatedText {
+    private RotatedText() {
+    }
+
+    public static String decode(String text, int split, int length, String head, Object settings) {
+        settings.getClass();
+        return text;
+    }
+}

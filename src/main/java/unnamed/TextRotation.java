@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Hidden-string helper: takes each scrambled piece as it is given and decodes nothing; the settings are only checked for null. */
+public final class TextRotation {
+    private TextRotation() {
+    }
+
+    public static String decode(String text, int split, int length, String head, Object settings) {
+        settings.getClass();
+        return text;
+    }
+
+    public static String rotate(String text, int split, int length, String head, Object settings) {
+        settings.getClass();
+        return text;
+    }
+}
