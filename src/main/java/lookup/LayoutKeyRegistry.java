@@ -1,0 +1,17 @@
+package lookup;
+
+import java.util.Map;
+
+/**
+ * Fills a mapper's table from tag keys to layout ids, one entry a call: the key it is given goes in
+ * under the layout id, and the next key comes back as it is given (hidden text: nothing is decoded).
+ */
+public final class LayoutKeyRegistry {
+    private LayoutKeyRegistry() {
+    }
+
+    public static String register(int layoutId, Map<String, Integer> table, String key, String nextKey) {
+        table.put(key, layoutId);
+        return nextKey;
+    }
+}
